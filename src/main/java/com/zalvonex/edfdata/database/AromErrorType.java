@@ -1,0 +1,9 @@
+package com.zalvonex.edfdata.database;
+
+/**
+ * Constant order sets ordinal() and compareTo(), so reordering changes both.
+ */
+public enum AromErrorType {
+    TECHNICAL,
+    FUNCTIONAL
+}

@@ -1,0 +1,6 @@
+package com.zalvonex.edfdata.database
+
+/**
+ * Sealed: an exhaustive when over its subclasses needs no else branch.
+ */
+sealed class DailyConsumption

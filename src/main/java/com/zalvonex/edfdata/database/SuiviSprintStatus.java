@@ -1,0 +1,11 @@
+package com.zalvonex.edfdata.database;
+
+/**
+ * Constant order sets ordinal() and compareTo(), so reordering changes both.
+ */
+public enum SuiviSprintStatus {
+    EN_CALCUL,
+    ERREUR,
+    ECHEC,
+    REUSSITE
+}

@@ -1,0 +1,48 @@
+package com.zalvonex.edfdata.repository.bill.local;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory that builds the store with its no-arg constructor, so nothing is injected at
+ * creation.
+ */
+public final class BillPaymentDataStore__Factory implements Factory<BillPaymentDataStore> {
+    @Override // toothpick.Factory
+    public BillPaymentDataStore createInstance(Scope scope) {
+        return new BillPaymentDataStore();
+    }
+
+    @Override // toothpick.Factory
+    public Scope getTargetScope(Scope scope) {
+        // Binding in the root scope lets every child scope share the one instance held there.
+        return scope.getRootScope();
+    }
+
+    @Override
+    public boolean hasProvidesSingletonAnnotation() {
+        return false;
+    }
+
+    @Override
+    public boolean hasProvidesReleasableAnnotation() {
+        return false;
+    }
+
+    @Override
+    public boolean hasScopeAnnotation() {
+        return true;
+    }
+
+    @Override
+    public boolean hasSingletonAnnotation() {
+        // With the scope annotation, one instance is created and then reused for that scope's
+        // lifetime.
+        return true;
+    }
+
+    @Override
+    public boolean hasReleasableAnnotation() {
+        return false;
+    }
+}

@@ -1,0 +1,44 @@
+package com.zalvonex.edfdata.repository.comparison;
+
+import com.zalvonex.edfdata.repository.BaseRepository;
+
+import io.reactivex.functions.Action;
+
+import java.util.List;
+
+/**
+ * Rx Action that saves a comparison list for one id into the electricity or gas repository, chosen
+ * by kind.
+ */
+public final class ComparisonSavingAction implements Action {
+    public final int kind;
+    public final BaseRepository repository;
+    public final String comparisonId;
+    public final List items;
+
+    public ComparisonSavingAction(BaseRepository repository, String comparisonId, List items, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+        this.comparisonId = comparisonId;
+        this.items = items;
+    }
+
+    // kind 0 is electricity, any other value gas
+    @Override
+    public final void run() {
+        int i = this.kind;
+        List list = this.items;
+        String str = this.comparisonId;
+        BaseRepository baseRepository = this.repository;
+        // The repository must match kind, otherwise the cast throws ClassCastException; items is
+        // passed on as given.
+        switch (i) {
+            case 0:
+                ElecComparisonRepository$observeElecComparison$1$saveFunction$1.saveComparisons((ElecComparisonRepository) baseRepository, str, list);
+                return;
+            default:
+                GasComparisonRepository$observeGasComparison$1$saveFunction$1.saveComparisons((GasComparisonRepository) baseRepository, str, list);
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.zalvonex.edfdata.repository.configuration.remote;
+
+import io.reactivex.functions.Action;
+
+import java.util.List;
+
+/**
+ * Dispatches the completion of a request execution to the matching request type.
+ */
+public final class ExecuteRequestAction implements Action {
+    /**
+     * Selects the handler: 0 is configuration, 1 is enabler, 2 is transco, and any other value is
+     * url.
+     */
+    public final int requestCode;
+    public final List items;
+
+    public ExecuteRequestAction(int i, List list) {
+        this.requestCode = i;
+        this.items = list;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.requestCode;
+        List list = this.items;
+        switch (i) {
+            case 0:
+                GetConfigurationFromRequest$execute$2.onComplete(list);
+                return;
+            case 1:
+                GetEnablerConfigurationFromRequest$execute$2.onComplete(list);
+                return;
+            case 2:
+                GetTranscoFromRequest$execute$2.onComplete(list);
+                return;
+            // Any code outside 0 to 2, negative values included, falls through to the url handler.
+            default:
+                GetUrlFromRequest$execute$2.onComplete(list);
+        }
+    }
+}

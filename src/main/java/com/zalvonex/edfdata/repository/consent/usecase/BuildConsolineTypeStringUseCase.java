@@ -1,0 +1,17 @@
+package com.zalvonex.edfdata.repository.consent.usecase;
+
+import com.zalvonex.edfetmoi.domain.data.consent.ConsentType;
+
+public final class BuildConsolineTypeStringUseCase {
+    public String execute(final boolean isGasEvolutionBvpEnabled) {
+        // Joins the codes with "*"; the gas daily code is added last, and only when the flag is
+        // true.
+        return isGasEvolutionBvpEnabled ? ConsentType.LINKY_DAILY.c()
+            + "*"
+            + ConsentType.LINKY_LOAD_CURVE.c()
+            + "*" + ConsentType.GAZPAR_DAILY.c()
+            : ConsentType.LINKY_DAILY.c()
+                + "*"
+                + ConsentType.LINKY_LOAD_CURVE.c();
+    }
+}

@@ -1,0 +1,49 @@
+package com.zalvonex.edfdata.repository.consumption.mapper;
+
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+public final class TransformRawGasToMonthlyGasConsumptionsUseCase__Factory implements Factory<TransformRawGasToMonthlyGasConsumptionsUseCase> {
+  private MemberInjector<TransformRawGasToMonthlyGasConsumptionsUseCase> memberInjector = new TransformRawGasToMonthlyGasConsumptionsUseCase__MemberInjector();
+
+  @Override
+  public TransformRawGasToMonthlyGasConsumptionsUseCase createInstance(Scope scope) {
+    // Dependencies are resolved from the requesting scope, so a child scope's bindings are used
+    // when it has them.
+    Scope targetScope = getTargetScope(scope);
+    TransformRawGasToMonthlyGasConsumptionsUseCase transformRawGasToMonthlyGasConsumptionsUseCase = new TransformRawGasToMonthlyGasConsumptionsUseCase();
+    memberInjector.inject(transformRawGasToMonthlyGasConsumptionsUseCase, targetScope);
+    return transformRawGasToMonthlyGasConsumptionsUseCase;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,46 @@
+package com.zalvonex.edfdata.repository.datastore
+
+import android.os.Looper
+import com.zalvonex.edfetmoi.common.tagging.CrashlyticsUtils
+import com.vicpin.krealmextensions.a
+import com.vicpin.krealmextensions.b
+import com.vicpin.krealmextensions.d
+import com.vicpin.krealmextensions.saveAll
+import io.realm.Realm
+import io.realm.RealmModel
+import timber.log.Timber
+
+inline fun <E : RealmModel> E.deleteAllAsync() {
+    a {
+        val realm: Realm = b(javaClass)
+        realm.where(javaClass).findAllAsync().deleteAllFromRealm()
+        realm.close()
+        if (d()) {
+            Looper.myLooper()?.thread?.interrupt()
+        }
+    }
+}
+
+
+inline fun <E : RealmModel> E.deleteAllOrLog() {
+    try {
+        Timber.c("deleteAll() on [" + javaClass + "]")
+        deleteAllAsync()
+    } catch (e: Exception) {
+        Timber.c("deleteAll() on [" + javaClass + "] : " + e.localizedMessage)
+        CrashlyticsUtils.log("[" + javaClass + "] deleteAll() " + e.localizedMessage)
+    }
+}
+
+inline fun <reified E : RealmModel> MutableList<out E>.saveAllOrLog() {
+    try {
+        // firstOrNull keeps logging from throwing on an empty list; it logs null instead.
+        Timber.c("saveAll() on [" + firstOrNull()?.javaClass + "]")
+        // An empty list returns here, after the log line but before saveAll.
+        if (size <= 0) return
+        saveAll()
+    } catch (e: Exception) {
+        Timber.c("saveAll() on [" + firstOrNull()?.javaClass + "] : " + e.localizedMessage)
+        CrashlyticsUtils.log("[" + firstOrNull()?.javaClass + "] saveAll() " + e.localizedMessage)
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalvonex.edfdata.repository.helpfulchallenges.getchallenges.model
+
+/**
+ * Has no SerializedName annotations, so the JSON keys must match these property names exactly.
+ */
+internal data class Consumption(
+   val energyMeter: EnergyMeter,
+   val cost: Cost
+)

@@ -1,0 +1,39 @@
+package com.zalvonex.edfdata.repository.helpfulchallenges.labels.remote
+
+import com.zalvonex.edfdata.network.api.cms.aem.BaseAemCmsRequest
+import com.zalvonex.edfdata.repository.helpfulchallenges.labels.local.HelpfulChallengesLabelsDataStore
+import com.zalvonex.edfdata.repository.helpfulchallenges.labels.mapper.TransformRawHelpfulChallengesLabelsToEntityUseCase
+import io.reactivex.Completable
+import timber.log.Timber
+
+class GetHelpfulChallengesLabelsFromRequest(
+    private val transformRawHelpfulChallengesLabelsToEntityUseCase: TransformRawHelpfulChallengesLabelsToEntityUseCase
+) : BaseAemCmsRequest<Completable>() {
+    override val lastSegmentUrl: String
+        get() = "administration-fonctionnelle/$keySegmentUrl/jcr:content.mobile.json"
+    override val wsName: String
+        get() = "eco_challenge"
+    override val keySegmentUrl: String
+        get() = "eco-challenge/eco_challenge"
+
+    override fun execute(): Completable {
+        // Emits no value: completes once the mapped labels are stored, or errors if the call,
+        // mapping or save fails.
+        return api.getHelpfulChallengesLabels(webServiceUrl)
+                .map { transformRawHelpfulChallengesLabelsToEntityUseCase.execute(it) }
+                .flatMapCompletable {
+                    // Wrapping the save in fromAction runs it only on subscription and turns a
+                    // thrown exception into an error of the stream.
+                    Completable.fromAction {
+                        HelpfulChallengesLabelsDataStore.saveHelpfulChallengesLabelsEntity(it.helpfulChallengesLabels)
+                    }
+                }
+                .sendWebServiceUrlToDynatrace(dynatraceName)
+                .doOnError {
+                    Timber.d(it)
+                }
+                .doOnError {
+                    Timber.c("GetHelpfulChallengesLabelsFromRequest failed")
+                }
+    }
+}

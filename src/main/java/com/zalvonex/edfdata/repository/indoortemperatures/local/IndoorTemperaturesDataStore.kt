@@ -1,0 +1,88 @@
+package com.zalvonex.edfdata.repository.indoortemperatures.local
+
+import android.os.Looper
+
+import com.zalvonex.edfdata.database.IndoorTemperaturesRO
+import com.zalvonex.edfetmoi.common.tagging.CrashlyticsUtils
+import com.zalvonex.edfetmoi.data.repository.IClearableDataStore
+import com.vicpin.krealmextensions.RealmConfigStore
+import com.vicpin.krealmextensions.a
+import com.vicpin.krealmextensions.b
+import com.vicpin.krealmextensions.c
+import com.vicpin.krealmextensions.d
+import com.vicpin.krealmextensions.f
+import com.vicpin.krealmextensions.g
+import com.vicpin.krealmextensions.h
+import com.vicpin.krealmextensions.j
+import com.vicpin.krealmextensions.n
+
+import io.reactivex.Flowable
+import io.realm.Realm
+
+import java.util.Date
+
+import javax.inject.Singleton
+
+import timber.log.Timber
+
+@Singleton
+class IndoorTemperaturesDataStore : IClearableDataStore {
+
+    override fun clearAll() {
+        // This instance exists only to supply the model class for the query and the log text.
+        val indoorTemperaturesRO= IndoorTemperaturesRO()
+        // Failures are logged and reported, not rethrown, so callers see a normal return.
+        try {
+            Timber.c("deleteAll() on [${indoorTemperaturesRO.javaClass}]")
+            a {
+                val realm = indoorTemperaturesRO.javaClass.b()
+                realm.where(indoorTemperaturesRO.javaClass).findAllAsync().deleteAllFromRealm()
+                realm.close()
+                if (d()) {
+                    Looper.myLooper()?.thread?.interrupt()
+                }
+            }
+        } catch (e: Exception) {
+            Timber.c("deleteAll() on [${indoorTemperaturesRO.javaClass}] : ${e.localizedMessage}")
+            CrashlyticsUtils.a("[${indoorTemperaturesRO.javaClass}] deleteAll() ${e.localizedMessage}")
+        }
+    }
+
+    fun observeIndoorTemperatures(beginDate: Date, endDate: Date, accordContractId: String): Flowable<List<IndoorTemperaturesRO>> =
+        IndoorTemperaturesRO()
+            .g {
+                // Both date bounds are inclusive, and only rows of this contract are returned.
+                greaterThanOrEqualTo("date", beginDate)
+                lessThanOrEqualTo("date", endDate)
+                equalTo("accordContractId", accordContractId)
+            }
+
+    fun saveIndoorTemperatures(indoorTemperaturesRO: List<IndoorTemperaturesRO>) {
+        try {
+            // firstOrNull keeps this log line from throwing when the list is empty.
+            Timber.c("saveAll() on [${indoorTemperaturesRO.firstOrNull()?.javaClass}]")
+            // An empty list writes nothing; this also guards the first() call below.
+            if (indoorTemperaturesRO.isNotEmpty()) {
+                // Uses the configuration registered for this model, falling back to the default Realm
+                val realm = RealmConfigStore.a(IndoorTemperaturesRO::class.java)?.c() ?: Realm.getDefaultInstance()
+                realm.n {
+                    // Only the first element is checked, and its result decides for the whole
+                    // list.
+                    if (indoorTemperaturesRO.first().j()) {
+                        indoorTemperaturesRO.h(it)
+                    }
+                    indoorTemperaturesRO.forEach { model ->
+                        if (model.f(it)) {
+                            it.copyToRealmOrUpdate(model)
+                        } else {
+                            it.copyToRealm(model)
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            Timber.c("saveAll() on [${indoorTemperaturesRO.firstOrNull()?.javaClass}] : ${e.localizedMessage}")
+            CrashlyticsUtils.a("[${indoorTemperaturesRO.firstOrNull()?.javaClass}] saveAll() ${e.localizedMessage}")
+        }
+    }
+}

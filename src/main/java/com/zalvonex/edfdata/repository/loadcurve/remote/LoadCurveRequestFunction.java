@@ -1,0 +1,30 @@
+package com.zalvonex.edfdata.repository.loadcurve.remote;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LoadCurveRequestFunction implements Function {
+  public final int mode;
+  public final Function1 fToTest;
+
+  public LoadCurveRequestFunction(int i, Function1 function1) {
+    this.mode = i;
+    this.fToTest = function1;
+  }
+
+  // Dispatches to one of the two request mappers depending on mode
+  @Override
+  public final Object apply(Object obj) {
+    int i = this.mode;
+    Function1 function1 = this.fToTest;
+    // Only 0 selects GetLoadCurveRequest$getRequest$2. Every other mode, including negatives, goes
+    // to GetLoadCurveRequest. fToTest is forwarded unchanged in both branches.
+    switch (i) {
+      case 0:
+        return GetLoadCurveRequest$getRequest$2.applyMapper(function1, obj);
+      default:
+        return GetLoadCurveRequest.applyMapper(function1, obj);
+    }
+  }
+}

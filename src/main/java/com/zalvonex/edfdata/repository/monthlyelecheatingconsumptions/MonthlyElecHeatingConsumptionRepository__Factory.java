@@ -1,0 +1,45 @@
+package com.zalvonex.edfdata.repository.monthlyelecheatingconsumptions;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Scoped singleton: the factory targets the root scope, so every child scope shares one repository
+ * that lives as long as the root scope.
+ */
+public final class MonthlyElecHeatingConsumptionRepository__Factory implements Factory<MonthlyElecHeatingConsumptionRepository> {
+  @Override
+  public MonthlyElecHeatingConsumptionRepository createInstance(Scope scope) {
+    return new MonthlyElecHeatingConsumptionRepository();
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope.getRootScope();
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return true;
+  }
+}

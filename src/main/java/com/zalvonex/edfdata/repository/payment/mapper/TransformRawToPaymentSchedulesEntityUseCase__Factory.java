@@ -1,0 +1,46 @@
+package com.zalvonex.edfdata.repository.payment.mapper;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Has no injected members, so the use case is built directly with its no-argument constructor.
+ */
+public final class TransformRawToPaymentSchedulesEntityUseCase__Factory implements Factory<com.zalvonex.edfdata.repository.payment.mapper.TransformRawToPaymentSchedulesEntityUseCase> {
+  @Override
+  public com.zalvonex.edfdata.repository.payment.mapper.TransformRawToPaymentSchedulesEntityUseCase createInstance(
+      Scope scope) {
+    return new com.zalvonex.edfdata.repository.payment.mapper.TransformRawToPaymentSchedulesEntityUseCase();
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    // Unscoped: each lookup creates a new instance, and none is shared between callers.
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,27 @@
+package com.zalvonex.edfdata.repository.removedconsumptions
+
+import com.zalvonex.edfdata.repository.BaseRepository
+import com.zalvonex.edfdata.repository.removedconsumptions.local.RemovedConsumptionsDataStore
+import com.zalvonex.edfdata.repository.removedconsumptions.model.RemovedConsumptionsEntity
+import com.zalvonex.edfdata.repository.removedconsumptions.remote.GetRemovedConsumptionsFromRequest
+import io.reactivex.Completable
+import io.reactivex.Observable
+import java.util.Date
+
+class RemovedConsumptionsRepository(
+    private val removedConsumptionsDataStore: RemovedConsumptionsDataStore,
+    private val removedConsumptionsFromRequest: GetRemovedConsumptionsFromRequest
+) : BaseRepository() {
+
+    fun observeRemovedConsumptions(minBeginTs: Date, maxEndTs: Date, noCache: Boolean = false): Observable<RemovedConsumptionsEntity> {
+        return fetchCacheOrNetwork(
+            Observable.defer { removedConsumptionsDataStore.getRemovedConsumptions().toObservable() },
+            removedConsumptionsFromRequest.apply {
+                this.minBeginTs = minBeginTs
+                this.maxEndTs = maxEndTs
+            }.execute().l(),
+            { entity -> Completable.fromAction { removedConsumptionsDataStore.saveRemovedConsumptions(entity) } },
+            noCache
+        )
+    }
+}

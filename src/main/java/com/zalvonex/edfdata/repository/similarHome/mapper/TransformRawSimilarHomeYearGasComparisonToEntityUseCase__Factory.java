@@ -1,0 +1,42 @@
+package com.zalvonex.edfdata.repository.similarHome.mapper;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Unscoped factory: each lookup creates a new gas mapper with no injected members, so no instance
+ * is shared.
+ */
+public final class TransformRawSimilarHomeYearGasComparisonToEntityUseCase__Factory implements Factory<TransformRawSimilarHomeYearGasComparisonToEntityUseCase> {
+  @Override public TransformRawSimilarHomeYearGasComparisonToEntityUseCase createInstance(Scope scope) {
+    return new TransformRawSimilarHomeYearGasComparisonToEntityUseCase();
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  /**
+   * Returns the requesting scope unchanged, because no scope annotation binds this type to any
+   * other scope.
+   */
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+}

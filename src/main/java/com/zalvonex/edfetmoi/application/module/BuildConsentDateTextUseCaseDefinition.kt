@@ -1,0 +1,24 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.GetConsentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.nodata.BuildConsentDateTextUseCase
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class BuildConsentDateTextUseCaseDefinition : Function2<Scope, ParametersHolder, BuildConsentDateTextUseCase> {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BuildConsentDateTextUseCase {
+        // androidContext() throws unless Koin was started with an Android context. The Rx and the
+        // plain trade-agreement use cases must both be registered, and the arguments are
+        // positional.
+        return BuildConsentDateTextUseCase(scope.get<GetSelectedTradeAgreementEntityUseCaseRx>(), scope.get<GetConsentUseCase>(), scope.androidContext().resources, scope.get<GetSelectedTradeAgreementEntityUseCase>())
+    }
+
+    companion object {
+        @JvmField val definition = BuildConsentDateTextUseCaseDefinition()
+    }
+}

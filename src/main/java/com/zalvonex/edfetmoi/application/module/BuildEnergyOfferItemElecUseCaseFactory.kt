@@ -1,0 +1,28 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.common.GetCleanHtmlTextUseCase
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.BuildEnergyOfferItemElecUseCase
+import com.zalvonex.edfetmoi.domain.usecase.news.AddAppTrackInNewsLinkIfNeededUseCase
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object BuildEnergyOfferItemElecUseCaseFactory :
+    Function2<Scope, ParametersHolder, BuildEnergyOfferItemElecUseCase> {
+    override fun invoke(
+        scope: Scope, holder: ParametersHolder
+    ): BuildEnergyOfferItemElecUseCase {
+        // All three dependencies are resolved before the instance is built, so a failed lookup
+        // throws before any object is created.
+        val getCleanHtmlTextUseCase = scope.get<GetCleanHtmlTextUseCase>()
+        val addAppTrackInNewsLinkIfNeededUseCase = scope.get<AddAppTrackInNewsLinkIfNeededUseCase>()
+        // androidContext() throws if Koin was started without an Android context.
+        val context = scope.androidContext()
+        return BuildEnergyOfferItemElecUseCase().apply {
+            this.getCleanHtmlTextUseCase = getCleanHtmlTextUseCase
+            this.addAppTrackInNewsLinkIfNeededUseCase = addAppTrackInNewsLinkIfNeededUseCase
+            this.context = context
+        }
+    }
+}

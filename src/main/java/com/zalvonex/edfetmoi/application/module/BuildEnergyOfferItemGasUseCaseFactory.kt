@@ -1,0 +1,28 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.common.GetCleanHtmlTextUseCase
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.BuildEnergyOfferItemGasUseCase
+import com.zalvonex.edfetmoi.domain.usecase.news.AddAppTrackInNewsLinkIfNeededUseCase
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object BuildEnergyOfferItemGasUseCaseFactory :
+    Function2<Scope, ParametersHolder, BuildEnergyOfferItemGasUseCase> {
+    override fun invoke(
+        scope: Scope, holder: ParametersHolder
+    ): BuildEnergyOfferItemGasUseCase {
+        // Dependencies are looked up first, so a missing definition throws before the gas offer
+        // use case is constructed.
+        val getCleanHtmlTextUseCase = scope.get<GetCleanHtmlTextUseCase>()
+        val addAppTrackInNewsLinkIfNeededUseCase = scope.get<AddAppTrackInNewsLinkIfNeededUseCase>()
+        // Requires Koin to have been started with androidContext(). Otherwise this call throws.
+        val context = scope.androidContext()
+        return BuildEnergyOfferItemGasUseCase().apply {
+            this.getCleanHtmlTextUseCase = getCleanHtmlTextUseCase
+            this.addAppTrackInNewsLinkIfNeededUseCase = addAppTrackInNewsLinkIfNeededUseCase
+            this.context = context
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfdata.repository.carousel.mapper.BuildImageOfCarouselUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetCmsBaseUrlUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class BuildImageOfCarouselUseCaseFactory : (Scope, ParametersHolder) -> BuildImageOfCarouselUseCase {
+    /**
+     * The CMS base URL use case is resolved when this object is built, so a missing definition
+     * fails here, not later.
+     */
+    override fun invoke(_scope: Scope, _params_holder: ParametersHolder): BuildImageOfCarouselUseCase = BuildImageOfCarouselUseCase(
+		getCmsBaseUrlUseCase = _scope.get(GetCmsBaseUrlUseCase::class,null,null)
+	)
+    companion object {
+        val instance = BuildImageOfCarouselUseCaseFactory()
+    }
+}

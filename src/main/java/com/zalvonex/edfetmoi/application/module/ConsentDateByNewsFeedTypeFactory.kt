@@ -1,0 +1,24 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetConsentDateByNewsFeedTypeUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetEnergyConsentTypeUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin calls invoke to build each GetConsentDateByNewsFeedTypeUseCase; instance gives callers one
+ * shared factory object.
+ */
+private class ConsentDateByNewsFeedTypeFactory : (Scope, ParametersHolder) -> GetConsentDateByNewsFeedTypeUseCase {
+  companion object {
+    val instance = ConsentDateByNewsFeedTypeFactory()
+  }
+
+  override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetConsentDateByNewsFeedTypeUseCase {
+    // Resolved first, so a missing definition throws before the use case exists.
+    val getEnergyConsentTypeUseCase: GetEnergyConsentTypeUseCase = scope.get()
+    val useCase = GetConsentDateByNewsFeedTypeUseCase()
+    useCase.getEnergyConsentTypeUseCase = getEnergyConsentTypeUseCase
+    return useCase
+  }
+}

@@ -1,0 +1,14 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.nodata.GetElapsedMonthWithConsentDateUseCase
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Koin factory definition
+internal class CreateGetElapsedMonthWithConsentDateUseCase : Function2<Scope, ParametersHolder, Any> {
+    /**
+     * No dependencies are resolved, and each call returns a fresh, independent instance.
+     */
+    override fun invoke(scope: Scope, parameter: ParametersHolder) = GetElapsedMonthWithConsentDateUseCase()
+}

@@ -1,0 +1,19 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.nodata.GetNewsfeedGasWaitingViewStateUseCase
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Koin factory definition
+internal class CreateGetNewsfeedGasWaitingViewStateUseCase : Function2<Scope, ParametersHolder, Any> {
+    /**
+     * Unlike the elec variant, this resolves no subscriptions status use case, only three
+     * dependencies from the scope.
+     */
+    override fun invoke(scope: Scope, parameter: ParametersHolder) = GetNewsfeedGasWaitingViewStateUseCase(
+        isValveHideContactButtonFdaGasActiveUseCase = scope.get(),
+        getConsentDateUseCase = scope.get(),
+        getElapsedMonthWithConsentDateUseCase = scope.get(),
+    )
+}

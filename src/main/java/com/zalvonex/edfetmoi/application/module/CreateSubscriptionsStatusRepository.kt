@@ -1,0 +1,15 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfdata.repository.subscriptionsstatus.SubscriptionsStatusRepository
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Koin factory definition
+internal class CreateSubscriptionsStatusRepository : Function2<Scope, ParametersHolder, Any> {
+    /**
+     * Parameters are ignored, and the repository is built without resolving anything from the
+     * scope.
+     */
+    override fun invoke(scope: Scope, parameter: ParametersHolder) = SubscriptionsStatusRepository()
+}

@@ -1,0 +1,27 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.IsDailyConsumptionEmptyUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetSmartDailyElecConsumptionsDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.GetDailyGasConsumptionsDBUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+private class DailyConsumptionEmptyFactory : (Scope, ParametersHolder) -> IsDailyConsumptionEmptyUseCase {
+  companion object {
+    val instance = DailyConsumptionEmptyFactory()
+  }
+
+  /**
+   * Both consumption lookups are resolved before construction; if either has no definition,
+   * scope.get throws and nothing is returned.
+   */
+  override fun invoke(scope: Scope, parametersHolder: ParametersHolder): IsDailyConsumptionEmptyUseCase {
+    val elecUseCase: GetSmartDailyElecConsumptionsDBUseCase = scope.get()
+    val gasUseCase: GetDailyGasConsumptionsDBUseCase = scope.get()
+    val useCase = IsDailyConsumptionEmptyUseCase()
+    // The no-arg constructor leaves these fields unset, so both must be assigned before return.
+    useCase.elecUseCase = elecUseCase
+    useCase.gasUseCase = gasUseCase
+    return useCase
+  }
+}

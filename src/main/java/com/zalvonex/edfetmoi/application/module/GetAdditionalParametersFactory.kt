@@ -1,0 +1,25 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.authentication.register.GetAdditionalParametersUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetEncodedCpTrackingParameterUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Shared, stateless callback that builds a new use case on each call.
+ */
+internal class GetAdditionalParametersFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+    companion object {
+        val instance: GetAdditionalParametersFactory = GetAdditionalParametersFactory()
+    }
+    
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any {
+        // Resolved before construction; get throws if Koin has no binding for it.
+        val param0 = scope.get<GetEncodedCpTrackingParameterUseCase>()
+
+        // The encoded tracking dependency is passed through the constructor.
+        return GetAdditionalParametersUseCase(
+            param0
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfdata.repository.carousel.mapper.TransformRawCarouselAemToCarouselEntityUseCase
+import com.zalvonex.edfdata.repository.carousel.remote.GetCarouselBannersFromRequest
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class GetCarouselBannersFromRequestFactory : (Scope, ParametersHolder) -> GetCarouselBannersFromRequest {
+    /**
+     * Head of the carousel chain: resolving this can build the transform, the image builder and
+     * the CMS URL lookup in turn.
+     */
+    override fun invoke(_scope: Scope, _params_holder: ParametersHolder): GetCarouselBannersFromRequest = GetCarouselBannersFromRequest(
+		transformRawCarouselAemToCarouselEntityUseCase = _scope.get(TransformRawCarouselAemToCarouselEntityUseCase::class,null,null)
+	)
+    companion object {
+        val instance = GetCarouselBannersFromRequestFactory()
+    }
+}

@@ -1,0 +1,30 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfdata.repository.consent.ConsentsListRepository
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.TransformConsentListToViewState
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.screen.GetConsentViewStateUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for GetConsentViewStateUseCase; both dependencies are resolved from the same
+ * scope on each call, so each needs its own definition there.
+ */
+internal class GetConsentViewStateFactory : (Scope, ParametersHolder) -> GetConsentViewStateUseCase {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetConsentViewStateUseCase {
+        val transformConsentListToViewState: TransformConsentListToViewState = scope.get()
+        val consentsListRepository: ConsentsListRepository = scope.get()
+        return GetConsentViewStateUseCase(
+            transformConsentListToViewState = transformConsentListToViewState,
+            consentsListRepository = consentsListRepository
+        )
+    }
+
+    companion object {
+        /**
+         * Stateless, so one shared instance can serve every resolution.
+         */
+        val instance: GetConsentViewStateFactory = GetConsentViewStateFactory()
+    }
+}

@@ -1,0 +1,15 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.cms.GetCookieHeaderUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object GetCookieHeaderUseCaseFactory :
+    (Scope, ParametersHolder) -> GetCookieHeaderUseCase {
+
+    /**
+     * No dependencies, so the scope and parameters are never read.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetCookieHeaderUseCase =
+        GetCookieHeaderUseCase()
+}

@@ -1,0 +1,25 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawAemToElectricityOfferEntityUseCase
+import com.zalvonex.edfdata.repository.energyoffer.remote.GetElectricityOffersFromRequest
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Shared, stateless callback that builds a new request object on each call.
+ */
+internal class GetElectricityOffersFromRequestFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+    companion object {
+        val instance: GetElectricityOffersFromRequestFactory = GetElectricityOffersFromRequestFactory()
+    }
+    
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any {
+        // The mapper is resolved first; a missing binding makes get throw before construction.
+        val param0 = scope.get<TransformRawAemToElectricityOfferEntityUseCase>()
+
+        // Constructor injection.
+        return GetElectricityOffersFromRequest(
+            param0
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.common.GetCpTrackingParameterStringUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetEncodedCpTrackingParameterUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Stateless definition callback. Each invoke builds a new use case around the resolved dependency.
+ */
+internal class GetEncodedCpTrackingParameterFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+    companion object {
+        val instance: GetEncodedCpTrackingParameterFactory = GetEncodedCpTrackingParameterFactory()
+    }
+    
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any {
+        // A missing binding makes get throw here, before any use case exists.
+        val param0 = scope.get<com.zalvonex.edfetmoi.domain.usecase.common.GetCpTrackingParameterStringUseCase>()
+
+        // Property injection: the field is assigned before the instance is returned.
+        return GetEncodedCpTrackingParameterUseCase().apply {
+            getCpTrackingParameterStringUseCase = param0
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawToGasOfferEntityUseCase
+import com.zalvonex.edfdata.repository.energyoffer.remote.GetGasOffersFromRequest
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Shared, stateless callback that builds a new request object on each call.
+ */
+internal class GetGasOffersFromRequestFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+    companion object {
+        val instance: GetGasOffersFromRequestFactory = GetGasOffersFromRequestFactory()
+    }
+    
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any {
+        // Resolved first; if no binding exists, get throws and nothing is built.
+        val param0 = scope.get<TransformRawToGasOfferEntityUseCase>()
+
+        // The mapper is passed through the constructor.
+        return GetGasOffersFromRequest(
+            param0
+        )
+    }
+}

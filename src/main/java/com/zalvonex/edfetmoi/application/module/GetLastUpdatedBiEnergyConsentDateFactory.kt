@@ -1,0 +1,35 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.GetConsentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.elec.GetLinkyDailyConsentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.gas.GetGasConsentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.binergy.GetLastUpdatedBiEnergyConsentDateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for GetLastUpdatedBiEnergyConsentDateUseCase; the parameters are ignored.
+ */
+internal class GetLastUpdatedBiEnergyConsentDateFactory: Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(bean: Scope, params: ParametersHolder): GetLastUpdatedBiEnergyConsentDateUseCase {
+        // All four dependencies are resolved before construction, so a missing binding throws
+        // before any instance exists.
+        val tradeAgreement = bean.get<GetSelectedTradeAgreementEntityUseCaseRx>()
+        val consent = bean.get<GetConsentUseCase>()
+        val linkyDailyConsent = bean.get<GetLinkyDailyConsentUseCase>()
+        val gasConsent = bean.get<GetGasConsentUseCase>()
+        // The no-argument instance is returned only after all four properties are assigned.
+        return GetLastUpdatedBiEnergyConsentDateUseCase().apply {
+            this.tradeAgreement = tradeAgreement
+            this.consent = consent
+            this.linkyDailyConsent = linkyDailyConsent
+            this.gasConsent = gasConsent
+        }
+    }
+
+    companion object {
+        val instance: GetLastUpdatedBiEnergyConsentDateFactory =
+            GetLastUpdatedBiEnergyConsentDateFactory()
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.elec.GetLinkyLoadCurveConsentUseCase
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class GetLinkyLoadCurveConsentUseCaseDefinition : Function2<Scope, ParametersHolder, GetLinkyLoadCurveConsentUseCase> {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetLinkyLoadCurveConsentUseCase {
+        // Nothing is injected, and each call to invoke builds a new instance, whatever scope is
+        // passed.
+        return GetLinkyLoadCurveConsentUseCase()
+    }
+
+    companion object {
+        @JvmField val definition = GetLinkyLoadCurveConsentUseCaseDefinition()
+    }
+}

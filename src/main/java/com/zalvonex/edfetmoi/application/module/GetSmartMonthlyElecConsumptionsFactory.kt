@@ -1,0 +1,20 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.monthly.GetSmartMonthlyElecConsumptionsDBUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import toothpick.ktp.KTP
+
+/**
+ * Bridges to Toothpick: the instance comes from the root scope, and the Koin scope and parameters
+ * are not used.
+ */
+internal class GetSmartMonthlyElecConsumptionsFactory: Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(bean: Scope, params: ParametersHolder): GetSmartMonthlyElecConsumptionsDBUseCase =
+        KTP.openRootScope().getInstance(GetSmartMonthlyElecConsumptionsDBUseCase::class.java)
+
+    companion object {
+        val instance: GetSmartMonthlyElecConsumptionsFactory =
+            GetSmartMonthlyElecConsumptionsFactory()
+    }
+}

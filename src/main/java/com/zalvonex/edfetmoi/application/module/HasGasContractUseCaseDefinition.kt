@@ -1,0 +1,14 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.common.HasGasContractUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object HasGasContractUseCaseDefinition : (Scope, ParametersHolder) -> HasGasContractUseCase {
+
+    /**
+     * Takes nothing from the scope; a new instance per call, holder unused.
+     */
+    override fun invoke(scope: Scope, holder: ParametersHolder): HasGasContractUseCase = HasGasContractUseCase()
+
+}

@@ -1,0 +1,12 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.tariffoption.ejp.IsSeasonErrorUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Needs nothing from the scope. Each call returns a new instance.
+ */
+internal val isSeasonErrorUseCaseFactory: Scope.(ParametersHolder) -> IsSeasonErrorUseCase = {
+    IsSeasonErrorUseCase()
+}

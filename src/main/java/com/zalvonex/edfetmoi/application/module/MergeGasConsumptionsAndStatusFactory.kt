@@ -1,0 +1,22 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeGasConsumptionsAndStatusUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+@Suppress("ClassName")
+private class MergeGasConsumptionsAndStatusFactory private constructor() : Function2<Scope, ParametersHolder, Any> {
+
+    companion object {
+        val instance: Function2<Scope, ParametersHolder, Any> = MergeGasConsumptionsAndStatusFactory()
+    }
+
+    /**
+     * This factory takes no dependencies and ignores parameters. Each call only constructs a new
+     * use case and needs nothing from the scope.
+     */
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return MergeGasConsumptionsAndStatusUseCase(
+        )
+    }
+}

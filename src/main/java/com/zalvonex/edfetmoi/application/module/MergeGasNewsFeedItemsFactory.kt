@@ -1,0 +1,28 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeGasNewsFeedItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyGasConsumptionItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetMonthlyGasConsumptionItemsUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+private class MergeGasNewsFeedItemsFactory : (Scope, ParametersHolder) -> MergeGasNewsFeedItemsUseCase {
+  companion object {
+    val instance = MergeGasNewsFeedItemsFactory()
+  }
+
+  /**
+   * Resolves the daily and monthly item use cases from scope; a missing definition anywhere below
+   * them throws here.
+   */
+  override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MergeGasNewsFeedItemsUseCase {
+    val getDailyGasConsumptionItemsUseCase: GetDailyGasConsumptionItemsUseCase = scope.get()
+    val getMonthlyGasConsumptionItemsUseCase: GetMonthlyGasConsumptionItemsUseCase = scope.get()
+    // Both item use cases are assigned after construction; leaving one out returns a use case
+    // without it.
+    val useCase = MergeGasNewsFeedItemsUseCase()
+    useCase.getDailyGasConsumptionItemsUseCase = getDailyGasConsumptionItemsUseCase
+    useCase.getMonthlyGasConsumptionItemsUseCase = getMonthlyGasConsumptionItemsUseCase
+    return useCase
+  }
+}

@@ -1,0 +1,18 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetNewsFeedDisplayDailyConsumptionAmountUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for a use case with no dependencies; scope and parameters are ignored.
+ */
+internal class NewsFeedDisplayDailyConsumptionAmountFactory : (Scope, ParametersHolder) -> GetNewsFeedDisplayDailyConsumptionAmountUseCase {
+    /**
+     * Every call builds a new instance, so nothing is shared through this factory.
+     */
+    override fun invoke(_scope: Scope, _params_holder: ParametersHolder): GetNewsFeedDisplayDailyConsumptionAmountUseCase = GetNewsFeedDisplayDailyConsumptionAmountUseCase()
+    companion object {
+        val instance = NewsFeedDisplayDailyConsumptionAmountFactory()
+    }
+}

@@ -1,0 +1,18 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.RequestMiseAJourMSSUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+private class RequestMiseAJourMSSUseCaseFactory : Function2<Scope, ParametersHolder, RequestMiseAJourMSSUseCase> {
+    override fun invoke(scope: Scope, p2: ParametersHolder): RequestMiseAJourMSSUseCase {
+        // Each call builds a new use case around whatever the scope yields for its one constructor
+        // parameter.
+        return RequestMiseAJourMSSUseCase(scope.get()
+        )
+    }
+
+    companion object {
+        val instance = RequestMiseAJourMSSUseCaseFactory()
+    }
+}

@@ -1,0 +1,17 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.document.SerializeXmlDataUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+private class SerializeXmlDataUseCaseFactory : Function2<Scope, ParametersHolder, SerializeXmlDataUseCase> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): SerializeXmlDataUseCase {
+        // Nothing comes from the scope and injection parameters are ignored; each call returns a
+        // new instance.
+        return SerializeXmlDataUseCase()
+    }
+
+    companion object {
+        val instance = SerializeXmlDataUseCaseFactory()
+    }
+}

@@ -1,0 +1,33 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.common.GetCleanHtmlTextUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.screen.BuildConsentHeaderUseCase
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Temporary Koin migration factory for BuildConsentHeaderUseCase.
+ *
+ * Builds the use case and sets its GetCleanHtmlTextUseCase from the Koin scope.
+ */
+internal class TemporaryKoinMigrationFactory321(
+    arity: Int,
+) : Lambda<Any?>(arity),
+    Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder,
+    ): Any =
+        BuildConsentHeaderUseCase().apply {
+            // This is set inside apply after the constructor runs, so the instance is returned
+            // only once the field holds Koin's default GetCleanHtmlTextUseCase.
+            cleanHtmlTextUseCase = scope.get(GetCleanHtmlTextUseCase::class, null, null)
+        }
+
+    companion object {
+        @JvmField
+        internal val instance = TemporaryKoinMigrationFactory321(2)
+    }
+}

@@ -1,0 +1,1457 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfdata.repository.address.mapper.GetComplementFromStreetUseCase
+import com.zalvonex.edfdata.repository.address.mapper.GetComplementFromStreetUseCaseImpl
+import com.zalvonex.edfdata.repository.autoconsumptions.DailyElectricityAutoConsumptionsRepository
+import com.zalvonex.edfdata.repository.autoconsumptions.DailyElectricityAutoConsumptionsRepositoryImpl
+import com.zalvonex.edfdata.repository.carousel.mapper.BuildImageOfCarouselUseCase
+import com.zalvonex.edfdata.repository.carousel.mapper.BuildImageOfCarouselUseCaseImpl
+import com.zalvonex.edfdata.repository.carousel.mapper.TransformRawCarouselAemToCarouselEntityUseCase
+import com.zalvonex.edfdata.repository.carousel.mapper.TransformRawCarouselAemToCarouselEntityUseCaseImpl
+import com.zalvonex.edfdata.repository.carousel.remote.GetCarouselBannersFromRequest
+import com.zalvonex.edfdata.repository.carousel.remote.GetCarouselBannersFromRequestImpl
+import com.zalvonex.edfdata.repository.consent.ConsentsListRepository
+import com.zalvonex.edfdata.repository.consent.ConsentsListRepositoryImpl
+import com.zalvonex.edfdata.repository.consent.mapper.CheckCodeReturnByMiseAJourMSSRequestUseCase
+import com.zalvonex.edfdata.repository.consent.mapper.CheckCodeReturnByMiseAJourMSSRequestUseCaseImpl
+import com.zalvonex.edfdata.repository.consent.mapper.TransformRawConsentListToConsentsInformationEntityUseCase
+import com.zalvonex.edfdata.repository.consent.mapper.TransformRawConsentListToConsentsInformationEntityUseCaseImpl
+import com.zalvonex.edfdata.repository.consent.remote.GetConsentsListFromRequest
+import com.zalvonex.edfdata.repository.consent.remote.GetConsentsListFromRequestImpl
+import com.zalvonex.edfdata.repository.consent.remote.PostMiseAJourAttributsMensualisationSansSurpriseRequest
+import com.zalvonex.edfdata.repository.consent.remote.PostMiseAJourAttributsMensualisationSansSurpriseRequestImpl
+import com.zalvonex.edfdata.repository.consumebetter.EcoGestureRepository
+import com.zalvonex.edfdata.repository.consumebetter.EcoGestureRepositoryImpl
+import com.zalvonex.edfdata.repository.consumebetter.mapper.TransformRawEcoGestureToEcoGesturesEntityUseCase
+import com.zalvonex.edfdata.repository.consumebetter.mapper.TransformRawEcoGestureToEcoGesturesEntityUseCaseImpl
+import com.zalvonex.edfdata.repository.consumebetter.remote.GetEcoGestureFromRequest
+import com.zalvonex.edfdata.repository.consumebetter.remote.GetEcoGestureFromRequestImpl
+import com.zalvonex.edfdata.repository.consumption.MonthlyElecConsumptionsRepository
+import com.zalvonex.edfdata.repository.consumption.MonthlyGasConsumptionsLocalRepository
+import com.zalvonex.edfdata.repository.consumption.MonthlyGasConsumptionsLocalRepositoryImpl
+import com.zalvonex.edfdata.repository.consumption.mapper.TransformRawGasToIConsumptionsUseCase
+import com.zalvonex.edfdata.repository.consumption.mapper.TransformRawGasToIConsumptionsUseCaseImpl
+import com.zalvonex.edfdata.repository.consumption.mapper.TransformRawGasToMonthlyGasConsumptionsUseCase
+import com.zalvonex.edfdata.repository.consumption.mapper.TransformRawGasToMonthlyGasConsumptionsUseCaseImpl
+import com.zalvonex.edfdata.repository.consumption.mapper.TransformRawGasToYearlyGasConsumptionsUseCase
+import com.zalvonex.edfdata.repository.consumption.mapper.TransformRawGasToYearlyGasConsumptionsUseCaseImpl
+import com.zalvonex.edfdata.repository.consumption.remote.GetMonthlyGasConsumptionsRequest
+import com.zalvonex.edfdata.repository.consumption.remote.GetMonthlyGasConsumptionsRequestImpl
+import com.zalvonex.edfdata.repository.dailyweather.mapper.TransformRawToDailyWeatherROUseCase
+import com.zalvonex.edfdata.repository.dailyweather.mapper.TransformRawToDailyWeatherROUseCaseImpl
+import com.zalvonex.edfdata.repository.document.DocumentRepository
+import com.zalvonex.edfdata.repository.document.DocumentRepositoryImpl
+import com.zalvonex.edfdata.repository.elec.ElectricityConsumptionRepository
+import com.zalvonex.edfdata.repository.elec.ElectricityConsumptionRepositoryImpl
+import com.zalvonex.edfdata.repository.energyoffer.EnergyOfferAromRepository
+import com.zalvonex.edfdata.repository.energyoffer.EnergyOffersRepository
+import com.zalvonex.edfdata.repository.energyoffer.GeneralOffersRepository
+import com.zalvonex.edfdata.repository.energyoffer.GeneralOffersRepositoryImpl
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawAemToElectricityOfferEntityUseCase
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawElecOptionAromUseCase
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawElecOptionAromUseCaseImpl
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawGasOptionAromUseCase
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawGasOptionAromUseCaseImpl
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawToGasOfferEntityUseCase
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawToGasOfferEntityUseCaseImpl
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawToGeneralOfferEntityUseCase
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawToGeneralOfferEntityUseCaseImpl
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawToTariffOffersAromEntityUseCase
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawToTariffOffersAromEntityUseCaseImpl
+import com.zalvonex.edfdata.repository.energyoffer.mapper.tarifflines.TransformRawElecToTariffLinesUseCase
+import com.zalvonex.edfdata.repository.energyoffer.mapper.tarifflines.TransformRawGazToTariffLinesUseCase
+import com.zalvonex.edfdata.repository.energyoffer.remote.GetElectricityOffersFromRequest
+import com.zalvonex.edfdata.repository.energyoffer.remote.GetElectricityOffersFromRequestImpl
+import com.zalvonex.edfdata.repository.energyoffer.remote.GetGasOffersFromRequest
+import com.zalvonex.edfdata.repository.energyoffer.remote.GetGasOffersFromRequestImpl
+import com.zalvonex.edfdata.repository.energyoffer.remote.GetGeneralDescriptionOffersFromRequest
+import com.zalvonex.edfdata.repository.energyoffer.remote.GetGeneralDescriptionOffersFromRequestImpl
+import com.zalvonex.edfdata.repository.energyoffer.remote.GetOfferDetailByIdFromAromRequest
+import com.zalvonex.edfdata.repository.energyoffer.remote.GetOfferDetailFromAromRequest
+import com.zalvonex.edfdata.repository.energyoffer.remote.GetOfferDetailFromAromRequestImpl
+import com.zalvonex.edfdata.repository.indoortemperatures.mapper.TransformRawToDailyIndoorTemperaturesROUseCase
+import com.zalvonex.edfdata.repository.indoortemperatures.mapper.TransformRawToDailyIndoorTemperaturesROUseCaseImpl
+import com.zalvonex.edfdata.repository.indoortemperatures.remote.GetDailyIndoorTemperaturesRequest
+import com.zalvonex.edfdata.repository.indoortemperatures.remote.GetDailyIndoorTemperaturesRequestImpl
+import com.zalvonex.edfdata.repository.indoortemperatures.remote.GetHourlyIndoorTemperaturesRequest
+import com.zalvonex.edfdata.repository.indoortemperatures.remote.GetHourlyIndoorTemperaturesRequestImpl
+import com.zalvonex.edfdata.repository.loadcurve.mapper.TransformRawLoadCurveToLoadCurveROUseCase
+import com.zalvonex.edfdata.repository.loadcurve.mapper.TransformRawLoadCurveToLoadCurveROUseCaseImpl
+import com.zalvonex.edfdata.repository.maintenance.MaintenanceRepository
+import com.zalvonex.edfdata.repository.maintenance.mapper.BuildMaintenanceImageUrlUseCase
+import com.zalvonex.edfdata.repository.maintenance.mapper.BuildMaintenanceImageUrlUseCaseImpl
+import com.zalvonex.edfdata.repository.maintenance.mapper.TransformRawMaintenanceToMaintenanceEntityUseCase
+import com.zalvonex.edfdata.repository.maintenance.remote.GetMaintenanceFromRequest
+import com.zalvonex.edfdata.repository.monthlycomparisons.mapper.TransformRawSimilarHomeMonthlyElecComparisonsToROUseCase
+import com.zalvonex.edfdata.repository.monthlycomparisons.mapper.TransformRawSimilarHomeMonthlyElecComparisonsToROUseCaseImpl
+import com.zalvonex.edfdata.repository.monthlyconsumptions.MonthlyGasConsumptionsRepository
+import com.zalvonex.edfdata.repository.monthlyconsumptions.MonthlyGasConsumptionsRepositoryImpl
+import com.zalvonex.edfdata.repository.relocation.RelocationSlideRepository
+import com.zalvonex.edfdata.repository.relocation.RelocationSlideRepositoryImpl
+import com.zalvonex.edfdata.repository.relocation.mapper.TransformRawToRelocationEntityUseCase
+import com.zalvonex.edfdata.repository.relocation.mapper.TransformRawToRelocationEntityUseCaseImpl
+import com.zalvonex.edfdata.repository.relocation.remote.GetRelocationSlideFromRequest
+import com.zalvonex.edfdata.repository.relocation.remote.GetRelocationSlideFromRequestImpl
+import com.zalvonex.edfdata.repository.subscriptionsstatus.SubscriptionsStatusRepository
+import com.zalvonex.edfdata.repository.subscriptionsstatus.SubscriptionsStatusRepositoryImpl
+import com.zalvonex.edfetmoi.domain.usecase.accessibility.IsAccessibilityEnablerActiveUseCase
+import com.zalvonex.edfetmoi.domain.usecase.authentication.register.GetAdditionalParametersUseCase
+import com.zalvonex.edfetmoi.domain.usecase.authentication.register.GetAdditionalParametersUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.BuildBannerMessageViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.BuildBannerMessageViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.GetNewsfeedPostConsentMessageExceptionsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.GetNewsfeedPostConsentMessageExceptionsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.GetPostConsentMessageUseCase
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.GetPostConsentMessageUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.IsConsentedMoreThanAMonthUseCase
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.IsConsentedMoreThanAMonthUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.IsDailyConsumptionEmptyUseCase
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.IsDailyConsumptionEmptyUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.IsDateMoreThanAMonthFromNowUseCase
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.IsDateMoreThanAMonthFromNowUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.banner.consumption.GetConsumptionMessageUseCase
+import com.zalvonex.edfetmoi.domain.usecase.banner.consumption.GetConsumptionMessageUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.FetchBillPaymentInfoUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.FetchBillPaymentInfoUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.GetBillProjectionUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.GetBillProjectionUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.GetEditIbanErrorPopupInformationUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.GetEditIbanErrorPopupInformationUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.GetPaymentInfoUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.GetPaymentInfoUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.GetTelePaymentInfoUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.GetTelePaymentInfoUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.IsNewVisualiserAccordCommercialActiveUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mybills.GetBillsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mybills.GetBillsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.mybills.SortBillsByIssuedDateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mybills.SortBillsByIssuedDateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetConsultCreateOrModifyMandateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetConsultCreateOrModifyMandateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetCpMensEndUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetCpMensEndUrlUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetCpMensUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetCpMensUrlUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetCpSepaEndUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetCpSepaEndUrlUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetCpSepaUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetCpSepaUrlUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetMyPaymentsViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetMyPaymentsViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.GetIbanLengthByIbanUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.GetIbanLengthByIbanUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.GetIbanViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.GetIbanViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.IsPaymentIbanFieldValidContentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.IsPaymentIbanFieldValidContentUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.IsPaymentIbanFieldValidLengthUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.IsPaymentIbanFieldValidLengthUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.IsPaymentOwnerFieldValidContentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.IsPaymentOwnerFieldValidContentUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.IsPaymentOwnerFieldValidLengthUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.IsPaymentOwnerFieldValidLengthUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.PostAddOrModifyIbanUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.PostAddOrModifyIbanUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypaymentschedule.GetMyPaymentScheduleViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypaymentschedule.GetMyPaymentScheduleViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.calendar.FetchAllConsumptionsIfNeededUseCase
+import com.zalvonex.edfetmoi.domain.usecase.calendar.FetchAllConsumptionsIfNeededUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.calendar.GetCalendarContractTypeTagUseCase
+import com.zalvonex.edfetmoi.domain.usecase.calendar.GetCalendarContractTypeTagUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.calendar.GetCalendarTypeUseCase
+import com.zalvonex.edfetmoi.domain.usecase.calendar.GetCalendarTypeUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.calendar.GetCalendarViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.calendar.GetCalendarViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.calendar.GetCalendarYearViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.calendar.GetCalendarYearViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.calendar.GetStartDateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.calendar.GetStartDateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.calendar.ObserveDailyDataDaysByMonthUseCase
+import com.zalvonex.edfetmoi.domain.usecase.calendar.ObserveDailyDataDaysByMonthUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.calendar.elec.GetOldestDailyDataDateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.calendar.elec.GetOldestDailyDataDateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.calendar.elec.GetSmartDailyElecConsumptionsDBCalendarUseCase
+import com.zalvonex.edfetmoi.domain.usecase.calendar.elec.GetSmartDailyElecConsumptionsDBCalendarUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.calendar.elec.ObserveAllElecDailyDataMonthsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.calendar.elec.ObserveAllElecDailyDataMonthsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.calendar.elec.ObserveAllElecDailyDataYearsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.calendar.elec.ObserveAllElecDailyDataYearsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.calendar.elec.TransformDailyElecConsumptionsToMapUseCase
+import com.zalvonex.edfetmoi.domain.usecase.calendar.elec.TransformDailyElecConsumptionsToMapUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.calendar.gas.GetDailyGasConsumptionsDBForCalendarUseCase
+import com.zalvonex.edfetmoi.domain.usecase.calendar.gas.GetDailyGasConsumptionsDBForCalendarUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.calendar.gas.GetOldestDailyGasDataUseCase
+import com.zalvonex.edfetmoi.domain.usecase.calendar.gas.GetOldestDailyGasDataUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.calendar.gas.ObserveAllGasDailyDataMonthsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.calendar.gas.ObserveAllGasDailyDataMonthsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.calendar.gas.ObserveAllGasDailyDataYearsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.calendar.gas.ObserveAllGasDailyDataYearsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.calendar.gas.TransformDailyGazConsumptionsToMapUseCase
+import com.zalvonex.edfetmoi.domain.usecase.calendar.gas.TransformDailyGazConsumptionsToMapUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.carousel.bienergy.HasUserHasConsumptionsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.carousel.bienergy.HasUserHasConsumptionsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.cmp.GetAccessibilityCookiesAndLegalNoticesTitleIdUseCase
+import com.zalvonex.edfetmoi.domain.usecase.cmp.IsAllCookiesAcceptedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.cmp.IsAllCookiesAcceptedUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.cmp.IsAllCookiesRefusedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.cmp.IsAllCookiesRefusedUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.cmp.IsConsentCookiesModuleCmpActiveUseCase
+import com.zalvonex.edfetmoi.domain.usecase.cmp.ShouldShowCookiesViewUseCase
+import com.zalvonex.edfetmoi.domain.usecase.cmp.ShouldShowCookiesViewUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.cmp.TransformCookiesConsentsConfigurationUseCase
+import com.zalvonex.edfetmoi.domain.usecase.cmp.TransformCookiesConsentsConfigurationUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.cmp.UpdateCookiesConsentsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.cmp.UpdateCookiesConsentsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.cms.GetHybridQueryFromCmsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.cms.GetHybridQueryFromCmsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.common.EncodeStringInBase64UseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.EncodeStringInBase64UseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.common.GetCleanHtmlTextUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetCleanHtmlTextUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.common.GetCpTrackingParameterStringUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetCpTrackingParameterStringUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.common.GetEncodedCpTrackingParameterUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetEncodedCpTrackingParameterUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.common.GetGrillePrixUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetGrillePrixUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.common.GetLoyaltyClubStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetLoyaltyClubStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.common.GetUrlImageFromCmsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetUrlImageFromCmsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.common.HasGasContractUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.HasGasContractUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.common.IsContractTerminatedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.IsContractTerminatedUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.common.IsGazparCommunicatingUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.IsGazparCommunicatingUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.common.IsLinkyCommunicatingUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.IsLinkyCommunicatingUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.common.ShouldDisplayTariffOptionMenuTabUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.ShouldDisplayTariffOptionMenuTabUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.conso.GetRepartitionTabIndexUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.IsBiEnergyForSuiviConsoUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.IsGraphEnergyManagementVisibleUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.IsMonoElecForSuiviConsoUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.consumptiondetails.IsNewConsumptionFragmentActiveUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.consumptiondetails.ShouldShowNewConsumptionDetailsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.equilibre.ShouldCallAuthenticationCodeUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.equilibre.ShouldCallAuthenticationCodeUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.conso.euro.GetConsoBillProjectionUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.euro.GetConsoBillProjectionUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.conso.euro.GetMonthlyDataByEnergyUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.euro.GetMonthlyDataByEnergyUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.conso.euro.RequestMonthlyGasConsumptionIfNeededUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.euro.RequestMonthlyGasConsumptionIfNeededUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.GetBeginAndEndDateParametersUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.GetBeginAndEndDateParametersUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.GetConsumptionEvolutionViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.GetConsumptionEvolutionViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.GetMinMaxYearByEnergyUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.GetMinMaxYearByEnergyUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.ObserveMonthlyElecConsumptionsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.ObserveMonthlyElecConsumptionsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.ObserveMonthlyGasConsumptionsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.ObserveMonthlyGasConsumptionsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.elec.GetYearlyElecConsumptionStartYearUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.elec.GetYearlyElecConsumptionViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.elec.GetYearlyElecConsumptionViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.elec.GetYearlyElecConsumptionsEndYearUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.gas.GetYearlyGasConsumptionEndYearUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.gas.GetYearlyGasConsumptionStartYearUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.gas.GetYearlyGasConsumptionViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.gas.GetYearlyGasConsumptionViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.gas.RequestMonthlyGasConsumptionsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.gas.RequestMonthlyGasConsumptionsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.consumebetter.GetEcoGesturesUseCase
+import com.zalvonex.edfetmoi.domain.usecase.consumebetter.GetEcoGesturesUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.consumption.monthly.ObserveSmartMonthlyElecConsumptionsBetweenDatesUseCase
+import com.zalvonex.edfetmoi.domain.usecase.consumption.monthly.ObserveSmartMonthlyElecConsumptionsBetweenDatesUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.consumption.monthly.ObserveSmartMonthlyElecConsumptionsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.consumption.monthly.ObserveSmartMonthlyElecConsumptionsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.consumption.monthly.RequestMonthlyElecConsumptionsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.consumption.monthly.RequestMonthlyElecConsumptionsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.contacts.GetCpContactEndUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.contacts.GetCpContactEndUrlUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.contacts.GetCpContactUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.contacts.GetCpContactUrlUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.contacts.GetCpRedirectAxaCreditorUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.contacts.GetCpRedirectAxaCreditorUrlUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.contacts.GetCpRedirectAxaUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.contacts.GetCpRedirectAxaUrlUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.contacts.GetCpRedirectBnpUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.contacts.GetCpRedirectBnpUrlUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.contacts.GetSinisterDeclarationUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.contacts.GetSinisterDeclarationUrlUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.contract.GetContractSituationUseCase
+import com.zalvonex.edfetmoi.domain.usecase.contract.GetContractSituationUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.contract.GetCpTerminationUriUseCase
+import com.zalvonex.edfetmoi.domain.usecase.contract.GetCpTerminationUriUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.cookies.GetCookiesMandatoryContentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.cookies.GetCookiesMandatoryContentUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.BuildBcElecMonthlyElecEnergyUseCase
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.BuildBcElecMonthlyElecEnergyUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.BuildBcElecYearlyElecEnergyUseCase
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.BuildBcElecYearlyElecEnergyUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.BuildBcGasMonthlyGasEnergyUseCase
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.BuildBcGasMonthlyGasEnergyUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.CompleteIfNeededConsumptionUseCase
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.CompleteIfNeededConsumptionUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.GetCompatMonthlyElecConsumptionUseCase
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.GetCompatMonthlyElecConsumptionUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.GetCompatMonthlyGasConsumptionUseCase
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.GetCompatMonthlyGasConsumptionUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.GetCompatYearlyElecConsumptionUseCase
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.GetCompatYearlyElecConsumptionUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.GetDashboardConsumptionEuroViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.GetDashboardConsumptionEuroViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.GetMonthlyElecConsumptionUseCase
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.GetMonthlyElecConsumptionUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.GetMonthlyGasConsumptionUseCase
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.GetMonthlyGasConsumptionUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.TransformMonthlyElectricityConsumptionToEntityUseCase
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.TransformMonthlyElectricityConsumptionToEntityUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.loyaltyclub.IsLoyaltyClubEnablerActiveUseCase
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.loyaltyclub.NeedToDisplayLoyaltyClubTileForSmallTabletUseCase
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.payment.GetPaymentBlocStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.payment.GetPaymentBlocStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.document.BuildDocumentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.BuildDocumentUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.document.BuildXmlDataUseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.BuildXmlDataUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.document.GenerateXlmDataUseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.GenerateXlmDataUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.document.GetDocumentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.GetDocumentUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.document.RequestDocumentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.RequestDocumentUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.document.SerializeXmlDataUseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.SerializeXmlDataUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.BuildElecOffersWithAemAndAromUseCase
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.BuildElecOffersWithAemAndAromUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.BuildEnergyOfferItemElecUseCase
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.BuildEnergyOfferItemElecUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.BuildEnergyOfferItemGasUseCase
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.BuildEnergyOfferItemGasUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.BuildGasOffersWithAromUseCase
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.BuildGasOffersWithAromUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.FetchEnergyOffersAemAromUseCase
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.FetchEnergyOffersAemAromUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.GetCpOfferSubscriptionUriWithParametersUseCase
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.GetCpOfferSubscriptionUriWithParametersUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.GetCpRelocationAssistantUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.GetCpRelocationAssistantUrlUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.hybrid.GetCpAddContractEndUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.hybrid.GetCpAddContractEndUrlUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.hybrid.GetCpAddContractUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.hybrid.GetCpAddContractUrlUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.AddMissingDayToLoadCurveListIfNeededUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.AddMissingDayToLoadCurveListIfNeededUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.AddMissingTimeIfNeededTemperaturesMapUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.AddMissingTimeIfNeededTemperaturesMapUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.AddMissingTimeIfNeededUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.AddMissingTimeIfNeededUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.ContainsFakeDataUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.ContainsFakeDataUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetConsumptionsDataSetsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetConsumptionsDataSetsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetDailyConsumptionsViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetDailyConsumptionsViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetDailyWeatherViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetDailyWeatherViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetHourlyIndoorTemperaturesMapForSelectedDateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetHourlyIndoorTemperaturesMapForSelectedDateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetLoadCurveMapForSelectedDateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetLoadCurveMapForSelectedDateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetLoadCurveViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetLoadCurveViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.IsDailyLoadCurveEnabledButtonUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.IsDailyLoadCurveEnabledButtonUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.IsLoadCurveLimitReachedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.IsLoadCurveLimitReachedUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.IsValidConsentForLoadCurveUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.IsValidConsentForLoadCurveUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.RequestLoadCurveWSUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.RequestLoadCurveWSUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.ShouldDisplayWaitingScreenLoadCurveUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.ShouldDisplayWaitingScreenLoadCurveUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.TransformDailyLoadCurveROtoEntityUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.TransformDailyLoadCurveROtoEntityUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.TransformRawIndoorTemperatureToHourlyIndoorTemperaturesROUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.TransformRawIndoorTemperatureToHourlyIndoorTemperaturesROUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.loyaltyclub.GetLoyaltyClubViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loyaltyclub.GetLoyaltyClubViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.loyaltyclub.IsLoyaltyClubAvailableUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loyaltyclub.IsLoyaltyClubAvailableUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.maintenance.FetchMaintenanceInfoUseCase
+import com.zalvonex.edfetmoi.domain.usecase.maintenance.GetActiveMaintenanceUseCase
+import com.zalvonex.edfetmoi.domain.usecase.maintenance.GetMainMaintenanceUseCase
+import com.zalvonex.edfetmoi.domain.usecase.menu.GetMenuItemListUseCase
+import com.zalvonex.edfetmoi.domain.usecase.menu.GetMenuItemListUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.menu.IsCalendarMenuItemVisibleUseCase
+import com.zalvonex.edfetmoi.domain.usecase.menu.IsCalendarMenuItemVisibleUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.menu.ShowLoyaltyClubOrGoodPlansMenuItemUseCase
+import com.zalvonex.edfetmoi.domain.usecase.mistral.GetConsentsListUseCase
+import com.zalvonex.edfetmoi.domain.usecase.mistral.GetConsentsListUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.mistral.GetMistralConsentListUseCase
+import com.zalvonex.edfetmoi.domain.usecase.mistral.GetMistralConsentListUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.mistral.GetMistralConsentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.mistral.GetMistralConsentUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.mistral.GetMistralConsentViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.mistral.GetMistralConsentViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.mistral.IsMistralConsentActiveUseCase
+import com.zalvonex.edfetmoi.domain.usecase.mistral.IsMistralConsentActiveUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.mistral.IsMistralConsentErrorCaseUseCase
+import com.zalvonex.edfetmoi.domain.usecase.mistral.IsMistralConsentErrorCaseUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.mistral.IsMistralConsentNotSetUseCase
+import com.zalvonex.edfetmoi.domain.usecase.mistral.IsMistralConsentNotSetUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.mistral.IsSaveButtonEnableUseCase
+import com.zalvonex.edfetmoi.domain.usecase.mistral.IsSaveButtonEnableUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.navigation.GetTimelineRedirectionUseCase
+import com.zalvonex.edfetmoi.domain.usecase.navigation.GetTimelineRedirectionUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.news.AddAppTrackInNewsLinkIfNeededUseCase
+import com.zalvonex.edfetmoi.domain.usecase.news.AddAppTrackInNewsLinkIfNeededUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.news.ExtractUrlInCmsContentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.news.ExtractUrlInCmsContentUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.GetCpDebitEndUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.GetCpDebitEndUrlUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.GetCpDebitUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.GetCpDebitUrlUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.IsVanneAffichageCDCActiveUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.IsVanneAffichageCDCActiveUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.MergeNewsFeedEcoGesturesUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.MergeNewsFeedEcoGesturesUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.GetNewsfeedDataDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.GetNewsfeedDataDBUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.bill.BillItemInFirstUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.bill.BillItemInFirstUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.comparison.GetConsumptionPercentageUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.comparison.GetConsumptionPercentageUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetConsentDateByNewsFeedTypeUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetConsentDateByNewsFeedTypeUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetConsentDateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetConsentDateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetEnergyConsentTypeUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetEnergyConsentTypeUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.RefreshConsentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.RefreshConsentUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.ShouldShowNewsFeedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.ShouldShowNewsFeedUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.TransformConsentEntitiesToUpdatedConsentListUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.TransformConsentEntitiesToUpdatedConsentListUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.HasGivenNewsFeedConsentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.HasGivenNewsFeedConsentUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.IsGazConsentAcceptedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.IsGazConsentAcceptedUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.IsLinkyDailyAndLoadCurveConsentsAcceptedWithDifferentDate
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.IsLinkyDailyAndLoadCurveConsentsAcceptedWithDifferentDateImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.IsLinkyDailyAndLoadCurveConsentsAcceptedWithSameDate
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.IsLinkyDailyAndLoadCurveConsentsAcceptedWithSameDateImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.IsLinkyDailyConsentAcceptedAndLoadCurveRefusedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.IsLinkyDailyConsentAcceptedAndLoadCurveRefusedUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.RequestMiseAJourMSSUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.RequestMiseAJourMSSUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.TransformConsentListToViewState
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.TransformConsentListToViewStateImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.elec.GetLinkyLoadCurveConsentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.elec.GetLinkyLoadCurveConsentUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.BuildConsentMainPopupForEnergyUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.BuildConsentMainPopupForEnergyUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.BuildConsentViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.BuildConsentViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.GetConsentEnergyStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.GetConsentEnergyStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.GetConsentPopupViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.GetConsentPopupViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.GetConsentStateFromElecAndGazUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.GetConsentStateFromElecAndGazUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.GetConsentStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.GetConsentStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.screen.BuildConsentHeaderUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.screen.BuildConsentHeaderUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.screen.GetConsentDateInformationUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.screen.GetConsentDateInformationUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.screen.GetConsentViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.screen.GetConsentViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.GetDailyAutoConsumptionFormattedValueUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.GetDailyAutoConsumptionFormattedValueUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.binergy.GetLastUpdatedBiEnergyConsentDateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.binergy.GetLastUpdatedBiEnergyConsentDateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetDailyElectricityAutoConsumptionsDbUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetDailyElectricityAutoConsumptionsDbUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetDailyElectricityConsumptionStatusUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetDailyElectricityConsumptionStatusUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetNewsFeedDisplayDailyConsumptionAmountUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetNewsFeedDisplayDailyConsumptionAmountUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetSmartDailyElecConsumptionsDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetSmartDailyElecConsumptionsDBUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.HasElecConsumptionsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.HasElecConsumptionsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.MergeElectricityNewsFeedItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.MergeElectricityNewsFeedItemsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.TransformDailyElecConsumptionR0ToDailyElecConsumptionEntityUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.TransformDailyElecConsumptionR0ToDailyElecConsumptionEntityUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.TransformDailyElectricityAutoConsumptionsROToEntityUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.TransformDailyElectricityAutoConsumptionsROToEntityUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.TransformKMPApiEntityToLegacySqliteEntityUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.CalculateTotalCostUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.CalculateTotalCostUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.GetDailyGasConsumptionStatusUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.GetDailyGasConsumptionStatusUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.GetDailyGasConsumptionsDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.GetDailyGasConsumptionsDBUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.HasGasConsumptionsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.HasGasConsumptionsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeGasConsumptionsAndStatusUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeGasConsumptionsAndStatusUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeGasNewsFeedItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeGasNewsFeedItemsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeTypicalAndGasConsumptionsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeTypicalAndGasConsumptionsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.TransformDailyGasConsumptionR0ToDailyGasConsumptionEntityUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.TransformDailyGasConsumptionR0ToDailyGasConsumptionEntityUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.dailyweather.BuildDailyWeathersUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.dailyweather.BuildDailyWeathersUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.dailyweather.GetDailyIndoorTemperaturesDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.dailyweather.GetDailyIndoorTemperaturesDBUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.dailyweather.GetDailyWeatherDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.dailyweather.GetDailyWeatherDBUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.dailyweather.PrepareDailyWeathersWithDateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.dailyweather.PrepareDailyWeathersWithDateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.db.GetConsumptionIdentifierUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.db.GetConsumptionIdentifierUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.db.GetUniquePrimaryKeyIdUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.db.GetUniquePrimaryKeyIdUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.heating.TransformMonthlyGasConsumptionRoToEntityUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.heating.TransformMonthlyGasConsumptionRoToEntityUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.iot.ShouldShowIndoorTemperaturePopupUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.iot.ShouldShowIndoorTemperaturePopupUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.monthly.GetMonthlyElecEstimationDateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.monthly.GetMonthlyGasConsumptionsDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.monthly.GetMonthlyGasConsumptionsDBUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.monthly.GetSmartMonthlyElecConsumptionsDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.monthly.GetSmartMonthlyElecConsumptionsDBUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.monthly.GetSmartMonthlyElecPreviousMonthConsumptionsDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.monthly.GetSmartMonthlyElecPreviousMonthConsumptionsDBUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.monthly.RefreshSmartMonthlyElecConsumptionsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.monthly.RefreshSmartMonthlyElecConsumptionsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.news.RefreshCmsNewsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.news.RefreshCmsNewsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.news.TransformNewsRoToNewsEntityUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.news.TransformNewsRoToNewsEntityUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.valve.IsValveHideContactButtonFdaElecActiveUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.valve.IsValveHideContactButtonFdaElecActiveUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.valve.IsValveHideContactButtonFdaGasActiveUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.valve.IsValveHideContactButtonFdaGasActiveUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyBiEnergyConsumptionItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyBiEnergyConsumptionItemsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyElecConsumptionItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyElecConsumptionItemsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyElectricityAutoConsumptionsItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyElectricityAutoConsumptionsItemsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyElectricityConsumptionsItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyElectricityConsumptionsItemsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyGasConsumptionItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyGasConsumptionItemsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyWeatherItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyWeatherItemsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetLoadCurveConsentStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetLoadCurveConsentStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetMonthlyBiEnergyConsumptionItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetMonthlyBiEnergyConsumptionItemsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetMonthlyGasConsumptionItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetMonthlyGasConsumptionItemsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.RefreshMonthlyGasConsumptionUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.RefreshMonthlyGasConsumptionUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.RequestBiEnergyWsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.RequestBiEnergyWsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.RequestElectricityWsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.RequestElectricityWsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.RequestGasWsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.RequestGasWsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.nodata.BuildConsentDateTextUseCase
+import com.zalvonex.edfetmoi.domain.usecase.nodata.BuildConsentDateTextUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.nodata.GetElapsedMonthWithConsentDateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.nodata.GetElapsedMonthWithConsentDateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.nodata.GetNewsfeedBiEnergyWaitingViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.nodata.GetNewsfeedBiEnergyWaitingViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.nodata.GetNewsfeedElecWaitingViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.nodata.GetNewsfeedElecWaitingViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.nodata.GetNewsfeedGasWaitingViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.nodata.GetNewsfeedGasWaitingViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.nodata.GetNewsfeedWaitingViewStateByEnergyUseCase
+import com.zalvonex.edfetmoi.domain.usecase.nodata.GetNewsfeedWaitingViewStateByEnergyUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.notification.AcceptNotificationCookieUseCase
+import com.zalvonex.edfetmoi.domain.usecase.notification.AcceptNotificationCookieUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.notification.BuildNotificationCookieDetailsViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.notification.BuildNotificationCookieDetailsViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.notification.IsSeeMoreButtonAvailableUseCase
+import com.zalvonex.edfetmoi.domain.usecase.notification.IsSeeMoreButtonAvailableUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.opm.GetZenFlexBlocRedirectUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.opm.GetZenFlexBlocRedirectUrlUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.profile.BuildProfilePersonalDataConsentElecViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.BuildProfilePersonalDataConsentElecViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.profile.BuildProfilePersonalDataConsentGasViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.BuildProfilePersonalDataConsentGasViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.profile.CanUpdateHomepageUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.CanUpdateHomepageUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.profile.GetRequestPartnerUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.GetRequestPartnerUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.profile.GetResetPasswordUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.GetUrlSiteCPExitModificationTitulaireUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.GetUrlSiteCPModificationTitulaireUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.RequestUpdateAddressInformationUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.RequestUpdateAddressInformationUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.profile.ShouldShowElecConsentProfileUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.ShouldShowElecConsentProfileUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.profile.ShouldShowGasConsentProfileUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.ShouldShowGasConsentProfileUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.profile.business.GetProfilePreferencesCellsViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.business.GetProfilePreferencesCellsViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.profile.consent.GetConsentListUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.consent.GetConsentListUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.profile.consent.GetCookieConsentCellUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.consent.GetCookieConsentCellUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.profile.consent.GetGazparConsentCellUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.consent.GetGazparConsentCellUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.profile.consent.GetLinkyConsentCellUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.consent.GetLinkyConsentCellUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.profile.consent.GetMistralConsentCellUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.consent.GetMistralConsentCellUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.profile.consent.GetNotificationConsentCellUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.consent.GetNotificationConsentCellUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.profile.consent.GetProfileConsentViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.consent.GetProfileConsentViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.profile.consent.IsEligibleToMistralConsentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.consent.IsEligibleToMistralConsentUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.releve.GrdfReleveCompteurUseCase
+import com.zalvonex.edfetmoi.domain.usecase.releve.GrdfReleveCompteurUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.relocation.GetCarouselScrollDelayUseCase
+import com.zalvonex.edfetmoi.domain.usecase.relocation.GetCarouselScrollDelayUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.relocation.GetCpJeDemenageUriUseCase
+import com.zalvonex.edfetmoi.domain.usecase.relocation.GetCpJeDemenageUriUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.relocation.GetRelocationSlideEntityUseCase
+import com.zalvonex.edfetmoi.domain.usecase.relocation.GetRelocationSlideEntityUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.relocation.GetRelocationSlideViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.relocation.GetRelocationSlideViewStateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.savings.GetCpBonsPlansUriUseCase
+import com.zalvonex.edfetmoi.domain.usecase.savings.GetCpBonsPlansUriUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.savings.IsGoodPlanAndSavingsActiveUseCase
+import com.zalvonex.edfetmoi.domain.usecase.session.IsTradeAgreementEntityTerminatedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.session.IsTradeAgreementEntityTerminatedUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.subscriptionsstatus.GetSubscriptionsStatusUseCase
+import com.zalvonex.edfetmoi.domain.usecase.subscriptionsstatus.GetSubscriptionsStatusUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.tariffoption.hphc.IsHCUseCase
+import com.zalvonex.edfetmoi.domain.usecase.tariffoption.hphc.IsHCUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetElectricityContractUseCase
+import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetElectricityContractUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.IsZenFlexContractUseCase
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.suscribed.GetUrlForResiliationUseCase
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.suscribed.GetUrlForResiliationUseCaseImpl
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.suscribed.SubscribeAssistanceDepannageCatchUrlUseCase
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.suscribed.SubscribeAssistanceDepannageCatchUrlUseCaseImpl
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.suscribed.SubscribeAssistanceDepannageExitUrlUseCase
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.suscribed.SubscribeAssistanceDepannageExitUrlUseCaseImpl
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.suscribed.SubscribeAssistanceDepannageUrlUseCase
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.suscribed.SubscribeAssistanceDepannageUrlUseCaseImpl
+import com.zalvonex.edfetmoi.presentation.feature.energyoffers.details.GetGreenOfferKnowMoreTagUseCase
+import com.zalvonex.edfetmoi.presentation.feature.energyoffers.details.IsGreenOfferUseCase
+
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+/**
+ * Koin module holding use case, mapper, request and repository bindings. Each lambda runs only
+ * when its type is requested, never while the module is built. The order of declarations therefore
+ * does not matter, and a missing dependency fails when it is resolved, not at startup. Each
+ * definition is keyed by the type in angle brackets, or by the class given to factoryOf or
+ * singleOf. A caller that asks for an Impl class instead of that type finds no definition. These
+ * bindings take effect only once this module is loaded into Koin, and being internal it can only
+ * be referenced from the same Kotlin module. A definition whose dependencies lead back to its own
+ * type recurses without end when resolved.
+ */
+internal val temporaryKoinMigrationModule = module {
+
+    // The plain and between-dates variants are distinct types with distinct bindings. Requesting
+    // one never yields the other.
+    factory<ObserveSmartMonthlyElecConsumptionsUseCase> { ObserveSmartMonthlyElecConsumptionsUseCaseImpl(get()) }
+    factory<ObserveSmartMonthlyElecConsumptionsBetweenDatesUseCase> {
+        ObserveSmartMonthlyElecConsumptionsBetweenDatesUseCaseImpl(get())
+    }
+    factory<ObserveMonthlyElecConsumptionsUseCase> { ObserveMonthlyElecConsumptionsUseCaseImpl(get()) }
+    factory<ObserveMonthlyGasConsumptionsUseCase> { ObserveMonthlyGasConsumptionsUseCaseImpl(get()) }
+    factory<GetYearlyElecConsumptionViewStateUseCase> {
+        GetYearlyElecConsumptionViewStateUseCaseImpl(get(), get(), get())
+    }
+    factory<GetYearlyGasConsumptionViewStateUseCase> {
+        GetYearlyGasConsumptionViewStateUseCaseImpl(get(), get(), get())
+    }
+    factory<GetConsumptionEvolutionViewStateUseCase> { GetConsumptionEvolutionViewStateUseCaseImpl(get(), get()) }
+    // The type argument and the constructed class are the same, so callers request
+    // IsConsentCookiesModuleCmpActiveUseCase itself. No separate Impl exists in this binding.
+    factory<IsConsentCookiesModuleCmpActiveUseCase> { IsConsentCookiesModuleCmpActiveUseCase(get()) }
+    factory<GetCpTrackingParameterStringUseCase> { GetCpTrackingParameterStringUseCaseImpl(get()) }
+    factory<GetEncodedCpTrackingParameterUseCase> { GetEncodedCpTrackingParameterUseCaseImpl(get(), get()) }
+    // The four get() calls are typed by the Impl constructor parameters in order. Two parameters
+    // of the same type would both be served by the same definition.
+    factory<GetAdditionalParametersUseCase> {
+        GetAdditionalParametersUseCaseImpl(
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
+    factory<IsAllCookiesAcceptedUseCase> {
+        // Four dependencies resolved by type. The refused variant below mirrors this with its own
+        // four.
+        IsAllCookiesAcceptedUseCaseImpl(get(), get(), get(), get())
+    }
+    factory<IsAllCookiesRefusedUseCase> {
+        IsAllCookiesRefusedUseCaseImpl(get(), get(), get(), get())
+    }
+    factory<GetCookieConsentCellUseCase> { GetCookieConsentCellUseCaseImpl() }
+    factory<IsMistralConsentActiveUseCase> { IsMistralConsentActiveUseCaseImpl() }
+    factory<IsEligibleToMistralConsentUseCase> { IsEligibleToMistralConsentUseCaseImpl() }
+    factory<GetMistralConsentCellUseCase> { GetMistralConsentCellUseCaseImpl(get(), get()) }
+    factory<ShouldShowGasConsentProfileUseCase> { ShouldShowGasConsentProfileUseCaseImpl(get()) }
+    factory<BuildProfilePersonalDataConsentGasViewStateUseCase> {
+        BuildProfilePersonalDataConsentGasViewStateUseCaseImpl(get())
+    }
+    factory<GetGazparConsentCellUseCase> { GetGazparConsentCellUseCaseImpl(get()) }
+    factory<ShouldShowElecConsentProfileUseCase> { ShouldShowElecConsentProfileUseCaseImpl(get()) }
+    factory<GetLinkyLoadCurveConsentUseCase> { GetLinkyLoadCurveConsentUseCaseImpl() }
+    factory<BuildProfilePersonalDataConsentElecViewStateUseCase> {
+        BuildProfilePersonalDataConsentElecViewStateUseCaseImpl(get())
+    }
+    // Three dependencies resolved by the Impl constructor's parameter types.
+    factory<GetLinkyConsentCellUseCase> { GetLinkyConsentCellUseCaseImpl(get(), get(), get()) }
+    // factoryOf binds GetResetPasswordUrlUseCase under its own class rather than an interface.
+    // Code that injects it must name this exact class.
+    factoryOf(::GetResetPasswordUrlUseCase)
+    factory<TransformRawConsentListToConsentsInformationEntityUseCase> {
+        TransformRawConsentListToConsentsInformationEntityUseCaseImpl()
+    }
+    factory<GetConsentsListFromRequest> { GetConsentsListFromRequestImpl(get()) }
+    // Single with no constructor arguments. One ConsentsListRepositoryImpl is created on first
+    // request and shared by all consumers for the life of the Koin application, so any state it
+    // keeps is seen by every one of them.
+    single<ConsentsListRepository> { ConsentsListRepositoryImpl() }
+    factory<IsSeeMoreButtonAvailableUseCase> { IsSeeMoreButtonAvailableUseCaseImpl() }
+    // Registered as a single, unlike the use cases around it. Its two dependencies are resolved
+    // once, when the singleton is first built, and kept for the whole Koin lifetime even if they
+    // are registered as factories. Moving it to factory would give every caller fresh dependencies
+    // and a separate instance.
+    single<UpdateCookiesConsentsUseCase> { UpdateCookiesConsentsUseCaseImpl(get(), get()) }
+    factory<AcceptNotificationCookieUseCase> { AcceptNotificationCookieUseCaseImpl(get(), get()) }
+    factory<GetNotificationConsentCellUseCase> {
+        // Three dependencies, resolved on every request because this is a factory.
+        GetNotificationConsentCellUseCaseImpl(get(), get(), get())
+    }
+    factory<IsTradeAgreementEntityTerminatedUseCase> { IsTradeAgreementEntityTerminatedUseCaseImpl() }
+    // Concrete class bound to its own type, like the feature-flag style use cases at the
+    // accessibility, loyalty club and good plan bindings below. Each takes one injected
+    // dependency.
+    factory<IsNewVisualiserAccordCommercialActiveUseCase> { IsNewVisualiserAccordCommercialActiveUseCase(get()) }
+    factory<GetPaymentInfoUseCase> { GetPaymentInfoUseCaseImpl(get()) }
+    factory<GetMyPaymentsViewStateUseCase> { GetMyPaymentsViewStateUseCaseImpl(get(), get()) }
+    factory<GetMyPaymentScheduleViewStateUseCase> { GetMyPaymentScheduleViewStateUseCaseImpl(get()) }
+    factory<FetchBillPaymentInfoUseCase> { FetchBillPaymentInfoUseCaseImpl(get(), get()) }
+    // No dependencies. Each get() creates a new serializer instance through the no-argument
+    // constructor.
+    factory<SerializeXmlDataUseCase> { SerializeXmlDataUseCaseImpl() }
+    factory<BuildConsentMainPopupForEnergyUseCase> {
+        // Three dependencies resolved positionally by constructor parameter type.
+        BuildConsentMainPopupForEnergyUseCaseImpl(
+            get(),
+            get(),
+            get()
+        )
+    }
+    factory<GetConsentEnergyStateUseCase> { GetConsentEnergyStateUseCaseImpl() }
+    factory<BuildXmlDataUseCase> { BuildXmlDataUseCaseImpl() }
+    factory<EncodeStringInBase64UseCase> { EncodeStringInBase64UseCaseImpl() }
+    factory<GetRequestPartnerUseCase> { GetRequestPartnerUseCaseImpl(get(), get()) }
+    factory<BuildDocumentUseCase> { BuildDocumentUseCaseImpl(get()) }
+    // Single: every class asking for DocumentRepository receives the same instance. Its two
+    // dependencies are resolved once, when that instance is first built.
+    single<DocumentRepository> { DocumentRepositoryImpl(get(), get()) }
+    factory<GetDocumentUseCase> { GetDocumentUseCaseImpl(get(), get()) }
+    factory<GenerateXlmDataUseCase> { GenerateXlmDataUseCaseImpl() }
+    // Four dependencies, each resolved by the type of the matching constructor parameter. Any
+    // factory dependency is rebuilt with every instance.
+    factory<RequestDocumentUseCase> { RequestDocumentUseCaseImpl(get(), get(), get(), get()) }
+    factory<GetEditIbanErrorPopupInformationUseCase> { GetEditIbanErrorPopupInformationUseCaseImpl() }
+    factory<GetConsultCreateOrModifyMandateUseCase> { GetConsultCreateOrModifyMandateUseCaseImpl() }
+    factory<GetIbanLengthByIbanUseCase> { GetIbanLengthByIbanUseCaseImpl() }
+    factory<IsPaymentIbanFieldValidLengthUseCase> { IsPaymentIbanFieldValidLengthUseCaseImpl() }
+    factory<IsPaymentOwnerFieldValidLengthUseCase> { IsPaymentOwnerFieldValidLengthUseCaseImpl() }
+    factory<IsPaymentIbanFieldValidContentUseCase> { IsPaymentIbanFieldValidContentUseCaseImpl() }
+    factory<IsPaymentOwnerFieldValidContentUseCase> { IsPaymentOwnerFieldValidContentUseCaseImpl() }
+    // Three dependencies, each resolved by the type of the matching constructor parameter. A
+    // change to that constructor's parameter count must be mirrored by the number of get() calls
+    // here.
+    factory<PostAddOrModifyIbanUseCase> { PostAddOrModifyIbanUseCaseImpl(get(), get(), get()) }
+    factory<GetIbanViewStateUseCase> { GetIbanViewStateUseCaseImpl() }
+    factory<SortBillsByIssuedDateUseCase> { SortBillsByIssuedDateUseCaseImpl() }
+    factory<GetBillsUseCase> { GetBillsUseCaseImpl() }
+    factory<GetTelePaymentInfoUseCase> { GetTelePaymentInfoUseCaseImpl(get()) }
+    factory<GetContractSituationUseCase> { GetContractSituationUseCaseImpl() }
+    factory<GetPaymentBlocStateUseCase> { GetPaymentBlocStateUseCaseImpl() }
+    factory<BillItemInFirstUseCase> { BillItemInFirstUseCaseImpl(get()) }
+    factory<GetProfilePreferencesCellsViewStateUseCase> {
+        GetProfilePreferencesCellsViewStateUseCaseImpl(
+            get(),
+            get()
+        )
+    }
+    factory<GetConsentListUseCase> { GetConsentListUseCaseImpl(get()) }
+    factory<GetProfileConsentViewStateUseCase> { GetProfileConsentViewStateUseCaseImpl(get()) }
+    factory<ShouldShowCookiesViewUseCase> {
+        ShouldShowCookiesViewUseCaseImpl(get(), get())
+    }
+    factory<IsAccessibilityEnablerActiveUseCase> { IsAccessibilityEnablerActiveUseCase(get()) }
+    factory<GetAccessibilityCookiesAndLegalNoticesTitleIdUseCase> {
+        // No constructor arguments: each request returns a fresh instance with nothing injected.
+        GetAccessibilityCookiesAndLegalNoticesTitleIdUseCase()
+    }
+    factory<GetCleanHtmlTextUseCase> { GetCleanHtmlTextUseCaseImpl(get()) }
+    factory<TransformRawToGeneralOfferEntityUseCase> { TransformRawToGeneralOfferEntityUseCaseImpl() }
+    factory<GetGeneralDescriptionOffersFromRequest> {
+        GetGeneralDescriptionOffersFromRequestImpl(get())
+    }
+    // Registered as a factory, unlike most repositories in this module. Every get() builds a new
+    // GeneralOffersRepositoryImpl with freshly resolved dependencies, so nothing held by one
+    // instance is seen by another caller.
+    factory<GeneralOffersRepository> {
+        GeneralOffersRepositoryImpl(get(), get())
+    }
+    factory<GetHybridQueryFromCmsUseCase> { GetHybridQueryFromCmsUseCaseImpl() }
+    factory<GetCpMensEndUrlUseCase> { GetCpMensEndUrlUseCaseImpl() }
+    factory<GetCpSepaEndUrlUseCase> { GetCpSepaEndUrlUseCaseImpl(get()) }
+    factory<GetCpContactEndUrlUseCase> { GetCpContactEndUrlUseCaseImpl(get()) }
+    factory<GetCpContactUrlUseCase> { GetCpContactUrlUseCaseImpl(get()) }
+    factory<GetCpRedirectAxaCreditorUrlUseCase> { GetCpRedirectAxaCreditorUrlUseCaseImpl() }
+    factory<GetCpRedirectAxaUrlUseCase> { GetCpRedirectAxaUrlUseCaseImpl() }
+    factory<GetCpRedirectBnpUrlUseCase> { GetCpRedirectBnpUrlUseCaseImpl() }
+    factory<GetCpTerminationUriUseCase> { GetCpTerminationUriUseCaseImpl(get(), get()) }
+    factory<GetCpRelocationAssistantUrlUseCase> { GetCpRelocationAssistantUrlUseCaseImpl(get()) }
+    factory<GetCpAddContractEndUrlUseCase> { GetCpAddContractEndUrlUseCaseImpl(get()) }
+    factory<GetCpAddContractUrlUseCase> { GetCpAddContractUrlUseCaseImpl(get()) }
+    factory<GetCpBonsPlansUriUseCase> { GetCpBonsPlansUriUseCaseImpl(get(), get(), get()) }
+    factory<SubscribeAssistanceDepannageCatchUrlUseCase> { SubscribeAssistanceDepannageCatchUrlUseCaseImpl(get()) }
+    factory<SubscribeAssistanceDepannageUrlUseCase> { SubscribeAssistanceDepannageUrlUseCaseImpl(get()) }
+    factory<SubscribeAssistanceDepannageExitUrlUseCase> { SubscribeAssistanceDepannageExitUrlUseCaseImpl(get(), get()) }
+    factory<GetCpMensUrlUseCase> { GetCpMensUrlUseCaseImpl(get()) }
+    factory<GetCpSepaUrlUseCase> { GetCpSepaUrlUseCaseImpl(get()) }
+    factory<GetCpJeDemenageUriUseCase> { GetCpJeDemenageUriUseCaseImpl(get()) }
+    factory<GetCpOfferSubscriptionUriWithParametersUseCase> {
+        GetCpOfferSubscriptionUriWithParametersUseCaseImpl(
+            get()
+        )
+    }
+    factory<GetSinisterDeclarationUrlUseCase> { GetSinisterDeclarationUrlUseCaseImpl(get(), get()) }
+    factory<ExtractUrlInCmsContentUseCase> { ExtractUrlInCmsContentUseCaseImpl() }
+    factory<AddAppTrackInNewsLinkIfNeededUseCase> { AddAppTrackInNewsLinkIfNeededUseCaseImpl() }
+    factory<BuildEnergyOfferItemElecUseCase> { BuildEnergyOfferItemElecUseCaseImpl() }
+    factory<BuildEnergyOfferItemGasUseCase> { BuildEnergyOfferItemGasUseCaseImpl() }
+    factory<BuildElecOffersWithAemAndAromUseCase> {
+        // Three dependencies, resolved by the types of the Impl constructor parameters. The gas
+        // variant below is built the same way.
+        BuildElecOffersWithAemAndAromUseCaseImpl(get(), get(), get())
+    }
+    factory<BuildGasOffersWithAromUseCase> {
+        BuildGasOffersWithAromUseCaseImpl(get(), get(), get())
+    }
+    // The two tariff line mappers and the AROM detail-by-id request are concrete classes bound to
+    // themselves. Each get() calls their constructors with every parameter resolved by type.
+    factoryOf(::TransformRawElecToTariffLinesUseCase)
+    factoryOf(::TransformRawGazToTariffLinesUseCase)
+    factoryOf(::GetOfferDetailByIdFromAromRequest)
+    factory<TransformRawElecOptionAromUseCase> { TransformRawElecOptionAromUseCaseImpl() }
+    factory<TransformRawGasOptionAromUseCase> { TransformRawGasOptionAromUseCaseImpl() }
+    factory<TransformRawToTariffOffersAromEntityUseCase> {
+        TransformRawToTariffOffersAromEntityUseCaseImpl(
+            get(),
+            get()
+        )
+    }
+    factory<GetOfferDetailFromAromRequest> {
+        GetOfferDetailFromAromRequestImpl(get())
+    }
+    // factoryOf registers EnergyOfferAromRepository under its own class and fills each constructor
+    // parameter by type with get(). Callers must inject this class, not a supertype, and every
+    // parameter type needs a definition in a loaded module.
+    factoryOf(::EnergyOfferAromRepository)
+    factoryOf(::TransformRawAemToElectricityOfferEntityUseCase)
+    factory<GetElectricityOffersFromRequest> { GetElectricityOffersFromRequestImpl(get()) }
+    factory<TransformRawToGasOfferEntityUseCase> { TransformRawToGasOfferEntityUseCaseImpl() }
+    factory<GetGasOffersFromRequest> { GetGasOffersFromRequestImpl(get()) }
+    // Same factoryOf pattern: a new EnergyOffersRepository on each request, with all constructor
+    // parameters resolved by type.
+    factoryOf(::EnergyOffersRepository)
+    factory<FetchEnergyOffersAemAromUseCase> {
+        // Four dependencies, resolved positionally by constructor parameter type. Any that are
+        // factories are rebuilt with each new instance.
+        FetchEnergyOffersAemAromUseCaseImpl(get(), get(), get(), get())
+    }
+    // Both green offer use cases are registered under their own classes. factoryOf resolves all of
+    // their constructor parameters by type.
+    factoryOf(::IsGreenOfferUseCase)
+    factoryOf(::GetGreenOfferKnowMoreTagUseCase)
+    // Bound under TransformConsentListToViewState, whose name has no UseCase suffix. Injection
+    // sites must use that exact type.
+    factory<TransformConsentListToViewState> { TransformConsentListToViewStateImpl() }
+    factory<GetConsentViewStateUseCase> { GetConsentViewStateUseCaseImpl(get()) }
+    factory<TransformRawEcoGestureToEcoGesturesEntityUseCase> {
+        TransformRawEcoGestureToEcoGesturesEntityUseCaseImpl()
+    }
+    factory<GetEcoGestureFromRequest> {
+        GetEcoGestureFromRequestImpl(get())
+    }
+    // Factory: a new EcoGestureRepositoryImpl is built on every resolution, so it shares no state
+    // between callers.
+    factory<EcoGestureRepository> {
+        EcoGestureRepositoryImpl(get(), get())
+    }
+    factory<BuildMaintenanceImageUrlUseCase> {
+        BuildMaintenanceImageUrlUseCaseImpl()
+    }
+    // The maintenance classes from here down are registered with factoryOf under their own
+    // concrete types. Their constructors can gain or lose parameters without edits here, as long
+    // as every parameter type is resolvable.
+    factoryOf(::TransformRawMaintenanceToMaintenanceEntityUseCase)
+    factoryOf(::GetActiveMaintenanceUseCase)
+    factoryOf(::GetMainMaintenanceUseCase)
+    factoryOf(::GetMaintenanceFromRequest)
+    // Repository registered as a factory, so each injection point gets its own
+    // MaintenanceRepository.
+    factoryOf(::MaintenanceRepository)
+    factoryOf(::FetchMaintenanceInfoUseCase)
+    factory<IsLoyaltyClubEnablerActiveUseCase> { IsLoyaltyClubEnablerActiveUseCase(get()) }
+    factory<IsGoodPlanAndSavingsActiveUseCase> { IsGoodPlanAndSavingsActiveUseCase(get()) }
+    factory<ShowLoyaltyClubOrGoodPlansMenuItemUseCase> {
+        // Concrete class bound to its own type. Its two dependencies are supplied by the types of
+        // its constructor parameters.
+        ShowLoyaltyClubOrGoodPlansMenuItemUseCase(
+            get(),
+            get()
+        )
+    }
+    factory<HasGivenNewsFeedConsentUseCase> {
+        HasGivenNewsFeedConsentUseCaseImpl(get(), get(), get())
+    }
+    factory<ShouldShowNewsFeedUseCase> { ShouldShowNewsFeedUseCaseImpl(get(), get()) }
+    factory<ShouldDisplayTariffOptionMenuTabUseCase> { ShouldDisplayTariffOptionMenuTabUseCaseImpl(get()) }
+    // Resolving this factory also builds its five dependencies. Any of them registered as
+    // factories, and their own factory dependencies, are constructed anew on every request; only
+    // singles are reused.
+    factory<GetMenuItemListUseCase> { GetMenuItemListUseCaseImpl(get(), get(), get(), get(), get()) }
+    factory<IsNewConsumptionFragmentActiveUseCase> { IsNewConsumptionFragmentActiveUseCase(get()) }
+    factory<ShouldShowNewConsumptionDetailsUseCase> {
+        ShouldShowNewConsumptionDetailsUseCase(
+            get(),
+            get()
+        )
+    }
+    // These two consent checks are also bound under names without the UseCase suffix, and neither
+    // receives any injected dependency.
+    factory<IsLinkyDailyAndLoadCurveConsentsAcceptedWithSameDate> {
+        IsLinkyDailyAndLoadCurveConsentsAcceptedWithSameDateImpl()
+    }
+    factory<IsLinkyDailyAndLoadCurveConsentsAcceptedWithDifferentDate> {
+        IsLinkyDailyAndLoadCurveConsentsAcceptedWithDifferentDateImpl()
+    }
+    factory<IsGazConsentAcceptedUseCase> { IsGazConsentAcceptedUseCaseImpl() }
+    factory<IsLinkyDailyConsentAcceptedAndLoadCurveRefusedUseCase> {
+        IsLinkyDailyConsentAcceptedAndLoadCurveRefusedUseCaseImpl()
+    }
+    factory<GetConsentDateInformationUseCase> { GetConsentDateInformationUseCaseImpl() }
+    factory<GetConsentStateUseCase> { GetConsentStateUseCaseImpl() }
+    factory<GetConsentStateFromElecAndGazUseCase> { GetConsentStateFromElecAndGazUseCaseImpl() }
+    factory<BuildConsentViewStateUseCase> { BuildConsentViewStateUseCaseImpl() }
+    factory<GetConsentPopupViewStateUseCase> {
+        // Three dependencies, resolved by type each time the popup view state use case is
+        // requested.
+        GetConsentPopupViewStateUseCaseImpl(
+            get(),
+            get(),
+            get()
+        )
+    }
+    // Four dependencies resolved by constructor parameter type, with a new instance per request.
+    factory<GetTimelineRedirectionUseCase> { GetTimelineRedirectionUseCaseImpl(get(), get(), get(), get()) }
+    factory<IsGazparCommunicatingUseCase> { IsGazparCommunicatingUseCaseImpl(get()) }
+    factory<IsLinkyCommunicatingUseCase> { IsLinkyCommunicatingUseCaseImpl(get()) }
+    factory<GrdfReleveCompteurUseCase> { GrdfReleveCompteurUseCaseImpl(get()) }
+    factoryOf(::GetUrlSiteCPModificationTitulaireUseCase)
+    factoryOf(::GetUrlSiteCPExitModificationTitulaireUseCase)
+    factory<GetLoyaltyClubStateUseCase> { GetLoyaltyClubStateUseCaseImpl(get()) }
+    factory<IsLoyaltyClubAvailableUseCase> { IsLoyaltyClubAvailableUseCaseImpl() }
+    factory<GetMistralConsentUseCase> { GetMistralConsentUseCaseImpl() }
+    factory<IsMistralConsentErrorCaseUseCase> { IsMistralConsentErrorCaseUseCaseImpl() }
+    factory<IsMistralConsentNotSetUseCase> { IsMistralConsentNotSetUseCaseImpl() }
+    factory<IsSaveButtonEnableUseCase> { IsSaveButtonEnableUseCaseImpl() }
+    factory<GetConsentsListUseCase> { GetConsentsListUseCaseImpl(get()) }
+    factory<GetMistralConsentListUseCase> { GetMistralConsentListUseCaseImpl() }
+    // Four dependencies, resolved on every request because this is a factory. Any factory
+    // dependency is rebuilt too.
+    factory<GetMistralConsentViewStateUseCase> { GetMistralConsentViewStateUseCaseImpl(get(), get(), get(), get()) }
+    factory<GetEcoGesturesUseCase> { GetEcoGesturesUseCaseImpl(get()) }
+    factory<MergeNewsFeedEcoGesturesUseCase> { MergeNewsFeedEcoGesturesUseCaseImpl(get(), get()) }
+    // The four consumption tracking helpers from here are concrete classes registered with
+    // factoryOf, so their constructor parameters are filled automatically by type.
+    factoryOf(::IsGraphEnergyManagementVisibleUseCase)
+    factoryOf(::IsMonoElecForSuiviConsoUseCase)
+    factoryOf(::IsBiEnergyForSuiviConsoUseCase)
+    factoryOf(::GetRepartitionTabIndexUseCase)
+    factory<GetUniquePrimaryKeyIdUseCase> { GetUniquePrimaryKeyIdUseCaseImpl(get()) }
+    factory<GetConsumptionIdentifierUseCase> { GetConsumptionIdentifierUseCaseImpl() }
+    factory<TransformRawGasToMonthlyGasConsumptionsUseCase> {
+        // Two dependencies resolved by type. The yearly and IConsumptions mappers below follow the
+        // same rule with one and two dependencies.
+        TransformRawGasToMonthlyGasConsumptionsUseCaseImpl(
+            get(),
+            get()
+        )
+    }
+    factory<TransformRawGasToYearlyGasConsumptionsUseCase> {
+        TransformRawGasToYearlyGasConsumptionsUseCaseImpl(
+            get()
+        )
+    }
+    factory<TransformRawGasToIConsumptionsUseCase> {
+        TransformRawGasToIConsumptionsUseCaseImpl(
+            get(),
+            get()
+        )
+    }
+    factory<GetMonthlyGasConsumptionsRequest> { GetMonthlyGasConsumptionsRequestImpl(get()) }
+    // Single: one local gas consumption repository per Koin application, created lazily on first
+    // request. Switching it to factory would give each consumer its own instance and split
+    // anything it holds.
+    single<MonthlyGasConsumptionsLocalRepository> {
+        MonthlyGasConsumptionsLocalRepositoryImpl(
+            get()
+        )
+    }
+    // Also a single. Its two dependencies are fixed at first construction, so a factory-scoped
+    // dependency behaves here as if it were a single.
+    single<MonthlyGasConsumptionsRepository> {
+        MonthlyGasConsumptionsRepositoryImpl(
+            get(),
+            get()
+        )
+    }
+    factory<GetMonthlyGasConsumptionUseCase> { GetMonthlyGasConsumptionUseCaseImpl() }
+    factory<GetBeginAndEndDateParametersUseCase> {
+        // Four dependencies, each filled from the definition registered for the matching
+        // constructor parameter type.
+        GetBeginAndEndDateParametersUseCaseImpl(
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
+    factory<RequestMonthlyGasConsumptionsUseCase> { RequestMonthlyGasConsumptionsUseCaseImpl(get()) }
+    factory<HasGasContractUseCase> { HasGasContractUseCaseImpl(get()) }
+    factory<RequestMonthlyGasConsumptionIfNeededUseCase> {
+        RequestMonthlyGasConsumptionIfNeededUseCaseImpl(
+            get(),
+            get()
+        )
+    }
+    // Bound to its own class, not to an interface, with one dependency.
+    factory<GetMonthlyElecEstimationDateUseCase> { GetMonthlyElecEstimationDateUseCase(get()) }
+    // singleOf registers MonthlyElecConsumptionsRepository under its own class as a lazily created
+    // singleton. Every constructor parameter is filled by type with get(), so a new parameter
+    // needs no edit here but does need a definition somewhere Koin can see.
+    singleOf(::MonthlyElecConsumptionsRepository)
+    // Single with four dependencies, resolved by the types of the Impl constructor parameters in
+    // order. All four are captured once and shared through this one instance.
+    single<ElectricityConsumptionRepository> {
+        ElectricityConsumptionRepositoryImpl(
+            get(), get(), get(), get()
+        )
+    }
+    // Same lifetime rules as the electricity repository above: one shared instance whose four
+    // dependencies are resolved only once.
+    single<DailyElectricityAutoConsumptionsRepository> {
+        DailyElectricityAutoConsumptionsRepositoryImpl(
+            get(), get(), get(), get()
+        )
+    }
+    factory<RequestMonthlyElecConsumptionsUseCase> {
+        RequestMonthlyElecConsumptionsUseCaseImpl(
+            get(),
+            get()
+        )
+    }
+    factory<RefreshSmartMonthlyElecConsumptionsUseCase> {
+        // Three dependencies resolved by type. Single-scoped ones, such as repositories registered
+        // as singles, are shared rather than rebuilt.
+        RefreshSmartMonthlyElecConsumptionsUseCaseImpl(
+            get(),
+            get(),
+            get()
+        )
+    }
+    factory<GetMonthlyElecConsumptionUseCase> { GetMonthlyElecConsumptionUseCaseImpl() }
+    factory<GetBillProjectionUseCase> {
+        GetBillProjectionUseCaseImpl(get(), get())
+    }
+    factory<GetConsoBillProjectionUseCase> {
+        GetConsoBillProjectionUseCaseImpl(get(), get())
+    }
+    factory<GetCompatYearlyElecConsumptionUseCase> {
+        GetCompatYearlyElecConsumptionUseCaseImpl(get())
+    }
+    factory<BuildBcElecYearlyElecEnergyUseCase> {
+        BuildBcElecYearlyElecEnergyUseCaseImpl()
+    }
+    factory<GetYearlyElecConsumptionStartYearUseCase> {
+        // The start-year and end-year use cases for electricity and gas are concrete classes bound
+        // to themselves, each with one dependency resolved by type.
+        GetYearlyElecConsumptionStartYearUseCase(get())
+    }
+    factory<GetYearlyElecConsumptionsEndYearUseCase> {
+        GetYearlyElecConsumptionsEndYearUseCase(get())
+    }
+    factory<GetYearlyGasConsumptionStartYearUseCase> {
+        GetYearlyGasConsumptionStartYearUseCase(get())
+    }
+    factory<GetYearlyGasConsumptionEndYearUseCase> {
+        GetYearlyGasConsumptionEndYearUseCase(get())
+    }
+    // The two get() calls are typed by the Impl constructor. If both parameters share a type, they
+    // are served by the same definition.
+    factory<GetMinMaxYearByEnergyUseCase> {
+        GetMinMaxYearByEnergyUseCaseImpl(get(), get())
+    }
+    factory<GetComplementFromStreetUseCase> {
+        GetComplementFromStreetUseCaseImpl(get())
+    }
+    factory<RequestUpdateAddressInformationUseCase> {
+        RequestUpdateAddressInformationUseCaseImpl(get())
+    }
+    factory<GetCompatMonthlyElecConsumptionUseCase> {
+        GetCompatMonthlyElecConsumptionUseCaseImpl(get())
+    }
+    factory<BuildBcElecMonthlyElecEnergyUseCase> {
+        BuildBcElecMonthlyElecEnergyUseCaseImpl()
+    }
+    factory<GetCompatMonthlyGasConsumptionUseCase> {
+        GetCompatMonthlyGasConsumptionUseCaseImpl(get())
+    }
+    factory<BuildBcGasMonthlyGasEnergyUseCase> {
+        BuildBcGasMonthlyGasEnergyUseCaseImpl()
+    }
+    factory<GetMonthlyDataByEnergyUseCase> {
+        GetMonthlyDataByEnergyUseCaseImpl(get(), get())
+    }
+    factory<MergeTypicalAndGasConsumptionsUseCase> { MergeTypicalAndGasConsumptionsUseCaseImpl() }
+    factory<MergeGasConsumptionsAndStatusUseCase> { MergeGasConsumptionsAndStatusUseCaseImpl() }
+    factory<BuildDailyWeathersUseCase> { BuildDailyWeathersUseCaseImpl() }
+    factory<PrepareDailyWeathersWithDateUseCase> { PrepareDailyWeathersWithDateUseCaseImpl() }
+    factory<GetCarouselScrollDelayUseCase> { GetCarouselScrollDelayUseCaseImpl(get()) }
+    // Single: one instance is built on first request and shared by every class that injects this
+    // use case. Its one dependency is captured at that moment and never re-resolved.
+    single<GetUrlImageFromCmsUseCase> { GetUrlImageFromCmsUseCaseImpl(get()) }
+    factory<TransformRawToRelocationEntityUseCase> {
+        TransformRawToRelocationEntityUseCaseImpl(get(), get())
+    }
+    // Both the relocation request and the relocation repository are singles. A single that depends
+    // on a factory fixes that factory's instance for its own lifetime. A factory that depends on a
+    // single always receives the shared one.
+    single<GetRelocationSlideFromRequest> { GetRelocationSlideFromRequestImpl(get()) }
+    // Shared instance. Its two dependencies are resolved on first request and kept.
+    single<RelocationSlideRepository> { RelocationSlideRepositoryImpl(get(), get()) }
+    factory<GetRelocationSlideEntityUseCase> { GetRelocationSlideEntityUseCaseImpl(get()) }
+    factory<GetRelocationSlideViewStateUseCase> { GetRelocationSlideViewStateUseCaseImpl(get()) }
+    factory<BuildConsentDateTextUseCase> { BuildConsentDateTextUseCaseImpl() }
+    factory<ContainsFakeDataUseCase> { ContainsFakeDataUseCaseImpl(get()) }
+    factory<RequestLoadCurveWSUseCase> { RequestLoadCurveWSUseCaseImpl(get()) }
+    factory<ShouldDisplayWaitingScreenLoadCurveUseCase> {
+        ShouldDisplayWaitingScreenLoadCurveUseCaseImpl()
+    }
+    factory<IsValidConsentForLoadCurveUseCase> {
+        IsValidConsentForLoadCurveUseCaseImpl()
+    }
+    factory<GetLoadCurveConsentStateUseCase> { GetLoadCurveConsentStateUseCaseImpl(get()) }
+    factory<GetDailyWeatherDBUseCase> { GetDailyWeatherDBUseCaseImpl(get()) }
+    factory<GetNewsFeedDisplayDailyConsumptionAmountUseCase> { GetNewsFeedDisplayDailyConsumptionAmountUseCaseImpl() }
+    factory<GetSmartDailyElecConsumptionsDBUseCase> {
+        GetSmartDailyElecConsumptionsDBUseCaseImpl(get(), get())
+    }
+    factory<GetSmartDailyElecConsumptionsDBCalendarUseCase> {
+        GetSmartDailyElecConsumptionsDBCalendarUseCaseImpl(get())
+    }
+    factory<GetDailyGasConsumptionsDBForCalendarUseCase> {
+        GetDailyGasConsumptionsDBForCalendarUseCaseImpl(get())
+    }
+    factory<TransformDailyGazConsumptionsToMapUseCase> {
+        TransformDailyGazConsumptionsToMapUseCaseImpl(get())
+    }
+    factory<TransformDailyElecConsumptionsToMapUseCase> {
+        TransformDailyElecConsumptionsToMapUseCaseImpl(get())
+    }
+    factory<ObserveDailyDataDaysByMonthUseCase> { ObserveDailyDataDaysByMonthUseCaseImpl(get()) }
+    factory<BuildImageOfCarouselUseCase> { BuildImageOfCarouselUseCaseImpl() }
+    factory<TransformRawCarouselAemToCarouselEntityUseCase> {
+        TransformRawCarouselAemToCarouselEntityUseCaseImpl(get())
+    }
+    factory<GetCarouselBannersFromRequest> { GetCarouselBannersFromRequestImpl(get()) }
+    factory<AddMissingDayToLoadCurveListIfNeededUseCase> { AddMissingDayToLoadCurveListIfNeededUseCaseImpl() }
+    factory<TransformRawLoadCurveToLoadCurveROUseCase> { TransformRawLoadCurveToLoadCurveROUseCaseImpl() }
+    factory<TransformRawToDailyIndoorTemperaturesROUseCase> { TransformRawToDailyIndoorTemperaturesROUseCaseImpl() }
+    factory<GetDailyIndoorTemperaturesRequest> { GetDailyIndoorTemperaturesRequestImpl(get()) }
+    factory<GetConsumptionPercentageUseCase> { GetConsumptionPercentageUseCaseImpl() }
+    factory<TransformRawSimilarHomeMonthlyElecComparisonsToROUseCase> {
+        TransformRawSimilarHomeMonthlyElecComparisonsToROUseCaseImpl()
+    }
+    factory<IsDateMoreThanAMonthFromNowUseCase> { IsDateMoreThanAMonthFromNowUseCaseImpl() }
+    factory<TransformConsentEntitiesToUpdatedConsentListUseCase> {
+        TransformConsentEntitiesToUpdatedConsentListUseCaseImpl()
+    }
+    factory<IsConsentedMoreThanAMonthUseCase> { IsConsentedMoreThanAMonthUseCaseImpl(get()) }
+    factory<GetCookiesMandatoryContentUseCase> { GetCookiesMandatoryContentUseCaseImpl() }
+    factory<BuildNotificationCookieDetailsViewStateUseCase> {
+        BuildNotificationCookieDetailsViewStateUseCaseImpl(get(), get())
+    }
+    factory<TransformCookiesConsentsConfigurationUseCase> {
+        TransformCookiesConsentsConfigurationUseCaseImpl()
+    }
+    factory<IsContractTerminatedUseCase> { IsContractTerminatedUseCaseImpl() }
+    factory<GetElectricityContractUseCase> { GetElectricityContractUseCaseImpl(get()) }
+    factory<TransformMonthlyElectricityConsumptionToEntityUseCase> {
+        TransformMonthlyElectricityConsumptionToEntityUseCaseImpl()
+    }
+    factory<CompleteIfNeededConsumptionUseCase> {
+        CompleteIfNeededConsumptionUseCaseImpl()
+    }
+    factory<GetDashboardConsumptionEuroViewStateUseCase> {
+        GetDashboardConsumptionEuroViewStateUseCaseImpl()
+    }
+    factory<NeedToDisplayLoyaltyClubTileForSmallTabletUseCase> {
+        // Concrete class with three dependencies, resolved positionally by constructor parameter
+        // type.
+        NeedToDisplayLoyaltyClubTileForSmallTabletUseCase(
+            get(),
+            get(),
+            get()
+        )
+    }
+    factory<GetCpDebitEndUrlUseCase> {
+        GetCpDebitEndUrlUseCaseImpl(
+            get(), get()
+        )
+    }
+    factory<GetCpDebitUrlUseCase> {
+        GetCpDebitUrlUseCaseImpl(get())
+    }
+    factory<GetOldestDailyDataDateUseCase> { GetOldestDailyDataDateUseCaseImpl(get()) }
+    factory<GetOldestDailyGasDataUseCase> { GetOldestDailyGasDataUseCaseImpl(get()) }
+    factory<GetStartDateUseCase> { GetStartDateUseCaseImpl(get(), get()) }
+    factory<ObserveAllElecDailyDataMonthsUseCase> { ObserveAllElecDailyDataMonthsUseCaseImpl(get()) }
+    factory<ObserveAllGasDailyDataMonthsUseCase> { ObserveAllGasDailyDataMonthsUseCaseImpl(get()) }
+    factory<ObserveAllGasDailyDataYearsUseCase> { ObserveAllGasDailyDataYearsUseCaseImpl(get()) }
+    factory<ObserveAllElecDailyDataYearsUseCase> { ObserveAllElecDailyDataYearsUseCaseImpl(get()) }
+    factory<GetCalendarYearViewStateUseCase> { GetCalendarYearViewStateUseCaseImpl(get()) }
+    factory<GetCalendarViewStateUseCase> { GetCalendarViewStateUseCaseImpl(get()) }
+    factory<GetEnergyConsentTypeUseCase> { GetEnergyConsentTypeUseCaseImpl() }
+    factory<CanUpdateHomepageUseCase> { CanUpdateHomepageUseCaseImpl(get()) }
+    factory<HasGasConsumptionsUseCase> {
+        HasGasConsumptionsUseCaseImpl()
+    }
+    factory<HasElecConsumptionsUseCase> {
+        HasElecConsumptionsUseCaseImpl()
+    }
+    // Three dependencies resolved by constructor parameter type. A new calendar type use case
+    // instance is built on each request.
+    factory<GetCalendarTypeUseCase> { GetCalendarTypeUseCaseImpl(get(), get(), get()) }
+    factory<FetchAllConsumptionsIfNeededUseCase> { FetchAllConsumptionsIfNeededUseCaseImpl(get(), get()) }
+    factory<GetConsumptionMessageUseCase> { GetConsumptionMessageUseCaseImpl(get(), get()) }
+    // Factory with three dependencies. Each injection point gets its own
+    // GetNewsfeedDataDBUseCaseImpl.
+    factory<GetNewsfeedDataDBUseCase> { GetNewsfeedDataDBUseCaseImpl(get(), get(), get()) }
+    factory<GetConsentDateByNewsFeedTypeUseCase> { GetConsentDateByNewsFeedTypeUseCaseImpl() }
+    factory<IsDailyConsumptionEmptyUseCase> { IsDailyConsumptionEmptyUseCaseImpl() }
+    factory<CalculateTotalCostUseCase> { CalculateTotalCostUseCaseImpl() }
+    factory<GetDailyGasConsumptionStatusUseCase> { GetDailyGasConsumptionStatusUseCaseImpl() }
+    factory<TransformDailyGasConsumptionR0ToDailyGasConsumptionEntityUseCase> {
+        TransformDailyGasConsumptionR0ToDailyGasConsumptionEntityUseCaseImpl()
+    }
+    factory<GetDailyGasConsumptionsDBUseCase> {
+        GetDailyGasConsumptionsDBUseCaseImpl(get())
+    }
+    factory<GetDailyGasConsumptionItemsUseCase> { GetDailyGasConsumptionItemsUseCaseImpl(get()) }
+    factory<GetMonthlyGasConsumptionsDBUseCase> {
+        GetMonthlyGasConsumptionsDBUseCaseImpl(get(), get())
+    }
+    factory<TransformMonthlyGasConsumptionRoToEntityUseCase> {
+        TransformMonthlyGasConsumptionRoToEntityUseCaseImpl()
+    }
+    factory<GetMonthlyGasConsumptionItemsUseCase> { GetMonthlyGasConsumptionItemsUseCaseImpl(get()) }
+    factory<MergeGasNewsFeedItemsUseCase> { MergeGasNewsFeedItemsUseCaseImpl(get()) }
+    factory<IsVanneAffichageCDCActiveUseCase> { IsVanneAffichageCDCActiveUseCaseImpl() }
+    factory<IsDailyLoadCurveEnabledButtonUseCase> { IsDailyLoadCurveEnabledButtonUseCaseImpl() }
+    factory<GetDailyElectricityConsumptionStatusUseCase> {
+        GetDailyElectricityConsumptionStatusUseCaseImpl(get())
+    }
+    factory<TransformDailyElecConsumptionR0ToDailyElecConsumptionEntityUseCase> {
+        TransformDailyElecConsumptionR0ToDailyElecConsumptionEntityUseCaseImpl()
+    }
+    factory<GetDailyElecConsumptionItemsUseCase> { GetDailyElecConsumptionItemsUseCaseImpl(get()) }
+    factory<GetDailyElectricityAutoConsumptionsDbUseCase> {
+        GetDailyElectricityAutoConsumptionsDbUseCaseImpl(get())
+    }
+    factory<GetDailyAutoConsumptionFormattedValueUseCase> {
+        GetDailyAutoConsumptionFormattedValueUseCaseImpl()
+    }
+    factory<TransformDailyElectricityAutoConsumptionsROToEntityUseCase> {
+        TransformDailyElectricityAutoConsumptionsROToEntityUseCaseImpl()
+    }
+    factory<GetDailyElectricityAutoConsumptionsItemsUseCase> {
+        GetDailyElectricityAutoConsumptionsItemsUseCaseImpl(get())
+    }
+    factory<GetDailyElectricityConsumptionsItemsUseCase> {
+        // Three dependencies resolved by type. Factory-scoped dependencies are constructed anew
+        // with each instance.
+        GetDailyElectricityConsumptionsItemsUseCaseImpl(get(), get(), get())
+    }
+    factory<GetConsentDateUseCase> { GetConsentDateUseCaseImpl() }
+    // Factory: each request for SubscriptionsStatusRepository constructs a new instance. Anything
+    // it keeps lives only as long as the object that received it.
+    factory<SubscriptionsStatusRepository> { SubscriptionsStatusRepositoryImpl(get()) }
+    factory<GetSubscriptionsStatusUseCase> { GetSubscriptionsStatusUseCaseImpl(get(), get()) }
+    factory<IsValveHideContactButtonFdaElecActiveUseCase> {
+        IsValveHideContactButtonFdaElecActiveUseCaseImpl()
+    }
+    factory<IsValveHideContactButtonFdaGasActiveUseCase> {
+        IsValveHideContactButtonFdaGasActiveUseCaseImpl()
+    }
+    factory<GetElapsedMonthWithConsentDateUseCase> { GetElapsedMonthWithConsentDateUseCaseImpl() }
+    factory<GetNewsfeedElecWaitingViewStateUseCase> {
+        GetNewsfeedElecWaitingViewStateUseCaseImpl(get())
+    }
+    factory<GetNewsfeedBiEnergyWaitingViewStateUseCase> {
+        GetNewsfeedBiEnergyWaitingViewStateUseCaseImpl(get())
+    }
+    factory<GetNewsfeedGasWaitingViewStateUseCase> {
+        GetNewsfeedGasWaitingViewStateUseCaseImpl(get())
+    }
+    factory<GetNewsfeedWaitingViewStateByEnergyUseCase> {
+        // The three get() calls are typed by the constructor parameters of the by-energy use case.
+        // Nothing here ties them to the elec, gas and bi-energy waiting use cases defined just
+        // above.
+        GetNewsfeedWaitingViewStateByEnergyUseCaseImpl(get(), get(), get())
+    }
+    factory<GetPostConsentMessageUseCase> { GetPostConsentMessageUseCaseImpl() }
+    factory<GetNewsfeedPostConsentMessageExceptionsUseCase> {
+        // Three dependencies, resolved in constructor order by type, on every request.
+        GetNewsfeedPostConsentMessageExceptionsUseCaseImpl(
+            get(),
+            get(),
+            get()
+        )
+    }
+    factory<BuildBannerMessageViewStateUseCase> {
+        // Same resolution as the previous definition: three constructor-typed dependencies,
+        // rebuilt per request.
+        BuildBannerMessageViewStateUseCaseImpl(
+            get(),
+            get(),
+            get()
+        )
+    }
+    factory<RefreshMonthlyGasConsumptionUseCase> { RefreshMonthlyGasConsumptionUseCaseImpl(get()) }
+    // Built with no constructor arguments, as are the gas and electricity request use cases
+    // further down, so this definition injects nothing into them.
+    factory<RequestBiEnergyWsUseCase> { RequestBiEnergyWsUseCaseImpl() }
+    factory<RequestGasWsUseCase> { RequestGasWsUseCaseImpl() }
+    factory<IsCalendarMenuItemVisibleUseCase> { IsCalendarMenuItemVisibleUseCaseImpl() }
+    factory<GetCalendarContractTypeTagUseCase> { GetCalendarContractTypeTagUseCaseImpl(get()) }
+    factory<IsLoadCurveLimitReachedUseCase> { IsLoadCurveLimitReachedUseCaseImpl() }
+    factory<GetHourlyIndoorTemperaturesMapForSelectedDateUseCase> {
+        GetHourlyIndoorTemperaturesMapForSelectedDateUseCaseImpl(get())
+    }
+    factory<AddMissingTimeIfNeededUseCase> { AddMissingTimeIfNeededUseCaseImpl() }
+    factory<AddMissingTimeIfNeededTemperaturesMapUseCase> { AddMissingTimeIfNeededTemperaturesMapUseCaseImpl() }
+    factory<TransformDailyLoadCurveROtoEntityUseCase> { TransformDailyLoadCurveROtoEntityUseCaseImpl() }
+    factory<GetLoadCurveMapForSelectedDateUseCase> { GetLoadCurveMapForSelectedDateUseCaseImpl(get()) }
+    factory<GetLoadCurveViewStateUseCase> { GetLoadCurveViewStateUseCaseImpl(get()) }
+    factory<GetDailyBiEnergyConsumptionItemsUseCase> {
+        // Two dependencies resolved by type. A new instance is created each time because this is a
+        // factory.
+        GetDailyBiEnergyConsumptionItemsUseCaseImpl(
+            get(),
+            get()
+        )
+    }
+    factory<RefreshCmsNewsUseCase> { RefreshCmsNewsUseCaseImpl(get()) }
+    // Two dependencies resolved by type, built fresh per request.
+    factory<GetMonthlyBiEnergyConsumptionItemsUseCase> {
+        GetMonthlyBiEnergyConsumptionItemsUseCaseImpl(
+            get(),
+            get()
+        )
+    }
+    factory<MergeElectricityNewsFeedItemsUseCase> {
+        MergeElectricityNewsFeedItemsUseCaseImpl(get())
+    }
+    factory<HasUserHasConsumptionsUseCase> { HasUserHasConsumptionsUseCaseImpl() }
+    factory<BuildConsentHeaderUseCase> { BuildConsentHeaderUseCaseImpl() }
+    factory<GetSelectedTradeAgreementEntityUseCase> {
+        // Two dependencies resolved by constructor parameter type. Callers each receive their own
+        // instance.
+        GetSelectedTradeAgreementEntityUseCaseImpl(
+            get(),
+            get()
+        )
+    }
+    factory<GetZenFlexBlocRedirectUrlUseCase> { GetZenFlexBlocRedirectUrlUseCaseImpl(get()) }
+    // Concrete class bound to itself through factoryOf, resolved fresh on every request.
+    factoryOf(::IsZenFlexContractUseCase)
+    factory<GetGrillePrixUseCase> { GetGrillePrixUseCaseImpl() }
+    factory<TransformRawIndoorTemperatureToHourlyIndoorTemperaturesROUseCase> {
+        TransformRawIndoorTemperatureToHourlyIndoorTemperaturesROUseCaseImpl()
+    }
+    factory<ShouldCallAuthenticationCodeUseCase> { ShouldCallAuthenticationCodeUseCaseImpl(get()) }
+    factory<GetConsumptionsDataSetsUseCase> { GetConsumptionsDataSetsUseCaseImpl(get()) }
+    factory<GetDailyWeatherViewStateUseCase> { GetDailyWeatherViewStateUseCaseImpl(get()) }
+    factory<GetDailyConsumptionsViewStateUseCase> { GetDailyConsumptionsViewStateUseCaseImpl(get()) }
+    factory<GetDailyIndoorTemperaturesDBUseCase> { GetDailyIndoorTemperaturesDBUseCaseImpl(get()) }
+    factory<GetHourlyIndoorTemperaturesRequest> { GetHourlyIndoorTemperaturesRequestImpl(get()) }
+    factory<TransformRawToDailyWeatherROUseCase> { TransformRawToDailyWeatherROUseCaseImpl() }
+    factory<GetLastUpdatedBiEnergyConsentDateUseCase> { GetLastUpdatedBiEnergyConsentDateUseCaseImpl() }
+    factory<GetLoyaltyClubViewStateUseCase> { GetLoyaltyClubViewStateUseCaseImpl() }
+    factory<RefreshConsentUseCase> { RefreshConsentUseCaseImpl() }
+    factory<ShouldShowIndoorTemperaturePopupUseCase> {
+        // Two dependencies resolved by constructor parameter type, built fresh per request.
+        ShouldShowIndoorTemperaturePopupUseCaseImpl(get(), get())
+    }
+    factory<GetSmartMonthlyElecConsumptionsDBUseCase> {
+        GetSmartMonthlyElecConsumptionsDBUseCaseImpl(get())
+    }
+    factory<GetSmartMonthlyElecPreviousMonthConsumptionsDBUseCase> {
+        GetSmartMonthlyElecPreviousMonthConsumptionsDBUseCaseImpl(get())
+    }
+    factory<TransformNewsRoToNewsEntityUseCase> { TransformNewsRoToNewsEntityUseCaseImpl() }
+    factory<GetDailyWeatherItemsUseCase> { GetDailyWeatherItemsUseCaseImpl(get()) }
+    factory<RequestElectricityWsUseCase> { RequestElectricityWsUseCaseImpl() }
+    factory<CheckCodeReturnByMiseAJourMSSRequestUseCase> { CheckCodeReturnByMiseAJourMSSRequestUseCaseImpl() }
+    // The request is bound to its interface. RequestMiseAJourMSSUseCase below can only receive it
+    // if one of its constructor parameters is declared with that interface type.
+    factory<PostMiseAJourAttributsMensualisationSansSurpriseRequest> {
+        PostMiseAJourAttributsMensualisationSansSurpriseRequestImpl(get())
+    }
+    factory<RequestMiseAJourMSSUseCase> { RequestMiseAJourMSSUseCaseImpl(get()) }
+    factory<GetUrlForResiliationUseCase> { GetUrlForResiliationUseCaseImpl() }
+    factory<IsHCUseCase> { IsHCUseCaseImpl() }
+    // Bound under its own class through factoryOf. Every constructor parameter, if any, is
+    // resolved by type, and a new instance is created on each request.
+    factoryOf(::TransformKMPApiEntityToLegacySqliteEntityUseCase)
+}

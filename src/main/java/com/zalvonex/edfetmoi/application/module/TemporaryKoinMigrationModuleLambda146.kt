@@ -1,0 +1,26 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.BuildConsentMainPopupForEnergyUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.BuildConsentViewStateUseCase
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for BuildConsentViewStateUseCase; arity 2 matches the scope and parameter holder
+ * it receives.
+ */
+internal class TemporaryKoinMigrationModuleLambda146 : Lambda<BuildConsentViewStateUseCase>(2), Function2<Scope, ParametersHolder, BuildConsentViewStateUseCase> {
+    override fun invoke(scope: Scope, holder: ParametersHolder): BuildConsentViewStateUseCase {
+        // Each call builds a new instance, and resolution throws before construction if no
+        // dependency is registered.
+        return BuildConsentViewStateUseCase(
+            buildConsentMainPopupForEnergyUseCase = scope.get(BuildConsentMainPopupForEnergyUseCase::class),
+        )
+    }
+
+    companion object {
+        val instance = TemporaryKoinMigrationModuleLambda146()
+    }
+}

@@ -1,0 +1,30 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.BuildConsentViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.GetConsentPopupViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.GetConsentStateFromElecAndGazUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.GetConsentStateUseCase
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for GetConsentPopupViewStateUseCase, built from the two consent state use cases
+ * and the view state builder.
+ */
+internal class TemporaryKoinMigrationModuleLambda147 : Lambda<GetConsentPopupViewStateUseCase>(2), Function2<Scope, ParametersHolder, GetConsentPopupViewStateUseCase> {
+    override fun invoke(scope: Scope, holder: ParametersHolder): GetConsentPopupViewStateUseCase {
+        // Arguments resolve in the listed order. BuildConsentViewStateUseCase itself pulls
+        // BuildConsentMainPopupForEnergyUseCase, so that definition must also be registered.
+        return GetConsentPopupViewStateUseCase(
+            getConsentStateUseCase = scope.get(GetConsentStateUseCase::class),
+            getConsentStateFromElecAndGazUseCase = scope.get(GetConsentStateFromElecAndGazUseCase::class),
+            buildConsentViewStateUseCase = scope.get(BuildConsentViewStateUseCase::class),
+        )
+    }
+
+    companion object {
+        val instance = TemporaryKoinMigrationModuleLambda147()
+    }
+}

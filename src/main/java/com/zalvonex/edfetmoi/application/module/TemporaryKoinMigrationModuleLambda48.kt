@@ -1,0 +1,32 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.bills.GetPaymentInfoUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.EncodeStringInBase64UseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.BuildXmlDataUseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.GenerateXlmDataUseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.SerializeXmlDataUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.GetRequestPartnerUseCase
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Koin factory definition
+internal class TemporaryKoinMigrationModuleLambda48 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+    /**
+     * The arguments follow the constructor's parameter order. If any of the five types lacks a
+     * Koin definition, resolution throws when this use case is requested.
+     */
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any =
+        GenerateXlmDataUseCase(
+            scope.get<GetRequestPartnerUseCase>(),
+            scope.get<EncodeStringInBase64UseCase>(),
+            scope.get<BuildXmlDataUseCase>(),
+            scope.get<SerializeXmlDataUseCase>(),
+            scope.get<GetPaymentInfoUseCase>()
+        )
+
+    companion object {
+        val instance = TemporaryKoinMigrationModuleLambda48()
+    }
+}

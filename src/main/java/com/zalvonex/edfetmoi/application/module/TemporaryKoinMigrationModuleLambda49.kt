@@ -1,0 +1,22 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.document.GenerateXlmDataUseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.GetDocumentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.RequestDocumentUseCase
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Koin factory definition
+internal class TemporaryKoinMigrationModuleLambda49 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+    /**
+     * Resolving the two dependencies builds their whole graphs first, so a failure anywhere inside
+     * them shows up on this request.
+     */
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any = RequestDocumentUseCase(scope.get<GenerateXlmDataUseCase>(), scope.get<GetDocumentUseCase>())
+
+    companion object {
+        val instance = TemporaryKoinMigrationModuleLambda49()
+    }
+}

@@ -1,0 +1,20 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.IsPaymentIbanFieldValidContentUseCase
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Koin factory definition
+internal class TemporaryKoinMigrationModuleLambda55 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+    /**
+     * The constructor takes no arguments, so each request gives a fresh instance. Neither input is
+     * read.
+     */
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any = IsPaymentIbanFieldValidContentUseCase()
+
+    companion object {
+        val instance = TemporaryKoinMigrationModuleLambda55()
+    }
+}

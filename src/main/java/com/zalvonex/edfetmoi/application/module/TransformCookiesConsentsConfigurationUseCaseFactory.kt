@@ -1,0 +1,23 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.cmp.TransformCookiesConsentsConfigurationUseCase
+
+import kotlin.jvm.functions.Function2
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class TransformCookiesConsentsConfigurationUseCaseFactory: Function2<Scope, ParametersHolder, Any> {
+    /**
+     * These dependencies are assigned after construction, so they are not available while the
+     * constructor runs.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = TransformCookiesConsentsConfigurationUseCase().apply {
+        cookieHeaderUseCase = scope.get()
+        cleanHtmlTextUseCase = scope.get()
+        cookiesMandatoryContentUseCase = scope.get()
+        // androidContext() throws unless Koin was started with an Android context.
+        context = scope.androidContext()
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawElecOptionAromUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Shared, stateless callback.
+ */
+internal class TransformRawElecOptionAromFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+    companion object {
+        val instance: TransformRawElecOptionAromFactory = TransformRawElecOptionAromFactory()
+    }
+    
+    /**
+     * Needs nothing from the scope, so the ParametersHolder is not read and any passed parameters
+     * are ignored.
+     */
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any {
+        return TransformRawElecOptionAromUseCase()
+    }
+}

@@ -1,0 +1,29 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawElecOptionAromUseCase
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawGasOptionAromUseCase
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawToTariffOffersAromEntityUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Stateless callback. Every call builds a new mapper from the two resolved option mappers.
+ */
+internal class TransformRawToTariffOffersAromEntityFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+    companion object {
+        val instance: TransformRawToTariffOffersAromEntityFactory = TransformRawToTariffOffersAromEntityFactory()
+    }
+    
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any {
+        // Both mappers are resolved before construction; if either binding is absent, get throws
+        // and nothing is built.
+        val param0 = scope.get<TransformRawElecOptionAromUseCase>()
+        val param1 = scope.get<TransformRawGasOptionAromUseCase>()
+
+        // Constructor injection: the arguments go in elec first, then gas.
+        return TransformRawToTariffOffersAromEntityUseCase(
+            param0,
+            param1
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.elec.GetYearlyElecConsumptionsEndYearUseCase
+import com.zalvonex.edfetmoi.legacydatastores.yearlyelecconsumptions.YearlyElecConsumptionsDatastore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Both dependencies are resolved before construction, so an unbound one throws before the use case
+ * exists.
+ */
+val yearlyElecConsumptionsEndYearUseCaseFactory: Function2<Scope, ParametersHolder, GetYearlyElecConsumptionsEndYearUseCase> =
+    { scope: Scope, _: ParametersHolder ->
+        val datastore: YearlyElecConsumptionsDatastore = scope.get()
+        val selectedTradeAgreementUseCase: GetSelectedTradeAgreementEntityUseCaseRx = scope.get()
+        GetYearlyElecConsumptionsEndYearUseCase().apply {
+            // this. is required: the local datastore shadows this property.
+            this.datastore = datastore
+            this.tradeAgreementUseCase = selectedTradeAgreementUseCase
+        }
+    }

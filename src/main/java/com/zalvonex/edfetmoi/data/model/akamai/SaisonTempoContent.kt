@@ -1,0 +1,25 @@
+package com.zalvonex.edfetmoi.data.model.akamai
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Data model representing one entry of a Saison Tempo.
+ */
+data class SaisonTempoContent(
+    @SerializedName("idSaison")
+    val idSaison: String?,
+    @SerializedName("typeJourEff")
+    val typeJoursEff: String,
+    @SerializedName("libelle")
+    val libelle: String?,
+    @SerializedName("nombreJours")
+    val nombreJours: Int?,
+    @SerializedName("premierJour")
+    val premierJour: String?,
+    @SerializedName("dernierJour")
+    val dernierJour: String?,
+    @SerializedName("ouverte")
+    val ouverte: Boolean?,
+    @SerializedName("nombreJoursTires")
+    val nombreJoursTires: Int?
+)

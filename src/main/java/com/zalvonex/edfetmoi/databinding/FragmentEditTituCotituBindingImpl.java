@@ -1,0 +1,84 @@
+package com.zalvonex.edfetmoi.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalvonex.edfetmoi.R;
+
+public class FragmentEditTituCotituBindingImpl extends FragmentEditTituCotituBinding {
+
+	/**
+	 * Maps view ids to slots in the bindings array. Slot 0 is not listed because it holds the root
+	 * ScrollView.
+	 */
+	public static final SparseIntArray sViewsWithIds;
+	public long dirtyFlags;
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.editTituCotituLayout, 1);
+		sViewsWithIds.put(R.id.contract_edit_titulaire_rgpd_info, 2);
+	}
+
+	public FragmentEditTituCotituBindingImpl(@NonNull View root) {
+		super(0, root, null);
+		this.dirtyFlags = -1L;
+		// Three slots cover indices 0 to 2 read below. The count must grow with any new entry in
+		// sViewsWithIds.
+		final Object[] bindings = ViewDataBinding.k(root, 3, null, sViewsWithIds);
+		final TextView contract_edit_titulaire_rgpd_info = (TextView) bindings[2];
+		final ComposeView editTituCotituLayout = (ComposeView) bindings[1];
+		final ScrollView scrollView0 = (ScrollView) bindings[0];
+
+		scrollView0.setTag(null);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		i();
+	}
+
+	/**
+	 * There are no expressions to bind, so executing only clears the dirty state.
+	 */
+	@Override
+	public final void c() {
+		synchronized (this) {
+			this.dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean g() {
+		synchronized (this) {
+			return this.dirtyFlags != 0L;
+		}
+	}
+
+	/**
+	 * Setting 1 makes g() report pending work until c() runs.
+	 */
+	@Override
+	public final void i() {
+		synchronized (this) {
+			this.dirtyFlags = 1L;
+		}
+		n();
+	}
+
+	@Override
+	public final boolean l(int localFieldId, int targetFieldId, @Nullable Object parentObject) {
+		return false;
+	}
+
+	/**
+	 * Reports every variable as handled, whatever its id or value; nothing is stored.
+	 */
+	@Override
+	public final boolean q(int localFieldId, @Nullable Object variable) {
+		return true;
+	}
+}

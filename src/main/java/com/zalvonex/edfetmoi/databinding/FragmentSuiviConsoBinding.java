@@ -1,0 +1,24 @@
+package com.zalvonex.edfetmoi.databinding;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding holding only a ComposeView, with no variables.
+ */
+public abstract class FragmentSuiviConsoBinding extends ViewDataBinding {
+  public static final int ZERO;
+  public final ComposeView composeView;
+
+  static {
+    ZERO = 0;
+  }
+
+  public FragmentSuiviConsoBinding(Object _bindingComponent, View _root, ComposeView composeView) {
+    // Passes 0 to the superclass. The Impl's l() observes nothing.
+    super(0, _root, _bindingComponent);
+    this.composeView = composeView;
+  }
+}

@@ -1,0 +1,82 @@
+package com.zalvonex.edfetmoi.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalvonex.edfetmoi.R$id;
+
+/**
+ * Wide-screen two-pane variant: composeViewLeft and composeViewRight are set, and composeView
+ * stays null.
+ */
+public class FragmentZenflexTariffOptionBindingSw600dpImpl extends FragmentZenflexTariffOptionBinding {
+    public long dirtyFlags = -1L;
+    public static final SparseIntArray viewIdMap;
+
+    public FragmentZenflexTariffOptionBindingSw600dpImpl(View root) {
+        // Six slots: the root at 0 plus the five ids in viewIdMap at 1 to 5. Adding a view to the
+        // layout means raising this count.
+        this(root, ViewDataBinding.k(root, 6, null, viewIdMap));
+    }
+
+    private FragmentZenflexTariffOptionBindingSw600dpImpl(View root, Object[] bindings) {
+        // Slots 2 and 5 are the left and right compose views. Slots 1, 3 and 4 are only read
+        // locally below and not kept.
+        super(null, root, (ComposeView) bindings[2], (ComposeView) bindings[5], null);
+        @SuppressWarnings("UnusedVariable")
+        ScrollView scrollViewLeftSideZenFlex = (ScrollView) bindings[1];
+        @SuppressWarnings("UnusedVariable")
+        ScrollView scrollViewRightSideZenFlex = (ScrollView) bindings[4];
+        @SuppressWarnings("UnusedVariable")
+        View tariffOptionSeparator = (View) bindings[3];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final boolean l(int sourceId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean q(int localFieldId, Object object) {
+        return true;
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        n();
+    }
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R$id.scrollViewLeftSideZenFlex, 1);
+        viewIdMap.put(R$id.composeViewLeftSideZenFlex, 2);
+        viewIdMap.put(R$id.tariffOptionSeparator, 3);
+        viewIdMap.put(R$id.scrollViewRightSideZenFlex, 4);
+        viewIdMap.put(R$id.composeViewRightSideZenFlex, 5);
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

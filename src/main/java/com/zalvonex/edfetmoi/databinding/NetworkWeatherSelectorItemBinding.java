@@ -1,0 +1,38 @@
+package com.zalvonex.edfetmoi.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the selector item binding. It exposes the icon and label views, plus bindable selected,
+ * icon and text values, any of which may be null.
+ */
+public abstract class NetworkWeatherSelectorItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView labelView;
+
+  @Bindable
+  public Boolean mSelected;
+
+  @Bindable
+  public Drawable mIcon;
+
+  @Bindable
+  public String mText;
+
+  public NetworkWeatherSelectorItemBinding(Object _bindingComponent, View _root,
+      ImageView imageView, TextView labelView) {
+    super(0, _root, _bindingComponent);
+    this.imageView = imageView;
+    this.labelView = labelView;
+  }
+}

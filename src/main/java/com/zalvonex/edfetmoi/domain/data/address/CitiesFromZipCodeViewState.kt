@@ -1,0 +1,11 @@
+package com.zalvonex.edfetmoi.domain.data.address
+
+/**
+ * Error records whether a connection was available, so an offline failure can be told apart.
+ */
+sealed class CitiesFromZipCodeViewState {
+    object Loading : CitiesFromZipCodeViewState()
+    object NoResult : CitiesFromZipCodeViewState()
+    data class Error(val isConnectionAvailable: Boolean) : CitiesFromZipCodeViewState()
+    data class HasData(val cities: List<String>) : CitiesFromZipCodeViewState()
+}

@@ -1,0 +1,32 @@
+package com.zalvonex.edfetmoi.domain.data.carousel
+
+enum class BannerType(val code: String) {
+    HOME_PAGE("RG_FIL_ACTU_ACCUEIL"),
+    ENERGY_OFFERS("RG_DON_ENERGIE"),
+    DEBIT("RG_INCITATION_PA_SITECP"),
+    CONSO_GOAL_NO_GOAL("RG_OBJECTIF_CONSO_1_9.4"),
+    CONSO_GOAL_FOLLOW_UP("RG_OBJECTIF_CONSO_2_9.4"),
+    QUIZZ("RG_QUIZZ"),
+    VOICE_ASSISTANT("RG_ASSIST_VOCAL_ANDROID"),
+    IOT_NO_IOT("RG_OBJET_CO_1"),
+    IOT_HAS_IOT("RG_OBJET_CO_2"),
+    BI_ENERGY_ELECTRICITY_AVAILABLE("RG_INCITATION_ELEC"),
+    BI_ENERGY_GAS_AVAILABLE("RG_INCITATION_GAZ");
+
+    companion object {
+
+        /**
+         * The match is exact and case-sensitive. A null or unknown code returns null, unlike
+         * NavigationType, which falls back to NONE.
+         */
+        fun fromCode(code: String?): BannerType? {
+            for (type in values()) {
+                if (type.code == code) {
+                    return type
+                }
+            }
+            return null
+        }
+
+    }
+}

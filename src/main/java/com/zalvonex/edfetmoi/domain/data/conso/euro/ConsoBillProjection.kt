@@ -1,0 +1,12 @@
+package com.zalvonex.edfetmoi.domain.data.conso.euro
+
+import org.joda.time.YearMonth
+
+/**
+ * amount is always set; energyAmount may be null and must be handled as absent.
+ */
+data class ConsoBillProjection(
+    val amount: Double,
+    val energyAmount: Double?,
+    val yearMonth: YearMonth
+)

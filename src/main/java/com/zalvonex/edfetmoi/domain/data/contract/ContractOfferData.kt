@@ -1,0 +1,10 @@
+package com.zalvonex.edfetmoi.domain.data.contract
+
+/**
+ * All three values may be null. Equality compares all three, nulls included.
+ */
+data class ContractOfferData(
+    val offerName: String?,
+    val price: String?,
+    val power: String?
+)

@@ -1,0 +1,22 @@
+package com.zalvonex.edfetmoi.domain.data.payment
+
+import com.zalvonex.edfetmoi.data.model.enums.transco.Transco11
+import org.joda.time.LocalDate
+
+/**
+ * Plain holder of payment details. Elements of services can only be read as Any?, so callers must
+ * cast them.
+ */
+data class PaymentInfoEntity(
+    val iban: String?,
+    val accountOwner: String?,
+    val billingPeriodicity: Transco11?,
+    val canEditIban: Boolean,
+    val balance: Double,
+    val nextBillDate: LocalDate?,
+    val extendedNum: String,
+    val withDivergentPayer: Boolean,
+    val divergentPayerBpNumber: String,
+    val hasMonthlyPaymentWithoutSurprise: Boolean,
+    val services: List<*>
+)

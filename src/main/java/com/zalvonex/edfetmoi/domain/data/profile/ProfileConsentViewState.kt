@@ -1,0 +1,10 @@
+package com.zalvonex.edfetmoi.domain.data.profile
+
+/**
+ * Sealed, so a when over it must cover Error, HasConsentProfile and SessionExpired.
+ */
+sealed class ProfileConsentViewState {
+    object Error : ProfileConsentViewState()
+    data class HasConsentProfile(val cells: List<ConsentProfileCell>) : ProfileConsentViewState()
+    object SessionExpired : ProfileConsentViewState()
+}

@@ -1,0 +1,13 @@
+package com.zalvonex.edfetmoi.domain.data.releve
+
+import com.zalvonex.edfetmoi.data.model.enums.releve.ReleveError
+import com.zalvonex.edfetmoi.data.model.enums.releve.ReleveSuccess
+
+/**
+ * Success and Error are plain classes, so they compare by identity.
+ */
+sealed class PutGasIndexViewState {
+    object Loading : PutGasIndexViewState()
+    class Success(val releveSuccess: ReleveSuccess) : PutGasIndexViewState()
+    class Error(val releveError: ReleveError) : PutGasIndexViewState()
+}

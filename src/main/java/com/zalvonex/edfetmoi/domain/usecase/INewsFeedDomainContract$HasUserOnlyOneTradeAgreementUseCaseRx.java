@@ -1,0 +1,7 @@
+package com.zalvonex.edfetmoi.domain.usecase;
+
+/**
+ * Has no methods; the Rx suffix implies no reactive signature here.
+ */
+public interface INewsFeedDomainContract$HasUserOnlyOneTradeAgreementUseCaseRx {
+}

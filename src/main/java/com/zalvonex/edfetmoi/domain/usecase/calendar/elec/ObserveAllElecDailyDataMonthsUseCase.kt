@@ -1,0 +1,34 @@
+package com.zalvonex.edfetmoi.domain.usecase.calendar.elec
+
+import com.zalvonex.edfetmoi.common.utils.extension.toMonthString
+import com.zalvonex.edfetmoi.domain.usecase.calendar.GetStartDateUseCase
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+import org.joda.time.LocalDate
+import org.joda.time.Months
+
+class ObserveAllElecDailyDataMonthsUseCase {
+    lateinit var startDateUseCase: GetStartDateUseCase
+    lateinit var oldestDataDateUseCase: GetOldestDailyDataDateUseCase
+
+    /**
+     * The start date is read once when execute() is called, so only the oldest-date source
+     * triggers new emissions. The oldest data date is the lower bound, the start date the upper.
+     */
+    fun execute(): Observable<List<String>> =
+        Observable.combineLatest(
+            oldestDataDateUseCase.execute(),
+            Observable.just(startDateUseCase.execute()),
+            BiFunction { start: LocalDate, end: LocalDate ->
+                val lastDayOfFirstMonth = start.dayOfMonth().roundFloorCopy()
+                val firstDayOfLastMonth = end.dayOfMonth().roundCeilingCopy()
+                // Counts whole months only, e.g. Jan 15 to Apr 10 gives 2, listing January and
+                // February; an upper bound before the lower gives an empty list.
+                val nbMonths = Months.monthsBetween(lastDayOfFirstMonth, firstDayOfLastMonth).months
+                (0 until nbMonths)
+                    .map { start.plusMonths(it) }
+                    .map { it.toMonthString() }
+
+            }).subscribeOn(Schedulers.io())
+}

@@ -1,0 +1,7 @@
+package com.zalvonex.edfetmoi.domain.usecase.carousel.filter;
+
+/**
+ * It has no fields, so instances carry no state and need no injection.
+ */
+public final class FilterBiEnergyBannerUseCase {
+}

@@ -1,0 +1,46 @@
+package com.zalvonex.edfetmoi.domain.usecase.common.tradeagreement.subscribed;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory; all flags are false, so every injection gets a new instance in the requesting
+ * scope.
+ */
+public final class HasSubscribedToEletronicBillUseCase__Factory implements Factory<HasSubscribedToEletronicBillUseCase> {
+  @Override
+  public HasSubscribedToEletronicBillUseCase createInstance(Scope scope) {
+    // Scope is unused: the constructor takes no dependencies.
+    return new HasSubscribedToEletronicBillUseCase();
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

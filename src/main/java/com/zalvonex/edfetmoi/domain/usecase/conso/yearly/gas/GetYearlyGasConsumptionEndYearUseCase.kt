@@ -1,0 +1,31 @@
+package com.zalvonex.edfetmoi.domain.usecase.conso.yearly.gas
+
+import com.zalvonex.edfetmoi.common.utils.extension.toLocalDate
+import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
+import com.zalvonex.edfetmoi.legacydatastores.yearlygasconsumptions.YearlyGasConsumptionsDatastore
+import io.reactivex.Single
+import javax.inject.Inject
+import kotlinx.coroutines.rx2.asObservable
+import org.joda.time.LocalDate
+
+class GetYearlyGasConsumptionEndYearUseCase @Inject constructor() {
+
+    @Inject
+    lateinit var datastore: YearlyGasConsumptionsDatastore
+
+    @Inject
+    lateinit var tradeAgreementUseCase: GetSelectedTradeAgreementEntityUseCaseRx
+
+    fun execute(): Single<Int> {
+        // Read when execute() runs, not at subscription, and also used when endDay is null.
+        val defaultYear = LocalDate().year
+        // Any upstream error, including a stream that completes empty and fails firstOrError,
+        // yields defaultYear; later emissions are ignored.
+        return tradeAgreementUseCase.execute()
+            .flatMap { tradeAgreement ->
+                datastore.observeOldestConsumption(tradeAgreement.id).asObservable().firstOrError()
+            }
+            .map { it.endDay?.toLocalDate()?.year ?: defaultYear }
+            .onErrorReturnItem(defaultYear)
+    }
+}

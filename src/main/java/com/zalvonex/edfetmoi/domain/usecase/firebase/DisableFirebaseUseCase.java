@@ -1,0 +1,14 @@
+package com.zalvonex.edfetmoi.domain.usecase.firebase;
+
+import android.content.Context;
+
+/**
+ * Holds only the Android context supplied at construction.
+ */
+public final class DisableFirebaseUseCase {
+    public final Context context;
+
+    public DisableFirebaseUseCase(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common;
+
+/**
+ * Holds no fields, so building it needs no injected dependencies.
+ */
+public final class HasGivenNewsFeedConsentUseCase {
+}

@@ -1,0 +1,7 @@
+package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common;
+
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+public final class IsLinkyDailyAndLoadCurveConsentsAcceptedWithDifferentDate {
+}

@@ -1,0 +1,54 @@
+package com.zalvonex.edfetmoi.legacy.archi;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final SparseIntArray tagRequiredIds;
+
+  static {
+    tagRequiredIds = new SparseIntArray(0);
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    // Sized for the three mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.zalvonex.edfetmoi.android.resources.DataBinderMapperImpl());
+    result.add(new com.zalvonex.edfetmoi.legacy.uikit.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public final ViewDataBinding b(View view, int layoutId) {
+    // checking if the view has a tag for the layoutId
+    int tagId = tagRequiredIds.get(layoutId);
+    // tagRequiredIds is empty and SparseIntArray.get returns 0 for absent keys, so this check does
+    // not throw and null is returned.
+    if(tagId > 0 && view.getTag() == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    return null;
+  }
+
+  @Override
+  public final ViewDataBinding c(View[] views, int layoutId) {
+    // Returns before views[0] is read, so an empty array cannot throw.
+    if(views.length == 0) {
+      return null;
+    }
+    // checking if the view has a tag for the layoutId
+    int tagId = tagRequiredIds.get(layoutId);
+    if(tagId > 0 && views[0].getTag() == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    return null;
+  }
+}

@@ -1,0 +1,88 @@
+package com.zalvonex.edfetmoi.legacydatastores;
+
+import app.cash.sqldelight.Transacter;
+
+import com.zalvonex.edfetmoi.legacydatastores.billpayment.models.BillPaymentQueries;
+import com.zalvonex.edfetmoi.legacydatastores.challengesuivi.models.ChallengeSuiviQueries;
+import com.zalvonex.edfetmoi.legacydatastores.dailyelecconsumption.models.DailyElecConsumptionQueries;
+import com.zalvonex.edfetmoi.legacydatastores.dailygasconsumption.models.DailyGasConsumptionQueries;
+import com.zalvonex.edfetmoi.legacydatastores.dailyindoortemperatures.models.DailyIndoorTemperaturesQueries;
+import com.zalvonex.edfetmoi.legacydatastores.dailyloadcurve.DailyLoadCurveQueries;
+import com.zalvonex.edfetmoi.legacydatastores.dailyweather.DailyWeatherQueries;
+import com.zalvonex.edfetmoi.legacydatastores.electrictyautoconsumptions.models.ElectricityAutoConsumptionsQueries;
+import com.zalvonex.edfetmoi.legacydatastores.hourlyindoortemperatures.models.HourlyIndoorTemperaturesQueries;
+import com.zalvonex.edfetmoi.legacydatastores.monthlyeleccomparison.MonthlyElecComparisonQueries;
+import com.zalvonex.edfetmoi.legacydatastores.monthlyelecheatingconsumption.models.MonthlyElecHeatingConsumptionQueries;
+import com.zalvonex.edfetmoi.legacydatastores.monthlygasconsumptions.models.MonthlyGasConsumptionsQueries;
+import com.zalvonex.edfetmoi.legacydatastores.monthlypayment.models.MonthlyPaymentQueries;
+import com.zalvonex.edfetmoi.legacydatastores.news.models.NewsQueries;
+import com.zalvonex.edfetmoi.legacydatastores.seasonsearch.models.SeasonSearchQueries;
+import com.zalvonex.edfetmoi.legacydatastores.smartmonthlyelecconsumptions.models.SmartMonthlyElecConsumptionsQueries;
+import com.zalvonex.edfetmoi.legacydatastores.updatedconsent.models.UpdatedConsentQueries;
+import com.zalvonex.edfetmoi.legacydatastores.yearlyelecconsumptions.models.YearlyElecConsumptionsQueries;
+import com.zalvonex.edfetmoi.legacydatastores.yearlygasconsumptions.models.YearlyGasConsumptionsQueries;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface LegacyDatabase extends Transacter {
+  @NotNull
+  YearlyGasConsumptionsQueries yearlyGasConsumptionsQueries();
+
+  @NotNull
+  BillPaymentQueries billPaymentQueries();
+
+  @NotNull
+  NewsQueries newsQueries();
+
+  @NotNull
+  UpdatedConsentQueries updatedConsentQueries();
+
+  @NotNull
+  ElectricityAutoConsumptionsQueries electricityAutoConsumptionsQueries();
+
+  @NotNull
+  DailyGasConsumptionQueries dailyGasConsumptionQueries();
+
+  @NotNull
+  DailyElecConsumptionQueries dailyElecConsumptionQueries();
+
+  @NotNull
+  MonthlyElecComparisonQueries monthlyElecComparisonQueries();
+
+  @NotNull
+  YearlyElecConsumptionsQueries yearlyElecConsumptionsQueries();
+
+  @NotNull
+  SeasonSearchQueries seasonSearchQueries();
+
+  @NotNull
+  DailyWeatherQueries dailyWeatherQueries();
+
+  @NotNull
+  MonthlyGasConsumptionsQueries monthlyGasConsumptionsQueries();
+
+  @NotNull
+  MonthlyElecHeatingConsumptionQueries monthlyElecHeatingConsumptionQueries();
+
+  @NotNull
+  DailyIndoorTemperaturesQueries dailyIndoorTemperaturesQueries();
+
+  @NotNull
+  SmartMonthlyElecConsumptionsQueries smartMonthlyElecConsumptionsQueries();
+
+  @NotNull
+  MonthlyPaymentQueries monthlyPaymentQueries();
+
+  @NotNull
+  HourlyIndoorTemperaturesQueries hourlyIndoorTemperaturesQueries();
+
+  @NotNull
+  ChallengeSuiviQueries challengeSuiviQueries();
+
+  /**
+   * Adding a query group means declaring a new accessor here, which every implementation must then
+   * provide. The order of the declarations has no effect on behaviour.
+   */
+  @NotNull
+  DailyLoadCurveQueries dailyLoadCurveQueries();
+}

@@ -1,0 +1,21 @@
+package com.zalvonex.edfetmoi.legacydatastores.hourlyindoortemperature
+
+import com.zalvonex.edfetmoi.legacydatastores.LegacyDatabase
+import com.zalvonex.edfetmoi.legacydatastores.hourlyindoortemperatures.models.SqliteHourlyIndoorTemperatures
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+class HourlyIndoorTemperatureDatastore(private val database: LegacyDatabase) {
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    fun saveHourlyIndoorTemperatures(hourlyIndoorTemperatures: List<SqliteHourlyIndoorTemperatures>) {
+        val queries = database.hourlyIndoorTemperaturesQueries
+        // One transaction covers the whole list, so a failed save leaves none of the batch
+        // written. An empty list writes nothing.
+        queries.transaction {
+            for (hourlyIndoorTemperature in hourlyIndoorTemperatures) {
+                queries.save(hourlyIndoorTemperature)
+            }
+        }
+    }
+}

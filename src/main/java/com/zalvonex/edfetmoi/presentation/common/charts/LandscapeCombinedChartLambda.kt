@@ -1,0 +1,15 @@
+package com.zalvonex.edfetmoi.presentation.common.charts
+
+import androidx.compose.runtime.Composable
+
+private class LandscapeCombinedChartLambda(
+    val height: Float,
+    val items: List<Any>,
+    val title: String,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The call order is height, title, items, not the field order.
+        LandscapeCombinedChart(height, title, items)
+    }
+}

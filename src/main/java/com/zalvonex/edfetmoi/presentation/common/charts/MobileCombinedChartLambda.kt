@@ -1,0 +1,15 @@
+package com.zalvonex.edfetmoi.presentation.common.charts
+
+import androidx.compose.runtime.Composable
+
+private class MobileCombinedChartLambda(
+    val height: Float,
+    val items: List<Any>,
+    val title: String,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // MobileCombinedChart takes title before items, unlike the field order.
+        MobileCombinedChart(height, title, items)
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalvonex.edfetmoi.presentation.common.charts
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Wraps XLegendForLandscape with its label list as a no-argument composable.
+ */
+private class XLegendForLandscapeLambda(val labels: List<Any>) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        XLegendForLandscape(labels)
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalvonex.edfetmoi.presentation.feature.bills;
+
+/**
+ * Declares nothing and serves as the key for the edit fragment's view model.
+ */
+public interface IEditIbanContract$ViewModel {
+}

@@ -1,0 +1,36 @@
+package com.zalvonex.edfetmoi.presentation.feature.bills.mypayments
+
+import com.zalvonex.edfdata.network.authentication.exception.AccessTokenExpiredException
+import com.zalvonex.edfdata.network.exception.ConnectionUnavailableException
+import com.zalvonex.edfdata.network.exception.FunctionalException
+import com.zalvonex.edfetmoi.data.network.edf.callbacks.TelefactKeyState
+
+private class TelefactKeyErrorHandler(private val viewModel: MyPaymentsViewModel) : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        // No message is carried here, unlike the partner handler. FunctionalException and any
+        // other error both give FailedReceivingTelefactKey(false), and true is kept for a lost
+        // connection alone.
+        when (throwable) {
+            is ConnectionUnavailableException -> {
+                viewModel.telefactKeyState.k(
+                    TelefactKeyState.FailedReceivingTelefactKey(true)
+                )
+            }
+            is AccessTokenExpiredException -> {
+                viewModel.telefactKeyState.k(
+                    TelefactKeyState.SessionExpired
+                )
+            }
+            is FunctionalException -> {
+                viewModel.telefactKeyState.k(
+                    TelefactKeyState.FailedReceivingTelefactKey(false)
+                )
+            }
+            else -> {
+                viewModel.telefactKeyState.k(
+                    TelefactKeyState.FailedReceivingTelefactKey(false)
+                )
+            }
+        }
+    }
+}

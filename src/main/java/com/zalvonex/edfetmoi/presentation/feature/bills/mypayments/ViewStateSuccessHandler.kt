@@ -1,0 +1,12 @@
+package com.zalvonex.edfetmoi.presentation.feature.bills.mypayments
+
+import com.zalvonex.edfetmoi.domain.data.bills.mypayments.MyPaymentsViewState
+
+/**
+ * Publishes a loaded view state unchanged.
+ */
+private class ViewStateSuccessHandler(private val viewModel: MyPaymentsViewModel): (MyPaymentsViewState) -> Unit {
+    override fun invoke(viewState: MyPaymentsViewState) {
+        viewModel.myPaymentsViewState.k(viewState)
+    }
+}

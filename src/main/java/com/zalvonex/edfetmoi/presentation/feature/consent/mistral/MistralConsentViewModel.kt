@@ -1,0 +1,159 @@
+package com.zalvonex.edfetmoi.presentation.feature.consent.mistral
+
+import android.app.Application
+
+import androidx.annotation.VisibleForTesting
+import androidx.lifecycle.MutableLiveData
+
+import com.zalvonex.edfetmoi.base.KtpBaseViewModel
+import com.zalvonex.edfetmoi.domain.data.mistral.FormMistralException
+import com.zalvonex.edfetmoi.domain.data.mistral.SaveMistralConsentException
+import com.zalvonex.edfetmoi.domain.usecase.mistral.GetMistralConsentViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.mistral.IsSaveButtonEnableUseCase
+import com.zalvonex.edfetmoi.domain.usecase.mistral.SaveMistralConsentsUseCase
+
+import io.reactivex.schedulers.Schedulers
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class MistralConsentViewModel(app: Application) :
+    KtpBaseViewModel(app), IMistralConsentContract.ViewModel, KoinComponent {
+
+    private val getMistralConsentViewStateUseCase: GetMistralConsentViewStateUseCase by inject()
+    /**
+     * Not injected: must be assigned before requestSaveConsents, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var saveMistralConsentsUseCase: SaveMistralConsentsUseCase
+    private val isSaveButtonEnableUseCase: IsSaveButtonEnableUseCase by inject()
+
+    val viewState = MutableLiveData<MistralConsentViewState>()
+    /**
+     * Starts enabled, so the button works before the use case answers.
+     */
+    val saveButtonEnabled = MutableLiveData(true)
+
+    /**
+     * The flag fields below are initialised after this block runs, so flags written before the
+     * constructor finishes are reset to false.
+     */
+    init {
+        register(
+            getMistralConsentViewStateUseCase.get()
+                .doOnSubscribe {
+                    // Loading is posted on subscription, before the first loaded state.
+                    viewState.k(MistralConsentViewState.Loading)
+                }
+                .doOnNext {
+                    viewState.k(it)
+                }
+                .doOnNext {
+                    // Only HasData carries checkbox values; other states leave the stored flags
+                    // unchanged.
+                    if (it is MistralConsentViewState.HasData) {
+                        updateConsentFlags(
+                            it.optIn.isAgreementChecked,
+                            it.optIn.isDisagreementChecked,
+                            it.optOut.isAgreementChecked,
+                            it.optOut.isDisagreementChecked,
+                        )
+                    }
+                }
+                .q(Schedulers.b),
+            "GetMistralConsentViewStateUseCase"
+        )
+    }
+
+    @VisibleForTesting
+    internal var optInAgreementChecked: Boolean = false
+
+    @VisibleForTesting
+    internal var optInDisagreementChecked: Boolean = false
+
+    @VisibleForTesting
+    internal var optOutAgreementChecked: Boolean = false
+
+    @VisibleForTesting
+    internal var optOutDisagreementChecked: Boolean = false
+
+    // Only the non-null values overwrite the stored consent flags
+    private fun updateConsentFlags(
+        optInAgreement: Boolean?,
+        optInDisagreement: Boolean?,
+        optOutAgreement: Boolean?,
+        optOutDisagreement: Boolean?,
+    ) {
+        // A null argument leaves the stored flag as it was.
+        optInAgreement?.let { optInAgreementChecked = it }
+        optInDisagreement?.let { optInDisagreementChecked = it }
+        optOutAgreement?.let { optOutAgreementChecked = it }
+        optOutDisagreement?.let { optOutDisagreementChecked = it }
+    }
+
+    /**
+     * A null argument falls back to the stored flag, so the caller can pass only the checkbox that
+     * changed. The arguments are not stored, so a later call falls back to the loaded values, not
+     * to earlier taps.
+     */
+    @VisibleForTesting
+    fun requestSaveButton(
+        optInAgreement: Boolean?,
+        optInDisagreement: Boolean?,
+        optOutAgreement: Boolean?,
+        optOutDisagreement: Boolean?,
+    ) {
+        register(
+            isSaveButtonEnableUseCase.get()
+                .invoke(
+                    optInAgreement ?: optInAgreementChecked,
+                    optInDisagreement ?: optInDisagreementChecked,
+                    optOutAgreement ?: optOutAgreementChecked,
+                    optOutDisagreement ?: optOutDisagreementChecked,
+                )
+                .doOnNext {
+                    saveButtonEnabled.k(it)
+                },
+            "isSaveButtonEnable"
+        )
+    }
+
+    /**
+     * Null arguments use the stored flags, the same way as requestSaveButton.
+     */
+    fun requestSaveConsents(
+        optInAgreement: Boolean?,
+        optInDisagreement: Boolean?,
+        optOutAgreement: Boolean?,
+        optOutDisagreement: Boolean?,
+    ) {
+        register(
+            saveMistralConsentsUseCase.get()
+                .invoke(
+                    optInAgreement ?: optInAgreementChecked,
+                    optInDisagreement ?: optInDisagreementChecked,
+                    optOutAgreement ?: optOutAgreementChecked,
+                    optOutDisagreement ?: optOutDisagreementChecked,
+                )
+                .doOnSubscribe {
+                    viewState.k(MistralConsentViewState.Loading)
+                }
+                .doOnNext {
+                    viewState.k(it)
+                }
+                .doOnError {
+                    // Any other error posts no state, so Loading stays the last value.
+                    when (it) {
+                        is FormMistralException -> {
+                            viewState.k(MistralConsentViewState.FormError)
+                        }
+
+                        is SaveMistralConsentException -> {
+                            viewState.k(MistralConsentViewState.Error)
+                        }
+                    }
+                },
+            "callSaveEndpoint"
+        )
+    }
+}

@@ -1,0 +1,351 @@
+package com.zalvonex.edfetmoi.presentation.feature.conso
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import com.zalvonex.edfdata.repository.tariffchanges.model.TariffChangesEntity
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
+import com.zalvonex.edfetmoi.common.utils.extension.fragmentContext
+import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
+import com.zalvonex.edfetmoi.domain.data.authentication.AuthenticationEvent
+import com.zalvonex.edfetmoi.domain.data.conso.ComparisonConsumptionState
+import com.zalvonex.edfetmoi.domain.data.conso.ConsumptionEvolutionEnergy
+import com.zalvonex.edfetmoi.domain.data.conso.ConsumptionEvolutionUnity
+import com.zalvonex.edfetmoi.domain.data.conso.ConsumptionEvolutionViewState
+import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetElectricityContractUseCase
+import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetGazContractUseCase
+
+/**
+ * Shared consumption-evolution screen that renders the view model's states; subclasses override
+ * the open hooks to change rendering or tracking.
+ */
+abstract class BaseConsoEcranFragment : ConsoEcran() {
+
+    private fun showViewState(state: ConsumptionEvolutionViewState) {
+        when (state) {
+            ConsumptionEvolutionViewState.Loading -> setProgressVisible(visible = true)
+
+            ConsumptionEvolutionViewState.EmptyConsumptions -> {
+                setProgressVisible(visible = false)
+                showError(getString(R.string.dashboard_history_be_patient))
+            }
+
+            ConsumptionEvolutionViewState.Error -> {
+                setProgressVisible(visible = false)
+                showError(getString(R.string.conso_error))
+            }
+
+            // The progress bar is left as it is here and the session event goes to the activity,
+            // which is skipped when no activity is attached.
+            ConsumptionEvolutionViewState.SessionExpired -> {
+                mainActivity?.onAuthenticationEvent(AuthenticationEvent.SESSION_EXPIRED)
+            }
+
+            is ConsumptionEvolutionViewState.HasConsumptionEvolution -> {
+                // Chart visibility is set before the figures are drawn, and the shown hook runs
+                // only after both.
+                setProgressVisible(visible = false)
+                setChartVisible(chartVisible = state.chartVisible)
+                showConsumptionEvolution(viewState = state)
+                onConsumptionEvolutionShown()
+            }
+        }
+    }
+
+    /**
+     * Replaces the comparison figures with a single message line.
+     */
+    open fun showComparisonMessage(message: String) {
+        view?.findViewById<View>(R.id.comparison_consumption)?.visibility = View.GONE
+        view?.findViewById<View>(R.id.comparison_consumption_message_layout)?.visibility = View.VISIBLE
+        view?.findViewById<TextView>(R.id.comparison_consumption_message)?.apply {
+            text = message
+            visibility = View.VISIBLE
+        }
+    }
+
+    open fun showError(error: String) {
+        // The error text view is not in the results group, so it stays on screen while the results
+        // are hidden.
+        setResultsVisible(visible = false)
+        view?.findViewById<TextView>(R.id.fragment_conso_evol_error)?.text = error
+    }
+
+    open fun showConsumptionEvolution(viewState: ConsumptionEvolutionViewState.HasConsumptionEvolution) {
+        val consumption = viewState.consumption
+        val comparison = viewState.comparison
+        // Results must be shown before the comparison branch, because it turns
+        // comparison_consumption back on and only the message states hide it again.
+        setResultsVisible(visible = true)
+        view?.findViewById<TextView>(R.id.winter_consumption_value)?.text = consumption.winterValue
+        view?.findViewById<TextView>(R.id.annual_consumption_value)?.apply {
+            text = consumption.annualValue
+            setTextColor(
+                ContextCompat.getColor(
+                    fragmentContext(),
+                    consumption.color
+                )
+            )
+        }
+        view?.findViewById<TextView>(R.id.unity_value)?.text = consumption.unity
+        when (comparison) {
+            ComparisonConsumptionState.InsufficientData -> {
+                showComparisonMessage(message = getString(R.string.evol_conso_not_enough_data))
+            }
+
+            ComparisonConsumptionState.ComparisonNotAvailable -> {
+                showComparisonMessage(message = getString(R.string.equilibre_last_year_comparison_impossible))
+            }
+
+            is ComparisonConsumptionState.HasComparisonConsumption -> {
+                view?.findViewById<View>(R.id.comparison_consumption)?.visibility = View.VISIBLE
+                view?.findViewById<View>(R.id.comparison_consumption_message_layout)?.visibility = View.GONE
+                view?.findViewById<TextView>(R.id.previous_winter_consumption_value)?.text =
+                    comparison.consumption.winterValue
+                view?.findViewById<TextView>(R.id.previous_annual_consumption_value)?.apply {
+                    text = comparison.consumption.annualValue
+                    setTextColor(
+                        ContextCompat.getColor(
+                            fragmentContext(),
+                            comparison.consumption.color
+                        )
+                    )
+                }
+                // The previous unity symbol is recoloured only in EURO; in KWH it keeps whatever
+                // colour it already had.
+                if (viewModel.getUnity() == ConsumptionEvolutionUnity.EURO) {
+                    view?.findViewById<TextView>(R.id.previous_unity_symbol)?.setTextColor(
+                        ContextCompat.getColor(
+                            fragmentContext(),
+                            comparison.consumption.color
+                        )
+                    )
+                }
+                view?.findViewById<TextView>(R.id.previous_unity_value)?.text = comparison.consumption.unity
+            }
+        }
+    }
+
+    open fun setScreenTitle(title: String) {
+        mainActivity.setTitle(title)
+    }
+
+    /**
+     * Toggles the whole results group together; GONE removes it from the layout.
+     */
+    fun setResultsVisible(visible: Boolean) {
+        val visibility = if (visible) View.VISIBLE else View.GONE
+        view?.findViewById<View>(R.id.fragment_conso_evol_title_period)?.visibility = visibility
+        view?.findViewById<View>(R.id.fragment_conso_evol_consumption)?.visibility = visibility
+        view?.findViewById<View>(R.id.comparison_consumption)?.visibility = visibility
+        view?.findViewById<View>(R.id.fragment_conso_evol_divider)?.visibility = visibility
+        view?.findViewById<View>(R.id.conso_evol_details)?.visibility = visibility
+    }
+
+    open fun setProgressVisible(visible: Boolean) {
+        // INVISIBLE rather than GONE keeps the bar's space, so the layout does not shift while
+        // loading.
+        view?.findViewById<View>(R.id.conso_evol_progress_bar)?.visibility =
+            if (visible) View.VISIBLE else View.INVISIBLE
+    }
+
+    /**
+     * Does nothing by default; subclasses that show tariff history override it.
+     */
+    open fun showTariffHistory(tariffHistory: List<TariffChangesEntity>) {
+
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        val title = getString(R.string.evol_conso_title)
+        setScreenTitle(title)
+
+        // Observers are tied to viewLifecycleOwner, so updates stop once the view is destroyed.
+        viewModel.observeViewState().observe(viewLifecycleOwner, Observer { state ->
+            showViewState(state)
+        })
+
+        viewModel.observeSelectedYear().observe(
+            viewLifecycleOwner,
+            Observer { year ->
+                setYearText(year.toString())
+            })
+
+        // The next-year button is shown only while the observed flag is false.
+        viewModel.observeVisibility().observe(viewLifecycleOwner, Observer { visible ->
+            setNextYearButtonVisible(!visible)
+        })
+
+        // The previous-year button is hidden for as long as loading is true.
+        viewModel.observeLoading().observe(viewLifecycleOwner, Observer { loading ->
+            setPreviousYearButtonVisible(!loading)
+        })
+
+        viewModel.observeEnergy().observe(viewLifecycleOwner, Observer { energy ->
+            highlightEnergy(energy = energy)
+        })
+
+        view?.findViewById<View>(R.id.previous_year_button)?.setOnClickListener {
+            trackPreviousYearClick()
+            viewModel.refresh()
+            chart?.highlightValue(-1f, -1)
+        }
+
+        view?.findViewById<View>(R.id.next_year_button)?.setOnClickListener {
+            trackNextYearClick()
+            viewModel.reset()
+            chart?.highlightValue(-1f, -1)
+        }
+
+        // The kwh button selects ELECTRICITY and its contract, then reloads data for the current
+        // account.
+        view?.findViewById<View>(R.id.fragment_conso_evol_kwh)?.setOnClickListener {
+            trackElectricityUnityClick()
+            viewModel.setEnergy(energy = ConsumptionEvolutionEnergy.ELECTRICITY)
+            viewModel.setContract(GetElectricityContractUseCase().execute(mainActivity.getAccount().tradeAgreementEntity))
+            loadConsumptionData(mainActivity.getAccount())
+        }
+
+        // The euro button selects GAS and its contract, then reloads data for the current account.
+        view?.findViewById<View>(R.id.fragment_conso_evol_euro)?.setOnClickListener {
+            trackGasUnityClick()
+            viewModel.setEnergy(energy = ConsumptionEvolutionEnergy.GAS)
+            viewModel.setContract(GetGazContractUseCase().execute(mainActivity.getAccount().tradeAgreementEntity))
+            loadConsumptionData(mainActivity.getAccount())
+        }
+    }
+
+    fun getTariffChanges(
+        offerId: String,
+        optionId: String
+    ): List<TariffChangesEntity> {
+        return tariffChangesProvider.getTariffChanges(offerId, optionId)
+    }
+
+    open fun highlightEnergy(energy: ConsumptionEvolutionEnergy) {
+        val electricityView =
+            view?.findViewById<Button>(R.id.fragment_conso_evol_kwh)
+        val gasView =
+            view?.findViewById<Button>(R.id.fragment_conso_evol_euro)
+        when (energy) {
+            ConsumptionEvolutionEnergy.ELECTRICITY -> {
+                styleEnergyButton(selected = true, view = electricityView)
+                styleEnergyButton(selected = false, view = gasView)
+            }
+
+            ConsumptionEvolutionEnergy.GAS -> {
+                styleEnergyButton(selected = true, view = gasView)
+                styleEnergyButton(selected = false, view = electricityView)
+            }
+        }
+    }
+
+    /**
+     * A null button still resolves both colours but applies nothing.
+     */
+    fun styleEnergyButton(selected: Boolean, view: Button?) {
+        val backgroundColor = ContextCompat.getColor(
+            fragmentContext(),
+            if (selected) R.color.edf_blue_data else R.color.bloc_background
+        )
+        val textColor = ContextCompat.getColor(
+            fragmentContext(),
+            if (selected) R.color.white else R.color.bloc_background_fonce
+        )
+        view?.apply {
+            setTextColor(textColor)
+            setBackgroundColor(backgroundColor)
+        }
+    }
+
+    /**
+     * INVISIBLE keeps the button's slot, so the year text stays in place when the button is
+     * hidden.
+     */
+    open fun setNextYearButtonVisible(visible: Boolean) {
+        view?.findViewById<View>(R.id.next_year_button)?.visibility =
+            if (visible) View.VISIBLE else View.INVISIBLE
+    }
+
+    open fun setPreviousYearButtonVisible(visible: Boolean) {
+        view?.findViewById<View>(R.id.previous_year_button)?.visibility =
+            if (visible) View.VISIBLE else View.INVISIBLE
+    }
+
+    open fun setYearText(year: String) {
+        view?.findViewById<TextView>(R.id.selected_year)?.text = year
+    }
+
+    // Picks the contract and energy from the first contract's offer, then applies the unity
+    fun selectUnity(unity: ConsumptionEvolutionUnity) {
+        val tradeAgreementEntity = mainActivity.getAccount().tradeAgreementEntity
+        // With no agreement or an empty contract list, contract and energy stay as they were and
+        // only the unity changes.
+        if (tradeAgreementEntity != null && tradeAgreementEntity.contractList.isNotEmpty()) {
+            // The first contract decides the energy; a missing offer or energy skips the contract
+            // change as well.
+            val energy = tradeAgreementEntity.contractList.firstOrNull()?.offer?.energy
+            if (energy != null) {
+                // Any first-contract energy other than ELECTRICITE is handled as gas.
+                if (energy == Transco01.ELECTRICITE) {
+                    viewModel.setContract(
+                        contract = GetElectricityContractUseCase().execute(
+                            mainActivity.getAccount().tradeAgreementEntity
+                        )
+                    )
+                    viewModel.setEnergy(energy = ConsumptionEvolutionEnergy.ELECTRICITY)
+                } else {
+                    viewModel.setContract(
+                        contract = GetGazContractUseCase().execute(
+                            mainActivity.getAccount().tradeAgreementEntity
+                        )
+                    )
+                    viewModel.setEnergy(energy = ConsumptionEvolutionEnergy.GAS)
+                }
+            }
+        }
+        viewModel.setUnity(unity = unity)
+    }
+
+    open fun trackPreviousYearClick() {
+        // The string array is spread as the vararg arguments of trackClick.
+        TrackingUtils.getInstance().trackClick(
+            *resources.getStringArray(R.array.EvolutionConso_previousYear_TC_Click)
+        )
+    }
+
+    open fun trackNextYearClick() {
+        TrackingUtils.getInstance().trackClick(
+            *resources.getStringArray(R.array.EvolutionConso_nextYear_TC_Click)
+        )
+    }
+
+    open fun trackElectricityUnityClick() {
+        // The page tag depends on both the tapped energy and the current unity, e.g. gas in EURO
+        // gives the Gazeuro tag; an exhaustive when forces a branch for any new unity.
+        val key = when (viewModel.getUnity()) {
+            ConsumptionEvolutionUnity.EURO -> R.string.EvolutioConso_elecEuro_TC_PAGE
+            ConsumptionEvolutionUnity.KWH -> R.string.EvolutioConso_elecKwh_TC_PAGE
+        }
+        TrackingUtils.getInstance().trackPage(getString(key))
+    }
+
+    open fun trackGasUnityClick() {
+        val key = when (viewModel.getUnity()) {
+            ConsumptionEvolutionUnity.EURO -> R.string.EvolutioConso_Gazeuro_TC_PAGE
+            ConsumptionEvolutionUnity.KWH -> R.string.EvolutioConso_gazkwh_TC_PAGE
+        }
+        TrackingUtils.getInstance().trackPage(getString(key))
+    }
+
+    open fun setChartVisible(chartVisible: Boolean) {
+        view?.findViewById<View>(R.id.chart_history_layout)?.visibility =
+            if (chartVisible) View.VISIBLE else View.GONE
+    }
+}

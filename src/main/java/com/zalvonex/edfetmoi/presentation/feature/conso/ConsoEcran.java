@@ -1,0 +1,383 @@
+package com.zalvonex.edfetmoi.presentation.feature.conso;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zalvonex.edfdata.repository.tradeagreement.model.ContractEntity;
+import com.zalvonex.edfetmoi.R$id;
+import com.zalvonex.edfetmoi.android.resources.R$string;
+import com.zalvonex.edfetmoi.base.KtpBaseFragment;
+import com.zalvonex.edfetmoi.common.utils.CalendarUtils;
+import com.zalvonex.edfetmoi.common.utils.DateFormatHolder;
+import com.zalvonex.edfetmoi.common.utils.UIHelpers;
+import com.zalvonex.edfetmoi.data.enums.MeterType;
+import com.zalvonex.edfetmoi.data.model.edelia.AbstractIndexEdelia;
+import com.zalvonex.edfetmoi.data.model.edelia.GasIndexEdelia;
+import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement;
+import com.zalvonex.edfetmoi.data.model.enums.EdeliaIndexType;
+import com.zalvonex.edfetmoi.domain.usecase.common.IsContractTerminatedUseCase;
+import com.zalvonex.edfetmoi.domain.usecase.contract.IsElectricityEnergyContractUseCase;
+import com.zalvonex.edfetmoi.presentation.common.UITools;
+import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib;
+import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarData;
+import com.zalvonex.edfetmoi.presentation.feature.conso.consumption.ConsumptionEvolutionActivityViewModel;
+import com.zalvonex.edfetmoi.presentation.feature.conso.consumption.IConsumptionEvolutionContract$ViewModel;
+import com.zalvonex.edfetmoi.presentation.feature.conso.euro.ConsoGraphEuroActivityViewModel;
+import com.zalvonex.edfetmoi.presentation.feature.conso.euro.IConsoGraphEuroContract$ViewModel;
+import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import timber.log.Timber;
+
+import unnamed.BarChartHighlighter;
+import unnamed.ConsoObservers;
+
+/**
+ * Consumption chart fragment. Its host activity must be an EDFFragmentActivityPrivate, because
+ * every lifecycle callback casts getActivity() to it.
+ */
+public class ConsoEcran extends KtpBaseFragment {
+   public static final int DEFAULT_MODE = 0;
+   public View waitingView;
+   public EDFFragmentActivityPrivate activity;
+   public AlertDialog dialog;
+   public EDFBarChartLib barChart;
+   public EDFBarData barData;
+   public ArrayList entries = new ArrayList<>();
+   public int firstIndex;
+   public int lastIndex;
+   public float barStep;
+   public LinearLayout actualizeLayout;
+   public TextView modifyText;
+   public TextView errorText;
+   public float floatValue;
+   public Date lastDate = null;
+   public Float optionalValue;
+   public String label = "";
+   public boolean visible = true;
+   public Boolean loading;
+   public OnChartValueSelectedListener chartValueSelectedListener;
+   public IConsoGraphEuroContract$ViewModel euroViewModel;
+   public IConsumptionEvolutionContract$ViewModel evolutionViewModel;
+
+   /**
+    * Returns false when the activity is missing, finishing, or has no trade agreement. A
+    * terminated contract also shows the cancelled-contract error, hides the spinner and returns
+    * false. A null contract counts as active.
+    */
+   public final boolean checkContractActive() {
+      EDFFragmentActivityPrivate currentActivity = this.activity;
+      if(currentActivity != null && !currentActivity.isFinishing() && this.activity.getTradeAgreement() != null) {
+         ContractEntity contractEntity = ((ConsumptionEvolutionActivityViewModel) this.evolutionViewModel).contract;
+         if(contractEntity != null && IsContractTerminatedUseCase.isTerminated(contractEntity)) {
+            this.showGraphError(this.getString(R$string.dashboard_bloc_graph_contract_canceled));
+            // 8 is View.GONE and 0 is View.VISIBLE, both here and throughout this class.
+            this.waitingView.setVisibility(8);
+            return false;
+         } else {
+            return true;
+         }
+      } else {
+         return false;
+      }
+   }
+
+   public final float[] scaleValues(float barChartWidth, float[] valeurs) {
+      float multiplier;
+      // widen the chart depending on device type and orientation
+      if(activity.isGraphZoomed) {
+         // The zoom factor is 6 on tablets. On phones it is 8 for orientation 0 (landscape) or 6
+         // (sensor landscape), and 3 otherwise.
+         multiplier = UIHelpers.isTablet()?6.0F:(activity.getRequestedOrientation() != 0 && activity.getRequestedOrientation() != 6?3.0F:8.0F);
+         barChartWidth = barChartWidth * multiplier;
+      }
+
+      float[] scaledValues = new float[valeurs.length];
+      // This also updates the barStep field. For example, width 300 zoomed ×3 gives 900, and with
+      // 30 values barStep is 900×100/30 = 3000. An empty array yields an empty result, and barStep
+      // becomes infinity, or NaN when the width is 0.
+      barStep = barChartWidth * 100.0F / (float)valeurs.length;
+      int i = 0;
+
+      while(true) {
+         int length = valeurs.length;
+         if(i >= length) {
+            return scaledValues;
+         }
+
+         scaledValues[i] = valeurs[0] + barStep;
+         ++i;
+      }
+   }
+
+   /**
+    * Only the first contract of the agreement is checked. An AMM meter hides the refresh layout
+    * and stops here; every other case falls through to the index load.
+    */
+   public final void loadConsumptionData(TradeAgreement tradeAgreement) {
+      if(tradeAgreement != null && tradeAgreement.getTradeAgreementEntity() != null && !tradeAgreement.getTradeAgreementEntity().getContractList().isEmpty()) {
+         ContractEntity contractEntity = (ContractEntity)tradeAgreement.getTradeAgreementEntity().getContractList().get(0);
+         if(contractEntity != null) {
+            MeterType meterType = contractEntity.meterReading.meterReadingType;
+            if(meterType != null && meterType == MeterType.AMM) {
+               if(this.actualizeLayout != null) {
+                  this.actualizeLayout.setVisibility(8);
+               }
+
+               return;
+            }
+         }
+
+         Timber.a(new NullPointerException("[" + String.valueOf(this.getClass()) + "] : contract or contract info is null"));
+         String firstDayOfMonth = CalendarUtils.formatIndexPeriodStart(Calendar.getInstance());
+         String lastDayOfMonth = CalendarUtils.formatIndexPeriodEnd(Calendar.getInstance());
+         // The load uses the view model's contract, not the agreement's first one. Its energy type
+         // picks electricity or gas, and nothing loads when that contract is null.
+         if(((ConsumptionEvolutionActivityViewModel) this.evolutionViewModel).contract != null) {
+            new IsElectricityEnergyContractUseCase();
+            if(IsElectricityEnergyContractUseCase.isElectricity(((ConsumptionEvolutionActivityViewModel) this.evolutionViewModel).contract)) {
+               ((ConsumptionEvolutionActivityViewModel) this.evolutionViewModel).loadElectricityIndexes(firstDayOfMonth, lastDayOfMonth);
+            } else {
+               ((ConsumptionEvolutionActivityViewModel) this.evolutionViewModel).loadGasIndexes(firstDayOfMonth, lastDayOfMonth);
+            }
+
+            UITools.hideKeyboard(this.activity, this.getView());
+         }
+
+      } else {
+         Timber.a(new NullPointerException("[" + String.valueOf(this.getClass()) + "] : tradeagreement or contract of tradeagreement is null"));
+      }
+   }
+
+   /**
+    * Requires waitingView, so call it only between onActivityCreated and onDestroyView. Each call
+    * adds another observer tied to the view lifecycle, and registers it before the request is
+    * sent.
+    */
+   public final void loadEuroConsumption() {
+      this.waitingView.setVisibility(0);
+      String firstDayOfMonth = CalendarUtils.formatPeriodStart(Calendar.getInstance());
+      String lastDayOfMonth = CalendarUtils.formatPeriodEnd(Calendar.getInstance());
+      ((ConsoGraphEuroActivityViewModel) this.euroViewModel).elecConsumptionState.observe(this.getViewLifecycleOwner(), new ConsoObservers(this, 2));
+      ((ConsoGraphEuroActivityViewModel) this.euroViewModel).requestElecConsumption(firstDayOfMonth, lastDayOfMonth);
+   }
+
+   /**
+    * Same flow as loadEuroConsumption, but it observes and requests gas consumption.
+    */
+   public final void loadConsumptionGraph() {
+      this.waitingView.setVisibility(0);
+      String firstDayOfMonth = CalendarUtils.formatPeriodStart(Calendar.getInstance());
+      String lastDayOfMonth = CalendarUtils.formatPeriodEnd(Calendar.getInstance());
+      ((ConsoGraphEuroActivityViewModel) this.euroViewModel).gasConsumptionState.observe(this.getViewLifecycleOwner(), new ConsoObservers(this, 1));
+      ((ConsoGraphEuroActivityViewModel) this.euroViewModel).requestGasConsumption(firstDayOfMonth, lastDayOfMonth);
+   }
+
+   /**
+    * Does nothing when no view exists. The year-button layout is shown again only on phones,
+    * because tablets never hide it.
+    */
+   public final void hideGraphError() {
+      if(this.getView() != null) {
+         TextView errorView = (TextView)this.getView().findViewById(R$id.conso_graphErrorView);
+         errorView.setVisibility(8);
+         if(!UIHelpers.isTablet()) {
+            ((LinearLayout)this.getView().findViewById(R$id.bouton_annee_layout)).setVisibility(0);
+         }
+
+      }
+   }
+
+   /**
+    * Does nothing when no view exists. On phones the year-button layout is hidden so the message
+    * takes its place.
+    */
+   public final void showGraphError(String errorText) {
+      if(this.getView() != null) {
+         TextView errorView = (TextView)this.getView().findViewById(R$id.conso_graphErrorView);
+         errorView.setText(errorText);
+         if(!UIHelpers.isTablet()) {
+            ((LinearLayout)this.getView().findViewById(R$id.bouton_annee_layout)).setVisibility(8);
+         }
+
+         errorView.setVisibility(0);
+      }
+   }
+
+   /**
+    * message is a string resource ID. modifyText and actualizeLayout must already be set by
+    * onActivityCreated. Each call replaces the previous click listener.
+    */
+   public final void showActualizeMessage(int message) {
+      this.modifyText.setText(this.activity.getString(message));
+      this.actualizeLayout.setOnClickListener(new ConsoClickListener(this, 1));
+      this.actualizeLayout.setVisibility(0);
+   }
+
+   public void hideActualizeButton() {
+      EDFFragmentActivityPrivate currentActivity = this.activity;
+      if(currentActivity != null && !currentActivity.isFinishing()) {
+         this.actualizeLayout.setVisibility(8);
+      }
+
+   }
+
+   /**
+    * Posting to the main looper makes this callable from any thread. The chart work runs later,
+    * not before this returns.
+    */
+   public static void invalidateChartOnMainThread(EDFBarChartLib chart) {
+      (new Handler(Looper.getMainLooper())).post(new BarChartHighlighter(chart));
+   }
+
+   @Override
+   public toothpick.config.Module getModule() {
+      return new toothpick.config.Module();
+   }
+
+   @Override
+   public final int getLayoutResId() {
+      return -1;
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      this.activity = (EDFFragmentActivityPrivate)this.getActivity();
+      // Scoped to the activity's ViewModelProvider, so the view model is shared with that activity
+      // and outlives this fragment's view.
+      this.evolutionViewModel = (IConsumptionEvolutionContract$ViewModel) new ViewModelProvider(this.requireActivity()).get(ConsumptionEvolutionActivityViewModel.class);
+      ((ConsumptionEvolutionActivityViewModel) this.evolutionViewModel).electricityIndexesLiveData.observe(this.getViewLifecycleOwner(), new ConsoObservers(this, 0));
+   }
+
+   @Override
+   public void onActivityCreated(Bundle savedInstanceState) {
+      this.activity = (EDFFragmentActivityPrivate)this.getActivity();
+      if(this.activity != null && this.activity.getTradeAgreement() == null) {
+         // The reload is requested before super.onActivityCreated, and only when the agreement is
+         // missing.
+         this.activity.reloadTradeAgreement(2);
+      }
+
+      super.onActivityCreated(savedInstanceState);
+      if(!this.activity.isFinishing()) {
+         if(this.getView() != null) {
+            this.waitingView = this.getView().findViewById(R$id.conso_graphWaitingView);
+         }
+
+         this.actualizeLayout = (LinearLayout)this.getView().findViewById(R$id.actualiser_ma_conso);
+         this.modifyText = (TextView)this.actualizeLayout.findViewById(R$id.tv_actualiser_modifier_conso);
+         // Also activity-scoped, so it is shared with the host activity rather than owned by this
+         // fragment.
+         this.euroViewModel = (IConsoGraphEuroContract$ViewModel) new ViewModelProvider(this.activity).get(ConsoGraphEuroActivityViewModel.class);
+      }
+   }
+
+   /**
+    * Every list element must be a GasIndexEdelia, or the cast throws. lastEdeliaIndexInfos ends as
+    * the last element iterated, not the latest-dated one. An empty list leaves it as a fresh
+    * GasIndexEdelia with no date, so no message is shown.
+    */
+   public void updateActualizeButton(List list) {
+      TradeAgreement tradeAgreement = this.activity != null ? this.activity.getTradeAgreement() : null;
+      EDFFragmentActivityPrivate currentActivity = this.activity;
+      if(currentActivity != null && !currentActivity.isFinishing() && tradeAgreement != null) {
+         AbstractIndexEdelia lastEdeliaIndexInfos = new GasIndexEdelia();
+         Iterator iterator = list.iterator();
+         String selectedDate = null;
+         Date latestDate = null;
+         int index = 0;
+
+         while(iterator.hasNext()) {
+            lastEdeliaIndexInfos = (GasIndexEdelia)iterator.next();
+            Date dateIndex = lastEdeliaIndexInfos.getDate();
+            // The first element always seeds latestDate. After that, a null date only replaces a
+            // null, so null dates never displace a real one.
+            if(index == 0 || (latestDate == null || dateIndex != null && latestDate.before(dateIndex))) {
+               latestDate = dateIndex;
+            }
+            ++index;
+         }
+
+         this.lastDate = latestDate;
+         String currentDate;
+         if(latestDate != null) {
+            // Dates are compared as formatted text, so two dates match whenever they format the
+            // same.
+            selectedDate = new DateFormatHolder().dateFormat.format(this.lastDate);
+            currentDate = new DateFormatHolder().dateFormat.format(new Date(System.currentTimeMillis()));
+         } else {
+            currentDate = null;
+         }
+
+         if(tradeAgreement.getTradeAgreementEntity() != null && !tradeAgreement.getTradeAgreementEntity().getContractList().isEmpty()) {
+            ContractEntity contract = (ContractEntity)tradeAgreement.getTradeAgreementEntity().getContractList().get(0);
+            if(contract.meterReading.meterReadingType != MeterType.AMM) {
+               // "Modify" is shown when the latest index is dated today and the last iterated
+               // index is RELEVE_BILAN_CONSO.
+               if(selectedDate != null && selectedDate.equals(currentDate) && lastEdeliaIndexInfos.getType() != null && lastEdeliaIndexInfos.getType().equals(EdeliaIndexType.RELEVE_BILAN_CONSO)) {
+                  this.showActualizeMessage(R$string.common_modify);
+                  return;
+               }
+
+               // "Refresh" is shown when the latest index is not from today and the last type is
+               // FACTURE or RELEVE_BILAN_CONSO.
+               if(currentDate != null && !currentDate.equals(selectedDate) && lastEdeliaIndexInfos.getType() != null && (lastEdeliaIndexInfos.getType().equals(EdeliaIndexType.FACTURE) || lastEdeliaIndexInfos.getType().equals(EdeliaIndexType.RELEVE_BILAN_CONSO))) {
+                  this.showActualizeMessage(R$string.common_refresh);
+                  return;
+               }
+            }
+
+            // Reached for AMM meters and whenever neither message applies.
+            this.actualizeLayout.setVisibility(8);
+         }
+      }
+   }
+
+   public void onChartUpdated() {
+      Object[] args = new Object[0];
+      Timber.a.a("onChartUpdated", args);
+   }
+
+   public void clearState() {
+   }
+
+   @Override
+   public final void onDestroyView() {
+      // waitingView is cleared here, so later calls that show the spinner need a new view first.
+      this.waitingView = null;
+      if(this.barChart != null) {
+         // Detaching the listener stops the chart from calling back into this fragment once its
+         // view is gone.
+         this.barChart.setOnChartValueSelectedListener((OnChartValueSelectedListener)null);
+      }
+
+      super.onDestroyView();
+   }
+
+   @Override
+   public void onPause() {
+      super.onPause();
+      // Re-reads the cached activity from getActivity() on every pause and resume.
+      this.activity = (EDFFragmentActivityPrivate)this.getActivity();
+   }
+
+   @Override
+   public void onResume() {
+      super.onResume();
+      this.activity = (EDFFragmentActivityPrivate)this.getActivity();
+   }
+}

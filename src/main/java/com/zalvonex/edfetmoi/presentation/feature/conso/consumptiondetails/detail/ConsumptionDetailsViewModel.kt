@@ -1,0 +1,298 @@
+package com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.zalvonex.edfetmoi.android.resources.R
+import com.zalvonex.edfetmoi.base.KtpBaseViewModel
+import com.zalvonex.edfetmoi.domain.data.conso.consumptiondetails.AnnualBudgetEntity
+import com.zalvonex.edfetmoi.domain.data.conso.consumptiondetails.ConsumptionChartColors
+import com.zalvonex.edfetmoi.domain.data.conso.consumptiondetails.ConsumptionChartEntity
+import com.zalvonex.edfetmoi.domain.data.conso.consumptiondetails.ConsumptionDetailEntity
+import com.zalvonex.edfetmoi.domain.data.conso.consumptiondetails.ConsumptionDetailsChangeDateDirection
+import com.zalvonex.edfetmoi.domain.data.conso.consumptiondetails.ConsumptionDetailsViewState
+import com.zalvonex.edfetmoi.domain.usecase.conso.consumptiondetails.GetConsumptionDetailsChangeDateDirectionUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.consumptiondetails.GetConsumptionDetailsViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.consumptiondetails.IsValidMonthOfYearUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.equilibre.GetAuthenticationCodeUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.equilibre.GetEquilibreWebViewUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.equilibre.ShouldCallAuthenticationCodeUseCase
+import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.model.EnergyFilterType
+import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.model.PeriodicFilterType
+import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.model.UnityFilterType
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import org.joda.time.LocalDate
+import timber.log.Timber
+
+/**
+ * Holds the current filters and selected date, and publishes a ConsumptionDetailsViewState through
+ * viewState for the energy and unit chosen.
+ */
+class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), IConsumptionDetailsContract.ViewModel {
+    /**
+     * These lateinit use cases are assigned after construction; reading one before it is set
+     * throws UninitializedPropertyAccessException.
+     */
+    internal lateinit var isValidMonthOfYearUseCase: IsValidMonthOfYearUseCase
+
+    internal lateinit var getConsumptionDetailsViewStateUseCase: GetConsumptionDetailsViewStateUseCase
+    internal lateinit var getConsumptionDetailsChangeDateDirectionUseCase: GetConsumptionDetailsChangeDateDirectionUseCase
+
+    /**
+     * Together with the fields below, these defaults feed the first request made in init.
+     */
+    private var changeDateDirection: ConsumptionDetailsChangeDateDirection =
+        ConsumptionDetailsChangeDateDirection.NONE
+
+    /**
+     * Today's date in the default time zone; requestUpdateFromHighlightBarData moves it to another
+     * month.
+     */
+    private var selectedDate: LocalDate = LocalDate()
+    private var energyFilter: EnergyFilterType = EnergyFilterType.ELECTRICITY
+    private var periodicFilter: PeriodicFilterType = PeriodicFilterType.YEAR
+    private var unityFilter: UnityFilterType = UnityFilterType.EURO
+    /**
+     * Observers see Loading until the first Content state is posted.
+     */
+    val viewState = MutableLiveData<ConsumptionDetailsViewState>(ConsumptionDetailsViewState.Loading)
+
+    /**
+     * Read by the Equilibre mapper, setter and error handler classes, not by this class.
+     */
+    internal lateinit var shouldCallAuthenticationCodeUseCase: ShouldCallAuthenticationCodeUseCase
+    internal lateinit var getAuthenticationCodeUseCase: GetAuthenticationCodeUseCase
+    internal lateinit var getEquilibreWebViewUrlUseCase: GetEquilibreWebViewUrlUseCase
+
+    /**
+     * Gets the authenticated URL, or the URL built from a null code when no code is needed or the
+     * request fails.
+     */
+    val equilibreUrl = MutableLiveData<String>()
+
+    /**
+     * Runs during construction with the defaults: today, electricity, yearly period, euro and no
+     * date change.
+     */
+    init {
+        requestViewState(
+            selectedDate,
+            energyFilter,
+            periodicFilter,
+            unityFilter,
+            changeDateDirection
+        )
+    }
+
+    /**
+     * Only the energy changes; date, period and unit are kept, and NONE is passed because the date
+     * does not move.
+     */
+    override fun requestUpdateFromEnergyFilter(energyFilter: EnergyFilterType) {
+        Timber.e("@@@ requestUpdateFromEnergyFilter : $energyFilter")
+
+        this.energyFilter = energyFilter
+
+        requestViewState(
+            selectedDate,
+            energyFilter,
+            periodicFilter,
+            unityFilter,
+            ConsumptionDetailsChangeDateDirection.NONE
+        )
+    }
+
+    /**
+     * The parameters are not written back to the fields, so callers that want them kept must store
+     * them first. Any energy other than ELECTRICITY takes the gas branch, and any unit other than
+     * EURO takes the kWh branch.
+     */
+    override fun requestViewState(
+        selectedDate: LocalDate,
+        energyFilter: EnergyFilterType,
+        periodicFilter: PeriodicFilterType,
+        unityFilter: UnityFilterType,
+        changeDateDirection: ConsumptionDetailsChangeDateDirection
+    ) {
+        // Both use cases must be injected, even though the values built below are fixed
+        getConsumptionDetailsViewStateUseCase.getConsumptionAnnualColorUseCase
+        getConsumptionDetailsViewStateUseCase.getConsumptionColorsUseCase
+
+        // Electricity chart colours come from energyFilter, while the gas branch below always uses
+        // the GAS colours.
+        val newViewState = if (energyFilter == EnergyFilterType.ELECTRICITY) {
+
+            if (unityFilter == UnityFilterType.EURO) {
+
+                ConsumptionDetailsViewState.Content(
+                    annualBudget = AnnualBudgetEntity(
+                        isUnityCurrency = true,
+                        titleBudgetLabel = R.string.evol_conso_elec_budget,
+                        budgetValue = "387 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_euro)}",
+                        budgetValueColorRes = R.color.science_blue,
+                        evolutionValue = "-55 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_euro)}",
+                        evolutionIconRes = R.color.apple,
+                        fromDateLabel = LocalDate(2021, 1, 1).C("dd/MM/yyy"),
+                        toDateLabel = LocalDate(2021, 10, 1).C("dd/MM/yyy")
+                    ),
+                    consumptionChartEntity = ConsumptionChartEntity(
+                        getConsumptionDetailsViewStateUseCase.getRandomConsumptions(
+                            periodicFilter,
+                            selectedDate
+                        ),
+                        getConsumptionDetailsViewStateUseCase.getAxisLabels(
+                            periodicFilter,
+                            selectedDate
+                        ),
+                        ConsumptionChartColors(energyFilter.primaryColorRes, energyFilter.secondaryColorRes),
+                        changeDateDirection
+                    ),
+                    currentPeriodicConsumptionLabel = getConsumptionDetailsViewStateUseCase.getConsumptionDatesUseCase.getConsumptionDates(
+                        periodicFilter,
+                        selectedDate
+                    ),
+                    consumptionDetails = ConsumptionDetailEntity(),
+                    currentUnityFilter = unityFilter,
+                    currentPeriodicFilter = periodicFilter,
+                    currentSelectedDate = selectedDate,
+                )
+            } else { // kWh
+                // currentUnityFilter is always KWH here, whatever unityFilter was passed.
+                ConsumptionDetailsViewState.Content(
+                    annualBudget = AnnualBudgetEntity(
+                        isUnityCurrency = false,
+                        titleBudgetLabel = R.string.evol_conso_elec_budget,
+                        budgetValue = "1017 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_unit_kwh)}",
+                        budgetValueColorRes = R.color.science_blue,
+                        evolutionValue = "567 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_unit_kwh)}",
+                        evolutionIconRes = R.color.red_darker,
+                        fromDateLabel = LocalDate(2021, 1, 1).C("dd/MM/yyy"),
+                        toDateLabel = LocalDate(2021, 10, 1).C("dd/MM/yyy")
+                    ),
+                    consumptionChartEntity = ConsumptionChartEntity(
+                        getConsumptionDetailsViewStateUseCase.getRandomConsumptions(
+                            periodicFilter,
+                            selectedDate
+                        ),
+                        getConsumptionDetailsViewStateUseCase.getAxisLabels(
+                            periodicFilter,
+                            selectedDate
+                        ),
+                        ConsumptionChartColors(energyFilter.primaryColorRes, energyFilter.secondaryColorRes),
+                        changeDateDirection
+                    ),
+                    currentUnityFilter = UnityFilterType.KWH,
+                    currentPeriodicFilter = periodicFilter,
+                    currentPeriodicConsumptionLabel = getConsumptionDetailsViewStateUseCase.getConsumptionDatesUseCase.getConsumptionDates(
+                        periodicFilter,
+                        selectedDate
+                    ),
+                    consumptionDetails = ConsumptionDetailEntity(),
+                    currentSelectedDate = selectedDate
+                )
+            }
+        } else { // GAS
+            // Every energy other than ELECTRICITY lands here and gets the gas budget label and
+            // mango colour.
+            if (unityFilter == UnityFilterType.EURO) {
+
+                ConsumptionDetailsViewState.Content(
+                    annualBudget = AnnualBudgetEntity(
+                        isUnityCurrency = true,
+                        titleBudgetLabel = R.string.evol_conso_gas_budget,
+                        budgetValue = "567 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_euro)}",
+                        budgetValueColorRes = R.color.mango,
+                        evolutionValue = "45 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_euro)}",
+                        evolutionIconRes = R.color.red_darker,
+                        fromDateLabel = LocalDate(2021, 1, 1).C("dd/MM/yyy"),
+                        toDateLabel = LocalDate(2021, 10, 1).C("dd/MM/yyy")
+                    ),
+                    consumptionChartEntity = ConsumptionChartEntity(
+                        getConsumptionDetailsViewStateUseCase.getRandomConsumptions(
+                            periodicFilter,
+                            selectedDate
+                        ),
+                        getConsumptionDetailsViewStateUseCase.getAxisLabels(
+                            periodicFilter,
+                            selectedDate
+                        ),
+                        ConsumptionChartColors(
+                            EnergyFilterType.GAS.primaryColorRes,
+                            EnergyFilterType.GAS.secondaryColorRes
+                        ),
+                        changeDateDirection
+                    ),
+                    currentUnityFilter = unityFilter,
+                    currentPeriodicFilter = periodicFilter,
+                    currentPeriodicConsumptionLabel = getConsumptionDetailsViewStateUseCase.getConsumptionDatesUseCase.getConsumptionDates(
+                        periodicFilter,
+                        selectedDate
+                    ),
+                    consumptionDetails = ConsumptionDetailEntity(),
+                    currentSelectedDate = selectedDate
+                )
+            } else { // kWh
+                ConsumptionDetailsViewState.Content(
+                    annualBudget = AnnualBudgetEntity(
+                        isUnityCurrency = false,
+                        titleBudgetLabel = R.string.evol_conso_gas_budget,
+                        budgetValue = "20955 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_unit_kwh)}",
+                        budgetValueColorRes = R.color.mango,
+                        evolutionValue = "-555 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_unit_kwh)}",
+                        evolutionIconRes = R.color.apple,
+                        fromDateLabel = LocalDate(2021, 1, 1).C("dd/MM/yyy"),
+                        toDateLabel = LocalDate(2021, 10, 1).C("dd/MM/yyy")
+                    ),
+                    consumptionChartEntity = ConsumptionChartEntity(
+                        getConsumptionDetailsViewStateUseCase.getRandomConsumptions(
+                            periodicFilter,
+                            selectedDate
+                        ),
+                        getConsumptionDetailsViewStateUseCase.getAxisLabels(
+                            periodicFilter,
+                            selectedDate
+                        ),
+                        ConsumptionChartColors(
+                            EnergyFilterType.GAS.primaryColorRes,
+                            EnergyFilterType.GAS.secondaryColorRes
+                        ),
+                        changeDateDirection
+                    ),
+                    currentUnityFilter = UnityFilterType.KWH,
+                    currentPeriodicFilter = periodicFilter,
+                    currentPeriodicConsumptionLabel = getConsumptionDetailsViewStateUseCase.getConsumptionDatesUseCase.getConsumptionDates(
+                        periodicFilter,
+                        selectedDate
+                    ),
+                    consumptionDetails = ConsumptionDetailEntity(),
+                    currentSelectedDate = selectedDate
+                )
+            }
+        }
+        // The state is already built on the calling thread. Only the write to viewState runs when
+        // the subscription emits, on the chosen scheduler.
+        val observable = Observable.just(newViewState)
+            .subscribeOn(Schedulers.b)
+            .doOnNext { viewState.k(it) }
+        // The subscription is registered under the simple class name of the view state use case.
+        addDisposable(observable, GetConsumptionDetailsViewStateUseCase::class.java.simpleName)
+    }
+
+    /**
+     * Holds the last accepted bar index, which is always between 1 and 12.
+     */
+    val highlightBarData = MutableLiveData<Int>()
+    override fun requestUpdateFromHighlightBarData(index: Int) {
+        Timber.c("@@@ requestUpdateFromHighlightBarData : $highlightBarData")
+        // Fails when the use case has not been injected
+        isValidMonthOfYearUseCase
+        // Any index outside 1..12, such as 0 or 13, is ignored, and both the date and
+        // highlightBarData stay as they were.
+        if (index in 1..12) {
+            // viewState is not rebuilt here; the new date is used the next time
+            // requestUpdateFromEnergyFilter runs.
+            selectedDate = selectedDate.H(index) .E(1)
+            highlightBarData.k(index)
+        }
+    }
+}

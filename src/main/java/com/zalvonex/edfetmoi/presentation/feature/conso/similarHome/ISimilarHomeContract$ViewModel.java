@@ -1,0 +1,7 @@
+package com.zalvonex.edfetmoi.presentation.feature.conso.similarHome;
+
+/**
+ * Declares no members; the similar-home fragment's viewModel field is looked up by this type.
+ */
+public interface ISimilarHomeContract$ViewModel {
+}

@@ -1,0 +1,300 @@
+package com.zalvonex.edfetmoi.presentation.feature.contracts
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.zalvonex.edfdata.network.authentication.exception.AccessTokenExpiredException
+import com.zalvonex.edfdata.network.exception.ConnectionUnavailableException
+import com.zalvonex.edfdata.network.exception.FunctionalException
+import com.zalvonex.edfdata.repository.bill.model.RequestPartnerEntity
+import com.zalvonex.edfdata.repository.energyoffer.EnergyOfferAromRepository
+import com.zalvonex.edfdata.repository.energyoffer.EnergyOffersRepository
+import com.zalvonex.edfdata.repository.service.ServiceRepository
+import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
+import com.zalvonex.edfetmoi.base.KtpBaseViewModel
+import com.zalvonex.edfetmoi.data.model.edf.ContractData
+import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
+import com.zalvonex.edfetmoi.data.network.edf.callbacks.ActionCommercialeRequestResult
+import com.zalvonex.edfetmoi.data.network.edf.callbacks.ComposerDocumentState
+import com.zalvonex.edfetmoi.data.network.edf.callbacks.PartnerServiceState
+import com.zalvonex.edfetmoi.data.network.edf.callbacks.SimpleCallback
+import com.zalvonex.edfetmoi.domain.usecase.bills.GetPaymentInfoUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.IsNetworkAvailableUseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.RequestDocumentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.GetRequestPartnerUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.IsProfileValidatedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.service.GetBillingServicesUseCase
+import com.zalvonex.edfetmoi.domain.usecase.service.GetEligibilityServicesUseCase
+import com.zalvonex.edfetmoi.domain.usecase.service.GetPromoRecurrentServicesUseCase
+import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetElectricityContractUseCase
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.EligibilityServicesViewState
+import com.zalvonex.edfetmoi.presentation.feature.energyoffers.details.IsGreenOfferUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.context.GlobalContext
+
+/**
+ * Screen-level ViewModel for contracts and services. A missing contract or trade agreement entity
+ * is treated as an expired session, except in requestActionCommerciale.
+ */
+class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), IContractAndServiceContract.ViewModel,
+    KoinComponent {
+
+    // LiveData to send contractDataState
+    val contractDataState: MutableLiveData<ContractDataState> = MutableLiveData()
+
+    //LiveData to send gazContractDataState
+    val gazContractDataState: MutableLiveData<GazContractDataState> = MutableLiveData()
+
+    //LiveData to send electricityContractData
+    val electricityContractData: MutableLiveData<ContractData> = MutableLiveData()
+
+    //LiveData to send gazContractData
+    val gazContractData: MutableLiveData<ContractData> = MutableLiveData()
+
+    // Usecase
+    lateinit var isProfileValidatedUseCase: IsProfileValidatedUseCase
+
+    // Usecase
+    lateinit var getEligibilityServicesUseCase: GetEligibilityServicesUseCase
+
+    // LiveData to send service eligibility
+    val eligibilityServicesState: MutableLiveData<EligibilityServicesViewState> = MutableLiveData()
+
+    // Usecase
+    lateinit var getBillingServicesUseCase: GetBillingServicesUseCase
+
+    // Usecase
+    lateinit var getPromoRecurrentServicesUseCase: GetPromoRecurrentServicesUseCase
+
+    /**
+     * Resolved lazily, so nothing is looked up until the first use.
+     */
+    private val getElectricityContractUseCase: GetElectricityContractUseCase by inject()
+
+    /**
+     * Holds the latest document result: the PDF, a failure with its connection flag, or
+     * SessionExpired.
+     */
+    val documentState: MutableLiveData<ComposerDocumentState> = MutableLiveData()
+    /**
+     * Holds the partner result, including the functional error code when the failure is a
+     * FunctionalException.
+     */
+    val partnerState: MutableLiveData<PartnerServiceState> = MutableLiveData()
+    /**
+     * Holds the last commercial action result, kept in step with the callback passed to
+     * requestActionCommerciale.
+     */
+    val actionCommercialeState: MutableLiveData<ActionCommercialeRequestResult> = MutableLiveData()
+
+    // Contract
+    private val getPaymentInfoUseCase: GetPaymentInfoUseCase by inject()
+
+    // Contract
+    private val requestDocumentUseCase: RequestDocumentUseCase by inject()
+
+    private val energyOfferAromRepository: EnergyOfferAromRepository by inject()
+
+    private val serviceRepository: ServiceRepository by inject()
+
+    private val energyOffersRepository: EnergyOffersRepository by inject()
+
+    private val isGreenOfferUseCase: IsGreenOfferUseCase by inject()
+
+    /**
+     * Starts in Loading, so collectors of greenOffer receive Loading before any result. Only the
+     * read-only view is exposed.
+     */
+    private val greenOfferState = MutableStateFlow<GreenOfferRequestResult>(GreenOfferRequestResult.Loading)
+    val greenOffer = greenOfferState.asStateFlow()
+
+    override fun requestPaymentInfo(contract: TradeAgreement?, callback: SimpleCallback) {
+        // A null contract or a null tradeAgreementEntity skips the request and reports an expired
+        // session through the callback.
+        contract?.tradeAgreementEntity?.let {
+            subscribeSingle(getPaymentInfoUseCase.execute(it, false)
+                    .j(Schedulers.b)
+                    .f(AndroidSchedulers.mainThread())
+                    .doOnSuccess { callback.onSuccess() }
+                    .doOnError { throwable ->
+                        if(throwable is AccessTokenExpiredException) {
+                            callback.onSessionExpired()
+                        } else {
+                            // The second argument is true only when the failure is
+                            // ConnectionUnavailableException.
+                            callback.onError(null, throwable is ConnectionUnavailableException)
+                        }
+                    }
+            , "GetPaymentInfoUseCase")
+        } ?: callback.onSessionExpired()
+    }
+
+    /**
+     * Every `by inject()` property in this class is resolved through the Koin instance returned
+     * here, on first access.
+     */
+    override fun getKoin(): Koin {
+        return GlobalContext.a()
+    }
+
+    override fun getBillingServices(contract: TradeAgreementEntity?, callback: SimpleCallback) {
+        if(contract != null) {
+            // The request is keyed by the partner id (bp.id) and the contract id, so both must be
+            // set on the entity.
+            subscribeSingle(getBillingServicesUseCase.execute(contract.bp.id, contract.id, true)
+                    .j(Schedulers.b)
+                    .f(AndroidSchedulers.mainThread())
+                    .doOnSuccess { callback.onSuccess() }
+                    .doOnError { throwable ->
+                        if(throwable is AccessTokenExpiredException) {
+                            callback.onSessionExpired()
+                        } else {
+                            callback.onError(null, throwable !is ConnectionUnavailableException)
+                        }
+                    }
+            , "getBillingServicesUseCase")
+        }
+        else{
+            callback.onSessionExpired()
+        }
+    }
+
+    override fun getEligibilityServices(contract: TradeAgreementEntity?) {
+        val contractId = contract?.id
+        val partnerId = contract?.bp?.id
+        val pdlNumber = contract?.contractList?.firstOrNull()?.pdlNumber
+        // All three identifiers must be non-blank. A contract with an empty contractList has no
+        // pdlNumber, so it ends here with no request made.
+        if (contractId.isNullOrBlank() || partnerId.isNullOrBlank() || pdlNumber.isNullOrBlank()) {
+            eligibilityServicesState.k(EligibilityServicesViewState.SessionExpired)
+        } else {
+            // firstOrError keeps only the first emission. If the stream completes without
+            // emitting, the result is a NoSuchElementException error.
+            subscribeSingle(getEligibilityServicesUseCase.serviceRepository
+                    .observeEligibilityServices(contractId, partnerId, pdlNumber, false)
+                    .firstOrError()
+                    .j(Schedulers.b)
+                    .doOnSuccess { services ->
+                        eligibilityServicesState.k(EligibilityServicesViewState.Content(services))
+                    }.doOnError { throwable ->
+                        // Errors leave the eligibility state unchanged
+                        if (throwable !is AccessTokenExpiredException) {
+                            throwable is ConnectionUnavailableException
+                        }
+                    }, "GetEligibilityServicesUseCase")
+        }
+
+    }
+
+    override fun getPromoRecurrentServices(contract: TradeAgreement?, callback: SimpleCallback) {
+        if(contract != null) {
+            // The whole TradeAgreement is passed on, not only its entity, so this also runs when
+            // tradeAgreementEntity is null.
+            subscribeSingle(getPromoRecurrentServicesUseCase.execute(contract)
+                .j(Schedulers.b)
+                .f(AndroidSchedulers.mainThread())
+                .doOnSuccess { callback.onSuccess() }
+                .doOnError { throwable ->
+                    if(throwable is AccessTokenExpiredException) {
+                        callback.onSessionExpired()
+                    } else {
+                        callback.onError(null, throwable is ConnectionUnavailableException)
+                    }
+                }
+                , "GetPromoRecurrentServicesUseCase")
+        }
+        else{
+            callback.onSessionExpired()
+        }
+    }
+
+    override fun requestActionCommerciale(contract: TradeAgreement?, callback: SimpleCallback) {
+        // With no contract or entity, this returns silently. The callback is not called and
+        // actionCommercialeState is left as it was.
+        val tradeAgreementEntity = contract?.tradeAgreementEntity ?: return
+        // Each emission updates the state and calls onSuccess, so the callback runs once per item
+        // the stream emits.
+        subscribeObservable(serviceRepository.observeVisualiserActionCommerciale(tradeAgreementEntity.id, tradeAgreementEntity.bp.id, false)
+            .q(Schedulers.b)
+            .n(AndroidSchedulers.mainThread())
+            .doOnNext { response ->
+                actionCommercialeState.k(ActionCommercialeRequestResult.ActionCommercialeRequestSuccess(response))
+                callback.onSuccess()
+            }
+            .doOnError { error ->
+                if(error is AccessTokenExpiredException) {
+                    actionCommercialeState.k(ActionCommercialeRequestResult.SessionExpired)
+                    callback.onSessionExpired()
+                } else {
+                    // The error flag is true only for ConnectionUnavailableException, and the
+                    // state and the callback always get the same flag.
+                    if(error is ConnectionUnavailableException) {
+                        actionCommercialeState.k(ActionCommercialeRequestResult.ActionCommercialeRequestError(true))
+                        callback.onError(null, true)
+                    } else {
+                        actionCommercialeState.k(ActionCommercialeRequestResult.ActionCommercialeRequestError(false))
+                        callback.onError(null, false)
+                    }
+                }
+            }
+        , "visualiserActionsCommerciales")
+    }
+
+    fun requestDocument(contract: TradeAgreement?) {
+        if(contract != null) {
+            subscribeObservable(requestDocumentUseCase.execute(contract)
+                .q(Schedulers.b)
+                .doOnNext {
+                    documentState.k(ComposerDocumentState.ReceivedPDF(it))
+                }
+                .doOnError {
+                    // An expired token maps to SessionExpired. A lost connection maps to
+                    // FailedReceivingPDF(true), and any other error maps to
+                    // FailedReceivingPDF(false).
+                    when(it) {
+                        is AccessTokenExpiredException -> documentState.k(ComposerDocumentState.SessionExpired)
+                        is ConnectionUnavailableException -> documentState.k(ComposerDocumentState.FailedReceivingPDF(true))
+                        else -> documentState.k(ComposerDocumentState.FailedReceivingPDF(false))
+                    }
+                }
+            , "RequestDocumentUseCase")
+        } else {
+            // A null contract is reported the same way as an expired token.
+            documentState.k(ComposerDocumentState.SessionExpired)
+        }
+    }
+
+    fun requestPartner(contract: TradeAgreement?) {
+        contract?.let {
+            // GetRequestPartnerUseCase is constructed on every call rather than injected like the
+            // other use cases.
+            subscribeSingle(GetRequestPartnerUseCase().execute(it)
+                .j(Schedulers.b)
+                .doOnSuccess {
+                    // Any result other than a PartnerEntity counts as a failure with an empty
+                    // code. The connection flag then comes from a network check made at that
+                    // moment, not from the error.
+                    if(it is RequestPartnerEntity.PartnerEntity) {
+                        partnerState.k(PartnerServiceState.Succeeded(it))
+                    } else {
+                        partnerState.k(PartnerServiceState.Failed("", !(IsNetworkAvailableUseCase().execute())))
+                    }
+                }
+                .doOnError { throwable ->
+                    when(throwable) {
+                        is ConnectionUnavailableException -> partnerState.k(PartnerServiceState.Failed("", true))
+                        is AccessTokenExpiredException -> partnerState.k(PartnerServiceState.SessionExpired)
+                        is FunctionalException -> partnerState.k(PartnerServiceState.Failed(throwable.code, false))
+                        else -> partnerState.k(PartnerServiceState.Failed("", false))
+                    }
+                }
+            , "GetVisualiserPartenaireUseCase" )
+        } ?: partnerState.k(PartnerServiceState.SessionExpired)
+    }
+
+}

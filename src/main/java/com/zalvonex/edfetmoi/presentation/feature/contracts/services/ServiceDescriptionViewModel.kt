@@ -1,0 +1,70 @@
+package com.zalvonex.edfetmoi.presentation.feature.contracts.services
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.zalvonex.edfdata.network.authentication.exception.AccessTokenExpiredException
+import com.zalvonex.edfdata.repository.profile.local.GetProfileSimpleUseCase
+import com.zalvonex.edfetmoi.base.KtpBaseViewModel
+import com.zalvonex.edfetmoi.data.network.edelia.callbacks.IGetProfileEdeliaCallback
+import com.zalvonex.edfetmoi.domain.usecase.contactsservice.GetContactsServicesUseCase
+import com.zalvonex.edfetmoi.domain.usecase.contactsservice.IsContactServiceOpenedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.IsProfileValidatedUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+/**
+ * Loads the Edelia profile and a service's contacts for the service description screen.
+ */
+class ServiceDescriptionViewModel(app: Application) : KtpBaseViewModel(app) {
+
+    @Inject
+    lateinit var getProfileSimpleUseCase: GetProfileSimpleUseCase
+
+    @Inject
+    lateinit var getContactServiceUseCase: GetContactsServicesUseCase
+
+    @Inject
+    lateinit var isContactServiceOpenedUseCase: IsContactServiceOpenedUseCase
+
+    @Inject
+    lateinit var isProfileValidatedUseCase: IsProfileValidatedUseCase
+
+    private val mutableContacts = MutableLiveData<List<*>>()
+
+    val contacts: LiveData<List<*>> = mutableContacts
+
+
+    /**
+     * Callbacks run on the main thread. An expired access token is reported separately from every
+     * other error.
+     */
+    fun getEdeliaProfile(callback: IGetProfileEdeliaCallback) {
+        getProfileSimpleUseCase.execute(false)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { response -> callback.onGetProfileSuccess(response) }
+            .doOnError {
+                if (it is AccessTokenExpiredException) {
+                    callback.onAccessTokenExpired()
+                } else {
+                    callback.onGetProfileError()
+                }
+            }
+            .subscribePrepareConsumer("GetProfilesSimple")
+    }
+
+    /**
+     * Contacts are published on the main thread. A failure publishes an empty list, so observers
+     * see the same result as a service with no contacts.
+     */
+    fun getContactsService(serviceName: String) {
+        getContactServiceUseCase.execute(serviceName)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { contacts -> mutableContacts.k(contacts) }
+            .doOnError { mutableContacts.k(emptyList<Any>()) }
+            .subscribeSinglePrepareConsumer("GetContactsServiceUseCase")
+    }
+}

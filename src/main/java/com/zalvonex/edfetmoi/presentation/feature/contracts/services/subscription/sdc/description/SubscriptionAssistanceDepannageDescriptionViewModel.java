@@ -1,0 +1,46 @@
+package com.zalvonex.edfetmoi.presentation.feature.contracts.services.subscription.sdc.description;
+
+import com.zalvonex.edfetmoi.domain.usecase.contracts.GetSdcFinUrlUseCase;
+import com.zalvonex.edfetmoi.domain.usecase.contracts.GetSdcPackagesKeyAndUrlUseCase;
+import com.zalvonex.edfetmoi.presentation.common.viewmodel.KoinBaseViewModel;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Screen state kept as pairs of fields. Each public StateFlow is the same object as its
+ * MutableStateFlow partner, only typed read-only, so writes through either field reach the same
+ * collectors.
+ */
+public final class SubscriptionAssistanceDepannageDescriptionViewModel extends KoinBaseViewModel {
+    public final GetSdcFinUrlUseCase getSdcFinUrlUseCase;
+    public final GetSdcPackagesKeyAndUrlUseCase getSdcPackagesKeyAndUrlUseCase;
+
+    /**
+     * Starts null, so collectors must accept a missing URL until one is set.
+     */
+    public final MutableStateFlow<String> finUrlState = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow<String> finUrl = finUrlState;
+
+    /**
+     * Starts true, so a new instance reports loading. The error, packages and description flags
+     * all start false.
+     */
+    public final MutableStateFlow<Boolean> isLoadingState = StateFlowKt.MutableStateFlow(true);
+    public final StateFlow<Boolean> isLoading = isLoadingState;
+
+    public final MutableStateFlow<Boolean> hasErrorState = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow<Boolean> hasError = hasErrorState;
+
+    public final MutableStateFlow<Boolean> showPackagesState = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow<Boolean> showPackages = showPackagesState;
+
+    public final MutableStateFlow<Boolean> showDescriptionState = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow<Boolean> showDescription = showDescriptionState;
+
+    public SubscriptionAssistanceDepannageDescriptionViewModel(GetSdcFinUrlUseCase getSdcFinUrlUseCase, GetSdcPackagesKeyAndUrlUseCase getSdcPackagesKeyAndUrlUseCase) {
+        this.getSdcFinUrlUseCase = getSdcFinUrlUseCase;
+        this.getSdcPackagesKeyAndUrlUseCase = getSdcPackagesKeyAndUrlUseCase;
+    }
+}

@@ -1,0 +1,12 @@
+package com.zalvonex.edfetmoi.presentation.feature.cookies
+
+import com.zalvonex.edfetmoi.domain.data.cmp.CookiesConsentsViewState
+
+private class EditCookiesConsentViewModelAcceptAllCookies3(private val viewModel: EditCookiesConsentViewModel) :
+    Function1<HashMap<String, Boolean>, Unit> {
+    override fun invoke(map: HashMap<String, Boolean>) {
+        // Both values are posted, so observers receive them later on the main thread.
+        viewModel.consentSaved.postValue(true)
+        viewModel.viewState.postValue(CookiesConsentsViewState.ConsentSaved(map))
+    }
+}

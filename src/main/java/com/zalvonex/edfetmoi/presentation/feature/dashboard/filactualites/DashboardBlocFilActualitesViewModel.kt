@@ -1,0 +1,39 @@
+package com.zalvonex.edfetmoi.presentation.feature.dashboard.filactualites
+
+import androidx.lifecycle.MutableLiveData
+
+import com.zalvonex.edfetmoi.domain.data.consent.ConsentMainPopupViewState
+import com.zalvonex.edfetmoi.domain.data.navigation.TimelineRedirection
+import com.zalvonex.edfetmoi.domain.usecase.navigation.GetTimelineRedirectionUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.GetConsentPopupViewStateUseCase
+import com.zalvonex.edfetmoi.presentation.common.viewmodel.KoinBaseViewModel
+
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Feeds the news feed dashboard bloc with the timeline redirection and the consent popup state.
+ */
+class DashboardBlocFilActualitesViewModel(
+    private val timelineRedirectionUseCase: GetTimelineRedirectionUseCase,
+    private val consentPopupUseCase: GetConsentPopupViewStateUseCase
+) : KoinBaseViewModel() {
+
+    val timelineRedirectionLiveData: MutableLiveData<TimelineRedirection> =
+        MutableLiveData()
+
+    val consentMainPopupLiveData: MutableLiveData<ConsentMainPopupViewState> =
+        MutableLiveData()
+
+    fun getTimelineRedirection() {
+        // The use case runs on the io scheduler and its result reaches the LiveData only through
+        // doOnSuccess, so a failed single leaves the last value in place.
+        subscribeSingle(
+            timelineRedirectionUseCase.execute()
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess {
+                    timelineRedirectionLiveData.value = it
+                }, "UpdateContractAttributes"
+        )
+    }
+
+}

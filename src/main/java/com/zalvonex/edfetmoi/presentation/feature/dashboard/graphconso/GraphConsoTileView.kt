@@ -1,0 +1,18 @@
+package com.zalvonex.edfetmoi.presentation.feature.dashboard.graphconso
+
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.AndroidFragmentAllowStateLoss
+
+@Composable
+fun GraphConsoTileView(
+    modifier: Modifier = Modifier,
+) {
+    // Hosts the graph fragment in composition; unlike the news feed tile, it passes no arguments.
+    AndroidFragmentAllowStateLoss(
+        clazz = DashboardBlocGraphConsoFragment::class.java,
+        modifier = SizeKt.u(SizeKt.e(modifier, 1.0f))
+    )
+}

@@ -1,0 +1,38 @@
+package com.zalvonex.edfetmoi.presentation.feature.dashboard.networkweather
+
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.ecowatt.MeteoReseauTileType
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.AndroidFragmentAllowStateLoss
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.networkweather.ecogaz.EcogazFragment
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.networkweather.ecowatt.EcowattFragment
+
+@Composable
+fun MeteoReseauTileView(modifier: Modifier = Modifier, tileType: MeteoReseauTileType) {
+    // Takes the full available height, then lets the fragment measure its own height within it,
+    // centred vertically by default.
+    val fragmentModifier = modifier
+        .fillMaxHeight(1F)
+        .wrapContentHeight()
+    // Any tile type not listed falls to the else branch and, like ECO_POWER_TIP, shows nothing.
+    when (tileType) {
+        MeteoReseauTileType.ELECTRIC -> AndroidFragmentAllowStateLoss(
+            NetworkWeatherFragment::class.java,
+            fragmentModifier
+        )
+        MeteoReseauTileType.ECO_WATT -> AndroidFragmentAllowStateLoss(
+            EcowattFragment::class.java,
+            fragmentModifier
+        )
+        MeteoReseauTileType.ECO_GAZ -> AndroidFragmentAllowStateLoss(
+            EcogazFragment::class.java,
+            modifier = fragmentModifier
+        )
+        // Nothing is displayed for this tile type
+        MeteoReseauTileType.ECO_POWER_TIP -> return
+        else -> {
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.zalvonex.edfetmoi.presentation.feature.dashboard.optiontarifaire
+
+import com.zalvonex.edfdata.repository.seasonsearch.SeasonSearchRequestResult
+import com.zalvonex.edfetmoi.domain.usecase.contract.IsEJPPricingContractUseCase
+import com.zalvonex.edfetmoi.domain.usecase.contract.IsTempoPricingContractUseCase
+import com.zalvonex.edfetmoi.domain.usecase.tariffoption.tempo.GetEjpTempoViewStateUseCase
+import com.zalvonex.edfetmoi.presentation.common.viewmodel.KoinBaseViewModel
+import com.zalvonex.edfetmoi.presentation.feature.tariffoption.ejptempo.SeasonSearchRequestResultListener
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.context.GlobalContext
+
+class DashboardBlocEjpTempoViewModel : KoinBaseViewModel(), KoinComponent, SeasonSearchRequestResultListener {
+
+    private val ejpTempoViewStateUseCase: GetEjpTempoViewStateUseCase by inject()
+    private val ejpPricingContractUseCase: IsEJPPricingContractUseCase by inject()
+    private val tempoPricingContractUseCase: IsTempoPricingContractUseCase by inject()
+
+    /**
+     * Observers see Loading until something writes a result into the flow.
+     */
+    private val mutableState: MutableStateFlow<SeasonSearchRequestResult> = MutableStateFlow(SeasonSearchRequestResult.Loading)
+    val state = mutableState.asStateFlow()
+
+    /**
+     * inject() resolves through GlobalContext, so Koin must be started before any injected use
+     * case is first read.
+     */
+    override fun getKoin(): Koin = GlobalContext.get()
+
+    /**
+     * This hands out the mutable flow behind state, so the listener's writes reach observers of
+     * state.
+     */
+    override fun getResultFlow(): MutableStateFlow<SeasonSearchRequestResult> = mutableState
+
+    override fun getEjpTempoViewStateUseCase(): GetEjpTempoViewStateUseCase = ejpTempoViewStateUseCase
+
+    override fun getEjpPricingContractUseCase(): IsEJPPricingContractUseCase = ejpPricingContractUseCase
+
+    override fun getTempoPricingContractUseCase(): IsTempoPricingContractUseCase = tempoPricingContractUseCase
+
+}

@@ -1,0 +1,19 @@
+package com.zalvonex.edfetmoi.presentation.feature.energyoffers
+
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.GetCpOfferSubscriptionUriWithParametersUseCase
+import com.zalvonex.edfetmoi.domain.usecase.savings.GetCpBonsPlansUriUseCase
+import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Both use cases are resolved lazily through Koin on first access, not when this object is
+ * created.
+ */
+object EnergyOffersNavigator : BaseNavigator(), KoinComponent {
+
+    private val cpOfferSubscriptionUriUseCase: GetCpOfferSubscriptionUriWithParametersUseCase by inject()
+    private val cpBonsPlansUriUseCase: GetCpBonsPlansUriUseCase by inject()
+    
+    }

@@ -1,0 +1,7 @@
+package com.zalvonex.edfetmoi.presentation.feature.equilibre;
+
+/**
+ * Contrat MVVM.
+ */
+public interface IEquilibreLoadingBeforeRedirectionContract$ViewNavigator {
+}

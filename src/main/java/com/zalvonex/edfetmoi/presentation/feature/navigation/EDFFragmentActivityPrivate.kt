@@ -1,0 +1,517 @@
+package com.zalvonex.edfetmoi.presentation.feature.navigation
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+
+import com.dynatrace.android.agent.Dynatrace
+import com.zalvonex.edfdata.repository.tradeagreement.model.ContractEntity
+import com.zalvonex.edfetmoi.android.resources.R
+import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
+import com.zalvonex.edfetmoi.data.cache.session.Session
+import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
+import com.zalvonex.edfetmoi.data.model.enums.transco.Transco03
+import com.zalvonex.edfetmoi.domain.data.authentication.AuthenticationEvent
+import com.zalvonex.edfetmoi.domain.usecase.authentication.IsRememberMeAllowedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.authentication.encryptionkey.EncryptBpIdToBase64UseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.HasUserOnlyOneTradeAgreementUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.homepagepref.DidUserPutNewsfeedForHomepageUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.homepagepref.ResetHomePagePrefIfNeededUseCase
+import com.zalvonex.edfetmoi.domain.usecase.releve.ws.SendLastLoadCurveUseCase
+import com.zalvonex.edfetmoi.domain.usecase.session.DetermineDefaultTradeAgreementUseCase
+import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetActiveElectricityContractUseCase
+import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetActiveGazContractUseCase
+import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetElectricityContractUseCase
+import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.IsElectricityOnlyUseCase
+import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.IsGazOnlyUseCase
+import com.zalvonex.edfetmoi.presentation.common.base.EDFFragmentActivityCommon
+import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract
+import com.zalvonex.edfetmoi.presentation.navigation.IMenuItem
+import com.zalvonex.edfetmoi.presentation.navigation.MenuItemType
+import com.zalvonex.edfetmoi.services.observability.log.LogUtils
+
+import io.reactivex.internal.operators.completable.CompletableFromAction
+import io.reactivex.internal.operators.single.SingleDoOnError
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.schedulers.Schedulers
+
+import kotlin.Lazy
+
+import org.koin.java.KoinJavaComponent
+
+import services.tracking.AndroidTrackingUtils
+import services.tracking.PlatformSpecificTrackingUtils
+
+import timber.log.Timber
+
+import toothpick.ktp.KTP
+
+import unnamed.Function1SourceAdapter
+import unnamed.TaskAction
+
+class EDFFragmentActivityPrivate : EDFMainActivity() {
+    var pendingValue: String? = null
+    var tradeAgreements: List<TradeAgreement>? = null
+    /**
+     * Codes are compared as two-character strings, so leading zeros matter: "03" matches, "3"
+     * never does.
+     */
+    val departmentCodesA = arrayOf("63", "64", "65", "66", "82", "69", "81", "87", "24", "03", "26", "01", "21", "48", "23", "46", "47", "09", "42", "43", "40", "89", "38", "73", "71", "07", "11", "12", "15", "58", "19", "32", "31", "30", "34", "33", "74")
+    val departmentCodesB = arrayOf("37", "50", "60", "61", "62", "67", "68", "80", "86", "02", "25", "27", "08", "45", "28", "41", "77", "76", "75", "70", "91", "90", "93", "92", "95", "94", "79", "78", "10", "39", "59", "14", "17", "16", "55", "18", "57", "51", "36", "52", "88", "54")
+    val departmentCodesC = arrayOf("13", "06", "04", "05", "99", "98", "83", "84")
+    val departmentCodesD = arrayOf("22", "49", "44", "56", "29", "35", "53", "85", "72")
+    /**
+     * Resolved lazily on the first access to value. A null or non-Android implementation makes the
+     * later casts throw.
+     */
+    val platformTracking: Lazy<PlatformSpecificTrackingUtils?> = KoinJavaComponent.a(PlatformSpecificTrackingUtils::class.java)
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, EDFFragmentActivityPrivate::class.java))
+        }
+    }
+
+    override fun onHomeReady() {}
+
+    /**
+     * Ignored once the activity is finishing, so no authentication event is raised from a closing
+     * screen.
+     */
+    fun disconnectUser(flag: Int) {
+        if (isFinishing) return
+        LogUtils.logError("disconnectUser flag $flag")
+        handleAuthenticationEvent(
+            when (flag) {
+                1 -> AuthenticationEvent.SESSION_EXPIRED
+                else -> AuthenticationEvent.IMPLICIT_DISCONNECTION
+            }
+        )
+    }
+
+    fun refreshData() {
+        val defaultTradeAgreement = selectedTradeAgreement
+        // The session default must be set before the load curve call, which reads it from Session.
+        Session.defaultTradeAgreement = defaultTradeAgreement
+
+        (viewModel as EDFMainActivityViewModel).apply {
+            SendLastLoadCurveUseCase().execute(Session.defaultTradeAgreement).i(Schedulers.b).also {
+                subscribeCompletable(it, "lastLoadCurve")
+            }
+        }
+
+        (getMainViewModel() as EDFMainActivityViewModel).processMenuItems()
+
+        trackUserContracts()
+
+        // Only fragments implementing IUpdatable are refreshed; the others are left as they are.
+        supportFragmentManager.fragments.forEach {
+            when (it) {
+                is IUpdatable -> it.refresh()
+                else -> null
+            }
+        }
+    }
+
+    var tradeAgreementLabel = ""
+    var contractCountLabel = ""
+    var meterTypes = ""
+    var contractStatus = ""
+    var userTypeLabel = ""
+    var pricingStructureKey = ""
+    var priceOptionKey = ""
+    var offerNames = ""
+
+    fun selectMenuItem(menuItem: IMenuItem) {
+        getMenuController().getMenuAdapter().apply {
+            // With no items yet the selection is set directly. Otherwise the matching item from
+            // the list is used, or null when none matches, and the list is redrawn.
+            if (items.isEmpty()) {
+                setSelectedMenu(MenuItemType.IconMenu(menuItem))
+            } else {
+                setSelectedMenu((items.find { it == MenuItemType.IconMenu(menuItem) } as? MenuItemType.IconMenu))
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    /** Track data connected triggered, in order to provide BP to tracking provider  */
+    fun trackUserContracts() {
+        var contractElec: ContractEntity? = null
+        var contractGaz: ContractEntity? = null
+        var postalCode: String? = null
+
+        // Throws if no trade agreement is selected, so callers must select one first. A selected
+        // agreement without an entity just skips all tracking below.
+        val tradeAgreementEntity = selectedTradeAgreement!!.tradeAgreementEntity
+        tradeAgreementEntity?.also {
+            contractGaz = GetActiveGazContractUseCase.execute(it)
+            contractElec = GetActiveElectricityContractUseCase.execute(it)
+        }
+        var bpId: String? = null
+
+        if (selectedTradeAgreement != null && tradeAgreementEntity != null) {
+
+            tradeAgreementLabel = ""
+            tradeAgreements?.also { tradeAgreements ->
+                when {
+                    // "Yes" only for exactly one trade agreement, "no" for several. A null or
+                    // empty list leaves the label empty.
+                    tradeAgreements.size == 1 -> tradeAgreementLabel = getString(R.string.Users_TC_PAGE_yes)
+                    tradeAgreements.size > 1 -> tradeAgreementLabel = getString(R.string.Users_TC_PAGE_no)
+                    else -> tradeAgreementLabel = ""
+                }
+            }
+
+            contractCountLabel = ""
+            if (selectedTradeAgreement?.tradeAgreementEntity != null) {
+                when {
+                    // A null contract list counts as size 0 and leaves the label empty.
+                    selectedTradeAgreement?.tradeAgreementEntity?.contractList?.size == 1 -> contractCountLabel = getString(R.string.Users_TC_PAGE_yes)
+                    selectedTradeAgreement?.tradeAgreementEntity?.contractList?.size ?: 0 > 1 -> contractCountLabel = getString(R.string.Users_TC_PAGE_no)
+                    else -> contractCountLabel = ""
+                }
+            }
+
+            meterTypes = ""
+            contractGaz?.also {
+                it.meterReading.meterReadingType?.also {
+                    meterTypes = it.value
+                }
+            }
+
+            contractElec?.also { contractElec ->
+                contractElec.meterReading.meterReadingType?.also { meterReadingType ->
+                    meterTypes = if (meterTypes.equals("")) {
+                        meterReadingType.value
+                    } else {
+                        meterTypes + "|" + meterReadingType.value
+                    }
+                }
+            }
+
+            // Contract status is read only from the active electricity contract, so a gas-only
+            // user sends an empty status.
+            contractStatus = ""
+            contractElec?.also {
+                it.life?.also { life ->
+                    contractStatus = life.value
+                }
+            }
+
+            // The dual-energy branch needs an active gas contract and an electricity contract from
+            // GetElectricityContractUseCase. The other fields still come from the active contracts
+            // read at the top.
+            if (selectedTradeAgreement != null && GetActiveGazContractUseCase.execute(tradeAgreementEntity) != null && GetElectricityContractUseCase.execute(tradeAgreementEntity) != null) {
+                userTypeLabel = getString(R.string.Users_userTypeContrat_biEnergie_TC_PAGE)
+
+                contractGaz?.also { contractGaz ->
+                    contractGaz.offer.priceOption?.also { priceOption ->
+                        priceOptionKey = priceOption.key
+                    }
+                }
+
+                if (selectedTradeAgreement != null && contractElec != null) {
+                    offerNames = contractElec!!.offer.name
+                }
+
+                if (selectedTradeAgreement != null && contractGaz != null) {
+                    // Offer names put the electricity offer first and append the gas offer with
+                    // "|". For example, electricity "X" and gas "Y" give "X|Y".
+                    offerNames = if (offerNames.equals("")) {
+                        contractGaz!!.offer.name
+                    } else {
+                        offerNames + "|" + contractGaz!!.offer.name
+                    }
+                }
+
+                if (selectedTradeAgreement != null && contractElec != null) {
+                    contractElec?.offer?.pricingStructure?.also {
+                        pricingStructureKey = it.key
+                    }
+                }
+
+            } else {
+                val isElectricityOnly = IsElectricityOnlyUseCase.execute(tradeAgreementEntity)
+                val isGazOnly = IsGazOnlyUseCase.execute(tradeAgreementEntity)
+                // When both mono-energy checks hold, electricity-only wins and the gas branch is
+                // skipped.
+                if (selectedTradeAgreement != null && contractElec != null && isElectricityOnly) {
+                    userTypeLabel = getString(R.string.Users_userTypeContrat_monoEnergieElec_TC_PAGE)
+                    offerNames = contractElec!!.offer.name
+                    contractElec?.offer?.pricingStructure?.also {
+                        pricingStructureKey = it.key
+                    }
+                } else if (selectedTradeAgreement != null && contractGaz != null && isGazOnly) {
+                    userTypeLabel = getString(R.string.Users_userTypeContrat_monoEnergieGaz_TC_PAGE)
+
+                    contractGaz?.also { contractGaz ->
+                        contractGaz.offer.priceOption?.also { priceOption ->
+                            priceOptionKey = priceOption.key
+                        }
+                    }
+                    offerNames = contractGaz!!.offer.name
+                }
+            }
+
+            // Encryption or tracking failures are logged and never propagate out of this method.
+            try {
+                if (selectedTradeAgreement != null
+                    && selectedTradeAgreement!!.tradeAgreementEntity != null
+                ) {
+                    bpId = selectedTradeAgreement!!.tradeAgreementEntity!!.bp.id
+
+                    // User info is pushed only when the BP has an id.
+                    bpId?.also { bpIdUnCrypted ->
+                        postalCode = selectedTradeAgreement?.tradeAgreementEntity?.address?.zipCode
+
+                        // Only the encrypted BP id is sent to the trackers. Each array alternates
+                        // key and value, and both trackers get the same pairs. The postal code may
+                        // be null.
+                        EncryptBpIdToBase64UseCase().execute(bpIdUnCrypted).also { bpIdCrypte ->
+                            TrackingUtils.getInstance().addUserInfo(
+                                arrayOf(
+                                    getString(R.string.Users_UserID_TC_PAGE), bpIdCrypte,
+                                    getString(R.string.Users_log_TC_PAGE), getString(R.string.Users_TC_PAGE_yes),
+                                    getString(R.string.Users_profile_TC_PAGE), getString(R.string.Users_profile_identifie_TC_PAGE),
+                                    getString(R.string.Users_monoAco_TC_PAGE), tradeAgreementLabel,
+                                    getString(R.string.Users_monoBP_TC_PAGE), contractCountLabel,
+                                    getString(R.string.Users_compteur_TC_PAGE), meterTypes,
+                                    getString(R.string.Users_optionPrixGaz_TC_PAGE), priceOptionKey,
+                                    getString(R.string.Users_structureTarifElec_TC_PAGE), pricingStructureKey,
+                                    getString(R.string.Users_statutContrat_TC_PAGE), contractStatus,
+                                    getString(R.string.Users_userTypeContrat_TC_PAGE), userTypeLabel,
+                                    getString(R.string.Users_offreEnergie_TC_PAGE), offerNames,
+                                    getString(R.string.Users_postalCode_TC_PAGE), postalCode
+                                )
+                            )
+
+                            (platformTracking.value as AndroidTrackingUtils).addUserInfo(
+                                arrayOf(
+                                    getString(R.string.Users_UserID_TC_PAGE), bpIdCrypte,
+                                    getString(R.string.Users_log_TC_PAGE), getString(R.string.Users_TC_PAGE_yes),
+                                    getString(R.string.Users_profile_TC_PAGE), getString(R.string.Users_profile_identifie_TC_PAGE),
+                                    getString(R.string.Users_monoAco_TC_PAGE), tradeAgreementLabel,
+                                    getString(R.string.Users_monoBP_TC_PAGE), contractCountLabel,
+                                    getString(R.string.Users_compteur_TC_PAGE), meterTypes,
+                                    getString(R.string.Users_optionPrixGaz_TC_PAGE), priceOptionKey,
+                                    getString(R.string.Users_structureTarifElec_TC_PAGE), pricingStructureKey,
+                                    getString(R.string.Users_statutContrat_TC_PAGE), contractStatus,
+                                    getString(R.string.Users_userTypeContrat_TC_PAGE), userTypeLabel,
+                                    getString(R.string.Users_offreEnergie_TC_PAGE), offerNames,
+                                    getString(R.string.Users_postalCode_TC_PAGE), postalCode
+                                )
+                            )
+                        }
+                    }
+                }
+            } catch (e2: Exception) {
+                Timber.Forest.b("StackTrace :", e2)
+            }
+        }
+    }
+
+    override fun onNavigationReset() {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        getMenuController().initialize()
+
+        // Registered as current before any navigation or disconnection below can use it.
+        EDFFragmentActivityCommon.current = this
+
+        // Locks the orientation for this activity.
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
+
+        // A missing session raises a disconnection, but onCreate goes on running afterwards.
+        if (Session.instance == null) {
+
+            handleAuthenticationEvent(AuthenticationEvent.IMPLICIT_DISCONNECTION)
+        }
+
+        // Business operations are only fetched when a trade agreement with an entity is already
+        // selected.
+        val tradeAgreementEntity = selectedTradeAgreement?.tradeAgreementEntity
+        tradeAgreementEntity?.also {
+            (viewModel as EDFMainActivityViewModel).apply {
+                val subscribeOn = getBusinessOperationsUseCase.execute(it).j(Schedulers.b)
+                val doOnSuccess = SingleDoOnSuccess(subscribeOn, Function1SourceAdapter(23, businessOperationsSuccess()))
+                subscribeSingle(
+                    SingleDoOnError(doOnSuccess, Function1SourceAdapter(24, businessOperationsError())),
+                    "GetBusinessOperationsFromRequest"
+                )
+            }
+        }
+
+        initToolbar()
+
+        getMenuController().bindViews()
+
+        tradeAgreements = Session.instance?.tradeAgreements
+
+        // With no trade agreements the user is disconnected and neither menu selection nor
+        // navigation happens.
+        if (tradeAgreements == null || tradeAgreements!!.isEmpty()) {
+            LogUtils.logError("[${this::class.java.simpleName}] Deconnexion : mTradeAggreements = null")
+            disconnectApplicative(2)
+            return
+        }
+
+        tradeAgreements?.also { tradeAgreements ->
+            val tradeAgreement = DetermineDefaultTradeAgreementUseCase().execute(tradeAgreements)
+            // The selection is looked up in Session by BP id and trade agreement id. If the
+            // default has no entity, the earlier selection stays and is still stored as the
+            // default.
+            tradeAgreement.tradeAgreementEntity?.also {
+                setSelectedTradeAgreement(Session.findTradeAgreement(it.bp.id, it.id))
+            }
+
+            // Save the default TradeAgreement in the cache
+            Session.defaultTradeAgreement = selectedTradeAgreement
+
+            // Identity tracking failures, including a failed cast of the platform tracker, are
+            // logged without stopping startup.
+            try {
+                if (selectedTradeAgreement != null && selectedTradeAgreement!!.tradeAgreementEntity != null) {
+                    TrackingUtils.getInstance().setUserIdentity(
+                        selectedTradeAgreement!!.tradeAgreementEntity!!.bp.mail,
+                        selectedTradeAgreement!!.tradeAgreementEntity!!.bp.id
+                    )
+                    val platformTrackingUtils = platformTracking.value
+                    val bpId = selectedTradeAgreement!!.tradeAgreementEntity!!.bp.id
+                    val mail = selectedTradeAgreement!!.tradeAgreementEntity!!.bp.mail
+                    (platformTrackingUtils as AndroidTrackingUtils).identifyUser(bpId, mail)
+                }
+            } catch (e: Exception) {
+                Timber.Forest.b("StackTrace :", e)
+            }
+
+            (viewModel as EDFMainActivityViewModel).apply {
+                ResetHomePagePrefIfNeededUseCase().buildCompletable(selectedTradeAgreement)
+                    .i(Schedulers.b)
+                    .also {
+                        subscribeCompletable(it, "ResetHomePagePrefUseCase")
+                    }
+            }
+
+            // Only trade agreements whose active electricity contract has the OPTION_EJP pricing
+            // structure and an address reach the department lookup.
+            for (i in tradeAgreements.indices) {
+                val tradeAgreementE = tradeAgreements[i].tradeAgreementEntity
+                val electricityContract = tradeAgreementE?.let { GetActiveElectricityContractUseCase.execute(it) }
+                electricityContract?.also {
+                    electricityContract.offer.pricingStructure?.also { pricingStructure ->
+                        if (Transco03.OPTION_EJP == pricingStructure) {
+                            tradeAgreementE.address?.also { address ->
+                                var dptFrom6or2Dpt = address.zipCode
+                                // A four-digit zip code gets a leading zero before the department
+                                // is cut out. For example, "1000" becomes "01000" and gives "01",
+                                // while "75001" gives "75". The substring needs at least two
+                                // characters, and a shorter zip code throws here.
+                                if (dptFrom6or2Dpt.length == 4) {
+                                    dptFrom6or2Dpt = "0$dptFrom6or2Dpt"
+                                }
+                                dptFrom6or2Dpt = dptFrom6or2Dpt.substring(0, 2)
+                                // Looks the department up in each group of department codes, stopping at the first match
+                                loop@ for (k in departmentCodesB.indices) {
+                                    if (departmentCodesB[k].equals(dptFrom6or2Dpt)) {
+                                        break
+                                    }
+                                    if (k == departmentCodesB.size - 1) {
+                                        for (l in departmentCodesA.indices) {
+                                            if (departmentCodesA[l].equals(dptFrom6or2Dpt)) {
+                                                break@loop
+                                            }
+                                            if (l == departmentCodesA.size - 1) {
+                                                for (m in departmentCodesD.indices) {
+                                                    if (departmentCodesD[m].equals(dptFrom6or2Dpt)) {
+                                                        break@loop
+                                                    }
+                                                    if (m == departmentCodesD.size - 1) {
+                                                        for (n in departmentCodesC.indices) {
+                                                            if (departmentCodesC[n].equals(dptFrom6or2Dpt)) {
+                                                                break@loop
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        } else {
+                            Transco03.OPTION_TEMPO.equals(pricingStructure)
+                        }
+                    }
+                }
+            }
+
+            // Use Case Update Contract Attributes
+            (viewModel as EDFMainActivityViewModel).apply {
+                // Contract attributes are updated for every trade agreement, not just the selected
+                // one.
+                val completable = CompletableFromAction(TaskAction(7, updateContractAttributesForBatchUseCase, tradeAgreements))
+                completable
+                    .i(Schedulers.b)
+                    .also {
+                        subscribeCompletable(it, "UpdateContractAttributes")
+                    }
+            }
+
+            // Contract tracking at startup depends on the remember-me use case.
+            if (IsRememberMeAllowedUseCase().execute()) {
+                trackUserContracts()
+            }
+
+            if (HasUserOnlyOneTradeAgreementUseCase().execute()) {
+                // Requires a selected trade agreement; the return skips the dashboard.
+                if (DidUserPutNewsfeedForHomepageUseCase().execute(selectedTradeAgreement!!.tradeAgreementEntity)) {
+                    // Select Newsfeed menu
+                    getMenuController().getMenuAdapter().apply {
+                        setSelectedMenu(MenuItem.NEWSFEED.let { MenuItemType.IconMenu(it) })
+                    }
+
+                    // Display Newsfeed
+                    KTP.openRootScope()
+                        .openSubScope(this@EDFFragmentActivityPrivate)
+                        .getInstance(IHomeViewContract.ViewNavigation::class.java)
+                        .showNewsfeed()
+                    return
+                }
+            }
+            // Reached when there are several trade agreements or no newsfeed preference.
+            getMenuController().getMenuAdapter().apply {
+                setSelectedMenu(MenuItem.DASHBOARD.let { MenuItemType.IconMenu(it) })
+            }
+
+            // Display dashboard
+            KTP.openRootScope()
+                .openSubScope(this@EDFFragmentActivityPrivate)
+                .getInstance(IHomeViewContract.ViewNavigation::class.java)
+                .showDashboard()
+        }
+    }
+
+    override fun onDestroy() {
+        // Clearing the session means a later onCreate of this activity sees no session and
+        // disconnects.
+        Session.instance = null
+        LogUtils.logError("Close session")
+        // A failure while ending the visit is only logged, so super.onDestroy always runs.
+        try {
+            Dynatrace.endVisit()
+        } catch (e: Exception) {
+            Timber.Forest.a(e.toString())
+        }
+
+        super.onDestroy()
+    }
+}

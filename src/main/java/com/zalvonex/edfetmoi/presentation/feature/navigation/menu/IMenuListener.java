@@ -1,0 +1,7 @@
+package com.zalvonex.edfetmoi.presentation.feature.navigation.menu;
+
+/**
+ * Declares no members.
+ */
+public interface IMenuListener {
+}

@@ -1,0 +1,7 @@
+package com.zalvonex.edfetmoi.presentation.feature.newsfeed;
+
+/**
+ * Empty contract: implementers gain the type but owe no methods.
+ */
+public interface INewsFeedContract$ViewEvent$IOnNewsFeedItemClick {
+}

@@ -1,0 +1,7 @@
+package com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel;
+
+/**
+ * Navigation actions for the Carousel screen.
+ */
+public interface ICarouselContract$ViewNavigation {
+}

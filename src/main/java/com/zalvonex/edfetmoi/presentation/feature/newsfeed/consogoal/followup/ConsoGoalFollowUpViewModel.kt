@@ -1,0 +1,61 @@
+package com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.followup
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+
+import com.zalvonex.edfetmoi.base.KtpBaseViewModel
+import com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalFollowUpViewState
+import com.zalvonex.edfetmoi.domain.usecase.carousel.consogoal.BuildConsoGoalFollowUpViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.carousel.consogoal.ObserveConsoGoalDataUseCase
+import com.zalvonex.edfetmoi.domain.usecase.carousel.consogoal.SetNotificationConsoGoalUseCase
+import com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalNotificationViewState
+
+class ConsoGoalFollowUpViewModel(
+    application: Application
+) : KtpBaseViewModel(application),
+        IConsoGoalFollowUpContract.ViewModel {
+
+    /**
+     * Must be assigned before updateFollowUpViewState reads it; an unset lateinit throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var observeConsoGoalDataUseCase: ObserveConsoGoalDataUseCase
+    lateinit var setNotificationConsoGoalUseCase: SetNotificationConsoGoalUseCase
+
+    /**
+     * LiveData contenant l'état du suivi de l'éco-défi
+     */
+    val stateLiveData = MutableLiveData<ConsoGoalFollowUpViewState>()
+
+    /**
+     * LiveData contant l'état de mise à jour des préférences de notifications
+     */
+    val notificationLiveData = MutableLiveData<ConsoGoalNotificationViewState>()
+
+    /**
+     * S'abonne à l'observable du suivi de l'éco-défi et met à jour l'état de chargement
+     */
+    fun updateFollowUpViewState() {
+        // postValue can be called from any thread; the value is delivered later on the main
+        // thread.
+        stateLiveData.postValue(ConsoGoalFollowUpViewState.Loading)
+        // Only the first item's error reaches the builder; the second item contributes its data
+        // alone.
+        val followUpObservable = observeConsoGoalDataUseCase.execute()
+                .map { pair -> BuildConsoGoalFollowUpViewStateUseCase().build(
+                        pair.first.data, pair.second.data, pair.first.error) }
+                // Une erreur du flux est convertie en état d'erreur
+                .onErrorReturn { BuildConsoGoalFollowUpViewStateUseCase().build(null, null, it) }
+                .doOnNext {
+                    // setValue must run on the main thread, so the stream has to emit there.
+                    stateLiveData.value = it
+                }
+        subscribeObservable(followUpObservable, "GetConsoGoalAnalysisUseCase")
+    }
+
+    init {
+
+        updateFollowUpViewState()
+    }
+}

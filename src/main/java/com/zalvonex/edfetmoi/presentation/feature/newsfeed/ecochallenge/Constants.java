@@ -1,0 +1,58 @@
+package com.zalvonex.edfetmoi.presentation.feature.newsfeed.ecochallenge;
+
+import androidx.compose.ui.unit.Dp;
+
+/**
+ * Shared holder of spacing values. The public constructor allows more instances, but they all read
+ * the same static fields.
+ */
+final class Constants {
+    public static final Constants INSTANCE = new Constants();
+    public static final float extraLargeSpacing = Dp.s(17);
+    public static final float hairlineSpacing = Dp.s(1);
+    public static final float outerSpacing = Dp.s(10);
+    public static final float smallSpacing = Dp.s(2);
+    public static final float compactSpacing;
+    public static final float innerSpacing;
+    public static final float mediumSpacing;
+
+    static {
+        // compactSpacing and innerSpacing both come from this single value, 3, so changing it
+        // changes both.
+        float compact = 3;
+        compactSpacing = Dp.s(compact);
+        innerSpacing = Dp.s(compact);
+        mediumSpacing = Dp.s(5);
+    }
+
+    public Constants() {
+    }
+
+    public final float getSmallSpacing() {
+        return smallSpacing;
+    }
+
+    public final float getCompactSpacing() {
+        return compactSpacing;
+    }
+
+    public final float getInnerSpacing() {
+        return innerSpacing;
+    }
+
+    public final float getMediumSpacing() {
+        return mediumSpacing;
+    }
+
+    public final float getOuterSpacing() {
+        return outerSpacing;
+    }
+
+    public final float getExtraLargeSpacing() {
+        return extraLargeSpacing;
+    }
+
+    public final float getHairlineSpacing() {
+        return hairlineSpacing;
+    }
+}

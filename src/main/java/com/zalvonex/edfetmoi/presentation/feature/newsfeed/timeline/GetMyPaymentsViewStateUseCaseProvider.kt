@@ -1,0 +1,15 @@
+package com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline
+
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetMyPaymentsViewStateUseCase
+import org.koin.core.component.KoinComponent
+
+class GetMyPaymentsViewStateUseCaseProvider(private val component: KoinComponent) : () -> Any? {
+
+    /**
+     * Each call goes through the component's Koin with GetMyPaymentsViewStateUseCase::class; the
+     * Any? result needs casting.
+     */
+    override fun invoke(): Any? =
+            component.getKoin().a.b.a(null,
+                    GetMyPaymentsViewStateUseCase::class, null)
+}

@@ -1,0 +1,18 @@
+package com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline
+
+import com.zalvonex.edfetmoi.domain.data.consent.EnergyConsentType
+
+class LoadMoreConsentRequest(private val viewModel: NewsFeedViewModel) : (EnergyConsentType) -> Any? {
+
+    /**
+     * Load-more request: always fromZero = false and requestFromPastMonth = true, anchored on the
+     * view model's now.
+     */
+    override fun invoke(energyConsentType: EnergyConsentType) =
+            viewModel.getConsumptionRequestUseCase.execute(
+                    energyConsentType,
+                    viewModel.now,
+                    fromZero = false,
+                    requestFromPastMonth = true
+            )
+}

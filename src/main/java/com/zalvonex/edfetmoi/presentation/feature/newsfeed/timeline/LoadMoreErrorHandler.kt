@@ -1,0 +1,16 @@
+package com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline
+
+import com.zalvonex.edfdata.exception.LoadMoreErrorState
+import io.reactivex.internal.operators.completable.CompletableEmpty
+
+class LoadMoreErrorHandler(private val viewModel: NewsFeedViewModel) : (Throwable) -> Any {
+
+    /**
+     * Errors that are not LoadMoreErrorState become Other; every path returns
+     * CompletableEmpty.INSTANCE, an immediately completing Completable.
+     */
+    override fun invoke(it: Throwable) : Any {
+        if (it is LoadMoreErrorState) viewModel.loadMoreErrorState.k(it) else viewModel.loadMoreErrorState.k(LoadMoreErrorState.Other())
+        return CompletableEmpty.INSTANCE
+    }
+}

@@ -1,0 +1,316 @@
+package com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline
+
+import android.app.Application
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.zalvonex.edfdata.repository.equilibre.EquilibreRepository
+import com.zalvonex.edfetmoi.base.KtpBaseViewModel
+import com.zalvonex.edfetmoi.common.log.rx.RxLogSubscriber
+import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
+import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
+import com.zalvonex.edfetmoi.domain.data.bills.mypayments.MyPaymentsViewState
+import com.zalvonex.edfetmoi.domain.data.dashboard.PaymentBlocViewState
+import com.zalvonex.edfetmoi.domain.data.email.EmailViewState
+import com.zalvonex.edfetmoi.domain.data.newsfeed.TimelineViewState
+import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetMyPaymentsViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.IsContractTerminatedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.payment.GetPaymentBlocStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.helpfulchallenges.HelpfulChallengesSubscriptionState
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.SaveLoadCurveIndoorTemperaturesActivatedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.GetNewsfeedInitialDepthInDaysUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.AddSubscriptionPortionItemUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.GetNewsfeedDataDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.GetSortedTimelineItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetEnergyConsentTypeUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.ShouldShowNewsFeedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.iot.ShouldShowIndoorTemperaturePopupUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetConsumptionRequestUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.RefreshTimelineDataUseCase
+import com.zalvonex.edfetmoi.domain.usecase.session.IsTradeAgreementEntityTerminatedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.IsBiEnergyUseCase
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.helpfulchallenges.HelpfulChallengesUiState
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.INewsFeedContract
+
+import io.reactivex.Completable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+
+import java.util.Date
+import java.util.EnumSet
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+import org.joda.time.LocalDateTime
+import org.joda.time.format.DateTimeFormat
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.context.GlobalContext
+
+class NewsFeedViewModel(application: Application) :
+    KtpBaseViewModel(application),
+    INewsFeedContract.ViewModel,
+    KoinComponent {
+
+    /**
+     * Resolved lazily on the first `.value` read, from the global Koin context. SYNCHRONIZED makes
+     * threads racing on that first read share a single instance.
+     */
+    private val ldHelpfulChallengesGetConfigIsActivatedUseCase = inject<LdHelpfulChallengesGetConfigIsActivatedUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val isTradeAgreementTerminatedUseCase = inject<IsTradeAgreementEntityTerminatedUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val isContractTerminatedUseCase = inject<IsContractTerminatedUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val shouldShowNewsFeedUseCase = inject<ShouldShowNewsFeedUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val getPaymentBlocStateUseCase = inject<GetPaymentBlocStateUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val ldBillingRemoteAndCacheDateIsOlderUseCase = inject<LdBillingRemoteAndCacheDateIsOlderUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val getMyPaymentsViewStateUseCase = inject<GetMyPaymentsViewStateUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val ldDashboardIsSolidarityWidgetEnabledUseCase = inject<LdDashboardIsSolidarityWidgetEnabledUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val ldBillingIsEnabledUseCase = inject<LdBillingIsEnabledUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val billingIsEnabledUseCase = inject<LdBillingIsEnabledUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val getEnergyConsentTypeUseCase = inject<GetEnergyConsentTypeUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val newsfeedConsumeRemoteIsActivatedUseCase = inject<NewsfeedConsumeRemoteIsActivatedUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val deleteContactItemUseCase = inject<DeleteContactItemUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val ldEmailBlocIsEnabledUseCase = inject<LdEmailBlocIsEnabledUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val injectedBuildEmailViewStateUseCase = inject<BuildEmailViewStateUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val getPersonalizationUseCase = inject<GetPersonalizationUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+
+    lateinit var getSortedTimelineItemsUseCase: GetSortedTimelineItemsUseCase
+    lateinit var refreshTimelineDataUseCase: RefreshTimelineDataUseCase
+    lateinit var getConsumptionRequestUseCase: GetConsumptionRequestUseCase
+    lateinit var addSubscriptionPortionItemUseCase: AddSubscriptionPortionItemUseCase
+    lateinit var isBiEnergyUseCase: IsBiEnergyUseCase
+    lateinit var equilibreRepository: EquilibreRepository
+    lateinit var getNewsfeedDataDbUseCase: GetNewsfeedDataDBUseCase
+    lateinit var getNewsfeedInitialDepthInDaysUseCase: GetNewsfeedInitialDepthInDaysUseCase
+    lateinit var buildEmailViewStateUseCase: INewsFeedDomainContract.BuildEmailViewStateUseCase
+    lateinit var incrementAppRatingViewCounterUseCase: INewsFeedDomainContract.IncrementAppRatingViewCounterUseCase
+    lateinit var needToShowAppRatingPopupUseCase: INewsFeedDomainContract.NeedToShowAppRatingPopupUseCase
+    lateinit var resetHasUserClosedPopupUseCase: INewsFeedDomainContract.ResetHasUserClosedPopupUseCase
+    lateinit var saveLoadCurveIndoorTemperaturesActivatedUseCase: SaveLoadCurveIndoorTemperaturesActivatedUseCase
+    lateinit var shouldShowIndoorTemperaturePopupUseCase: ShouldShowIndoorTemperaturePopupUseCase
+
+    /**
+     * Starts as Loading so an observer attached before any load shows the loading state, not
+     * nothing.
+     */
+    private val timelineViewState = MutableLiveData<TimelineViewState>().also {
+        it.value = TimelineViewState.Loading
+    }
+
+    val timelineState: LiveData<TimelineViewState>
+        get() = timelineViewState
+
+    private val loadMoreLiveData = MutableLiveData<Unit?>()
+    val loadMore: LiveData<Unit?> get() = loadMoreLiveData
+
+    private val searchingLiveData = MutableLiveData<Unit?>()
+    val searching: LiveData<Unit?> get() = searchingLiveData
+
+    internal val emailViewState = MutableLiveData<EmailViewState>()
+    val emailBlocViewState: LiveData<EmailViewState> get() = emailViewState
+
+    private val widgetDeletedLiveData = MutableLiveData<Unit?>()
+    val widgetDeleted: LiveData<Unit?> get() = widgetDeletedLiveData
+
+    private val refreshingLiveData = MutableLiveData<Unit?>()
+    val refreshing: LiveData<Unit?> get() = refreshingLiveData
+
+    private val fullNameErrorLiveData = MutableLiveData<Unit?>()
+    val fullNameError: LiveData<Unit?> get() = fullNameErrorLiveData
+
+    private val disposables = CompositeDisposable()
+    private val newsfeedDisposables = CompositeDisposable()
+
+    private val paymentBlocViewState = MutableLiveData<PaymentBlocViewState>()
+    val paymentBlocState: LiveData<PaymentBlocViewState> get() = paymentBlocViewState
+
+    private val myPaymentsViewState = MutableLiveData<MyPaymentsViewState>()
+    val myPaymentsState: LiveData<MyPaymentsViewState> get() = myPaymentsViewState
+
+    private val helpfulChallengesStateFlow = MutableStateFlow(
+        HelpfulChallengesUiState(EnumSet.noneOf(HelpfulChallengesSubscriptionState::class.java))
+    )
+    val helpfulChallengesState = helpfulChallengesStateFlow.asStateFlow()
+
+    lateinit var selectedTradeAgreement: TradeAgreement
+
+    /**
+     * Captured once at construction, so it does not advance during the view model's lifetime.
+     */
+    private val now = LocalDateTime()
+    /**
+     * Keeps insertion order and ignores an item added twice.
+     */
+    private val seenItems = LinkedHashSet<Any>()
+
+    init {
+        // Fails early when the use case has not been injected; the action itself does not use it
+        resetHasUserClosedPopupUseCase
+        Completable.fromAction(ResetHasUserClosedPopupAction())
+            .subscribeOn(Schedulers.io())
+            .subscribeCompletable("ResetHasUserClosedConsentPopup")
+
+        // Runs on the io scheduler so the write stays off the main thread; the init block does not
+        // wait for it.
+        Completable.fromAction(SaveLoadCurveIndoorTemperaturesActivatedAction(saveLoadCurveIndoorTemperaturesActivatedUseCase, false))
+            .subscribeOn(Schedulers.io())
+            .subscribeCompletable("SaveLoadCurveIndoorTemperaturesPreference")
+    }
+
+    /**
+     * Members injected through KoinComponent resolve from the globally started Koin instance.
+     */
+    override fun getKoin(): Koin = GlobalContext.get()
+
+    override fun onCleared() {
+        // clear() cancels running work but leaves both containers usable.
+        disposables.clear()
+        newsfeedDisposables.clear()
+        super.onCleared()
+    }
+
+    /**
+     * The result arrives on an io thread, so it is published with postValue; setValue would throw
+     * off the main thread.
+     */
+    fun buildPaymentBlocViewState(tradeAgreement: TradeAgreement) {
+        getPaymentBlocStateUseCase.value
+            .execute(tradeAgreement)
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess(object : Consumer<PaymentBlocViewState?> {
+                override fun accept(viewState: PaymentBlocViewState?) {
+                    paymentBlocViewState.postValue(viewState)
+                }
+            })
+            .doOnError(BuildPaymentBlocErrorStep(this))
+            .subscribeSingle("GetPaymentBlocStateUseCase")
+    }
+
+    fun loadNewsfeedItems(
+        startDate: Date?,
+        endDate: Date?,
+        shouldConsumeRemote: Boolean,
+        shouldShowSubscriptionItem: Boolean
+    ) {
+        // Without an entity nothing is loaded and the previous timeline subscription keeps
+        // running.
+        val tradeAgreementEntity = selectedTradeAgreement.tradeAgreementEntity
+            ?: return
+
+        // Cancels the previous database subscription first, so only one query at a time pushes
+        // timeline states.
+        newsfeedDisposables.clear()
+
+        // The database is queried on io and the mapping steps run on computation.
+        // distinctUntilChanged drops an emission equal to the previous one, so an unchanged result
+        // is not re-mapped.
+        val observable = getNewsfeedDataDbUseCase
+            .execute(startDate, endDate, tradeAgreementEntity, shouldShowSubscriptionItem)
+            .filter(LoadNewsfeedItemsFilter)
+            .distinctUntilChanged()
+            .map(LoadNewsfeedItemsStep2(this))
+            .filter(LoadNewsfeedItemsStep3(this))
+            .observeOn(Schedulers.computation())
+            .map(LoadNewsfeedItemsStep4(this))
+            .map(LoadNewsfeedItemsStep5(this))
+            .map(LoadNewsfeedItemsStep6(this))
+            .flatMapSingle(LoadNewsfeedItemsStep7(this))
+            .map(LoadNewsfeedItemsStep8(shouldConsumeRemote))
+            .doOnNext(LoadNewsfeedItemsStep9(this))
+            .subscribeOn(Schedulers.io())
+        // Registered in newsfeedDisposables so the next load or onCleared cancels it.
+        val subscriber = RxLogSubscriber<Any>("ObserveStartDateChange")
+        observable.subscribe(subscriber)
+        newsfeedDisposables.add(subscriber)
+    }
+
+    fun requestLoadMore() {
+        getEnergyConsentTypeUseCase.value
+            .execute()
+            .subscribeOn(Schedulers.io())
+            .flatMap(RequestLoadMoreStep1(this))
+            .ignoreElement()
+            .onErrorResumeNext(RequestLoadMoreStep2(this))
+            .delay(REMOTE_CONSUMPTION_REQUEST_DELAY_MS, TimeUnit.MILLISECONDS, Schedulers.computation())
+            .doOnComplete(RequestLoadMoreStep3(this))
+            .subscribeCompletable("GetConsumptionRequestUseCase")
+    }
+
+    fun requestMyPaymentsViewState(tradeAgreement: TradeAgreement) {
+        // setValue applies immediately, so this call must come from the main thread. Loading is
+        // shown before the request starts.
+        myPaymentsViewState.value = MyPaymentsViewState.Loading
+
+        getMyPaymentsViewStateUseCase.value
+            .execute(tradeAgreement)
+            .doOnSuccess(RequestMyPaymentsStep1(this))
+            .doOnError(RequestMyPaymentsStep2(this))
+            .subscribeSingle("GetMyPaymentsViewStateUseCase")
+    }
+
+    /**
+     * Order of checks: missing entity, then bi-energy with every contract terminated, then a
+     * terminated electricity contract. Only if none of these applies is the newsfeed eligibility
+     * queried.
+     */
+    fun tryToLoadInitialNewsfeedItems() {
+        val tradeAgreement = selectedTradeAgreement
+        val target = timelineViewState
+        val tradeAgreementEntity = tradeAgreement.tradeAgreementEntity ?: run {
+            target.postValue(TimelineViewState.EligibilityError)
+            return
+        }
+
+        if (isBiEnergyUseCase.execute(tradeAgreementEntity)) {
+            // Resolves the injected use case; its termination check is done below
+            isTradeAgreementTerminatedUseCase.value
+            // all() is true on an empty list, so a bi-energy agreement with no contracts also gets
+            // BothTerminatedContractError.
+            if (tradeAgreementEntity.contractList.all(IsContractTerminatedUseCase::isTerminated)) {
+                target.postValue(TimelineViewState.BothTerminatedContractError())
+                return
+            }
+        }
+
+        val isBiEnergy = isBiEnergyUseCase.execute(tradeAgreementEntity)
+        // Only the first terminated contract in list order decides the error below; later
+        // terminated contracts are not looked at.
+        val terminatedContract = tradeAgreementEntity.contractList.firstOrNull {
+            isContractTerminatedUseCase.value
+            IsContractTerminatedUseCase.isTerminated(it)
+        }
+        // Null when no contract is terminated or the contract has no offer. Loading then
+        // continues.
+        val energy = terminatedContract?.offer?.energy
+
+        // A terminated contract of any other energy does not block the timeline.
+        if (energy == Transco01.ELECTRICITE) {
+            var errorState: TimelineViewState = TimelineViewState.EligibilityError
+            // A bi-energy agreement with one terminated electricity contract gets the generic
+            // EligibilityError, without a date.
+            if (!isBiEnergy) {
+                // Day without padding, full French month name and four-digit year.
+                val formatter = DateTimeFormat.forPattern("d MMMM yyyy").withLocale(Locale.FRANCE)
+                val endingDate = terminatedContract?.endingDate
+                // A null ending date yields a null text in the error state.
+                errorState = TimelineViewState.TerminatedContractError(
+                    endingDate?.toString(formatter)
+                )
+            }
+            target.postValue(errorState)
+            return
+        }
+
+        shouldShowNewsFeedUseCase.value
+            .execute(tradeAgreementEntity)
+            .map(TryToLoadInitialNewsfeedItemsStep1(this))
+            .map(TryToLoadInitialNewsfeedItemsStep2(this))
+            .subscribeObservable("tryToLoadNewsfeedItems")
+    }
+}

@@ -1,0 +1,15 @@
+package com.zalvonex.edfetmoi.presentation.feature.profile.dialog.profilpassword
+
+import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * Same body as TextSizeSemantics; only the parameter name differs.
+ */
+internal class IconSizeSemantics(
+    private val iconSize: Float,
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        SemanticsPropertiesKt.l(receiver, iconSize)
+    }
+}

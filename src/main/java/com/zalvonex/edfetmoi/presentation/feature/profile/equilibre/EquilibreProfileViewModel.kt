@@ -1,0 +1,65 @@
+package com.zalvonex.edfetmoi.presentation.feature.profile.equilibre
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+
+import com.zalvonex.edfdata.network.authentication.exception.AccessTokenExpiredException
+import com.zalvonex.edfetmoi.base.KtpBaseViewModel
+import com.zalvonex.edfetmoi.domain.data.profile.EquilibreProfileViewState
+import com.zalvonex.edfetmoi.domain.usecase.profile.rework.GetProfileViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.rework.GetSelectedProfileCategoryTagUseCase
+
+import io.reactivex.schedulers.Schedulers
+
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+
+class EquilibreProfileViewModel(app: Application) : KtpBaseViewModel(app),
+    IEquilibreProfileContract.ViewModel,
+    KoinComponent {
+
+    lateinit var getProfileViewStateUseCase: GetProfileViewStateUseCase
+
+    lateinit var getSelectedProfileCategoryTagUseCase: GetSelectedProfileCategoryTagUseCase
+
+    override val viewState: MutableLiveData<EquilibreProfileViewState> = MutableLiveData()
+
+    override val isLoading =
+        MutableLiveData(false)
+
+    /**
+     * Injection for this class resolves through the global Koin context.
+     */
+    override fun getKoin(): Koin = GlobalContext.get()
+
+    private var profileId: Int? = null
+
+    /**
+     * Loading is emitted on subscribe, before any state arrives. Expired tokens map to
+     * SessionExpired; every other error maps to Error.
+     */
+    init {
+        subscribeObservable(getProfileViewStateUseCase.execute()
+            .doOnSubscribe {
+                viewState.k(EquilibreProfileViewState.Loading)
+            }
+            .subscribeOn(Schedulers.b)
+            .doOnNext {
+                if (it is EquilibreProfileViewState.Data) {
+                    // profileId keeps the fillRate of the latest Data state, set before that state
+                    // is published.
+                    profileId = it.fillRate
+                }
+                viewState.k(it)
+            }
+            .doOnError {
+                if (it is AccessTokenExpiredException) {
+                    viewState.k(EquilibreProfileViewState.SessionExpired)
+                } else {
+                    viewState.k(EquilibreProfileViewState.Error)
+                }
+            }, "GetProfilViewStateUseCase")
+    }
+}

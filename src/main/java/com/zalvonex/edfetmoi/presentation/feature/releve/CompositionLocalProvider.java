@@ -1,0 +1,13 @@
+package com.zalvonex.edfetmoi.presentation.feature.releve;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
+abstract class CompositionLocalProvider{
+    /**
+     * spacing is a plain float, while the text sizes are long values from TextUnitKt.c.
+     */
+    public static final float spacing = 8;
+    public static final long bodyTextSize = TextUnitKt.c(16);
+    public static final long titleTextSize = TextUnitKt.c(24);
+    public static final long captionTextSize = TextUnitKt.c(14);
+}

@@ -1,0 +1,12 @@
+package com.zalvonex.edfetmoi.presentation.feature.releve
+
+/**
+ * Any failure only raises hasError. No gas block is posted, and canProceed is re-evaluated.
+ */
+internal class GazReleveTypeErrorObserver(
+    private val viewModel: ReleveViewModel
+) : (Throwable) -> Unit {
+    override fun invoke(t: Throwable) {
+        viewModel.hasError.value = true
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalvonex.edfetmoi.presentation.feature.tariffoption.zenflex
+
+import com.zalvonex.edfdata.repository.configuration.model.EnablerConfiguration
+import com.zalvonex.edfetmoi.android.resources.R
+import com.zalvonex.edfetmoi.domain.usecase.sowee.IsSoweeFeatureVisibleUseCase
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Visibility is decided from the received configuration list. The label falls back to an empty
+ * string if the resource is missing.
+ */
+internal class SoweeButtonSuccessHandler(private val viewModel: ZenFlexViewModel) : (List<EnablerConfiguration>) -> Unit {
+
+    override fun invoke(enablerConfiguration: List<EnablerConfiguration>) {
+        viewModel.mutableSoweeButtonState.update {
+            ZenFlexSoweeButtonUiState(
+                soweeButtonText = viewModel.resources[R.string.tariff_option_sowee_cta_label] ?: "",
+                isSoweeButtonVisible = IsSoweeFeatureVisibleUseCase(viewModel.enablerConfigurationRepository).isVisible(enablerConfiguration)
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalvonex.edfetmoi.services.observability.log
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import timber.log.Timber
+
+object LogUtils {
+    /**
+     * Goes to both the Crashlytics log and Timber, so the message also reaches crash reports.
+     */
+    fun logError(message: String) {
+        FirebaseCrashlytics.getInstance().log(message)
+        Timber.e(message)
+    }
+
+    fun logDebug(message: String?) {
+        // Tag is set on the shared forest, then the message is logged through it
+        Timber.k("DEBUG_LOG")
+        Timber.a(message)
+    }
+
+    fun logKeyValue(key: String, value: String) {
+        logDebug("[$key] : $value")
+        // A repeated key replaces its earlier Crashlytics value.
+        FirebaseCrashlytics.getInstance().setCustomKey(key, value)
+    }
+
+    fun logErrorTag(msg: String) {
+        Timber.k("ERROR_LOG")
+        Timber.c(msg)
+    }
+}

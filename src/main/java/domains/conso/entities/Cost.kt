@@ -1,0 +1,8 @@
+package domains.conso.entities
+
+/**
+ * Holds a single Double total; DifferenceRate also reuses this type.
+ */
+data class Cost(
+    val total: Double
+)

@@ -1,0 +1,7 @@
+package domains.conso.spi;
+
+/**
+ * Declares no methods, so implementing classes need no extra code.
+ */
+public interface ElecForecastConsumptionsRepository {
+}

@@ -1,0 +1,7 @@
+package domains.contact.spi;
+
+/**
+ * No members are declared, so implementing it adds no obligations.
+ */
+public interface ContactRepository {
+}

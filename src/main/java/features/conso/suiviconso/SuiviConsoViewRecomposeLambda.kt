@@ -1,0 +1,1 @@
+package features.conso.suiviconso

@@ -1,0 +1,13 @@
+package features.contact.android
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsContactComposableKt {
+    /**
+     * Refers to the same lambda instance held by ComposableSingletonsContactComposableKt1.
+     */
+    @JvmField
+    val skeletonItem: @Composable LazyItemScope.(Int) -> Unit =
+        ComposableSingletonsContactComposableKt1.skeletonItem
+}

@@ -1,0 +1,8 @@
+package features.contact.domain;
+
+/**
+ * Declares no methods; AndroidMakeCalls implements it.
+ */
+public interface MakeCalls {
+
+}

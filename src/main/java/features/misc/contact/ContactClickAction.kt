@@ -1,0 +1,15 @@
+package features.misc.contact
+
+import viewmodels.misc.contact.ContactUiState
+import viewmodels.misc.contact.ContactViewModel
+
+private class ContactClickAction(
+    private val viewModel: ContactViewModel,
+) : (ContactUiState.Contact) -> Unit {
+    /**
+     * Forwards the tapped contact to the view model unchanged.
+     */
+    override fun invoke(contact: ContactUiState.Contact) {
+        viewModel.onContactClick(contact)
+    }
+}

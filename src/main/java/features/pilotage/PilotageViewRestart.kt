@@ -1,0 +1,21 @@
+package features.pilotage
+
+import androidx.compose.runtime.Composer
+
+import viewmodels.pilotage.PilotageControlUiState
+import viewmodels.pilotage.PilotageViewModel
+
+/**
+ * Restarts [pilotageView] on recomposition.
+ */
+class PilotageViewRestart(
+    private val params: PilotageControlUiState.WebViewWithParams,
+    private val viewModel: PilotageViewModel,
+    private val enabled: Boolean
+): Function2<Composer?, Int, Unit> {
+    override fun invoke(composer: Composer?, changed: Int) {
+        // Composer and change flags are unused; the captured parameters, view model and flag are
+        // replayed.
+        pilotageView(params, viewModel, enabled)
+    }
+}

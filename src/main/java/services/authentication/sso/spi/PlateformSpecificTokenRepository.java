@@ -1,0 +1,7 @@
+package services.authentication.sso.spi;
+
+/**
+ * Declares no members; implementations define their whole API.
+ */
+public interface PlateformSpecificTokenRepository {
+}

@@ -1,0 +1,7 @@
+package services.authentication.sso.spi;
+
+/**
+ * Empty interface with no methods to implement.
+ */
+public interface RefreshTokenRequest {
+}

@@ -1,0 +1,7 @@
+package services.authentication.webview;
+
+/**
+ * Declares nothing; it serves purely as a type.
+ */
+public interface CookiesRequest {
+}

@@ -1,0 +1,7 @@
+package services.configuration.spi;
+
+/**
+ * Declares no members, so a reference of this type exposes no callable methods.
+ */
+public interface PlatformInfo {
+}

@@ -1,0 +1,15 @@
+package services.data.aem.equipments
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Stored as JSON inside a text column. All fields are non-null, so saved nulls become empty
+ * strings.
+ */
+@Serializable
+internal data class EquipmentSliderContent(
+    val slideNumber: String,
+    val image: String,
+    val title: String,
+    val content: String
+)

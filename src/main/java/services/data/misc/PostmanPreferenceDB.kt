@@ -1,0 +1,11 @@
+package services.data.misc
+
+/**
+ * Equality and hashing use all four fields.
+ */
+internal data class PostmanPreferenceDB(
+    val code: String,
+    val exampleName: String,
+    val path: String,
+    val enabled: Boolean,
+)

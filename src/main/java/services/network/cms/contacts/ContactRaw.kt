@@ -1,0 +1,21 @@
+package services.network.cms.contacts
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ContactRaw(
+    @SerialName("CONTACT_description") val description: String,
+    @SerialName("CONTACT_categorie") val category: String?,
+    @SerialName("CONTACT_heure_fermeture") val scheduleEndHour: String?,
+    @SerialName("CONTACT_message_fermeture") val scheduleCloseMessage: String?,
+    @SerialName("CONTACT_numero_telephone") val phoneNumber: String?,
+    @SerialName("CONTACT_url") val url: String?,
+    @SerialName("CONTACT_horaires_service") val schedule: String?,
+    @SerialName("CONTACT_jour_fermeture") val scheduleEndDay: String?,
+    @SerialName("CONTACT_prix") val callCost: String?,
+    @SerialName("CONTACT_masque_offres_digitales") val hideWebOffer: Boolean,
+    @SerialName("CONTACT_heure_ouverture") val scheduleStartHour: String?,
+    @SerialName("CONTACT_ordre") val contactOrder: Int,
+    @SerialName("CONTACT_jour_ouverture") val scheduleStartDay: String?
+)

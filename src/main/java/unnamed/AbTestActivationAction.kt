@@ -1,0 +1,19 @@
+package unnamed
+
+import com.zalvonex.edfetmoi.common.abtest.BridaDorUtils
+import com.zalvonex.edfetmoi.domain.usecase.abtest.NeedActivateAbTestUseCase
+
+import io.reactivex.functions.Action
+
+public class AbTestActivationAction(
+    private val useCase: NeedActivateAbTestUseCase
+  ) : Action {
+  override public fun run(): Unit {
+    // A null id skips both steps. The id is stored before activation runs.
+    useCase.abTestIdSource.getId()?.let {
+      useCase.abTestIdStore.saveId(it)
+      BridaDorUtils.activate()
+    }
+
+  }
+}

@@ -1,0 +1,107 @@
+package unnamed
+
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentManager
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.common.utils.extension.currentFragment
+import com.zalvonex.edfetmoi.common.utils.extension.hasBackStack
+import com.zalvonex.edfetmoi.presentation.feature.navigation.menu.PhoneMenu
+import com.zalvonex.edfetmoi.presentation.feature.navigation.menu.TabletMenu
+import com.zalvonex.edfetmoi.presentation.feature.notification.SuggestToActivateNotificationFragment
+
+/**
+ * id selects the behaviour and the required target type: 0 needs a FragmentManager, 1 a PhoneMenu,
+ * anything else a TabletMenu. A mismatch throws ClassCastException.
+ */
+class BackStackChangeListener(private val target : Any, private val id : Int) : FragmentManager.OnBackStackChangedListener {
+    override fun onBackStackChanged() {
+        when (id) {
+            // Activates the TalkBack focus only for the topmost fragment that has a view
+            0 -> {
+                val fragmentManager = target as FragmentManager
+                // last() throws NoSuchElementException if no fragment has a view yet.
+                val currentFragment = fragmentManager.fragments.last { it.view != null }
+
+                // Every other fragment hides its whole subtree from accessibility, so TalkBack
+                // cannot reach views lying under the top one.
+                fragmentManager.fragments.forEach { frag ->
+                    if (frag == currentFragment) {
+                        frag.view?.importantForAccessibility =
+                            View.IMPORTANT_FOR_ACCESSIBILITY_YES
+                    } else {
+                        frag.view?.importantForAccessibility =
+                            View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
+                    }
+                }
+            }
+            1 -> with(target as PhoneMenu) {
+                val hasBackStack = getActivity().supportFragmentManager.hasBackStack()
+                // With a back stack, the toolbar navigation click goes back instead of opening the
+                // drawer.
+                if (hasBackStack) {
+                    with(getDrawerToggle()) {
+                        b(true)
+                        d()
+                    }
+                    getActivity().findViewById<Toolbar>(R.id.toolbar_actionbar).setNavigationOnClickListener {
+                        getActivity().onBackPressed()
+                    }
+                } else {
+                    // At the root, a disabled back removes the navigation icon entirely; otherwise
+                    // the button opens the drawer from the start edge.
+                    if (isBackDisabled()) {
+                        getDrawerToggle().apply {
+                            toolbar.value.navigationIcon = null
+                        }
+                    } else with(getDrawerToggle()) {
+                        b(false)
+                        getActivity().findViewById<Toolbar>(R.id.toolbar_actionbar).setNavigationOnClickListener {
+                            getDrawerLayout().openDrawer(GravityCompat.START)
+                        }
+                    }
+                }
+
+                // The drawer is unlocked only while a back stack exists and stays locked closed at
+                // the root.
+                getDrawerLayout().setDrawerLockMode(
+                    if (hasBackStack) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+            }
+            else -> with(target as TabletMenu) {
+                val fragment = getActivity().supportFragmentManager.currentFragment()
+                // Back is re-enabled on the notification suggestion screen, when it was already
+                // disabled, or when a back stack exists. It is disabled only at the root while
+                // enabled.
+                when {
+                    fragment is SuggestToActivateNotificationFragment -> {
+                        setBackDisabled(false)
+                    }
+                    isBackDisabled() || getActivity().supportFragmentManager.hasBackStack() -> {
+                        setBackDisabled(false)
+                    }
+                    else -> {
+                        setBackDisabled(true)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * These callbacks need no work here.
+     */
+    override fun K() {
+    }
+
+    override fun R() {
+    }
+
+    override fun Z() {
+    }
+
+    override fun z() {
+    }
+
+}

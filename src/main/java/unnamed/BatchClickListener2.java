@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Forwards clicks to one of two handlers chosen by kind; the ViewGroup must be of the matching
+ * class or the cast throws.
+ */
+public final class BatchClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final ViewGroup viewGroup;
+
+    public BatchClickListener2(ViewGroup viewGroup, int kind) {
+        this.kind = kind;
+        this.viewGroup = viewGroup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        ViewGroup payloadCenterView = this.viewGroup;
+        // Only kind 0 reaches the first handler; every other value goes to the second.
+        switch (i) {
+            case 0:
+                com.batch.android.f0.d.a((com.batch.android.f0.d) payloadCenterView, view);
+                return;
+            default:
+                com.batch.android.f0.e.a((com.batch.android.f0.e) payloadCenterView, view);
+                return;
+        }
+    }
+}

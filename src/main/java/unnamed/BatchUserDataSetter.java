@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.batch.android.BatchUserDataEditor;
+
+import java.net.URI;
+import java.util.Date;
+
+public final class BatchUserDataSetter implements com.batch.android.b1.h {
+    public final Object time;
+    public final String key;
+    public final int type;
+
+    public BatchUserDataSetter(String str, int keyType, Object dateInput) {
+        this.type = keyType;
+        this.key = str;
+        this.time = dateInput;
+    }
+
+    @Override // com.batch.android.b1.h
+    public final void a(com.batch.android.b1.b dateList) throws com.batch.android.b1.e {
+        int i = this.type;
+        String key = this.key;
+        Object obj = this.time;
+        // Type 0 needs the stored object to be a URI. Every other type casts it to Date, so a
+        // mismatched object throws ClassCastException here.
+        switch (i) {
+            case 0:
+                BatchUserDataEditor.f(key, (URI) obj, dateList);
+                return;
+            default:
+                BatchUserDataEditor.l(key, (Date) obj, dateList);
+                return;
+        }
+    }
+}

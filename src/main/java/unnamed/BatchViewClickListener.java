@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Variant 0 calls d, 1 calls a, and any other value calls c. Each receives the same handler and
+ * the clicked view.
+ */
+public final class BatchViewClickListener implements View.OnClickListener {
+    public final int variant;
+    public final com.batch.android.f0.a handler;
+
+    public BatchViewClickListener(com.batch.android.f0.a handler, int i) {
+        this.variant = i;
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        com.batch.android.f0.a selected;
+        int i = this.variant;
+        com.batch.android.f0.a handler = this.handler;
+        switch (i) {
+            case 0:
+                selected = handler;
+                com.batch.android.f0.a.d(selected, view);
+                return;
+            case 1:
+                selected = handler;
+                com.batch.android.f0.a.a(selected, view);
+                return;
+            default:
+                selected = handler;
+                com.batch.android.f0.a.c(selected, view);
+                return;
+        }
+    }
+}

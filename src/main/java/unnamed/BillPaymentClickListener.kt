@@ -1,0 +1,29 @@
+package unnamed
+
+import android.view.View
+import com.dynatrace.android.callback.Callback
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.NewsFeedFragment
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.BillPaymentViewHolder
+
+/**
+ * Listener for bill payment cells: selector 0 starts payment, and any other value opens the bill
+ * payment item.
+ */
+class BillPaymentClickListener(
+    val holder: BillPaymentViewHolder,
+    val selector: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        Callback.onClick_enter(view)
+        try {
+            when (selector) {
+                // The holder's newsFeedFragment must be a NewsFeedFragment, or the cast throws.
+                0 -> (holder.newsFeedFragment as NewsFeedFragment).onPayBillClick()
+                else -> BillPaymentViewHolder.onBillPaymentClicked(holder)
+            }
+        } finally {
+            Callback.onClick_exit()
+        }
+    }
+}

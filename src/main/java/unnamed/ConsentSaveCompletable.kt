@@ -1,0 +1,30 @@
+package unnamed
+
+import com.zalvonex.edfetmoi.domain.data.cmp.CmpCookiesViewState
+import com.zalvonex.edfetmoi.presentation.feature.authentication.cmp.CmpCookiesViewModel
+import io.reactivex.CompletableObserver
+import io.reactivex.CompletableSource
+
+/**
+ * Completable source publishing the saved consents to the [CmpCookiesViewModel] state.
+ */
+class ConsentSaveCompletable(private val cmpCookiesViewModel: CmpCookiesViewModel,
+                             private val consentMap: HashMap<String, Boolean>,
+                             private val currentCase: Int) : CompletableSource {
+
+    /**
+     * Publishes a [CmpCookiesViewState.ConsentSaved] state holding the consents.
+     * Note that the observer is never signalled.
+     * @param observer a Completable observer object
+     */
+    override fun subscribe(observer: CompletableObserver) {
+        // Both branches publish the same state, so the outcome is the same for every currentCase.
+        // Each subscription publishes the state once more.
+        when (currentCase) {
+            // The state holds consentMap itself as passed in, not a map built here.
+            0 -> cmpCookiesViewModel.viewState.setValue(CmpCookiesViewState.ConsentSaved(consentMap))
+            else -> cmpCookiesViewModel.viewState.setValue(CmpCookiesViewState.ConsentSaved(consentMap))
+        }
+    }
+
+}

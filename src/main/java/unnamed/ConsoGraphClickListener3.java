@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dynatrace.android.callback.Callback;
+import com.zalvonex.edfetmoi.presentation.feature.conso.repartition.ConsoGraphRepartition;
+
+/**
+ * Variant 0 animates to the next item and any other variant animates to the previous one.
+ */
+public final class ConsoGraphClickListener3 implements View.OnClickListener {
+    public final int variant;
+    public final ConsoGraphRepartition fragment;
+
+    public ConsoGraphClickListener3(ConsoGraphRepartition consoGraphRepartition, int i) {
+        this.variant = i;
+        this.fragment = consoGraphRepartition;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.variant;
+        ConsoGraphRepartition consoGraphRepartition = this.fragment;
+        switch (i) {
+            case 0:
+                boolean electric = ConsoGraphRepartition.isElectric;
+                // Every onClick_enter is matched by exactly one onClick_exit.
+                Callback.onClick_enter(view);
+                try {
+                    consoGraphRepartition.animateNext();
+                    Callback.onClick_exit();
+                    return;
+                } catch (Throwable e) {
+                    Callback.onClick_exit();
+                    throw e;
+                }
+            default:
+                boolean electricMode = ConsoGraphRepartition.isElectric;
+                Callback.onClick_enter(view);
+                try {
+                    consoGraphRepartition.animatePrevious();
+                    Callback.onClick_exit();
+                    return;
+                } catch (Throwable e) {
+                    Callback.onClick_exit();
+                    throw e;
+                }
+        }
+    }
+}

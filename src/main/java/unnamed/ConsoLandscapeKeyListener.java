@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoEcranLandscape;
+
+public final class ConsoLandscapeKeyListener implements View.OnKeyListener {
+    public final ConsoEcranLandscape screen;
+
+    public ConsoLandscapeKeyListener(ConsoEcranLandscape consoEcranLandscape) {
+        this.screen = consoEcranLandscape;
+    }
+
+    @Override // android.view.View.OnKeyListener
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        ConsoEcranLandscape consoEcranLandscape = this.screen;
+        int zero = ConsoEcranLandscape.ZERO;
+        // Back key switches the activity back to portrait
+        if (keyCode == 4) {
+            // 4 is KEYCODE_BACK and 1 is SCREEN_ORIENTATION_PORTRAIT. Returning true consumes the
+            // event, so default back handling does not run.
+            consoEcranLandscape.requireActivity().setRequestedOrientation(1);
+            return true;
+        }
+        consoEcranLandscape.getClass();
+        // Other keys stay unconsumed and continue normal dispatch.
+        return false;
+    }
+}

@@ -1,0 +1,279 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.zalvonex.edfetmoi.android.resources.R;
+import com.zalvonex.edfetmoi.common.utils.DateFormatHolder;
+import com.zalvonex.edfetmoi.data.enums.MeterType;
+import com.zalvonex.edfetmoi.data.model.edelia.AbstractIndexEdelia;
+import com.zalvonex.edfetmoi.data.model.edelia.ElecIndexEdelia;
+import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement;
+import com.zalvonex.edfetmoi.data.model.enums.EdeliaIndexType;
+import com.zalvonex.edfetmoi.data.network.edf.callbacks.MonthlyElecConsumptionState;
+import com.zalvonex.edfetmoi.data.network.edf.callbacks.MonthlyGasConsumptionState;
+import com.zalvonex.edfetmoi.domain.data.conso.consumption.GlobalConsumptionEntity;
+import com.zalvonex.edfetmoi.domain.data.conso.consumption.GlobalGasConsumptionEntity;
+import com.zalvonex.edfetmoi.domain.data.index.GetElectricityIndexesWsState;
+import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoEcran;
+import com.zalvonex.edfetmoi.presentation.feature.conso.euro.ConsoGraphEuroActivityViewModel;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Observer shared by three streams of the consumption screen. classId 0 expects
+ * GetElectricityIndexesWsState, 1 expects MonthlyGasConsumptionState, and any other value expects
+ * MonthlyElecConsumptionState. The observed LiveData must match the id, or the cast throws.
+ */
+public final class ConsoObservers implements Observer {
+
+    public final int classId;
+    public final ConsoEcran screen;
+
+    public ConsoObservers(ConsoEcran screen, int classId) {
+        this.classId = classId;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onChanged(Object any) {
+        switch (this.classId) {
+            case 0: {
+                GetElectricityIndexesWsState s = (GetElectricityIndexesWsState) any;
+                int i = ConsoEcran.DEFAULT_MODE;
+
+                if (s instanceof GetElectricityIndexesWsState.Success) {
+                    // A state can arrive after the activity is gone or finishing, so no view is
+                    // touched in that case.
+                    if ((screen.activity == null) || (screen.activity.isFinishing())) {
+                        return;
+                    }
+
+                    final TradeAgreement tradeAgreement = screen.activity.getTradeAgreement();
+                    List<ElecIndexEdelia> eIndexList = ((GetElectricityIndexesWsState.Success) s).indexes;
+                    Date syncDate = null;
+
+                    // An empty index list leaves the refresh banner exactly as it was.
+                    if (screen.activity.isFinishing() || eIndexList.isEmpty()) {
+                        return;
+                    }
+
+                    // This instance stays in place when no dated FACTURE or RELEVE_BILAN_CONSO
+                    // index exists. syncDate then stays null, both date texts stay null, and the
+                    // banner ends up hidden.
+                    AbstractIndexEdelia lastMeterReading = new ElecIndexEdelia();
+
+                    for (ElecIndexEdelia currentIndex : eIndexList) {
+                        Date indexDate;
+
+                        // On ignore tous les index sans date
+                        if (currentIndex.getDate() == null) {
+                            continue;
+                        }
+
+                        indexDate = currentIndex.getDate();
+
+                        EdeliaIndexType type = currentIndex.getType();
+
+                        // The first dated index of type FACTURE or RELEVE_BILAN_CONSO seeds
+                        // syncDate. Earlier indexes of other types are skipped.
+                        if (syncDate == null) {
+                            if (type == EdeliaIndexType.FACTURE || type == EdeliaIndexType.RELEVE_BILAN_CONSO) {
+                                syncDate = indexDate;
+                                lastMeterReading = currentIndex;
+                            }
+
+                            continue;
+                        }
+
+                        if (type != EdeliaIndexType.FACTURE && type != EdeliaIndexType.RELEVE_BILAN_CONSO) {
+                            continue;
+                        }
+
+                        // syncDate only moves forward, but lastMeterReading takes every qualifying
+                        // index in list order. For example, FACTURE on 1 March followed by
+                        // RELEVE_BILAN_CONSO on 1 February gives syncDate 1 March and
+                        // lastMeterReading the February index.
+                        Date maxIndexDate = indexDate != null && syncDate.before(indexDate) ? indexDate : syncDate;
+
+                        if (!maxIndexDate.equals(syncDate)) {
+                            syncDate = maxIndexDate;
+                        }
+
+                        lastMeterReading = currentIndex;
+                    }
+
+                    //récupération du dernier relevé trouvé
+                    screen.lastDate = syncDate;
+
+                    String lastDateText = null;
+                    String currentDateText = null;
+
+                    if (syncDate != null) {
+                        // The dates are compared below as formatted text. Two dates count as the
+                        // same day when they render the same, not when the instants match.
+                        lastDateText = new DateFormatHolder().dateFormat.format(screen.lastDate);
+                        currentDateText = new DateFormatHolder().dateFormat.format(new Date(System.currentTimeMillis()));
+                    }
+
+                    // With no trade agreement entity or no contracts, the banner is left
+                    // untouched. Only the first contract's meter type is used.
+                    if (tradeAgreement.getTradeAgreementEntity() == null || tradeAgreement.getTradeAgreementEntity().getContractList().isEmpty()) {
+                        return;
+                    }
+
+                    // AMM meters never show the refresh banner.
+                    if (tradeAgreement.getTradeAgreementEntity().getContractList().get(0).meterReading.meterReadingType != MeterType.AMM) {
+                        // A RELEVE_BILAN_CONSO reading whose text equals today shows
+                        // common_modify. A FACTURE or RELEVE_BILAN_CONSO reading dated on another
+                        // day shows common_refresh. Anything else, including a FACTURE dated
+                        // today, hides the banner.
+                        if (lastDateText != null && lastDateText.equals(currentDateText) && lastMeterReading.getType() != null && lastMeterReading.getType().equals(EdeliaIndexType.RELEVE_BILAN_CONSO)) {
+                            screen.showActualizeMessage(R.string.common_modify);
+                        } else if (currentDateText != null && !currentDateText.equals(lastDateText) && lastMeterReading.getType() != null && (lastMeterReading.getType().equals(EdeliaIndexType.RELEVE_BILAN_CONSO) || lastMeterReading.getType().equals(EdeliaIndexType.FACTURE))) {
+                            screen.showActualizeMessage(R.string.common_refresh);
+                        } else {
+                            screen.actualizeLayout.setVisibility(View.GONE);
+                        }
+                    } else {
+                        screen.actualizeLayout.setVisibility(View.GONE);
+                    }
+                } else if (s instanceof GetElectricityIndexesWsState.SessionExpired) {
+                    if ((screen.activity != null) && (!screen.activity.isFinishing())) {
+                        screen.activity.onSessionExpired(1);
+                    }
+                } else {
+                    // Every state other than Success and SessionExpired hides the banner.
+                    if ((screen.activity != null) && (!screen.activity.isFinishing())) {
+                        screen.actualizeLayout.setVisibility(View.GONE);
+                    }
+                }
+                break;
+            }
+            case 1: {
+                MonthlyGasConsumptionState s = (MonthlyGasConsumptionState) any;
+                int i = ConsoEcran.DEFAULT_MODE;
+                if (s instanceof MonthlyGasConsumptionState.ReceivedMonthlyGasConsumption) {
+                    // The gas and monthly electricity branches also require the fragment to be
+                    // added, which the index branch does not check.
+                    if ((screen.activity == null) || (screen.activity.isFinishing() || !screen.isAdded())) {
+                        return;
+                    }
+
+                    GlobalGasConsumptionEntity c = ((MonthlyGasConsumptionState.ReceivedMonthlyGasConsumption) s).consumption;
+                    // Only when both lists have data are the error and state cleared and gas
+                    // supply contract changes requested.
+                    if (!c.monthlyGasConsumptions.isEmpty() && !c.yearlyGasConsumptions.isEmpty()) {
+                        screen.clearState();
+                        screen.hideGraphError();
+                        ((ConsoGraphEuroActivityViewModel) screen.euroViewModel).getGasSupplyContractChanges();
+                        return;
+                    }
+
+                    // Both lists empty shows the be-patient message. Exactly one empty shows
+                    // conso_error. Banner visibility is not changed here.
+                    int id = c.monthlyGasConsumptions.isEmpty() && c.yearlyGasConsumptions.isEmpty() ? R.string.dashboard_history_be_patient : R.string.conso_error;
+                    screen.showGraphError(screen.activity.getResources().getString(id));
+                    screen.waitingView.setVisibility(View.GONE);
+                    return;
+                } else {
+                    // States other than a failure or a session expiry are ignored.
+                    if (!(s instanceof MonthlyGasConsumptionState.FailedReceivingHistoricalConsumption)) {
+                        if (!(s instanceof MonthlyGasConsumptionState.SessionExpired)) {
+                            return;
+                        }
+
+                        if ((screen.activity == null) || (screen.activity.isFinishing() || !screen.isAdded())) {
+                            return;
+                        }
+
+                        screen.activity.onSessionExpired(1);
+                        return;
+                    }
+
+                    boolean connectionUnavaliable = ((MonthlyGasConsumptionState.FailedReceivingHistoricalConsumption) s).connectionUnavailable;
+
+                    if ((screen.activity == null) || (screen.activity.isFinishing() || !screen.isAdded())) {
+                        return;
+                    }
+
+                    // A lost connection keeps the banner. Any other failure continues below and
+                    // hides it.
+                    int id = connectionUnavaliable ? R.string.msg_connection_unavailable : R.string.conso_error;
+                    screen.showGraphError(screen.activity.getResources().getString(id));
+                    screen.waitingView.setVisibility(View.GONE);
+
+                    if (connectionUnavaliable) {
+                        return;
+                    }
+                }
+
+                screen.actualizeLayout.setVisibility(View.GONE);
+                break;
+            }
+            default: {
+                MonthlyElecConsumptionState s = (MonthlyElecConsumptionState) any;
+                int i = ConsoEcran.DEFAULT_MODE;
+                if (s instanceof MonthlyElecConsumptionState.ReceivedMonthlyElecConsumption) {
+                    if ((screen.activity == null) || (screen.activity.isFinishing() || !screen.isAdded())) {
+                        return;
+                    }
+
+                    GlobalConsumptionEntity c = ((MonthlyElecConsumptionState.ReceivedMonthlyElecConsumption) s).consumption;
+                    // With both lists filled, the projection cost is requested with
+                    // ConsoEnergyCheckAction as the callback, and nothing else on screen changes
+                    // here.
+                    if (c.monthlyElecConsumptions.size() != 0 && c.yearlyElecConsumptions.size() != 0) {
+                        ((ConsoGraphEuroActivityViewModel) screen.euroViewModel).retrieveProjectionCost(screen.activity.getTradeAgreement().getTradeAgreementEntity(), new ConsoEnergyCheckAction(screen));
+                        return;
+                    }
+
+                    if (c.monthlyElecConsumptions.size() == 0 || c.yearlyElecConsumptions.size() == 0) {
+                        // Unlike gas, electricity shows the be-patient message when either list is
+                        // empty, not only when both are.
+                        screen.showGraphError(screen.getString(R.string.dashboard_history_be_patient));
+                        screen.waitingView.setVisibility(View.GONE);
+                    } else {
+                        screen.showGraphError(screen.getString(R.string.conso_error));
+                        screen.waitingView.setVisibility(View.GONE);
+                        screen.actualizeLayout.setVisibility(View.GONE);
+                    }
+                } else {
+                    if (!(s instanceof MonthlyElecConsumptionState.FailedReceivingHistoricalConsumption)) {
+                        if (!(s instanceof MonthlyElecConsumptionState.SessionExpired)) {
+                            return;
+                        }
+
+                        if ((screen.activity == null) || (screen.activity.isFinishing() || !screen.isAdded())) {
+                            return;
+                        }
+
+                        screen.activity.onSessionExpired(1);
+                        return;
+                    } else {
+                        boolean connectionUnavaliable = ((MonthlyElecConsumptionState.FailedReceivingHistoricalConsumption) s).connectionUnavailable;
+
+                        if ((screen.activity == null) || (screen.activity.isFinishing() || !screen.isAdded())) {
+                            return;
+                        }
+
+                        // As with gas, a lost connection returns before the banner is hidden.
+                        screen.showGraphError(screen.getString(connectionUnavaliable ? R.string.msg_connection_unavailable : R.string.conso_error));
+                        screen.waitingView.setVisibility(View.GONE);
+                        if (connectionUnavaliable) {
+                            return;
+                        }
+                    }
+
+                    // Reached only for a failure that is not a lost connection.
+                    screen.actualizeLayout.setVisibility(View.GONE);
+                    break;
+                }
+                break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import coil.compose.AsyncImagePainter;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+
+public final class CoroutineCasts implements Function1 {
+    public final int type;
+
+    public CoroutineCasts(int type) {
+        this.type = type;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Object noDispatcher = null;
+        // Type 0 only casts to AsyncImagePainter.State. The other types narrow a context element
+        // to a dispatcher type.
+        switch (this.type) {
+            case 0:
+                return (AsyncImagePainter.State) obj;
+            case 1:
+                CoroutineContext.Element element2 = (CoroutineContext.Element) obj;
+                if (element2 instanceof CoroutineDispatcher) {
+                    return (CoroutineDispatcher) element2;
+                }
+                // An element of any other kind yields null rather than an exception.
+                return noDispatcher;
+            default:
+                CoroutineContext.Element element3 = (CoroutineContext.Element) obj;
+                if (element3 instanceof ExecutorCoroutineDispatcher) {
+                    return (ExecutorCoroutineDispatcher) element3;
+                }
+                return noDispatcher;
+        }
+    }
+}

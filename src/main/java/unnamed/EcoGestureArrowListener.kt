@@ -1,0 +1,24 @@
+package unnamed
+
+import android.view.View
+import com.dynatrace.android.callback.Callback
+import com.zalvonex.edfetmoi.presentation.feature.consumebetter.details.ConsumeBetterItemFragment
+
+// index 0 is the "previous" arrow, anything else the "next" arrow
+class EcoGestureArrowListener(val fragment: ConsumeBetterItemFragment,
+                              val index: Int) : View.OnClickListener {
+
+    override fun onClick(clickedButton: View?) {
+        Callback.onClick_enter(clickedButton)
+        try {
+            when (index) {
+                // Nothing happens while currentIndex holds null; otherwise k receives the current
+                // value minus one.
+                0 -> with(fragment.viewModel.currentIndex) { value?.let { k(it - 1) } }
+                else -> with(fragment.viewModel.currentIndex) { value?.let { k(it + 1) } }
+            }
+        } finally {
+            Callback.onClick_exit()
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.zalvonex.edfdata.repository.energyoffer.mapper.local.EnergyOfferDataStore;
+
+import io.reactivex.functions.Action;
+
+import java.util.List;
+
+/**
+ * Variant 0 saves the offers and any other variant caches them.
+ */
+public final class EnergyOfferWriteAction implements Action {
+    public final int variant;
+    public final EnergyOfferDataStore store;
+    public final List offers;
+
+    public EnergyOfferWriteAction(EnergyOfferDataStore energyOfferDataStore, List list, int i) {
+        this.variant = i;
+        this.store = energyOfferDataStore;
+        this.offers = list;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.variant;
+        List list = this.offers;
+        EnergyOfferDataStore energyOfferDataStore = this.store;
+        switch (i) {
+            case 0:
+                // The list is passed on exactly as given, including when it is empty.
+                EnergyOfferDataStore.saveOffers(energyOfferDataStore, list);
+                return;
+            default:
+                EnergyOfferDataStore.cacheOffers(energyOfferDataStore, list);
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.zalvonex.edfetmoi.domain.data.carousel.BiEnergyBannerType;
+
+import io.reactivex.MaybeSource;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs the wrapped Function1 on each item and casts the result to the type that kind expects.
+ */
+public final class Function1Mapper implements Function {
+    public final int kind;
+    public final Function1 function;
+
+    public Function1Mapper(int kind, Function1 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int i = this.kind;
+        Function1 call = this.function;
+        // The cases differ only in the cast. A result of another type throws ClassCastException.
+        // Kind 4 and any unlisted kind expect a SingleSource.
+        switch (i) {
+            case 0:
+                return (Boolean) LambdaInvoker.invokeChecked(call, "$tmp0", obj, "p0", obj);
+            case 1:
+                return (MaybeSource) LambdaInvoker.invokeChecked(call, "$tmp0", obj, "p0", obj);
+            case 2:
+                return (SingleSource) LambdaInvoker.invokeChecked(call, "$tmp0", obj, "p0", obj);
+            case 3:
+                return (BiEnergyBannerType) LambdaInvoker.invokeChecked(call, "$tmp0", obj, "p0", obj);
+            default:
+                return (SingleSource) LambdaInvoker.invokeChecked(call, "$tmp0", obj, "p0", obj);
+        }
+    }
+}

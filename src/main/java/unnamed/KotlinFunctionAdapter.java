@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.zalvonex.edfdata.repository.payment.remote.model.PostCalculerCleTelefactBody;
+import com.zalvonex.edfetmoi.data.model.edf.TelefactKey;
+import com.zalvonex.edfetmoi.domain.data.dashboard.PaymentBlocViewState;
+import com.zalvonex.edfetmoi.domain.data.dashboard.PaymentSchedulesEntityState;
+
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin Function1 to an RxJava Function. Every branch makes the same call, and kind only
+ * chooses the cast applied to the result.
+ */
+public final class KotlinFunctionAdapter implements Function {
+    public final int kind;
+    public final Function1 function;
+
+    public KotlinFunctionAdapter(int kind, Function1 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int kind = this.kind;
+        Function1 function = this.function;
+        switch (kind) {
+            case 0:
+                // A result of any other type than the branch's cast throws ClassCastException,
+                // while a null result passes every cast. obj is passed twice, under the names
+                // "$tmp0" and "p0".
+                return (SingleSource) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+            case 1:
+                return (Pair) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+            case 2:
+                return (PostCalculerCleTelefactBody) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+            case 3:
+                return (SingleSource) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+            case 4:
+                return (SingleSource) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+            case 5:
+                return (SingleSource) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+            case 6:
+                return (PaymentBlocViewState) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+            case 7:
+                return (SingleSource) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+            case 8:
+                return (PaymentSchedulesEntityState) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+            case 9:
+                return (SingleSource) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+            // Any kind above 9 casts to TelefactKey, so a new result type needs its own case
+            // before this default.
+            default:
+                return (TelefactKey) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.zalvonex.edfetmoi.domain.data.profile.ProfileConsentViewState;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Variants 0, 2, 4 and 7 cast the result to List. Variants 1, 3 and any other value cast it to
+ * ObservableSource. Variant 5 casts to Boolean and 6 to ProfileConsentViewState.
+ */
+public final class KotlinMapper implements Function {
+    public final int variant;
+    public final Function1 mapper;
+
+    public KotlinMapper(int i, Function1 function1) {
+        this.variant = i;
+        this.mapper = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // A casts only checks the type. A result of the wrong type throws ClassCastException when
+        // apply runs, not at construction.
+        switch (this.variant) {
+            case 0:
+                return (List) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+            case 1:
+                return (ObservableSource) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+            case 2:
+                return (List) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+            case 3:
+                return (ObservableSource) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+            case 4:
+                return (List) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+            case 5:
+                return (Boolean) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+            case 6:
+                return (ProfileConsentViewState) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+            case 7:
+                return (List) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+            default:
+                return (ObservableSource) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+        }
+    }
+}

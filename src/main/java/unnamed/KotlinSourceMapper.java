@@ -1,0 +1,31 @@
+package unnamed;
+
+import io.reactivex.CompletableSource;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Variant 0 casts the result to SingleSource and any other variant casts it to CompletableSource.
+ */
+public final class KotlinSourceMapper implements Function {
+    public final int variant;
+    public final Function1 mapper;
+
+    public KotlinSourceMapper(int i, Function1 function1) {
+        this.variant = i;
+        this.mapper = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.variant) {
+            case 0:
+                // A result of the wrong type throws ClassCastException here.
+                return (SingleSource) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+            default:
+                return (CompletableSource) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.zalvonex.edfetmoi.domain.data.profile.EquilibreProfileViewState;
+import com.zalvonex.edfetmoi.domain.usecase.profile.rework.IsProviderRegisteredUseCase;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Variants 0 and 2 cast the result to ObservableSource. Variant 1 casts it to
+ * EquilibreProfileViewState.Data and any other value to ProviderStatus.
+ */
+public final class KotlinStateMapper implements Function {
+    public final int variant;
+    public final Function1 mapper;
+
+    public KotlinStateMapper(int i, Function1 function1) {
+        this.variant = i;
+        this.mapper = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.variant) {
+            case 0:
+                // A result of the wrong type throws ClassCastException here.
+                return (ObservableSource) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+            case 1:
+                return (EquilibreProfileViewState.Data) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+            case 2:
+                return (ObservableSource) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+            default:
+                return (IsProviderRegisteredUseCase.ProviderStatus) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.zalvonex.edfetmoi.presentation.feature.tariffoption.zenflex.ZenFlexViewModel;
+
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+import org.joda.time.format.DateTimeFormatter;
+
+/**
+ * Variant 0 casts the mapper's result to String and any other variant casts it to SingleSource.
+ */
+public final class KotlinValueMapper implements Function {
+    public final int variant;
+    public final Function1 mapper;
+
+    public KotlinValueMapper(int i, Function1 function1) {
+        this.variant = i;
+        this.mapper = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.variant) {
+            case 0:
+                // A result of any other type throws ClassCastException here. A null result passes
+                // the cast.
+                return (String) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+            default:
+                DateTimeFormatter formatter = ZenFlexViewModel.DATE_FORMATTER;
+                return (SingleSource) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.widget.CompoundButton
+
+import com.zalvonex.edfetmoi.presentation.feature.consent.mistral.MistralConsentView
+
+class MistralConsentCheckListener(
+    val view: MistralConsentView,
+    val action: Int
+) : CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(
+        button: CompoundButton?,
+        isChecked: Boolean
+    ) {
+        when (action) {
+            0 -> {
+                // Checking one option clears the other, so at most one stays checked. When nothing
+                // is checked, nothing changes.
+                val binding = view.binding
+                if (binding.secondOption.isChecked) {
+                    binding.secondOption.isChecked = !isChecked
+                }
+            }
+            else -> {
+                val binding = view.binding
+                if (binding.firstOption.isChecked) {
+                    binding.firstOption.isChecked = !isChecked
+                }
+            }
+        }
+        // Every change is reported, and a null button throws here.
+        view.onOptionChanged(button!!)
+    }
+}

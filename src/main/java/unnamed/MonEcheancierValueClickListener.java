@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dynatrace.android.callback.Callback;
+import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl;
+import com.zalvonex.edfetmoi.presentation.feature.bills.paymentschedule.MonEcheancierFragment;
+
+/**
+ * The value and index are captured at construction and passed unchanged to the refuse dialog on
+ * every click.
+ */
+public final class MonEcheancierValueClickListener implements View.OnClickListener {
+    public final MonEcheancierFragment fragment;
+    public final float value;
+    public final int index;
+
+    public MonEcheancierValueClickListener(MonEcheancierFragment monEcheancierFragment, float f, int i) {
+        this.fragment = monEcheancierFragment;
+        this.value = f;
+        this.index = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MonEcheancierFragment monEcheancierFragment = this.fragment;
+        float f = this.value;
+        int i = this.index;
+        EDFRedirectionUrl url = MonEcheancierFragment.redirectionUrl;
+        // Every onClick_enter is matched by exactly one onClick_exit.
+        Callback.onClick_enter(view);
+        try {
+            MonEcheancierFragment.showRefuseDialog(monEcheancierFragment, f, i);
+            Callback.onClick_exit();
+        } catch (Throwable e) {
+            Callback.onClick_exit();
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.compose.ui.platform.WindowRecomposerFactory;
+
+/**
+ * The class body is empty, so it adds nothing beyond WindowRecomposerFactory itself.
+ */
+public final class NoOpWindowRecomposerFactory implements WindowRecomposerFactory {
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dynatrace.android.callback.Callback;
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.InAppServiceSubscribeFragment;
+
+public final class SubscribeClickListener implements View.OnClickListener {
+	public final int kind;
+	public final InAppServiceSubscribeFragment fragment;
+
+	public SubscribeClickListener(InAppServiceSubscribeFragment fragment, int kind) {
+		this.kind = kind;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View it) {
+		// The finally block pairs every enter with an exit, even when the handler throws.
+		Callback.onClick_enter(it);
+		int i = this.kind;
+		InAppServiceSubscribeFragment fragment = this.fragment;
+		try {
+			// Kind 2 and every other value both validate the subscription.
+			switch (i) {
+				case 0: {
+					int defaultInt = InAppServiceSubscribeFragment.DEFAULT_INT;
+					fragment.showTermsDialog();
+					break;
+				}
+				case 1: {
+					int defaultInt2 = InAppServiceSubscribeFragment.DEFAULT_INT;
+					fragment.updateSubscribeButtonState(true);
+					break;
+				}
+				case 2: {
+					int defaultInt3 = InAppServiceSubscribeFragment.DEFAULT_INT;
+					fragment.validateSubscription();
+					break;
+				}
+				default: {
+					int defaultInt4 = InAppServiceSubscribeFragment.DEFAULT_INT;
+					fragment.validateSubscription();
+				}
+			}
+		} finally {
+			Callback.onClick_exit();
+		}
+	}
+}

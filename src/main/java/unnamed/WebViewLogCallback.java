@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.webkit.ValueCallback;
+
+import com.zalvonex.edfetmoi.services.observability.log.LogUtils;
+
+import features.pilotage.PilotageWebViewKt$PilotageWebView$1$1$3;
+
+/**
+ * Logs a fixed debug message for the variant chosen at construction. The received value is not
+ * logged.
+ */
+public final class WebViewLogCallback implements ValueCallback {
+    public final int variant;
+
+    public WebViewLogCallback(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final void onReceiveValue(Object obj) {
+        switch (this.variant) {
+            case 0:
+                // A non-String value fails this cast with ClassCastException before anything is
+                // logged.
+                String value = (String) obj;
+                LogUtils.logDebug("Webview provider notified of access token update");
+                return;
+            // Any variant other than 0 logs the Pilotage session message.
+            default:
+                String str = (String) obj;
+                int marker = PilotageWebViewKt$PilotageWebView$1$1$3.INIT_MARKER;
+                LogUtils.logDebug("Session data added in Pilotage webview");
+                return;
+        }
+    }
+}

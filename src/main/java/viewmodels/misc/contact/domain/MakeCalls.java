@@ -1,0 +1,6 @@
+package viewmodels.misc.contact.domain;
+
+/**
+ * Marker interface with no methods; AndroidMakeCalls is the shown implementation.
+ */
+public interface MakeCalls {}

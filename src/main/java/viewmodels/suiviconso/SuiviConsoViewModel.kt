@@ -1,0 +1,286 @@
+package viewmodels.suiviconso
+
+import businessrules.suiviconso.GetNewSuiviConsoUiStateBusinessRules
+import businessrules.suiviconso.SuiviConsoComparisonBusinessRules
+import businessrules.suiviconso.SuiviConsoForecastBusinessRules
+import businessrules.suiviconso.SuiviConsoPeriodBusinessRules.FollowingPeriodDirection
+
+import domains.conso.entities.ForecastConsumptionStrategy
+import domains.conso.entities.ForecastConsumptionsFluid
+import domains.conso.spi.ConsumptionsComparisonRepository
+import domains.conso.spi.ElecConsumptionsRepository
+import domains.conso.spi.ElecForecastConsumptionsRepository
+import domains.enablers.EnablerRepository
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.minus
+
+import services.dates.startOfDay
+import services.tracking.CommonTrackingUtils
+import services.utils.Strings
+import services.utils.ViewModel
+
+import viewmodels.suiviconso.uistate.SuiviConsoBarData
+import viewmodels.suiviconso.uistate.SuiviConsoBottomSheetState
+import viewmodels.suiviconso.uistate.SuiviConsoGraphDataUnit
+import viewmodels.suiviconso.uistate.SuiviConsoGraphTimeUnit
+import viewmodels.suiviconso.uistate.SuiviConsoScreenState
+import viewmodels.suiviconso.uistate.SuiviConsoUiState
+
+class SuiviConsoViewModel(
+    private val comparisonRules: SuiviConsoComparisonBusinessRules,
+    private val forecastRules: SuiviConsoForecastBusinessRules,
+    private val elecConsumptionsRepository: ElecConsumptionsRepository,
+    private val elecForecastRepository: ElecForecastConsumptionsRepository,
+    private val comparisonRepository: ConsumptionsComparisonRepository,
+    private val enablerRepository: EnablerRepository,
+    private val newUiStateRules: GetNewSuiviConsoUiStateBusinessRules,
+    private val strings: Strings,
+    private val trackingUtils: CommonTrackingUtils,
+    private val trackingValues: SuiviConsoTrackingValues,
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
+) : ViewModel() {
+
+    private val mutableUiState = MutableStateFlow(
+        SuiviConsoUiState(
+            suiviConsoScreenState = SuiviConsoScreenState.LOADING,
+            changeTimeUnit = { newTimeUnit ->
+                computeAndSendNewSuiviConsoUiStateTime(mutableUiState.value, newTimeUnit, isLoading = true)
+            },
+            changeDataUnit = ::computeAndSendNewSuiviConsoUiStateData,
+            loadPreviousPeriod = { loadFollowingPeriod(FollowingPeriodDirection.PREVIOUS) },
+            loadNextPeriod = { loadFollowingPeriod(FollowingPeriodDirection.NEXT) },
+            goToPreviousBarDataDetails = { navigatePeriod(forward = false) },
+            goToNextBarDataDetails = { navigatePeriod(forward = true) },
+        )
+    )
+
+    val uiState = mutableUiState.asStateFlow()
+
+    init {
+        // This runs after mutableUiState is initialised, so the first fetch starts from the
+        // LOADING state.
+        resetInitialState()
+    }
+
+    fun selectAdjacentBar(forward: Boolean) {
+        val currentUiState = mutableUiState.value
+        val barsData = currentUiState.suiviConsoGraphData.suiviConsoBarData
+        val currentIndex = barsData.indexOfFirst { it.period == currentUiState.selectedBarData?.period }
+
+        val nextIndex =
+            if (forward) {
+                // indexOfFirst gives -1 when nothing is selected or the selected period is not
+                // among the bars. In that case the selection stays put and only the flags are
+                // refreshed.
+                if (currentIndex != -1 && currentIndex < barsData.size - 1) currentIndex + 1 else null
+            } else {
+                if (currentIndex != -1 && currentIndex > 0) currentIndex - 1 else null
+            }
+
+        if (nextIndex == null) {
+            mutableUiState.update { latest -> latest.withNavigationFlags() }
+            return
+        }
+
+        val newBarData = barsData[nextIndex]
+        mutableUiState.update {
+            val updated = currentUiState.copy(selectedBarData = newBarData)
+            // This sets isTranslucent on the bar objects themselves and returns nothing, so it is
+            // called only for that side effect.
+            updated.markBarsTranslucency(newBarData)
+            updated.withNavigationFlags()
+        }
+    }
+
+    fun navigatePeriod(forward: Boolean) {
+        val currentUiState = mutableUiState.value
+        when (currentUiState.suiviConsoGraphTimeUnitSelected) {
+            SuiviConsoGraphTimeUnit.YEAR -> {
+                if (forward) {
+                    // In YEAR mode the bar list must be non-empty here, since last() and first()
+                    // throw on an empty list. Reaching the edge bar loads the adjacent period
+                    // instead of moving the selection.
+                    if (currentUiState.selectedBarData?.period == currentUiState.suiviConsoGraphData.suiviConsoBarData.last().period) {
+                        loadFollowingPeriod(FollowingPeriodDirection.NEXT, shouldFetchDetailsOnTheFly = true)
+                    } else {
+                        selectAdjacentBar(forward = true)
+                    }
+                } else {
+                    if (currentUiState.selectedBarData?.period == currentUiState.suiviConsoGraphData.suiviConsoBarData.first().period) {
+                        loadFollowingPeriod(FollowingPeriodDirection.PREVIOUS, shouldFetchDetailsOnTheFly = true)
+                    } else {
+                        selectAdjacentBar(forward = false)
+                    }
+                }
+            }
+            SuiviConsoGraphTimeUnit.MONTH -> selectAdjacentBar(forward)
+            else -> mutableUiState.update { latest -> latest.withNavigationFlags() }
+        }
+    }
+
+    fun loadFollowingPeriod(direction: FollowingPeriodDirection, shouldFetchDetailsOnTheFly: Boolean = false) {
+        viewModelScope.launch { fetchFollowingPeriod(direction, viewModel = this@SuiviConsoViewModel, shouldFetchDetailsOnTheFly = shouldFetchDetailsOnTheFly) }
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private fun computeAndSendNewSuiviConsoUiStateData(newDataUnitBase: SuiviConsoGraphDataUnit) {
+        viewModelScope.launch {
+            flowOf(mutableUiState.value.copy(suiviConsoGraphDataUnitSelected = newDataUnitBase))
+                .flatMapLatest { uiState -> buildStateFlow(uiState) }
+                .flowOn(ioDispatcher)
+                .collect { newUiState -> mutableUiState.value = newUiState }
+        }
+    }
+
+    private fun computeAndSendNewSuiviConsoUiStateTime(
+        currentUiState: SuiviConsoUiState,
+        newTimeUnit: SuiviConsoGraphTimeUnit,
+        isLoading: Boolean,
+    ) {
+        viewModelScope.launch {
+            val newUiState = currentUiState.copy(suiviConsoGraphTimeUnitSelected = newTimeUnit)
+            // A time-unit change shows LOADING before the fetch. A data-unit change keeps the
+            // current screen until the new state arrives.
+            if (isLoading) {
+                mutableUiState.value = newUiState.copy(suiviConsoScreenState = SuiviConsoScreenState.LOADING)
+            }
+            buildStateFlow(newUiState)
+                .flowOn(ioDispatcher)
+                .collect { state -> mutableUiState.value = state }
+        }
+    }
+
+    // Chooses the data source according to the selected time unit
+    private suspend fun buildStateFlow(uiState: SuiviConsoUiState): Flow<SuiviConsoUiState> =
+        when (uiState.suiviConsoGraphTimeUnitSelected) {
+            SuiviConsoGraphTimeUnit.YEAR -> updateForecastData(uiState)
+            SuiviConsoGraphTimeUnit.MONTH -> updateComparisonData(uiState)
+            else ->
+                flowOf(
+                    uiState.copy(
+                        suiviConsoScreenState = null,
+                        suiviConsoConstantStrings = null,
+                        canGoNextPeriodOnGraph = false
+                    )
+                )
+        }
+
+    fun dismissBottomSheet() {
+        val currentState = mutableUiState.value
+        // Returning early when the sheet is already hidden avoids emitting an identical state.
+        if (currentState.suiviConsoBottomSheetState == SuiviConsoBottomSheetState.HIDDEN) return
+        mutableUiState.update { currentState.withBottomSheetHidden(selectedBarData = null) }
+    }
+
+    fun resetInitialState() {
+        viewModelScope.launch {
+            buildStateFlow(mutableUiState.value)
+                .flowOn(ioDispatcher)
+                .collect { newUiState -> mutableUiState.value = newUiState }
+        }
+    }
+
+    private fun SuiviConsoUiState.withNavigationFlags(): SuiviConsoUiState {
+        val canGoNext = canNavigate(forward = true)
+        val canGoPrevious = canNavigate(forward = false)
+        return copy(
+            canGoNextPeriodOnGraph = canGoNext,
+            canGoPreviousPeriodOnGraph = canGoPrevious,
+        )
+    }
+
+    private fun SuiviConsoUiState.canNavigate(forward: Boolean): Boolean {
+        val target =
+            (if (forward) suiviConsoGraphData.suiviConsoBarData.lastOrNull() else suiviConsoGraphData.suiviConsoBarData.firstOrNull())
+                ?: return false
+        val targetPeriod = target.period
+        return when (suiviConsoGraphTimeUnitSelected) {
+            SuiviConsoGraphTimeUnit.YEAR ->
+                if (selectedBarData?.period == targetPeriod) {
+                    // At the edge bar the answer is the flag already stored in the state, because
+                    // going further needs another period to be loaded.
+                    if (forward) canGoNextPeriodOnGraph else canGoPreviousPeriodOnGraph
+                } else {
+                    // Away from the edge an adjacent bar always exists.
+                    true
+                }
+            // MONTH mode never loads further periods, so it can move only while the selection is
+            // not the edge bar. With no selection the comparison with null is true.
+            SuiviConsoGraphTimeUnit.MONTH -> selectedBarData?.period != targetPeriod
+            else -> false
+        }
+    }
+
+    private fun SuiviConsoUiState.withBottomSheetHidden(selectedBarData: SuiviConsoBarData?): SuiviConsoUiState {
+        val updated = copy(suiviConsoBottomSheetState = SuiviConsoBottomSheetState.HIDDEN, selectedBarData = selectedBarData)
+        updated.markBarsTranslucency(selectedBarData)
+        return updated
+    }
+
+    /**
+     * With no selection every bar is opaque. Otherwise every bar except the selected period is
+     * translucent.
+     */
+    private fun SuiviConsoUiState.markBarsTranslucency(selectedData: SuiviConsoBarData?) {
+        suiviConsoGraphData.suiviConsoBarData.forEach { bar ->
+            bar.isTranslucent = selectedData != null && bar.period != selectedData.period
+        }
+    }
+
+    private fun updateForecastData(uiState: SuiviConsoUiState): Flow<SuiviConsoUiState> {
+        val historicFlow =
+            elecForecastRepository.getElecForecastConsumptions(
+                fluid = ForecastConsumptionsFluid.ELEC,
+                forecastConsumptionStrategy = ForecastConsumptionStrategy.ESTIMATION_AFTER_REAL,
+                forceRefresh = false
+            )
+
+        return historicFlow
+            .map { forecastConsumptions -> forecastRules.getNewUiState(uiState, forecastConsumptions) }
+            .catch { emit(uiState.copy(suiviConsoScreenState = SuiviConsoScreenState.ERROR)) }
+    }
+
+    private fun updateComparisonData(uiState: SuiviConsoUiState): Flow<SuiviConsoUiState> {
+        // Period bounds are computed from yesterday's year: Dec 31 two years before, and Dec 31 of that year
+        val previousPeriodDateUtils = comparisonRules.dateUtils
+        val previousPeriodReference = previousPeriodDateUtils.getCurrentDate().minus(1, DateTimeUnit.DAY)
+        // The reference date is yesterday, so on January 1 the bounds still use the year that just
+        // ended. For a reference in year Y, the start is December 31 of Y-2 and the main period
+        // ends December 31 of Y.
+        val previousPeriodStart = LocalDate(previousPeriodReference.year - 2, 12, 31).startOfDay(previousPeriodDateUtils)
+        // The previous period ends where the main period starts, so the two ranges share one
+        // boundary.
+        val previousPeriodEnd = comparisonRules.getStartDayMonthCurrentYear()
+        val mainPeriodStart = comparisonRules.getStartDayMonthCurrentYear()
+        val mainPeriodDateUtils = comparisonRules.dateUtils
+        val mainPeriodReference = mainPeriodDateUtils.getCurrentDate().minus(1, DateTimeUnit.DAY)
+        val mainPeriodEnd = LocalDate(mainPeriodReference.year, 12, 31).startOfDay(mainPeriodDateUtils)
+
+        val comparisonFlow =
+            comparisonRepository.getComparison(
+                previousPeriodStart = previousPeriodStart,
+                previousPeriodEnd = previousPeriodEnd,
+                mainPeriodStart = mainPeriodStart,
+                mainPeriodEnd = mainPeriodEnd,
+            )
+
+        return comparisonFlow
+            .map { comparison -> comparisonRules.getNewUiState(uiState, comparison) }
+            .catch { emit(uiState.copy(suiviConsoScreenState = SuiviConsoScreenState.ERROR)) }
+    }
+}
