@@ -2,20 +2,20 @@ package com.zalvonex.edfdata.repository.datastore
 
 import android.os.Looper
 import com.zalvonex.edfetmoi.common.tagging.CrashlyticsUtils
-import com.vicpin.krealmextensions.a
-import com.vicpin.krealmextensions.b
-import com.vicpin.krealmextensions.d
+import com.vicpin.krealmextensions.getRealmInstance
+import com.vicpin.krealmextensions.isRealmThread
+import com.vicpin.krealmextensions.onLooperThread
 import com.vicpin.krealmextensions.saveAll
 import io.realm.Realm
 import io.realm.RealmModel
 import timber.log.Timber
 
 inline fun <E : RealmModel> E.deleteAllAsync() {
-    a {
-        val realm: Realm = b(javaClass)
+    onLooperThread {
+        val realm: Realm = javaClass.getRealmInstance()
         realm.where(javaClass).findAllAsync().deleteAllFromRealm()
         realm.close()
-        if (d()) {
+        if (isRealmThread()) {
             Looper.myLooper()?.thread?.interrupt()
         }
     }

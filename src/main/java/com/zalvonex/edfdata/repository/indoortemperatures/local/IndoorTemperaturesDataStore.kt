@@ -6,15 +6,15 @@ import com.zalvonex.edfdata.database.IndoorTemperaturesRO
 import com.zalvonex.edfetmoi.common.tagging.CrashlyticsUtils
 import com.zalvonex.edfetmoi.data.repository.IClearableDataStore
 import com.vicpin.krealmextensions.RealmConfigStore
-import com.vicpin.krealmextensions.a
-import com.vicpin.krealmextensions.b
-import com.vicpin.krealmextensions.c
-import com.vicpin.krealmextensions.d
-import com.vicpin.krealmextensions.f
-import com.vicpin.krealmextensions.g
-import com.vicpin.krealmextensions.h
-import com.vicpin.krealmextensions.j
-import com.vicpin.krealmextensions.n
+import com.vicpin.krealmextensions.getRealmInstance
+import com.vicpin.krealmextensions.hasPrimaryKey
+import com.vicpin.krealmextensions.initPk
+import com.vicpin.krealmextensions.isAutoIncrementPK
+import com.vicpin.krealmextensions.isRealmThread
+import com.vicpin.krealmextensions.onLooperThread
+import com.vicpin.krealmextensions.queryAsFlowable
+import com.vicpin.krealmextensions.realm
+import com.vicpin.krealmextensions.transaction
 
 import io.reactivex.Flowable
 import io.realm.Realm
@@ -34,11 +34,11 @@ class IndoorTemperaturesDataStore : IClearableDataStore {
         // Failures are logged and reported, not rethrown, so callers see a normal return.
         try {
             Timber.c("deleteAll() on [${indoorTemperaturesRO.javaClass}]")
-            a {
-                val realm = indoorTemperaturesRO.javaClass.b()
+            onLooperThread {
+                val realm = indoorTemperaturesRO.javaClass.getRealmInstance()
                 realm.where(indoorTemperaturesRO.javaClass).findAllAsync().deleteAllFromRealm()
                 realm.close()
-                if (d()) {
+                if (isRealmThread()) {
                     Looper.myLooper()?.thread?.interrupt()
                 }
             }
@@ -50,7 +50,7 @@ class IndoorTemperaturesDataStore : IClearableDataStore {
 
     fun observeIndoorTemperatures(beginDate: Date, endDate: Date, accordContractId: String): Flowable<List<IndoorTemperaturesRO>> =
         IndoorTemperaturesRO()
-            .g {
+            .queryAsFlowable {
                 // Both date bounds are inclusive, and only rows of this contract are returned.
                 greaterThanOrEqualTo("date", beginDate)
                 lessThanOrEqualTo("date", endDate)
@@ -64,15 +64,15 @@ class IndoorTemperaturesDataStore : IClearableDataStore {
             // An empty list writes nothing; this also guards the first() call below.
             if (indoorTemperaturesRO.isNotEmpty()) {
                 // Uses the configuration registered for this model, falling back to the default Realm
-                val realm = RealmConfigStore.a(IndoorTemperaturesRO::class.java)?.c() ?: Realm.getDefaultInstance()
-                realm.n {
+                val realm = RealmConfigStore.fetchConfiguration(IndoorTemperaturesRO::class.java)?.realm() ?: Realm.getDefaultInstance()
+                realm.transaction {
                     // Only the first element is checked, and its result decides for the whole
                     // list.
-                    if (indoorTemperaturesRO.first().j()) {
-                        indoorTemperaturesRO.h(it)
+                    if (indoorTemperaturesRO.first().isAutoIncrementPK()) {
+                        indoorTemperaturesRO.initPk(it)
                     }
                     indoorTemperaturesRO.forEach { model ->
-                        if (model.f(it)) {
+                        if (model.hasPrimaryKey(it)) {
                             it.copyToRealmOrUpdate(model)
                         } else {
                             it.copyToRealm(model)

@@ -572,7 +572,7 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
 
     open fun postJetonPush(bpNumber: String) {
         val pushToken: String? =
-            MceSdk.g().b(ToothpickUtils.getAppContext())
+            MceSdk.getRegistrationClient().getRegistrationDetails(ToothpickUtils.getAppContext())
                 .getUserId()
         // A null push user id is only logged, and no push token is posted for the bp number.
         if (pushToken != null) {
