@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.dynatrace.android.callback.Callback;
-import com.zalvonex.edfetmoi.android.resources.R$array;
+import com.zalvonex.edfetmoi.android.resources.R;
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils;
 import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoEcranLandscape;
 
@@ -44,7 +44,7 @@ public final class ConsoLandscapeClickListener implements View.OnClickListener {
                     ConsoEcranLandscape screen = this.landscape;
                     screen.getClass();
                     TrackingUtils.getInstance();
-                    TrackingUtils.sendClickEventFromResource(R$array.EvolutionConso_tournerEcran_TC_Click, null);
+                    TrackingUtils.sendClickEventFromResource(R.array.EvolutionConso_tournerEcran_TC_Click, null);
                     // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT; the click event is sent
                     // before this request.
                     screen.activity.setRequestedOrientation(1);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.dynatrace.android.callback.Callback;
-import com.zalvonex.edfetmoi.android.resources.R$string;
+import com.zalvonex.edfetmoi.android.resources.R;
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils;
 import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType;
 import com.zalvonex.edfetmoi.domain.usecase.contacts.GetContactIsOpenedUseCase;
@@ -41,7 +41,7 @@ public final class SubscribeClickListener2 implements View.OnClickListener {
                     if (!GetContactIsOpenedUseCase.isOpened(this.fragment.contactSchedule)) {
                         Context context = EDFAlertDialogUtils.appContext;
                         EDFAlertDialogUtils.showDialog(this.fragment.alertContext, EDFAlertDialogType.ERROR,
-                                this.fragment.getString(R$string.contacts_closed),
+                                this.fragment.getString(R.string.contacts_closed),
                                 this.fragment.contactSchedule.getScheduleCloseMessage());
                     } else {
                         this.fragment.launchCall();

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontListFontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import com.zalvonex.edfetmoi.common.services.composeUtils.R$font;
+import com.zalvonex.edfetmoi.common.services.composeUtils.R;
 
 import kotlin.collections.ArraysKt;
 
@@ -19,7 +19,7 @@ public abstract class TypeKt {
     static {
         // Four faces make up the one family below, so every text style using fontFamily can only
         // resolve to one of these entries.
-        Font[] fontList = new Font[]{FontKt.a(R$font.edf2020, FontWeight.f, 0, 12), FontKt.a(R$font.edf2020_bold, FontWeight.i, 0, 12), FontKt.a(R$font.edf2020_italic, FontWeight.f, 1, 8), FontKt.a(R$font.edf2020_light, FontWeight.e, 0, 12)};
+        Font[] fontList = new Font[]{FontKt.a(R.font.edf2020, FontWeight.f, 0, 12), FontKt.a(R.font.edf2020_bold, FontWeight.i, 0, 12), FontKt.a(R.font.edf2020_italic, FontWeight.f, 1, 8), FontKt.a(R.font.edf2020_light, FontWeight.e, 0, 12)};
         fontFamily = new FontListFontFamily(ArraysKt.b(fontList));
         // Typography takes its fifteen styles positionally, so their order decides which slot each
         // one fills. Sizes run 57, 45, 36, 32, 28, 24, 22, 16, 14, 16, 14, 12, 14, 12, 11. Line

@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.zalvonex.edfetmoi.R$id;
-import com.zalvonex.edfetmoi.R$layout;
+import com.zalvonex.edfetmoi.R;
+
 
 public class FragmentDashBoardBindingImpl extends FragmentDashBoardBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,11 +22,11 @@ public class FragmentDashBoardBindingImpl extends FragmentDashBoardBinding {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = includedLayouts;
         // The banners layout is included under slot 0 and lands in slot 1.
-        includedLayouts.a(0, new int[]{1}, new int[]{R$layout.dashboard_banners}, new String[]{"dashboard_banners"});
+        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.dashboard_banners}, new String[]{"dashboard_banners"});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.contracts_drop_down_container, 2);
-        sparseIntArray.put(R$id.dashboard_tiles_compose_view, 3);
+        sparseIntArray.put(R.id.contracts_drop_down_container, 2);
+        sparseIntArray.put(R.id.dashboard_tiles_compose_view, 3);
     }
 
     public FragmentDashBoardBindingImpl(View view) {
@@ -45,7 +45,7 @@ public class FragmentDashBoardBindingImpl extends FragmentDashBoardBinding {
             viewDataBinding.i = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         i();
     }
 

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvonex.edfetmoi.R$id;
-import com.zalvonex.edfetmoi.R$layout;
+import com.zalvonex.edfetmoi.R;
+
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.tariffoption.TariffOptionView;
 
 /**
@@ -36,30 +36,30 @@ public final class FragmentDashboardBlocTariffOptionBinding implements ViewBindi
     }
 
     public static FragmentDashboardBlocTariffOptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(R$layout.fragment_dashboard_bloc_tariff_option, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_dashboard_bloc_tariff_option, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // i is set before each lookup, so a failed check leaves i naming the view that was not
         // found.
-        int i = R$id.errorMessage;
+        int i = R.id.errorMessage;
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
         if (textView != null) {
-            i = R$id.loaderView;
+            i = R.id.loaderView;
             View loaderView = ViewBindings.findChildViewById(inflate, i);
             if (loaderView != null) {
                 // The loader is an included layout whose own children are checked first.
-                int i2 = R$id.waiting;
+                int i2 = R.id.waiting;
                 // waiting, waiting_bottom and waiting_top must all exist inside loaderView, but
                 // only the loader root is kept in WaitingViewBlueBinding.
                 if (((ProgressBar) ViewBindings.findChildViewById(loaderView, i2)) != null) {
-                    i2 = R$id.waiting_bottom;
+                    i2 = R.id.waiting_bottom;
                     if (ViewBindings.findChildViewById(loaderView, i2) != null) {
-                        i2 = R$id.waiting_top;
+                        i2 = R.id.waiting_top;
                         if (ViewBindings.findChildViewById(loaderView, i2) != null) {
                             WaitingViewBlueBinding waitingViewBlueBinding = new WaitingViewBlueBinding((ConstraintLayout) loaderView);
-                            i = R$id.tariffOption;
+                            i = R.id.tariffOption;
                             TariffOptionView tariffOptionView = (TariffOptionView) ViewBindings.findChildViewById(inflate, i);
                             if (tariffOptionView != null) {
-                                i = R$id.title;
+                                i = R.id.title;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView2 != null) {
                                     return new FragmentDashboardBlocTariffOptionBinding(constraintLayout, constraintLayout, textView, waitingViewBlueBinding, tariffOptionView, textView2);

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvonex.edfetmoi.R$id;
-import com.zalvonex.edfetmoi.R$layout;
+import com.zalvonex.edfetmoi.R;
+
 
 /**
  * rootView and contentLayout are the same ConstraintLayout object, since inflate passes it for
@@ -32,23 +32,23 @@ public final class FragmentDashboardLoyaltyClubBinding implements ViewBinding {
     }
 
     public static FragmentDashboardLoyaltyClubBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(R$layout.fragment_dashboard_loyalty_club, viewGroup, false);
-        int i = R$id.dashboardLoyaltyClubContent;
+        View inflate = layoutInflater.inflate(R.layout.fragment_dashboard_loyalty_club, viewGroup, false);
+        int i = R.id.dashboardLoyaltyClubContent;
         // The content layout, right arrow and title image are required but not stored. A missing
         // one still throws.
         if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
-            i = R$id.dashboardLoyaltyClubIllustration;
+            i = R.id.dashboardLoyaltyClubIllustration;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageView != null) {
                 // The cast runs only after two lookups succeed. A root that is not a
                 // ConstraintLayout throws ClassCastException here.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                i = R$id.dashboardLoyaltyClubRightArrow;
+                i = R.id.dashboardLoyaltyClubRightArrow;
                 if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                    i = R$id.dashboardLoyaltyClubSubtitle;
+                    i = R.id.dashboardLoyaltyClubSubtitle;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView != null) {
-                        i = R$id.dashboardLoyaltyClubTitle;
+                        i = R.id.dashboardLoyaltyClubTitle;
                         if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                             return new FragmentDashboardLoyaltyClubBinding(constraintLayout, imageView, constraintLayout, textView);
                         }

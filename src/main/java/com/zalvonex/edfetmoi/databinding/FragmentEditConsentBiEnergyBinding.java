@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.zalvonex.edfetmoi.R$id;
-import com.zalvonex.edfetmoi.R$layout;
+import com.zalvonex.edfetmoi.R;
+
 import com.google.android.material.tabs.TabLayout;
 
 public final class FragmentEditConsentBiEnergyBinding implements ViewBinding {
@@ -23,8 +23,8 @@ public final class FragmentEditConsentBiEnergyBinding implements ViewBinding {
     }
 
     public static FragmentEditConsentBiEnergyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(R$layout.fragment_edit_consent_bi_energy, viewGroup, false);
-        int i = R$id.viewEditConsentBiEnergy;
+        View inflate = layoutInflater.inflate(R.layout.fragment_edit_consent_bi_energy, viewGroup, false);
+        int i = R.id.viewEditConsentBiEnergy;
         View includedView = ViewBindings.findChildViewById(inflate, i);
         // The included view must exist first, because the tabs and pager are searched only inside
         // it.
@@ -32,10 +32,10 @@ public final class FragmentEditConsentBiEnergyBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         }
         // i2 tracks lookups inside the included view so the final error can name them.
-        int i2 = R$id.editConsentBiEnergyTabs;
+        int i2 = R.id.editConsentBiEnergyTabs;
         TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(includedView, i2);
         if (tabLayout != null) {
-            i2 = R$id.editConsentBiEnergyViewPager;
+            i2 = R.id.editConsentBiEnergyViewPager;
             ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(includedView, i2);
             if (viewPager != null) {
                 // Both the inflated root and the included view are cast to LinearLayout. Any other

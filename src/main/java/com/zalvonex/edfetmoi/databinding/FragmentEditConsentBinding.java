@@ -16,8 +16,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvonex.edfetmoi.R$id;
-import com.zalvonex.edfetmoi.R$layout;
+import com.zalvonex.edfetmoi.R;
+
 import com.zalvonex.edfetmoi.legacy.uikit.databinding.ViewLoaderWithTextBinding;
 import com.zalvonex.edfetmoi.presentation.feature.consent.ConsentChoiceView;
 
@@ -89,102 +89,102 @@ public final class FragmentEditConsentBinding implements ViewBinding {
     public static FragmentEditConsentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // attachToRoot is false, so viewGroup only supplies layout parameters and the caller
         // attaches the returned root.
-        View inflate = layoutInflater.inflate(R$layout.fragment_edit_consent, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_edit_consent, viewGroup, false);
         // Lookups run in ID-name order, with uppercase sorting before lowercase, so
         // consentChoiceStandard precedes consentChoices and zenInformationsTitle precedes
         // zenflexGroup. When several views are missing, only the first in this order is reported.
-        int i = R$id.consentCancelButton;
+        int i = R.id.consentCancelButton;
         // i is reassigned before every lookup. The throw at the end depends on it still holding
         // the ID of the check that failed.
         Button button = (Button) ViewBindings.findChildViewById(inflate, i);
         if (button != null) {
-            i = R$id.consentChoiceBonification;
+            i = R.id.consentChoiceBonification;
             // Field names drop the consent prefix of their IDs, so consentChoiceBonification
             // becomes bonificationChoice and consentCancelButton becomes cancelButton.
             ConsentChoiceView consentChoiceView = (ConsentChoiceView) ViewBindings.findChildViewById(inflate, i);
             if (consentChoiceView != null) {
-                i = R$id.consentChoiceDeny;
+                i = R.id.consentChoiceDeny;
                 ConsentChoiceView consentChoiceView2 = (ConsentChoiceView) ViewBindings.findChildViewById(inflate, i);
                 if (consentChoiceView2 != null) {
-                    i = R$id.consentChoiceDetailed;
+                    i = R.id.consentChoiceDetailed;
                     ConsentChoiceView consentChoiceView3 = (ConsentChoiceView) ViewBindings.findChildViewById(inflate, i);
                     if (consentChoiceView3 != null) {
-                        i = R$id.consentChoiceStandard;
+                        i = R.id.consentChoiceStandard;
                         ConsentChoiceView consentChoiceView4 = (ConsentChoiceView) ViewBindings.findChildViewById(inflate, i);
                         if (consentChoiceView4 != null) {
-                            i = R$id.consentChoices;
+                            i = R.id.consentChoices;
                             // The choices container must exist but is not stored. Only the four
                             // choice views are kept.
                             if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                i = R$id.consentDescription;
+                                i = R.id.consentDescription;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView != null) {
-                                    i = R$id.consentFooter;
+                                    i = R.id.consentFooter;
                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                     if (textView2 != null) {
-                                        i = R$id.consentHeader;
+                                        i = R.id.consentHeader;
                                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (constraintLayout != null) {
-                                            i = R$id.consentHome;
+                                            i = R.id.consentHome;
                                             // consentHome is checked only for presence. Its
                                             // address and title are stored separately.
                                             if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                i = R$id.consentHomeAddress;
+                                                i = R.id.consentHomeAddress;
                                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                 if (textView3 != null) {
-                                                    i = R$id.consentHomeTitle;
+                                                    i = R.id.consentHomeTitle;
                                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                     if (textView4 != null) {
-                                                        i = R$id.consentInformations;
+                                                        i = R.id.consentInformations;
                                                         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                                                         if (frameLayout != null) {
-                                                            i = R$id.consentInformationsText;
+                                                            i = R.id.consentInformationsText;
                                                             TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                             if (textView5 != null) {
-                                                                i = R$id.consentSourceType;
+                                                                i = R.id.consentSourceType;
                                                                 TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                 if (textView6 != null) {
-                                                                    i = R$id.consentSourceTypeImageview;
+                                                                    i = R.id.consentSourceTypeImageview;
                                                                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                                     if (imageView != null) {
-                                                                        i = R$id.consentSubmitButton;
+                                                                        i = R.id.consentSubmitButton;
                                                                         Button button2 = (Button) ViewBindings.findChildViewById(inflate, i);
                                                                         if (button2 != null) {
-                                                                            i = R$id.consentTitle;
+                                                                            i = R.id.consentTitle;
                                                                             TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                             if (textView7 != null) {
-                                                                                i = R$id.editConsentScrollView;
+                                                                                i = R.id.editConsentScrollView;
                                                                                 NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, i);
                                                                                 if (nestedScrollView != null) {
-                                                                                    i = R$id.errorView;
+                                                                                    i = R.id.errorView;
                                                                                     // The error view is looked up as a ViewStub and
                                                                                     // stored as errorStub without being inflated.
                                                                                     ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(inflate, i);
                                                                                     if (viewStub != null) {
-                                                                                        i = R$id.infoPictoZenFlex;
+                                                                                        i = R.id.infoPictoZenFlex;
                                                                                         // infoPictoZenFlex is required but not stored.
                                                                                         if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                            i = R$id.loaderView;
+                                                                                            i = R.id.loaderView;
                                                                                             View loaderView = ViewBindings.findChildViewById(inflate, i);
                                                                                             if (loaderView != null) {
                                                                                                 // The found loader view is wrapped by
                                                                                                 // ViewLoaderWithTextBinding.bind instead of being
                                                                                                 // stored as a plain view.
                                                                                                 ViewLoaderWithTextBinding viewLoaderWithTextBinding = ViewLoaderWithTextBinding.bind(loaderView);
-                                                                                                i = R$id.validationView;
+                                                                                                i = R.id.validationView;
                                                                                                 // validationView must exist as a ViewStub, but no
                                                                                                 // field keeps it.
                                                                                                 if (((ViewStub) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                    i = R$id.zenInformations;
+                                                                                                    i = R.id.zenInformations;
                                                                                                     TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                                     if (textView8 != null) {
-                                                                                                        i = R$id.zenInformationsBloc;
+                                                                                                        i = R.id.zenInformationsBloc;
                                                                                                         ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                         if (constraintLayout2 != null) {
-                                                                                                            i = R$id.zenInformationsTitle;
+                                                                                                            i = R.id.zenInformationsTitle;
                                                                                                             // zenInformationsTitle is required but not stored.
                                                                                                             if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                                i = R$id.zenflexGroup;
+                                                                                                                i = R.id.zenflexGroup;
                                                                                                                 Group group = (Group) ViewBindings.findChildViewById(inflate, i);
                                                                                                                 // Reaching the constructor means all 27 lookups
                                                                                                                 // succeeded. Five are presence checks only, and the

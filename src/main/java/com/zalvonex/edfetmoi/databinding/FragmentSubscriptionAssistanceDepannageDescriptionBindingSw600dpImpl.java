@@ -14,8 +14,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zalvonex.edfdata.repository.sdc.model.PackageType;
 import com.zalvonex.edfdata.repository.sdc.model.SdcPackage;
-import com.zalvonex.edfetmoi.R$id;
-import com.zalvonex.edfetmoi.android.resources.R$string;
 import com.zalvonex.edfetmoi.generated.callback.OnClickListener;
 import com.zalvonex.edfetmoi.presentation.feature.contracts.services.subscription.sdc.SdcPackagesBindingAdaptersKt;
 import com.zalvonex.edfetmoi.presentation.feature.contracts.services.subscription.sdc.description.SubscriptionAssistanceDepannageDescriptionViewModel;
@@ -35,30 +33,30 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImp
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.package_bloc, 15);
-        sViewsWithIds.put(R$id.back_button, 16);
-        sViewsWithIds.put(R$id.tariff_bloc, 17);
-        sViewsWithIds.put(R$id.tariff_legend_bloc, 18);
-        sViewsWithIds.put(R$id.content, 19);
-        sViewsWithIds.put(R$id.breakdown_supported, 20);
-        sViewsWithIds.put(R$id.electricity_icon, 21);
-        sViewsWithIds.put(R$id.electricity_title, 22);
-        sViewsWithIds.put(R$id.electricity_content, 23);
-        sViewsWithIds.put(R$id.electricity_cost, 24);
-        sViewsWithIds.put(R$id.indoor_plumbing_icon, 25);
-        sViewsWithIds.put(R$id.indoor_plumbing_title, 26);
-        sViewsWithIds.put(R$id.indoor_plumbing_content, 27);
-        sViewsWithIds.put(R$id.indoor_plumbing_cost, 28);
-        sViewsWithIds.put(R$id.outdoor_plumbing_icon, 29);
-        sViewsWithIds.put(R$id.outdoor_plumbing_title, 30);
-        sViewsWithIds.put(R$id.outdoor_plumbing_content, 31);
-        sViewsWithIds.put(R$id.outdoor_plumbing_cost, 32);
-        sViewsWithIds.put(R$id.heating_icon, 33);
-        sViewsWithIds.put(R$id.heating_title, 34);
-        sViewsWithIds.put(R$id.heating_content, 35);
-        sViewsWithIds.put(R$id.heating_cost, 36);
-        sViewsWithIds.put(R$id.legend_bloc, 37);
-        sViewsWithIds.put(R$id.select_forfait_btn, 38);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.package_bloc, 15);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.back_button, 16);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.tariff_bloc, 17);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.tariff_legend_bloc, 18);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.content, 19);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.breakdown_supported, 20);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.electricity_icon, 21);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.electricity_title, 22);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.electricity_content, 23);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.electricity_cost, 24);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.indoor_plumbing_icon, 25);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.indoor_plumbing_title, 26);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.indoor_plumbing_content, 27);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.indoor_plumbing_cost, 28);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.outdoor_plumbing_icon, 29);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.outdoor_plumbing_title, 30);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.outdoor_plumbing_content, 31);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.outdoor_plumbing_cost, 32);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.heating_icon, 33);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.heating_title, 34);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.heating_content, 35);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.heating_cost, 36);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.legend_bloc, 37);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.select_forfait_btn, 38);
     }
     /**
      * These are final and created once, so they are attached only on a full rebind. They read
@@ -120,7 +118,7 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImp
         this.subscriptionAssistanceDepannageDescriptionBasLegende.setTag(null);
         this.subscriptionAssistanceDepannageDescriptionContentTitle.setTag(null);
         // The root is tagged with this binding before the first rebind is requested.
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback3 = new OnClickListener(this, 3);
         mCallback1 = new OnClickListener(this, 1);
@@ -339,7 +337,7 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImp
                     }
 
                     // read @string/sdc_price
-                    priceText = String.format(this.subscriptionAssistanceDepannageDescriptionContentTitle.getResources().getString(R$string.sdc_price), price);
+                    priceText = String.format(this.subscriptionAssistanceDepannageDescriptionContentTitle.getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.sdc_price), price);
 
                     // A null type leaves all four guarantees false, and each guarantee layout is
                     // passed false.

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvonex.edfetmoi.R$id;
-import com.zalvonex.edfetmoi.R$layout;
+import com.zalvonex.edfetmoi.R;
+
 
 /**
  * View binding for fragment_suggest_to_activate_notification. Every looked-up view is required,
@@ -62,48 +62,48 @@ public final class FragmentSuggestToActivateNotificationBinding implements ViewB
         ViewGroup parent
     ) {
         // attachToParent is false, so the caller adds the root to the parent.
-        View rootView = inflater.inflate(R$layout.fragment_suggest_to_activate_notification, parent, false);
+        View rootView = inflater.inflate(R.layout.fragment_suggest_to_activate_notification, parent, false);
         int id;
         // id always holds the last id tried, so the error names the first view that was not found.
         missingId: {
-            id = R$id.suggestToActivateNotificationsCloseButton;
+            id = R.id.suggestToActivateNotificationsCloseButton;
             ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = R$id.suggestToActivateNotificationsFirstButton;
+            id = R.id.suggestToActivateNotificationsFirstButton;
             Button firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
             // The image is required to exist but is not kept in a field.
-            id = R$id.suggestToActivateNotificationsImage;
+            id = R.id.suggestToActivateNotificationsImage;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R$id.suggestToActivateNotificationsSecondButton;
+            id = R.id.suggestToActivateNotificationsSecondButton;
             Button secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
-            id = R$id.suggestToActivateNotificationsSeeMoreText;
+            id = R.id.suggestToActivateNotificationsSeeMoreText;
             TextView seeMoreText = ViewBindings.findChildViewById(rootView, id);
             if (seeMoreText == null) {
                 break missingId;
             }
 
-            id = R$id.suggestToActivateNotificationsText;
+            id = R.id.suggestToActivateNotificationsText;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
-            id = R$id.suggestToActivateNotificationsTitle;
+            id = R.id.suggestToActivateNotificationsTitle;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

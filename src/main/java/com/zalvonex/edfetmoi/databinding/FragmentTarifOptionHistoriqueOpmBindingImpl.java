@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalvonex.edfetmoi.R$id;
+import com.zalvonex.edfetmoi.R;
 
 /**
  * Binding for the default layout. The same slot layout is used by the sw600dp variant.
@@ -19,7 +19,7 @@ public class FragmentTarifOptionHistoriqueOpmBindingImpl extends FragmentTarifOp
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.opmHistoriqueView, 1);
+        sViewsWithIds.put(R.id.opmHistoriqueView, 1);
     }
 
     public FragmentTarifOptionHistoriqueOpmBindingImpl(View root) {
@@ -31,7 +31,7 @@ public class FragmentTarifOptionHistoriqueOpmBindingImpl extends FragmentTarifOp
             , (ComposeView) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The all-ones initial value is replaced by 0x1 here, before any pass runs.
         i();
     }

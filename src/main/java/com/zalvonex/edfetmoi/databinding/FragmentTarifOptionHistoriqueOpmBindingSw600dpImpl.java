@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalvonex.edfetmoi.R$id;
+import com.zalvonex.edfetmoi.R;
 
 /**
  * sw600dp binding with the same slots as FragmentTarifOptionHistoriqueOpmBindingImpl. Keep the two
@@ -20,7 +20,7 @@ public class FragmentTarifOptionHistoriqueOpmBindingSw600dpImpl extends Fragment
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.opmHistoriqueView, 1);
+        sViewsWithIds.put(R.id.opmHistoriqueView, 1);
     }
 
     public FragmentTarifOptionHistoriqueOpmBindingSw600dpImpl(View root) {
@@ -32,7 +32,7 @@ public class FragmentTarifOptionHistoriqueOpmBindingSw600dpImpl extends Fragment
             , (ComposeView) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The all-ones initial value is replaced by 0x1 here, before any pass runs.
         i();
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalvonex.edfetmoi.R$id;
+import com.zalvonex.edfetmoi.R;
 
 /**
  * Binds a layout holding one ComposeView. It has no variables and no observed fields, so its only
@@ -28,7 +28,7 @@ public class FragmentTarifOptionHistoriqueOpmFilterBindingImpl extends FragmentT
     private FragmentTarifOptionHistoriqueOpmFilterBindingImpl(View root, Object[] bindings) {
         super(null, root, (ComposeView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         i();
     }
 
@@ -60,7 +60,7 @@ public class FragmentTarifOptionHistoriqueOpmFilterBindingImpl extends FragmentT
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R$id.opmHistoriqueFilterView, 1);
+        viewIdMap.put(R.id.opmHistoriqueFilterView, 1);
     }
 
     @Override

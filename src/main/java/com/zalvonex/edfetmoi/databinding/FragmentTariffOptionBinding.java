@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvonex.edfetmoi.R$id;
-import com.zalvonex.edfetmoi.R$layout;
+import com.zalvonex.edfetmoi.R;
+
 import com.zalvonex.edfetmoi.presentation.common.customview.CustomViewPager;
 import com.zalvonex.edfetmoi.presentation.common.customview.SlidingTabLayout;
 
@@ -46,18 +46,18 @@ public final class FragmentTariffOptionBinding implements ViewBinding {
     public static FragmentTariffOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // attachToRoot is false, so parent only supplies layout params. The caller adds the
         // returned root to a container itself.
-        View rootView = inflater.inflate(R$layout.fragment_tariff_option, parent, false);
+        View rootView = inflater.inflate(R.layout.fragment_tariff_option, parent, false);
         int id;
 // id is reassigned before each lookup. After a break it still holds the id of the first view not
 // found.
 missingId: {
-            id = R$id.tariffOptionTabs;
+            id = R.id.tariffOptionTabs;
             SlidingTabLayout tabs = ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
-            id = R$id.tariffOptionViewPager;
+            id = R.id.tariffOptionViewPager;
             CustomViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvonex.edfetmoi.R$id;
-import com.zalvonex.edfetmoi.R$layout;
+import com.zalvonex.edfetmoi.R;
+
 
 /**
  * Only the button is stored. Description, image and title are looked up only to require that they
@@ -40,30 +40,30 @@ public final class FragmentWaitingLoadCurveBinding implements ViewBinding {
 
     @NonNull
     public static FragmentWaitingLoadCurveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        View rootView = inflater.inflate(R$layout.fragment_waiting_load_curve, parent, false);
+        View rootView = inflater.inflate(R.layout.fragment_waiting_load_curve, parent, false);
         int id;
 // Lookups run in a fixed order: button, description, image, title. The first absent view ends the
 // search and is the one reported.
 missingId: {
-            id = R$id.waitingLoadCurveButton;
+            id = R.id.waitingLoadCurveButton;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = R$id.waitingLoadCurveDescription;
+            id = R.id.waitingLoadCurveDescription;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R$id.waitingLoadCurveImage;
+            id = R.id.waitingLoadCurveImage;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R$id.waitingLoadCurveTitle;
+            id = R.id.waitingLoadCurveTitle;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

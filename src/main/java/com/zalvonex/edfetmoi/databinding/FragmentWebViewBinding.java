@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvonex.edfetmoi.R$id;
-import com.zalvonex.edfetmoi.R$layout;
+import com.zalvonex.edfetmoi.R;
+
 import com.zalvonex.edfetmoi.legacy.uikit.databinding.ViewLoaderWithTextBinding;
 import com.zalvonex.edfetmoi.presentation.feature.hybrid.authenticated.GenericWebView;
 
@@ -52,24 +52,24 @@ public final class FragmentWebViewBinding implements ViewBinding {
 
     @NonNull
     public static FragmentWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        View rootView = inflater.inflate(R$layout.fragment_web_view, parent, false);
+        View rootView = inflater.inflate(R.layout.fragment_web_view, parent, false);
         int id;
 // Web view, error view, then loader are checked in that order. The first missing one is named in
 // the exception.
 missingId: {
-            id = R$id.genericWebView;
+            id = R.id.genericWebView;
             GenericWebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }
 
-            id = R$id.genericWebViewErrorView;
+            id = R.id.genericWebViewErrorView;
             TextView errorView = ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
 
-            id = R$id.genericWebViewLoaderView;
+            id = R.id.genericWebViewLoaderView;
             // Looked up as a plain View because it is the root of an included layout. Its children
             // are resolved by ViewLoaderWithTextBinding.bind.
             View loaderView = ViewBindings.findChildViewById(rootView, id);

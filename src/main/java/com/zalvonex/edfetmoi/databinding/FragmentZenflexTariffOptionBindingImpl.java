@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalvonex.edfetmoi.R$id;
+import com.zalvonex.edfetmoi.R;
 
 /**
  * Single-pane variant: only composeView is set, while composeViewLeft and composeViewRight stay
@@ -30,7 +30,7 @@ public class FragmentZenflexTariffOptionBindingImpl extends FragmentZenflexTarif
         @SuppressWarnings("UnusedVariable")
         ScrollView scrollViewZenFlex = (ScrollView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         i();
     }
 
@@ -62,8 +62,8 @@ public class FragmentZenflexTariffOptionBindingImpl extends FragmentZenflexTarif
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R$id.scrollViewZenFlex, 1);
-        viewIdMap.put(R$id.composeViewZenFlex, 2);
+        viewIdMap.put(R.id.scrollViewZenFlex, 1);
+        viewIdMap.put(R.id.composeViewZenFlex, 2);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalvonex.edfetmoi.R$id;
+import com.zalvonex.edfetmoi.R;
 
 /**
  * Wide-screen two-pane variant: composeViewLeft and composeViewRight are set, and composeView
@@ -35,7 +35,7 @@ public class FragmentZenflexTariffOptionBindingSw600dpImpl extends FragmentZenfl
         @SuppressWarnings("UnusedVariable")
         View tariffOptionSeparator = (View) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         i();
     }
 
@@ -66,11 +66,11 @@ public class FragmentZenflexTariffOptionBindingSw600dpImpl extends FragmentZenfl
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R$id.scrollViewLeftSideZenFlex, 1);
-        viewIdMap.put(R$id.composeViewLeftSideZenFlex, 2);
-        viewIdMap.put(R$id.tariffOptionSeparator, 3);
-        viewIdMap.put(R$id.scrollViewRightSideZenFlex, 4);
-        viewIdMap.put(R$id.composeViewRightSideZenFlex, 5);
+        viewIdMap.put(R.id.scrollViewLeftSideZenFlex, 1);
+        viewIdMap.put(R.id.composeViewLeftSideZenFlex, 2);
+        viewIdMap.put(R.id.tariffOptionSeparator, 3);
+        viewIdMap.put(R.id.scrollViewRightSideZenFlex, 4);
+        viewIdMap.put(R.id.composeViewRightSideZenFlex, 5);
     }
 
     @Override

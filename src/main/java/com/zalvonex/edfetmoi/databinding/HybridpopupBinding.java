@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvonex.edfetmoi.R$id;
-import com.zalvonex.edfetmoi.R$layout;
+import com.zalvonex.edfetmoi.R;
+
 
 /**
  * Binds the popup layout: a FrameLayout root around a single WebView.
@@ -38,10 +38,10 @@ public final class HybridpopupBinding implements ViewBinding {
     @NonNull
     public static HybridpopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // Not attached to parent; the caller adds the returned root itself.
-        View rootView = inflater.inflate(R$layout.hybridpopup, parent, false);
+        View rootView = inflater.inflate(R.layout.hybridpopup, parent, false);
         int id;
 missingId: {
-            id = R$id.webViewHybrid;
+            id = R.id.webViewHybrid;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

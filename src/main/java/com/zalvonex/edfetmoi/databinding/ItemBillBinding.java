@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvonex.edfetmoi.R$id;
+import com.zalvonex.edfetmoi.R;
 
 /**
  * Keeps the two buttons and two texts of a bill item. The icon, card view and title are required
@@ -54,44 +54,44 @@ public final class ItemBillBinding implements ViewBinding {
 // Seven lookups run in a fixed order, and the first missing view is the one named. If both
 // bill_icon and bill_title are absent, only bill_icon is reported.
 missingId: {
-            id = R$id.bill_agenda;
+            id = R.id.bill_agenda;
             Button agendaButton = ViewBindings.findChildViewById(rootView, id);
             if (agendaButton == null) {
                 break missingId;
             }
 
-            id = R$id.bill_icon;
+            id = R.id.bill_icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.billItemCardView;
+            id = R.id.billItemCardView;
             CardView billItemCardView = ViewBindings.findChildViewById(rootView, id);
             if (billItemCardView == null) {
                 break missingId;
             }
 
-            id = R$id.bill_message;
+            id = R.id.bill_message;
             TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = R$id.bill_payement;
+            id = R.id.bill_payement;
             Button paymentButton = ViewBindings.findChildViewById(rootView, id);
             if (paymentButton == null) {
                 break missingId;
             }
 
             // title is checked for presence only; the binding exposes no field for it.
-            id = R$id.bill_title;
+            id = R.id.bill_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.bill_where;
+            id = R.id.bill_where;
             TextView whereText = ViewBindings.findChildViewById(rootView, id);
             if (whereText == null) {
                 break missingId;

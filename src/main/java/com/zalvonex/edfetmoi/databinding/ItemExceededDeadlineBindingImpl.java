@@ -8,9 +8,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalvonex.edfetmoi.R$id;
-import com.zalvonex.edfetmoi.R$layout;
-import com.zalvonex.edfetmoi.android.resources.R$drawable;
 
 /**
  * Binds the exceeded-deadline item and its included alert layout. The alert gets error backgrounds
@@ -30,10 +27,10 @@ public class ItemExceededDeadlineBindingImpl extends ItemExceededDeadlineBinding
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.a(1
                 , new int[]{2}
-                , new int[]{R$layout.layout_alert_message_outline}
+                , new int[]{com.zalvonex.edfetmoi.R.layout.layout_alert_message_outline}
                 , new String[]{"layout_alert_message_outline"});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.exceededDeadlineCardView, 3);
+        sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.exceededDeadlineCardView, 3);
     }
 
     public ItemExceededDeadlineBindingImpl(View root) {
@@ -50,7 +47,7 @@ public class ItemExceededDeadlineBindingImpl extends ItemExceededDeadlineBinding
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         i();
     }
 
@@ -117,8 +114,8 @@ public class ItemExceededDeadlineBindingImpl extends ItemExceededDeadlineBinding
         // Backgrounds are set only when bit 0x2 is present, that is at first bind or after i(),
         // not on field-0 changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            layoutAlertMessage.setLayoutBackground(AppCompatResources.a(this.d.getContext(), R$drawable.background_tempo_error));
-            layoutAlertMessage.setPaddingBackground(AppCompatResources.a(this.d.getContext(), R$drawable.background_picto_tempo_error));
+            layoutAlertMessage.setLayoutBackground(AppCompatResources.a(this.d.getContext(), com.zalvonex.edfetmoi.android.resources.R.drawable.background_tempo_error));
+            layoutAlertMessage.setPaddingBackground(AppCompatResources.a(this.d.getContext(), com.zalvonex.edfetmoi.android.resources.R.drawable.background_picto_tempo_error));
         }
         // Runs on every pass, whichever bits were set.
         layoutAlertMessage.d();

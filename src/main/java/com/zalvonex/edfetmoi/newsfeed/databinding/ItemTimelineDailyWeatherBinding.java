@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvonex.edfetmoi.newsfeed.R$id;
-import com.zalvonex.edfetmoi.newsfeed.R$layout;
+import com.zalvonex.edfetmoi.newsfeed.R;
+
 
 /**
  * DailyWeather view binding
@@ -73,7 +73,7 @@ public final class ItemTimelineDailyWeatherBinding implements ViewBinding {
     ) {
         // Inflated without attaching so that viewGroup only supplies layout params. bind runs
         // after any addView, so the lookups see the same tree either way.
-        android.view.View root = layoutInflater.inflate(R$layout.item_timeline_daily_weather, viewGroup, false);
+        android.view.View root = layoutInflater.inflate(R.layout.item_timeline_daily_weather, viewGroup, false);
         // When attach is true, viewGroup must be non-null because addView is called on it.
         if (attach) {
             viewGroup.addView(root);
@@ -85,25 +85,25 @@ public final class ItemTimelineDailyWeatherBinding implements ViewBinding {
     public static ItemTimelineDailyWeatherBinding bind(@NonNull View rootView) {
         // id is overwritten before each lookup, so when a view is absent it still holds that
         // view's ID. The exception below then names the first missing view in this order.
-        int id = R$id.weather_image;
+        int id = R.id.weather_image;
         ImageView weatherImage = ViewBindings.findChildViewById(rootView, id);
         if (weatherImage != null) {
-            id = R$id.weather_separator_top;
+            id = R.id.weather_separator_top;
             View separatorTop = ViewBindings.findChildViewById(rootView, id);
             if (separatorTop != null) {
-                id = R$id.weather_temperature_label;
+                id = R.id.weather_temperature_label;
                 TextView temperatureLabel = ViewBindings.findChildViewById(rootView, id);
                 if (temperatureLabel != null) {
-                    id = R$id.weather_separator_middle;
+                    id = R.id.weather_separator_middle;
                     View separatorMiddle = ViewBindings.findChildViewById(rootView, id);
                     if (separatorMiddle != null) {
-                        id = R$id.weather_separator_bottom;
+                        id = R.id.weather_separator_bottom;
                         View separatorBottom = ViewBindings.findChildViewById(rootView, id);
                         if (separatorBottom != null) {
-                            id = R$id.weather_max_temperature;
+                            id = R.id.weather_max_temperature;
                             TextView maxTemperature = ViewBindings.findChildViewById(rootView, id);
                             if (maxTemperature != null) {
-                                id = R$id.weather_min_temperature;
+                                id = R.id.weather_min_temperature;
                                 TextView minTemperature = ViewBindings.findChildViewById(rootView, id);
                                 if (minTemperature != null) {
                                     // The cast requires the layout root to be a ConstraintLayout.

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvonex.edfetmoi.newsfeed.R$id;
-import com.zalvonex.edfetmoi.newsfeed.R$layout;
+import com.zalvonex.edfetmoi.newsfeed.R;
+
 
 /**
  * AutoConsumption view binding
@@ -50,7 +50,7 @@ public final class ItemTimelineElectricityAutoConsumptionBinding implements View
     ) {
         // Inflated detached, with the parent supplying only layout params. With attach true,
         // viewGroup must be non-null because addView is called on it.
-        android.view.View root = layoutInflater.inflate(R$layout.item_timeline_electricity_auto_consumption, viewGroup, false);
+        android.view.View root = layoutInflater.inflate(R.layout.item_timeline_electricity_auto_consumption, viewGroup, false);
         if (attach) {
             viewGroup.addView(root);
         }
@@ -59,13 +59,13 @@ public final class ItemTimelineElectricityAutoConsumptionBinding implements View
 
     @NonNull
     public static ItemTimelineElectricityAutoConsumptionBinding bind(@NonNull View rootView) {
-        int id = R$id.auto_consumption_content;
+        int id = R.id.auto_consumption_content;
         View autoConsumptionContent = ViewBindings.findChildViewById(rootView, id);
         if (autoConsumptionContent != null) {
             // The nested binding is built before the footer is checked. Anything it throws
             // therefore comes before a missing footer can be reported.
             ItemElectricityAutoConsumptionBinding autoConsumptionBinding = ItemElectricityAutoConsumptionBinding.bind(autoConsumptionContent);
-            id = R$id.auto_consumption_footer;
+            id = R.id.auto_consumption_footer;
             View footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView != null) {
                 return new ItemTimelineElectricityAutoConsumptionBinding((ConstraintLayout) rootView, autoConsumptionBinding, footerView);

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvonex.edfetmoi.newsfeed.R$id;
-import com.zalvonex.edfetmoi.newsfeed.R$layout;
+import com.zalvonex.edfetmoi.newsfeed.R;
+
 
 /**
  * Loader view binding
@@ -39,7 +39,7 @@ public final class ItemTimelineLoaderBinding implements ViewBinding {
     ) {
         // Inflated detached. With attach true, viewGroup must be non-null because addView is
         // called on it.
-        android.view.View root = layoutInflater.inflate(R$layout.item_timeline_loader, viewGroup, false);
+        android.view.View root = layoutInflater.inflate(R.layout.item_timeline_loader, viewGroup, false);
         if (attach) {
             viewGroup.addView(root);
         }
@@ -50,7 +50,7 @@ public final class ItemTimelineLoaderBinding implements ViewBinding {
     public static ItemTimelineLoaderBinding bind(@NonNull View rootView) {
         // If the progress bar is absent, the exception carries the resource name of
         // timeline_loader.
-        int id = R$id.timeline_loader;
+        int id = R.id.timeline_loader;
         ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
         if (loader != null) {
             // The cast requires the layout root to be a ConstraintLayout, or a ClassCastException

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvonex.edfetmoi.newsfeed.R$id;
-import com.zalvonex.edfetmoi.newsfeed.R$layout;
+import com.zalvonex.edfetmoi.newsfeed.R;
+
 
 /**
  * Monthly Bienergy Consumption Composant view binding
@@ -83,7 +83,7 @@ public final class ItemTimelineMonthlyBienergyConsumptionBinding implements View
     ) {
         // Inflated detached so that viewGroup only supplies layout params. With attach true,
         // viewGroup must be non-null because addView is called on it.
-        android.view.View root = layoutInflater.inflate(R$layout.item_timeline_monthly_bienergy_consumption, viewGroup, false);
+        android.view.View root = layoutInflater.inflate(R.layout.item_timeline_monthly_bienergy_consumption, viewGroup, false);
         if (attach) {
             viewGroup.addView(root);
         }
@@ -95,40 +95,40 @@ public final class ItemTimelineMonthlyBienergyConsumptionBinding implements View
         // Eleven lookups run in this fixed order, and id tracks the current one. For example, a
         // layout lacking both bienergy_icon and bienergy_footer reports bienergy_icon, since it is
         // checked first.
-        int id = R$id.bienergy_guideline;
+        int id = R.id.bienergy_guideline;
         Guideline barier = ViewBindings.findChildViewById(rootView, id);
         if (barier != null) {
-            id = R$id.bienergy_separator;
+            id = R.id.bienergy_separator;
             View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator != null) {
-                id = R$id.bienergy_title;
+                id = R.id.bienergy_title;
                 TextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
-                    id = R$id.bienergy_value;
+                    id = R.id.bienergy_value;
                     TextView valueText = ViewBindings.findChildViewById(rootView, id);
                     if (valueText != null) {
-                        id = R$id.bienergy_unit;
+                        id = R.id.bienergy_unit;
                         TextView unitText = ViewBindings.findChildViewById(rootView, id);
                         if (unitText != null) {
-                            id = R$id.bienergy_icon;
+                            id = R.id.bienergy_icon;
                             ImageView icon = ViewBindings.findChildViewById(rootView, id);
                             if (icon != null) {
-                                id = R$id.bienergy_label;
+                                id = R.id.bienergy_label;
                                 TextView labelText = ViewBindings.findChildViewById(rootView, id);
                                 if (labelText != null) {
                                     // This ID is not bienergy-prefixed and is also looked up by
                                     // ItemTimelineMonthlyElecHeatingConsumptionBinding. Renaming
                                     // the resource means updating both bindings and both layouts.
-                                    id = R$id.consumption_icon;
+                                    id = R.id.consumption_icon;
                                     ImageView decoIcon = ViewBindings.findChildViewById(rootView, id);
                                     if (decoIcon != null) {
-                                        id = R$id.bienergy_card;
+                                        id = R.id.bienergy_card;
                                         CardView blockContainer = ViewBindings.findChildViewById(rootView, id);
                                         if (blockContainer != null) {
-                                            id = R$id.bienergy_footer;
+                                            id = R.id.bienergy_footer;
                                             View footerView = ViewBindings.findChildViewById(rootView, id);
                                             if (footerView != null) {
-                                                id = R$id.bienergy_content;
+                                                id = R.id.bienergy_content;
                                                 // The generic lookup is cast to the declared type at
                                                 // this assignment. A view with this ID that is not a
                                                 // ConstraintLayout throws ClassCastException.

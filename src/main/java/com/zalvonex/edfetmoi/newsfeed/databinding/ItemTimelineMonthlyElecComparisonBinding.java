@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvonex.edfetmoi.newsfeed.R$id;
-import com.zalvonex.edfetmoi.newsfeed.R$layout;
+import com.zalvonex.edfetmoi.newsfeed.R;
+
 
 /**
  * Monthly Electricity Comparison Composant view binding
@@ -63,7 +63,7 @@ public final class ItemTimelineMonthlyElecComparisonBinding implements ViewBindi
     ) {
         // Inflated detached so that viewGroup only supplies layout params. With attach true,
         // viewGroup must be non-null because addView is called on it.
-        android.view.View root = layoutInflater.inflate(R$layout.item_timeline_monthly_elec_comparison, viewGroup, false);
+        android.view.View root = layoutInflater.inflate(R.layout.item_timeline_monthly_elec_comparison, viewGroup, false);
         if (attach) {
             viewGroup.addView(root);
         }
@@ -74,19 +74,19 @@ public final class ItemTimelineMonthlyElecComparisonBinding implements ViewBindi
     public static ItemTimelineMonthlyElecComparisonBinding bind(@NonNull View rootView) {
         // The lookup order is icon, title, go icon, divider, value. This order decides which ID
         // the exception reports when several views are missing.
-        int id = R$id.comparison_icon;
+        int id = R.id.comparison_icon;
         ImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
-            id = R$id.comparison_title;
+            id = R.id.comparison_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
-                id = R$id.comparison_go_icon;
+                id = R.id.comparison_go_icon;
                 ImageView goIcon = ViewBindings.findChildViewById(rootView, id);
                 if (goIcon != null) {
-                    id = R$id.comparison_divider;
+                    id = R.id.comparison_divider;
                     View divider = ViewBindings.findChildViewById(rootView, id);
                     if (divider != null) {
-                        id = R$id.comparison_value;
+                        id = R.id.comparison_value;
                         TextView valueText = ViewBindings.findChildViewById(rootView, id);
                         if (valueText != null) {
                             // titleText and valueText are both TextView, and icon and goIcon are

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvonex.edfetmoi.newsfeed.R$id;
-import com.zalvonex.edfetmoi.newsfeed.R$layout;
+import com.zalvonex.edfetmoi.newsfeed.R;
+
 
 /**
  * Monthly Electricity Estimation Composant view binding
@@ -58,7 +58,7 @@ public final class ItemTimelineMonthlyElecEstimationBinding implements ViewBindi
     ) {
         // Inflated detached. With attach true, viewGroup must be non-null because addView is
         // called on it.
-        android.view.View root = layoutInflater.inflate(R$layout.item_timeline_monthly_elec_estimation, viewGroup, false);
+        android.view.View root = layoutInflater.inflate(R.layout.item_timeline_monthly_elec_estimation, viewGroup, false);
         if (attach) {
             viewGroup.addView(root);
         }
@@ -69,19 +69,19 @@ public final class ItemTimelineMonthlyElecEstimationBinding implements ViewBindi
     public static ItemTimelineMonthlyElecEstimationBinding bind(@NonNull View rootView) {
         // The lookup order is icon, title, divider, value. The first absent view in that order is
         // the one named in the exception.
-        int id = R$id.estimation_icon;
+        int id = R.id.estimation_icon;
         ImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
-            id = R$id.estimation_title;
+            id = R.id.estimation_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 // monthly_divider is also looked up by
                 // ItemTimelineMonthlyElecHeatingConsumptionBinding, so both layouts must keep this
                 // ID under the same name.
-                id = R$id.monthly_divider;
+                id = R.id.monthly_divider;
                 View divider = ViewBindings.findChildViewById(rootView, id);
                 if (divider != null) {
-                    id = R$id.estimation_value;
+                    id = R.id.estimation_value;
                     TextView valueText = ViewBindings.findChildViewById(rootView, id);
                     if (valueText != null) {
                         // The cast requires a ConstraintLayout root. It runs only after all four

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvonex.edfetmoi.newsfeed.R$id;
-import com.zalvonex.edfetmoi.newsfeed.R$layout;
+import com.zalvonex.edfetmoi.newsfeed.R;
+
 
 /**
  * Monthly Electricity Heating Consumption Composant view binding
@@ -72,7 +72,7 @@ public final class ItemTimelineMonthlyElecHeatingConsumptionBinding implements V
     ) {
         // Inflated detached so that viewGroup only supplies layout params. With attach true,
         // viewGroup must be non-null because addView is called on it.
-        android.view.View root = layoutInflater.inflate(R$layout.item_timeline_monthly_elec_heating_consumption, viewGroup, false);
+        android.view.View root = layoutInflater.inflate(R.layout.item_timeline_monthly_elec_heating_consumption, viewGroup, false);
         if (attach) {
             viewGroup.addView(root);
         }
@@ -83,27 +83,27 @@ public final class ItemTimelineMonthlyElecHeatingConsumptionBinding implements V
     public static ItemTimelineMonthlyElecHeatingConsumptionBinding bind(@NonNull View rootView) {
         // Lookups run from the title through to the divider. id always names the first one that
         // came back null.
-        int id = R$id.heating_title;
+        int id = R.id.heating_title;
         TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             // The same ID is looked up as a decorative icon by
             // ItemTimelineMonthlyElecHeatingConsumptionBinding's bienergy counterpart. Renaming it
             // affects both bindings.
-            id = R$id.consumption_icon;
+            id = R.id.consumption_icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
-                id = R$id.heating_value;
+                id = R.id.heating_value;
                 TextView valueText = ViewBindings.findChildViewById(rootView, id);
                 if (valueText != null) {
-                    id = R$id.heating_second_icon;
+                    id = R.id.heating_second_icon;
                     ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
                     if (secondIcon != null) {
-                        id = R$id.heating_label;
+                        id = R.id.heating_label;
                         TextView labelText = ViewBindings.findChildViewById(rootView, id);
                         if (labelText != null) {
                             // This ID is shared with ItemTimelineMonthlyElecEstimationBinding, so
                             // both layouts must keep it.
-                            id = R$id.monthly_divider;
+                            id = R.id.monthly_divider;
                             View divider = ViewBindings.findChildViewById(rootView, id);
                             if (divider != null) {
                                 // The arguments follow the constructor's order (title, icon,

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvonex.edfetmoi.newsfeed.R$id;
-import com.zalvonex.edfetmoi.newsfeed.R$layout;
+import com.zalvonex.edfetmoi.newsfeed.R;
+
 
 /**
  * Typical Daily Consumption view binding
@@ -50,7 +50,7 @@ public final class ItemTimelineTypicalDailyConsumptionBinding implements ViewBin
     ) {
         // Inflated detached. With attach true, viewGroup must be non-null because addView is
         // called on it.
-        android.view.View root = layoutInflater.inflate(R$layout.item_timeline_typical_daily_consumption, viewGroup, false);
+        android.view.View root = layoutInflater.inflate(R.layout.item_timeline_typical_daily_consumption, viewGroup, false);
         if (attach) {
             viewGroup.addView(root);
         }
@@ -59,14 +59,14 @@ public final class ItemTimelineTypicalDailyConsumptionBinding implements ViewBin
 
     @NonNull
     public static ItemTimelineTypicalDailyConsumptionBinding bind(@NonNull View rootView) {
-        int id = R$id.typical_daily_content;
+        int id = R.id.typical_daily_content;
         View typicalDailyContent = ViewBindings.findChildViewById(rootView, id);
         if (typicalDailyContent != null) {
             // TypicalDailyConsumptionBinding.bind casts the included view to CardView and throws
             // if any of its children are missing. The include therefore needs a CardView root, and
             // its errors surface before the footer check.
             TypicalDailyConsumptionBinding typicalDailyBinding = TypicalDailyConsumptionBinding.bind(typicalDailyContent);
-            id = R$id.typical_daily_footer;
+            id = R.id.typical_daily_footer;
             View footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView != null) {
                 return new ItemTimelineTypicalDailyConsumptionBinding((ConstraintLayout) rootView, typicalDailyBinding, footerView);

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvonex.edfetmoi.newsfeed.R$id;
-import com.zalvonex.edfetmoi.newsfeed.R$layout;
+import com.zalvonex.edfetmoi.newsfeed.R;
+
 
 /**
  * UpdatedConsent view binding
@@ -52,7 +52,7 @@ public final class ItemTimelineUpdatedConsentBinding implements ViewBinding {
     ) {
         // Inflated detached so that viewGroup only supplies layout params. With attach true,
         // viewGroup must be non-null because addView is called on it.
-        android.view.View root = layoutInflater.inflate(R$layout.item_timeline_updated_consent, viewGroup, false);
+        android.view.View root = layoutInflater.inflate(R.layout.item_timeline_updated_consent, viewGroup, false);
         if (attach) {
             viewGroup.addView(root);
         }
@@ -63,13 +63,13 @@ public final class ItemTimelineUpdatedConsentBinding implements ViewBinding {
     public static ItemTimelineUpdatedConsentBinding bind(@NonNull View rootView) {
         // The lookups run title, top separator, bottom separator. Whichever is first absent is the
         // ID reported below.
-        int id = R$id.consent_title;
+        int id = R.id.consent_title;
         TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
-            id = R$id.consent_separator_top;
+            id = R.id.consent_separator_top;
             View separatorTop = ViewBindings.findChildViewById(rootView, id);
             if (separatorTop != null) {
-                id = R$id.consent_separator_bottom;
+                id = R.id.consent_separator_bottom;
                 View separatorBottom = ViewBindings.findChildViewById(rootView, id);
                 if (separatorBottom != null) {
                     // separatorTop and separatorBottom are both View. Their positions must follow

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvonex.edfetmoi.newsfeed.R$id;
+import com.zalvonex.edfetmoi.newsfeed.R;
 
 /**
  * Typical daily consumption block view binding
@@ -46,22 +46,22 @@ public final class TypicalDailyConsumptionBinding implements ViewBinding {
      */
     @NonNull
     public static TypicalDailyConsumptionBinding bind(@NonNull View rootView) {
-        int id = R$id.typical_daily_title;
+        int id = R.id.typical_daily_title;
         TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             // The cast runs only after the title is found. A non-CardView root without the title
             // therefore reports the missing title rather than a ClassCastException.
             CardView root = (CardView) rootView;
-            id = R$id.typical_daily_icon;
+            id = R.id.typical_daily_icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
-                id = R$id.typical_daily_label;
+                id = R.id.typical_daily_label;
                 TextView labelText = ViewBindings.findChildViewById(rootView, id);
                 if (labelText != null) {
-                    id = R$id.typical_daily_value;
+                    id = R.id.typical_daily_value;
                     TextView valueText = ViewBindings.findChildViewById(rootView, id);
                     if (valueText != null) {
-                        id = R$id.typical_daily_unit;
+                        id = R.id.typical_daily_unit;
                         TextView unitText = ViewBindings.findChildViewById(rootView, id);
                         if (unitText != null) {
                             // root fills both the rootView and the root parameters, so both refer

@@ -12,9 +12,6 @@ import android.widget.LinearLayout;
 
 import com.zalvonex.edfdata.repository.configuration.model.EnablerQuery;
 import com.zalvonex.edfdata.repository.configuration.model.UrlQuery;
-import com.zalvonex.edfetmoi.R$id;
-import com.zalvonex.edfetmoi.R$layout;
-import com.zalvonex.edfetmoi.android.resources.R$string;
 import com.zalvonex.edfetmoi.common.utils.UIHelpers;
 import com.zalvonex.edfetmoi.domain.usecase.accessibility.IsAccessibilityEnablerActiveUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.cmp.GetAccessibilityCookiesAndLegalNoticesTitleIdUseCase;
@@ -51,7 +48,7 @@ public class FirstLevelFragmentPublic extends FragmentBasique {
      * Static, so all instances share it: the title chosen by the last screen that was set up is
      * the one used by setTitle and by onOptionsItemSelected.
      */
-    public static int titleId = R$string.title_first_level_fragment_public;
+    public static int titleId = com.zalvonex.edfetmoi.android.resources.R.string.title_first_level_fragment_public;
     public ArrayList addedFragments = new ArrayList<>();
     public final Lazy<GetHybridQueryFromCmsUseCase> hybridQueryUseCase = KoinJavaComponent.inject(GetHybridQueryFromCmsUseCase.class);
     public final Lazy<GetAccessibilityCookiesAndLegalNoticesTitleIdUseCase>  accessibilityTermsUseCase = KoinJavaComponent.inject(GetAccessibilityCookiesAndLegalNoticesTitleIdUseCase.class);
@@ -76,12 +73,12 @@ public class FirstLevelFragmentPublic extends FragmentBasique {
         if (screenId != -1) {
 
             // rootView is set in onCreateView, which runs before this callback.
-            mainContainer = rootView.findViewById(R$id.main_container);
+            mainContainer = rootView.findViewById(com.zalvonex.edfetmoi.R.id.main_container);
             mainContainer.setBackgroundColor(Color.WHITE);
-            firstPartContainer = rootView.findViewById(R$id.firstpart_container);
-            secondPartContainer = rootView.findViewById(R$id.secondpart_container);
-            LinearLayout slidingLayoutDefault = rootView.findViewById(R$id.sliding_layout_default);
-            linearLayoutContainer = rootView.findViewById(R$id.linear_layout_container);
+            firstPartContainer = rootView.findViewById(com.zalvonex.edfetmoi.R.id.firstpart_container);
+            secondPartContainer = rootView.findViewById(com.zalvonex.edfetmoi.R.id.secondpart_container);
+            LinearLayout slidingLayoutDefault = rootView.findViewById(com.zalvonex.edfetmoi.R.id.sliding_layout_default);
+            linearLayoutContainer = rootView.findViewById(com.zalvonex.edfetmoi.R.id.linear_layout_container);
             // Reset so the list handed to populateTabs or filled by case 17 starts empty each
             // time.
             addedFragments = new ArrayList<>();
@@ -93,7 +90,7 @@ public class FirstLevelFragmentPublic extends FragmentBasique {
                 // contacts
                 case 10:
 
-                    titleId = R$string.menu_contacts;
+                    titleId = com.zalvonex.edfetmoi.android.resources.R.string.menu_contacts;
 
                     ContactFragment contactFragment = new ContactFragment();
                     FragmentManagerUtils.addChildFragment(this,contactFragment);
@@ -110,7 +107,7 @@ public class FirstLevelFragmentPublic extends FragmentBasique {
                     break;
                 // tariff option
                 case 11:
-                   titleId = R$string.menu_tariff_option;
+                   titleId = com.zalvonex.edfetmoi.android.resources.R.string.menu_tariff_option;
                    // Content for this screen comes from the activity's tabs, so every local
                    // container is hidden.
                    activity.populateTabs(11, addedFragments);
@@ -121,8 +118,8 @@ public class FirstLevelFragmentPublic extends FragmentBasique {
                    break;
                 // online request form
                 case 17:
-                    titleId = R$string.HYBRIDE_ACTIVITY_TITLE_DERECL;
-                    String hybridTitle = getString(R$string.hybrid_online_formular);
+                    titleId = com.zalvonex.edfetmoi.android.resources.R.string.HYBRIDE_ACTIVITY_TITLE_DERECL;
+                    String hybridTitle = getString(com.zalvonex.edfetmoi.android.resources.R.string.hybrid_online_formular);
                     // The URL passed to the hybrid fragment is whatever the CMS use case returns
                     // for this query.
                     String hybridUrl = hybridQueryUseCase.getValue().invoke(new UrlQuery.SiteCpDemandeUrl("https://particulier.example/fr/accueil/aide-contact/demande.html"));
@@ -156,8 +153,8 @@ public class FirstLevelFragmentPublic extends FragmentBasique {
                     boolean cookiesActive = titleIdUseCase.isCookiesEnabledUseCase.cookiesRepository.isCookiesEnabled();
                     // Priority: accessibility enabled gives the accessibility title, else cookies
                     // enabled gives the cookies title, else the generic legal title.
-                    titleId = accessibilityActive ? R$string.terms_accessibility_and_legal_terms
-                            : cookiesActive ? R$string.terms_cookies_and_legal_terms : R$string.terms_generic_legal_terms;
+                    titleId = accessibilityActive ? com.zalvonex.edfetmoi.android.resources.R.string.terms_accessibility_and_legal_terms
+                            : cookiesActive ? com.zalvonex.edfetmoi.android.resources.R.string.terms_cookies_and_legal_terms : com.zalvonex.edfetmoi.android.resources.R.string.terms_generic_legal_terms;
                     // Like case 11, this screen is shown through the activity's tabs, so the local
                     // containers are hidden.
                     activity.populateTabs(16,addedFragments);
@@ -175,7 +172,7 @@ public class FirstLevelFragmentPublic extends FragmentBasique {
         // bouton_back_private, and tapping it finishes the activity.
         if (UIHelpers.isTablet()) {
 
-            ImageView backButton = activity.findViewById(R$id.bouton_back_private);
+            ImageView backButton = activity.findViewById(com.zalvonex.edfetmoi.R.id.bouton_back_private);
 
             backButton.setOnClickListener(v -> activity.finish());
         }
@@ -192,8 +189,8 @@ public class FirstLevelFragmentPublic extends FragmentBasique {
                 // Up navigation is handled by the activity's back behaviour; super's result is
                 // still returned.
                 activity.onBackPressed();
-                if (titleId == R$string.hybrid_online_formular) {
-                    activity.setTitle(R$string.menu_contacts);
+                if (titleId == com.zalvonex.edfetmoi.android.resources.R.string.hybrid_online_formular) {
+                    activity.setTitle(com.zalvonex.edfetmoi.android.resources.R.string.menu_contacts);
                 }
                 break;
             default:
@@ -216,7 +213,7 @@ public class FirstLevelFragmentPublic extends FragmentBasique {
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the view; rootView is kept
         // for the lookups in onActivityCreated.
-        rootView = inflater.inflate(R$layout.fragment_first_level_public, container, false);
+        rootView = inflater.inflate(com.zalvonex.edfetmoi.R.layout.fragment_first_level_public, container, false);
 
         return rootView;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.zalvonex.edfetmoi.R$id;
+import com.zalvonex.edfetmoi.R;
 
 /**
  * Dialog fragment that hides the activity's loader view once the activity is created.
@@ -19,7 +19,7 @@ public class BasicDialogFragment extends DialogFragment {
         // checked before hiding it.
         if (getActivity() != null) {
 
-            View loaderView = getActivity().findViewById(R$id.loader_view);
+            View loaderView = getActivity().findViewById(R.id.loader_view);
             if (null != loaderView) {
                 loaderView.setVisibility(View.GONE);
             }

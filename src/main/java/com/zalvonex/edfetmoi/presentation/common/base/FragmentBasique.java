@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.zalvonex.edfetmoi.R$id;
+import com.zalvonex.edfetmoi.R;
 
 /**
  * Fragment that hides the activity's loader view once the activity is created.
@@ -19,7 +19,7 @@ public class FragmentBasique extends Fragment {
         // hidden only when both are present.
         if (this.getActivity() != null) {
 
-            View loaderView = this.getActivity().findViewById(R$id.loader_view);
+            View loaderView = this.getActivity().findViewById(R.id.loader_view);
             if (null != loaderView) {
                 loaderView.setVisibility(View.GONE);
             }

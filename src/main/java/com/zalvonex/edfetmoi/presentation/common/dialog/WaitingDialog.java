@@ -5,8 +5,6 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.view.Window;
 
-import com.zalvonex.edfetmoi.R$layout;
-import com.zalvonex.edfetmoi.android.resources.R$style;
 
 /**
  * Dialog that cannot be closed by the user; the window feature request must come before content is
@@ -15,13 +13,13 @@ import com.zalvonex.edfetmoi.android.resources.R$style;
 public class WaitingDialog extends Dialog {
     public WaitingDialog(Context context) {
         // Dialog UI Style 적용
-        super(context, R$style.CustomDialog);
+        super(context, com.zalvonex.edfetmoi.android.resources.R.style.CustomDialog);
 
         // Activity와 동일하게 Dialog에도 Title바가 존재 requestWindowFeature()로  Title바를 없앤다.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         // Android throws if requestWindowFeature runs after content is set.
-        setContentView(R$layout.waiting_dialog);
+        setContentView(com.zalvonex.edfetmoi.R.layout.waiting_dialog);
 
         // 외부 영역 터치, Back Key로 Dialog를 닫을 수 없도록 설정
         setCancelable(false);

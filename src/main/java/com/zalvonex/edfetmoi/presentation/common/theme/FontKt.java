@@ -4,7 +4,7 @@ import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontListFontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 
-import com.zalvonex.edfetmoi.android.resources.R$font;
+import com.zalvonex.edfetmoi.android.resources.R;
 
 import kotlin.collections.ArraysKt;
 
@@ -15,10 +15,10 @@ public abstract class FontKt {
         // Four resource fonts in this order; edf2020_bold appears twice with different weight
         // arguments.
         Font[] fonts = new Font[]{
-                androidx.compose.ui.text.font.FontKt.a(R$font.edf2020, (FontWeight)null, 0, 14)
-                , androidx.compose.ui.text.font.FontKt.a(R$font.edf2020_bold, FontWeight.i, 0, 12)
-                , androidx.compose.ui.text.font.FontKt.a(R$font.edf2020_light, FontWeight.e, 0, 12)
-                , androidx.compose.ui.text.font.FontKt.a(R$font.edf2020_bold, FontWeight.h, 0, 12)
+                androidx.compose.ui.text.font.FontKt.a(R.font.edf2020, (FontWeight)null, 0, 14)
+                , androidx.compose.ui.text.font.FontKt.a(R.font.edf2020_bold, FontWeight.i, 0, 12)
+                , androidx.compose.ui.text.font.FontKt.a(R.font.edf2020_light, FontWeight.e, 0, 12)
+                , androidx.compose.ui.text.font.FontKt.a(R.font.edf2020_bold, FontWeight.h, 0, 12)
         };
         // Built once when the class loads, then shared by all readers.
         fontFamily = new FontListFontFamily(ArraysKt.b(fonts));

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.dynatrace.android.callback.Callback;
-import com.zalvonex.edfetmoi.android.resources.R$array;
+import com.zalvonex.edfetmoi.android.resources.R;
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils;
 import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract$ViewNavigation;
 
@@ -52,7 +52,7 @@ public final class ConsoClickListener implements View.OnClickListener {
                     TrackingUtils.getInstance();
                     // The tracking event is sent after the refresh and is skipped if the refresh
                     // throws.
-                    TrackingUtils.sendClickEventFromResource(R$array.EvolutionConso_Actualiser_TC_Click, null);
+                    TrackingUtils.sendClickEventFromResource(R.array.EvolutionConso_Actualiser_TC_Click, null);
                     return;
                 }
                 finally {

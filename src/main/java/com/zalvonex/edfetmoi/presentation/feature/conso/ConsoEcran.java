@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zalvonex.edfdata.repository.tradeagreement.model.ContractEntity;
-import com.zalvonex.edfetmoi.R$id;
-import com.zalvonex.edfetmoi.android.resources.R$string;
 import com.zalvonex.edfetmoi.base.KtpBaseFragment;
 import com.zalvonex.edfetmoi.common.utils.CalendarUtils;
 import com.zalvonex.edfetmoi.common.utils.DateFormatHolder;
@@ -83,7 +81,7 @@ public class ConsoEcran extends KtpBaseFragment {
       if(currentActivity != null && !currentActivity.isFinishing() && this.activity.getTradeAgreement() != null) {
          ContractEntity contractEntity = ((ConsumptionEvolutionActivityViewModel) this.evolutionViewModel).contract;
          if(contractEntity != null && IsContractTerminatedUseCase.isTerminated(contractEntity)) {
-            this.showGraphError(this.getString(R$string.dashboard_bloc_graph_contract_canceled));
+            this.showGraphError(this.getString(com.zalvonex.edfetmoi.android.resources.R.string.dashboard_bloc_graph_contract_canceled));
             // 8 is View.GONE and 0 is View.VISIBLE, both here and throughout this class.
             this.waitingView.setVisibility(8);
             return false;
@@ -192,10 +190,10 @@ public class ConsoEcran extends KtpBaseFragment {
     */
    public final void hideGraphError() {
       if(this.getView() != null) {
-         TextView errorView = (TextView)this.getView().findViewById(R$id.conso_graphErrorView);
+         TextView errorView = (TextView)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.conso_graphErrorView);
          errorView.setVisibility(8);
          if(!UIHelpers.isTablet()) {
-            ((LinearLayout)this.getView().findViewById(R$id.bouton_annee_layout)).setVisibility(0);
+            ((LinearLayout)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.bouton_annee_layout)).setVisibility(0);
          }
 
       }
@@ -207,10 +205,10 @@ public class ConsoEcran extends KtpBaseFragment {
     */
    public final void showGraphError(String errorText) {
       if(this.getView() != null) {
-         TextView errorView = (TextView)this.getView().findViewById(R$id.conso_graphErrorView);
+         TextView errorView = (TextView)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.conso_graphErrorView);
          errorView.setText(errorText);
          if(!UIHelpers.isTablet()) {
-            ((LinearLayout)this.getView().findViewById(R$id.bouton_annee_layout)).setVisibility(8);
+            ((LinearLayout)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.bouton_annee_layout)).setVisibility(8);
          }
 
          errorView.setVisibility(0);
@@ -275,11 +273,11 @@ public class ConsoEcran extends KtpBaseFragment {
       super.onActivityCreated(savedInstanceState);
       if(!this.activity.isFinishing()) {
          if(this.getView() != null) {
-            this.waitingView = this.getView().findViewById(R$id.conso_graphWaitingView);
+            this.waitingView = this.getView().findViewById(com.zalvonex.edfetmoi.R.id.conso_graphWaitingView);
          }
 
-         this.actualizeLayout = (LinearLayout)this.getView().findViewById(R$id.actualiser_ma_conso);
-         this.modifyText = (TextView)this.actualizeLayout.findViewById(R$id.tv_actualiser_modifier_conso);
+         this.actualizeLayout = (LinearLayout)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.actualiser_ma_conso);
+         this.modifyText = (TextView)this.actualizeLayout.findViewById(com.zalvonex.edfetmoi.R.id.tv_actualiser_modifier_conso);
          // Also activity-scoped, so it is shared with the host activity rather than owned by this
          // fragment.
          this.euroViewModel = (IConsoGraphEuroContract$ViewModel) new ViewModelProvider(this.activity).get(ConsoGraphEuroActivityViewModel.class);
@@ -329,14 +327,14 @@ public class ConsoEcran extends KtpBaseFragment {
                // "Modify" is shown when the latest index is dated today and the last iterated
                // index is RELEVE_BILAN_CONSO.
                if(selectedDate != null && selectedDate.equals(currentDate) && lastEdeliaIndexInfos.getType() != null && lastEdeliaIndexInfos.getType().equals(EdeliaIndexType.RELEVE_BILAN_CONSO)) {
-                  this.showActualizeMessage(R$string.common_modify);
+                  this.showActualizeMessage(com.zalvonex.edfetmoi.android.resources.R.string.common_modify);
                   return;
                }
 
                // "Refresh" is shown when the latest index is not from today and the last type is
                // FACTURE or RELEVE_BILAN_CONSO.
                if(currentDate != null && !currentDate.equals(selectedDate) && lastEdeliaIndexInfos.getType() != null && (lastEdeliaIndexInfos.getType().equals(EdeliaIndexType.FACTURE) || lastEdeliaIndexInfos.getType().equals(EdeliaIndexType.RELEVE_BILAN_CONSO))) {
-                  this.showActualizeMessage(R$string.common_refresh);
+                  this.showActualizeMessage(com.zalvonex.edfetmoi.android.resources.R.string.common_refresh);
                   return;
                }
             }

@@ -11,8 +11,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zalvonex.edfdata.repository.tradeagreement.model.ContractEntity;
-import com.zalvonex.edfetmoi.R$id;
-import com.zalvonex.edfetmoi.R$layout;
+import com.zalvonex.edfetmoi.R;
+
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01;
 import com.zalvonex.edfetmoi.domain.data.conso.BcElecMonthlyElecEnergy;
 import com.zalvonex.edfetmoi.domain.data.conso.BcGasMonthlyGasEnergy;
@@ -70,7 +70,7 @@ public class ConsoGraphEurosLandscape extends ConsoEcranLandscape {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        return inflater.inflate(R$layout.fragment_conso_euros_landscape, container, false);
+        return inflater.inflate(R.layout.fragment_conso_euros_landscape, container, false);
     }
 
     /**
@@ -79,12 +79,12 @@ public class ConsoGraphEurosLandscape extends ConsoEcranLandscape {
      */
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
-        lastId = R$id.chart_euro_layout;
-        firstId = R$id.chart_euros_landscape;
+        lastId = R.id.chart_euro_layout;
+        firstId = R.id.chart_euros_landscape;
         // The "€" label makes the value formatter use the TTC text rather than the kWh one.
         label = "€";
         if (getView() != null) {
-            waitingView = this.getView().findViewById(R$id.conso_graphWaitingView);
+            waitingView = this.getView().findViewById(R.id.conso_graphWaitingView);
             waitingView.setVisibility(View.GONE);
         }
         super.onActivityCreated(savedInstanceState);
@@ -319,12 +319,12 @@ public class ConsoGraphEurosLandscape extends ConsoEcranLandscape {
                 && barChart != null) {
             try {
                 barChart.clear();
-                LinearLayout linearLayout = getView().findViewById(R$id.chart_euro_layout);
+                LinearLayout linearLayout = getView().findViewById(R.id.chart_euro_layout);
                 // The old chart view is replaced by a new one with the same id, so lookups by
-                // R$id.chart_euros_landscape find the new view.
+                // R.id.chart_euros_landscape find the new view.
                 linearLayout.removeAllViews();
                 View chartView = new EDFBarChartLib(activity);
-                chartView.setId(R$id.chart_euros_landscape);
+                chartView.setId(R.id.chart_euros_landscape);
                 final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 chartView.setLayoutParams(params);
                 linearLayout.addView(chartView);

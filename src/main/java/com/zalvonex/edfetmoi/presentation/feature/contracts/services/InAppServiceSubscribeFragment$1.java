@@ -1,7 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.contracts.services;
 
 import com.zalvonex.edfdata.repository.configuration.repository.TranscoRepository;
-import com.zalvonex.edfetmoi.android.resources.R$string;
+import com.zalvonex.edfetmoi.android.resources.R;
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils;
 import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType;
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco22;
@@ -40,7 +40,7 @@ class InAppServiceSubscribeFragment$1 extends SimpleCallback {
             this.dialog.dismiss();
             if (fullScreen) {
                 // Full-screen errors get one fixed message, whatever the code.
-                EDFAlertDialogUtils.showAlertDialog(this.fragment.activity, EDFAlertDialogType.FAILURE, R$string.MSG_AUTH_01_TITLE, R$string.msg_please_connect_mobile_version);
+                EDFAlertDialogUtils.showAlertDialog(this.fragment.activity, EDFAlertDialogType.FAILURE, R.string.MSG_AUTH_01_TITLE, R.string.msg_please_connect_mobile_version);
             } else {
                 // A null or non-numeric code falls back to 0 and is mapped like any other code.
                 int errorCodeInt = InAppServiceSubscribeFragment.DEFAULT_INT;
@@ -66,7 +66,7 @@ class InAppServiceSubscribeFragment$1 extends SimpleCallback {
         if (this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing()) {
             // The message is filled with the service's Transco22 value, or with an empty string
             // when serviceCode is null.
-            this.fragment.showSuccessPopup(this.dialog, this.fragment.activity.getString(R$string.contract_and_services_succesful_subscription), this.fragment.activity.getString(R$string.contract_and_services_succesful_subscription_message, new Object[]{this.fragment.serviceCode == null ? "" : new TranscoRepository().getTransco22Value(Transco22.getEnum(this.fragment.serviceCode)).getJavaValue()}));
+            this.fragment.showSuccessPopup(this.dialog, this.fragment.activity.getString(R.string.contract_and_services_succesful_subscription), this.fragment.activity.getString(R.string.contract_and_services_succesful_subscription_message, new Object[]{this.fragment.serviceCode == null ? "" : new TranscoRepository().getTransco22Value(Transco22.getEnum(this.fragment.serviceCode)).getJavaValue()}));
             // Only the electronic invoice service also records consent YES, after the popup is
             // shown.
             if ("FACTURE_ELECTRONIQUE".equals(this.fragment.serviceCode)) {

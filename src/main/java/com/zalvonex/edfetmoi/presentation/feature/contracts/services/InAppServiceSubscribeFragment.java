@@ -14,10 +14,6 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zalvonex.edfetmoi.R$id;
-import com.zalvonex.edfetmoi.R$layout;
-import com.zalvonex.edfetmoi.android.resources.R$array;
-import com.zalvonex.edfetmoi.android.resources.R$string;
 import com.zalvonex.edfetmoi.common.appsflyer.AppsFlyerUtils;
 import com.zalvonex.edfetmoi.common.utils.UIHelpers;
 import com.zalvonex.edfetmoi.domain.usecase.contract.service.GetUrlElectronicBillCguUseCase;
@@ -53,7 +49,7 @@ public class InAppServiceSubscribeFragment extends InAppServiceFragment {
 
     @Override
     public final int getLayoutResId() {
-        return R$layout.contract_service_subscribe_inapp;
+        return com.zalvonex.edfetmoi.R.layout.contract_service_subscribe_inapp;
     }
 
     @Override
@@ -69,31 +65,31 @@ public class InAppServiceSubscribeFragment extends InAppServiceFragment {
             // flag back on.
             activity.updateNavigationState(false, false, false, false);
 
-            TextView subscribeTermsTextView = (TextView) getActivity().findViewById(R$id.contract_service_subscribe_fe_terms_agreement_button);
+            TextView subscribeTermsTextView = (TextView) getActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_subscribe_fe_terms_agreement_button);
             subscribeTermsTextView.setOnClickListener(new SubscribeClickListener(this, 0));
             // The middle label is wrapped in bold blue HTML so it stands out between the other
             // two. The added spaces keep the three strings apart.
-            subscribeTermsTextView.setText(HttpUtils.fromHtml(getResources().getString(R$string.subscribe_unsubscribe_fe_terms_agreement_label)
-                    + " <font color=#005bbb><b>" + getResources().getString(R$string.subscribe_unsubscribe_fe_terms_agreement_label2) + "</b></font> "
-                    + getResources().getString(R$string.subscribe_unsubscribe_fe_terms_agreement_label3)));
+            subscribeTermsTextView.setText(HttpUtils.fromHtml(getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.subscribe_unsubscribe_fe_terms_agreement_label)
+                    + " <font color=#005bbb><b>" + getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.subscribe_unsubscribe_fe_terms_agreement_label2) + "</b></font> "
+                    + getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.subscribe_unsubscribe_fe_terms_agreement_label3)));
 
-            CheckBox termsAgreementCheckBox = (CheckBox) getActivity().findViewById(R$id.contract_service_subscribe_fe_terms_agreement_checkbox);
+            CheckBox termsAgreementCheckBox = (CheckBox) getActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_subscribe_fe_terms_agreement_checkbox);
             termsAgreementCheckBox.setOnClickListener(new SubscribeClickListener(this, 1));
 
-            Button subscribeFeButton = (Button) getActivity().findViewById(R$id.contract_service_subscribe_fe_button);
+            Button subscribeFeButton = (Button) getActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_subscribe_fe_button);
             subscribeFeButton.setOnClickListener(new SubscribeClickListener(this, 2));
 
-            Button subscribeRcButton = (Button) getActivity().findViewById(R$id.contract_service_subscribe_rc_button);
+            Button subscribeRcButton = (Button) getActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_subscribe_rc_button);
             subscribeRcButton.setOnClickListener(new SubscribeClickListener(this, 3));
 
             // Without a trade agreement, neither section is shown and no page is tracked.
             if (tradeAgreement != null) {
                 if (isRcService()) {
-                    trackingUtils.trackPage(activity.getResources().getString(R$string.ContratServices_suggere_RC_TC_PAGE));
-                    requireActivity().findViewById(R$id.contract_service_subscribe_rc).setVisibility(View.VISIBLE);
+                    trackingUtils.trackPage(activity.getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.ContratServices_suggere_RC_TC_PAGE));
+                    requireActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_subscribe_rc).setVisibility(View.VISIBLE);
                 } else if (isFeService()) {
-                    trackingUtils.trackPage(activity.getResources().getString(R$string.ContratServices_suggere_FE_TC_PAGE));
-                    requireActivity().findViewById(R$id.contract_service_subscribe_fe).setVisibility(View.VISIBLE);
+                    trackingUtils.trackPage(activity.getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.ContratServices_suggere_FE_TC_PAGE));
+                    requireActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_subscribe_fe).setVisibility(View.VISIBLE);
 
                     // Sets the FE button's starting enabled state and alpha from the checkbox,
                     // with no animation. The RC button has no such gate.
@@ -114,10 +110,10 @@ public class InAppServiceSubscribeFragment extends InAppServiceFragment {
         // Tablets show the terms in an AlertDialog holding a WebView. Phones open
         // CgvWebViewFragment instead.
         if (UIHelpers.isTablet()) {
-            ViewGroup viewGroup = (ViewGroup) requireActivity().getLayoutInflater().inflate(R$layout.fe_cgu, null);
-            WebView webView = viewGroup.findViewById(R$id.cguWebView);
+            ViewGroup viewGroup = (ViewGroup) requireActivity().getLayoutInflater().inflate(com.zalvonex.edfetmoi.R.layout.fe_cgu, null);
+            WebView webView = viewGroup.findViewById(com.zalvonex.edfetmoi.R.id.cguWebView);
 
-            View content = requireActivity().findViewById(R$id.content);
+            View content = requireActivity().findViewById(com.zalvonex.edfetmoi.R.id.content);
             // With a 20 dp margin, the WebView is the content width minus four margins and the
             // content height minus one margin. For example, 1200x800 px content with a 40 px
             // margin gives 1040x760.
@@ -148,7 +144,7 @@ public class InAppServiceSubscribeFragment extends InAppServiceFragment {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
                     .setPositiveButton(activity.getResources().getString(android.R.string.ok), new DialogButtonListener(5))
-                    .setTitle(getResources().getString(R$string.terms_general_terms));
+                    .setTitle(getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.terms_general_terms));
             builder.setView(viewGroup);
             Dialog cguDialog = builder.create();
             cguDialog.show();
@@ -170,10 +166,10 @@ public class InAppServiceSubscribeFragment extends InAppServiceFragment {
         if ((isRcService())) {
             // Analytics events are sent before the agreement checks, so they fire even when no
             // request follows.
-            appsFlyerUtils.trackEvent(getString(R$string.valider_souscription_rc_label),
-                    getString(R$string.valider_souscription_rc_nom_event));
+            appsFlyerUtils.trackEvent(getString(com.zalvonex.edfetmoi.android.resources.R.string.valider_souscription_rc_label),
+                    getString(com.zalvonex.edfetmoi.android.resources.R.string.valider_souscription_rc_nom_event));
 
-            trackingUtils.sendClickEventFromResource(R$array.ContratServices_suggereValiderSC_TC_Click, null);
+            trackingUtils.sendClickEventFromResource(com.zalvonex.edfetmoi.android.resources.R.array.ContratServices_suggereValiderSC_TC_Click, null);
 
             if (tradeAgreement != null) {
                 if (tradeAgreement.getTradeAgreementEntity() != null) {
@@ -181,10 +177,10 @@ public class InAppServiceSubscribeFragment extends InAppServiceFragment {
                 }
             }
         } else if (isFeService()) {
-            appsFlyerUtils.trackEvent(getString(R$string.valider_souscription_fe_label),
-                    getString(R$string.valider_souscription_fe_nom_event));
+            appsFlyerUtils.trackEvent(getString(com.zalvonex.edfetmoi.android.resources.R.string.valider_souscription_fe_label),
+                    getString(com.zalvonex.edfetmoi.android.resources.R.string.valider_souscription_fe_nom_event));
 
-            trackingUtils.sendClickEventFromResource(R$array.ContratServices_suggereSouscitFE_TC_Click, null);
+            trackingUtils.sendClickEventFromResource(com.zalvonex.edfetmoi.android.resources.R.array.ContratServices_suggereSouscitFE_TC_Click, null);
 
             if (tradeAgreement != null) {
                 if (tradeAgreement.getTradeAgreementEntity() != null) {
@@ -199,8 +195,8 @@ public class InAppServiceSubscribeFragment extends InAppServiceFragment {
      * full opacity to match.
      */
     public final void updateSubscribeButtonState(boolean animated) {
-        CheckBox termsAgreementCheckBox = (CheckBox) requireActivity().findViewById(R$id.contract_service_subscribe_fe_terms_agreement_checkbox);
-        Button subscribeFeButton = (Button) requireActivity().findViewById(R$id.contract_service_subscribe_fe_button);
+        CheckBox termsAgreementCheckBox = (CheckBox) requireActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_subscribe_fe_terms_agreement_checkbox);
+        Button subscribeFeButton = (Button) requireActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_subscribe_fe_button);
 
         final AlphaAnimation alphaAnimation;
         if (termsAgreementCheckBox.isChecked()) {

@@ -1,8 +1,8 @@
 package com.zalvonex.edfetmoi.presentation.feature.contracts.services;
 
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity;
-import com.zalvonex.edfetmoi.android.resources.R$array;
-import com.zalvonex.edfetmoi.android.resources.R$string;
+import com.zalvonex.edfetmoi.android.resources.R;
+
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils;
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement;
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.SimpleCallback;
@@ -53,13 +53,13 @@ public final class InAppServiceUnsubscribeAction implements Function0 {
                 int defaultInt = InAppServiceUnsubscribeFragment.DEFAULT_INT;
                 dialog.show();
                 TrackingUtils trackingUtils = fragment.trackingUtils;
-                int resourceId = R$array.ContratServices_souscritResiliationRC_TC_Click;
+                int resourceId = R.array.ContratServices_souscritResiliationRC_TC_Click;
                 // getClass() throws NullPointerException when trackingUtils is null, even though
                 // the send call that follows is static.
                 trackingUtils.getClass();
                 TrackingUtils.sendClickEventFromResource(resourceId, null);
-                String label = fragment.getString(R$string.ok_resiliation_rc_label);
-                String eventName = fragment.getString(R$string.ok_resiliation_rc_nom_event);
+                String label = fragment.getString(R.string.ok_resiliation_rc_label);
+                String eventName = fragment.getString(R.string.ok_resiliation_rc_nom_event);
                 fragment.appsFlyerUtils.logEvent(label, eventName);
                 TradeAgreement tradeAgreement = fragment.tradeAgreement;
                 // The cancellation is requested only when the fragment holds an agreement with a
@@ -83,11 +83,11 @@ public final class InAppServiceUnsubscribeAction implements Function0 {
                 int defaultInt = InAppServiceUnsubscribeFragment.DEFAULT_INT;
                 dialog.show();
                 TrackingUtils trackingUtils = fragment.trackingUtils;
-                int resourceId = R$array.ContratServices_souscritResiliationFE_TC_Click;
+                int resourceId = R.array.ContratServices_souscritResiliationFE_TC_Click;
                 trackingUtils.getClass();
                 TrackingUtils.sendClickEventFromResource(resourceId, null);
-                String label = fragment.getString(R$string.ok_resiliation_fe_label);
-                String eventName = fragment.getString(R$string.ok_resiliation_fe_nom_event);
+                String label = fragment.getString(R.string.ok_resiliation_fe_label);
+                String eventName = fragment.getString(R.string.ok_resiliation_fe_nom_event);
                 fragment.appsFlyerUtils.logEvent(label, eventName);
                 TradeAgreement tradeAgreement = fragment.tradeAgreement;
                 if (tradeAgreement != null) {

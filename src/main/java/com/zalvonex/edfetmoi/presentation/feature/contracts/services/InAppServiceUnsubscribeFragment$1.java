@@ -1,7 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.contracts.services;
 
 import com.zalvonex.edfdata.repository.configuration.repository.TranscoRepository;
-import com.zalvonex.edfetmoi.android.resources.R$string;
+import com.zalvonex.edfetmoi.android.resources.R;
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils;
 import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType;
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco22;
@@ -36,10 +36,10 @@ class InAppServiceUnsubscribeFragment$1 extends SimpleCallback {
 
     @Override
     public final void onSuccess() {
-        String title = this.fragment.activity.getString(R$string.msg_resiliation_impossible_text);
+        String title = this.fragment.activity.getString(R.string.msg_resiliation_impossible_text);
         // The message is filled with the service's Transco22 value, or with an empty string when
         // serviceCode is null.
-        String message = this.fragment.activity.getString(R$string.contract_and_services_resiliation_success,
+        String message = this.fragment.activity.getString(R.string.contract_and_services_resiliation_success,
                 (this.fragment.serviceCode == null) ? "" : new TranscoRepository().getTransco22Value(Transco22.getEnum(this.fragment.serviceCode)).getJavaValue());
         this.fragment.showSuccessPopup(this.dialog, title, message);
 
@@ -55,7 +55,7 @@ class InAppServiceUnsubscribeFragment$1 extends SimpleCallback {
             this.dialog.dismiss();
             if (fullScreen) {
                 // Full-screen errors show a fixed network message with no title.
-                EDFAlertDialogUtils.showAlertDialog(this.fragment.activity, EDFAlertDialogType.FAILURE, null, R$string.error_network_resiliation);
+                EDFAlertDialogUtils.showAlertDialog(this.fragment.activity, EDFAlertDialogType.FAILURE, null, R.string.error_network_resiliation);
                 return;
             }
             Pair<Integer, Integer> errorPopupInformation;
@@ -70,13 +70,13 @@ class InAppServiceUnsubscribeFragment$1 extends SimpleCallback {
                 // generic termination failure text.
                 switch (errorCodeInt) {
                     case 1405:
-                        errorPopupInformation = new Pair(R$string.msg_unavailable_service_title, R$string.msg_unavailable_service_description_android);
+                        errorPopupInformation = new Pair(R.string.msg_unavailable_service_title, R.string.msg_unavailable_service_description_android);
                         break;
                     case 1409:
-                        errorPopupInformation = new Pair(R$string.msg_impossible_action_title, R$string.msg_impossible_transaction_please_contact_text);
+                        errorPopupInformation = new Pair(R.string.msg_impossible_action_title, R.string.msg_impossible_transaction_please_contact_text);
                         break;
                     default:
-                        errorPopupInformation = new Pair(R$string.msg_resiliation_error_title_android, R$string.msg_resiliation_failed_text);
+                        errorPopupInformation = new Pair(R.string.msg_resiliation_error_title_android, R.string.msg_resiliation_failed_text);
                         break;
                 }
                 EDFAlertDialogUtils.showAlertDialog(this.fragment.requireActivity(), EDFAlertDialogType.FAILURE, (Integer) errorPopupInformation.getFirst(), (Integer) errorPopupInformation.getSecond());

@@ -6,9 +6,6 @@ import android.widget.TextView;
 
 import com.zalvonex.edfdata.repository.tradeagreement.model.ContractEntity;
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity;
-import com.zalvonex.edfetmoi.R$id;
-import com.zalvonex.edfetmoi.R$layout;
-import com.zalvonex.edfetmoi.android.resources.R$string;
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils;
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement;
 import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType;
@@ -29,7 +26,7 @@ public class InAppServiceUnsubscribeFragment extends InAppServiceFragment {
     public EDFFragmentActivityPrivate activity;
 
     @Override public final int getLayoutResId() {
-        return R$layout.contract_service_unsubscribe_inapp;
+        return com.zalvonex.edfetmoi.R.layout.contract_service_unsubscribe_inapp;
     }
 
     @Override
@@ -43,17 +40,17 @@ public class InAppServiceUnsubscribeFragment extends InAppServiceFragment {
 
             if (this.tradeAgreement != null) {
                 if (isRcService()) {
-                    this.trackingUtils.trackPage(this.activity.getResources().getString(R$string.ContratServices_souscrit_RC_TC_PAGE));
+                    this.trackingUtils.trackPage(this.activity.getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.ContratServices_souscrit_RC_TC_PAGE));
                     // 0 is View.VISIBLE.
-                    getActivity().findViewById(R$id.contract_service_unsubscribe_rc).setVisibility(0);
+                    getActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_unsubscribe_rc).setVisibility(0);
 
-                    Button unsubscribeRCButton = (Button) getActivity().findViewById(R$id.contract_service_unsubscribe_rc_button);
+                    Button unsubscribeRCButton = (Button) getActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_unsubscribe_rc_button);
                     unsubscribeRCButton.setOnClickListener(new UnsubscribeClickListener(this, 1));
                 } else if (isFeService()) {
-                    this.trackingUtils.trackPage(this.activity.getResources().getString(R$string.ContratServices_souscrit_FE_TC_PAGE));
-                    getActivity().findViewById(R$id.contract_service_unsubscribe_fe).setVisibility(0);
+                    this.trackingUtils.trackPage(this.activity.getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.ContratServices_souscrit_FE_TC_PAGE));
+                    getActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_unsubscribe_fe).setVisibility(0);
 
-                    Button unsubscribeFEButton = (Button) requireActivity().findViewById(R$id.contract_service_unsubscribe_fe_button);
+                    Button unsubscribeFEButton = (Button) requireActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_unsubscribe_fe_button);
 
                     // Stays null unless the agreement, its entity and an active electricity
                     // contract all exist.
@@ -69,10 +66,10 @@ public class InAppServiceUnsubscribeFragment extends InAppServiceFragment {
                     // relabelled to see bills and it gets listener code 0. Every other case gets
                     // code 1, the same as the RC button.
                     if (contractEntity != null && contractEntity.offer.name == Transco02.ELEC_PE_WEB.getKey() && !IsContractTerminatedUseCase.isTerminated(contractEntity)) {
-                        TextView titleTextView = (TextView) requireActivity().findViewById(R$id.unsubscribe_fe_title_textview);
-                        titleTextView.setText(getString(R$string.contract_and_services_unsubscribe_elec_bill));
+                        TextView titleTextView = (TextView) requireActivity().findViewById(com.zalvonex.edfetmoi.R.id.unsubscribe_fe_title_textview);
+                        titleTextView.setText(getString(com.zalvonex.edfetmoi.android.resources.R.string.contract_and_services_unsubscribe_elec_bill));
 
-                        unsubscribeFEButton.setText(getString(R$string.contract_and_services_see_bills));
+                        unsubscribeFEButton.setText(getString(com.zalvonex.edfetmoi.android.resources.R.string.contract_and_services_see_bills));
 
                         unsubscribeFEButton.setOnClickListener(new UnsubscribeClickListener(this, 0));
                     } else {
@@ -111,14 +108,14 @@ public class InAppServiceUnsubscribeFragment extends InAppServiceFragment {
 
         if (isRcService()) {
             alertType = EDFAlertDialogType.ACTION;
-            titleRes = R$string.msg_termination_confirmation_title;
-            messageRes = R$string.contract_and_services_termination_confirmation;
+            titleRes = com.zalvonex.edfetmoi.android.resources.R.string.msg_termination_confirmation_title;
+            messageRes = com.zalvonex.edfetmoi.android.resources.R.string.contract_and_services_termination_confirmation;
             cancellable = true;
             validateListener = new InAppServiceUnsubscribeAction(this, waitingDialog, simpleCallback, 0);
         } else if (isFeService()) {
             alertType = EDFAlertDialogType.ACTION;
-            titleRes = R$string.msg_termination_confirmation_title;
-            messageRes = R$string.contract_and_services_online_bill_termination_confirmation;
+            titleRes = com.zalvonex.edfetmoi.android.resources.R.string.msg_termination_confirmation_title;
+            messageRes = com.zalvonex.edfetmoi.android.resources.R.string.contract_and_services_online_bill_termination_confirmation;
             cancellable = false;
             validateListener = new InAppServiceUnsubscribeAction(this, waitingDialog, simpleCallback, 1);
         } else {

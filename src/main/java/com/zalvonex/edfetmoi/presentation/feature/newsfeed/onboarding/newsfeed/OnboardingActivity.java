@@ -1,6 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.onboarding.newsfeed;
 
-import com.zalvonex.edfetmoi.R$layout;
+import com.zalvonex.edfetmoi.R;
 import com.zalvonex.edfetmoi.presentation.common.base.BaseActivity;
 
 /**
@@ -12,6 +12,6 @@ public final class OnboardingActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return R$layout.activity_on_boarding;
+        return R.layout.activity_on_boarding;
     }
 }

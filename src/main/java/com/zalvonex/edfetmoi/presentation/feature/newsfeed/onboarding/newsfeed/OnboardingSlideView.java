@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvonex.edfetmoi.R$id;
-import com.zalvonex.edfetmoi.R$layout;
+import com.zalvonex.edfetmoi.R;
+
 import com.zalvonex.edfetmoi.databinding.ViewOnboardingSlideBinding;
 
 public final class OnboardingSlideView extends ConstraintLayout {
@@ -21,8 +21,8 @@ public final class OnboardingSlideView extends ConstraintLayout {
         // Inflated without attaching, so the root is added by addView below; the binding's root is
         // this inflated layout, not this view.
         View view = LayoutInflater.from(context)
-                .inflate(R$layout.view_onboarding_slide, this, false);
-        int i = R$id.onBoardingImage;
+                .inflate(R.layout.view_onboarding_slide, this, false);
+        int i = R.id.onBoardingImage;
         ImageView onboardingImage = (ImageView) ViewBindings.findChildViewById(view, i);
         // A layout missing the image id throws rather than leaving binding unset.
         if (onboardingImage != null) {

@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.zalvonex.edfetmoi.R$id;
-import com.zalvonex.edfetmoi.android.resources.R$color;
 
 public final class CalendarYearItem extends LinearLayout {
 
@@ -18,19 +16,19 @@ public final class CalendarYearItem extends LinearLayout {
      */
     public final void setHighlighted(boolean highlighted) {
         if (highlighted) {
-            this.findViewById(R$id.v_year_highlight).setVisibility(View.VISIBLE);
-            ((TextView) this.findViewById(R$id.tv_year)).setTextColor(ContextCompat.getColor(this.getContext(), R$color.catalina_blue));
+            this.findViewById(com.zalvonex.edfetmoi.R.id.v_year_highlight).setVisibility(View.VISIBLE);
+            ((TextView) this.findViewById(com.zalvonex.edfetmoi.R.id.tv_year)).setTextColor(ContextCompat.getColor(this.getContext(), com.zalvonex.edfetmoi.android.resources.R.color.catalina_blue));
         } else {
             // INVISIBLE, not GONE, so the layout keeps its size when toggled.
-            this.findViewById(R$id.v_year_highlight).setVisibility(View.INVISIBLE);
-            ((TextView) this.findViewById(R$id.tv_year)).setTextColor(ContextCompat.getColor(this.getContext(), R$color.rolling_stone));
+            this.findViewById(com.zalvonex.edfetmoi.R.id.v_year_highlight).setVisibility(View.INVISIBLE);
+            ((TextView) this.findViewById(com.zalvonex.edfetmoi.R.id.tv_year)).setTextColor(ContextCompat.getColor(this.getContext(), com.zalvonex.edfetmoi.android.resources.R.color.rolling_stone));
         }
     }
 
     public final int getYear() {
         // Reads the year back from the label; empty or non-numeric text throws
         // NumberFormatException.
-        return Integer.parseInt(((TextView) this.findViewById(R$id.tv_year)).getText().toString());
+        return Integer.parseInt(((TextView) this.findViewById(com.zalvonex.edfetmoi.R.id.tv_year)).getText().toString());
     }
 
     public CalendarYearItem(Context context, AttributeSet attrs, int defStyle) {
