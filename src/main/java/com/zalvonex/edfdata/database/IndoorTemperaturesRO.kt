@@ -26,8 +26,8 @@ open class IndoorTemperaturesRO: RealmObject(), IRealmObject {
     @SerializedName(TEMPERATURE)
     var temperature: Float? = null
 
-    override val identifierPrefix: String
-        get() = "INDOOR_TEMPERATURES"
+    override fun getIdentifierPrefix(): String =
+        "INDOOR_TEMPERATURES"
 
     companion object {
 

@@ -10,8 +10,8 @@ import io.realm.annotations.PrimaryKey
  * renaming a property does not change its key.
  */
 open class MonthlyPaymentWithoutSurpriseInformationRO: RealmObject(), IRealmObject {
-    override val identifierPrefix : String
-        get() = "MONTHLY_PAYMENT_WITHOUT_SURPRISE"
+    override fun getIdentifierPrefix(): String =
+        "MONTHLY_PAYMENT_WITHOUT_SURPRISE"
 
     /**
      * Primary key, lateinit: it must be set before the object is inserted or read, or access

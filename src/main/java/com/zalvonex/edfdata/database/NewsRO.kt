@@ -8,8 +8,8 @@ import java.util.Date
 
 open class NewsRO : RealmObject(),
   IRealmObject {
-    override val identifierPrefix: String
-        get() = "NEWS"
+    override fun getIdentifierPrefix(): String =
+        "NEWS"
 
     @PrimaryKey
     @SerializedName(IDENTIFIER)
