@@ -46,21 +46,16 @@ public class Realm implements Closeable {
         this.store = MemoryStore.of(configuration);
     }
 
+    /**
+     * Keeps the application context. The in-memory store needs none, so a Realm can also be had
+     * before init (the library would refuse).
+     */
     public static synchronized void init(Context context) {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
         Context app = context.getApplicationContext();
         applicationContext = app != null ? app : context;
-        if (defaultConfiguration == null) {
-            defaultConfiguration = new RealmConfiguration(RealmConfiguration.DEFAULT_REALM_NAME, 0);
-        }
-    }
-
-    static synchronized void checkInitialized() {
-        if (applicationContext == null) {
-            throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
-        }
     }
 
     public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
@@ -70,17 +65,16 @@ public class Realm implements Closeable {
         defaultConfiguration = configuration;
     }
 
+    /** The configuration set as default, else the one named default.realm. */
     public static synchronized RealmConfiguration getDefaultConfiguration() {
+        if (defaultConfiguration == null) {
+            defaultConfiguration = new RealmConfiguration(RealmConfiguration.DEFAULT_REALM_NAME, 0);
+        }
         return defaultConfiguration;
     }
 
     public static Realm getDefaultInstance() {
-        RealmConfiguration configuration;
-        synchronized (Realm.class) {
-            checkInitialized();
-            configuration = defaultConfiguration;
-        }
-        return new Realm(configuration);
+        return new Realm(getDefaultConfiguration());
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {

@@ -44,8 +44,6 @@ public class RealmConfiguration {
         private long schemaVersion = 0;
 
         public Builder() {
-            // As with the library, a configuration needs Realm.init first.
-            Realm.checkInitialized();
         }
 
         public Builder name(String filename) {
