@@ -16,8 +16,10 @@ public class XAxis extends AxisBase {
     private boolean mAvoidFirstLastClipping = false;
     private XAxisPosition mPosition = XAxisPosition.TOP;
 
+    /** Labels step by at least one x unit unless told otherwise. */
     public XAxis() {
         mYOffset = Utils.convertDpToPixel(4f);
+        mGranularityEnabled = true;
     }
 
     public XAxisPosition getPosition() {
