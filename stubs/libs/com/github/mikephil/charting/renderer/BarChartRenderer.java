@@ -108,19 +108,23 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
         if (singleColor) {
             mRenderPaint.setColor(dataSet.getColor());
         }
-        for (int j = 0, pos = 0; j + 3 < b.length; j += 4, pos++) {
-            if (!mViewPortHandler.isInBoundsLeft(b[j + 2])) {
-                continue;
-            }
-            if (!mViewPortHandler.isInBoundsRight(b[j])) {
-                break;
-            }
-            if (!singleColor) {
-                mRenderPaint.setColor(dataSet.getColor(pos));
-            }
-            c.drawRect(b[j], b[j + 1], b[j + 2], b[j + 3], mRenderPaint);
-            if (drawBorder) {
-                c.drawRect(b[j], b[j + 1], b[j + 2], b[j + 3], mBarBorderPaint);
+        // Plain bars take the colour of their entry index, stack segments the colour of their
+        // place in the stack.
+        int j = 0;
+        for (int i = 0; i < dataSet.getEntryCount() && j + 3 < b.length; i++) {
+            BarEntry entry = dataSet.getEntryForIndex(i);
+            int segments = entry.getYVals() == null ? 1 : entry.getYVals().length;
+            for (int k = 0; k < segments && j + 3 < b.length; k++, j += 4) {
+                if (!mViewPortHandler.isInBoundsLeft(b[j + 2]) || !mViewPortHandler.isInBoundsRight(b[j])) {
+                    continue;
+                }
+                if (!singleColor) {
+                    mRenderPaint.setColor(dataSet.getColor(entry.getYVals() == null ? i : k));
+                }
+                c.drawRect(b[j], b[j + 1], b[j + 2], b[j + 3], mRenderPaint);
+                if (drawBorder) {
+                    c.drawRect(b[j], b[j + 1], b[j + 2], b[j + 3], mBarBorderPaint);
+                }
             }
         }
     }
