@@ -27,12 +27,4 @@ public class TCState {
         longitude = null;
         latitude = null;
     }
-
-    public synchronized Double getLongitude() {
-        return longitude;
-    }
-
-    public synchronized Double getLatitude() {
-        return latitude;
-    }
 }

@@ -1,9 +1,10 @@
 // Stand-in for the consent and tagging SDK's TCConsent (com.zentatix.lib.consent), written from this app's
-// calls; not the SDK's code. The consent module: saves the user's choices in the\n// app's SharedPreferences (read back by TCConsentAPI), tells the registered TCPrivacyCallbacks,\n// counts the banner and privacy-center views, and gates server-side events.
+// calls; not the SDK's code. The consent module: saves the user's choices in the
+// app's SharedPreferences (read back by TCConsentAPI), tells the registered TCPrivacyCallbacks,
+// counts (and logs) the banner and privacy-center views, and gates server-side events.
 package com.zentatix.lib.consent;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.zentatix.lib.core.TCConfigurationFileFactory;
@@ -65,18 +66,10 @@ public class TCConsent implements TCEventManager.Listener {
         }
     }
 
-    public Context getContext() {
-        return appContext;
-    }
-
     public void registerCallback(TCPrivacyCallbacks callback) {
         if (callback != null && !callbacks.contains(callback)) {
             callbacks.add(callback);
         }
-    }
-
-    public void unregisterCallback(TCPrivacyCallbacks callback) {
-        callbacks.remove(callback);
     }
 
     // region consent
@@ -137,27 +130,12 @@ public class TCConsent implements TCEventManager.Listener {
 
     // endregion
 
-    // region privacy center and stats
-
-    /** Opens the privacy center. */
-    public void showPrivacyCenter() {
-        if (appContext == null) {
-            TCLogger.getInstance().logMessage("TCConsent: no context to open the privacy center", 6);
-            return;
-        }
-        Intent intent = new Intent(appContext, TCPrivacyCenter.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
-    }
+    // region stats
 
     private synchronized void count(String name) {
         Integer n = stats.get(name);
         stats.put(name, n == null ? 1 : n + 1);
-    }
-
-    /** How many times each view was counted. */
-    public synchronized Map<String, Integer> getStats() {
-        return new HashMap<>(stats);
+        TCLogger.getInstance().logMessage("TCConsent: " + name + " #" + stats.get(name), 3);
     }
 
     public void viewConsent() {

@@ -1,5 +1,6 @@
 // Stand-in for the consent and tagging SDK's TCConsentAPI (com.zentatix.lib.consent), written from this app's
-// calls; not the SDK's code. Reads back the consent that TCConsent saved in the app's\n// SharedPreferences.
+// calls; not the SDK's code. Reads back the consent that TCConsent saved in the app's
+// SharedPreferences.
 package com.zentatix.lib.consent;
 
 import android.content.Context;
@@ -43,10 +44,5 @@ public final class TCConsentAPI {
     /** Whether a consent was ever saved. */
     public static boolean isConsentAlreadyGiven(Context context) {
         return context != null && prefs(context).contains(KEY_SAVE_TIME);
-    }
-
-    /** When the last consent was saved (ms), or 0. */
-    public static long getLastTimeConsentWasSaved(Context context) {
-        return context == null ? 0L : prefs(context).getLong(KEY_SAVE_TIME, 0L);
     }
 }

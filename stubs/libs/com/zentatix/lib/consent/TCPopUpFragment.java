@@ -1,5 +1,6 @@
 // Stand-in for the consent and tagging SDK's TCPopUpFragment (com.zentatix.lib.consent), written from this app's
-// calls; not the SDK's code. The privacy center's home: its text and accept all /\n// refuse all / settings buttons.
+// calls; not the SDK's code. The privacy center's home: its text and accept all /
+// refuse all / settings buttons.
 package com.zentatix.lib.consent;
 
 import android.content.Context;

@@ -1,5 +1,7 @@
 // Stand-in for the consent and tagging SDK's TCPrivacyUIManager (com.zentatix.lib.consent), written from this app's
-// calls; not the SDK's code. Loads privacy.json (the registered "privacy"\n// configuration, else the asset), builds the rows of the purpose and vendor screens, keeps the\n// user's pending choices and saves them through TCConsent.
+// calls; not the SDK's code. Loads privacy.json (the registered "privacy"
+// configuration, else the asset), builds the rows of the purpose and vendor screens, keeps the
+// user's pending choices and saves them through TCConsent.
 package com.zentatix.lib.consent;
 
 import android.content.Context;

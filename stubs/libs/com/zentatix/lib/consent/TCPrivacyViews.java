@@ -1,5 +1,6 @@
 // Stand-in for the consent and tagging SDK's TCPrivacyViews (com.zentatix.lib.consent), written from this app's
-// calls; not the SDK's code. Small view helpers shared by the privacy-center screens\n// (built in code).
+// calls; not the SDK's code. Small view helpers shared by the privacy-center screens
+// (built in code).
 package com.zentatix.lib.consent;
 
 import android.content.Context;

@@ -22,10 +22,6 @@ public class TCPurposesDetailsFragment extends Fragment {
         this.consentItem = consentItem;
     }
 
-    public TCConsentElement getConsentItem() {
-        return consentItem;
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = requireContext();

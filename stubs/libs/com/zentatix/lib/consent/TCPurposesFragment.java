@@ -1,5 +1,6 @@
 // Stand-in for the consent and tagging SDK's TCPurposesFragment (com.zentatix.lib.consent), written from this app's
-// calls; not the SDK's code. The purpose screen: one switch per category (and\n// subcategory), details and partners links, and a save button.
+// calls; not the SDK's code. The purpose screen: one switch per category (and
+// subcategory), details and partners links, and a save button.
 package com.zentatix.lib.consent;
 
 import android.content.Context;

@@ -23,10 +23,6 @@ public class TCVendorsFragment extends Fragment {
         filterCategory = category;
     }
 
-    public TCCategory getFilterCategory() {
-        return filterCategory;
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = requireContext();

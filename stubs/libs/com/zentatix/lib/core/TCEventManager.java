@@ -1,5 +1,6 @@
 // Stand-in for the consent and tagging SDK's TCEventManager (com.zentatix.lib.core), written from this app's
-// calls; not the SDK's code. Tells the registered listeners that the app went to\n// the foreground or background, or that a configuration file changed.
+// calls; not the SDK's code. Tells the registered listeners that the app went to
+// the foreground or background, or that a configuration file changed.
 package com.zentatix.lib.core;
 
 import java.util.List;
@@ -35,14 +36,6 @@ public class TCEventManager {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
-    }
-
-    public void unregisterListener(Listener listener) {
-        listeners.remove(listener);
-    }
-
-    public boolean isForeground() {
-        return foreground;
     }
 
     public void callOnForeground() {

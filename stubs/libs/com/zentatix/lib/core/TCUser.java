@@ -1,5 +1,6 @@
 // Stand-in for the consent and tagging SDK's TCUser (com.zentatix.lib.core), written from this app's
-// calls; not the SDK's code. The visitor: an anonymous id and the properties the app\n// attaches to the user.
+// calls; not the SDK's code. The visitor: an anonymous id and the properties the app
+// attaches to the user.
 package com.zentatix.lib.core;
 
 import java.util.HashMap;
@@ -27,10 +28,6 @@ public class TCUser {
         if (key != null) {
             additionalProperties.put(key, value);
         }
-    }
-
-    public synchronized void removeAdditionalProperty(String key) {
-        additionalProperties.remove(key);
     }
 
     public synchronized Map<String, String> getAdditionalProperties() {

@@ -30,12 +30,6 @@ public class TCPredefinedVariables {
         values.put("#TC_OS_VERSION#", String.valueOf(Build.VERSION.RELEASE));
     }
 
-    public void addData(String key, String value) {
-        if (key != null && value != null) {
-            values.put(key, value);
-        }
-    }
-
     /** The value for the key; #TC_UNIQUEID# is the visitor's anonymous id; unknown keys give "". */
     public String getData(String key) {
         if ("#TC_UNIQUEID#".equals(key)) {

@@ -1,5 +1,6 @@
 // Stand-in for the consent and tagging SDK's TCServerSide (com.zentatix.lib.serverside), written from this app's
-// calls; not the SDK's code. Takes events, adds the user's properties and keeps\n// them in memory in order (nothing is sent over the network).
+// calls; not the SDK's code. Takes events, adds the user's properties and keeps
+// them in memory in order (nothing is sent over the network).
 package com.zentatix.lib.serverside;
 
 import android.content.Context;
@@ -27,14 +28,6 @@ public class TCServerSide {
         this.sourceKey = sourceKey;
         this.appContext = context == null ? null : context.getApplicationContext();
         TCConsent.getInstance().attachContext(appContext);
-    }
-
-    public int getSiteID() {
-        return siteID;
-    }
-
-    public String getSourceKey() {
-        return sourceKey;
     }
 
     /**

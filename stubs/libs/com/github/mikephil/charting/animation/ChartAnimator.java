@@ -27,30 +27,6 @@ public class ChartAnimator {
         return a;
     }
 
-    public void animateX(int durationMillis) {
-        animateX(durationMillis, Easing.Linear);
-    }
-
-    public void animateX(int durationMillis, Easing.EasingFunction easing) {
-        ObjectAnimator a = animator(durationMillis, "phaseX", easing);
-        if (mListener != null) {
-            a.addUpdateListener(mListener);
-        }
-        a.start();
-    }
-
-    public void animateY(int durationMillis) {
-        animateY(durationMillis, Easing.Linear);
-    }
-
-    public void animateY(int durationMillis, Easing.EasingFunction easing) {
-        ObjectAnimator a = animator(durationMillis, "phaseY", easing);
-        if (mListener != null) {
-            a.addUpdateListener(mListener);
-        }
-        a.start();
-    }
-
     public void animateXY(int durationMillisX, int durationMillisY) {
         animateXY(durationMillisX, durationMillisY, Easing.Linear, Easing.Linear);
     }

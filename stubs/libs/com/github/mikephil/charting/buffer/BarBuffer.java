@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart's BarBuffer (com.github.mikephil.charting.buffer), written from this
-// app's calls; not the library's code. Four floats per bar: left, top, right, bottom, in values then\n// in pixels.
+// app's calls; not the library's code. Four floats per bar: left, top, right, bottom, in values then
+// in pixels.
 package com.github.mikephil.charting.buffer;
 
 import com.github.mikephil.charting.data.BarEntry;

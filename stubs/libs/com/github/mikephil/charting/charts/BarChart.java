@@ -15,7 +15,6 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
     protected boolean mHighlightFullBarEnabled;
     private boolean mDrawValueAboveBar;
     private boolean mDrawBarShadow;
-    private boolean mFitBars;
 
     public BarChart(Context context) {
         super(context);
@@ -41,12 +40,7 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
 
     @Override
     protected void calcMinMax() {
-        float half = mData.getBarWidth() / 2f;
-        if (mFitBars) {
-            mXAxis.calculate(mData.getXMin() - half, mData.getXMax() + half);
-        } else {
-            mXAxis.calculate(mData.getXMin(), mData.getXMax());
-        }
+        mXAxis.calculate(mData.getXMin(), mData.getXMax());
         float min = Math.min(0f, mData.getYMin(AxisDependency.LEFT));
         float max = Math.max(0f, mData.getYMax(AxisDependency.LEFT));
         mAxisLeft.calculate(min, max);
@@ -91,17 +85,5 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
     @Override
     public boolean isHighlightFullBarEnabled() {
         return mHighlightFullBarEnabled;
-    }
-
-    public void setFitBars(boolean enabled) {
-        mFitBars = enabled;
-    }
-
-    public void groupBars(float fromX, float groupSpace, float barSpace) {
-        if (mData == null) {
-            return;
-        }
-        mData.groupBars(fromX, groupSpace, barSpace);
-        notifyDataSetChanged();
     }
 }

@@ -208,15 +208,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         invalidate();
     }
 
-    public void resetViewPortOffsets() {
-        mCustomViewPortEnabled = false;
-        calculateOffsets();
-    }
-
-    public void setMinOffset(float minOffset) {
-        mMinOffset = minOffset;
-    }
-
     // endregion
 
     // region visible window
@@ -266,12 +257,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         invalidate();
     }
 
-    public void setVisibleXRangeMinimum(float minXRange) {
-        mMinVisibleRange = minXRange;
-        clampWindow();
-        invalidate();
-    }
-
     public void setVisibleXRange(float minXRange, float maxXRange) {
         mMinVisibleRange = minXRange;
         mMaxVisibleRange = maxXRange;
@@ -315,10 +300,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         invalidate();
     }
 
-    public void moveViewTo(float xValue, float yValue, AxisDependency axis) {
-        moveViewToX(xValue);
-    }
-
     public void moveViewToAnimated(float xValue, float yValue, AxisDependency axis, long duration) {
         cancelMove();
         float from = getLowestVisibleX();
@@ -337,10 +318,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
             mMoveAnimator.cancel();
             mMoveAnimator = null;
         }
-    }
-
-    public void centerViewTo(float xValue, float yValue, AxisDependency axis) {
-        moveViewToX(xValue - getVisibleXRange() / 2f);
     }
 
     @Override
@@ -449,28 +426,8 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         return getAxis(axis).isInverted();
     }
 
-    public XAxisRenderer getRendererXAxis() {
-        return mXAxisRenderer;
-    }
-
     public void setXAxisRenderer(XAxisRenderer renderer) {
         mXAxisRenderer = renderer;
-    }
-
-    public YAxisRenderer getRendererLeftYAxis() {
-        return mAxisRendererLeft;
-    }
-
-    public void setRendererLeftYAxis(YAxisRenderer renderer) {
-        mAxisRendererLeft = renderer;
-    }
-
-    public YAxisRenderer getRendererRightYAxis() {
-        return mAxisRendererRight;
-    }
-
-    public void setRendererRightYAxis(YAxisRenderer renderer) {
-        mAxisRendererRight = renderer;
     }
 
     @Override
@@ -485,10 +442,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     public void setAutoScaleMinMaxEnabled(boolean enabled) {
         mAutoScaleMinMaxEnabled = enabled;
-    }
-
-    public boolean isAutoScaleMinMaxEnabled() {
-        return mAutoScaleMinMaxEnabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
@@ -519,46 +472,14 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mDrawBorders = enabled;
     }
 
-    public boolean isDrawBordersEnabled() {
-        return mDrawBorders;
-    }
-
-    public void setBorderColor(int color) {
-        mBorderPaint.setColor(color);
-    }
-
-    public void setBorderWidth(float width) {
-        mBorderPaint.setStrokeWidth(Utils.convertDpToPixel(width));
-    }
-
-    public void setClipValuesToContent(boolean enabled) {
-        mClipValuesToContent = enabled;
-    }
-
     public void setDragEnabled(boolean enabled) {
         mDragXEnabled = enabled;
         mDragYEnabled = enabled;
     }
 
-    public boolean isDragEnabled() {
-        return mDragXEnabled || mDragYEnabled;
-    }
-
-    public void setDragXEnabled(boolean enabled) {
-        mDragXEnabled = enabled;
-    }
-
     @Override
     public boolean isDragXEnabled() {
         return mDragXEnabled;
-    }
-
-    public void setDragYEnabled(boolean enabled) {
-        mDragYEnabled = enabled;
-    }
-
-    public boolean isDragYEnabled() {
-        return mDragYEnabled;
     }
 
     /** Extra scroll room beyond the last x, in dp. */
@@ -579,24 +500,8 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mScaleYEnabled = enabled;
     }
 
-    public boolean isScaleXEnabled() {
-        return mScaleXEnabled;
-    }
-
-    public boolean isScaleYEnabled() {
-        return mScaleYEnabled;
-    }
-
     public void setPinchZoom(boolean enabled) {
         mPinchZoomEnabled = enabled;
-    }
-
-    public boolean isPinchZoomEnabled() {
-        return mPinchZoomEnabled;
-    }
-
-    public void setKeepPositionOnRotation(boolean keep) {
-        mKeepPositionOnRotation = keep;
     }
 
     // endregion

@@ -131,17 +131,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
-    public void clearValues() {
-        if (mData != null) {
-            mData.clearValues();
-        }
-        invalidate();
-    }
-
-    public boolean isEmpty() {
-        return mData == null || mData.getEntryCount() <= 0;
-    }
-
     /** Recomputes bounds and layout after the data changed. */
     public abstract void notifyDataSetChanged();
 
@@ -235,10 +224,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mHighlighter = highlighter;
     }
 
-    public IHighlighter getHighlighter() {
-        return mHighlighter;
-    }
-
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) {
         mSelectionListener = l;
     }
@@ -282,10 +267,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     /** Scrolls the visible window by a horizontal drag of dx pixels. */
     public void translateByPixels(float dx) {
-    }
-
-    public ChartTouchListener getOnTouchListener() {
-        return mChartTouchListener;
     }
 
     @Override
@@ -355,20 +336,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mNoDataText = text;
     }
 
-    public void setNoDataTextColor(int color) {
-        mInfoPaint.setColor(color);
-    }
-
     public void setNoDataTextTypeface(Typeface tf) {
         mInfoPaint.setTypeface(tf);
     }
 
     public void setHardwareAccelerationEnabled(boolean enabled) {
         setLayerType(enabled ? View.LAYER_TYPE_HARDWARE : View.LAYER_TYPE_SOFTWARE, null);
-    }
-
-    public void setMaxVisibleValueCount(int count) {
-        mMaxVisibleCount = count;
     }
 
     @Override
@@ -426,57 +399,24 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mExtraTopOffset = Utils.convertDpToPixel(offset);
     }
 
-    public float getExtraTopOffset() {
-        return mExtraTopOffset;
-    }
-
     public void setExtraRightOffset(float offset) {
         mExtraRightOffset = Utils.convertDpToPixel(offset);
-    }
-
-    public float getExtraRightOffset() {
-        return mExtraRightOffset;
     }
 
     public void setExtraBottomOffset(float offset) {
         mExtraBottomOffset = Utils.convertDpToPixel(offset);
     }
 
-    public float getExtraBottomOffset() {
-        return mExtraBottomOffset;
-    }
-
     public void setExtraLeftOffset(float offset) {
         mExtraLeftOffset = Utils.convertDpToPixel(offset);
-    }
-
-    public float getExtraLeftOffset() {
-        return mExtraLeftOffset;
     }
 
     // endregion
 
     // region animation
 
-    public void animateX(int durationMillis) {
-        mAnimator.animateX(durationMillis);
-    }
-
-    public void animateY(int durationMillis) {
-        mAnimator.animateY(durationMillis);
-    }
-
-    public void animateY(int durationMillis, Easing.EasingFunction easing) {
-        mAnimator.animateY(durationMillis, easing);
-    }
-
     public void animateXY(int durationMillisX, int durationMillisY) {
         mAnimator.animateXY(durationMillisX, durationMillisY);
-    }
-
-    public void animateXY(int durationMillisX, int durationMillisY, Easing.EasingFunction easingX,
-                          Easing.EasingFunction easingY) {
-        mAnimator.animateXY(durationMillisX, durationMillisY, easingX, easingY);
     }
 
     // endregion

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's CombinedChart (com.github.mikephil.charting.charts), written from
-// this app's calls; not the library's code. Bars and lines over the same axes.
+// this app's calls; not the library's code. Bars over x and y axes.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.components.YAxis.AxisDependency;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.CombinedData;
-import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 import com.github.mikephil.charting.renderer.CombinedChartRenderer;
 
@@ -41,12 +40,8 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Bar
         BarData bars = mData.getBarData();
         float half = bars == null ? 0f : bars.getBarWidth() / 2f;
         mXAxis.calculate(mData.getXMin() - half, mData.getXMax() + half);
-        float min = mData.getYMin(AxisDependency.LEFT);
-        float max = mData.getYMax(AxisDependency.LEFT);
-        if (bars != null) {
-            min = Math.min(0f, min);
-            max = Math.max(0f, max);
-        }
+        float min = Math.min(0f, mData.getYMin(AxisDependency.LEFT));
+        float max = Math.max(0f, mData.getYMax(AxisDependency.LEFT));
         mAxisLeft.calculate(min, max);
         mAxisRight.calculate(min, max);
     }
@@ -56,30 +51,14 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Bar
         return mData == null ? null : mData.getBarData();
     }
 
-    public LineData getLineData() {
-        return mData == null ? null : mData.getLineData();
-    }
-
-    public void setDrawValueAboveBar(boolean enabled) {
-        mDrawValueAboveBar = enabled;
-    }
-
     @Override
     public boolean isDrawValueAboveBarEnabled() {
         return mDrawValueAboveBar;
     }
 
-    public void setDrawBarShadow(boolean enabled) {
-        mDrawBarShadow = enabled;
-    }
-
     @Override
     public boolean isDrawBarShadowEnabled() {
         return mDrawBarShadow;
-    }
-
-    public void setHighlightFullBarEnabled(boolean enabled) {
-        mHighlightFullBarEnabled = enabled;
     }
 
     @Override

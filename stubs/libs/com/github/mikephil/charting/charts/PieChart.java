@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart's PieChart (com.github.mikephil.charting.charts), written from this
 // app's calls; not the library's code. Draws one arc per entry from the rotation angle on, pushes
-// the selected slice outward, draws entry icons and a centre hole with text; a tap selects the
+// the selected slice outward, draws entry icons and a centre hole; a tap selects the
 // touched slice (highlight x = slice index).
 package com.github.mikephil.charting.charts;
 
@@ -25,10 +25,8 @@ import com.github.mikephil.charting.utils.Utils;
 
 public class PieChart extends Chart<PieData> {
     private float mRotationAngle;
-    private boolean mRotateEnabled;
     private boolean mDrawHole;
     private float mHoleRadiusPercent;
-    private CharSequence mCenterText;
     private Paint mSlicePaint;
     private Paint mHolePaint;
     private Paint mCenterTextPaint;
@@ -52,10 +50,8 @@ public class PieChart extends Chart<PieData> {
     protected void init() {
         super.init();
         mRotationAngle = 270f;
-        mRotateEnabled = true;
         mDrawHole = true;
         mHoleRadiusPercent = 50f;
-        mCenterText = "";
         mSlicePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mSlicePaint.setStyle(Paint.Style.FILL);
         mHolePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -167,9 +163,6 @@ public class PieChart extends Chart<PieData> {
         if (mDrawHole) {
             canvas.drawCircle(cx, cy, r * mHoleRadiusPercent / 100f, mHolePaint);
         }
-        if (mCenterText != null && mCenterText.length() > 0) {
-            canvas.drawText(mCenterText.toString(), cx, cy + mCenterTextPaint.getTextSize() / 3f, mCenterTextPaint);
-        }
         drawDescription(canvas);
         drawMarkers(canvas);
     }
@@ -245,51 +238,11 @@ public class PieChart extends Chart<PieData> {
         return mRotationAngle;
     }
 
-    public void setRotationEnabled(boolean enabled) {
-        mRotateEnabled = enabled;
-    }
-
-    public boolean isRotationEnabled() {
-        return mRotateEnabled;
-    }
-
-    public void setDrawHoleEnabled(boolean enabled) {
-        mDrawHole = enabled;
-    }
-
-    public boolean isDrawHoleEnabled() {
-        return mDrawHole;
-    }
-
-    public void setHoleRadius(float percent) {
-        mHoleRadiusPercent = percent;
-    }
-
-    public void setHoleColor(int color) {
-        mHolePaint.setColor(color);
-    }
-
-    public void setCenterText(CharSequence text) {
-        mCenterText = text == null ? "" : text;
-    }
-
-    public CharSequence getCenterText() {
-        return mCenterText;
-    }
-
     public void setCenterTextTypeface(Typeface t) {
         mCenterTextPaint.setTypeface(t);
     }
 
-    public void setCenterTextColor(int color) {
-        mCenterTextPaint.setColor(color);
-    }
-
     public void setEntryLabelTypeface(Typeface tf) {
         mEntryLabelsPaint.setTypeface(tf);
-    }
-
-    public void setEntryLabelColor(int color) {
-        mEntryLabelsPaint.setColor(color);
     }
 }

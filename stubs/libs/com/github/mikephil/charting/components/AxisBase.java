@@ -8,9 +8,6 @@ import com.github.mikephil.charting.formatter.DefaultAxisValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.utils.Utils;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public abstract class AxisBase extends ComponentBase {
     protected ValueFormatter mAxisValueFormatter;
     private int mGridColor = Color.GRAY;
@@ -29,8 +26,6 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mDrawAxisLine = true;
     protected boolean mDrawLabels = true;
     protected boolean mCenterAxisLabels = false;
-    protected List<LimitLine> mLimitLines = new ArrayList<>();
-    protected boolean mDrawLimitLineBehindData = false;
     protected float mSpaceMin = 0f;
     protected float mSpaceMax = 0f;
     protected boolean mCustomAxisMin = false;
@@ -86,16 +81,8 @@ public abstract class AxisBase extends ComponentBase {
         return mGridLineWidth;
     }
 
-    public void setAxisLineColor(int color) {
-        mAxisLineColor = color;
-    }
-
     public int getAxisLineColor() {
         return mAxisLineColor;
-    }
-
-    public void setAxisLineWidth(float width) {
-        mAxisLineWidth = Utils.convertDpToPixel(width);
     }
 
     public float getAxisLineWidth() {
@@ -127,10 +114,6 @@ public abstract class AxisBase extends ComponentBase {
         mForceLabels = force;
     }
 
-    public boolean isForceLabelsEnabled() {
-        return mForceLabels;
-    }
-
     public int getLabelCount() {
         return mLabelCount;
     }
@@ -150,26 +133,6 @@ public abstract class AxisBase extends ComponentBase {
     public void setGranularity(float granularity) {
         mGranularity = granularity;
         mGranularityEnabled = true;
-    }
-
-    public void addLimitLine(LimitLine l) {
-        mLimitLines.add(l);
-    }
-
-    public void removeAllLimitLines() {
-        mLimitLines.clear();
-    }
-
-    public List<LimitLine> getLimitLines() {
-        return mLimitLines;
-    }
-
-    public void setDrawLimitLinesBehindData(boolean enabled) {
-        mDrawLimitLineBehindData = enabled;
-    }
-
-    public boolean isDrawLimitLinesBehindDataEnabled() {
-        return mDrawLimitLineBehindData;
     }
 
     public void setValueFormatter(ValueFormatter f) {
@@ -193,14 +156,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public boolean isAxisMinCustom() {
         return mCustomAxisMin;
-    }
-
-    public boolean isAxisMaxCustom() {
-        return mCustomAxisMax;
-    }
-
-    public void resetAxisMaximum() {
-        mCustomAxisMax = false;
     }
 
     public void resetAxisMinimum() {
@@ -240,7 +195,7 @@ public abstract class AxisBase extends ComponentBase {
         mAxisRange = Math.abs(max - min);
     }
 
-    /** Spreads the label values evenly over the range, stepping by at least the granularity. */
+    /** Spreads the label values evenly over the range, on the granularity's grid when it is on. */
     public void computeEntries(float min, float max) {
         int labelCount = mLabelCount;
         float range = Math.abs(max - min);
@@ -257,8 +212,10 @@ public abstract class AxisBase extends ComponentBase {
             }
         } else {
             float step = range / labelCount;
-            if (mGranularityEnabled && step < mGranularity) {
-                step = mGranularity;
+            if (mGranularityEnabled && mGranularity > 0f) {
+                // Whole multiples of the granularity, so labels fall on its grid (1, 2, 3... or
+                // 2, 4, 6... for a granularity of 1).
+                step = (float) Math.ceil(step / mGranularity) * mGranularity;
             }
             if (step <= 0f) {
                 step = 1f;

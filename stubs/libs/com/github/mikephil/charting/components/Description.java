@@ -24,16 +24,8 @@ public class Description extends ComponentBase {
         return text;
     }
 
-    public void setPosition(float x, float y) {
-        mPosition = MPPointF.getInstance(x, y);
-    }
-
     public MPPointF getPosition() {
         return mPosition;
-    }
-
-    public void setTextAlign(Paint.Align align) {
-        mTextAlign = align;
     }
 
     public Paint.Align getTextAlign() {

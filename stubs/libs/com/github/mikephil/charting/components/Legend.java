@@ -17,42 +17,4 @@ public class Legend extends ComponentBase {
         mXOffset = Utils.convertDpToPixel(5f);
         mYOffset = Utils.convertDpToPixel(3f);
     }
-
-    public void setEntries(List<LegendEntry> entries) {
-        mEntries = entries.toArray(new LegendEntry[0]);
-    }
-
-    public LegendEntry[] getEntries() {
-        return mEntries;
-    }
-
-    public void setExtra(List<LegendEntry> entries) {
-        mExtraEntries = entries.toArray(new LegendEntry[0]);
-    }
-
-    public LegendEntry[] getExtraEntries() {
-        return mExtraEntries;
-    }
-
-    /** Fixed entries that the chart no longer works out from its data. */
-    public void setCustom(List<LegendEntry> entries) {
-        mEntries = entries.toArray(new LegendEntry[0]);
-        mIsLegendCustom = true;
-    }
-
-    public void resetCustom() {
-        mIsLegendCustom = false;
-    }
-
-    public boolean isLegendCustom() {
-        return mIsLegendCustom;
-    }
-
-    public List<LegendEntry> getEntriesList() {
-        List<LegendEntry> list = new ArrayList<>();
-        for (LegendEntry e : mEntries) {
-            list.add(e);
-        }
-        return list;
-    }
 }

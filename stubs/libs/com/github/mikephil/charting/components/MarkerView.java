@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart's MarkerView (com.github.mikephil.charting.components), written from
-// this app's calls; not the library's code. A marker made of an inflated layout, drawn at the selected\n// point with an offset, kept inside the chart.
+// this app's calls; not the library's code. A marker made of an inflated layout, drawn at the selected
+// point with an offset, kept inside the chart.
 package com.github.mikephil.charting.components;
 
 import android.content.Context;

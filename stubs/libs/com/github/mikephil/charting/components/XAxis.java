@@ -13,7 +13,6 @@ public class XAxis extends AxisBase {
     public int mLabelWidth = 1;
     public int mLabelHeight = 1;
     protected float mLabelRotationAngle = 0f;
-    private boolean mAvoidFirstLastClipping = false;
     private XAxisPosition mPosition = XAxisPosition.TOP;
 
     /** Labels step by at least one x unit unless told otherwise. */
@@ -32,17 +31,5 @@ public class XAxis extends AxisBase {
 
     public float getLabelRotationAngle() {
         return mLabelRotationAngle;
-    }
-
-    public void setLabelRotationAngle(float angle) {
-        mLabelRotationAngle = angle;
-    }
-
-    public void setAvoidFirstLastClipping(boolean enabled) {
-        mAvoidFirstLastClipping = enabled;
-    }
-
-    public boolean isAvoidFirstLastClippingEnabled() {
-        return mAvoidFirstLastClipping;
     }
 }

@@ -2,10 +2,6 @@
 // this app's calls; not the library's code. A vertical axis, left or right.
 package com.github.mikephil.charting.components;
 
-import android.graphics.Color;
-
-import com.github.mikephil.charting.utils.Utils;
-
 public class YAxis extends AxisBase {
 
     public enum YAxisLabelPosition {
@@ -16,12 +12,8 @@ public class YAxis extends AxisBase {
         LEFT, RIGHT
     }
 
-    private boolean mDrawBottomYLabelEntry = true;
-    private boolean mDrawTopYLabelEntry = true;
     protected boolean mInverted = false;
     protected boolean mDrawZeroLine = false;
-    protected int mZeroLineColor = Color.GRAY;
-    protected float mZeroLineWidth = 1f;
     protected float mSpacePercentTop = 10f;
     protected float mSpacePercentBottom = 10f;
     private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
@@ -52,22 +44,6 @@ public class YAxis extends AxisBase {
         mPosition = pos;
     }
 
-    public boolean isDrawTopYLabelEntryEnabled() {
-        return mDrawTopYLabelEntry;
-    }
-
-    public boolean isDrawBottomYLabelEntryEnabled() {
-        return mDrawBottomYLabelEntry;
-    }
-
-    public void setDrawTopYLabelEntry(boolean enabled) {
-        mDrawTopYLabelEntry = enabled;
-    }
-
-    public void setInverted(boolean enabled) {
-        mInverted = enabled;
-    }
-
     public boolean isInverted() {
         return mInverted;
     }
@@ -86,32 +62,8 @@ public class YAxis extends AxisBase {
         mSpacePercentBottom = percent;
     }
 
-    public float getSpaceBottom() {
-        return mSpacePercentBottom;
-    }
-
-    public boolean isDrawZeroLineEnabled() {
-        return mDrawZeroLine;
-    }
-
     public void setDrawZeroLine(boolean enabled) {
         mDrawZeroLine = enabled;
-    }
-
-    public int getZeroLineColor() {
-        return mZeroLineColor;
-    }
-
-    public void setZeroLineColor(int color) {
-        mZeroLineColor = color;
-    }
-
-    public float getZeroLineWidth() {
-        return mZeroLineWidth;
-    }
-
-    public void setZeroLineWidth(float width) {
-        mZeroLineWidth = Utils.convertDpToPixel(width);
     }
 
     @Override

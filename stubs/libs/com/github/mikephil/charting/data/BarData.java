@@ -28,37 +28,4 @@ public class BarData extends BarLineScatterCandleBubbleData<IBarDataSet> {
     public float getBarWidth() {
         return mBarWidth;
     }
-
-    /** Places the bars of every data set side by side from fromX on, one group per entry index. */
-    public void groupBars(float fromX, float groupSpace, float barSpace) {
-        int setCount = getDataSetCount();
-        if (setCount <= 1) {
-            return;
-        }
-        int maxEntries = 0;
-        for (IBarDataSet set : mDataSets) {
-            maxEntries = Math.max(maxEntries, set.getEntryCount());
-        }
-        float groupWidth = getGroupWidth(groupSpace, barSpace);
-        float x = fromX;
-        for (int i = 0; i < maxEntries; i++) {
-            float start = x + groupSpace / 2f;
-            for (IBarDataSet set : mDataSets) {
-                start += barSpace / 2f + mBarWidth / 2f;
-                if (i < set.getEntryCount()) {
-                    BarEntry e = set.getEntryForIndex(i);
-                    if (e != null) {
-                        e.setX(start);
-                    }
-                }
-                start += mBarWidth / 2f + barSpace / 2f;
-            }
-            x += groupWidth;
-        }
-        notifyDataChanged();
-    }
-
-    public float getGroupWidth(float groupSpace, float barSpace) {
-        return getDataSetCount() * (mBarWidth + barSpace) + groupSpace;
-    }
 }

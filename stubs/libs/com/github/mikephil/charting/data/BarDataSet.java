@@ -72,17 +72,9 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
         return mBarShadowColor;
     }
 
-    public void setBarBorderWidth(float width) {
-        mBarBorderWidth = width;
-    }
-
     @Override
     public float getBarBorderWidth() {
         return mBarBorderWidth;
-    }
-
-    public void setBarBorderColor(int color) {
-        mBarBorderColor = color;
     }
 
     @Override
@@ -97,13 +89,5 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
     @Override
     public int getHighLightAlpha() {
         return mHighLightAlpha;
-    }
-
-    public void setStackLabels(String[] labels) {
-        mStackLabels = labels;
-    }
-
-    public String[] getStackLabels() {
-        return mStackLabels;
     }
 }

@@ -81,12 +81,4 @@ public class BarEntry extends Entry {
     public float getPositiveSum() {
         return positiveSum;
     }
-
-    @Override
-    public BarEntry copy() {
-        BarEntry copy = yVals != null ? new BarEntry(getX(), yVals.clone(), getData())
-                : new BarEntry(getX(), getY(), getData());
-        copy.setIcon(getIcon());
-        return copy;
-    }
 }

@@ -35,10 +35,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         mLabel = label;
     }
 
-    public void notifyDataSetChanged() {
-        calcMinMax();
-    }
-
     @Override
     public List<Integer> getColors() {
         return mColors;
@@ -74,29 +70,9 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         mColors.add(color);
     }
 
-    public void setColor(int color, int alpha) {
-        setColor(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)));
-    }
-
-    public void addColor(int color) {
-        mColors.add(color);
-    }
-
-    public void resetColors() {
-        mColors = new ArrayList<>();
-    }
-
-    public void setLabel(String label) {
-        mLabel = label;
-    }
-
     @Override
     public String getLabel() {
         return mLabel;
-    }
-
-    public void setHighlightEnabled(boolean enabled) {
-        mHighlightEnabled = enabled;
     }
 
     @Override
@@ -117,18 +93,10 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         return mValueFormatter;
     }
 
-    public boolean needsFormatter() {
-        return mValueFormatter == null;
-    }
-
     @Override
     public void setValueTextColor(int color) {
         mValueColors.clear();
         mValueColors.add(color);
-    }
-
-    public void setValueTextColors(List<Integer> colors) {
-        mValueColors = new ArrayList<>(colors);
     }
 
     @Override
@@ -182,18 +150,9 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         return mDrawIcons;
     }
 
-    public void setIconsOffset(MPPointF offset) {
-        mIconsOffset.x = offset.x;
-        mIconsOffset.y = offset.y;
-    }
-
     @Override
     public MPPointF getIconsOffset() {
         return mIconsOffset;
-    }
-
-    public void setVisible(boolean visible) {
-        mVisible = visible;
     }
 
     @Override
@@ -204,9 +163,5 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public YAxis.AxisDependency getAxisDependency() {
         return mAxisDependency;
-    }
-
-    public void setAxisDependency(YAxis.AxisDependency dependency) {
-        mAxisDependency = dependency;
     }
 }

@@ -101,35 +101,6 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         return mDataSets.get(index);
     }
 
-    public T getDataSetByLabel(String label, boolean ignorecase) {
-        for (T set : mDataSets) {
-            if (ignorecase ? label.equalsIgnoreCase(set.getLabel()) : label.equals(set.getLabel())) {
-                return set;
-            }
-        }
-        return null;
-    }
-
-    public int getIndexOfDataSet(T dataSet) {
-        return mDataSets.indexOf(dataSet);
-    }
-
-    public void addDataSet(T d) {
-        if (d == null) {
-            return;
-        }
-        mDataSets.add(d);
-        notifyDataChanged();
-    }
-
-    public boolean removeDataSet(T d) {
-        boolean removed = mDataSets.remove(d);
-        if (removed) {
-            notifyDataChanged();
-        }
-        return removed;
-    }
-
     /** The entry a highlight points at: the one of its data set closest to its x. */
     public Entry getEntryForHighlight(Highlight highlight) {
         if (highlight == null) {
@@ -157,12 +128,6 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         }
     }
 
-    public void setValueTypeface(Typeface tf) {
-        for (T set : mDataSets) {
-            set.setValueTypeface(tf);
-        }
-    }
-
     public void setValueTextSize(float size) {
         for (T set : mDataSets) {
             set.setValueTextSize(size);
@@ -181,12 +146,5 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
             count += set.getEntryCount();
         }
         return count;
-    }
-
-    public void clearValues() {
-        if (mDataSets != null) {
-            mDataSets.clear();
-        }
-        notifyDataChanged();
     }
 }

@@ -49,33 +49,6 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         return mEntries;
     }
 
-    public List<T> getEntries() {
-        return mEntries;
-    }
-
-    public void setValues(List<T> values) {
-        setEntries(values);
-    }
-
-    public void setEntries(List<T> entries) {
-        mEntries = entries == null ? new ArrayList<T>() : entries;
-        notifyDataSetChanged();
-    }
-
-    public boolean addEntry(T e) {
-        if (e == null) {
-            return false;
-        }
-        mEntries.add(e);
-        calcMinMax(e);
-        return true;
-    }
-
-    public void clear() {
-        mEntries.clear();
-        notifyDataSetChanged();
-    }
-
     @Override
     public T getEntryForIndex(int index) {
         return mEntries.get(index);
@@ -97,16 +70,6 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
             }
         }
         return best;
-    }
-
-    public List<T> getEntriesForXValue(float xValue) {
-        List<T> result = new ArrayList<>();
-        for (T e : mEntries) {
-            if (e != null && e.getX() == xValue) {
-                result.add(e);
-            }
-        }
-        return result;
     }
 
     @Override
@@ -132,10 +95,5 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
     @Override
     public float getYMax() {
         return mYMax;
-    }
-
-    @Override
-    public String toString() {
-        return "DataSet, label: " + getLabel() + ", entries: " + mEntries.size();
     }
 }

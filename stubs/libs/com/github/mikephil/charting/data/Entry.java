@@ -65,13 +65,4 @@ public class Entry {
     public void setIcon(Drawable icon) {
         this.icon = icon;
     }
-
-    public Entry copy() {
-        return new Entry(x, y, icon, data);
-    }
-
-    @Override
-    public String toString() {
-        return "Entry, x: " + x + " y: " + y;
-    }
 }

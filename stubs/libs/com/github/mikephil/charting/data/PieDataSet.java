@@ -15,17 +15,9 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
         super(yVals, label);
     }
 
-    public void setSliceSpace(float spaceDp) {
-        mSliceSpace = Utils.convertDpToPixel(Math.max(0f, Math.min(20f, spaceDp)));
-    }
-
     @Override
     public float getSliceSpace() {
         return mSliceSpace;
-    }
-
-    public void setSelectionShift(float shiftDp) {
-        mShift = Utils.convertDpToPixel(shiftDp);
     }
 
     @Override

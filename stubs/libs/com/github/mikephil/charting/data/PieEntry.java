@@ -50,13 +50,4 @@ public class PieEntry extends Entry {
     public String getLabel() {
         return label;
     }
-
-    public void setLabel(String label) {
-        this.label = label;
-    }
-
-    @Override
-    public PieEntry copy() {
-        return new PieEntry(getY(), label, getIcon(), getData());
-    }
 }

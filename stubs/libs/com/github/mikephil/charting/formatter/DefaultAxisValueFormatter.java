@@ -31,8 +31,4 @@ public class DefaultAxisValueFormatter extends ValueFormatter {
     public String getFormattedValue(float value) {
         return mFormat.format(value);
     }
-
-    public int getDecimalDigits() {
-        return digits;
-    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart's ValueFormatter (com.github.mikephil.charting.formatter), written from this
-// app's calls; not the library's code. Turns values into label text; each method falls back on the\n// plainer one, ending at getFormattedValue(float).
+// app's calls; not the library's code. Turns values into label text; each method falls back on the
+// plainer one, ending at getFormattedValue(float).
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.components.AxisBase;

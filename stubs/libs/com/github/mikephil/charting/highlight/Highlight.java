@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart's Highlight (com.github.mikephil.charting.highlight), written from this
-// app's calls; not the library's code. Which value is selected: x, y, data set and stack index, and\n// where it was drawn.
+// app's calls; not the library's code. Which value is selected: x, y, data set and stack index, and
+// where it was drawn.
 package com.github.mikephil.charting.highlight;
 
 import com.github.mikephil.charting.components.YAxis;
@@ -20,11 +21,6 @@ public class Highlight {
         mX = x;
         mY = y;
         mDataSetIndex = dataSetIndex;
-    }
-
-    public Highlight(float x, int dataSetIndex, int stackIndex) {
-        this(x, Float.NaN, dataSetIndex);
-        mStackIndex = stackIndex;
     }
 
     public Highlight(float x, float y, float xPx, float yPx, int dataSetIndex, YAxis.AxisDependency axis) {
@@ -60,20 +56,12 @@ public class Highlight {
         return mDataIndex;
     }
 
-    public void setDataIndex(int dataIndex) {
-        mDataIndex = dataIndex;
-    }
-
     public int getDataSetIndex() {
         return mDataSetIndex;
     }
 
     public int getStackIndex() {
         return mStackIndex;
-    }
-
-    public boolean isStacked() {
-        return mStackIndex >= 0;
     }
 
     public YAxis.AxisDependency getAxis() {
@@ -96,11 +84,5 @@ public class Highlight {
     public boolean equalTo(Highlight h) {
         return h != null && mDataSetIndex == h.mDataSetIndex && mX == h.mX
                 && mStackIndex == h.mStackIndex && mDataIndex == h.mDataIndex;
-    }
-
-    @Override
-    public String toString() {
-        return "Highlight, x: " + mX + ", y: " + mY + ", dataSetIndex: " + mDataSetIndex
-                + ", stackIndex (only stacked barentry): " + mStackIndex;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart's ChartTouchListener (com.github.mikephil.charting.listener), written from this
-// app's calls; not the library's code. A chart's touch handling: taps select a value, horizontal\n// drags scroll the visible x window, and the gesture listener hears the start and end.
+// app's calls; not the library's code. A chart's touch handling: taps select a value, horizontal
+// drags scroll the visible x window, and the gesture listener hears the start and end.
 package com.github.mikephil.charting.listener;
 
 import android.view.GestureDetector;
@@ -45,10 +46,6 @@ public class ChartTouchListener<T extends Chart<?>> extends GestureDetector.Simp
 
     public void setLastHighlighted(Highlight high) {
         mLastHighlighted = high;
-    }
-
-    public ChartGesture getLastGesture() {
-        return mLastGesture;
     }
 
     /** Selects the touched value; touching the selected value again clears the selection. */

@@ -36,22 +36,6 @@ public abstract class AxisRenderer extends Renderer {
         mLimitLinePaint.setStyle(Paint.Style.STROKE);
     }
 
-    public Paint getPaintAxisLabels() {
-        return mAxisLabelPaint;
-    }
-
-    public Paint getPaintGrid() {
-        return mGridPaint;
-    }
-
-    public Paint getPaintAxisLine() {
-        return mAxisLinePaint;
-    }
-
-    public Transformer getTransformer() {
-        return mTrans;
-    }
-
     /** Computes the label values between min and max. */
     public void computeAxis(float min, float max, boolean inverted) {
         mAxis.computeEntries(Math.min(min, max), Math.max(min, max));
@@ -62,7 +46,4 @@ public abstract class AxisRenderer extends Renderer {
     public abstract void renderGridLines(Canvas c);
 
     public abstract void renderAxisLine(Canvas c);
-
-    public void renderLimitLines(Canvas c) {
-    }
 }

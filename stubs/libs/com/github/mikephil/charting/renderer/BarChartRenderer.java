@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart's BarChartRenderer (com.github.mikephil.charting.renderer), written from
-// this app's calls; not the library's code. Draws each bar (or stack segment) as a filled rectangle,\n// its value text, its shadow and the highlighted bars.
+// this app's calls; not the library's code. Draws each bar (or stack segment) as a filled rectangle,
+// its value text, its shadow and the highlighted bars.
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;

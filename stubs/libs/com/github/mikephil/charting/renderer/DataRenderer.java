@@ -52,18 +52,6 @@ public abstract class DataRenderer extends Renderer {
         return set.isVisible() && (set.isDrawValuesEnabled() || set.isDrawIconsEnabled());
     }
 
-    public Paint getPaintValues() {
-        return mValuePaint;
-    }
-
-    public Paint getPaintHighlight() {
-        return mHighlightPaint;
-    }
-
-    public Paint getPaintRender() {
-        return mRenderPaint;
-    }
-
     public abstract void initBuffers();
 
     public abstract void drawData(Canvas c);

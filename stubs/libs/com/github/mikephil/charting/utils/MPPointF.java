@@ -18,23 +18,11 @@ public class MPPointF {
         return new MPPointF(x, y);
     }
 
-    public static MPPointF getInstance() {
-        return new MPPointF();
-    }
-
     public static MPPointF getInstance(MPPointF copy) {
         return copy == null ? new MPPointF() : new MPPointF(copy.x, copy.y);
     }
 
     public static void recycleInstance(MPPointF instance) {
         // Nothing is pooled.
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
     }
 }

@@ -35,10 +35,6 @@ public final class Utils {
         return dp * density();
     }
 
-    public static float convertPixelsToDp(float px) {
-        return px / density();
-    }
-
     public static int calcTextHeight(Paint paint, String demoText) {
         Rect r = new Rect();
         paint.getTextBounds(demoText, 0, demoText.length(), r);

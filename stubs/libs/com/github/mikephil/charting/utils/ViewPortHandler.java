@@ -81,16 +81,8 @@ public class ViewPortHandler {
         return mContentRect;
     }
 
-    public MPPointF getContentCenter() {
-        return MPPointF.getInstance(mContentRect.centerX(), mContentRect.centerY());
-    }
-
     public float getChartHeight() {
         return mChartHeight;
-    }
-
-    public float getChartWidth() {
-        return mChartWidth;
     }
 
     public boolean isInBoundsX(float x) {

@@ -13,10 +13,6 @@ public class GoogleVendor extends TCVendor {
         return domains;
     }
 
-    public void setDomains(List<String> domains) {
-        this.domains = domains;
-    }
-
     @Override
     public int getViewType() {
         return 3;

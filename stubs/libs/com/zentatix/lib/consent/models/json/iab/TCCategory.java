@@ -1,5 +1,6 @@
 // Stand-in for the consent and tagging SDK's TCCategory (com.zentatix.lib.consent.models.json.iab), written from this app's
-// calls; not the SDK's code. A purpose-like category (custom or IAB) with a name and\n// description.
+// calls; not the SDK's code. A purpose-like category (custom or IAB) with a name and
+// description.
 package com.zentatix.lib.consent.models.json.iab;
 
 public abstract class TCCategory {

@@ -16,14 +16,6 @@ public class VendorDisclosures {
 
     private List<Disclosure> disclosures = new ArrayList<>();
 
-    public List<Disclosure> getDisclosures() {
-        return disclosures;
-    }
-
-    public void setDisclosures(List<Disclosure> disclosures) {
-        this.disclosures = disclosures;
-    }
-
     /** One line per item: "identifier (type, domain, max age s)". */
     public String getDisclosuresFormatted() {
         StringBuilder b = new StringBuilder();

@@ -24,19 +24,9 @@ public class Customisation {
 
     public static class Button {
         private String linkcolor;
-        private String backgroundcolor;
-        private String fontcolor;
 
         public String getLinkcolor() {
             return linkcolor;
-        }
-
-        public String getBackgroundcolor() {
-            return backgroundcolor;
-        }
-
-        public String getFontcolor() {
-            return fontcolor;
         }
     }
 

@@ -6,15 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PrivacyJson {
-    private Information information;
     private List<TCCustomCategory> categories;
     private List<TCCustomVendor> customVendors;
     private Texts texts;
     private Customisation customisation;
-
-    public Information getInformation() {
-        return information;
-    }
 
     /** The categories, each subcategory linked to its parent. */
     public List<TCCustomCategory> getCategories() {

@@ -1,5 +1,6 @@
 // Stand-in for the consent and tagging SDK's TCVendor (com.zentatix.lib.consent.models.json.privacy), written from this app's
-// calls; not the SDK's code. A partner shown in the vendor list, with its policy\n// links, its consent switch and whether its details are open.
+// calls; not the SDK's code. A partner shown in the vendor list, with its policy
+// links, its consent switch and whether its details are open.
 package com.zentatix.lib.consent.models.json.privacy;
 
 import com.zentatix.lib.consent.models.ui.TCSettingsViewElement;
@@ -50,10 +51,6 @@ public abstract class TCVendor extends TCSettingsViewElement {
 
     public List<IABVendorPolicyURL> getUrls() {
         return urls;
-    }
-
-    public void setUrls(List<IABVendorPolicyURL> urls) {
-        this.urls = urls;
     }
 
     public boolean isCustomVendor() {
