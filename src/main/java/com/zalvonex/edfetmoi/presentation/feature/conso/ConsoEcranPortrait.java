@@ -138,9 +138,9 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
         popupChart.getDescription().setEnabled(false);
 
         EDFBarChartRenderer popupRenderer = (EDFBarChartRenderer) popupChart.getRenderer();
-        popupRenderer.multiLine = true;
+        popupRenderer.setMultiLine(true);
         popupRenderer.widthConstrainedOnFirstValue = true;
-        popupRenderer.bottomAligned = true;
+        popupRenderer.setBottomAligned(true);
 
         popupChart.setTouchEnabled(false);
         popupChart.setScaleEnabled(false);
@@ -355,10 +355,10 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
 
             if (barChart != null) {
                 EDFBarChartRenderer renderer = (EDFBarChartRenderer) barChart.getRenderer();
-                renderer.bottomAligned = true;
+                renderer.setBottomAligned(true);
 
                 if (!UIHelpers.isTablet()) {
-                    renderer.multiLine = true;
+                    renderer.setMultiLine(true);
                     // Phones hide the x-axis labels; the value formatter draws month names inside
                     // the bars instead.
                     barChart.getXAxis().setDrawLabels(false);
