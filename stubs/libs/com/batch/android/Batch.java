@@ -20,6 +20,11 @@ public final class Batch {
         return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getBoolean(OPTED_OUT, false);
     }
 
+    /** Lifts an earlier opt-out. */
+    public static void optIn(Context context) {
+        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean(OPTED_OUT, false).apply();
+    }
+
     /** Stops the SDK for this installation and wipes what it kept. */
     public static void optOut(Context context) {
         context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean(OPTED_OUT, true).apply();
