@@ -4,6 +4,8 @@
 // - Objects written are copied in (their linked model objects too: those with a primary key are
 //   stored on their own as well, embedded ones only inside their parent); queries answer the
 //   stored objects; copyFromRealm gives detached copies.
+// - As with the library, one thread gets one Realm per configuration, counted: each
+//   getInstance needs its close. A Realm is not tied to its thread otherwise.
 // - A write transaction is one writer at a time; cancel restores the objects it added or
 //   removed (not field changes made on stored objects). A write made outside a transaction is
 //   committed at once.
@@ -35,8 +37,13 @@ public class Realm implements Closeable {
         return thread;
     });
 
+    /** Each thread's open Realm per configuration name. */
+    private static final ThreadLocal<java.util.Map<String, Realm>> OPEN =
+            ThreadLocal.withInitial(java.util.HashMap::new);
+
     private final RealmConfiguration configuration;
     private final MemoryStore store;
+    private int references;
     private boolean closed;
     private boolean inTransaction;
     private final List<Object[]> changeListeners = new ArrayList<>();
@@ -74,14 +81,22 @@ public class Realm implements Closeable {
     }
 
     public static Realm getDefaultInstance() {
-        return new Realm(getDefaultConfiguration());
+        return getInstance(getDefaultConfiguration());
     }
 
+    /** This thread's Realm of this configuration (opened if needed); each call needs a close. */
     public static Realm getInstance(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
-        return new Realm(configuration);
+        java.util.Map<String, Realm> open = OPEN.get();
+        Realm realm = open.get(configuration.getRealmFileName());
+        if (realm == null || realm.closed) {
+            realm = new Realm(configuration);
+            open.put(configuration.getRealmFileName(), realm);
+        }
+        realm.references++;
+        return realm;
     }
 
     /** Drops every object stored under this configuration. */
@@ -99,11 +114,16 @@ public class Realm implements Closeable {
         }
     }
 
+    /** Closes this instance once every getInstance that returned it has been closed. */
     @Override
     public void close() {
         if (closed) {
             return;
         }
+        if (--references > 0) {
+            return;
+        }
+        OPEN.get().remove(configuration.getRealmFileName(), this);
         if (inTransaction) {
             cancelTransaction();
         }
