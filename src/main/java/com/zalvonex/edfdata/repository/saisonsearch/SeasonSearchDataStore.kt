@@ -1,7 +1,7 @@
 package com.zalvonex.edfdata.repository.saisonsearch
 
 import com.zalvonex.edfdata.database.SeasonSearchRO
-import com.zalvonex.edfetmoi.common.log.LogUtils
+import com.zalvonex.edfetmoi.services.observability.log.LogUtils
 import com.zalvonex.edfetmoi.presentation.common.base.BaseRealmDataStore
 import io.reactivex.Maybe
 import io.realm.Realm
@@ -33,7 +33,7 @@ class SeasonSearchDataStore : BaseRealmDataStore<SeasonSearchRO>() {
             } catch (e: Exception) {
                 // Failures are only logged, so the save that follows still runs.
                 Timber.e("delete() on SaisonSearchRO : ${e.localizedMessage}")
-                LogUtils.e("[SaisonSearchRO] delete() ${e.localizedMessage}")
+                LogUtils.logError("[SaisonSearchRO] delete() ${e.localizedMessage}")
             }
         }
     }

@@ -32,7 +32,7 @@ fun DTXAction.leaveAndFlush() {
 fun logAction(action: DynatraceAction, tagName: TagName?) {
     LogUtils.logDebug("Dynatrace sent action")
     // A missing action or name tag is written as "null" instead of being dropped.
-    LogUtils.logDebug("DYNATRACE_ACTION_${action.tag ?: "null"}_${tagName?.tag ?: "null"}")
+    LogUtils.logDebug("DYNATRACE_ACTION_${action.value ?: "null"}_${tagName?.value ?: "null"}")
 }
 
 /**
@@ -75,7 +75,7 @@ fun reportCall(name: TagName) {
         TagName.AUTH_IS_ALIVE -> {
             val action = DynatraceAction.CALL
             val call = enterTaggedAction(action, name)
-            reportTagValue(call, TagKeyName.STATUS, action, DynatraceRespStatus.DYNATRACE_STATUS_OK.tag, name)
+            reportTagValue(call, TagKeyName.STATUS, action, DynatraceRespStatus.DYNATRACE_STATUS_OK.value, name)
             call.leaveAndFlush()
         }
 
@@ -96,7 +96,7 @@ fun reportResponse(tagName: TagName, status: DynatraceRespStatus) {
 
     val action = DynatraceAction.RESP
     val resp = enterTaggedAction(action, tagName)
-    reportTagValue(resp, TagKeyName.STATUS, action, status.tag, tagName)
+    reportTagValue(resp, TagKeyName.STATUS, action, status.value, tagName)
     resp.leaveAndFlush()
 }
 
@@ -121,9 +121,9 @@ fun reportTagValue(action: DTXAction,
     // For a STATUS key the result is "<key tag>_<action tag>_<name tag>"; for any other key it is
     // "<key tag>_<name tag>".
     val k = if (key == TagKeyName.STATUS) {
-        "${key.tag}_${dynaAction.tag}_${tag.tag}"
+        "${key.value}_${dynaAction.value}_${tag.value}"
     } else {
-        "${key.tag}_${tag.tag}"
+        "${key.value}_${tag.value}"
     }
     Timber.i("Dynatrace: reportValue " + k + ":" + value)
     action.reportValue(k, value)
@@ -143,7 +143,7 @@ fun reportAccessTokenResponse(status: DynatraceRespStatus) {
     // This uses the fixed name "resp_accessToken" instead of the "<action>_<tag>" name that
     // enterTaggedAction builds.
     val resp = Dynatrace.enterAction("resp_accessToken")!!
-    reportTagValue(resp, TagKeyName.STATUS, dynaAction, status.tag, tag)
+    reportTagValue(resp, TagKeyName.STATUS, dynaAction, status.value, tag)
     resp.leaveAndFlush()
 }
 
@@ -155,7 +155,7 @@ fun reportAccessTokenResponse(status: DynatraceRespStatus) {
 fun enterTaggedAction(dynaAction: DynatraceAction, tag: TagName): DTXAction {
 
     // The action name is "<action tag>_<name tag>".
-    val action = dynaAction.tag + "_" + tag.tag
+    val action = dynaAction.value + "_" + tag.value
 
     Timber.i("Dynatrace: enterAction $action")
     logAction(dynaAction, tag)
