@@ -56,7 +56,7 @@ class EDFCommonViewModel(application : Application) : KtpBaseViewModel(applicati
                 }
             })
         // The chain is handed to addObservable under this tag rather than subscribed here.
-        addObservable(observable = observable, tag = "GetEdeliaProfile")
+        addObservable(observable, "GetEdeliaProfile")
     }
 
     override fun isFeatureCompareSimilarHomeAvailable(tradeAgreement: TradeAgreementEntity): Boolean {

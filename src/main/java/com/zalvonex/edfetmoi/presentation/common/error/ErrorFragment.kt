@@ -30,8 +30,8 @@ class ErrorFragment : KtpVbBaseFragment<FragmentErrorBinding>() {
 	@Inject
 	var navigator:IErrorContract.ViewNavigator? = null
 
-	override val modules:Array<Module>
-		get() = arrayOf(module {
+	override fun getModules(): Array<Module> =
+		arrayOf(module {
 			// Fragment
 			bind<FragmentErrorBinding>().toInstance(FragmentErrorBinding.inflate(layoutInflater))
 			bind<IErrorContract.ViewNavigator>().to<ErrorNavigator>()

@@ -66,8 +66,8 @@ class BillAndPaymentFragment : KtpVbBaseFragment<FragmentBillAndPaymentBinding>(
         return FragmentBillAndPaymentBinding.inflate(inflater, container, false)
     }
 
-    override val modules: Array<Module>
-        get() = arrayOf(
+    override fun getModules(): Array<Module> =
+        arrayOf(
                 module {
                     // Each access inflates a new binding with no parent, a separate instance from
                     // the one createBinding returns.

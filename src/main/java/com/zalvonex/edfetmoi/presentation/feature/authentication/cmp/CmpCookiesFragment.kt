@@ -21,7 +21,7 @@ import com.zentatix.lib.consent.TCConsent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CmpCookiesFragment : KoinBaseFragment(fragmentModule = cmpModule) {
+class CmpCookiesFragment : KoinBaseFragment(module = cmpModule) {
 
     lateinit var binding: FragmentCmpCookiesBinding
 

@@ -197,8 +197,8 @@ class MistralConsentFragment : KtpVbBaseFragment<FragmentMistralConsentBinding>(
     @Inject
     lateinit var trackingUtils: TrackingUtils
 
-    override val modules: Array<Module>
-        get() = arrayOf(
+    override fun getModules(): Array<Module> =
+        arrayOf(
             module {
                 // The ViewModel is bound as an existing instance from viewModelFor, while the
                 // navigator is bound to its class.

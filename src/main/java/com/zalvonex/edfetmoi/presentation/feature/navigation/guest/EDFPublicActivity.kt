@@ -58,7 +58,7 @@ abstract class EDFPublicActivity : EDFFragmentActivityCommon() {
             redirectAfterAuthentication()
         } else {
             findViewById<Toolbar>(R.id.toolbar_actionbar)?.visibility = View.GONE
-            val fragment: BuildTypeLoginFragment = mLoginFragment
+            val fragment: BuildTypeLoginFragment = (this as EDFFragmentActivityPublic).mLoginFragment
             FragmentManagerUtils.addFragmentToActivity(
                 fragment, this
             )

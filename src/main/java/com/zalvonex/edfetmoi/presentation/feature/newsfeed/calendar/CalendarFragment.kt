@@ -149,8 +149,8 @@ class CalendarFragment : KtpBaseDialogFragment(), ICalendarContract.ViewEvent.Lo
         }
     }
 
-    override val injectionModule: Module
-        get() = module {
+    override fun getInjectionModule(): Module =
+        module {
             // Scoped to the activity, so the same CalendarActivityViewModel instance is shared
             // with the activity. The casts to it elsewhere rely on this binding.
             bind<ICalendarContract.ViewModel>().toInstance(

@@ -48,8 +48,8 @@ class NewsFeedNoDataFragment : KtpVbBaseFragment<FragmentNoDataBinding>() {
 		return FragmentNoDataBinding.inflate(inflater, parent, false)
 	}
 
-	override val modules: Array<Module>
-		get() = arrayOf(module {
+	override fun getModules(): Array<Module> =
+		arrayOf(module {
 			bind<FragmentNoDataBinding>().toInstance(FragmentNoDataBinding.inflate(layoutInflater, null, false))
 			bind(INewsFeedNoDataContract.ViewNavigation::class.java).to(NewsFeedNoDataNavigator::class.java)
 			bind(INewsFeedNoDataContract.ViewModel::class.java).toInstance(fragmentViewModel(NewsFeedNoDataViewModel::class.java))

@@ -19,7 +19,7 @@ import com.zalvonex.edfetmoi.domain.usecase.maintenance.FetchMaintenanceInfoUseC
 import com.zalvonex.edfetmoi.domain.usecase.maintenance.GetActiveMaintenanceUseCase
 import com.zalvonex.edfetmoi.domain.usecase.maintenance.GetMainMaintenanceUseCase
 import com.zalvonex.edfetmoi.domain.usecase.synchronizer.SaveTimestampUseCase
-import com.zalvonex.edfetmoi.presentation.feature.splash.ISplashContract
+import com.zalvonex.edfetmoi.presentation.feature.splash.`ISplashContract$ViewModel`
 import com.zalvonex.edfetmoi.presentation.feature.splash.domain.SyncCmsRepositoryUseCase
 
 import io.reactivex.Completable
@@ -40,7 +40,7 @@ import timber.log.Timber
  * Startup order: revoke the refresh token on an unsafe device, wipe legacy credentials, check for
  * an app update, then fetch maintenance, and finally sync the CMS repositories.
  */
-class SplashViewModel(app: Application) : KtpBaseViewModel(app), ISplashContract.ViewModel, KoinComponent {
+class SplashViewModel(app: Application) : KtpBaseViewModel(app), `ISplashContract$ViewModel`, KoinComponent {
 
     /**
      * These fields are read in init, so they must be injected before this class's init block runs;

@@ -17,7 +17,7 @@ internal class StartSplashTimer(private val viewModel: SplashViewModel) : Functi
         viewModel.track(
             Single.timer(1, TimeUnit.SECONDS, Schedulers.computation())
                 .subscribeOn(Schedulers.io())
-                .doOnSuccess { viewModel.splashState.value = viewModel.appUpdateState },
+                .doOnSuccess { viewModel.splashState.postValue(viewModel.appUpdateState) },
             "SplashScreenTimer"
         )
     }

@@ -237,16 +237,16 @@ class TariffOptionHpHcFragment : KtpBaseFragment() {
         rootView().findViewById<View>(R.id.loader_view)?.visibility = View.VISIBLE
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_tariff_option_hphc
+    override fun getLayoutId(): Int =
+        R.layout.fragment_tariff_option_hphc
     /**
      * Set by field injection from injectionModule, not by Koin like isHcUseCase.
      */
     lateinit var viewModel: TariffOptionHpHcContract.ViewModel
         @Inject set
 
-    override val injectionModule: Module
-        get() = module {
+    override fun getInjectionModule(): Module =
+        module {
             // Binds one instance, so every reference to the contract in this scope shares the same
             // view model.
             bind(TariffOptionHpHcContract.ViewModel::class.java).toInstance(

@@ -31,8 +31,8 @@ class CgvWebViewFragment : KtpVbBaseFragment<HybridpopupBinding>() {
         super.onDestroy()
     }
 
-    override val modules: Array<Module>
-        get() = arrayOf(
+    override fun getModules(): Array<Module> =
+        arrayOf(
             module {
                 bind<HybridpopupBinding>().toInstance(HybridpopupBinding.inflate(layoutInflater))
                 // The view model is scoped to this fragment as its ViewModelStoreOwner.

@@ -48,8 +48,8 @@ class SubscribedAssurenergiePlusFragment : KtpBaseFragment()
     private lateinit var mActivity: EDFFragmentActivityPrivate
     private lateinit var rootView: View
 
-    override val layoutId: Int
-        get() = R.layout.fragment_subscribed_assurenergieplus_service
+    override fun getLayoutId(): Int =
+        R.layout.fragment_subscribed_assurenergieplus_service
 
     override fun injectionModule(): Module
     {

@@ -61,8 +61,8 @@ class SubscribedBasiqueServicesFragment : KtpVbBaseFragment<ContractServiceDescr
 
     private var serviceName: String? = null
 
-    override val modules: Array<Module>
-        get() = arrayOf(
+    override fun getModules(): Array<Module> =
+        arrayOf(
             module {
                 bind<ContractServiceDescriptionBinding>().toInstance(ContractServiceDescriptionBinding.inflate(layoutInflater, null))
             })

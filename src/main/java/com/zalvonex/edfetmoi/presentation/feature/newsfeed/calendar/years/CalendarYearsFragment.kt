@@ -35,8 +35,8 @@ class CalendarYearsFragment : KtpBaseCalendarFragment() {
 
     lateinit var calendarView: LinearLayout
 
-    override val layoutId: Int
-        get() = R.layout.fragment_calendar_years
+    override fun getLayoutId(): Int =
+        R.layout.fragment_calendar_years
 
     companion object {
         const val INITIAL_INDEX = 0

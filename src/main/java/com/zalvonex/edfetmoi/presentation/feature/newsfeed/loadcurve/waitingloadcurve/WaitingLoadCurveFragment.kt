@@ -22,8 +22,8 @@ import toothpick.ktp.binding.module
  */
 class WaitingLoadCurveFragment : KtpVbBaseFragment<FragmentWaitingLoadCurveBinding>() {
 
-	override val modules: Array<Module>
-		get() = arrayOf(module {
+	override fun getModules(): Array<Module> =
+		arrayOf(module {
 			bind<FragmentWaitingLoadCurveBinding>().toInstance(FragmentWaitingLoadCurveBinding.inflate(layoutInflater, null, false))
 			bind(IWaitingLoadCurveContract.ViewNavigator::class.java).to(WaitingLoadCurveNavigator::class.java)
 		})

@@ -1,0 +1,118 @@
+package com.zalvonex.edfetmoi.presentation.common
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.zalvonex.edfetmoi.R
+
+/**
+ * Fragment transactions of the shells. A screen is shown in the activity's main container: the
+ * private shell's main_container, else the public shell's mainLevelFragment (else the content
+ * view). The callers pass the activity and the fragment in either order.
+ *
+ * - show / add / display: the fragment goes over the current screen, and Back returns to it;
+ * - replace: the fragment takes the current screen's place, with no way back;
+ * - the ones that take a host fragment work in that fragment's child container.
+ */
+object FragmentManagerUtils {
+
+    private fun containerId(activity: FragmentActivity): Int = when {
+        activity.findViewById<android.view.View?>(R.id.main_container) != null -> R.id.main_container
+        activity.findViewById<android.view.View?>(R.id.mainLevelFragment) != null -> R.id.mainLevelFragment
+        else -> android.R.id.content
+    }
+
+    private fun tagOf(fragment: Fragment): String = fragment.javaClass.name
+
+    /** Adds the fragment over the current screen, with a way back. */
+    private fun push(activity: FragmentActivity, fragment: Fragment) {
+        activity.supportFragmentManager.beginTransaction()
+            .add(containerId(activity), fragment, tagOf(fragment))
+            .addToBackStack(tagOf(fragment))
+            .commitAllowingStateLoss()
+    }
+
+    /** Puts the fragment in place of the current screen. */
+    private fun swap(activity: FragmentActivity, fragment: Fragment, tag: String = tagOf(fragment)) {
+        activity.supportFragmentManager.beginTransaction()
+            .replace(containerId(activity), fragment, tag)
+            .commitAllowingStateLoss()
+    }
+
+    /** The first screen of a shell: added to the main container, with no way back. */
+    @JvmStatic
+    fun addFragmentToActivity(fragment: Fragment, activity: FragmentActivity) {
+        activity.supportFragmentManager.beginTransaction()
+            .add(containerId(activity), fragment, tagOf(fragment))
+            .commitAllowingStateLoss()
+    }
+
+    @JvmStatic
+    fun showFragment(fragment: Fragment, activity: FragmentActivity) = push(activity, fragment)
+
+    @JvmStatic
+    fun showFragment(activity: FragmentActivity, fragment: Fragment) = push(activity, fragment)
+
+    @JvmStatic
+    fun show(activity: FragmentActivity, fragment: Fragment) = push(activity, fragment)
+
+    @JvmStatic
+    fun showFullPageFragment(activity: FragmentActivity, fragment: Fragment) = push(activity, fragment)
+
+    @JvmStatic
+    fun addFragment(fragment: Fragment, activity: FragmentActivity) = push(activity, fragment)
+
+    @JvmStatic
+    fun addFragment(activity: FragmentActivity, fragment: Fragment) = push(activity, fragment)
+
+    @JvmStatic
+    fun displayFragment(fragment: Fragment, activity: FragmentActivity) = push(activity, fragment)
+
+    /** A dialog is shown as a dialog; any other fragment goes over the current screen. */
+    @JvmStatic
+    fun showDialog(fragment: Fragment, activity: FragmentActivity) {
+        if (fragment is DialogFragment) {
+            fragment.show(activity.supportFragmentManager, tagOf(fragment))
+        } else {
+            push(activity, fragment)
+        }
+    }
+
+    @JvmStatic
+    fun replaceFragment(activity: FragmentActivity, fragment: Fragment) = swap(activity, fragment)
+
+    @JvmStatic
+    fun replaceFragment(fragment: Fragment, activity: FragmentActivity) = swap(activity, fragment)
+
+    /** Replaces the screen shown by the host fragment's activity. */
+    @JvmStatic
+    fun replaceFragment(host: Fragment, fragment: Fragment) = swap(host.requireActivity(), fragment)
+
+    @JvmStatic
+    fun replaceFragmentWithTag(host: Fragment, fragment: Fragment, tag: String) =
+        swap(host.requireActivity(), fragment, tag)
+
+    @JvmStatic
+    fun replaceFragmentWithTag(activity: FragmentActivity, fragment: Fragment, tag: String) =
+        swap(activity, fragment, tag)
+
+    /** Adds the fragment over the current screen of the activity, with a way back. */
+    @JvmStatic
+    fun addTopFragment(activity: FragmentActivity, fragment: Fragment) = push(activity, fragment)
+
+    @JvmStatic
+    fun addTopFragment(host: Fragment, fragment: Fragment) = push(host.requireActivity(), fragment)
+
+    /** Adds the fragment in the host fragment's own view (its child fragments). */
+    @JvmStatic
+    fun addChildFragment(host: Fragment, fragment: Fragment) {
+        val container = host.view?.id?.takeIf { it != android.view.View.NO_ID }
+        if (container == null) {
+            push(host.requireActivity(), fragment)
+            return
+        }
+        host.childFragmentManager.beginTransaction()
+            .add(container, fragment, tagOf(fragment))
+            .commitAllowingStateLoss()
+    }
+}
