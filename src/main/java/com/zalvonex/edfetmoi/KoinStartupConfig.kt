@@ -7,7 +7,7 @@ import com.zalvonex.edfdata.repository.satisfactionSurvey.satisfactionSurveyModu
 import com.zalvonex.edfdata.repository.tradeagreement.tradeAgreementRepositoryModule
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.application.module.temporaryKoinMigrationModule
-import com.zalvonex.edfetmoi.application.module.temporaryKoinMigrationSubmoduleModule
+import com.zalvonex.edfetmoi.application.module.temporaryKoinMigrationSubModule
 import com.zalvonex.edfetmoi.domain.usecase.cmp.cmpUseCaseModule
 import com.zalvonex.edfetmoi.domain.usecase.common.commonUseCaseModule
 import com.zalvonex.edfetmoi.domain.usecase.deeplink.deeplinkModule
@@ -40,7 +40,7 @@ import services.data.datastoresCoreModule
 import services.data.aem.androidDataCmsModule
 import services.data.edelia.androidDataEdeliaModule
 import services.data.misc.androidDataMiscModule
-import services.dates.datesUtilsModule
+import services.dates.dateUtilsModule
 import services.network.androidNetworkCoreModule
 import services.network.aem.networkAemModule
 import services.network.core.networkCoreModule
@@ -55,7 +55,7 @@ import unnamed.repositoryDashboardModule
 
 import viewmodels.dashboard.dashboardKoinModule
 import viewmodels.misc.androidMiscModule
-import viewmodels.pilotage.pilotageModule
+import viewmodels.pilotage.pilotageKoinModule
 import viewmodels.suiviconso.suiviConsoModule
 
 /**
@@ -127,7 +127,7 @@ internal class KoinStartupConfig(private val application: WrappingApplication) :
                 },
                 datastoresModule,
                 deeplinkModule,
-                temporaryKoinMigrationSubmoduleModule,
+                temporaryKoinMigrationSubModule,
                 temporaryKoinMigrationModule,
                 firebaseUseCaseModule,
                 tradeAgreementRepositoryModule,
@@ -151,7 +151,7 @@ internal class KoinStartupConfig(private val application: WrappingApplication) :
                 networkCoreModule,
                 repositoryMiscModule,
                 webViewParametersModule,
-                pilotageModule,
+                pilotageKoinModule,
                 networkWeatherModule,
                 dashboardKoinModule,
                 repositoryDashboardModule,
@@ -160,7 +160,7 @@ internal class KoinStartupConfig(private val application: WrappingApplication) :
                 networkEdeliaModule,
                 androidDataEdeliaModule,
                 repositoryConsoModule,
-                datesUtilsModule,
+                dateUtilsModule,
                 androidNetworkCoreModule,
                 androidDataMiscModule
             )
