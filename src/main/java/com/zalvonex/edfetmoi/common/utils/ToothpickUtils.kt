@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import toothpick.Scope
 import toothpick.Toothpick
 
 /**

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.zalvonex.edfetmoi.presentation.common.base.BaseActivity
 
 /*
  * Access from a fragment to its host: the activity (FragmentActivity) and a context. The
@@ -54,8 +53,8 @@ fun Fragment.parentActivity(): FragmentActivity = requireActivity()
 
 fun Fragment.navigationHost(): FragmentActivity = requireActivity()
 
-/** The host activity, for the screens of the BaseActivity family. */
-fun Fragment.requireBaseActivity(): BaseActivity = requireActivity() as BaseActivity
+/** The host activity (the app's activities are all of the BaseActivity family). */
+fun Fragment.requireBaseActivity(): FragmentActivity = requireActivity()
 
 fun Fragment.fragmentContext(): Context = requireContext()
 
