@@ -40,7 +40,7 @@ import services.data.datastoresCoreModule
 import services.data.aem.androidDataCmsModule
 import services.data.edelia.androidDataEdeliaModule
 import services.data.misc.androidDataMiscModule
-import services.dates.datesUtilsModule
+import services.dates.dateUtilsModule
 import services.network.androidNetworkCoreModule
 import services.network.aem.networkAemModule
 import services.network.core.networkCoreModule
@@ -160,7 +160,7 @@ internal class KoinStartupConfig(private val application: WrappingApplication) :
                 networkEdeliaModule,
                 androidDataEdeliaModule,
                 repositoryConsoModule,
-                datesUtilsModule,
+                dateUtilsModule,
                 androidNetworkCoreModule,
                 androidDataMiscModule
             )

@@ -1,7 +1,12 @@
 package services.network.spi;
 
+import io.ktor.client.HttpClient;
+import services.network.entities.ApiDomainEnum;
+
 /**
- * Declares no members, so a reference of this type exposes no callable methods.
+ * Gives the HTTP client of a backend, with that backend's default headers.
  */
 public interface KtorClientProvider {
+
+    HttpClient clientFor(ApiDomainEnum apiDomain);
 }

@@ -4,6 +4,7 @@ import java.io.InputStreamReader
 import services.configuration.entities.ConfigEntity
 import services.configuration.entities.Platform
 import services.configuration.spi.Config
+import domains.urls.RedirectUrlEntity
 import kotlinx.serialization.json.Json
 
 /**
@@ -12,7 +13,7 @@ import kotlinx.serialization.json.Json
  */
 internal class ConfigImpl(reader: JsonResourceReader) : Config {
 
-    private val config: ConfigEntity
+    private val entity: ConfigEntity
 
     init {
         // Throws ClassCastException unless the wrapped reader is an AssetsResourceReader, since
@@ -26,19 +27,19 @@ internal class ConfigImpl(reader: JsonResourceReader) : Config {
         val serializableConf = Json.decodeFromString<SerializableConfigEntity>(json)
         // Platform.valueOf throws IllegalArgumentException unless the text exactly matches a
         // constant name, case included.
-        this.config = ConfigEntity(
+        this.entity = ConfigEntity(
             platform = Platform.valueOf(serializableConf.platform),
             environment = serializableConf.environment,
             contactEmail = serializableConf.contactEmail,
-            webServicesBaseUrl = serializableConf.aemWebServicesUrlsUrl,
-            identifierBaseUrl = serializableConf.aemUrlsUrl,
-            enablerBaseUrl = serializableConf.aemEnablersUrl,
-            contactsUrl = serializableConf.aemContactsUrl,
+            aemWebServicesUrlsUrl = serializableConf.aemWebServicesUrlsUrl,
+            aemUrlsUrl = serializableConf.aemUrlsUrl,
+            aemEnablersUrl = serializableConf.aemEnablersUrl,
+            aemContactsUrl = serializableConf.aemContactsUrl,
             bpIdPublicKey = serializableConf.bpIdPublicKey,
             zentaTixSourceIdentifier = serializableConf.zentaTixSourceIdentifier,
             batchApiKey = serializableConf.batchApiKey,
             hybridBaseServerUrl = serializableConf.hybridBaseServerUrl,
-            baseUrlEdeliaV1 = serializableConf.baseUrlEdeliaV2,
+            baseUrlEdeliaV1 = serializableConf.baseUrlEdeliaV1,
             baseUrlEdeliaV2 = serializableConf.baseUrlEdeliaV2,
             baseUrlPlaasma = serializableConf.baseUrlPlaasma,
             baseUrlAemPrefix = serializableConf.baseUrlAemPrefix,
@@ -59,6 +60,23 @@ internal class ConfigImpl(reader: JsonResourceReader) : Config {
      * Plain concatenation: prefix "A", fragment "m", suffix "Z" gives "AmZ".
      */
     override fun wrapContent(contentFragment: String): String =
-        config.baseUrlAemPrefix + contentFragment + config.baseUrlAemSuffix
+        entity.baseUrlAemPrefix + contentFragment + entity.baseUrlAemSuffix
 
+    override fun getConfig(): ConfigEntity = entity
+
+    /*
+     * The entity under the names that the configuration's readers use.
+     */
+    val configEntity: ConfigEntity get() = entity
+    val settings: ConfigEntity get() = entity
+    val values: ConfigEntity get() = entity
+    val configuration: ConfigEntity get() = entity
+    val appConfig: ConfigEntity get() = entity
+
+    fun settings(): ConfigEntity = entity
+
+    /**
+     * The CMS document of controllable equipments.
+     */
+    fun getEquipmentsUrl(): String = wrapContent(RedirectUrlEntity.Urls.aemPilotageCfPath.defaultValue)
 }

@@ -19,4 +19,11 @@ public abstract class AppBuildConfig {
 
 
     public static String buildFlavor = "";
+
+    /**
+     * Version name of this app, as shown in the menu and sent in user agents.
+     */
+    public static final String VERSION_NAME = "1.0.0";
+
+    public static String versionName = VERSION_NAME;
 }

@@ -1,6 +1,9 @@
 package com.zalvonex.edfetmoi.legacydatastores;
 
 import app.cash.sqldelight.Transacter;
+import app.cash.sqldelight.db.QueryResult;
+import app.cash.sqldelight.db.SqlSchema;
+import kotlin.Unit;
 
 import com.zalvonex.edfetmoi.legacydatastores.billpayment.models.BillPaymentQueries;
 import com.zalvonex.edfetmoi.legacydatastores.challengesuivi.models.ChallengeSuiviQueries;
@@ -25,6 +28,13 @@ import com.zalvonex.edfetmoi.legacydatastores.yearlygasconsumptions.models.Yearl
 import org.jetbrains.annotations.NotNull;
 
 public interface LegacyDatabase extends Transacter {
+  /**
+   * The tables of the database, for its driver.
+   */
+  @NotNull
+  SqlSchema<QueryResult.Value<Unit>> Schema =
+      com.zalvonex.edfetmoi.legacydatastores.legacydatastore.LegacyDatabaseImpl.Schema.INSTANCE;
+
   @NotNull
   YearlyGasConsumptionsQueries yearlyGasConsumptionsQueries();
 

@@ -83,7 +83,7 @@ class PaymentRequestImpl(
         // getPayment is called. Collecting it twice sends the payment twice. Only the response's
         // url is kept.
         val webServiceResultFlow = flow {
-            emit(HttpStatement(request, ktorClientProvider.getClient(ApiDomainEnum.PLAASMA)).execute())
+            emit(HttpStatement(request, ktorClientProvider.clientFor(ApiDomainEnum.EAU_ECLAIREE)).execute())
         }
 
         // Wrap the call in Dynatrace tracking before mapping the response

@@ -14,7 +14,7 @@ public final class AromServicesWSConfig implements IWsConfig {
     }
 
     @Override
-    public final String getOptionalSetting() {
+    public final String getFallbackUrl() {
         // Always null, so callers must handle a missing optional setting.
         return null;
     }

@@ -6,7 +6,7 @@ public final class DigitalPaasWSConfig implements IWsConfig {
     public static final DigitalPaasWSConfig INSTANCE = new DigitalPaasWSConfig();
 
     @Override
-    public final String getUrl() {
+    public final String getBaseUrl() {
         return "https://paas.vendor.example/f3/commerce/b2c";
     }
 

@@ -14,7 +14,7 @@ public final class AkamaiWsConfig implements IWsConfig {
     }
 
     @Override
-    public final String getServiceUrl() {
+    public final String getBaseUrl() {
         return "https://api.example/";
     }
 }

@@ -1,0 +1,18 @@
+package com.zalvonex.edfdata.network.api;
+
+/**
+ * Where one backend is: the base URL its requests fall back on when the CMS web-service list has
+ * no address for their code.
+ */
+public interface IWsConfig {
+
+    /**
+     * Base URL of the backend, without trailing slash.
+     */
+    String getBaseUrl();
+
+    /**
+     * Base URL of a mock server standing in for this backend, or null when there is none.
+     */
+    String getFallbackUrl();
+}

@@ -1,0 +1,34 @@
+package com.zalvonex.edfdata.network.api.cms.aem.di
+
+import javax.inject.Inject
+import javax.inject.Provider
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import com.zalvonex.edfdata.network.api.aem.CmsNetworkInterceptor
+import com.zalvonex.edfdata.network.api.aem.CmsRequestHeadersNetworkInterceptor
+
+/**
+ * HTTP client of the CMS: the CMS headers, and a cache.
+ */
+class AemCmsHttpClientProvider @Inject constructor() : Provider<OkHttpClient> {
+
+    @Inject
+    lateinit var okHttpClient: OkHttpClient
+
+    @Inject
+    lateinit var cache: Cache
+
+    @Inject
+    lateinit var cmsRequestHeadersNetworkInterceptor: CmsRequestHeadersNetworkInterceptor
+
+    @Inject
+    lateinit var cmsNetworkInterceptor: CmsNetworkInterceptor
+
+    override fun get(): OkHttpClient {
+        // Built from the shared client, so its settings are kept; these interceptors run in this order.
+        val clientBuilder = okHttpClient.newBuilder()
+        clientBuilder.interceptors().addAll(listOf(cmsRequestHeadersNetworkInterceptor, cmsNetworkInterceptor))
+        clientBuilder.cache(cache)
+        return clientBuilder.build()
+    }
+}

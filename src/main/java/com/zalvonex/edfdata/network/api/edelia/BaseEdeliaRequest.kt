@@ -1,0 +1,19 @@
+package com.zalvonex.edfdata.network.api.edelia
+
+import com.zalvonex.edfdata.network.api.BaseRequest
+import com.zalvonex.edfdata.network.api.IWsConfig
+import toothpick.ktp.KTP
+
+/**
+ * Base of the requests to the consumption API, whose configuration is bound as "EDELIA".
+ */
+abstract class BaseEdeliaRequest<T, API> : BaseRequest<T, API>() {
+
+    override fun getWsConfig(): IWsConfig =
+        KTP.openRootScope().getInstance(IWsConfig::class.java, "EDELIA")
+
+    /**
+     * The base URL chosen for this request's web-service code.
+     */
+    open fun getBaseUrl(): String = getBaseUrl(getWebserviceCode())
+}

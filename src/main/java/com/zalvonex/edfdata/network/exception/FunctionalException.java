@@ -1,0 +1,12 @@
+package com.zalvonex.edfdata.network.exception;
+
+/**
+ * Raised when a web service answers with a functional error (its status code) or when a request
+ * cannot be made from what it was given.
+ */
+public final class FunctionalException extends Exception {
+
+    public FunctionalException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,366 @@
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the app's backends, for runs and tests on this machine: one small HTTP server on
+ * the loopback address.
+ *
+ * <p>It keeps its data in files (a folder: webservices.json, urls.json, enablers.json,
+ * contacts.json, accounts.json) and computes each answer from that data and the request:
+ * <ul>
+ *   <li>GET /cms/webservices.json: the CMS web-service list, every code pointing at this server;</li>
+ *   <li>GET /cms/urls.json, /cms/enablers.json, /cms/contacts.json: the other CMS lists;</li>
+ *   <li>GET /auth/authorize: the sign-in page's answer, a redirect carrying a code for the account
+ *   named by login_hint;</li>
+ *   <li>POST /auth/token: tokens for a code, a login and password, or a refresh token;</li>
+ *   <li>POST /ws/listerContratClientParticulier.../invoke: the signed-in customer's trade
+ *   agreements and contracts (XML), 401 without a valid token.</li>
+ * </ul>
+ * Anything else is answered 404.
+ */
+public final class StandInBackend implements AutoCloseable {
+
+    /** Port the app's shipped configuration points at. */
+    public static final int DEFAULT_PORT = 8089;
+
+    private static final long TOKEN_LIFETIME_SECONDS = 3600;
+
+    private final Path dataDir;
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+
+    /** Issued codes, access tokens and refresh tokens, each to the login it was issued for. */
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+
+    /**
+     * Starts the server on the given port of the loopback address (0 picks a free one).
+     */
+    public StandInBackend(Path dataDir, int port) throws IOException {
+        this.dataDir = dataDir;
+        this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** The folder of the data files shipped beside this class. */
+    public static Path defaultDataDir() {
+        String dir = System.getProperty("standin.data", "stubs/backend/data");
+        return Paths.get(dir);
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    /** Base URL of this server, e.g. http://127.0.0.1:8089. */
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + getPort();
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    /**
+     * Issues an access token for a login directly, as a finished sign-in would.
+     */
+    public String issueAccessToken(String login) {
+        String token = "at-" + UUID.randomUUID();
+        accessTokens.put(token, login);
+        return token;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            String method = exchange.getRequestMethod();
+            if ("GET".equals(method) && path.equals("/cms/webservices.json")) {
+                sendJson(exchange, 200, webServices());
+            } else if ("GET".equals(method) && path.equals("/cms/urls.json")) {
+                sendJson(exchange, 200, urls());
+            } else if ("GET".equals(method) && path.equals("/cms/enablers.json")) {
+                sendJson(exchange, 200, envelope(readJson("enablers.json").getAsJsonArray()));
+            } else if ("GET".equals(method) && path.equals("/cms/contacts.json")) {
+                sendJson(exchange, 200, envelope(readJson("contacts.json").getAsJsonArray()));
+            } else if ("GET".equals(method) && path.equals("/auth/authorize")) {
+                authorize(exchange);
+            } else if ("POST".equals(method) && path.equals("/auth/token")) {
+                token(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/listerContratClientParticulier")) {
+                contractList(exchange);
+            } else {
+                send(exchange, 404, "text/plain", "No such resource: " + path);
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 500, "text/plain", String.valueOf(e));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** The CMS web-service list: each code's address is this server plus the code's path. */
+    private JsonObject webServices() throws IOException {
+        JsonArray items = new JsonArray();
+        for (JsonElement element : readJson("webservices.json").getAsJsonArray()) {
+            JsonObject ws = element.getAsJsonObject();
+            JsonObject data = new JsonObject();
+            data.addProperty("WS_adresse", getBaseUrl() + ws.get("path").getAsString());
+            data.addProperty("WS_code", ws.get("code").getAsString());
+            data.addProperty("WS_version_minimale", ws.get("minVersion").getAsString());
+            data.addProperty("WS_nom", ws.get("name").getAsString());
+            items.add(data);
+        }
+        return envelope(items);
+    }
+
+    /** The CMS URL list: one entry whose keys are the URL names, "{base}" replaced by this server. */
+    private JsonObject urls() throws IOException {
+        JsonObject data = new JsonObject();
+        for (Map.Entry<String, JsonElement> entry : readJson("urls.json").getAsJsonObject().entrySet()) {
+            data.addProperty(entry.getKey(), entry.getValue().getAsString().replace("{base}", getBaseUrl()));
+        }
+        JsonArray items = new JsonArray();
+        items.add(data);
+        return envelope(items);
+    }
+
+    private void authorize(HttpExchange exchange) throws IOException {
+        Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
+        String login = query.get("login_hint");
+        String redirectUri = query.get("redirect_uri");
+        if (redirectUri == null || findAccount(login) == null) {
+            send(exchange, 400, "text/plain", "Unknown account or no redirect_uri");
+            return;
+        }
+        String code = "code-" + UUID.randomUUID();
+        codes.put(code, login);
+        String location = redirectUri + (redirectUri.contains("?") ? "&" : "?") + "code=" + enc(code)
+                + (query.containsKey("state") ? "&state=" + enc(query.get("state")) : "");
+        exchange.getResponseHeaders().add("Location", location);
+        exchange.sendResponseHeaders(302, -1);
+    }
+
+    private void token(HttpExchange exchange) throws IOException {
+        Map<String, String> form = parseForm(readBody(exchange));
+        String grantType = form.getOrDefault("grant_type", "");
+        String login;
+        switch (grantType) {
+            case "authorization_code":
+                login = codes.remove(form.getOrDefault("code", ""));
+                break;
+            case "refresh_token":
+                login = refreshTokens.get(form.getOrDefault("refresh_token", ""));
+                break;
+            case "password": {
+                JsonObject account = findAccount(form.get("username"));
+                login = account != null && account.get("password").getAsString().equals(form.get("password"))
+                        ? account.get("login").getAsString() : null;
+                break;
+            }
+            default:
+                login = null;
+        }
+        if (login == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("error", "invalid_grant");
+            sendJson(exchange, 400, error);
+            return;
+        }
+        JsonObject account = findAccount(login);
+        String accessToken = issueAccessToken(login);
+        String refreshToken = "rt-" + UUID.randomUUID();
+        refreshTokens.put(refreshToken, login);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("access_token", accessToken);
+        answer.addProperty("refresh_token", refreshToken);
+        answer.addProperty("id_token", idToken(account));
+        answer.addProperty("token_type", "Bearer");
+        answer.addProperty("scope", "openid");
+        answer.addProperty("expires_in", TOKEN_LIFETIME_SECONDS);
+        sendJson(exchange, 200, answer);
+    }
+
+    /** An unsigned JWT naming the account. */
+    private String idToken(JsonObject account) {
+        JsonObject header = new JsonObject();
+        header.addProperty("alg", "none");
+        JsonObject claims = new JsonObject();
+        claims.addProperty("sub", account.get("userId").getAsString());
+        claims.addProperty("login", account.get("login").getAsString());
+        claims.addProperty("email", account.get("email").getAsString());
+        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+        return encoder.encodeToString(header.toString().getBytes(StandardCharsets.UTF_8)) + "."
+                + encoder.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
+    }
+
+    /** The signed-in customer's trade agreements, in the customer API's XML. */
+    private void contractList(HttpExchange exchange) throws IOException {
+        readBody(exchange);
+        JsonObject account = accountOf(exchange);
+        if (account == null) {
+            send(exchange, 401, "text/plain", "Missing or unknown bearer token");
+            return;
+        }
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Reponse>");
+        xml.append("<EtatService><CodeEtatService>PSC0000</CodeEtatService></EtatService>");
+        xml.append("<DonneesRetour>");
+        for (JsonElement element : account.getAsJsonArray("agreements")) {
+            JsonObject agreement = element.getAsJsonObject();
+            JsonObject address = agreement.getAsJsonObject("address");
+            xml.append("<AccordCo>");
+            tag(xml, "Numero", agreement.get("number").getAsString());
+            xml.append("<BP>");
+            tag(xml, "Numero", account.get("bp").getAsString());
+            xml.append("<Identite>");
+            tag(xml, "Civilite", account.get("civility").getAsString());
+            tag(xml, "Prenom", account.get("firstName").getAsString());
+            tag(xml, "Nom", account.get("lastName").getAsString());
+            xml.append("</Identite><Coordonnees>");
+            tag(xml, "Email", account.get("email").getAsString());
+            xml.append("</Coordonnees></BP>");
+            xml.append("<Adresse>");
+            tag(xml, "NumRue", address.get("number").getAsString());
+            tag(xml, "NomRue", address.get("street").getAsString());
+            tag(xml, "CodePostal", address.get("zipCode").getAsString());
+            tag(xml, "Ville", address.get("city").getAsString());
+            xml.append("</Adresse>");
+            for (JsonElement c : agreement.getAsJsonArray("contracts")) {
+                JsonObject contract = c.getAsJsonObject();
+                xml.append("<Contrat>");
+                tag(xml, "Numero", contract.get("number").getAsString());
+                xml.append("<VieDuContrat>");
+                tag(xml, "Statut", contract.get("status").getAsString());
+                tag(xml, "DateDebut", contract.get("startDate").getAsString());
+                xml.append("</VieDuContrat><OffreSouscrite>");
+                tag(xml, "Energie", contract.get("energy").getAsString());
+                tag(xml, "NomOffre", contract.get("offer").getAsString());
+                tag(xml, "Puissance", contract.get("power").getAsString());
+                xml.append("</OffreSouscrite>");
+                tag(xml, "NumeroPDL", contract.get("pdl").getAsString());
+                xml.append("</Contrat>");
+            }
+            xml.append("</AccordCo>");
+        }
+        xml.append("</DonneesRetour></Reponse>");
+        send(exchange, 200, "text/xml; charset=UTF-8", xml.toString());
+    }
+
+    private static void tag(StringBuilder xml, String name, String value) {
+        xml.append('<').append(name).append('>')
+                .append(value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"))
+                .append("</").append(name).append('>');
+    }
+
+    private JsonObject accountOf(HttpExchange exchange) throws IOException {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        if (authorization == null || !authorization.startsWith("Bearer ")) {
+            return null;
+        }
+        String login = accessTokens.get(authorization.substring("Bearer ".length()).trim());
+        return login == null ? null : findAccount(login);
+    }
+
+    private JsonObject findAccount(String login) throws IOException {
+        if (login == null) {
+            return null;
+        }
+        for (JsonElement element : readJson("accounts.json").getAsJsonArray()) {
+            JsonObject account = element.getAsJsonObject();
+            if (account.get("login").getAsString().equalsIgnoreCase(login)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** The CMS envelope: {"contents":[{"data":item}, ...]}. */
+    private static JsonObject envelope(JsonArray items) {
+        JsonArray contents = new JsonArray();
+        for (JsonElement item : items) {
+            JsonObject content = new JsonObject();
+            content.add("data", item);
+            contents.add(content);
+        }
+        JsonObject root = new JsonObject();
+        root.add("contents", contents);
+        return root;
+    }
+
+    private JsonElement readJson(String name) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(dataDir.resolve(name)), StandardCharsets.UTF_8));
+    }
+
+    private static String readBody(HttpExchange exchange) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static Map<String, String> parseForm(String form) {
+        Map<String, String> values = new LinkedHashMap<>();
+        if (form == null || form.isEmpty()) {
+            return values;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            values.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return values;
+    }
+
+    private static String enc(String value) {
+        return URLEncoder.encode(value, StandardCharsets.UTF_8);
+    }
+
+    private void sendJson(HttpExchange exchange, int status, JsonElement body) throws IOException {
+        send(exchange, status, "application/json; charset=UTF-8", gson.toJson(body));
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * Runs the server until the process ends: java standin.StandInBackend [port] [data folder].
+     */
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        Path data = args.length > 1 ? Paths.get(args[1]) : defaultDataDir();
+        StandInBackend backend = new StandInBackend(data, port);
+        System.out.println("Stand-in backend on " + backend.getBaseUrl() + " with data from " + data.toAbsolutePath());
+        Thread.currentThread().join();
+    }
+}
