@@ -6,7 +6,6 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import unnamed.ChannelQueryListener
 
 class EnablerQueries(driver: SqlDriver) : TransacterImpl(driver) {
   /**
@@ -20,7 +19,7 @@ class EnablerQueries(driver: SqlDriver) : TransacterImpl(driver) {
   }
 
   fun deleteAll() {
-    (driver as AndroidSqliteDriver).c(-67965826, """DELETE FROM EnablerDB""", null)
+    driver.execute(-67965826, """DELETE FROM EnablerDB""", 0)
     // Listeners on EnablerDB are notified so live get queries re-run after the wipe.
     notifyQueries(-67965826) {
       it("EnablerDB")
@@ -28,7 +27,7 @@ class EnablerQueries(driver: SqlDriver) : TransacterImpl(driver) {
   }
 
   fun save(db: EnablerDB) {
-    (driver as AndroidSqliteDriver).c(-37734411, "REPLACE INTO EnablerDB (key, isEnabled) VALUES (?, ?)") {
+    driver.execute(-37734411, "REPLACE INTO EnablerDB (key, isEnabled) VALUES (?, ?)", 2) {
           bindString(0, db.key)
           bindBoolean(1, db.isEnabled)
         }
@@ -53,8 +52,8 @@ class EnablerQueries(driver: SqlDriver) : TransacterImpl(driver) {
       bindString(0, key)
     }
 
-    override fun d(listener: ChannelQueryListener) {
-      (driver as AndroidSqliteDriver).a(arrayOf("EnablerDB"), listener)
+    override fun addListener(listener: Query.Listener) {
+      driver.addListener("EnablerDB", listener = listener)
     }
 
     override fun removeListener(listener: Query.Listener) {

@@ -15,11 +15,11 @@ public interface CmsDatabase extends Transacter {
     SqlSchema<QueryResult.Value<Unit>> Schema = services.data.cms.cms.CmsDatabaseImpl.Schema.INSTANCE;
 
 
-    EnablerQueries enablerQueries();
+    EnablerQueries getEnablerQueries();
 
-    RedirectUrlQueries redirectUrlQueries();
+    RedirectUrlQueries getRedirectUrlQueries();
 
-    WebServiceUrlQueries webServiceUrlQueries();
+    WebServiceUrlQueries getWebServiceUrlQueries();
 
-    ContactQueries contactQueries();
+    ContactQueries getContactQueries();
 }

@@ -36,63 +36,63 @@ public interface LegacyDatabase extends Transacter {
       com.zalvonex.edfetmoi.legacydatastores.legacydatastore.LegacyDatabaseImpl.Schema.INSTANCE;
 
   @NotNull
-  YearlyGasConsumptionsQueries yearlyGasConsumptionsQueries();
+  YearlyGasConsumptionsQueries getYearlyGasConsumptionsQueries();
 
   @NotNull
-  BillPaymentQueries billPaymentQueries();
+  BillPaymentQueries getBillPaymentQueries();
 
   @NotNull
-  NewsQueries newsQueries();
+  NewsQueries getNewsQueries();
 
   @NotNull
-  UpdatedConsentQueries updatedConsentQueries();
+  UpdatedConsentQueries getUpdatedConsentQueries();
 
   @NotNull
-  ElectricityAutoConsumptionsQueries electricityAutoConsumptionsQueries();
+  ElectricityAutoConsumptionsQueries getElectricityAutoConsumptionsQueries();
 
   @NotNull
-  DailyGasConsumptionQueries dailyGasConsumptionQueries();
+  DailyGasConsumptionQueries getDailyGasConsumptionQueries();
 
   @NotNull
-  DailyElecConsumptionQueries dailyElecConsumptionQueries();
+  DailyElecConsumptionQueries getDailyElecConsumptionQueries();
 
   @NotNull
-  MonthlyElecComparisonQueries monthlyElecComparisonQueries();
+  MonthlyElecComparisonQueries getMonthlyElecComparisonQueries();
 
   @NotNull
-  YearlyElecConsumptionsQueries yearlyElecConsumptionsQueries();
+  YearlyElecConsumptionsQueries getYearlyElecConsumptionsQueries();
 
   @NotNull
-  SeasonSearchQueries seasonSearchQueries();
+  SeasonSearchQueries getSeasonSearchQueries();
 
   @NotNull
-  DailyWeatherQueries dailyWeatherQueries();
+  DailyWeatherQueries getDailyWeatherQueries();
 
   @NotNull
-  MonthlyGasConsumptionsQueries monthlyGasConsumptionsQueries();
+  MonthlyGasConsumptionsQueries getMonthlyGasConsumptionsQueries();
 
   @NotNull
-  MonthlyElecHeatingConsumptionQueries monthlyElecHeatingConsumptionQueries();
+  MonthlyElecHeatingConsumptionQueries getMonthlyElecHeatingConsumptionQueries();
 
   @NotNull
-  DailyIndoorTemperaturesQueries dailyIndoorTemperaturesQueries();
+  DailyIndoorTemperaturesQueries getDailyIndoorTemperaturesQueries();
 
   @NotNull
-  SmartMonthlyElecConsumptionsQueries smartMonthlyElecConsumptionsQueries();
+  SmartMonthlyElecConsumptionsQueries getSmartMonthlyElecConsumptionsQueries();
 
   @NotNull
-  MonthlyPaymentQueries monthlyPaymentQueries();
+  MonthlyPaymentQueries getMonthlyPaymentQueries();
 
   @NotNull
-  HourlyIndoorTemperaturesQueries hourlyIndoorTemperaturesQueries();
+  HourlyIndoorTemperaturesQueries getHourlyIndoorTemperaturesQueries();
 
   @NotNull
-  ChallengeSuiviQueries challengeSuiviQueries();
+  ChallengeSuiviQueries getChallengeSuiviQueries();
 
   /**
    * Adding a query group means declaring a new accessor here, which every implementation must then
    * provide. The order of the declarations has no effect on behaviour.
    */
   @NotNull
-  DailyLoadCurveQueries dailyLoadCurveQueries();
+  DailyLoadCurveQueries getDailyLoadCurveQueries();
 }

@@ -34,17 +34,29 @@ internal class CmsDatabaseImpl(
     PilotageDBAdapter: PilotageDB.Adapter,
 ) : TransacterImpl(driver), CmsDatabase {
 
-  override val contactQueries: ContactQueries = ContactQueries(driver)
+  private val contactQueries: ContactQueries = ContactQueries(driver)
 
-  override val dashboardQueries: DashboardQueries = DashboardQueries(driver)
+  private val dashboardQueries: DashboardQueries = DashboardQueries(driver)
 
-  override val enablerQueries: EnablerQueries = EnablerQueries(driver)
+  private val enablerQueries: EnablerQueries = EnablerQueries(driver)
 
-  override val pilotageQueries: PilotageQueries = PilotageQueries(driver, PilotageDBAdapter)
+  private val pilotageQueries: PilotageQueries = PilotageQueries(driver, PilotageDBAdapter)
 
-  override val redirectUrlQueries: RedirectUrlQueries = RedirectUrlQueries(driver)
+  private val redirectUrlQueries: RedirectUrlQueries = RedirectUrlQueries(driver)
 
-  override val webServiceUrlQueries: WebServiceUrlQueries = WebServiceUrlQueries(driver)
+  private val webServiceUrlQueries: WebServiceUrlQueries = WebServiceUrlQueries(driver)
+
+  override fun getContactQueries(): ContactQueries = contactQueries
+
+  override fun getDashboardQueries(): DashboardQueries = dashboardQueries
+
+  override fun getEnablerQueries(): EnablerQueries = enablerQueries
+
+  override fun getPilotageQueries(): PilotageQueries = pilotageQueries
+
+  override fun getRedirectUrlQueries(): RedirectUrlQueries = redirectUrlQueries
+
+  override fun getWebServiceUrlQueries(): WebServiceUrlQueries = webServiceUrlQueries
 
   public object Schema : SqlSchema<QueryResult.Value<Unit>> {
         // Raise this only together with a new step in migrate. Older databases reach this version

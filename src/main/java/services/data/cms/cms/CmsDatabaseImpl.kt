@@ -20,13 +20,21 @@ import services.data.cms.WebServiceUrlQueries
 internal class CmsDatabaseImpl(
   driver: AndroidSqliteDriver,
 ) : TransacterImpl(driver), CmsDatabase {
-  public override val contactQueries: ContactQueries = ContactQueries(driver)
+  private val contactQueries: ContactQueries = ContactQueries(driver)
 
-  public override val enablerQueries: EnablerQueries = EnablerQueries(driver)
+  private val enablerQueries: EnablerQueries = EnablerQueries(driver)
 
-  public override val redirectUrlQueries: RedirectUrlQueries = RedirectUrlQueries(driver)
+  private val redirectUrlQueries: RedirectUrlQueries = RedirectUrlQueries(driver)
 
-  public override val webServiceUrlQueries: WebServiceUrlQueries = WebServiceUrlQueries(driver)
+  private val webServiceUrlQueries: WebServiceUrlQueries = WebServiceUrlQueries(driver)
+
+  override fun getContactQueries(): ContactQueries = contactQueries
+
+  override fun getEnablerQueries(): EnablerQueries = enablerQueries
+
+  override fun getRedirectUrlQueries(): RedirectUrlQueries = redirectUrlQueries
+
+  override fun getWebServiceUrlQueries(): WebServiceUrlQueries = webServiceUrlQueries
 
   public object Schema : SqlSchema<QueryResult.Value<Unit>> {
     // Version stays 1 and migrate does nothing, so raising this number alone leaves existing

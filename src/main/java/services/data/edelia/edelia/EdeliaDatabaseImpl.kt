@@ -26,18 +26,26 @@ internal class EdeliaDatabaseImpl(
     elecConsumptionAdapter: ElecConsumptionDB.Adapter
 ) : TransacterImpl(driver), EdeliaDatabase {
 
-    override val consumptionsComparisonQueries: ConsumptionsComparisonQueries = ConsumptionsComparisonQueries(driver, consumptionsComparisonAdapter)
+    private val consumptionsComparisonQueries: ConsumptionsComparisonQueries = ConsumptionsComparisonQueries(driver, consumptionsComparisonAdapter)
 
-    override val elecAutoProductionQueries: ElecAutoProductionQueries = ElecAutoProductionQueries(driver, elecAutoProductionAdapter)
+    private val elecAutoProductionQueries: ElecAutoProductionQueries = ElecAutoProductionQueries(driver, elecAutoProductionAdapter)
 
-    override val elecConsumptionsQueries: ElecConsumptionsQueries = ElecConsumptionsQueries(driver, elecConsumptionAdapter)
+    private val elecConsumptionsQueries: ElecConsumptionsQueries = ElecConsumptionsQueries(driver, elecConsumptionAdapter)
 
     /**
      * Unlike the other query objects, this one takes no column adapter.
      */
-    override val elecForecastConsumptionsQueries: ElecForecastConsumptionsQueries = ElecForecastConsumptionsQueries(driver)
+    private val elecForecastConsumptionsQueries: ElecForecastConsumptionsQueries = ElecForecastConsumptionsQueries(driver)
 
-    public object Schema : SqlSchema<QueryResult.Value<Unit>> {
+    override fun getConsumptionsComparisonQueries(): ConsumptionsComparisonQueries = consumptionsComparisonQueries
+
+  override fun getElecAutoProductionQueries(): ElecAutoProductionQueries = elecAutoProductionQueries
+
+  override fun getElecConsumptionsQueries(): ElecConsumptionsQueries = elecConsumptionsQueries
+
+  override fun getElecForecastConsumptionsQueries(): ElecForecastConsumptionsQueries = elecForecastConsumptionsQueries
+
+  public object Schema : SqlSchema<QueryResult.Value<Unit>> {
 
         // Increase this together with any new step added to migrate. A step guarded by a number
         // higher than this value never runs on upgrade.

@@ -16,12 +16,14 @@ class MiscDatabaseImpl(
   /**
    * Shares this database's driver, so queries run inside the same transactions.
    */
-  override val postmanPreferenceQueries: PostmanPreferenceQueries = PostmanPreferenceQueries(driver)
+  private val postmanPreferenceQueries: PostmanPreferenceQueries = PostmanPreferenceQueries(driver)
 
   /**
    * Schema version is 1. Raising it also requires migration steps, because migrate currently
    * leaves existing tables unchanged.
    */
+  override fun getPostmanPreferenceQueries(): PostmanPreferenceQueries = postmanPreferenceQueries
+
   public object Schema : SqlSchema<QueryResult.Value<Unit>> {
     override val version: Long
       get() = 1

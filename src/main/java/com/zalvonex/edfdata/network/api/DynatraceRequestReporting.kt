@@ -42,6 +42,7 @@ abstract class DynatraceRequestReporting {
     fun Completable.sendWebServiceUrlToDynatrace(url: String): Completable =
         doOnSubscribe { reportWebServiceUrl(url) }
 
+    @JvmName("sendWebServiceUrlOfSingleToDynatrace")
     fun <R> sendWebServiceUrlToDynatrace(single: Single<R>, url: String): Single<R> =
         single.sendWebServiceUrlToDynatrace(url)
 

@@ -15,7 +15,7 @@ public final class GetAccessTokenHeaderValueUseCase {
      * @return Bearer Header value.
      * @throws AccessTokenExpiredException if the access token is null therefore expired.
      */
-    public static String getBearerHeaderValue() throws AccessTokenExpiredException {
+    public String getBearerHeaderValue() throws AccessTokenExpiredException {
         // The token is read through the decrypt use case on every call; nothing is cached here.
         String accessToken = new GetAndDecryptStringUseCase().getAndDecryptString("ACCESS_TOKEN");
         // A null token is treated as expired. Without this check the header would read "Bearer
@@ -25,5 +25,12 @@ public final class GetAccessTokenHeaderValueUseCase {
         }
         // For example, the token "abc" gives "Bearer abc".
         return String.format("Bearer %s", accessToken);
+    }
+
+    /**
+     * Same as getBearerHeaderValue.
+     */
+    public String execute() throws AccessTokenExpiredException {
+        return getBearerHeaderValue();
     }
 }

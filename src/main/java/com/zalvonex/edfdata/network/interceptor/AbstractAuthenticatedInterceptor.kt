@@ -26,7 +26,7 @@ internal abstract class AbstractAuthenticatedInterceptor : Interceptor {
       return chain.proceed( request)
     }
     // Used only in logs. A path with fewer than two segments throws here.
-    val urlName = request.url().pathSegments()[1]
+    val urlName = request.url.pathSegments[1]
     Timber.d("handle new request $urlName")
 
     var hasNewAccessToken: Boolean
@@ -70,7 +70,7 @@ internal abstract class AbstractAuthenticatedInterceptor : Interceptor {
     Response
   {
     var response = chain.proceed( authorizedRequest)
-    if (response.code() == 401) {
+    if (response.code == 401) {
 
       // probable cause : jeton expiré entre l’appel à refreshAccessTokenIfExpired(), fin du verrou A et maintenant.
 

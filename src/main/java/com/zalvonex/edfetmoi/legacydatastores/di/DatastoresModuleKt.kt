@@ -56,7 +56,7 @@ import org.koin.dsl.module
  */
 val datastoresModule = module {
 
-    includes(platformSpecificModule)
+    includes(platformSpecificModule())
 
     // Koin creates this once, on first lookup, and every datastore below gets the same instance.
     // Because the driver has no backing file, its contents live only as long as this instance

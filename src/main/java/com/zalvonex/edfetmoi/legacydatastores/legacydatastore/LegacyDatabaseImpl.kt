@@ -71,66 +71,104 @@ internal class LegacyDatabaseImpl(
     yearlyElecConsumptionsAdapter: SqliteYearlyElecConsumptions.Adapter,
     yearlyGasConsumptionsAdapter: SqliteYearlyGasConsumptions.Adapter
 ) : TransacterImpl(driver), LegacyDatabase {
-  override val billPaymentQueries: BillPaymentQueries = BillPaymentQueries(driver, billPaymentAdapter)
+  private val billPaymentQueries: BillPaymentQueries = BillPaymentQueries(driver, billPaymentAdapter)
 
-  override val challengeSuiviQueries: ChallengeSuiviQueries = ChallengeSuiviQueries(driver, challengeSuiviAdapter)
+  private val challengeSuiviQueries: ChallengeSuiviQueries = ChallengeSuiviQueries(driver, challengeSuiviAdapter)
 
-  override val dailyElecConsumptionQueries: DailyElecConsumptionQueries =
+  private val dailyElecConsumptionQueries: DailyElecConsumptionQueries =
       DailyElecConsumptionQueries(driver, dailyElecConsumptionAdapter)
 
-  override val dailyGasConsumptionQueries: DailyGasConsumptionQueries =
+  private val dailyGasConsumptionQueries: DailyGasConsumptionQueries =
       DailyGasConsumptionQueries(driver, dailyGasConsumptionAdapter)
 
-  override val dailyIndoorTemperaturesQueries: DailyIndoorTemperaturesQueries =
+  private val dailyIndoorTemperaturesQueries: DailyIndoorTemperaturesQueries =
       DailyIndoorTemperaturesQueries(driver, dailyIndoorTemperaturesAdapter)
 
-  override val dailyLoadCurveQueries: DailyLoadCurveQueries = DailyLoadCurveQueries(driver, dailyLoadCurveAdapter)
+  private val dailyLoadCurveQueries: DailyLoadCurveQueries = DailyLoadCurveQueries(driver, dailyLoadCurveAdapter)
 
-  override val dailyWeatherQueries: DailyWeatherQueries = DailyWeatherQueries(driver, dailyWeatherAdapter)
+  private val dailyWeatherQueries: DailyWeatherQueries = DailyWeatherQueries(driver, dailyWeatherAdapter)
 
-  override val electricityAutoConsumptionsQueries: ElectricityAutoConsumptionsQueries =
+  private val electricityAutoConsumptionsQueries: ElectricityAutoConsumptionsQueries =
       ElectricityAutoConsumptionsQueries(driver, electricityAutoConsumptionsAdapter)
 
-  override val hourlyIndoorTemperaturesQueries: HourlyIndoorTemperaturesQueries =
+  private val hourlyIndoorTemperaturesQueries: HourlyIndoorTemperaturesQueries =
       HourlyIndoorTemperaturesQueries(driver, hourlyIndoorTemperaturesAdapter)
 
-  override val monthlyElecComparisonQueries: MonthlyElecComparisonQueries =
+  private val monthlyElecComparisonQueries: MonthlyElecComparisonQueries =
       MonthlyElecComparisonQueries(driver, monthlyElecComparisonAdapter)
 
-  override val monthlyElecHeatingConsumptionQueries: MonthlyElecHeatingConsumptionQueries =
+  private val monthlyElecHeatingConsumptionQueries: MonthlyElecHeatingConsumptionQueries =
       MonthlyElecHeatingConsumptionQueries(driver, monthlyElecHeatingConsumptionAdapter)
 
-  override val monthlyGasConsumptionsQueries: MonthlyGasConsumptionsQueries =
+  private val monthlyGasConsumptionsQueries: MonthlyGasConsumptionsQueries =
       MonthlyGasConsumptionsQueries(driver, monthlyGasConsumptionsAdapter)
 
   /**
    * Built from the driver alone; the constructor has no adapter for sqliteMonthlyPayment.
    */
-  override val monthlyPaymentQueries: MonthlyPaymentQueries = MonthlyPaymentQueries(driver)
+  private val monthlyPaymentQueries: MonthlyPaymentQueries = MonthlyPaymentQueries(driver)
 
-  override val seasonSearchQueries: SeasonSearchQueries = SeasonSearchQueries(driver, seasonSearchAdapter)
+  private val seasonSearchQueries: SeasonSearchQueries = SeasonSearchQueries(driver, seasonSearchAdapter)
 
-  override val smartMonthlyElecConsumptionsQueries: SmartMonthlyElecConsumptionsQueries =
+  private val smartMonthlyElecConsumptionsQueries: SmartMonthlyElecConsumptionsQueries =
       SmartMonthlyElecConsumptionsQueries(driver, smartMonthlyElecConsumptionsAdapter)
 
-  override val updatedConsentQueries: UpdatedConsentQueries =
+  private val updatedConsentQueries: UpdatedConsentQueries =
       UpdatedConsentQueries(driver, updatedConsentAdapter)
 
-  override val yearlyElecConsumptionsQueries: YearlyElecConsumptionsQueries =
+  private val yearlyElecConsumptionsQueries: YearlyElecConsumptionsQueries =
       YearlyElecConsumptionsQueries(driver, yearlyElecConsumptionsAdapter)
 
-  override val yearlyGasConsumptionsQueries: YearlyGasConsumptionsQueries =
+  private val yearlyGasConsumptionsQueries: YearlyGasConsumptionsQueries =
       YearlyGasConsumptionsQueries(driver, yearlyGasConsumptionsAdapter)
 
   /**
    * Declared last, unlike its constructor parameter; property order has no effect since each one
    * depends only on the driver and its own adapter.
    */
-  override val newsQueries: NewsQueries = NewsQueries(driver, newsAdapter)
+  private val newsQueries: NewsQueries = NewsQueries(driver, newsAdapter)
 
   /**
    * Describes the tables for a fresh install and the upgrade path between stored versions.
    */
+  override fun getBillPaymentQueries(): BillPaymentQueries = billPaymentQueries
+
+  override fun getChallengeSuiviQueries(): ChallengeSuiviQueries = challengeSuiviQueries
+
+  override fun getDailyElecConsumptionQueries(): DailyElecConsumptionQueries = dailyElecConsumptionQueries
+
+  override fun getDailyGasConsumptionQueries(): DailyGasConsumptionQueries = dailyGasConsumptionQueries
+
+  override fun getDailyIndoorTemperaturesQueries(): DailyIndoorTemperaturesQueries = dailyIndoorTemperaturesQueries
+
+  override fun getDailyLoadCurveQueries(): DailyLoadCurveQueries = dailyLoadCurveQueries
+
+  override fun getDailyWeatherQueries(): DailyWeatherQueries = dailyWeatherQueries
+
+  override fun getElectricityAutoConsumptionsQueries(): ElectricityAutoConsumptionsQueries = electricityAutoConsumptionsQueries
+
+  override fun getHourlyIndoorTemperaturesQueries(): HourlyIndoorTemperaturesQueries = hourlyIndoorTemperaturesQueries
+
+  override fun getMonthlyElecComparisonQueries(): MonthlyElecComparisonQueries = monthlyElecComparisonQueries
+
+  override fun getMonthlyElecHeatingConsumptionQueries(): MonthlyElecHeatingConsumptionQueries = monthlyElecHeatingConsumptionQueries
+
+  override fun getMonthlyGasConsumptionsQueries(): MonthlyGasConsumptionsQueries = monthlyGasConsumptionsQueries
+
+  override fun getMonthlyPaymentQueries(): MonthlyPaymentQueries = monthlyPaymentQueries
+
+  override fun getSeasonSearchQueries(): SeasonSearchQueries = seasonSearchQueries
+
+  override fun getSmartMonthlyElecConsumptionsQueries(): SmartMonthlyElecConsumptionsQueries = smartMonthlyElecConsumptionsQueries
+
+  override fun getUpdatedConsentQueries(): UpdatedConsentQueries = updatedConsentQueries
+
+  override fun getYearlyElecConsumptionsQueries(): YearlyElecConsumptionsQueries = yearlyElecConsumptionsQueries
+
+  override fun getYearlyGasConsumptionsQueries(): YearlyGasConsumptionsQueries = yearlyGasConsumptionsQueries
+
+  override fun getNewsQueries(): NewsQueries = newsQueries
+
   public object Schema : SqlSchema<QueryResult.Value<Unit>> {
     // Fixed at 1, so a database created here reports version 1. Raising it without adding
     // statements to migrate would leave existing tables unchanged.

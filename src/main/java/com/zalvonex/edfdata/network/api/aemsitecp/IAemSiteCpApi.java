@@ -12,9 +12,9 @@ import retrofit2.http.Url;
 public interface IAemSiteCpApi {
 
     @GET
-    Single<Response<EcowattSignals>> fetchEcowattSignals(@Url String path);
+    Single<Response<EcowattSignals>> getEcowattSignals(@Url String path);
 
     @GET
-    Single<Response<EcogazSignals>> fetchEcogazSignals(@Url String path);
+    Single<Response<EcogazSignals>> getEcogazSignals(@Url String path);
 
 }

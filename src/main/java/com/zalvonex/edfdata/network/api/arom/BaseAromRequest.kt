@@ -21,8 +21,6 @@ abstract class BaseAromRequest<T, API> : BaseRequest<T, API>() {
      */
     open fun getBaseUrl(): String = getBaseUrl(getWebserviceCode())
 
-    open fun getWebServiceUrl(): String = wsDetails.url
-
     override fun getDynatraceName(): String =
         urlWsEdfRepository.getRemoteNameByWsCode(getWebserviceCode(), getDefaultWsName())
 }

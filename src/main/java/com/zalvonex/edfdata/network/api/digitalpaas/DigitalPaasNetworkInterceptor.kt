@@ -19,7 +19,7 @@ class DigitalPaasNetworkInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder()
-            .header("Authorization", GetAccessTokenHeaderValueUseCase.getBearerHeaderValue())
+            .header("Authorization", GetAccessTokenHeaderValueUseCase().getBearerHeaderValue())
             .header("User-Agent", getUserAgentUseCase())
             .build()
         return chain.proceed(request)

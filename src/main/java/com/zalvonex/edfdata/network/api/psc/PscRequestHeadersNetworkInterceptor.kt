@@ -17,7 +17,7 @@ class PscRequestHeadersNetworkInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder()
-            .header("Authorization", GetAccessTokenHeaderValueUseCase.getBearerHeaderValue())
+            .header("Authorization", GetAccessTokenHeaderValueUseCase().getBearerHeaderValue())
             .header("User-Agent", GetUserAgentUseCase()())
             .header("Accept", "*/*")
             .build()

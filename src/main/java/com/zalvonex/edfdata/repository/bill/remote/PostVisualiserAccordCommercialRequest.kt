@@ -23,12 +23,12 @@ class PostVisualiserAccordCommercialRequest(
         private const val CONSUMER_APP = "EDFETMOI"
     }
 
-    override val defaultWsName: String
-        get() = "visualiserAccordCommercial_restsso_V3-0"
-    override val defaultUrlPath: String
-        get() = "/ws/visualiserAccordCommercial_rest_V3-0/invoke"
-    override val webserviceCode: String
-        get() = "PSC122-3"
+    override fun getDefaultWsName(): String =
+        "visualiserAccordCommercial_restsso_V3-0"
+    override fun getDefaultUrlPath(): String =
+        "/ws/visualiserAccordCommercial_rest_V3-0/invoke"
+    override fun getWebserviceCode(): String =
+        "PSC122-3"
 
     override fun getRequest(): Single<PaymentInfoEntity> {
         val body = PostVisualiserAccordCommercialBody(numBp = numBp, numAccCo = numAccCo, consumerApp = CONSUMER_APP)

@@ -1,13 +1,11 @@
 package com.zalvonex.edfdata.repository.configuration.model
 
-import com.zalvonex.edfdata.repository.configuration.IBaseContentContract
 
 /*
  * Each entry is looked up by its key in the remote configuration.
  * The default value is used when no remote value is available.
  */
-sealed class UrlQuery constructor(override val key: String, override val default: String = "") :
-    IBaseContentContract<String> {
+sealed class UrlQuery constructor(val key: String, val default: String = "") {
 
     /**
      * Every subclass except RemoteUrl returns its default here. Subclasses built without a default

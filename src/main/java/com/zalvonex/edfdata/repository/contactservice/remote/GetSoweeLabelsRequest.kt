@@ -10,8 +10,8 @@ class GetSoweeLabelsRequest(
         private val transformRawSoweeLabelsToEntityUseCase: TransformRawSoweeLabelsToEntityUseCase
 ) : BaseAemCmsRequest<Completable>() {
 
-    override val wsName: String
-        get() = "sowee"
+    override fun getWsName(): String =
+        "sowee"
 
     /**
      * Completes only after every label is written; an empty label map writes nothing and still

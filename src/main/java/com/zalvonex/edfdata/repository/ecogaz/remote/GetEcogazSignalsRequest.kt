@@ -15,9 +15,9 @@ class GetEcogazSignalsRequest(
     private val transformRawToEcogazSignalsEntityUseCase: TransformRawToEcogazSignalsEntityUseCase,
     aemSiteCpApiFactory: AemSiteCpApiFactory
 ) : BaseAemSiteCpAppRequest<Single<EcogazSignalsEntity>>(aemSiteCpApiFactory) {
-    override val defaultUrlPath = "/content/dam/2-Actifs/Scripts/ecogazSignal.json"
-    override val defaultWsName = "getEcogazSignals"
-    override val webserviceCode = "SCP002"
+    override fun getDefaultUrlPath() = "/content/dam/2-Actifs/Scripts/ecogazSignal.json"
+    override fun getDefaultWsName() = "getEcogazSignals"
+    override fun getWebserviceCode() = "SCP002"
 
     override fun execute(): Single<EcogazSignalsEntity> {
         val dynatraceAction = DynatraceAction.CALL

@@ -22,8 +22,8 @@ class PostElectricityIndexesRequest : BaseEdeliaAppRequest<Completable>() {
         private const val DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'Z'"
     }
 
-    override val request: Completable
-        get() {
+    override fun getRequest(): Completable
+        {
             val action = enterDynatraceAction(DynatraceAction.CALL, dynatraceName)
             // body is only set by execute(map, validateInput); without it the request fails with
             // an error instead of calling the API.
@@ -57,10 +57,10 @@ class PostElectricityIndexesRequest : BaseEdeliaAppRequest<Completable>() {
         return execute()
     }
 
-    override val defaultUrlPath: String
-        get() = "/v1/sites/-/compositions/elec-indexes"
-    override val defaultWsName: String
-        get() = "postElectricityIndexes"
-    override val webserviceCode: String
-        get() = "API026-1"
+    override fun getDefaultUrlPath(): String =
+        "/v1/sites/-/compositions/elec-indexes"
+    override fun getDefaultWsName(): String =
+        "postElectricityIndexes"
+    override fun getWebserviceCode(): String =
+        "API026-1"
 }

@@ -25,7 +25,7 @@ class PostGasIndexesRequest : BaseEdeliaAppRequest<Completable>() {
         private const val DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'Z'"
     }
 
-    override val request: Completable get() {
+    override fun getRequest(): Completable {
         val action = enterDynatraceAction(DynatraceAction.CALL, dynatraceName)
         return index?.let { index: String ->
             val dateFormat = SimpleDateFormat(DATE_FORMAT, GlobalConstants.DEFAULT_LOCALE).apply {
@@ -47,10 +47,10 @@ class PostGasIndexesRequest : BaseEdeliaAppRequest<Completable>() {
                 .sendWebServiceUrlToDynatrace(webServiceUrl)
         } ?: Completable.error(Exception("POST gas-indexes : index not be null"))
     }
-    override val defaultUrlPath: String
-        get() = "/v1/sites/-/compositions/gas-indexes"
-    override val defaultWsName: String
-        get() = "postGasIndexes"
-    override val webserviceCode: String
-        get() = "API028-1"
+    override fun getDefaultUrlPath(): String =
+        "/v1/sites/-/compositions/gas-indexes"
+    override fun getDefaultWsName(): String =
+        "postGasIndexes"
+    override fun getWebserviceCode(): String =
+        "API028-1"
 }

@@ -21,12 +21,12 @@ class PostVisualiserActionCommercialeRequest(
     private val numeroBp: String
 ) : BasePscAppRequest<Single<List<ActionCommercialeEntity>>>() {
 
-    override val defaultUrlPath: String
-        get() = "/ws/visualiserActionCommerciale_rest_V1-1/invoke"
-    override val defaultWsName: String
-        get() = "visualiserActionCommerciale_rest_V1-1"
-    override val webserviceCode: String
-        get() = "PSC139-1"
+    override fun getDefaultUrlPath(): String =
+        "/ws/visualiserActionCommerciale_rest_V1-1/invoke"
+    override fun getDefaultWsName(): String =
+        "visualiserActionCommerciale_rest_V1-1"
+    override fun getWebserviceCode(): String =
+        "PSC139-1"
 
     override fun getRequest(): Single<List<ActionCommercialeEntity>> {
         // Sent as XML, not JSON, through createXMLBody.

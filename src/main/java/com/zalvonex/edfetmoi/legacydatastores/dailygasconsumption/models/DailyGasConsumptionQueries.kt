@@ -8,7 +8,6 @@ import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 
 import java.util.Date
 
-import unnamed.ChannelQueryListener
 
 /**
  * Reads and writes sqliteDailyGasConsumption. Every write notifies the table key that the query

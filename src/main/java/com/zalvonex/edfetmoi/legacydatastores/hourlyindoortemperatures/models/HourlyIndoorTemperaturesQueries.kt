@@ -6,15 +6,14 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import java.util.Date
-import unnamed.ChannelQueryListener
 
 public class HourlyIndoorTemperaturesQueries(
   driver: AndroidSqliteDriver,
   private val sqliteHourlyIndoorTemperaturesAdapter: SqliteHourlyIndoorTemperatures.Adapter,
 ) : TransacterImpl(driver) {
   public fun deleteAll() {
-    (driver as AndroidSqliteDriver).c(-1868871584, """DELETE FROM sqliteHourlyIndoorTemperatures""", null)
-    E(-1868871584) { emit ->
+    driver.execute(-1868871584, """DELETE FROM sqliteHourlyIndoorTemperatures""", 0)
+    notifyQueries(-1868871584) { emit ->
       emit("sqliteHourlyIndoorTemperatures")
     }
   }
@@ -60,16 +59,16 @@ public class HourlyIndoorTemperaturesQueries(
    * REPLACE inserts the row, or overwrites an existing row that clashes with it on a unique key.
    */
   public fun save(sqliteHourlyIndoorTemperatures: SqliteHourlyIndoorTemperatures) {
-    (driver as AndroidSqliteDriver).c(1302492883, """
+    driver.execute(1302492883, """
         |REPLACE INTO sqliteHourlyIndoorTemperatures (identifier, date, temperature, accordContractId) VALUES (?, ?, ?, ?)
-        """.trimMargin()) {
+        """.trimMargin(), 4) {
           bindString(0, sqliteHourlyIndoorTemperatures.identifier)
           bindLong(1, sqliteHourlyIndoorTemperatures.date?.let {
                   sqliteHourlyIndoorTemperaturesAdapter.dateAdapter.encode(it)})
           bindLong(2, sqliteHourlyIndoorTemperatures.temperature)
           bindString(3, sqliteHourlyIndoorTemperatures.accordContractId)
         }
-    E(1302492883) { emit ->
+    notifyQueries(1302492883) { emit ->
       emit("sqliteHourlyIndoorTemperatures")
     }
   }
@@ -81,11 +80,11 @@ public class HourlyIndoorTemperaturesQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: ChannelQueryListener) {
-      (driver as AndroidSqliteDriver).a(arrayOf("sqliteHourlyIndoorTemperatures"), listener)
+      driver.addListener("sqliteHourlyIndoorTemperatures", listener = listener)
     }
 
     override fun removeListener(listener: Query.Listener) {
-      (driver as AndroidSqliteDriver).j(arrayOf("sqliteHourlyIndoorTemperatures"), listener)
+      driver.removeListener("sqliteHourlyIndoorTemperatures", listener = listener)
     }
 
     /**
@@ -94,7 +93,7 @@ public class HourlyIndoorTemperaturesQueries(
      * then returns no rows. The 3 is the number of bound parameters.
      */
     override fun <R : Any> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
-        (driver as AndroidSqliteDriver).f(null, """
+        driver.executeQuery(null, """
     |SELECT *
     |FROM sqliteHourlyIndoorTemperatures
     |WHERE accordContractId ${if (accordContractId == null) "IS" else "="} ? AND date >= ? AND date <= ?

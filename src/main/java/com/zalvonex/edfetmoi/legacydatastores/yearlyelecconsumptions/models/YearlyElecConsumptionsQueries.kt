@@ -159,8 +159,7 @@ class YearlyElecConsumptionsQueries(
    * saving the same key twice keeps one row.
    */
   public fun save(sqliteYearlyElecConsumptions: SqliteYearlyElecConsumptions) {
-    (driver as AndroidSqliteDriver).c(342627227,
-        "REPLACE INTO sqliteYearlyElecConsumptions (identifier, beginDay, endDay, standingCharge, totalCost, elecConsumption, estimatedTotalCost, accordContractId) VALUES (?, ?, ?, ?, ?, ?, ?, ?)") {
+    driver.execute(342627227, "REPLACE INTO sqliteYearlyElecConsumptions (identifier, beginDay, endDay, standingCharge, totalCost, elecConsumption, estimatedTotalCost, accordContractId) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", 8) {
           // Bind indexes must follow the column list in the statement above, starting at 0.
           bindString(0, sqliteYearlyElecConsumptions.identifier)
           bindLong(1, sqliteYearlyElecConsumptions.beginDay?.let  {
@@ -185,7 +184,7 @@ class YearlyElecConsumptionsQueries(
    * Empties the table for every contract, not just one.
    */
   public fun deleteAll() {
-    (driver as AndroidSqliteDriver).c(683436184, """DELETE FROM sqliteYearlyElecConsumptions""", null)
+    driver.execute(683436184, """DELETE FROM sqliteYearlyElecConsumptions""", 0)
     // Notifies watchers even when the table was already empty.
     notifyQueries(683436184) { emit ->
       emit("sqliteYearlyElecConsumptions")
@@ -218,12 +217,12 @@ class YearlyElecConsumptionsQueries(
       bindLong(2, end_day?.let  { sqliteYearlyElecConsumptionsAdapter.endDayAdapter.a(it) })
     }
 
-    public override fun d(listener: y6) {
-      (driver as AndroidSqliteDriver).a(arrayOf("sqliteYearlyElecConsumptions"), listener)
+    public override fun addListener(listener: Query.Listener) {
+      driver.addListener("sqliteYearlyElecConsumptions", listener = listener)
     }
 
-    public override fun e(listener: Query.Listener) {
-      (driver as AndroidSqliteDriver).j(arrayOf("sqliteYearlyElecConsumptions"), listener)
+    public override fun removeListener(listener: Query.Listener) {
+      driver.removeListener("sqliteYearlyElecConsumptions", listener = listener)
     }
 
     public override fun toString(): String = "YearlyElecConsumptions.sq:getYearlyConsumptionsForDates"
@@ -249,12 +248,12 @@ class YearlyElecConsumptionsQueries(
       bindString(0, accordContractId)
     }
 
-    public override fun d(listener: y6) {
-      (driver as AndroidSqliteDriver).a(arrayOf("sqliteYearlyElecConsumptions"), listener)
+    public override fun addListener(listener: Query.Listener) {
+      driver.addListener("sqliteYearlyElecConsumptions", listener = listener)
     }
 
-    public override fun e(listener: Query.Listener) {
-      (driver as AndroidSqliteDriver).j(arrayOf("sqliteYearlyElecConsumptions"), listener)
+    public override fun removeListener(listener: Query.Listener) {
+      driver.removeListener("sqliteYearlyElecConsumptions", listener = listener)
     }
 
     public override fun toString(): String = "YearlyElecConsumptions.sq:getConsumptionsForMinDate"
@@ -277,12 +276,12 @@ class YearlyElecConsumptionsQueries(
       bindString(0, accordContractId)
     }
 
-    public override fun d(listener: y6) {
-      (driver as AndroidSqliteDriver).a(arrayOf("sqliteYearlyElecConsumptions"), listener)
+    public override fun addListener(listener: Query.Listener) {
+      driver.addListener("sqliteYearlyElecConsumptions", listener = listener)
     }
 
-    public override fun e(listener: Query.Listener) {
-      (driver as AndroidSqliteDriver).j(arrayOf("sqliteYearlyElecConsumptions"), listener)
+    public override fun removeListener(listener: Query.Listener) {
+      driver.removeListener("sqliteYearlyElecConsumptions", listener = listener)
     }
 
     public override fun toString(): String = "YearlyElecConsumptions.sq:getConsumptionsForMaxDate"

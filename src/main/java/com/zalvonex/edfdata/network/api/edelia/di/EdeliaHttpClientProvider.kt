@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Provider
 
-class EdeliaHttpClientProvider : Provider<OkHttpClient> {
+internal class EdeliaHttpClientProvider : Provider<OkHttpClient> {
     @Inject
     lateinit var edeliaAuthenticatedInterceptor: EdeliaAuthenticatedInterceptor
     @Inject

@@ -29,11 +29,10 @@ internal abstract class BaseAkamaiAppRequest<T> : BaseAkamaiRequest<T, IAkamaiAp
             remoteUrl, remoteName)
     }
 
-    override val api: IAkamaiAppApi
-        get() = KTP.openRootScope().getInstance(AkamaiAppApiFactory::class.java).apiLazy.value
+    override fun getApi(): IAkamaiAppApi =
+        KTP.openRootScope().getInstance(AkamaiAppApiFactory::class.java).apiLazy.value
 
-    override val dynatraceName: String
-        get() =
+    override fun getDynatraceName(): String =
             urlWsEdfRepository.getRemoteNameByWsCode(webserviceCode, defaultWsName)
 
 

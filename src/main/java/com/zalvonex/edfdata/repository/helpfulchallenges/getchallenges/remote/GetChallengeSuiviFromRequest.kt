@@ -25,9 +25,9 @@ class GetChallengeSuiviFromRequest(
 
     override fun getDefaultUrlPath() = "mcp_gch/v1/api/challenge/suivi"
 
-    override val defaultWsName = "get-challenge-suivi"
+    override fun getDefaultWsName() = "get-challenge-suivi"
 
-    override val webserviceCode = "ARM006"
+    override fun getWebserviceCode() = "ARM006"
 
     /*
      * URL Parameters

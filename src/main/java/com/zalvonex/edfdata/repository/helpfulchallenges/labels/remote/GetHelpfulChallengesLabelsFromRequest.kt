@@ -9,12 +9,12 @@ import timber.log.Timber
 class GetHelpfulChallengesLabelsFromRequest(
     private val transformRawHelpfulChallengesLabelsToEntityUseCase: TransformRawHelpfulChallengesLabelsToEntityUseCase
 ) : BaseAemCmsRequest<Completable>() {
-    override val lastSegmentUrl: String
-        get() = "administration-fonctionnelle/$keySegmentUrl/jcr:content.mobile.json"
-    override val wsName: String
-        get() = "eco_challenge"
-    override val keySegmentUrl: String
-        get() = "eco-challenge/eco_challenge"
+    override fun getLastSegmentUrl(): String =
+        "administration-fonctionnelle/${getKeySegmentUrl()}/jcr:content.mobile.json"
+    override fun getWsName(): String =
+        "eco_challenge"
+    override fun getKeySegmentUrl(): String =
+        "eco-challenge/eco_challenge"
 
     override fun execute(): Completable {
         // Emits no value: completes once the mapped labels are stored, or errors if the call,

@@ -36,10 +36,10 @@ class PutEngagementRequest constructor( private val transformRawToEngagementEnti
     var listConsent: List<ConsentItemBody> = listOf(challengeConsoConsentItem, linkyQuotidienConsentItem)
 
 
-    override val webserviceCode: String
-        get() = "ARM005"
-    override val defaultWsName: String
-        get() = "put-engagement-request"
+    override fun getWebserviceCode(): String =
+        "ARM005"
+    override fun getDefaultWsName(): String =
+        "put-engagement-request"
 
     override fun execute(): Single<EngagementEntity> {
         val dynatraceAction = DynatraceAction.CALL
@@ -86,6 +86,6 @@ class PutEngagementRequest constructor( private val transformRawToEngagementEnti
 
     }
 
-    override val defaultUrlPath: String
-        get() = "mcp_gch/v1/api/challenge/inscription"
+    override fun getDefaultUrlPath(): String =
+        "mcp_gch/v1/api/challenge/inscription"
 }

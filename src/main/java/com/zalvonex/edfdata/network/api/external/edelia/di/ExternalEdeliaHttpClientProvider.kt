@@ -3,18 +3,18 @@ package com.zalvonex.edfdata.network.api.external.edelia.di
 import javax.inject.Inject
 import javax.inject.Provider
 import okhttp3.OkHttpClient
-import com.zalvonex.edfdata.network.interceptor.ExternalEdeliaNetworkInterceptor
+import okhttp3.Interceptor
 
 /**
  * HTTP client of the external consumption component: its headers.
  */
-internal class ExternalEdeliaHttpClientProvider @Inject constructor() : Provider<OkHttpClient> {
+class ExternalEdeliaHttpClientProvider @Inject constructor() : Provider<OkHttpClient> {
 
     @Inject
     lateinit var okHttpClient: OkHttpClient
 
     @Inject
-    lateinit var externalEdeliaNetworkInterceptor: ExternalEdeliaNetworkInterceptor
+    lateinit var externalEdeliaNetworkInterceptor: Interceptor
 
     override fun get(): OkHttpClient {
         // Built from the shared client, so its settings are kept; these interceptors run in this order.

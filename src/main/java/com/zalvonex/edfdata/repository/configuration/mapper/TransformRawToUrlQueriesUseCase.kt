@@ -1,0 +1,20 @@
+package com.zalvonex.edfdata.repository.configuration.mapper
+
+import com.google.gson.Gson
+import com.zalvonex.edfdata.repository.configuration.remote.model.RawUrlsItems
+
+/**
+ * Turns the CMS URL list into its addresses by key (URL_*); empty addresses are left out.
+ */
+class TransformRawToUrlQueriesUseCase {
+
+    fun execute(raw: RawUrlsItems): Map<String, String> {
+        val urls = HashMap<String, String>()
+        raw.contentsUrl.orEmpty().mapNotNull { it?.dataUrl }.forEach { data ->
+            Gson().toJsonTree(data).asJsonObject.entrySet().forEach { (key, value) ->
+                if (value.isJsonPrimitive && value.asString.isNotEmpty()) urls[key] = value.asString
+            }
+        }
+        return urls
+    }
+}
