@@ -8,13 +8,17 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import com.zalvonex.edfdata.repository.configuration.IConfigurationRepository
+import com.zalvonex.edfdata.repository.configuration.IEnablerRepository
+import com.zalvonex.edfdata.repository.configuration.model.ConfigQuery
+import com.zalvonex.edfdata.repository.configuration.model.EnablerQuery
 import toothpick.Scope
 import toothpick.Toothpick
 
 /**
  * Static access to what the Toothpick root scope holds, for code that gets no injection:
  * the Application (bound in the root scope by WrappingApplication), its resources and
- * preferences.
+ * preferences, and the remote settings (feature flags and configuration values).
  * Several names stand for the same accessor; the callers use each of them.
  */
 object ToothpickUtils {
@@ -68,4 +72,46 @@ object ToothpickUtils {
     @JvmOverloads
     fun getSharedPreferences(name: String, mode: Int = Context.MODE_PRIVATE): SharedPreferences =
         getContext().getSharedPreferences(name, mode)
+
+    /** The remote settings: configuration values and feature flags (enablers). */
+    @JvmStatic
+    fun getConfigurationRepository(): RemoteSettings = RemoteSettings(rootScope())
+
+    @JvmStatic
+    fun configurationRepository(): RemoteSettings = getConfigurationRepository()
+
+    @JvmStatic
+    fun scope(): RemoteSettings = getConfigurationRepository()
+
+    @JvmStatic
+    fun getInstance(): RemoteSettings = getConfigurationRepository()
+
+    val instance: RemoteSettings
+        @JvmName("instanceSettings")
+        get() = getConfigurationRepository()
+
+    @JvmStatic
+    fun remoteEnablers(): RemoteSettings = getConfigurationRepository()
+
+    @JvmStatic
+    fun getAppComponent(): RemoteSettings = getConfigurationRepository()
+
+    @JvmStatic
+    fun getEnablerRepository(): RemoteSettings = getConfigurationRepository()
+
+    @JvmStatic
+    fun getEnablerConfigurationRepository(): RemoteSettings = getConfigurationRepository()
+
+    @JvmStatic
+    fun getConfigurationDataStore(): RemoteSettings = getConfigurationRepository()
+
+    /** Reads configuration values and enablers from the repositories of the given scope. */
+    class RemoteSettings(private val scope: Scope) {
+
+        fun getRemoteConfig(query: ConfigQuery): ConfigQuery.RemoteConfig =
+            scope.getInstance(IConfigurationRepository::class.java).getRemoteConfig(query)
+
+        fun getRemoteEnabler(query: EnablerQuery): EnablerQuery.RemoteEnabler =
+            scope.getInstance(IEnablerRepository::class.java).getRemoteEnabler(query)
+    }
 }
