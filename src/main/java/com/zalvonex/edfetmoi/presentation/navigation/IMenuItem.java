@@ -1,8 +1,10 @@
 package com.zalvonex.edfetmoi.presentation.navigation;
 
 /**
- * Marker interface: it declares no methods to implement.
+ * A menu entry: its icon and label resources.
  */
 public interface IMenuItem {
+    int getIcon();
 
+    int getText();
 }

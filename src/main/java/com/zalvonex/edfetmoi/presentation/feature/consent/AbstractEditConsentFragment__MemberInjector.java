@@ -1,7 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.consent;
 
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils;
-import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract$ViewCapability;
+import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -16,6 +16,6 @@ public final class AbstractEditConsentFragment__MemberInjector implements Member
     target.viewModel = scope.getInstance(IEditConsentContract$ViewModel.class);
     target.editConsentNavigator = scope.getInstance(EditConsentNavigator.class);
     target.trackingUtils = scope.getInstance(TrackingUtils.class);
-    target.homeCapabilities = scope.getInstance(IHomeViewContract$ViewCapability.class);
+    target.homeCapabilities = scope.getInstance(IHomeViewContract.ViewCapability.class);
   }
 }

@@ -2,7 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.consent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract$ViewNavigation;
+import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -15,6 +15,6 @@ public final class EditConsentNavigator__MemberInjector implements MemberInjecto
    */
   @Override public void inject(EditConsentNavigator target, Scope scope) {
     target.activity = scope.getInstance(FragmentActivity.class);
-    target.homeViewNavigation = scope.getInstance(IHomeViewContract$ViewNavigation.class);
+    target.homeViewNavigation = scope.getInstance(IHomeViewContract.ViewNavigation.class);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dynatrace.android.callback.Callback;
 import com.zalvonex.edfetmoi.android.resources.R;
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils;
-import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract$ViewNavigation;
+import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract;
 
 import toothpick.ktp.KTP;
 
@@ -48,7 +48,7 @@ public final class ConsoClickListener implements View.OnClickListener {
                     // The navigation is resolved from the sub-scope of the hosting activity, so
                     // the fragment must be attached.
                     KTP.INSTANCE.openRootScope().openSubScope(consoEcran.getActivity())
-                            .getInstance(IHomeViewContract$ViewNavigation.class).refresh();
+                            .getInstance(IHomeViewContract.ViewNavigation.class).refresh();
                     TrackingUtils.getInstance();
                     // The tracking event is sent after the refresh and is skipped if the refresh
                     // throws.

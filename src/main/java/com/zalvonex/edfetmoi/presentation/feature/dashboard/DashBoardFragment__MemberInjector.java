@@ -4,8 +4,7 @@ import com.zalvonex.edfetmoi.common.appsflyer.AppsFlyerUtils;
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils;
 import com.zalvonex.edfetmoi.presentation.feature.navigation.IEDFMainContract$ViewModel;
 import com.zalvonex.edfetmoi.presentation.feature.navigation.menu.PhoneMenu;
-import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract$ViewCapability;
-import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract$ViewNavigation;
+import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -22,8 +21,8 @@ public final class DashBoardFragment__MemberInjector implements MemberInjector<D
     target.trackingUtils = scope.getInstance(TrackingUtils.class);
     target.viewModel = scope.getInstance(DashboardViewModel.class);
     target.mainActivityViewModel = scope.getInstance(IEDFMainContract$ViewModel.class);
-    target.homeViewCapability = scope.getInstance(IHomeViewContract$ViewCapability.class);
-    target.homeNavigator = scope.getInstance(IHomeViewContract$ViewNavigation.class);
+    target.homeViewCapability = scope.getInstance(IHomeViewContract.ViewCapability.class);
+    target.homeNavigator = scope.getInstance(IHomeViewContract.ViewNavigation.class);
     target.menu = scope.getInstance(PhoneMenu.class);
   }
 }

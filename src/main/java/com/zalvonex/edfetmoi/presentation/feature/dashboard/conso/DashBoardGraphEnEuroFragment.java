@@ -30,7 +30,7 @@ import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartRenderer;
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarData;
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarDataSet;
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate;
-import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract$ViewNavigation;
+import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarEntry;
@@ -99,7 +99,7 @@ public class DashBoardGraphEnEuroFragment extends DashboardGraphEnEuroBaseFragme
         TrackingUtils.getInstance().trackPage(R.array.tableauDeBord_GrapheEquilibre_TC_PAGE);
 
         // Navigation happens before tagging, so a tagging failure cannot block it.
-        KTP.INSTANCE.openRootScope().openSubScope(getLifecycleActivity()).getInstance(IHomeViewContract$ViewNavigation.class).navigateToTab(0, null, null);
+        KTP.INSTANCE.openRootScope().openSubScope(getLifecycleActivity()).getInstance(IHomeViewContract.ViewNavigation.class).navigateToTab(0, null, null);
 
         // Tagging UserID
         if (activity.getUserSession().getTradeAgreementEntity() != null && activity.getUserSession().getTradeAgreementEntity().getAddress() != null) {

@@ -27,7 +27,7 @@ import com.zalvonex.edfetmoi.domain.usecase.session.IsTradeAgreementTerminatedUs
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.IsBiEnergyUseCase;
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib;
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate;
-import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract$ViewNavigation;
+import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarData;
@@ -299,7 +299,7 @@ public class DashBoardGraphFragment extends DashboardBlocConsoBaseFragment {
     private void onNavigationClick(View view) {
         KTP.INSTANCE.openRootScope()
                 .openSubScope(getLifecycleActivity())
-                .getInstance(IHomeViewContract$ViewNavigation.class)
+                .getInstance(IHomeViewContract.ViewNavigation.class)
                 .navigateToSection(0, null, null);
     }
 

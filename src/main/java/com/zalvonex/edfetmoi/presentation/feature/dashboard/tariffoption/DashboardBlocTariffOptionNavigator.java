@@ -10,7 +10,7 @@ import com.zalvonex.edfetmoi.domain.usecase.tariffoption.GetTariffOptionRedirect
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetElectricityContractUseCase;
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator;
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate;
-import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract$ViewNavigation;
+import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract;
 
 import timber.log.Timber;
 
@@ -66,17 +66,17 @@ public final class DashboardBlocTariffOptionNavigator extends BaseNavigator {
                         // Each branch looks up navigation in the subscope opened for this activity
                         // instance under the root scope.
                         KTP.INSTANCE.openRootScope().openSubScope(activityPrivate)
-                                .getInstance(IHomeViewContract$ViewNavigation.class).selectTab(0);
+                                .getInstance(IHomeViewContract.ViewNavigation.class).selectTab(0);
                         break;
 
                     case 1:
                         KTP.INSTANCE.openRootScope().openSubScope(activityPrivate)
-                                .getInstance(IHomeViewContract$ViewNavigation.class).selectTab(1);
+                                .getInstance(IHomeViewContract.ViewNavigation.class).selectTab(1);
                         break;
 
                     case 2:
                         Scope scope = KTP.INSTANCE.openRootScope().openSubScope(activityPrivate);
-                        IHomeViewContract$ViewNavigation navigation = scope.getInstance(IHomeViewContract$ViewNavigation.class);
+                        IHomeViewContract.ViewNavigation navigation = scope.getInstance(IHomeViewContract.ViewNavigation.class);
 
                         // The tab index counts how many of ejpOption and tempoOption are set. Both
                         // set gives 2, neither gives 0, and exactly one gives 1.
@@ -94,7 +94,7 @@ public final class DashboardBlocTariffOptionNavigator extends BaseNavigator {
                     // Opens the same tab as case 1.
                     case 3:
                         KTP.INSTANCE.openRootScope().openSubScope(activityPrivate)
-                                .getInstance(IHomeViewContract$ViewNavigation.class).selectTab(1);
+                                .getInstance(IHomeViewContract.ViewNavigation.class).selectTab(1);
                         break;
 
                     default:

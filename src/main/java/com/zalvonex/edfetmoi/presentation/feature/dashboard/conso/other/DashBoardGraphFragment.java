@@ -27,7 +27,7 @@ import com.zalvonex.edfetmoi.domain.usecase.session.IsTradeAgreementTerminatedUs
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.IsBiEnergyUseCase;
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib;
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate;
-import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract$ViewNavigation;
+import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
@@ -123,7 +123,7 @@ public class DashBoardGraphFragment extends DashboardBlocConsoBaseFragment {
     private void navigateToHome(View view) {
         KTP.INSTANCE.openRootScope()
                 .openSubScope(getActivity())
-                .getInstance(IHomeViewContract$ViewNavigation.class)
+                .getInstance(IHomeViewContract.ViewNavigation.class)
                 .navigate(0, null, null);
     }
 
