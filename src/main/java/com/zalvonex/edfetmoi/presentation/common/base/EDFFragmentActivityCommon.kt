@@ -140,7 +140,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
         current.setSupportActionBar(toolbar)
     }
 
-    fun applyToolbarColors(titleColorId: Int, toolbarDrawableId: Int) {
+    override fun applyToolbarColors(titleColorId: Int, toolbarDrawableId: Int) {
         // On tablets the toolbar colours are left unchanged.
         if (!UIHelpers.isTablet()) {
             toolbar?.run {
@@ -301,7 +301,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
         }
     }
 
-    fun applyDefaultToolbarColors() {
+    override fun applyDefaultToolbarColors() {
         applyToolbarColors(
             R.color.toolbar_default_textcolor,
             R.color.toolbar_default_background
