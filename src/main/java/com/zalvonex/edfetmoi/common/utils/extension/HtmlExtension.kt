@@ -1,0 +1,6 @@
+package com.zalvonex.edfetmoi.common.utils.extension
+
+import android.text.Spanned
+
+/** The styled text of this HTML text. */
+fun String.fromHtml(): Spanned = StringUtils.fromHtml(this)
