@@ -13,6 +13,7 @@ import com.zalvonex.edfdata.network.api.psc.di.PscAppApiModule
 import com.zalvonex.edfdata.network.api.sso.di.SsoAppApiModule
 import com.zalvonex.edfetmoi.application.module.EDFApplicationModule
 import com.zalvonex.edfetmoi.presentation.common.base.BaseCoreModule
+import io.realm.Realm
 import okhttp3.OkHttpClient
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -23,7 +24,8 @@ import toothpick.config.Module
 /**
  * The application. At start it opens the Toothpick root scope, where it binds itself (as the
  * Application and the Context) and the default OkHttp client, and installs the app's modules;
- * then it starts Koin through [KoinStartupConfig].
+ * then it starts Koin through [KoinStartupConfig]. Realm (the local database) is initialised
+ * first.
  */
 class WrappingApplication : Application() {
 
@@ -32,6 +34,8 @@ class WrappingApplication : Application() {
         if (Timber.treeCount == 0) {
             Timber.plant(Timber.DebugTree())
         }
+        // The local database (the app's Realm models) opens with its default configuration.
+        Realm.init(this)
         openRootScope()
         // A process holds one Koin; a previous one (a former Application of the same process, as
         // in tests) is stopped first.

@@ -2,7 +2,7 @@ package com.zalvonex.edfetmoi.presentation.common.base
 
 import android.view.View
 
-/** What the app's activities let their screens do with the toolbar. */
+/** What the app's activities let their screens do with the toolbar, and their view model observations. */
 interface EDFCommonContract {
 
     interface ViewCapabilities {
@@ -17,6 +17,10 @@ interface EDFCommonContract {
 
         /** The toolbar's usual colours. */
         fun applyDefaultToolbarColors()
+
+        /** The activity starts observing its view model (the public shell's maintenance state). */
+        fun startViewModelObservations() {
+        }
 
         /** Back to the usual toolbar once a screen that changed it closes. */
         fun resetToolbar() {
