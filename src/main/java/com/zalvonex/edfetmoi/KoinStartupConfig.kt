@@ -25,6 +25,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.logger.AndroidLogger
 import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.logger.Level
 import org.koin.core.registry.saveProperties
 import org.koin.dsl.module
@@ -62,6 +63,7 @@ import viewmodels.suiviconso.suiviConsoModule
  * Implemented as a function type so an instance can be passed wherever a KoinApplication
  * configuration block is expected.
  */
+@OptIn(KoinInternalApi::class)
 internal class KoinStartupConfig(private val application: WrappingApplication) : (KoinApplication) -> Unit {
     override fun invoke(pKoin: KoinApplication) {
         with(pKoin) {
