@@ -1,0 +1,17 @@
+package com.zalvonex.edfetmoi.domain.usecase.deeplink
+
+import com.zalvonex.edfdata.repository.deeplink.DeeplinkDataStore
+
+/**
+ * Forgets the destination of the link the app was opened with, once it is opened.
+ * Toothpick fills [deeplinkDataStore]; Koin makes it with a store of its own (they share the
+ * pending deep link).
+ */
+class ClearDeeplinkUseCase {
+
+    @JvmField
+    var deeplinkDataStore: DeeplinkDataStore = DeeplinkDataStore()
+
+    val deeplinkRepository: DeeplinkDataStore
+        get() = deeplinkDataStore
+}
