@@ -33,8 +33,7 @@ abstract class KtpBaseDialogFragment : DialogFragment() {
     open fun injectionModule(): Module? = null
 
     open fun injectDependencies() {
-        Toothpick.openRootScope()
-            .openSubScope(requireActivity())
+        activityScope(requireActivity())
             .openSubScope(this)
             .installModules(getInjectionModule())
             .inject(this)

@@ -48,9 +48,7 @@ abstract class KtpBaseFragment : Fragment() {
     }
 
     open fun injectDependencies() {
-        val activity = requireActivity()
-        Toothpick.openRootScope()
-            .openSubScope(activity)
+        activityScope(requireActivity())
             .openSubScope(this)
             .installModules(getInjectionModule())
             .inject(this)

@@ -51,8 +51,7 @@ abstract class KtpVbBaseFragment<VB : ViewBinding> : Fragment() {
 
     open fun injectScopes() {
         val allModules = arrayOf(*getModules(), *modules(), *createModules(), *getBindingModules())
-        Toothpick.openRootScope()
-            .openSubScope(requireActivity())
+        activityScope(requireActivity())
             .openSubScope(this)
             .installModules(*allModules)
             .inject(this)
