@@ -8,4 +8,6 @@ public enum BottomMenuItem {
     OFFERS,
     TEMPO,
     ABOUT,
+    /** The public shell's first screen. */
+    Home,
 }
