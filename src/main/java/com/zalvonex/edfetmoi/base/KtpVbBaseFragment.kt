@@ -20,7 +20,7 @@ import toothpick.config.Module
  * (or [createBinding], [inflateBinding]); [binding] (also [viewBinding]) gives it to the screen.
  * Once the view is set up, [startViewModelObservations] lets the screen observe its view model.
  */
-abstract class KtpVbBaseFragment<VB : ViewBinding> : Fragment() {
+abstract class KtpVbBaseFragment<VB : ViewBinding?> : Fragment() {
 
     private var currentBinding: VB? = null
 
