@@ -48,7 +48,7 @@ interface IMenuImplementation : IMenuContract.ViewEvent {
      * activity implements ViewCapability.
      */
     fun updateTitle() {
-        (activity.supportFragmentManager.getCurrentFragment() as? BaseFragment<*>)?.getTitle()?.let {
+        (activity.supportFragmentManager.getCurrentFragment() as? BaseFragment)?.getTitle()?.let {
             (activity as? IHomeViewContract.ViewCapability)?.setTitle(it)
         }
     }
