@@ -1,6 +1,9 @@
 package com.zalvonex.edfetmoi.legacydatastores;
 
 import app.cash.sqldelight.Transacter;
+import app.cash.sqldelight.db.QueryResult;
+import app.cash.sqldelight.db.SqlSchema;
+import kotlin.Unit;
 
 import com.zalvonex.edfetmoi.legacydatastores.billpayment.models.BillPaymentQueries;
 import com.zalvonex.edfetmoi.legacydatastores.challengesuivi.models.ChallengeSuiviQueries;
@@ -25,64 +28,71 @@ import com.zalvonex.edfetmoi.legacydatastores.yearlygasconsumptions.models.Yearl
 import org.jetbrains.annotations.NotNull;
 
 public interface LegacyDatabase extends Transacter {
+  /**
+   * The tables of the database, for its driver.
+   */
   @NotNull
-  YearlyGasConsumptionsQueries yearlyGasConsumptionsQueries();
+  SqlSchema<QueryResult.Value<Unit>> Schema =
+      com.zalvonex.edfetmoi.legacydatastores.legacydatastore.LegacyDatabaseImpl.Schema.INSTANCE;
 
   @NotNull
-  BillPaymentQueries billPaymentQueries();
+  YearlyGasConsumptionsQueries getYearlyGasConsumptionsQueries();
 
   @NotNull
-  NewsQueries newsQueries();
+  BillPaymentQueries getBillPaymentQueries();
 
   @NotNull
-  UpdatedConsentQueries updatedConsentQueries();
+  NewsQueries getNewsQueries();
 
   @NotNull
-  ElectricityAutoConsumptionsQueries electricityAutoConsumptionsQueries();
+  UpdatedConsentQueries getUpdatedConsentQueries();
 
   @NotNull
-  DailyGasConsumptionQueries dailyGasConsumptionQueries();
+  ElectricityAutoConsumptionsQueries getElectricityAutoConsumptionsQueries();
 
   @NotNull
-  DailyElecConsumptionQueries dailyElecConsumptionQueries();
+  DailyGasConsumptionQueries getDailyGasConsumptionQueries();
 
   @NotNull
-  MonthlyElecComparisonQueries monthlyElecComparisonQueries();
+  DailyElecConsumptionQueries getDailyElecConsumptionQueries();
 
   @NotNull
-  YearlyElecConsumptionsQueries yearlyElecConsumptionsQueries();
+  MonthlyElecComparisonQueries getMonthlyElecComparisonQueries();
 
   @NotNull
-  SeasonSearchQueries seasonSearchQueries();
+  YearlyElecConsumptionsQueries getYearlyElecConsumptionsQueries();
 
   @NotNull
-  DailyWeatherQueries dailyWeatherQueries();
+  SeasonSearchQueries getSeasonSearchQueries();
 
   @NotNull
-  MonthlyGasConsumptionsQueries monthlyGasConsumptionsQueries();
+  DailyWeatherQueries getDailyWeatherQueries();
 
   @NotNull
-  MonthlyElecHeatingConsumptionQueries monthlyElecHeatingConsumptionQueries();
+  MonthlyGasConsumptionsQueries getMonthlyGasConsumptionsQueries();
 
   @NotNull
-  DailyIndoorTemperaturesQueries dailyIndoorTemperaturesQueries();
+  MonthlyElecHeatingConsumptionQueries getMonthlyElecHeatingConsumptionQueries();
 
   @NotNull
-  SmartMonthlyElecConsumptionsQueries smartMonthlyElecConsumptionsQueries();
+  DailyIndoorTemperaturesQueries getDailyIndoorTemperaturesQueries();
 
   @NotNull
-  MonthlyPaymentQueries monthlyPaymentQueries();
+  SmartMonthlyElecConsumptionsQueries getSmartMonthlyElecConsumptionsQueries();
 
   @NotNull
-  HourlyIndoorTemperaturesQueries hourlyIndoorTemperaturesQueries();
+  MonthlyPaymentQueries getMonthlyPaymentQueries();
 
   @NotNull
-  ChallengeSuiviQueries challengeSuiviQueries();
+  HourlyIndoorTemperaturesQueries getHourlyIndoorTemperaturesQueries();
+
+  @NotNull
+  ChallengeSuiviQueries getChallengeSuiviQueries();
 
   /**
    * Adding a query group means declaring a new accessor here, which every implementation must then
    * provide. The order of the declarations has no effect on behaviour.
    */
   @NotNull
-  DailyLoadCurveQueries dailyLoadCurveQueries();
+  DailyLoadCurveQueries getDailyLoadCurveQueries();
 }
