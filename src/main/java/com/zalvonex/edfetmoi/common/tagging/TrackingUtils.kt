@@ -253,7 +253,7 @@ object TrackingUtils : TCPrivacyCallbacks {
     fun setUserIdentity(userEmail: String?, userId: String?) {
         if (!userEmail.isNullOrEmpty() || !userId.isNullOrEmpty()) {
             val values: HashMap<String, String> = HashMap<String, String>()
-            with(EncryptBpIdToBase64UseCase().run(userId)) {
+            with(EncryptBpIdToBase64UseCase().execute(userId)) {
                 // A null result from the use case leaves user_id unset.
                 if (this != null) {
                     values["user_id"] = this
