@@ -1,12 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.common.base;
 
-import com.zalvonex.edfetmoi.domain.ICoreDomainContract$GetBridaDorApiKeyUseCase;
-import com.zalvonex.edfetmoi.domain.ICoreDomainContract$GetBridaDorEnvironmentIdUseCase;
-import com.zalvonex.edfetmoi.domain.ICoreDomainContract$GetAppsFlyerKeyUseCase;
-import com.zalvonex.edfetmoi.domain.ICoreDomainContract$GetCoreBaseUrlPostmanUseCase;
-import com.zalvonex.edfetmoi.domain.ICoreDomainContract$GetCoreVersionNameUseCase;
-import com.zalvonex.edfetmoi.domain.ICoreDomainContract$GetFlavorUseCase;
-import com.zalvonex.edfetmoi.domain.ICoreDomainContract$IsProdUseCase;
+import com.zalvonex.edfetmoi.domain.ICoreDomainContract;
 import com.zalvonex.edfetmoi.domain.data.abtest.GetBridaDorApiKeyUseCase;
 import com.zalvonex.edfetmoi.domain.data.abtest.GetBridaDorEnvironmentIdUseCase;
 import com.zalvonex.edfetmoi.domain.data.common.GetAppsFlyerKeyUseCase;
@@ -30,18 +24,18 @@ public final class BaseCoreModule extends Module {
 
         // Requests for the contract interface resolve to the class given in to(), not to the
         // interface itself.
-        bind(ICoreDomainContract$GetCoreBaseUrlPostmanUseCase.class).to(GetBasePostmanUrlUseCase.class);
+        bind(ICoreDomainContract.GetCoreBaseUrlPostmanUseCase.class).to(GetBasePostmanUrlUseCase.class);
 
-        bind(ICoreDomainContract$GetBridaDorEnvironmentIdUseCase.class).to(GetBridaDorEnvironmentIdUseCase.class);
+        bind(ICoreDomainContract.GetBridaDorEnvironmentIdUseCase.class).to(GetBridaDorEnvironmentIdUseCase.class);
 
-        bind(ICoreDomainContract$GetBridaDorApiKeyUseCase.class).to(GetBridaDorApiKeyUseCase.class);
+        bind(ICoreDomainContract.GetBridaDorApiKeyUseCase.class).to(GetBridaDorApiKeyUseCase.class);
 
-        bind(ICoreDomainContract$GetCoreVersionNameUseCase.class).to(GetVersionNameUseCase.class);
+        bind(ICoreDomainContract.GetCoreVersionNameUseCase.class).to(GetVersionNameUseCase.class);
 
-        bind(ICoreDomainContract$IsProdUseCase.class).to(IsProdUseCase.class);
+        bind(ICoreDomainContract.IsProdUseCase.class).to(IsProdUseCase.class);
 
-        bind(ICoreDomainContract$GetAppsFlyerKeyUseCase.class).to(GetAppsFlyerKeyUseCase.class);
+        bind(ICoreDomainContract.GetAppsFlyerKeyUseCase.class).to(GetAppsFlyerKeyUseCase.class);
 
-        bind(ICoreDomainContract$GetFlavorUseCase.class).to(GetFlavorUseCase.class);
+        bind(ICoreDomainContract.GetFlavorUseCase.class).to(GetFlavorUseCase.class);
     }
 }

@@ -1,0 +1,44 @@
+package com.zalvonex.edfetmoi.domain.usecase.mockserver;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory: a new use case for each request; nothing is injected into it.
+ */
+public final class GetBasePostmanUrlUseCase__Factory implements Factory<GetBasePostmanUrlUseCase> {
+  @Override
+  public GetBasePostmanUrlUseCase createInstance(Scope scope) {
+    return new GetBasePostmanUrlUseCase();
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}
