@@ -153,7 +153,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
                 titleView?.setTextColor(ContextCompat.getColor(this@EDFFragmentActivityCommon, titleColorId))
             }
             supportActionBar?.run {
-                m(true)
+                setDisplayHomeAsUpEnabled(true)
                 val imageView = ToolbarExtension.getNavigationButton(toolbar) as ImageButton?
                 imageView?.setColorFilter(
                     ContextCompat.getColor(
@@ -204,7 +204,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
             try {
                 startActivity(callIntent)
             } catch (activityNotFoundException: ActivityNotFoundException) {
-                Timber.a.i("ActivityNotFoundException : ACTION_CALL impossible")
+                Timber.i("ActivityNotFoundException : ACTION_CALL impossible")
             }
         }
     }
@@ -236,7 +236,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
                 // A blank agreement is stored so that later calls return it and do not disconnect
                 // the user again.
                 tradeAgreement = TradeAgreement()
-                Timber.a(NullPointerException("$msg -> Force la Deconnexion"))
+                Timber.e(NullPointerException("$msg -> Force la Deconnexion"))
             }
         }
         return tradeAgreement
@@ -247,7 +247,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
             // Does nothing when no loader view was found.
             if (loaderView != null) loaderView!!.setVisibility(View.GONE)
         } catch (e: Exception) {
-            Timber.a(e)
+            Timber.e(e)
         }
     }
 
@@ -265,17 +265,17 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
                     setCurrentItem(currentPage)
                     // The opening page is tracked here explicitly.
                     trackPage(currentPage)
-                    b(object : ViewPager.OnPageChangeListener {
-                        override fun h(arg0: Float, arg1: Int) {
+                    addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                             // Do nothing
                         }
 
-                        override fun j(arg0: Int) {
+                        override fun onPageSelected(arg0: Int) {
                             val mPageIndex = arg0
                             trackPage(mPageIndex)
                         }
 
-                        override fun i(arg0: Int) {
+                        override fun onPageScrollStateChanged(arg0: Int) {
                             // Do nothing
                         }
                     })
@@ -296,7 +296,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
                 }
 
             } catch (e: IllegalStateException) {
-                Timber.a(e)
+                Timber.e(e)
             }
         }
     }
@@ -501,8 +501,8 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
                                 }
                                 val viewModel = this@EDFFragmentActivityCommon.viewModel as EDFCommonActivityViewModel
                                 viewModel.subscribe(
-                                    viewModel.getProfileSimpleUseCase.execute(false).q(Schedulers.b)
-                                        .n(AndroidSchedulers.mainThread())
+                                    viewModel.getProfileSimpleUseCase.execute(false).subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .doOnNext { profile ->
                                             profileEdeliaCallback.onProfileReceived(profile)
                                         }
@@ -576,12 +576,12 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // If the first-level fragment has no child fragment, the result is dropped.
-        var callbackedFragment = supportFragmentManager.O()
+        var callbackedFragment = supportFragmentManager.fragments
         var lastFragment = findLastFragment(callbackedFragment)
         if (lastFragment != null) {
             // if is an outside fragment, goes to the next fragment
             if (lastFragment is FirstLevelFragmentPublic && lastFragment !is HybridFragmentPublic) {
-                callbackedFragment = lastFragment.childFragmentManager.O()
+                callbackedFragment = lastFragment.childFragmentManager.fragments
                 lastFragment = findLastFragment(callbackedFragment)
                 if (lastFragment == null) return
             }
@@ -609,7 +609,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
         }
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.m(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
     }
 
