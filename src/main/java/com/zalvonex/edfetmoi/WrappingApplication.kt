@@ -12,20 +12,25 @@ import com.zalvonex.edfdata.network.api.external.edelia.di.ExternalEdeliaAppApiM
 import com.zalvonex.edfdata.network.api.psc.di.PscAppApiModule
 import com.zalvonex.edfdata.network.api.sso.di.SsoAppApiModule
 import com.zalvonex.edfetmoi.application.module.EDFApplicationModule
+import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.presentation.common.base.BaseCoreModule
+import com.zentatix.lib.consent.TCConsent
+import com.zentatix.lib.serverside.TCServerSide
 import io.realm.Realm
 import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import timber.log.Timber
 import toothpick.Toothpick
 import toothpick.config.Module
+import services.configuration.spi.Config
 
 /**
  * The application. At start it opens the Toothpick root scope, where it binds itself (as the
  * Application and the Context) and the default OkHttp client, and installs the app's modules;
- * then it starts Koin through [KoinStartupConfig]. Realm (the local database) is initialised
- * first.
+ * then it starts Koin through [KoinStartupConfig], and last the consent and tagging SDK. Realm
+ * (the local database) is initialised first.
  */
 class WrappingApplication : Application() {
 
@@ -41,6 +46,20 @@ class WrappingApplication : Application() {
         // in tests) is stopped first.
         stopKoin()
         startKoin(KoinStartupConfig(this))
+        startConsentAndTagging()
+    }
+
+    /**
+     * The consent and tagging SDK: its site, the consent callbacks (TrackingUtils) and the
+     * server-side tagging instance that TrackingUtils sends every event through (a lateinit that
+     * must be set before any screen tags). The source key is config.json's
+     * zentaTixSourceIdentifier, read through the configuration that Koin provides.
+     */
+    private fun startConsentAndTagging() {
+        val sourceKey = GlobalContext.get().get<Config>().config.zentaTixSourceIdentifier
+        TCConsent.getInstance().setSiteIDPrivacyID(TAGGING_SITE_ID, TAGGING_PRIVACY_ID, this)
+        TCConsent.getInstance().registerCallback(TrackingUtils)
+        TrackingUtils.TCInstance = TCServerSide(TAGGING_SITE_ID, sourceKey, this)
     }
 
     /**
@@ -82,5 +101,12 @@ class WrappingApplication : Application() {
     private companion object {
         /** Name under which the API clients' providers look up the default client. */
         const val DEFAULT_HTTP_CLIENT = "DEFAULT"
+
+        /**
+         * The tagging account's site and privacy ids. The app's code and configuration keep
+         * none; the SDK's stand-in sends nothing and only records them.
+         */
+        const val TAGGING_SITE_ID = 0
+        const val TAGGING_PRIVACY_ID = 0
     }
 }
