@@ -35,7 +35,7 @@ public abstract class BaseAemRequest<T, API> extends BaseRequest<T, API> {
    * set.
    */
   private final String baseUrl =
-      getBaseUrl(StringsKt.I("/", StringsKt.Y(getDefaultUrlPath(), "null")));
+      getBaseUrl(getDefaultUrlPath());
 
   @Override
   public final IWsConfig getWsConfig() {

@@ -1,0 +1,28 @@
+package com.zalvonex.edfdata.repository.configuration.remote
+
+import com.zalvonex.edfdata.network.api.cms.aem.AemCmsAppApiFactory
+import com.zalvonex.edfdata.repository.configuration.local.UrlWsEdfDataStore
+import com.zalvonex.edfdata.repository.configuration.mapper.TransformRawToUrlWsQueriesUseCase
+import io.reactivex.Completable
+import org.koin.core.context.GlobalContext
+import services.configuration.spi.Config
+import toothpick.ktp.KTP
+
+/**
+ * Fetches the CMS web-service list (its address is the configured one) and keeps it.
+ */
+class GetUrlWsFromRequest {
+
+    lateinit var transformRawToUrlWsQueriesUseCase: TransformRawToUrlWsQueriesUseCase
+
+    fun execute(): Completable =
+        Completable.defer {
+            val url = GlobalContext.get().get<Config>().config.aemWebServicesUrlsUrl
+            KTP.openRootScope().getInstance(AemCmsAppApiFactory::class.java).api.value
+                .getWsEdfUrls(url)
+                .map { transformRawToUrlWsQueriesUseCase.execute(it) }
+                .flatMapCompletable { entries ->
+                    Completable.fromAction { UrlWsEdfDataStore.saveUrlWsList(entries) }
+                }
+        }
+}
