@@ -10,13 +10,20 @@ import services.configuration.spi.PlatformInfo
 class AndroidPlatformInfo(
     context: Context
 ) : PlatformInfo {
-    override val manufacturer: String = Build.MANUFACTURER
-    override val model: String = Build.MODEL
-    override val sdkVersion: String = Build.VERSION.SDK_INT.toString()
+    private val manufacturerValue: String = Build.MANUFACTURER
+    private val modelValue: String = Build.MODEL
+    private val sdkVersionValue: String = Build.VERSION.SDK_INT.toString()
     /**
      * The package lookup runs once, at construction. A null versionName becomes the text "null".
      */
-    override val appVersion: String = context.packageManager.getPackageInfo(context.packageName, 0).versionName.toString()
-    override val debuggable: Boolean = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
-    override val initialized: Boolean = true
+    private val appVersionValue: String = context.packageManager.getPackageInfo(context.packageName, 0).versionName.toString()
+    private val debuggableValue: Boolean = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+    private val initializedValue: Boolean = true
+
+    override fun getManufacturer(): String = manufacturerValue
+    override fun getModel(): String = modelValue
+    override fun getSdkVersion(): String = sdkVersionValue
+    override fun getAppVersion(): String = appVersionValue
+    override fun getDebuggable(): Boolean = debuggableValue
+    override fun getInitialized(): Boolean = initializedValue
 }

@@ -1,7 +1,17 @@
 package services.utils;
 
 /**
- * Declares no members, so a reference of this type exposes no callable methods.
+ * The app's texts, found by their resource name.
  */
 public interface Strings {
+
+    /**
+     * The text of the given name; the name itself when there is none.
+     */
+    String resolve(String id);
+
+    /**
+     * The text of the given name with its placeholders filled; the name itself when there is none.
+     */
+    String resolveFormatted(String id, Object... args);
 }

@@ -134,6 +134,7 @@ class KeyStoreWrapper : EdfKeyStore {
 
     companion object {
         private const val PADDING = KeyProperties.ENCRYPTION_PADDING_PKCS7
+        private const val BLOCK_MODE = KeyProperties.BLOCK_MODE_CBC
         private const val ALIAS = "MASTER_KEY"
         /**
          * const vals are inlined at compile time, so BLOCK_MODE may be declared below. The value
@@ -141,7 +142,6 @@ class KeyStoreWrapper : EdfKeyStore {
          */
         private const val TRANSFORMATION_SYMMETRIC =
             "AES/" + BLOCK_MODE + "/$PADDING"
-        private const val BLOCK_MODE = KeyProperties.BLOCK_MODE_CBC
         private const val PROVIDER_NAME = "AndroidKeyStore"
         private const val DELIMITER = "]"
     }

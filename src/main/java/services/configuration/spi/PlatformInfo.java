@@ -1,7 +1,19 @@
 package services.configuration.spi;
 
 /**
- * Declares no members, so a reference of this type exposes no callable methods.
+ * What the app knows of the device and of its own build.
  */
 public interface PlatformInfo {
+
+    String getManufacturer();
+
+    String getModel();
+
+    String getSdkVersion();
+
+    String getAppVersion();
+
+    boolean getDebuggable();
+
+    boolean getInitialized();
 }

@@ -3,7 +3,7 @@ package services.data.misc
 /**
  * Equality and hashing use all four fields.
  */
-internal data class PostmanPreferenceDB(
+data class PostmanPreferenceDB(
     val code: String,
     val exampleName: String,
     val path: String,
