@@ -25,7 +25,7 @@ public final class AndroidTokenRepository implements PlateformSpecificTokenRepos
      * Read an encrypted token from the preferences and decrypt it with the key store.
      * Returns an empty string when no token is stored or decryption fails.
      */
-    public final String getDecryptedToken(AndroidTokenRepository$Companion$TokenType tokenType) {
+    public final String getDecryptedToken(Companion.TokenType tokenType) {
         // Get data
         String encrypted = preferences.getString(tokenType.key, null);
 
@@ -44,5 +44,46 @@ public final class AndroidTokenRepository implements PlateformSpecificTokenRepos
             decryptedData = "";
         }
         return decryptedData != null ? decryptedData : "";
+    }
+
+    /**
+     * The key store that encrypts and decrypts the tokens.
+     */
+    public final EdfKeyStore getEncryptor() {
+        return keyStore;
+    }
+
+    /**
+     * The preferences file where the encrypted tokens are kept.
+     */
+    public final SharedPreferences getSharedPreferences() {
+        return preferences;
+    }
+
+    /**
+     * Same as getDecryptedToken.
+     */
+    public final String getToken(Companion.TokenType tokenType) {
+        return getDecryptedToken(tokenType);
+    }
+
+    public static final class Companion {
+
+        /**
+         * The tokens kept, each under its key.
+         */
+        public enum TokenType {
+            ACCESS_TOKEN("ACCESS_TOKEN"),
+            REFRESH_TOKEN("REFRESH_TOKEN");
+
+            public final String key;
+
+            TokenType(String key) {
+                this.key = key;
+            }
+        }
+
+        private Companion() {
+        }
     }
 }

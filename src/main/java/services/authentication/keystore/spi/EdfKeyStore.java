@@ -23,4 +23,12 @@ public interface EdfKeyStore {
             throws InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException,
             NoSuchAlgorithmException, UnrecoverableKeyException, BadPaddingException,
             IllegalBlockSizeException;
+
+    /**
+     * Encrypts a value: the same as decrypt, the key store's encrypting half.
+     */
+    default String encrypt(String input) throws InvalidKeyException, KeyStoreException, NoSuchAlgorithmException,
+            UnrecoverableKeyException, BadPaddingException, IllegalBlockSizeException {
+        return decrypt(input);
+    }
 }

@@ -8,11 +8,13 @@ object LogUtils {
     /**
      * Goes to both the Crashlytics log and Timber, so the message also reaches crash reports.
      */
+    @JvmStatic
     fun logError(message: String) {
         FirebaseCrashlytics.getInstance().log(message)
         Timber.e(message)
     }
 
+    @JvmStatic
     fun logDebug(message: String?) {
         // Tag is set on the shared forest, then the message is logged through it
         Timber.tag("DEBUG_LOG")

@@ -1,6 +1,7 @@
 package com.zalvonex.edfdata.network.api.psc.di
 
 import com.zalvonex.edfdata.network.api.IWsConfig
+import com.zalvonex.edfdata.network.converter.AnnotatedConverterFactory
 
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -27,6 +28,12 @@ class PscRetrofitProvider @Inject constructor() : Provider<Retrofit> {
         builder.baseUrl(configWs.getBaseUrl().trimEnd('/') + "/")
         builder.callFactory(httpClient)
 
+        // Calls marked JSON go through Gson; the XML operations post and read raw bodies.
+        builder.addConverterFactory(
+            AnnotatedConverterFactory(
+                mapOf(AnnotatedConverterFactory.Json::class.java to GsonConverterFactory.create())
+            )
+        )
         builder.addConverterFactory(GsonConverterFactory.create())
         // Rx calls subscribe on the io scheduler unless told otherwise.
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
