@@ -4,6 +4,7 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlSchema
+import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 
 import kotlin.reflect.KClass
@@ -67,10 +68,10 @@ internal class CmsDatabaseImpl(
         // Builds the version 5 layout directly, with PilotageDB and PilotageTileTable but no
         // EquipmentDB. Every statement uses IF NOT EXISTS, so tables that already exist are left
         // as they are.
-        public override fun create(driver: AndroidSqliteDriver): QueryResult.Value<Unit> {
+        public override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
           // There is no primary key, so duplicate rows are possible. Only hideWebOffer and
           // contactOrder must be non-null.
-          driver.c(
+          driver.execute(
                 null,
                 """
                 |CREATE TABLE IF NOT EXISTS ContactDB (
@@ -90,9 +91,9 @@ internal class CmsDatabaseImpl(
                 |  contactOrder INTEGER NOT NULL
                 |)
                 """.trimMargin(),
-                null,
+                0,
               )
-          driver.c(
+          driver.execute(
                 null,
                 """
                 |CREATE TABLE IF NOT EXISTS PilotageTileTable(
@@ -103,9 +104,9 @@ internal class CmsDatabaseImpl(
                 |    image TEXT
                 |)
                 """.trimMargin(),
-                null,
+                0,
               )
-          driver.c(
+          driver.execute(
                 null,
                 """
                 |CREATE TABLE IF NOT EXISTS EnablerDB (
@@ -113,9 +114,9 @@ internal class CmsDatabaseImpl(
                 |    isEnabled INTEGER
                 |)
                 """.trimMargin(),
-                null,
+                0,
               )
-          driver.c(
+          driver.execute(
                 null,
                 """
                 |CREATE TABLE IF NOT EXISTS PilotageDB (
@@ -141,9 +142,9 @@ internal class CmsDatabaseImpl(
                 |       articlesList TEXT NOT NULL
                 |       )
                 """.trimMargin(),
-                null,
+                0,
               )
-          driver.c(
+          driver.execute(
                 null,
                 """
                 |CREATE TABLE IF NOT EXISTS RedirectUrlDB (
@@ -151,9 +152,9 @@ internal class CmsDatabaseImpl(
                 |    url TEXT
                 |)
                 """.trimMargin(),
-                null,
+                0,
               )
-          driver.c(
+          driver.execute(
                 null,
                 """
                 |CREATE TABLE IF NOT EXISTS WebServiceUrlDB (
@@ -163,7 +164,7 @@ internal class CmsDatabaseImpl(
                 |    MinVersion TEXT
                 |)
                 """.trimMargin(),
-                null,
+                0,
               )
           return QueryResult.Unit
         }
@@ -172,7 +173,7 @@ internal class CmsDatabaseImpl(
         // newVersion. For example, going from 2 to 5 runs the steps for 2, 3 and 4 in that order,
         // and ends with PilotageDB present and EquipmentDB gone.
         public override fun migrate(
-          driver: AndroidSqliteDriver,
+          driver: SqlDriver,
           oldVersion: Long,
           newVersion: Long,
           vararg callbacks: AfterVersion,
@@ -191,7 +192,7 @@ internal class CmsDatabaseImpl(
             // EquipmentDB starts with nullable columns. The steps for 3 and 4 drop it again, so it
             // only lasts while a database stays at version 2 or 3.
             if (oldVersion <= 1 && newVersion > 1) {
-              driver.c(
+              driver.execute(
                     null,
                     """
                     |CREATE TABLE IF NOT EXISTS EquipmentDB (
@@ -218,13 +219,13 @@ internal class CmsDatabaseImpl(
                     |       articlesList TEXT NOT NULL
                     |       )
                     """.trimMargin(),
-                    null,
+                    0,
                   )
         }
             // This is the same definition as in create, so upgraded and new databases end up with
             // an identical PilotageTileTable.
             if (oldVersion <= 2 && newVersion > 2) {
-              driver.c(
+              driver.execute(
                     null,
                     """
                     |CREATE TABLE IF NOT EXISTS PilotageTileTable(
@@ -235,20 +236,20 @@ internal class CmsDatabaseImpl(
                     |    image TEXT
                     |)
                     """.trimMargin(),
-                    null,
+                    0,
                   )
         }
             if (oldVersion <= 3 && newVersion > 3) {
               // The drop has no IF EXISTS, so EquipmentDB must already exist from the version 1
               // step. Its rows are discarded, not copied.
-              driver.c(
+              driver.execute(
                     null,
                     "DROP TABLE EquipmentDB",
-                    null,
+                    0,
                   )
 
               // The table is recreated with NOT NULL on every column and without urlOffOnBoarding.
-              driver.c(
+              driver.execute(
                     null,
                     """
                     |CREATE TABLE IF NOT EXISTS EquipmentDB (
@@ -274,22 +275,22 @@ internal class CmsDatabaseImpl(
                     |       articlesList TEXT NOT NULL
                     |       )
                     """.trimMargin(),
-                    null,
+                    0,
                   )
             }
             if (oldVersion <= 4 && newVersion > 4) {
               // This second drop also has no IF EXISTS, so the version 3 step must already have
               // recreated EquipmentDB, either earlier in this pass or in an earlier upgrade.
-              driver.c(
+              driver.execute(
                     null,
                     "DROP TABLE EquipmentDB",
-                    null,
+                    0,
                   )
 
               // PilotageDB has the columns of the version 3 EquipmentDB, with the first one
               // renamed to pilotageMainTitle. No rows are carried over, so it starts empty. The
               // definition matches the one in create.
-              driver.c(
+              driver.execute(
                     null,
                     """
                     |CREATE TABLE IF NOT EXISTS PilotageDB (
@@ -315,7 +316,7 @@ internal class CmsDatabaseImpl(
                     |       articlesList TEXT NOT NULL
                     |       )
                     """.trimMargin(),
-                    null,
+                    0,
                   )
             }
           }

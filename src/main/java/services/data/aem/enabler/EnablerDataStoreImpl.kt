@@ -13,7 +13,7 @@ class EnablerDataStoreImpl(
      * Null means no row exists for the key, which is different from a stored false.
      */
     override fun isEnablerActive(key: String): Boolean? =
-        database.enablerQueries.getByKey(key)
+        database.enablerQueries.get(key)
             .executeAsOneOrNull()
             ?.isEnabled
 

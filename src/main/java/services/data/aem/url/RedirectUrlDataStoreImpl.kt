@@ -21,7 +21,7 @@ class RedirectUrlDataStoreImpl: RedirectUrlDataStore {
      * Returns null when no row has this key.
      */
     override fun getUrl(key: String): String? {
-        val data = database.redirectUrlQueries.getByKey(key).executeAsOneOrNull()
+        val data = database.redirectUrlQueries.get(key).executeAsOneOrNull()
         if (data != null) {
             return data.url;
         }

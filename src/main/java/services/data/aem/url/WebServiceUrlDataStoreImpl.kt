@@ -21,7 +21,7 @@ class WebServiceUrlDataStoreImpl: WebServiceUrlDataStore {
      * The key is matched against the stored code; returns null when absent.
      */
     override fun getUrl(key: String): String? {
-        val result = database.webServiceUrlQueries.getByCode(key).executeAsOneOrNull();
+        val result = database.webServiceUrlQueries.get(key).executeAsOneOrNull();
 
         if (result != null){
             return result.url;

@@ -142,7 +142,7 @@ class KtorClientProviderImpl(
                                                 androidTokenRepository.encryptor.encrypt(token.accessToken)
                                             }
                                         } catch (e: Exception) {
-                                            LogUtils.log("Exception SetAndEncryptStringUseCaseKMP")
+                                            LogUtils.logError("Exception SetAndEncryptStringUseCaseKMP")
                                             ""
                                         }
                                         // apply() writes to disk asynchronously but updates the
@@ -221,7 +221,7 @@ class KtorClientProviderImpl(
     }
 
     @OptIn(ExperimentalEncodingApi::class)
-    private fun headersFor(apiDomain: ApiDomainEnum): Map<String, String> = when (apiDomain) {
+    private fun headersFor(apiDomain: ApiDomainEnum): Map<String, String?> = when (apiDomain) {
         ApiDomainEnum.AEM -> mapOf(
             "Accept-Language" to "fr_FR",
             "User-Agent" to userAgent,
