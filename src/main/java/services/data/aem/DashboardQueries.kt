@@ -31,11 +31,11 @@ public class DashboardQueries(
   public fun selectAllPilotage(): Query<PilotageTileTable> = selectAllPilotage { id, title,
       description, buttonLabel, image ->
     PilotageTileTable(
-      id,
-      title,
-      description,
-      buttonLabel,
-      image
+      id = id,
+      title = title,
+      description = description,
+      buttonLabel = buttonLabel,
+      image = image
     )
   }
 

@@ -1,6 +1,8 @@
 package services.data.aem
 
+import services.data.aem.pilotage.PilotageArticleContent
 import services.data.aem.pilotage.PilotageArticleContentAdapter
+import services.data.aem.pilotage.PilotageSliderContent
 import services.data.aem.pilotage.PilotageSliderContentAdapter
 
 /**
