@@ -3,12 +3,10 @@ package com.zalvonex.edfdata.network
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.zalvonex.edfdata.network.api.cms.aem.di.AemCmsAppApiModule
+import com.zalvonex.edfdata.network.di.DefaultHttpClientModule
 import com.zalvonex.edfdata.network.domain.GetUrlAndNameFromCodeUseCase
 import com.zalvonex.edfdata.network.domain.GetUrlFromCodeUseCase
 import com.zalvonex.edfdata.repository.configuration.repository.UrlWsEdfRepository
-import java.io.File
-import okhttp3.Cache
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,7 +22,6 @@ import services.configuration.entities.Platform
 import services.configuration.spi.Config
 import standin.StandInBackend
 import toothpick.Toothpick
-import toothpick.config.Module
 import toothpick.ktp.KTP
 
 /**
@@ -47,15 +44,7 @@ class CmsWebServiceListTest {
             androidContext(app)
             modules(module { single<Config> { config } })
         }
-        KTP.openRootScope().installModules(
-            AemCmsAppApiModule(),
-            object : Module() {
-                init {
-                    bind(OkHttpClient::class.java).toInstance(OkHttpClient())
-                    bind(Cache::class.java).toInstance(Cache(File(app.cacheDir, "http"), 1_000_000L))
-                }
-            },
-        )
+        KTP.openRootScope().installModules(AemCmsAppApiModule(), DefaultHttpClientModule(app))
     }
 
     @After
