@@ -12,7 +12,7 @@ public interface CmsDatabase extends Transacter {
     /**
      * The tables of the database, for its driver.
      */
-    SqlSchema<QueryResult.Value<Unit>> Schema = services.data.cms.cms.CmsDatabaseImpl.Schema.INSTANCE;
+    SqlSchema<QueryResult.Value<Unit>> Schema = services.data.cms.cms.CmsDatabaseImplKt.CMS_DATABASE_SCHEMA;
 
 
     EnablerQueries getEnablerQueries();

@@ -33,7 +33,7 @@ public interface LegacyDatabase extends Transacter {
    */
   @NotNull
   SqlSchema<QueryResult.Value<Unit>> Schema =
-      com.zalvonex.edfetmoi.legacydatastores.legacydatastore.LegacyDatabaseImpl.Schema.INSTANCE;
+      com.zalvonex.edfetmoi.legacydatastores.legacydatastore.CreateLegacyDatabaseKt.LEGACY_DATABASE_SCHEMA;
 
   @NotNull
   YearlyGasConsumptionsQueries getYearlyGasConsumptionsQueries();

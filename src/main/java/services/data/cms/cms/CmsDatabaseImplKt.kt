@@ -12,3 +12,10 @@ import services.data.cms.CmsDatabase
  */
 public fun KClass<CmsDatabase>.newInstance(driver: AndroidSqliteDriver): CmsDatabase =
     CmsDatabaseImpl(driver = driver)
+
+/**
+ * The tables of this CMS database (CmsDatabase.Schema reads it from here).
+ */
+@JvmField
+val CMS_DATABASE_SCHEMA: app.cash.sqldelight.db.SqlSchema<app.cash.sqldelight.db.QueryResult.Value<Unit>> =
+    CmsDatabaseImpl.Schema

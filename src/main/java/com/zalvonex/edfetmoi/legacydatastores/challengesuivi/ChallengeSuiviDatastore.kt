@@ -44,10 +44,10 @@ class ChallengeSuiviDatastore(
 
     fun clearAsync(accordContractId: String?): Flow<Unit> {
         return flow {
-            database.challengeSuiviQueries.clear(accordContractId)
+            database.challengeSuiviQueries.clear(accordContractId.orEmpty())
             emit(Unit)
         }.flowOn(ioDispatcher).catch {
-            LogUtils.d("[ChallengeSuiviRO] delete() ${it.localizedMessage}")
+            LogUtils.logDebug("[ChallengeSuiviRO] delete() ${it.localizedMessage}")
         }
     }
 }

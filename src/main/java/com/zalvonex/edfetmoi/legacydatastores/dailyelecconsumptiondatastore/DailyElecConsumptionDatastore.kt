@@ -38,8 +38,8 @@ class DailyElecConsumptionDatastore(
         // list happens on the IO dispatcher.
         return database.dailyElecConsumptionQueries
             .getConsumptionsForDates(
-                accordContractId = accordContractId,
-                beginDate = beginDate,
+                contractId = accordContractId,
+                startDate = beginDate,
                 endDate = endDate
             )
             .asFlow()

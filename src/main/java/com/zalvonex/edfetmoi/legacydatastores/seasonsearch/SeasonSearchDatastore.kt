@@ -12,7 +12,7 @@ class SeasonSearchDatastore(private val database: LegacyDatabase) {
         // More than one row for the id makes executeAsOneOrNull throw IllegalStateException; that
         // case, like no row, yields an empty flow.
         val result = try {
-            database.seasonSearchQueries.selectByAccordContractId(accordContractId)
+            database.seasonSearchQueries.get(accordContractId)
                 .executeAsOneOrNull()
         } catch (exception: IllegalStateException) {
             return emptyFlow()
@@ -30,7 +30,7 @@ class SeasonSearchDatastore(private val database: LegacyDatabase) {
         // Delete and insert run in one transaction, so each id keeps at most one row and a failed
         // save keeps the old one.
         queries.transaction {
-            queries.deleteByAccordContractId(accordContractId)
+            queries.clear(accordContractId)
             queries.save(seasonSearch)
         }
     }

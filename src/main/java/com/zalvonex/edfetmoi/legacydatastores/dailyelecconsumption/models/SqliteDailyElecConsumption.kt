@@ -40,6 +40,6 @@ data class SqliteDailyElecConsumption(
          * The DateAdapter passed in must implement ColumnAdapter for Date, or this assignment does
          * not compile.
          */
-        val dateAdapter: ColumnAdapter<Date, *> = dateAdapter
+        val dateAdapter: ColumnAdapter<Date, Long> = dateAdapter
     }
 }

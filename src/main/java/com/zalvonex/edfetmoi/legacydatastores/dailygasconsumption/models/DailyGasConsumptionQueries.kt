@@ -168,7 +168,7 @@ class DailyGasConsumptionQueries(
     public val accordContractId: String?,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
-    override fun addListener(listener: ChannelQueryListener) {
+    override fun addListener(listener: Query.Listener) {
       (driver as AndroidSqliteDriver).addListener("sqliteDailyGasConsumption", listener = listener)
     }
 
@@ -196,7 +196,7 @@ class DailyGasConsumptionQueries(
     public val endDate: Date?,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
-    override fun addListener(listener: ChannelQueryListener) {
+    override fun addListener(listener: Query.Listener) {
       (driver as AndroidSqliteDriver).addListener("sqliteDailyGasConsumption", listener = listener)
     }
 
@@ -229,7 +229,7 @@ class DailyGasConsumptionQueries(
     public val accordContractId: String?,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
-    override fun addListener(listener: ChannelQueryListener) {
+    override fun addListener(listener: Query.Listener) {
       (driver as AndroidSqliteDriver).addListener("sqliteDailyGasConsumption", listener = listener)
     }
 

@@ -21,7 +21,7 @@ data class SqliteDailyGasConsumption(
      * Supplies the column adapter SQLDelight needs for endDate.
      */
     class Adapter(
-            endDateAdapter: DateAdapter
+            val endDateAdapter: DateAdapter
     ) {
         /**
          * endDate is stored as a Long column; DateAdapter converts between it and Date.

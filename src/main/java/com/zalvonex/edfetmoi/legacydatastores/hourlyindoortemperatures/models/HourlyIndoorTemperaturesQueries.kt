@@ -79,7 +79,7 @@ public class HourlyIndoorTemperaturesQueries(
     public val toDate: Date?,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
-    override fun addListener(listener: ChannelQueryListener) {
+    override fun addListener(listener: Query.Listener) {
       driver.addListener("sqliteHourlyIndoorTemperatures", listener = listener)
     }
 
@@ -92,7 +92,7 @@ public class HourlyIndoorTemperaturesQueries(
      * contract. The date range includes both ends. A null bound compares as unknown, so the query
      * then returns no rows. The 3 is the number of bound parameters.
      */
-    override fun <R : Any> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(null, """
     |SELECT *
     |FROM sqliteHourlyIndoorTemperatures

@@ -6,7 +6,6 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.zalvonex.edfetmoi.legacydatastores.common.models.ElecConsumption
-import unnamed.y6
 
 import java.util.Date
 
@@ -39,11 +38,11 @@ class YearlyElecConsumptionsQueries(
       cursor ->
     mapper(
       cursor.getString(0)!!,
-      cursor.getLong(1)?.let  { sqliteYearlyElecConsumptionsAdapter.beginDayAdapter.b(it) },
-      cursor.getLong(2)?.let  { sqliteYearlyElecConsumptionsAdapter.endDayAdapter.b(it) },
+      cursor.getLong(1)?.let  { sqliteYearlyElecConsumptionsAdapter.beginDayAdapter.decode(it) },
+      cursor.getLong(2)?.let  { sqliteYearlyElecConsumptionsAdapter.endDayAdapter.decode(it) },
       cursor.getLong(3),
       cursor.getLong(4),
-      cursor.getString(5)?.let  { sqliteYearlyElecConsumptionsAdapter.elecConsumptionAdapter.b(it)
+      cursor.getString(5)?.let  { sqliteYearlyElecConsumptionsAdapter.elecConsumptionAdapter.decode(it)
           },
       cursor.getLong(6),
       cursor.getString(7)
@@ -83,11 +82,11 @@ class YearlyElecConsumptionsQueries(
   ) -> T): Query<T> = GetConsumptionsForMinDateQuery(accordContractId) { cursor ->
     mapper(
       cursor.getString(0)!!,
-      cursor.getLong(1)?.let  { sqliteYearlyElecConsumptionsAdapter.beginDayAdapter.b(it) },
-      cursor.getLong(2)?.let  { sqliteYearlyElecConsumptionsAdapter.endDayAdapter.b(it) },
+      cursor.getLong(1)?.let  { sqliteYearlyElecConsumptionsAdapter.beginDayAdapter.decode(it) },
+      cursor.getLong(2)?.let  { sqliteYearlyElecConsumptionsAdapter.endDayAdapter.decode(it) },
       cursor.getLong(3),
       cursor.getLong(4),
-      cursor.getString(5)?.let  { sqliteYearlyElecConsumptionsAdapter.elecConsumptionAdapter.b(it)
+      cursor.getString(5)?.let  { sqliteYearlyElecConsumptionsAdapter.elecConsumptionAdapter.decode(it)
           },
       cursor.getLong(6),
       cursor.getString(7)
@@ -125,11 +124,11 @@ class YearlyElecConsumptionsQueries(
   ) -> T): Query<T> = GetConsumptionsForMaxDateQuery(accordContractId) { cursor ->
     mapper(
       cursor.getString(0)!!,
-      cursor.getLong(1)?.let  { sqliteYearlyElecConsumptionsAdapter.beginDayAdapter.b(it) },
-      cursor.getLong(2)?.let  { sqliteYearlyElecConsumptionsAdapter.endDayAdapter.b(it) },
+      cursor.getLong(1)?.let  { sqliteYearlyElecConsumptionsAdapter.beginDayAdapter.decode(it) },
+      cursor.getLong(2)?.let  { sqliteYearlyElecConsumptionsAdapter.endDayAdapter.decode(it) },
       cursor.getLong(3),
       cursor.getLong(4),
-      cursor.getString(5)?.let  { sqliteYearlyElecConsumptionsAdapter.elecConsumptionAdapter.b(it)
+      cursor.getString(5)?.let  { sqliteYearlyElecConsumptionsAdapter.elecConsumptionAdapter.decode(it)
           },
       cursor.getLong(6),
       cursor.getString(7)
@@ -163,13 +162,13 @@ class YearlyElecConsumptionsQueries(
           // Bind indexes must follow the column list in the statement above, starting at 0.
           bindString(0, sqliteYearlyElecConsumptions.identifier)
           bindLong(1, sqliteYearlyElecConsumptions.beginDay?.let  {
-              sqliteYearlyElecConsumptionsAdapter.beginDayAdapter.a(it) })
+              sqliteYearlyElecConsumptionsAdapter.beginDayAdapter.encode(it) })
           bindLong(2, sqliteYearlyElecConsumptions.endDay?.let  {
-              sqliteYearlyElecConsumptionsAdapter.endDayAdapter.a(it) })
+              sqliteYearlyElecConsumptionsAdapter.endDayAdapter.encode(it) })
           bindLong(3, sqliteYearlyElecConsumptions.standingCharge)
           bindLong(4, sqliteYearlyElecConsumptions.totalCost)
           bindString(5, sqliteYearlyElecConsumptions.elecConsumption?.let  {
-              sqliteYearlyElecConsumptionsAdapter.elecConsumptionAdapter.a(it) })
+              sqliteYearlyElecConsumptionsAdapter.elecConsumptionAdapter.encode(it) })
           bindLong(6, sqliteYearlyElecConsumptions.estimatedTotalCost)
           bindString(7, sqliteYearlyElecConsumptions.accordContractId)
         }
@@ -202,7 +201,7 @@ class YearlyElecConsumptionsQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     // "IS" is used for a null contract id so that NULL rows still match
-    public override fun <R> a(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+    public override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(null, """
     |SELECT *
     |FROM sqliteYearlyElecConsumptions
@@ -213,8 +212,8 @@ class YearlyElecConsumptionsQueries(
       bindString(0, accordContractId)
       // A null bound binds NULL, and a comparison with NULL is never true in SQL, so a null
       // begin_day or end_day gives an empty result.
-      bindLong(1, begin_day?.let  { sqliteYearlyElecConsumptionsAdapter.beginDayAdapter.a(it) })
-      bindLong(2, end_day?.let  { sqliteYearlyElecConsumptionsAdapter.endDayAdapter.a(it) })
+      bindLong(1, begin_day?.let  { sqliteYearlyElecConsumptionsAdapter.beginDayAdapter.encode(it) })
+      bindLong(2, end_day?.let  { sqliteYearlyElecConsumptionsAdapter.endDayAdapter.encode(it) })
     }
 
     public override fun addListener(listener: Query.Listener) {
@@ -239,7 +238,7 @@ class YearlyElecConsumptionsQueries(
     /**
      * No statement id is passed because the SQL text differs between the IS and = forms.
      */
-    public override fun <R> a(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+    public override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(null, """
     |SELECT *
     |FROM sqliteYearlyElecConsumptions
@@ -267,7 +266,7 @@ class YearlyElecConsumptionsQueries(
     public val accordContractId: String?,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
-    public override fun <R> a(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+    public override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(null, """
     |SELECT *
     |FROM sqliteYearlyElecConsumptions

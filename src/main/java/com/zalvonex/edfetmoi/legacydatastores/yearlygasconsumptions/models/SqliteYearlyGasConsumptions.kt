@@ -22,6 +22,6 @@ data class SqliteYearlyGasConsumptions(
         val yearAdapter: ColumnAdapter<Date, Long>,
         val beginDayAdapter: ColumnAdapter<Date, Long>,
         val endDayAdapter: ColumnAdapter<Date, Long>,
-        val gasConsumptionAdapter: ColumnAdapter<GasConsumption, Long>
+        val gasConsumptionAdapter: ColumnAdapter<GasConsumption, String>
     )
 }
