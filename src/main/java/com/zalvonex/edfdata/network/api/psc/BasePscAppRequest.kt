@@ -3,6 +3,10 @@ package com.zalvonex.edfdata.network.api.psc
 import com.zalvonex.edfdata.network.api.BaseRequest
 import com.zalvonex.edfdata.network.api.IWsConfig
 import com.zalvonex.edfdata.network.domain.GetUrlAndNameFromCodeUseCase
+import com.dynatrace.android.agent.Dynatrace
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.HttpException
 import toothpick.ktp.KTP
 
 /**
@@ -46,6 +50,24 @@ abstract class BasePscAppRequest<T> : BaseRequest<T, IPscAppApi>() {
      * The number in a service status code, reported as the call's return code: "PSC0000" gives 0,
      * "PSC5803" 5803; a code without digits (or none) gives -1.
      */
+    /**
+     * Reports the call under the given name: an action entered when it runs, its HTTP error code
+     * if it fails, left when it ends.
+     */
+    fun Completable.withDynatrace(name: String): Completable {
+        val action = Dynatrace.enterAction("resp_$name")
+        return doOnError { error ->
+            if (error is HttpException) action.reportValue("httpCode_$name", error.code())
+        }.doFinally { action.leaveAction() }
+    }
+
+    fun <R> Single<R>.withDynatrace(name: String): Single<R> {
+        val action = Dynatrace.enterAction("resp_$name")
+        return doOnError { error ->
+            if (error is HttpException) action.reportValue("httpCode_$name", error.code())
+        }.doFinally { action.leaveAction() }
+    }
+
     fun extractDigits(code: String?): Int =
         code?.filter { it.isDigit() }?.takeIf { it.isNotEmpty() }?.toIntOrNull() ?: -1
 }

@@ -9,6 +9,9 @@ import com.zalvonex.edfdata.repository.consent.remote.model.PostModifierConsente
 import com.zalvonex.edfdata.repository.consent.remote.model.PostModifierConsentementsResponse;
 import com.zalvonex.edfdata.repository.consent.remote.model.PostVisualiserConsentementsBody;
 import com.zalvonex.edfdata.repository.consent.remote.model.PostVisualiserConsentementsResponse;
+import com.zalvonex.edfdata.repository.releve.remote.model.PostEstimateBillBody;
+import com.zalvonex.edfdata.repository.releve.post.remote.model.PostEstimateBillResponse;
+import com.zalvonex.edfdata.repository.releve.remote.model.PostSaisieIndexBody;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -193,4 +196,34 @@ public interface IPscAppApi {
     @Headers("Content-Type: application/json")
     @POST()
     Single<Response<PostBillListxResponse>> postBillListx(@Url String urlPath, @Body PostBillListxRequestBody requestBody);
+
+    /*
+     * The operations under the names their requests call them.
+     */
+
+    /** PSC122-3: the trade agreement's payment data (XML). */
+    @POST
+    Single<Response<ResponseBody>> postVisualiserAccordCommercial(@Url String urlPath, @Body RequestBody requestBody);
+
+    /** PSC122-4: the trade agreement's payment data (XML). */
+    @POST
+    Single<Response<ResponseBody>> q(@Url String urlPath, @Body RequestBody requestBody);
+
+    /** PSC139-1: the commercial actions offered to the customer (XML). */
+    @POST
+    Single<Response<ResponseBody>> postVisualiserActionCommerciale(@Url String urlPath, @Body RequestBody requestBody);
+
+    /** PSC352-1: the monthly-payment attributes update (XML). */
+    @POST
+    Single<Response<ResponseBody>> postRequest(@Url String urlPath, @Body RequestBody requestBody);
+
+    /** PSC153-3: a meter reading (JSON). */
+    @POST
+    @AnnotatedConverterFactory.Json
+    Completable saisieIndex(@Url String urlPath, @Body PostSaisieIndexBody requestBody);
+
+    /** PSC258-3: the bill estimate from a meter reading (JSON). */
+    @POST
+    @AnnotatedConverterFactory.Json
+    Single<PostEstimateBillResponse> estimerFactureEtLectureCSPromotion(@Url String urlPath, @Body PostEstimateBillBody requestBody);
 }

@@ -34,7 +34,7 @@ class PostNewVisualiserAccordCommercialRequest(
         val webAction: DTXAction = Dynatrace.enterAction("resp_$dynatraceName")
         // Both the HTTP code and return code values are keyed by this name.
         val webServiceName = dynatraceName
-        val request = api.q(webServiceUrl, createXMLBody(body))
+        val request = api.q(webServiceUrl, body.createXMLBody())
             .doOnSuccess { response ->
                 webAction.reportValue("httpCode_$webServiceName", response.raw().code())
             }

@@ -32,7 +32,7 @@ class PostVisualiserAccordCommercialRequest(
 
     override fun getRequest(): Single<PaymentInfoEntity> {
         val body = PostVisualiserAccordCommercialBody(numBp = numBp, numAccCo = numAccCo, consumerApp = CONSUMER_APP)
-        val xmlBody = createXMLBody(body)
+        val xmlBody = body.createXMLBody()
 
         // One Dynatrace action is shared by the HTTP code and the return code reporting
         val dtxAction: DTXAction = Dynatrace.enterAction("resp_$dynatraceName")

@@ -31,7 +31,7 @@ class GetEnergyTargetReferenceRequest(val energy: Transco01) : BaseEdeliaNewsfee
         val fluid = energy.toFluid()
         val dynatraceName = getDynatraceName()
         // Reports the HTTP status code to Dynatrace and leaves the action once the call ends
-        return getApi().fetchEnergyTargetReference(webServiceUrl, fluid.name)
+        return getApi().getEnergyTargetReference(webServiceUrl, fluid.name)
             .doOnSuccess { action.reportValue(MiscHelpers.concat("httpCode_", dynatraceName), it.code()) }
             .doOnError {
                 // Only HTTP failures carry a status code; other errors report none.

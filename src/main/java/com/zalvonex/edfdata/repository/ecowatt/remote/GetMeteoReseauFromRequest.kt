@@ -13,7 +13,7 @@ class GetMeteoReseauFromRequest(
     override fun getWsName(): String = "meteo-reseau"
 
     override fun execute(): Single<MeteoReseauEntity> {
-        val single = api.getFixedReseauMeteoLevel(webServiceUrl)
+        val single = api.getMeteoReseau(webServiceUrl)
             .map { transformRawToMeteoReseauUseCase.execute(it) }
             .sendWebServiceUrlToDynatrace(dynatraceName)
             .doOnError { Timber.a.d(it) }

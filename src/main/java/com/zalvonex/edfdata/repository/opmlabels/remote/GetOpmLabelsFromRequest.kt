@@ -26,7 +26,7 @@ class GetOpmLabelsFromRequest(
      * becomes this Completable's error and is logged twice.
      */
     override fun execute(): Completable =
-        api.getOpmLabelsContents(getWebServiceUrl())
+        api.getOpmLabels(getWebServiceUrl())
             .map(transformRawOpmLabelsToEntityUseCase::execute)
             .flatMapCompletable { entity -> Completable.fromAction{ OpmLabelsDataStore.saveOpmLabelsEntity(entity.opmLabels) } }
             .sendWebServiceUrlToDynatrace(getDynatraceName())

@@ -28,7 +28,7 @@ class PostElectricityIndexesRequest : BaseEdeliaAppRequest<Completable>() {
             // body is only set by execute(map, validateInput); without it the request fails with
             // an error instead of calling the API.
             val result = body?.let { body: PostElectricityIndexesBody ->
-                api.postElectricityIndexes(webServiceUrl, validateInput, body)
+                api.createElecIndexes(webServiceUrl, validateInput, body)
                     .sendHttpCodeToDynatrace(dynatraceName, action)
                     .doOnError {
                         Timber.d(it)

@@ -36,7 +36,7 @@ class PostGasIndexesRequest : BaseEdeliaAppRequest<Completable>() {
             val currentDate = dateFormat.format(Date())
             val body = PostGasIndexesBody(index = index, ts = currentDate)
 
-            api.postGasIndexes(webServiceUrl, validateInput, body)
+            api.createGasIndexes(webServiceUrl, validateInput, body)
                 .sendHttpCodeToDynatrace(dynatraceName, action)
                 .doOnError {
                     Timber.d(it)
