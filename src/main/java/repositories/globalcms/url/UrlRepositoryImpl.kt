@@ -44,10 +44,10 @@ class UrlRepositoryImpl(
 
     override fun getWsUrl(code: String): String {
         val preference = (postmanPreferenceDatastore as PostmanPreferenceDataStoreImpl)
-            .database.postmanPreferenceQueries().selectByCode(code).executeAsOneOrNull() as PostmanPreferenceDB?
-        val postman = preference?.let { PostmanPreferenceEntity(it.code, it.name, it.path, it.enabled) }
+            .database.postmanPreferenceQueries.select(code).executeAsOneOrNull()
+        val postman = preference?.let { PostmanPreferenceEntity(it.code, it.exampleName, it.path, it.enabled) }
         // Debuggable builds may redirect a web service to the configured mock server
-        if ((platformInfo as AndroidPlatformInfo).isDebuggable && postman != null && postman.enabled) {
+        if ((platformInfo as AndroidPlatformInfo).debuggable && postman != null && postman.enabled) {
             val configImpl = config as ConfigImpl
             var path = postman.path
             // A path already starting with mockServerUrl is returned as is, so the prefix is never
