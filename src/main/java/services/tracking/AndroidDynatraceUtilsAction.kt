@@ -5,7 +5,7 @@ import com.dynatrace.android.agent.Dynatrace
 import com.dynatrace.android.agent.WebRequestTiming
 
 class AndroidDynatraceUtilsAction(private val actionName: String) : PlatformSpecificDynatraceUtilsAction {
-    override val requestTag: String
+    val requestTag: String
     val action: DTXAction = Dynatrace.enterAction(actionName)
     lateinit var webRequestTiming: WebRequestTiming
 

@@ -1,8 +1,9 @@
 package services.tracking;
 
 /**
- * Declares no members, so a reference of this type exposes no callable methods.
+ * One monitored web call: its timing is stopped with the call's status.
  */
 public interface PlatformSpecificDynatraceUtilsAction {
 
+    void stopTiming(int statusCode, String reason);
 }
