@@ -34,7 +34,7 @@ class ElecForecastConsumptionsRequestImpl(
     ): Flow<ElecForecastConsumptionsEntity> {
         // Falls back to the configured base URL when no web service URL is set
         val url = "${urlRepository.getWsUrl("API044-3").ifBlank {
-            "${config.config.baseUrl}/forecast-consumptions"
+            "${config.config.edeliaMainUrl}/forecast-consumptions"
         }}"
         
         val request = HttpRequestBuilder().apply {
