@@ -20,13 +20,13 @@ class DateUtilsImpl(
   private val strings: Strings,
 ) : DateUtils {
 
-  override val today: LocalDate get() = now.date
+  override fun getToday(): LocalDate = getNow().date
 
   /**
    * Uses the device's default zone, unlike convertToZone, which uses a fixed zone.
    */
-  override val now: LocalDateTime
-    get() = Clock.System.now().toLocalDateTime(ZoneId.systemDefault().toKotlinTimeZone())
+  override fun getNow(): LocalDateTime =
+    Clock.System.now().toLocalDateTime(ZoneId.systemDefault().toKotlinTimeZone())
 
   override fun convertToZone(localDateTime: LocalDateTime): LocalDateTime {
     // Reads the input as UTC wall time and returns wall time in DateConstants.paris. For example,
@@ -37,9 +37,9 @@ class DateUtilsImpl(
   /**
    * Adds exactly one unit, such as one day or one week, and keeps the time of day.
    */
-  override fun LocalDateTime.plusUnit(unit: DateTimeUnit.DayBased): LocalDateTime = LocalDateTime(
-    date.plus(1, unit),
-    time
+  override fun plusUnit(localDateTime: LocalDateTime, unit: DateTimeUnit.DayBased): LocalDateTime = LocalDateTime(
+    localDateTime.date.plus(1, unit),
+    localDateTime.time
   )
 
   /**
@@ -58,8 +58,8 @@ class DateUtilsImpl(
     .names
     .elementAt(month)
 
-  override val monthNames: MonthNames
-    get() = fullMonthKeys
+  override fun getMonthNames(): MonthNames =
+    fullMonthKeys
       .map(strings::resolve)
       .let(::MonthNames)
 
