@@ -25,8 +25,8 @@ class WebServiceUrlsRequestImpl(
      * Every read of urls builds a new request and a new flow. The request is sent only when the
      * inner flow is collected.
      */
-    override val urls: Flow<List<WsUrlEntity>>
-        get() {
+    override fun getUrls(): Flow<List<WsUrlEntity>>
+        {
             val call = HttpRequestBuilder().apply {
                 url(config.urlWebServices)
                 method = HttpMethod.Get
@@ -40,20 +40,20 @@ class WebServiceUrlsRequestImpl(
                     val ktorClient = ktorClientProvider.clientFor(ApiDomainEnum.AEM)
                     emit (HttpStatement(call,ktorClient).execute())
                 }
-            return dynatraceUtils.trackWebRequest(networkCall = webServiceResult, urlString).map { response ->
+            return dynatraceUtils.trackWebRequest(webServiceResult, urlString).map { response ->
                 val webServiceUrlsRaw = response.body<WebServiceUrlsRaw>()
                 val contentsUrl = webServiceUrlsRaw.contentsUrl
                 // A missing contentsUrl fails the flow with an exception, while an empty list
                 // gives an empty result.
                 if (contentsUrl != null) {
                     contentsUrl.map {
-                        it.urlsDataWebservice
+                        it.dataWebService
                     }.map {
                         WsUrlEntity(
-                            address = it.address,
-                            code = it.code,
-                            name = it.name,
-                            minimalVersion = it.minimalVersion
+                            url = it.addressWs,
+                            code = it.codeWs,
+                            name = it.nameWs,
+                            minVersion = it.versionMiniminalWs
                         )
                     }
                 }else throw Exception("no url fetched")
