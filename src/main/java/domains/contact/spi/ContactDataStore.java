@@ -1,7 +1,16 @@
 package domains.contact.spi;
 
+import domains.contact.entities.ContactEntity;
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Declares no methods; an implementing class needs no extra code.
+ * The contacts kept on the device.
  */
 public interface ContactDataStore {
+
+    /**
+     * The kept contacts, again each time they change.
+     */
+    Flow<List<ContactEntity>> getContacts();
 }

@@ -1,7 +1,17 @@
 package domains.dashboard.spi;
 
+import domains.dashboard.entities.PilotageTileEntity;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * No methods are declared; implementers owe nothing beyond the type.
+ * The dashboard's equipment-control tile kept on the device.
  */
 public interface DashboardDataStore {
+
+    /**
+     * The kept tile (null when none), again each time it changes.
+     */
+    Flow<PilotageTileEntity> getPilotageTile();
+
+    void savePilotageTile(PilotageTileEntity tile);
 }

@@ -1,7 +1,17 @@
 package domains.pilotage.spi;
 
+import domains.pilotage.entities.PilotageInfoEntity;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * No methods are declared; any class can implement it as is.
+ * The equipment-control (pilotage) content kept on the device.
  */
 public interface PilotageDataStore {
+
+    /**
+     * The kept content (null when none), again each time it changes.
+     */
+    Flow<PilotageInfoEntity> getPilotageInfo();
+
+    void savePilotageInfo(PilotageInfoEntity pilotageInfoEntity);
 }

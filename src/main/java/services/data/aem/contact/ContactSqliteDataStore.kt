@@ -24,8 +24,8 @@ class ContactSqliteDataStore(private val database: CmsDatabase) : ContactDataSto
         //Get stored values
         val contactsDB = database.contactQueries.selectAll().executeAsList()
 
-        return // Emit stored data only when the db has some.
-            if (contactsDB.isNotEmpty()) {
+        // Emit stored data only when the db has some.
+        return if (contactsDB.isNotEmpty()) {
                 flow {
                     // A null type maps to OTHER. A stored name that is not a ContactType constant
                     // throws IllegalArgumentException during collection.
