@@ -31,7 +31,7 @@ class BarChartRunnable(
         val nbVisibleColumns: Float = try {
           (chartWidth + this@BarChartRunnable.chart.xAxis.xOffset) / width
         } catch (e: IllegalArgumentException) {
-          Timber.a.c("setupScale with illegalArgumentException : " + e)
+          Timber.e("setupScale with illegalArgumentException : " + e)
           0f
         }
         // When there is no data set, the entry count is 0.

@@ -42,7 +42,7 @@ public final class ConsoEnergyCheckAction implements Function1 {
             }
         }
         // Reached when the contract is missing or is neither electricity nor gas
-        Timber.a(new Exception("Conso screen, required data in Session are null but should not !"));
+        Timber.d(new Exception("Conso screen, required data in Session are null but should not !"));
         return Unit.INSTANCE;
     }
 }

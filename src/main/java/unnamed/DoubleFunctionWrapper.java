@@ -1,7 +1,5 @@
 package unnamed;
 
-import j$.util.function.DoubleUnaryOperator$_CC;
-
 import java.util.function.DoubleUnaryOperator;
 
 import kotlin.jvm.functions.Function1;
@@ -23,7 +21,7 @@ public final class DoubleFunctionWrapper implements DoubleUnaryOperator {
         int kind = this.kind;
         // andThen and compose come from the desugared library defaults, which chain through
         // applyAsDouble.
-        return DoubleUnaryOperator$_CC.$default$andThen(this, doubleUnaryOperator);
+        return DoubleUnaryOperator.super.andThen(doubleUnaryOperator);
     }
 
     @Override // java.util.function.DoubleUnaryOperator
@@ -40,6 +38,6 @@ public final class DoubleFunctionWrapper implements DoubleUnaryOperator {
 
     public final DoubleUnaryOperator compose(DoubleUnaryOperator doubleUnaryOperator) {
         int kind = this.kind;
-        return DoubleUnaryOperator$_CC.$default$compose(this, doubleUnaryOperator);
+        return DoubleUnaryOperator.super.compose(doubleUnaryOperator);
     }
 }

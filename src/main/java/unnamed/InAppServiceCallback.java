@@ -116,7 +116,7 @@ public final class InAppServiceCallback implements Consumer {
                             return;
                         }
                     } catch (Exception e) {
-                        Timber.a(e);
+                        Timber.d(e);
                         ComponentActivity activity2 = inAppServiceFragment.getActivity();
                         if (activity2 != null) {
                             activity2.onBackPressed();
@@ -144,7 +144,7 @@ public final class InAppServiceCallback implements Consumer {
                     waitingDialog.dismiss();
                 }
                 // Every error is logged, including those handled above.
-                Timber.a(th);
+                Timber.d(th);
                 return;
         }
     }

@@ -13,7 +13,7 @@ class LoyaltyClubSessionStorageCallback(val webView: LoyaltyClubFragment, val wr
     override fun onReceiveValue(token: String?) {
         // reads the club entry back from the page's session storage
         (webView.binding!! as FragmentWebViewBinding).webView.evaluateJavascript("sessionStorage.getItem('AT_clubedf');", SessionStorageReadCallback())
-        Timber.Forest.a("@@@ writeSessionStorage done")
+        Timber.Forest.d("@@@ writeSessionStorage done")
         writeCookies()
     }
 }

@@ -29,7 +29,7 @@ class MonEcheancierRotateTask(
                     // sleep clears the interrupt flag, so it is set again here for the owning
                     // thread to see.
                     Thread.currentThread().interrupt()
-                    Timber.c("StackTrace : %s", e.localizedMessage)
+                    Timber.e("StackTrace : %s", e.localizedMessage)
                 }
                 val currentSliderValue =
                     (fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.slider.value
@@ -88,7 +88,7 @@ class MonEcheancierRotateTask(
                     Thread.sleep(50)
                 } catch (e: InterruptedException) {
                     Thread.currentThread().interrupt()
-                    Timber.b("StackTrace : ", e)
+                    Timber.w("StackTrace : ", e)
                 }
                 val currentSliderValue =
                     (fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.slider.value

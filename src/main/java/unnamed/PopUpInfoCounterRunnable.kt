@@ -26,7 +26,7 @@ class PopUpInfoCounterRunnable(val fragment: PopUpInfoGeneralesFragment, val var
                     // Restoring the interrupt flag keeps the interruption visible to the caller.
                     // The step still runs afterwards.
                     Thread.currentThread().interrupt()
-                    Timber.a.c("StackTrace : %s", e.localizedMessage)
+                    Timber.e("StackTrace : %s", e.localizedMessage)
                 }
                 val binding = fragment.binding
                 // Each run changes the value by exactly one; for example, 10 becomes 9.
@@ -37,7 +37,7 @@ class PopUpInfoCounterRunnable(val fragment: PopUpInfoGeneralesFragment, val var
                     Thread.sleep(50)
                 } catch (e: InterruptedException) {
                     Thread.currentThread().interrupt()
-                    Timber.a.c("StackTrace : %s", e.localizedMessage)
+                    Timber.e("StackTrace : %s", e.localizedMessage)
                 }
                 val binding = fragment.binding
                 binding.anneeValuePicker.value = fragment.binding.anneeValuePicker.value + 1
@@ -47,7 +47,7 @@ class PopUpInfoCounterRunnable(val fragment: PopUpInfoGeneralesFragment, val var
                     Thread.sleep(50)
                 } catch (e: InterruptedException) {
                     Thread.currentThread().interrupt()
-                    Timber.a.c("StackTrace : %s", e.localizedMessage)
+                    Timber.e("StackTrace : %s", e.localizedMessage)
                 }
                 val binding = fragment.binding
                 binding.superficieValuePicker.value = fragment.binding.superficieValuePicker.value - 1
@@ -57,7 +57,7 @@ class PopUpInfoCounterRunnable(val fragment: PopUpInfoGeneralesFragment, val var
                     Thread.sleep(50)
                 } catch (e: InterruptedException) {
                     Thread.currentThread().interrupt()
-                    Timber.a.c("StackTrace : %s", e.localizedMessage)
+                    Timber.e("StackTrace : %s", e.localizedMessage)
                 }
                 val binding = fragment.binding
                 binding.superficieValuePicker.value = fragment.binding.superficieValuePicker.value + 1

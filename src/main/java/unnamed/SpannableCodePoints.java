@@ -2,14 +2,13 @@ package unnamed;
 
 import android.text.Spannable;
 
-import j$.util.stream.IntStream;
-import j$.util.stream.IntStream$VivifiedWrapper;
+import java.util.stream.IntStream;
 
 public abstract class SpannableCodePoints {
     /**
      * Wraps the platform code point stream into the desugared j$ IntStream type.
      */
     public static IntStream codePointStream(Spannable spannable) {
-        return IntStream$VivifiedWrapper.convert(spannable.codePoints());
+        return spannable.codePoints();
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Uploads now if the device is online, otherwise reschedules with the next attempt number. The

@@ -51,7 +51,7 @@ class WebDownloadListener(
                         }
                     } catch (e: ActivityNotFoundException) {
                         // Here a missing viewer is only logged; the user sees no dialog.
-                        Timber.c("ActivityNotFoundException : ${e.localizedMessage}")
+                        Timber.e("ActivityNotFoundException : ${e.localizedMessage}")
                     }
                 }
             }
@@ -72,7 +72,7 @@ class WebDownloadListener(
                         }
                         context.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
-                        Timber.c("LoyaltyClubNavigator open file ActivityNotFoundException : ${e.localizedMessage}")
+                        Timber.e("LoyaltyClubNavigator open file ActivityNotFoundException : ${e.localizedMessage}")
                         // When no app can open the file, the user gets a technical error naming
                         // the missing PDF reader.
                         EDFAlertDialogUtils.showDialog(

@@ -1,6 +1,6 @@
 package viewmodels.misc.contact.domain;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 import kotlinx.datetime.Clock;
 

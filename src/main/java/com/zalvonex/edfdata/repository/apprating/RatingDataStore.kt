@@ -103,7 +103,7 @@ object RatingDataStore {
             .doOnError {
                 // The error is only logged here and still reaches the subscriber; nothing is
                 // written.
-                Timber.c("incrementViewCounter doOnError ${it.message.toString()}")
+                Timber.e("incrementViewCounter doOnError ${it.message.toString()}")
             }
             .map {
                 // The stored value becomes the count read at call time plus one, for example 3 to
@@ -135,7 +135,7 @@ object RatingDataStore {
     fun incrementViewAfterRatingCounter(): Completable =
         observeViewAfterRatingCounter()
             .doOnError {
-                Timber.c("observeViewAfterRatingCounter doOnError ${it.message.toString()}")
+                Timber.e("observeViewAfterRatingCounter doOnError ${it.message.toString()}")
             }
             .flatMapCompletable {
                 Completable.fromAction {
@@ -161,7 +161,7 @@ object RatingDataStore {
     fun incrementLaterCounter(): Completable =
         observeLaterCounter()
             .doOnError {
-                Timber.c("GetConsoGoalUseCase doOnError ${it.message.toString()}")
+                Timber.e("GetConsoGoalUseCase doOnError ${it.message.toString()}")
             }
             .flatMapCompletable {
                 Completable.fromAction {

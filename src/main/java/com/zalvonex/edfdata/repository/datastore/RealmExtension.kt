@@ -24,10 +24,10 @@ inline fun <E : RealmModel> E.deleteAllAsync() {
 
 inline fun <E : RealmModel> E.deleteAllOrLog() {
     try {
-        Timber.c("deleteAll() on [" + javaClass + "]")
+        Timber.e("deleteAll() on [" + javaClass + "]")
         deleteAllAsync()
     } catch (e: Exception) {
-        Timber.c("deleteAll() on [" + javaClass + "] : " + e.localizedMessage)
+        Timber.e("deleteAll() on [" + javaClass + "] : " + e.localizedMessage)
         CrashlyticsUtils.log("[" + javaClass + "] deleteAll() " + e.localizedMessage)
     }
 }
@@ -35,12 +35,12 @@ inline fun <E : RealmModel> E.deleteAllOrLog() {
 inline fun <reified E : RealmModel> MutableList<out E>.saveAllOrLog() {
     try {
         // firstOrNull keeps logging from throwing on an empty list; it logs null instead.
-        Timber.c("saveAll() on [" + firstOrNull()?.javaClass + "]")
+        Timber.e("saveAll() on [" + firstOrNull()?.javaClass + "]")
         // An empty list returns here, after the log line but before saveAll.
         if (size <= 0) return
         saveAll()
     } catch (e: Exception) {
-        Timber.c("saveAll() on [" + firstOrNull()?.javaClass + "] : " + e.localizedMessage)
+        Timber.e("saveAll() on [" + firstOrNull()?.javaClass + "] : " + e.localizedMessage)
         CrashlyticsUtils.log("[" + firstOrNull()?.javaClass + "] saveAll() " + e.localizedMessage)
     }
 }

@@ -16,8 +16,8 @@ class DeleteCustomerAreaLabelsRepository(
      */
     fun synchronize(): Completable =
         getDeleteCustomerAreaLabelsRequest.execute()
-            .doOnError { Timber.a.c("getDeleteCustomerAreaLabelsRequest failed") }
-            .doOnError { Timber.a.d(it) }
+            .doOnError { Timber.e("getDeleteCustomerAreaLabelsRequest failed") }
+            .doOnError { Timber.e(it) }
 
     /**
      * Reads from the local data store only. It makes no request and does not call synchronize

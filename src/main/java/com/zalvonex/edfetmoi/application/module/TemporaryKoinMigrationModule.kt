@@ -671,6 +671,8 @@ import org.koin.dsl.module
  * bindings take effect only once this module is loaded into Koin, and being internal it can only
  * be referenced from the same Kotlin module. A definition whose dependencies lead back to its own
  * type recurses without end when resolved.
+ *
+ * Singles in this module are built on first request, not when Koin starts.
  */
 internal val temporaryKoinMigrationModule = module {
 

@@ -126,7 +126,7 @@ public class RequestService extends Service {
                         futuresByUrl.put(url, future);
 
                     } else {
-                        Timber.j("The url \"" + url + "\" is already in queue.");
+                        Timber.i("The url \"" + url + "\" is already in queue.");
                     }
 
                 } else if (action == Action.CANCEL) {
@@ -219,7 +219,7 @@ public class RequestService extends Service {
                         // A duplicate name is only logged. addHeader still appends it, so the
                         // request can carry the header twice.
                         if (request.containsHeader(header.getName())) {
-                            Timber.j("The header \"" + header.getName() + "\" has already been set for url \"" + url + "\"");
+                            Timber.i("The header \"" + header.getName() + "\" has already been set for url \"" + url + "\"");
 
                         }
                         request.addHeader(header);

@@ -522,7 +522,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
 
             @Override
             public void onFinished() {
-                Timber.a("onSessionExpired");
+                Timber.d("onSessionExpired");
                 // Like the other onFinished callbacks here, this leads to handleSessionError(1)
                 // while the activity is still running.
                 if (!activity.isFinishing()) {

@@ -40,8 +40,8 @@ internal class GetAccessibilityLabelsFromRequest(
                 }
             }
             .sendWebServiceUrlToDynatrace(dynatraceName)
-            .doOnError { throwable -> Timber.a.d(throwable) }
-            .doOnError { Timber.a.c("GetAccessibilityLabelsContentFromRequest failed") }
+            .doOnError { throwable -> Timber.e(throwable) }
+            .doOnError { Timber.e("GetAccessibilityLabelsContentFromRequest failed") }
     }
 
     companion object {

@@ -32,8 +32,8 @@ class GetSoweeLabelsRequest(
                         }
                     }
                     .sendWebServiceUrlToDynatrace(dynatraceName)
-                    .doOnError { Timber.a.d(it) }
-                    .doOnError { Timber.a.c("GetSoweeLabelsRequest failed") }
+                    .doOnError { Timber.e(it) }
+                    .doOnError { Timber.e("GetSoweeLabelsRequest failed") }
 
     override fun getKeySegmentUrl(): String =
             "contrats-services/sowee"

@@ -59,10 +59,10 @@ class GetGasSupplyContractChangesRequest : BaseEdeliaAppRequest<Single<GasSupply
         }
         .doOnError {
           // Placed after map, so null bodies and mapping failures are logged too.
-          Timber.a.c("GetGasSupplyContractChangesRequest failed")
+          Timber.e("GetGasSupplyContractChangesRequest failed")
         }
         .doOnError { error ->
-          Timber.a.d(error)
+          Timber.e(error)
         }
     } else {
       // Fails without any network call.

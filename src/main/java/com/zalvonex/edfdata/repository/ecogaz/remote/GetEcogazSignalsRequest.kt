@@ -52,8 +52,8 @@ class GetEcogazSignalsRequest(
             .map { ecogazSignals ->
                 transformRawToEcogazSignalsEntityUseCase.execute(ecogazSignals)
             }
-            .doOnError { Timber.a.c("GetEcogazSignalsRequest failed") }
-            .doOnError { error -> Timber.a.d(error) }
+            .doOnError { Timber.e("GetEcogazSignalsRequest failed") }
+            .doOnError { error -> Timber.e(error) }
             .sendWebServiceUrlToDynatrace(webServiceUrl)
     }
 }

@@ -48,8 +48,8 @@ class GetEcowattSignalsRequest(
             }
         // Null-body errors and mapping errors both reach the logging below.
         return rawEcowattSignals.map { transformRawToEcowattSignalsEntityUseCase.execute(it) }
-            .doOnError { Timber.a.c("GetEcowattSignalsRequest failed") }
-            .doOnError { Timber.a.d(it) }
+            .doOnError { Timber.e("GetEcowattSignalsRequest failed") }
+            .doOnError { Timber.e(it) }
             .sendWebServiceUrlToDynatrace(webServiceUrl)
     }
 }

@@ -16,11 +16,11 @@ class GetMeteoReseauFromRequest(
         val single = api.getFixedReseauMeteoLevel(webServiceUrl)
             .map { transformRawToMeteoReseauUseCase.execute(it) }
             .sendWebServiceUrlToDynatrace(dynatraceName)
-            .doOnError { Timber.a.d(it) }
+            .doOnError { Timber.e(it) }
         // Failures are logged twice: first the throwable above, then this message, since doOnError
         // callbacks run in chain order.
         return single.doOnError {
-            Timber.a.c("GetMeteoReseauFromRequest failed")
+            Timber.e("GetMeteoReseauFromRequest failed")
         }
     }
 

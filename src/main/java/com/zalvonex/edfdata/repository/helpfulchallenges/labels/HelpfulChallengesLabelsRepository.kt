@@ -18,7 +18,7 @@ class HelpfulChallengesLabelsRepository
         val refreshHelpfulChallengesLabelsCompletableObservable = getHelpfulChallengesLabelsFromRequest.execute()
 
         return refreshHelpfulChallengesLabelsCompletableObservable
-            .doOnError { Timber.c("getHelpfulChallengesLabelsFromAemRequest failed") }
+            .doOnError { Timber.e("getHelpfulChallengesLabelsFromAemRequest failed") }
             .doOnError { Timber.d(it) }
     }
 

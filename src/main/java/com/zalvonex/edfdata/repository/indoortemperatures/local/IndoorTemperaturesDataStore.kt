@@ -33,7 +33,7 @@ class IndoorTemperaturesDataStore : IClearableDataStore {
         val indoorTemperaturesRO= IndoorTemperaturesRO()
         // Failures are logged and reported, not rethrown, so callers see a normal return.
         try {
-            Timber.c("deleteAll() on [${indoorTemperaturesRO.javaClass}]")
+            Timber.e("deleteAll() on [${indoorTemperaturesRO.javaClass}]")
             a {
                 val realm = indoorTemperaturesRO.javaClass.b()
                 realm.where(indoorTemperaturesRO.javaClass).findAllAsync().deleteAllFromRealm()
@@ -43,7 +43,7 @@ class IndoorTemperaturesDataStore : IClearableDataStore {
                 }
             }
         } catch (e: Exception) {
-            Timber.c("deleteAll() on [${indoorTemperaturesRO.javaClass}] : ${e.localizedMessage}")
+            Timber.e("deleteAll() on [${indoorTemperaturesRO.javaClass}] : ${e.localizedMessage}")
             CrashlyticsUtils.a("[${indoorTemperaturesRO.javaClass}] deleteAll() ${e.localizedMessage}")
         }
     }
@@ -60,7 +60,7 @@ class IndoorTemperaturesDataStore : IClearableDataStore {
     fun saveIndoorTemperatures(indoorTemperaturesRO: List<IndoorTemperaturesRO>) {
         try {
             // firstOrNull keeps this log line from throwing when the list is empty.
-            Timber.c("saveAll() on [${indoorTemperaturesRO.firstOrNull()?.javaClass}]")
+            Timber.e("saveAll() on [${indoorTemperaturesRO.firstOrNull()?.javaClass}]")
             // An empty list writes nothing; this also guards the first() call below.
             if (indoorTemperaturesRO.isNotEmpty()) {
                 // Uses the configuration registered for this model, falling back to the default Realm
@@ -81,7 +81,7 @@ class IndoorTemperaturesDataStore : IClearableDataStore {
                 }
             }
         } catch (e: Exception) {
-            Timber.c("saveAll() on [${indoorTemperaturesRO.firstOrNull()?.javaClass}] : ${e.localizedMessage}")
+            Timber.e("saveAll() on [${indoorTemperaturesRO.firstOrNull()?.javaClass}] : ${e.localizedMessage}")
             CrashlyticsUtils.a("[${indoorTemperaturesRO.firstOrNull()?.javaClass}] saveAll() ${e.localizedMessage}")
         }
     }

@@ -58,7 +58,7 @@ class GetIndoorTemperaturesRequest :
                         .execute(it, accordContractId!!)
                 }
                 .i {
-                    Timber.c("getIndoorTemperatures failed")
+                    Timber.e("getIndoorTemperatures failed")
                 }
                 .i {
                     Timber.d(it)

@@ -31,5 +31,5 @@ class GetOpmLabelsFromRequest(
             .flatMapCompletable { entity -> Completable.fromAction{ OpmLabelsDataStore.saveOpmLabelsEntity(entity.opmLabels) } }
             .sendWebServiceUrlToDynatrace(getDynatraceName())
             .doOnError(Timber::d)
-            .doOnError { Timber.c("GetOpmLabelsContentFromRequest failed") }
+            .doOnError { Timber.e("GetOpmLabelsContentFromRequest failed") }
 }

@@ -49,7 +49,7 @@ class DeleteElecIndexesRequest : BaseEdeliaAppRequest<Completable>() {
         )
             .sendHttpCodeToDynatrace(dynatraceName, action!!)
             .doOnError { Timber.d(it) }
-            .doOnError { Timber.c("DELETE elec-indexes") }
+            .doOnError { Timber.e("DELETE elec-indexes") }
             .sendWebServiceUrlToDynatrace(webServiceUrl)
     }
 }

@@ -49,7 +49,7 @@ class DeleteGasIndexesRequest : BaseEdeliaAppRequest<Completable>() {
         )
             .sendHttpCodeToDynatrace(dynatraceName, action!!)
             .doOnError { Timber.d(it) }
-            .doOnError { Timber.c("DELETE gas-indexes") }
+            .doOnError { Timber.e("DELETE gas-indexes") }
             .sendWebServiceUrlToDynatrace(webServiceUrl)
     }
 }

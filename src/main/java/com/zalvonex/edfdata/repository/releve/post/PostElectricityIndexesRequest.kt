@@ -34,7 +34,7 @@ class PostElectricityIndexesRequest : BaseEdeliaAppRequest<Completable>() {
                         Timber.d(it)
                     }
                     .doOnError {
-                        Timber.c("POST elec-indexes")
+                        Timber.e("POST elec-indexes")
                     }
                     .sendWebServiceUrlToDynatrace(webServiceUrl)
             } ?: Completable.error(Throwable("body is null"))

@@ -42,7 +42,7 @@ class PostGasIndexesRequest : BaseEdeliaAppRequest<Completable>() {
                     Timber.d(it)
                 }
                 .doOnError {
-                    Timber.c("POST gas-indexes")
+                    Timber.e("POST gas-indexes")
                 }
                 .sendWebServiceUrlToDynatrace(webServiceUrl)
         } ?: Completable.error(Exception("POST gas-indexes : index not be null"))

@@ -84,7 +84,7 @@ class PostEstimerFactureEtLectureCSPromotionRequest(val numBp: String, val numAc
 
         // The doOnError hooks only log, so the error still reaches the subscriber. Mapping runs
         // only on a successful response.
-        return api.estimerFactureEtLectureCSPromotion(getWebServiceUrl(), requestJsonBody).map { TransformResponseToEstimationResultEntityUseCase().execute(it) }.doOnError { Timber.c("PostEstimerFactureEtLectureCSPromotionRequest failed $it") }.doOnError { Timber.d(it) }.withDynatrace(dynatraceName)
+        return api.estimerFactureEtLectureCSPromotion(getWebServiceUrl(), requestJsonBody).map { TransformResponseToEstimationResultEntityUseCase().execute(it) }.doOnError { Timber.e("PostEstimerFactureEtLectureCSPromotionRequest failed $it") }.doOnError { Timber.d(it) }.withDynatrace(dynatraceName)
     }
 
     companion object {

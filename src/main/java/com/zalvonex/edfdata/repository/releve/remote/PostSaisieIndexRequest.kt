@@ -40,7 +40,7 @@ class PostSaisieIndexRequest(private val numBp: String, private val contractId: 
       // contractId is sent as codeParcours.
       val requestJsonBody = PostSaisieIndexBody(numBp = numBp, codeParcours = contractId, rawBoardList = rawBoardList)
 
-      return api.saisieIndex(getWebServiceUrl(), requestJsonBody).doOnError { Timber.c("PostSaisieIndexRequest failed $it") }.doOnError { Timber.d(it) }.withDynatrace(dynatraceName)
+      return api.saisieIndex(getWebServiceUrl(), requestJsonBody).doOnError { Timber.e("PostSaisieIndexRequest failed $it") }.doOnError { Timber.d(it) }.withDynatrace(dynatraceName)
     }
     // Reached when boardList is empty or no board has both type and index. No service call is
     // made, and the error is emitted on subscription.

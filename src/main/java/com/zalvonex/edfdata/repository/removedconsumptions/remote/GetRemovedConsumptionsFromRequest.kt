@@ -60,8 +60,8 @@ class GetRemovedConsumptionsFromRequest(private val transformRawRemovedConsumpti
                     else
                         CommonHelpers.singleError("Response body is null")
                 }.map(transformRawRemovedConsumptionsToEntityUseCase::execute)
-                .doOnError { Timber.a.d(it) }
-                .doOnError { Timber.a.c("removed-consumptions failed") }
+                .doOnError { Timber.e(it) }
+                .doOnError { Timber.e("removed-consumptions failed") }
                 .sendWebServiceUrlToDynatrace(webServiceUrl)
         } else {
             // Either timestamp missing fails without calling the API.

@@ -83,7 +83,7 @@ class GetSdcPackagesRequest : BaseDigitalPaasAppRequest<Single<SdcPackagesEntity
                     .map { servicesPackages: ServicesPackages ->
                         transformRawToSdcPackagesEntityUseCase.execute(servicesPackages)
                     }
-                    .doOnError { Timber.c("GetSdcPackages failed") }
+                    .doOnError { Timber.e("GetSdcPackages failed") }
                     .doOnError { e -> Timber.d(e) }
                     .sendWebServiceUrlToDynatrace(getWebServiceUrl())
             }

@@ -54,9 +54,9 @@ class GetSimilarHomeYearlyGasComparisonsRequest: BaseEdeliaAppRequest<Single<Lis
                 // into an error, which the handlers below then log.
                 transformRawSimilarHomeYearGasComparisonToEntityUseCase.execute(it)
             }.doOnError {
-                Timber.a.c("GetSimilarHomeYearlyGasComparisonsRequest failed")
+                Timber.e("GetSimilarHomeYearlyGasComparisonsRequest failed")
             }.doOnError {
-                Timber.a.d(it)
+                Timber.e(it)
             }
         } else {
             CommonHelpers.errorSingle("beginYear must not be null to call similar-home-yearly-gas-comparisons WS")

@@ -90,8 +90,8 @@ public class EdeliaRequest
 
 		} catch (UnsupportedEncodingException e)
 		{
-			Timber.g(e, "[" + url + "] exception: ");
-			Timber.g(e, "StackTrace : ");
+			Timber.e(e, "[" + url + "] exception: ");
+			Timber.e(e, "StackTrace : ");
 		}
 
 		return null;
@@ -159,8 +159,8 @@ public class EdeliaRequest
 			}
 		} catch (Exception e)
 		{
-			Timber.g(e, "Unable to treat url " + url);
-			Timber.g(e, "StackTrace : ");
+			Timber.e(e, "Unable to treat url " + url);
+			Timber.e(e, "StackTrace : ");
 			
 			return null;
 		} 
@@ -246,7 +246,7 @@ public class EdeliaRequest
 			}
 		} catch (Exception e)
 		{
-			Timber.g(e, "[" + url + "] exception: ");
+			Timber.e(e, "[" + url + "] exception: ");
 		} 
 
 		return null;
@@ -446,7 +446,7 @@ public class EdeliaRequest
 			}
 		} catch (Exception e)
 		{
-			Timber.g(e, "[" + url + "] exception: ");
+			Timber.e(e, "[" + url + "] exception: ");
 			asyncTask.result.put("response", null);
 		} 
 		
@@ -590,7 +590,7 @@ public class EdeliaRequest
 			}
 		} catch (Exception e)
 		{
-			Timber.g(e, "[" + url + "] exception: ");
+			Timber.e(e, "[" + url + "] exception: ");
 			asyncTask.result.put("response", null);
 		} 
 		

@@ -91,7 +91,7 @@ public class EDFRequest {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             if (downloadUrl(url, byteArrayOutputStream, headers)) {
                 String result = byteArrayOutputStream.toString("UTF-8");
-                Timber.a("[" + url + "] : " + result);
+                Timber.d("[" + url + "] : " + result);
                 return result;
             } else {
                 return null;
@@ -105,7 +105,7 @@ public class EDFRequest {
 
     @Deprecated
     public static void getUrl(String url, String escapeCharset, EDFRequestStringListener listener, HashMap<String, String> headers) {
-        Timber.a("Get URL : [" + url + "]");
+        Timber.d("Get URL : [" + url + "]");
         // Inner task classes need an enclosing EDFRequest instance, which is why a throwaway one
         // is created.
         EDFStringRequestAsyncTaskWithoutAccessToken task = (new EDFRequest()).new EDFStringRequestAsyncTaskWithoutAccessToken();
@@ -141,11 +141,11 @@ public class EDFRequest {
                 IOHelpers.copy(inputStream, outputStream);
                 return true;
             } else {
-                Timber.c("Failed downloading url : %s", url);
+                Timber.e("Failed downloading url : %s", url);
                 return false;
             }
         } catch (Exception e) {
-            Timber.c("Unable to treat url %s, stacktrace : %s", url, e.getMessage());
+            Timber.e("Unable to treat url %s, stacktrace : %s", url, e.getMessage());
             return false;
         } finally {
             if (urlConnection != null) {
@@ -185,10 +185,10 @@ public class EDFRequest {
                 if (isGzipped) body = new GZIPInputStream(body);
                 IOHelpers.copy(body, outArray);
                 String result = outArray.toString("UTF-8");
-                Timber.a("[" + url + "] : " + result);
+                Timber.d("[" + url + "] : " + result);
                 return result;
             } else {
-                Timber.c("[" + url + "] error: " + statusCode + " Statut: " + statusReason);
+                Timber.e("[" + url + "] error: " + statusCode + " Statut: " + statusReason);
                 return null;
             }
         } catch (Exception e) {
@@ -220,10 +220,10 @@ public class EDFRequest {
                 if (isGzipped) body = new GZIPInputStream(body);
                 IOHelpers.copy(body, outArray);
                 final String result = outArray.toString("UTF-8");
-                Timber.a("[" + url + "] : " + result);
+                Timber.d("[" + url + "] : " + result);
                 return result;
             } else {
-                Timber.c("[" + url + "] error: " + statusCode + " Statut: " + statusReason);
+                Timber.e("[" + url + "] error: " + statusCode + " Statut: " + statusReason);
                 return null;
             }
         } catch (Exception e) {
@@ -236,7 +236,7 @@ public class EDFRequest {
      * Runs the POST on a background task. With no action set, doInBackground uses postRequest.
      */
     public static void postUrl(String url, String request, String reportKey, EDFRequestStringListener listener, HashMap<String, String> headers) {
-        Timber.a("Post URL : [" + url + "] " + request);
+        Timber.d("Post URL : [" + url + "] " + request);
         EDFRequestPOSTAsyncTask postTask = (new EDFRequest()).new EDFRequestPOSTAsyncTask();
         postTask.reportKey = reportKey;
         postTask.listener = listener;
@@ -380,7 +380,7 @@ public class EDFRequest {
         @Override
         public String doInBackground(String... strings) {
             // Only header names are logged, values may hold credentials
-            Timber.a("header : %s", this.headers.keySet().toString());
+            Timber.d("header : %s", this.headers.keySet().toString());
             // Only tasks copied for a retry carry an action here, taken from the original task.
             if (this.action != null) {
                 return postWithAction(this.url, this.body, this.reportKey, this.action, this.headers);

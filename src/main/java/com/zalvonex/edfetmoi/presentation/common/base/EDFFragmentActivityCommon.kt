@@ -204,7 +204,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
             try {
                 startActivity(callIntent)
             } catch (activityNotFoundException: ActivityNotFoundException) {
-                Timber.a.i("ActivityNotFoundException : ACTION_CALL impossible")
+                Timber.i("ActivityNotFoundException : ACTION_CALL impossible")
             }
         }
     }
@@ -236,7 +236,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
                 // A blank agreement is stored so that later calls return it and do not disconnect
                 // the user again.
                 tradeAgreement = TradeAgreement()
-                Timber.a(NullPointerException("$msg -> Force la Deconnexion"))
+                Timber.d(NullPointerException("$msg -> Force la Deconnexion"))
             }
         }
         return tradeAgreement
@@ -247,7 +247,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
             // Does nothing when no loader view was found.
             if (loaderView != null) loaderView!!.setVisibility(View.GONE)
         } catch (e: Exception) {
-            Timber.a(e)
+            Timber.d(e)
         }
     }
 
@@ -296,7 +296,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
                 }
 
             } catch (e: IllegalStateException) {
-                Timber.a(e)
+                Timber.d(e)
             }
         }
     }

@@ -21,7 +21,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
             try {
                 super.onLayoutChildren(recycler, state);
             } catch (final Exception e) {
-                Timber.a.c("IndexOutOfBoundsException or IllegalArgumentException in LINEARLAYOUTMANAGER ; message : "
+                Timber.e("IndexOutOfBoundsException or IllegalArgumentException in LINEARLAYOUTMANAGER ; message : "
                         + e.getMessage(), new Object[0]);
             }
         }

@@ -190,7 +190,7 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
             ex != null -> {
                 tagAuthorizeResult(false)
                 CrashlyticsUtils.logError("handleAuthenticationResponse AuthorizationException $authenticationError")
-                Timber.a.c(ex)
+                Timber.e(ex)
             }
 
             // The early return skips the shared error post and the KO_MIRE timer stop. This path
@@ -203,7 +203,7 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
 
             else -> {
                 tagAuthorizeResult(false)
-                Timber.a.c(Exception("handleAuthenticationResponse AuthorizationResponse or authorizationCode is null"))
+                Timber.e(Exception("handleAuthenticationResponse AuthorizationResponse or authorizationCode is null"))
             }
         }
         // This is reached for both failure branches. The view gets SERVICE_UNAVAILABLE and the
@@ -250,7 +250,7 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
                 getSSOToken(idToken)
             }
             val errorCallback: (AuthenticationError?) -> Unit = { authenticationError ->
-                Timber.a.b("refreshAccessToken errorCallback")
+                Timber.i("refreshAccessToken errorCallback")
                 postErrorMessage(authenticationError)
             }
             RefreshTokensUseCase().execute(refreshToken, false, successCallback, errorCallback)
@@ -294,9 +294,9 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
      * Get SSO Token according to MIRE account id
      */
     open fun getSSOToken(idToken: String?) {
-        Timber.a.b("getSSOToken")
+        Timber.i("getSSOToken")
         val onFailedReceivingSSOToken: (AuthenticationError?) -> Unit = {
-            Timber.a.b("[getSSOToken] onFailedReceivingSSOToken")
+            Timber.i("[getSSOToken] onFailedReceivingSSOToken")
             postErrorMessage(it)
         }
         // A null id token goes to the error path with null, which is shown as SERVICE_UNAVAILABLE.
@@ -310,7 +310,7 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
                 triggerSatisfactionSurvey(idToken)
                 authenticationState.value = AuthenticationState.AUTHENTICATED
             }, {
-                Timber.a.c(Exception("createUserSession failed"))
+                Timber.e(Exception("createUserSession failed"))
                 postErrorMessage(it)
             })
         }
@@ -364,9 +364,9 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
                     CrashlyticsUtils.log("onTokenRetrievalFailed")
                     // The exception is logged when one is supplied. Otherwise a generic exception
                     // is logged so the failure is still recorded.
-                    refreshTokenException?.let { Timber.a.c(it) }
-                        ?: Timber.a.c(Exception("onTokenRetrievalFailed failed"))
-                    Timber.a.b("onTokenRetrievalFailed $refreshTokenException")
+                    refreshTokenException?.let { Timber.e(it) }
+                        ?: Timber.e(Exception("onTokenRetrievalFailed failed"))
+                    Timber.i("onTokenRetrievalFailed $refreshTokenException")
                     postErrorMessage()
                     // A token request failure closes the timer with plain KO. KO_MIRE is kept for
                     // failures at the authorization step.
@@ -411,8 +411,8 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
                 BrowserSelector.getAllBrowsers(appContext)
             val browserNames = ArrayList<String>()
             browsers.forEach { browser -> browserNames.add("${browser.a} ${browser.c}") }
-            Timber.a.b("Authentication failed : NO_SUITABLE_BROWSER ; $E ; getAllBrowsers: $browserNames")
-            Timber.a.c(Exception("Authentication failed : NO_SUITABLE_BROWSER ; $E ; getAllBrowsers: $browserNames"))
+            Timber.i("Authentication failed : NO_SUITABLE_BROWSER ; $E ; getAllBrowsers: $browserNames")
+            Timber.e(Exception("Authentication failed : NO_SUITABLE_BROWSER ; $E ; getAllBrowsers: $browserNames"))
             postErrorMessage(AuthenticationError.NO_SUITABLE_BROWSER)
             null
         }
@@ -444,7 +444,7 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
      * directly.
      */
     fun onTokenRetrieved(tokenResponse: TokenResponse) {
-        Timber.a.a("onTokenRetrieved")
+        Timber.d("onTokenRetrieved")
 
         tagAuthenticationResponse(
             TagName.AUTH_ACCESS_TOKEN,
@@ -583,7 +583,7 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
                 .subscribeOn(Schedulers.io())
                 .subscribeCompletable("postJetonPushUseCase")
         } else {
-            Timber.a.c(Exception("postJetonPush: pushToken is null"))
+            Timber.e(Exception("postJetonPush: pushToken is null"))
         }
     }
 
@@ -591,7 +591,7 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
         successCallback: () -> Unit,
         errorCallback: (AuthenticationError?) -> Unit
     ) {
-        Timber.a.b("createUserSession")
+        Timber.i("createUserSession")
 
         GetTradeAgreementListUseCase().execute(true)
             .subscribeOn(Schedulers.io())
@@ -658,7 +658,7 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
                         errorCallback(AuthenticationError.SERVICE_UNAVAILABLE)
                     }
                 }
-                Timber.a.c(throwable)
+                Timber.e(throwable)
             }
             .subscribeSingle("GetTradeAgreementListUseCase")
 

@@ -139,7 +139,7 @@ public class ConsoEcran extends KtpBaseFragment {
             }
          }
 
-         Timber.a(new NullPointerException("[" + String.valueOf(this.getClass()) + "] : contract or contract info is null"));
+         Timber.d(new NullPointerException("[" + String.valueOf(this.getClass()) + "] : contract or contract info is null"));
          String firstDayOfMonth = CalendarUtils.formatIndexPeriodStart(Calendar.getInstance());
          String lastDayOfMonth = CalendarUtils.formatIndexPeriodEnd(Calendar.getInstance());
          // The load uses the view model's contract, not the agreement's first one. Its energy type
@@ -156,7 +156,7 @@ public class ConsoEcran extends KtpBaseFragment {
          }
 
       } else {
-         Timber.a(new NullPointerException("[" + String.valueOf(this.getClass()) + "] : tradeagreement or contract of tradeagreement is null"));
+         Timber.d(new NullPointerException("[" + String.valueOf(this.getClass()) + "] : tradeagreement or contract of tradeagreement is null"));
       }
    }
 
@@ -347,7 +347,7 @@ public class ConsoEcran extends KtpBaseFragment {
 
    public void onChartUpdated() {
       Object[] args = new Object[0];
-      Timber.a.a("onChartUpdated", args);
+      Timber.d("onChartUpdated", args);
    }
 
    public void clearState() {

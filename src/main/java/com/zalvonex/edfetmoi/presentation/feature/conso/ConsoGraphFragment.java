@@ -565,7 +565,7 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
                                     // nothing to do here
                                     break;
                                 default:
-                                    Timber.g(new IllegalStateException("Unexpected value: " + dp.getReleveCategory()), "Stacktrace");
+                                    Timber.e(new IllegalStateException("Unexpected value: " + dp.getReleveCategory()), "Stacktrace");
                                     break;
                             }
                         }
@@ -659,7 +659,7 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
                                 // nothing to do here
                                 break;
                             default:
-                                Timber.g(new IllegalStateException("Unexpected value: " + dp.getReleveCategory()), "Stacktrace");
+                                Timber.e(new IllegalStateException("Unexpected value: " + dp.getReleveCategory()), "Stacktrace");
                                 break;
                         }
                     }

@@ -132,7 +132,7 @@ class ConsumeBetterViewModel(app: Application) : KtpBaseViewModel(app), ConsumeB
      * getEcoGesturesUseCase is lateinit and must be assigned before this call.
      */
     override fun loadEcoGestures() {
-        val single = getEcoGesturesUseCase.execute().B(Schedulers.b()).k(Consumer{
+        val single = getEcoGesturesUseCase.execute().B(Schedulers.io()).k(Consumer{
             ecoGesturesLiveData().k(it)
         }).i( Consumer {
             // A timeout gets the connection message; every other error gets the service message.

@@ -171,7 +171,7 @@ class DashBoardFragment : KtpVbBaseFragment<FragmentDashBoardBinding>(), IUpdata
         viewModel.newsFeedOrEcoGesturesState.observe(viewLifecycleOwner) {
             if (!mainActivity.isFinishing) {
                 if (it is ShouldShowNewsFeedOrEcoGesturesState.SessionExpired) {
-                    Timber.a.a("onSessionExpired")
+                    Timber.d("onSessionExpired")
                     mainActivity.disconnectApplicative(1)
                 }
             }
@@ -276,7 +276,7 @@ class DashBoardFragment : KtpVbBaseFragment<FragmentDashBoardBinding>(), IUpdata
                                 REDIRECTION_URL
                             )
                         } catch (e: Exception) {
-                            Timber.a.d(e)
+                            Timber.e(e)
                         }
                         // Co-subscribed agreements request indexes here;
                         // setupSubscriptionToEquilibre may also request them from its callback.

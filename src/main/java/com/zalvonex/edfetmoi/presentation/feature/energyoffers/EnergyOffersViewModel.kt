@@ -65,7 +65,7 @@ class EnergyOffersViewModel(app: Application) : KtpBaseViewModel(app),
         electricityMarketOffers.m(null)
         gasOffers.m(null)
         val single = fetchEnergyOffersAemAromUseCase.fetch()
-            .B(Schedulers.b())
+            .B(Schedulers.io())
             .v(AndroidSchedulers.mainThread())
             .k {
                 // The triple's order is market, regulated, gas; it must match what fetch() builds.
@@ -137,7 +137,7 @@ class EnergyOffersViewModel(app: Application) : KtpBaseViewModel(app),
     override fun loadGeneralOffers() {
         generalOffers.m(null)
         val single = generalOffersRepository.getGeneralDescriptionOffers()
-            .B(Schedulers.b())
+            .B(Schedulers.io())
             .v(AndroidSchedulers.mainThread())
             .k {
                 generalOffers.m(it)

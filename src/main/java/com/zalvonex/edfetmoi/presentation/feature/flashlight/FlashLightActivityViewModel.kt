@@ -48,7 +48,7 @@ class FlashLightActivityViewModel(application: Application) : AndroidViewModel(a
                     cameraManager!!.setTorchMode(it.first(), false)
                     flashLightState.value = FlashLightState.FLASHLIGHT_OFF
                 } catch (exception: Exception) {
-                    Timber.c("turnFlashlightOff CameraAccessException $exception")
+                    Timber.e("turnFlashlightOff CameraAccessException $exception")
                 }
             }
         } else {

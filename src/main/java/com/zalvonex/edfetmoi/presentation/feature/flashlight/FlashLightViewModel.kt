@@ -69,7 +69,7 @@ class FlashLightViewModel(application: Application) : AndroidViewModel(applicati
                     manager.setTorchMode(manager.cameraIdList[0], false)
                     publishState(FLASHLIGHT_OFF)
                 } catch (e: CameraAccessException) {
-                    Timber.c("turnFlashlightOff CameraAccessException")
+                    Timber.e("turnFlashlightOff CameraAccessException")
                 }
             }
         } else {
@@ -102,7 +102,7 @@ class FlashLightViewModel(application: Application) : AndroidViewModel(applicati
                 try {
                     manager.setTorchMode(manager.cameraIdList[0], true)
                 } catch (e: CameraAccessException) {
-                    Timber.c("turnFlashlightOn CameraAccessException")
+                    Timber.e("turnFlashlightOn CameraAccessException")
                 }
             }
         } else {
@@ -125,7 +125,7 @@ class FlashLightViewModel(application: Application) : AndroidViewModel(applicati
                 } catch (e: RuntimeException) {
                     // Camera.open reports failure, such as the camera being busy, with a
                     // RuntimeException. No state is published then.
-                    Timber.c("StackTrace : $e")
+                    Timber.e("StackTrace : $e")
                 }
             }
         }

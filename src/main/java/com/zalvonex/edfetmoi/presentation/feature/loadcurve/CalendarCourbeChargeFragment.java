@@ -88,7 +88,7 @@ public class CalendarCourbeChargeFragment extends DialogFragment {
     }
 
     public final void setupCalendar(DetailsConsumptionsTimeline detailsConsumptionsTimeline, EDFFragmentActivityPrivate pactivity, String firstdate, String lastDate) {
-        Timber.a("CalendarFragment : setupCalendar off" );
+        Timber.d("CalendarFragment : setupCalendar off" );
         startDay = parseDay(firstdate);
         endDay = parseDay(lastDate);
 
@@ -148,13 +148,13 @@ public class CalendarCourbeChargeFragment extends DialogFragment {
             startDate = new DateFormatHolder().getDayFormat().parse(startDatePrint);
 
         } catch (ParseException e) {
-            Timber.c("StackTrace : %s", e.getLocalizedMessage());
+            Timber.e("StackTrace : %s", e.getLocalizedMessage());
         }
         return CalendarDay.from(startDate);
     }
 
     public final void setupMinMax(Date minDate, Date maxDate) {
-        Timber.a("CalendarFragment : setMinmaxDate" );
+        Timber.d("CalendarFragment : setMinmaxDate" );
         calendarView.setCurrentDate(maxDate);
         // Shows French one-letter weekday initials, so Tuesday and Wednesday both show "M". Any
         // other value shows an empty label.
@@ -225,7 +225,7 @@ public class CalendarCourbeChargeFragment extends DialogFragment {
 
         @Override
         public Void doInBackground(Void... params) {
-            Timber.a("CalendarFragment : Thread begin");
+            Timber.d("CalendarFragment : Thread begin");
             Date firstDay = startDay.f();
             Date lastDay = endDay.f();
             // Includes endDay: the loop continues while the day is before or equal to it.
@@ -241,7 +241,7 @@ public class CalendarCourbeChargeFragment extends DialogFragment {
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            Timber.a("CalendarFragment : thread End");
+            Timber.d("CalendarFragment : thread End");
         }
     }
 }

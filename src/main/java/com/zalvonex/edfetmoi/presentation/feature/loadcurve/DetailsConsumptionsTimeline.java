@@ -230,7 +230,7 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
         super.onCreateOptionsMenu(menu, inflater);
 
         // Calendar item of the options menu
-        calendarMenuItem = menu.findItem(2131296332);
+        calendarMenuItem = menu.findItem(R.id.action_calendar);
 
     }
 

@@ -10,6 +10,6 @@ internal class BusinessOperationsErrorHandler(
 ) : (Throwable?) -> Unit {
     override fun invoke(p1: Throwable?) {
         model.businessOperationsLiveData.value = emptyList()
-        Timber.a.d(p1)
+        Timber.e(p1)
     }
 }

@@ -310,7 +310,7 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
                     }
                 }
             } catch (e2: Exception) {
-                Timber.Forest.b("StackTrace :", e2)
+                Timber.Forest.i("StackTrace :", e2)
             }
         }
     }
@@ -390,7 +390,7 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
                     (platformTrackingUtils as AndroidTrackingUtils).identifyUser(bpId, mail)
                 }
             } catch (e: Exception) {
-                Timber.Forest.b("StackTrace :", e)
+                Timber.Forest.i("StackTrace :", e)
             }
 
             (viewModel as EDFMainActivityViewModel).apply {
@@ -509,7 +509,7 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
         try {
             Dynatrace.endVisit()
         } catch (e: Exception) {
-            Timber.Forest.a(e.toString())
+            Timber.Forest.d(e.toString())
         }
 
         super.onDestroy()

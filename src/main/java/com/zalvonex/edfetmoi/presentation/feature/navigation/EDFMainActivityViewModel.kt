@@ -145,7 +145,7 @@ class EDFMainActivityViewModel(application: Application) : KtpBaseViewModel(appl
      * FULL also wipes stored credentials and the push user profile.
      */
     override fun doDisconnection(event: AuthenticationEvent) {
-        Timber.a.j("doDisconnection $event")
+        Timber.i("doDisconnection $event")
         when (event) {
             AuthenticationEvent.DISCONNECTION_EVENT_FULL -> {
                 disconnectUserUseCase.execute(forgetPassword = true) {

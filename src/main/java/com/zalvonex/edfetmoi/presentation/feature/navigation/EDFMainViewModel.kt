@@ -154,7 +154,7 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
      * invokes the lambda. Events not listed in the when are ignored and nothing is forwarded.
      */
     override fun doDisconnection(authEvent: AuthenticationEvent) {
-        Timber.j("doDisconnection $authEvent")
+        Timber.i("doDisconnection $authEvent")
         when (authEvent) {
             AuthenticationEvent.EXPLICIT_DISCONNECTION -> {
                 // Only an explicit disconnection also deletes the remember-me choice, and it does
@@ -194,8 +194,8 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
         // nothing is requested and the callback is never invoked.
         if (agId != null && bpId != null) {
             val disposable = GetLinkyDataUseCase().execute(bpId, agId)
-                .B(Schedulers.b())
-                .v(AndroidSchedulers.c())
+                .B(Schedulers.io())
+                .v(AndroidSchedulers.mainThread())
                 .k(Consumer<LinkyEntity> { linkyEntity ->
                     callback.onSuccess(linkyEntity)
                 })
@@ -225,7 +225,7 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
 
     override fun checkOnBoardingProfile(agreement: TradeAgreement?) {
         val disposable = ShouldShowOnBoardingProfileUseCase().execute(agreement?.tradeAgreementEntity)
-            .B(Schedulers.b())
+            .B(Schedulers.io())
             .k(Consumer<Boolean> { isNeeded ->
                 onBoardingProfileLiveData.k(isNeeded)
             })
@@ -234,7 +234,7 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
 
     override fun resetHomePagePref(agreement: TradeAgreement?) {
         val completable = ResetHomePagePrefIfNeededUseCase().execute(agreement)
-            .y(Schedulers.b())
+            .y(Schedulers.io())
         this.subscribeCompletable(completable, "ResetHomePagePrefUseCase")
     }
 
@@ -242,8 +242,8 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
         // A null agreement finishes at once without a request.
         if (agreement != null) {
             val disposable = GetPaymentsHistoryUseCase().execute(agreement, false)
-                .B(Schedulers.b())
-                .v(AndroidSchedulers.c())
+                .B(Schedulers.io())
+                .v(AndroidSchedulers.mainThread())
                 .k(Consumer<List<PaymentHistoryEntity>> { entityList ->
                     callback.onSuccess(entityList)
                 })
@@ -300,7 +300,7 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
     fun sendLastLoadCurve() {
         val completable = SendLastLoadCurveUseCase()
             .execute(Session.getCurrent())
-            .y(Schedulers.b())
+            .y(Schedulers.io())
         this.subscribeCompletable(completable, "lastLoadCurve")
     }
 
@@ -312,8 +312,8 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
         // same as an expired token.
         agreement?.tradeAgreementEntity?.let { entity ->
             val disposable = GetTelepaymentInfoUseCase().execute(entity, false)
-                .B(Schedulers.b())
-                .v(AndroidSchedulers.c())
+                .B(Schedulers.io())
+                .v(AndroidSchedulers.mainThread())
                 .k(Consumer<TelepaymentInfoEntity> { entity ->
                     callback.onSuccess(entity)
                 })
@@ -351,8 +351,8 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
     ) {
         // Unlike the Single-based requests, this chain goes through subscribeObservable.
         val disposable = GetConsentUseCase().execute(agreement?.tradeAgreementEntity)
-            .e0(Schedulers.b())
-            .V(AndroidSchedulers.c())
+            .e0(Schedulers.io())
+            .V(AndroidSchedulers.mainThread())
             .v(Consumer<List<ConsentEntity>> { consentEntityList ->
                 callback.onSuccess(consentEntityList)
             })
@@ -372,7 +372,7 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
 
     override fun saveOnBoardingProfileShown() {
         val completable = SaveOnBoardingProfileShownUseCase().execute()
-            .y(Schedulers.b())
+            .y(Schedulers.io())
         this.subscribeCompletable(completable, "SaveOnBoardingProfileUseCase")
     }
 
@@ -385,7 +385,7 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
     }
 
     override fun clearProfile() {
-        val completable = clearProfileUseCase.execute().y(Schedulers.b())
+        val completable = clearProfileUseCase.execute().y(Schedulers.io())
         subscribeCompletable(completable, "ClearProfile")
     }
 
@@ -398,8 +398,8 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
         agreement?.tradeAgreementEntity?.let { entity ->
             val disposable = GetBillsUseCase()
                 .execute(entity)
-                .B(Schedulers.b())
-                .v(AndroidSchedulers.c())
+                .B(Schedulers.io())
+                .v(AndroidSchedulers.mainThread())
                 .u(Function<List<BillEntity>, List<Bill>> { unsortedBillEntityList ->
                     if (unsortedBillEntityList.isNotEmpty()) {
                         // Sorting happens on entities before conversion, so the Bill list handed
@@ -417,8 +417,8 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
                 .n(Function<List<Bill>, SingleSource<List<Bill>>> { billsList ->
                     GetPaymentInfoUseCase()
                         .execute(entity, false)
-                        .B(Schedulers.b())
-                        .v(AndroidSchedulers.c())
+                        .B(Schedulers.io())
+                        .v(AndroidSchedulers.mainThread())
                         .n(Function<PaymentInfoEntity, SingleSource<List<Bill>>> { Single.t(billsList) })
                 })
 
@@ -443,7 +443,7 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
 
     override fun getBusinessOperations() {
         val disposable = getBusinessOperationsUseCase.execute()
-            .B(Schedulers.b())
+            .B(Schedulers.io())
             .k(Consumer<List<BusinessOperationEntity>> { list ->
                 businessOperationsLiveData.k(list)
             })
@@ -466,8 +466,8 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
     }
 
     override fun requestEdeliaProfile(callback: IGetProfileEdeliaCallback) {
-        this.subscribeObservable(getProfileSimpleUseCase.execute().e0(Schedulers.b())
-            .V(AndroidSchedulers.c())
+        this.subscribeObservable(getProfileSimpleUseCase.execute().e0(Schedulers.io())
+            .V(AndroidSchedulers.mainThread())
             .v(Consumer<ProfileEntity> { edeliaProfile ->
                 callback.onGetProfileSuccess(edeliaProfile)
             })
@@ -492,8 +492,8 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
      */
     override fun requestAppRatingPopup() {
         val disposable = IncrementAppRatingViewCounterUseCase().execute()
-            .y(Schedulers.b())
-            .t(AndroidSchedulers.c())
+            .y(Schedulers.io())
+            .t(AndroidSchedulers.mainThread())
             .h(Single.e { NeedToShowAppRatingPopupUseCase().execute() })
             .k(Consumer { show ->
                 if (show != ratingPopupLiveData.d()) {
@@ -523,7 +523,7 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
      */
     override fun requestConsentPopupViewState(agreement: TradeAgreement?) {
         val disposable = getConsentPopupViewStateUseCase.execute(agreement, editConsentSource)
-            .B(Schedulers.b())
+            .B(Schedulers.io())
             .k(Consumer { viewState ->
                 consentPopupStateLiveData.k(viewState)
             })

@@ -230,7 +230,7 @@ public class NavigationDrawerFragment extends NavigationDrawerBaseFragment imple
 
                 @Override
                 public void onSessionExpired() {
-                    Timber.a("onSessionExpired");
+                    Timber.d("onSessionExpired");
                     if (!edfActivity.isFinishing()) {
                         edfActivity.handleSessionExpired(1);
                     }

@@ -158,7 +158,7 @@ class PhoneHomeNavigator : BaseNavigator(), IHomeViewContract.ViewNavigation, Ko
                         else -> {
                             // Any other redirection type is only logged, so the current screen,
                             // title and open drawer are left as they are.
-                            Timber.a("Redirection to the Helpful Challenges view impossible ($redirectionType)")
+                            Timber.d("Redirection to the Helpful Challenges view impossible ($redirectionType)")
                         }
                     }
                 }

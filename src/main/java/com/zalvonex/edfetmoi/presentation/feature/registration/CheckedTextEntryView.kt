@@ -10,8 +10,6 @@ import androidx.core.view.isVisible
 
 import com.zalvonex.edfetmoi.R
 
-import kotlinx.android.synthetic.main.item_checked_text_entry.view.*
-
 class CheckedTextEntryView @JvmOverloads constructor(
     context: Context,
     attrs : AttributeSet? = null,
@@ -30,8 +28,8 @@ class CheckedTextEntryView @JvmOverloads constructor(
             // Zero means no text attribute was set, so the text view keeps its layout-defined
             // visibility.
             if (textResId != 0) {
-                item_encourage_registration_text.setText(textResId)
-                item_encourage_registration_text.isVisible = true
+                findViewById<TextView>(R.id.item_encourage_registration_text).setText(textResId)
+                findViewById<TextView>(R.id.item_encourage_registration_text).isVisible = true
             }
 
             // Recycle only after every attribute has been read.

@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.registration
 import android.os.Bundle
 import android.view.View
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -12,8 +13,6 @@ import com.zalvonex.edfetmoi.base.KtpBaseFragment
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.extension.requireFragmentActivity
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
-
-import kotlinx.android.synthetic.main.fragment_encourage_registration_to_equilibre.*
 
 import toothpick.config.Module
 import toothpick.ktp.binding.module
@@ -147,4 +146,13 @@ class EncourageRegistrationToEquilibreFragment : KtpBaseFragment() {
         set.applyTo(encourage_registration_layout)
 
     }
+
+    // The layout's views, looked up by id in the fragment's view.
+    private val encourage_registration_button: View get() = requireView().findViewById(R.id.encourage_registration_button)
+    private val encourage_registration_text: View get() = requireView().findViewById(R.id.encourage_registration_text)
+    private val encourage_registration_view_1: View get() = requireView().findViewById(R.id.encourage_registration_view_1)
+    private val encourage_registration_view_2: View get() = requireView().findViewById(R.id.encourage_registration_view_2)
+    private val encourage_registration_title: View get() = requireView().findViewById(R.id.encourage_registration_title)
+    private val encourage_registration_image: View get() = requireView().findViewById(R.id.encourage_registration_image)
+    private val encourage_registration_layout: ConstraintLayout get() = requireView().findViewById(R.id.encourage_registration_layout)
 }

@@ -15,8 +15,8 @@ object LogUtils {
 
     fun logDebug(message: String?) {
         // Tag is set on the shared forest, then the message is logged through it
-        Timber.k("DEBUG_LOG")
-        Timber.a(message)
+        Timber.tag("DEBUG_LOG")
+        Timber.d(message)
     }
 
     fun logKeyValue(key: String, value: String) {
@@ -26,7 +26,7 @@ object LogUtils {
     }
 
     fun logErrorTag(msg: String) {
-        Timber.k("ERROR_LOG")
-        Timber.c(msg)
+        Timber.tag("ERROR_LOG")
+        Timber.e(msg)
     }
 }

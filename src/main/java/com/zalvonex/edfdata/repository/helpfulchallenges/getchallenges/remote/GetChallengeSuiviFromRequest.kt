@@ -100,6 +100,6 @@ class GetChallengeSuiviFromRequest(
     }.doOnError {
         Timber.d(it)
     }.doOnError {
-        Timber.c("GetChallengeSuiviFromRequest failed")
+        Timber.e("GetChallengeSuiviFromRequest failed")
     }
 }

@@ -33,7 +33,7 @@ class GetHelpfulChallengesLabelsFromRequest(
                     Timber.d(it)
                 }
                 .doOnError {
-                    Timber.c("GetHelpfulChallengesLabelsFromRequest failed")
+                    Timber.e("GetHelpfulChallengesLabelsFromRequest failed")
                 }
     }
 }

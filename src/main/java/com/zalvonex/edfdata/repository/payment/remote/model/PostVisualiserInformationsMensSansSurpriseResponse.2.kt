@@ -59,12 +59,12 @@ private fun readFile(parser: XmlPullParser): PostVisualiserInformationsMensSansS
     return PostVisualiserInformationsMensSansSurpriseResponse(
         serviceState = serviceState,
         globalData = generalData,
-        communDataElec = communDataElec,
-        commonDataGas = commonDataGas,
-        commonBusinessCaseDPBElec = commonBusinessCaseDPBElec,
-        commonBusinessCaseDPBGaz =  commonBusinessCaseDPBGaz,
+        commonDataElec = communDataElec,
+        commonDataGaz = commonDataGas,
+        businessCaseDPBElec = commonBusinessCaseDPBElec,
+        businessCaseDPBGaz =  commonBusinessCaseDPBGaz,
         elecBound =  elecBound,
-        gazBoundCommon = gazBoundCommon
+        gazBound = gazBoundCommon
     )
 }
 

@@ -43,7 +43,7 @@ public class NormalizeComplementAddressService {
             queryBuilder.append(String.format(GlobalConstants.LOCALE,
                     "&Address1=%s", encodedAddress));
         } catch (Exception e) {
-            Timber.b(e, "-- Request normalizeComplementAddress exception:");
+            Timber.w(e, "-- Request normalizeComplementAddress exception:");
             // The flag passed is true when the device has no network.
             callback.onError(!new IsNetworkAvailableUseCase().execute(), "");
         }

@@ -50,7 +50,7 @@ public class GetElecSimilarHomeYearlyComparisonEdeliaAPI {
             @Override
             public void onError(Map<String, String> errorContent) {
                 // Logs the URL and query that failed before notifying the caller.
-                Timber.a("-- Request [" + getClass().getSimpleName() + "] : " + url + "\n" + "[query] : " + query);
+                Timber.d("-- Request [" + getClass().getSimpleName() + "] : " + url + "\n" + "[query] : " + query);
                 callback.onError(!new IsNetworkAvailableUseCase().execute(), "");
             }
 

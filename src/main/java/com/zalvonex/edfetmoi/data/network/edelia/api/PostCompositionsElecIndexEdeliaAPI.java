@@ -80,7 +80,7 @@ public class PostCompositionsElecIndexEdeliaAPI {
                             }
 
                         } catch (Exception e) {
-                            Timber.f(e);
+                            Timber.e(e);
                             callback.onError(!new IsNetworkAvailableUseCase().execute(), "", null);
                         }
                     }
@@ -99,7 +99,7 @@ public class PostCompositionsElecIndexEdeliaAPI {
                                 errorCode = errorJSON;
                                 params.put("errorCode", errorCode);
                             } catch (JSONException | NullPointerException e) {
-                                Timber.g(e, "StackTrace : ");
+                                Timber.e(e, "StackTrace : ");
                             }
                         }
                         callback.onError(!new IsNetworkAvailableUseCase().execute(), errorCode, params);

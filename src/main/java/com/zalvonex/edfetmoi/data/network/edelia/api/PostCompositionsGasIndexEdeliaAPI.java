@@ -65,7 +65,7 @@ public class PostCompositionsGasIndexEdeliaAPI {
                             }
 
                         } catch (Exception e) {
-                            Timber.f(e);
+                            Timber.e(e);
                             callback.onError(!new IsNetworkAvailableUseCase().execute(), "", null);
                         }
                     }
@@ -83,7 +83,7 @@ public class PostCompositionsGasIndexEdeliaAPI {
                                 errorCode = errorJSON;
                                 params.put("errorCode", errorCode);
                             } catch (JSONException | NullPointerException e) {
-                                Timber.f(e);
+                                Timber.e(e);
                             }
                         }
                         callback.onError(!new IsNetworkAvailableUseCase().execute(), errorCode, params);

@@ -77,7 +77,7 @@ public class PostProfilEdeliaAPI {
             public void onError(Map<String, String> errorContent) {
 
                 // Logs the whole request body along with the URL before notifying the caller.
-                Timber.a("[Erreur " + getClass().getSimpleName() + "] : " + url + "\n" + "[body] : " + body);
+                Timber.d("[Erreur " + getClass().getSimpleName() + "] : " + url + "\n" + "[body] : " + body);
                 // The flag passed is true when the device has no network.
                 callback.onError(!new IsNetworkAvailableUseCase().execute(), "");
 

@@ -58,12 +58,12 @@ public class ProfilEdeliaAPI {
                     @Override
                     @SuppressLint("BinaryOperationInTimber")
                     public void onSuccess(String response) {
-                        Timber.a("PutProfilDetaille Response =" + response);
+                        Timber.d("PutProfilDetaille Response =" + response);
                         try {
                             // Gson returns null for an empty body. The store is then left
                             // untouched, but success is still reported.
                             DetailedProfileEntity profil = new Gson().fromJson(response, DetailedProfileEntity.class);
-                            Timber.a("Profil Detaille deserialize =" + profil);
+                            Timber.d("Profil Detaille deserialize =" + profil);
                             if (profil != null) {
                                 // The data store is looked up in the root scope only when a
                                 // response arrives.
@@ -81,7 +81,7 @@ public class ProfilEdeliaAPI {
 
                     @Override
                     public void onError(Map<String, String> bundle) {
-                        Timber.a("-- Request [" + getClass().getSimpleName() + "] : " + dataUrl);
+                        Timber.d("-- Request [" + getClass().getSimpleName() + "] : " + dataUrl);
                         // Transport errors carry no error code. The bundle is not passed on.
                         callback.onError(!new IsNetworkAvailableUseCase().execute(), "");
                     }

@@ -73,7 +73,7 @@ public class PutElecIndexEdeliaAPI {
 
                     @Override
                     public void onError(Map<String, String> bundle) {
-                        Timber.a("[Erreur " + getClass().getSimpleName() + "] : " + dataUrl + "\n[body] : " + body);
+                        Timber.d("[Erreur " + getClass().getSimpleName() + "] : " + dataUrl + "\n[body] : " + body);
                         String errorCode = "";
                         // A null bundle leaves errorCode empty and is passed on as null.
                         if (bundle != null) {

@@ -60,7 +60,7 @@ public class PutGasIndexEdeliaAPI {
                             }
 
                         } catch (Exception e) {
-                            Timber.f(e);
+                            Timber.e(e);
                             callback.onError(!new IsNetworkAvailableUseCase().execute(), "", null);
                         }
                     }
@@ -78,7 +78,7 @@ public class PutGasIndexEdeliaAPI {
                                 errorCode = errorJSON;
                                 params.put("errorCode", errorCode);
                             } catch (Exception e) {
-                                Timber.g(e, "StackTrace : ");
+                                Timber.e(e, "StackTrace : ");
                             }
                         }
                         callback.onError(!new IsNetworkAvailableUseCase().execute(), errorCode, params);

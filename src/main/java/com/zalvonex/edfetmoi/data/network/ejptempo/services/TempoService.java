@@ -63,7 +63,7 @@ public class TempoService {
                     } catch (SAXException | EDFServerException | IOException e) {
                         boolean noNetwork = !new IsNetworkAvailableUseCase().a();
                         tempoCallback.onError(noNetwork);
-                        Timber.c("StackTrace : %s", e);
+                        Timber.e("StackTrace : %s", e);
                     }
                 }
             }

@@ -27,7 +27,7 @@ class GetElecIndexesUseCase() {
             override fun onSuccess(indexes: ArrayList<ElecIndexEdelia>?) {
                 // A null result is passed on as an empty list, so listeners never receive null.
                 callback.onElecIndexesRetrieved(indexes ?: emptyList())
-                Timber.c("GetIndexesUseCase ${indexes?.size}")
+                Timber.e("GetIndexesUseCase ${indexes?.size}")
             }
 
             override fun onComplete() {

@@ -97,7 +97,7 @@ class CmpViewModel(application: Application) : KtpBaseViewModel(application), IC
      */
     override fun loadCookiesPopupContent() {
         val getCookiesContentMaybe = getCookiesPopupContentUseCase.execute()
-                .B(Schedulers.b())
+                .B(Schedulers.io())
                 .k { cookiesContent -> cookiesContentData.postValue(cookiesContent) }
                 .doOnError {
                     // Set default value when failed
@@ -123,7 +123,7 @@ class CmpViewModel(application: Application) : KtpBaseViewModel(application), IC
         // The fetched configuration is never read here; only whether the fetch succeeds or fails
         // decides the popup flag.
         val cookiesConsentConfiguration = getCookiesConsentsConfigurationUseCase.execute()
-                .B(Schedulers.b())
+                .B(Schedulers.io())
                 .v(AndroidSchedulers.mainThread())
                 .k {
                     // If CMP is present check if we need to show the popup.
@@ -154,7 +154,7 @@ class CmpViewModel(application: Application) : KtpBaseViewModel(application), IC
     override fun refuseAllCookies() {
         // Set all consent to false and disable content square
         val getCookiesConsentsDisposable = getCookiesConsentsConfigurationUseCase.execute()
-                .B(Schedulers.b())
+                .B(Schedulers.io())
                 .v(AndroidSchedulers.mainThread())
                 .flatMapCompletable { configuration ->
                     updateCookiesConsentsUseCase.execute(buildCookiesAcceptedOrRefusedHashMapUseCase.execute(configuration, false))
@@ -177,7 +177,7 @@ class CmpViewModel(application: Application) : KtpBaseViewModel(application), IC
     override fun acceptAllCookies() {
         // Set all consent to true and enable content square
         val getCookiesConsentsDisposable = getCookiesConsentsConfigurationUseCase.execute()
-                .B(Schedulers.b())
+                .B(Schedulers.io())
                 .v(AndroidSchedulers.mainThread())
                 .flatMapCompletable { configuration ->
                     updateCookiesConsentsUseCase.execute(buildCookiesAcceptedOrRefusedHashMapUseCase.execute(configuration, true))

@@ -184,7 +184,7 @@ internal class MonEcheancierFragmentSetupPriceMensualisationSS1(
                       // estimatingEcheances still drives the message set afterwards.
                       monEcheancierFragment.binding!!.mensualisationSansSurprises.root.visibility = View.GONE
                       Timber.d(e)
-                      Timber.c("erreur isBiEnergy ajustement value ")
+                      Timber.e("erreur isBiEnergy ajustement value ")
                     }
 
                   }
@@ -208,7 +208,7 @@ internal class MonEcheancierFragmentSetupPriceMensualisationSS1(
                     {
                       monEcheancierFragment.binding!!.mensualisationSansSurprises.root.visibility = View.GONE
                       Timber.d(e)
-                      Timber.c("erreur ElectricityOnly ajustement value ")
+                      Timber.e("erreur ElectricityOnly ajustement value ")
                     }
 
                   }
@@ -231,7 +231,7 @@ internal class MonEcheancierFragmentSetupPriceMensualisationSS1(
                     {
                       monEcheancierFragment.binding!!.mensualisationSansSurprises.root.visibility = View.GONE
                       Timber.d(e)
-                      Timber.c("erreur GazOnly ajustement value ")
+                      Timber.e("erreur GazOnly ajustement value ")
                     }
 
                   }

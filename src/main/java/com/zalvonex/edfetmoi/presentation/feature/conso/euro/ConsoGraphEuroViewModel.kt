@@ -70,7 +70,7 @@ class ConsoGraphEuroViewModel(app: Application) : KtpBaseViewModel(app),
             subscribeSingle(
                 GetPaymentScheduleUseCase()
                     .invoke(tradeAgreement)
-                    .B(Schedulers.b())
+                    .B(Schedulers.io())
                     .v(AndroidSchedulers.mainThread())
                     .k(Consumer { resultData ->
                         callback.onSuccess(Pair(resultData, null), null)
@@ -105,7 +105,7 @@ class ConsoGraphEuroViewModel(app: Application) : KtpBaseViewModel(app),
         subscribeSingle(
             getMonthlyElecConsumptionUseCase
                 .invoke(StringUtils.formatDate(beginDate, "yyyy-MM"), StringUtils.formatDate(endDate, "yyyy-MM"), false)
-                .B(Schedulers.b())
+                .B(Schedulers.io())
                 .v(AndroidSchedulers.mainThread())
                 .k(Consumer { resultData ->
                     callback.onSuccess(resultData)
@@ -179,7 +179,7 @@ class ConsoGraphEuroViewModel(app: Application) : KtpBaseViewModel(app),
             } catch (e: Exception) {
                 // Any failure is logged and turned into an empty list, so callers cannot tell an
                 // error from an empty history.
-                Timber.c("getTariffHistory : " + e.localizedMessage)
+                Timber.e("getTariffHistory : " + e.localizedMessage)
                 emptyList()
             }
     override fun isProjectionFinDeMoisActive(): Boolean = isProjectionFinDeMoisActiveUseCase.execute()
@@ -196,7 +196,7 @@ class ConsoGraphEuroViewModel(app: Application) : KtpBaseViewModel(app),
             subscribeSingle(
                 GetPaymentInfoUseCase()
                     .invoke(tradeAgreementEntity, false)
-                    .B(Schedulers.b())
+                    .B(Schedulers.io())
                     .v(AndroidSchedulers.mainThread())
                     .k(Consumer { resultData ->
                         callback.onSuccess()
@@ -246,7 +246,7 @@ class ConsoGraphEuroViewModel(app: Application) : KtpBaseViewModel(app),
             subscribeSingle(
                 getConsoBillProjectionUseCase
                     .invoke()
-                    .B(Schedulers.b())
+                    .B(Schedulers.io())
                     .v(AndroidSchedulers.mainThread())
                     .k(Consumer {
                         // Only HasBillProjection fills the cache; NoBillProjection and errors

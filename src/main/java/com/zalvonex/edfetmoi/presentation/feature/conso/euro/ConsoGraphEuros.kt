@@ -137,7 +137,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
                 } catch (e: Exception) {
                     // A failing offer lookup is logged and leaves the energy null, which gives
                     // empty entries.
-                    Timber.Forest.c("getDataSet: cannot determine energy of contract")
+                    Timber.Forest.e("getDataSet: cannot determine energy of contract")
                     lConsumptionUnit = null
                 }
             }

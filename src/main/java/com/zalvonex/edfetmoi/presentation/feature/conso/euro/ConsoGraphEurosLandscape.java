@@ -134,7 +134,7 @@ public class ConsoGraphEurosLandscape extends ConsoEcranLandscape {
             try {
                 energy = contract.offer.energy;
             } catch (Exception e) {
-                Timber.a.c("getDataSet: cannot determine energy of contract", new Object[0]);
+                Timber.e("getDataSet: cannot determine energy of contract", new Object[0]);
             }
         }
 
@@ -343,7 +343,7 @@ public class ConsoGraphEurosLandscape extends ConsoEcranLandscape {
                 barChart.invalidate();
                 releaseChartSelection();
             } catch (NullPointerException e) {
-                Timber.a(e);
+                Timber.d(e);
             }
         }
     }

@@ -307,7 +307,7 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
                                             "yyyy/MM/dd"
                                         )
                                     } catch (nfe: NumberFormatException) {
-                                        Timber.a.d(nfe)
+                                        Timber.e(nfe)
                                     }
                                 }
                             }
@@ -523,7 +523,7 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
             try {
                 evolutionModel.contract!!.offer.energy
             } catch (e: Exception) {
-                Timber.a.c("getDataSet: cannot determine energy of contract")
+                Timber.e("getDataSet: cannot determine energy of contract")
                 null
             }
         } else {

@@ -69,7 +69,7 @@ class ConsumptionChartView @JvmOverloads constructor(
             val entriesToShow = try {
                 (width + chart.xAxis.xOffset) / barWidth
             } catch (e: IllegalArgumentException) {
-                Timber.b("setupScale with illegalArgumentException : $e")
+                Timber.w("setupScale with illegalArgumentException : $e")
                 0f
             }
             val barDataSet = chart.barData.dataSets.firstOrNull()
@@ -414,7 +414,7 @@ class ConsumptionChartView @JvmOverloads constructor(
         val entriesToShow = try {
             (max + chart.xAxis.xOffset) / barWidth
         } catch (e: IllegalArgumentException) {
-            Timber.b("getWidth with illegalArgumentException : $e")
+            Timber.w("getWidth with illegalArgumentException : $e")
             0f
         }
         // Fewer bars than fit shrink the chart to their width; e.g. 5 bars of 41 px give 205 px

@@ -139,7 +139,7 @@ public class InAppServiceSubscribeFragment extends InAppServiceFragment {
                 Method method = View.class.getMethod("setLayerType", int.class, Paint.class);
                 method.invoke(webView, View.LAYER_TYPE_SOFTWARE, new Paint());
             } catch (Exception e) {
-                Timber.a(e);
+                Timber.d(e);
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())

@@ -111,7 +111,7 @@ public class DashBoardGraphEnEuroFragment extends DashboardGraphEnEuroBaseFragme
                         getString(R.string.Users_log_TC_PAGE), getString(R.string.Users_logged_TC_PAGE)});
             } catch (Exception e) {
                 // Encryption or tracking errors are only logged, and the click carries on.
-                Timber.g(e, "StackTrace");
+                Timber.e(e, "StackTrace");
             }
         }
 
@@ -370,7 +370,7 @@ public class DashBoardGraphEnEuroFragment extends DashboardGraphEnEuroBaseFragme
 
         } catch (ParseException e) {
             // On a parse error, neither text is updated.
-            Timber.g(e, "StackTrace");
+            Timber.e(e, "StackTrace");
         }
     }
 
@@ -444,7 +444,7 @@ public class DashBoardGraphEnEuroFragment extends DashboardGraphEnEuroBaseFragme
                             }
                         }
                     } catch (Exception e) {
-                        Timber.g(e, "StackTrace : ");
+                        Timber.e(e, "StackTrace : ");
                     }
                 }
 

@@ -289,7 +289,7 @@ class NetworkWeatherViewModel(
         } catch (activityNotFoundException: ActivityNotFoundException) {
             // When no app can open the link, the failure is only logged. Nothing is shown to the
             // user and no exception propagates.
-            Timber.a.c("Open redirect link ActivityNotFoundException: ${activityNotFoundException.localizedMessage}")
+            Timber.e("Open redirect link ActivityNotFoundException: ${activityNotFoundException.localizedMessage}")
         }
     }
 }

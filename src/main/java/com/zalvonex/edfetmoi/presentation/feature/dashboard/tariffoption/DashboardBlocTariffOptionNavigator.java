@@ -103,11 +103,11 @@ public final class DashboardBlocTariffOptionNavigator extends BaseNavigator {
 
             } else {
                 // Reached when the activity has no selected trade agreement.
-                Timber.a.c(
+                Timber.e(
                         "Redirection failed to \"Mon option tarifaire\". The activity is Null or not EDFFragmentActivityPrivate");
             }
         } else {
-            Timber.a.c(
+            Timber.e(
                     "Redirection failed to \"Mon option tarifaire\". The activity is Null or not EDFFragmentActivityPrivate");
         }
     }

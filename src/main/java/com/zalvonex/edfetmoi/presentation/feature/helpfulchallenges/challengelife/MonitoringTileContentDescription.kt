@@ -1,7 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.helpfulchallenges.challengelife
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.h
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Sets the tile's value, spoken in kilowatt-hours, on the semantics receiver.
@@ -12,6 +12,6 @@ internal class MonitoringTileContentDescription(private val value: String) : (Se
      * must already be in it.
      */
     override operator fun invoke(semantics: SemanticsPropertyReceiver) {
-        semantics.h("est de${value}kilowattheure")
+        semantics.contentDescription = "est de${value}kilowattheure"
     }
 }

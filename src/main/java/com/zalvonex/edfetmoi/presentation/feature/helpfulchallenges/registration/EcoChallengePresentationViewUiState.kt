@@ -5,6 +5,7 @@ package com.zalvonex.edfetmoi.presentation.feature.helpfulchallenges.registratio
  * @param title Titre elegibilité.
  * @param description Contenu de la vue.
  * @param onClick Action a faire lors du clic.
+ * Interstitial text and button action. Equality compares onClick by reference.
  */
 internal data class EcoChallengePresentationViewUiState(
     val title: String,

@@ -35,7 +35,7 @@ class GenericWebView(context: Context, attrs: AttributeSet?) : WebView(context, 
 
 
     override fun loadUrl(url: String) {
-        Timber.a.i("load url : $url")
+        Timber.i("load url : $url")
         currentUrl = url
         // Headers given to an earlier load are sent again to the same origin
         val headersUrl = extraHeadersUrl
@@ -49,7 +49,7 @@ class GenericWebView(context: Context, attrs: AttributeSet?) : WebView(context, 
     }
 
     override fun loadUrl(url: String, additionalHttpHeaders: MutableMap<String, String>) {
-        Timber.a.i("load url : $url")
+        Timber.i("load url : $url")
         currentUrl = url
         val headersUrl = extraHeadersUrl
         // Moving to another origin drops the stored headers first, so headers from two origins

@@ -81,7 +81,7 @@ class CalendarViewModel(app: Application) : KtpBaseViewModel(app), ICalendarCont
                 .v {
                     viewState.k(it)
                 }
-                .e0(Schedulers.b())
+                .e0(Schedulers.io())
                 .t {
                     viewState.k(CalendarViewState.Error)
                 }

@@ -52,8 +52,8 @@ public class ProfilIdentifiantFragment extends BasicDialogFragment {
     }
 
     public final void setupRgpdInfo() {
-        TextView txtRgpdTitle = rootView.findViewById(2131296780);
-        LinearLayout rgpdLayout = rootView.findViewById(2131296781);
+        TextView txtRgpdTitle = rootView.findViewById(R.id.rgpd_info_current_account_usage_title);
+        LinearLayout rgpdLayout = rootView.findViewById(R.id.ll_rgpd);
         RGPDUtils.c(activity, txtRgpdTitle, R.string.rgpd_info_current_account_usage, rgpdLayout, R.string.rgpd_current_account_usage, R.string.Profil_edition_mail_TC_PAGE);
     }
 
@@ -72,7 +72,7 @@ public class ProfilIdentifiantFragment extends BasicDialogFragment {
 
             tradeAgreement = activity.A();
 
-            Button button = rootView.findViewById(2131296782);
+            Button button = rootView.findViewById(R.id.btn_validate);
             button.setOnClickListener(v -> handleValidate(ProfilIdentifiantFragment.this));
 
             TextView txvMail = rootView.findViewById(R.id.txv_mail);

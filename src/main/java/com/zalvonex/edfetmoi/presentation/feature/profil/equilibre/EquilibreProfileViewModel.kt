@@ -47,7 +47,7 @@ class EquilibreProfileViewModel(app: Application) : KtpBaseViewModel(app), IEqui
 
     fun loadProfile() {
 
-        val consumer = getDetailedProfileUseCase.execute(false).e0(Schedulers.b()).v(Consumer<DetailedProfileEntity> { detailedProfileEntity ->
+        val consumer = getDetailedProfileUseCase.execute(false).e0(Schedulers.io()).v(Consumer<DetailedProfileEntity> { detailedProfileEntity ->
             setFillRate(detailedProfileEntity.fillRate)
             viewState.k(GetDetailedProfileViewState.Data(detailedProfileEntity))
         }).t(Consumer<Throwable> { throwable ->

@@ -90,7 +90,7 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
             // Without a selected agreement or its entity, nothing is loaded and the inflated
             // layout stays as is.
             if (agreement == null || agreement.getTradeAgreementEntity() == null) {
-                Timber.c("Invalid data", new Object[0]);
+                Timber.e("Invalid data", new Object[0]);
                 return;
             }
             loadProfileData();

@@ -24,6 +24,6 @@ class EstimationViewModel(application: Application) : KtpBaseViewModel(applicati
     override fun onCleared() {
         super.onCleared()
         // Logs which instance is being cleared.
-        Timber.a.a("onCleared " + this)
+        Timber.d("onCleared " + this)
     }
 }

@@ -2,7 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.tariffoption.opm;
 
 import androidx.compose.material3.SelectableDates;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 public final class LastThreeYearsSelectableDates implements SelectableDates {
 

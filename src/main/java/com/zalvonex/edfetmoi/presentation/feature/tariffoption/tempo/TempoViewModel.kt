@@ -32,7 +32,7 @@ class TempoViewModel(application: Application) : KtpBaseViewModel(application), 
 
     fun loadTempoViewState() {
         val single = getTempoViewStateUseCase.execute()
-            .E(Schedulers.b())
+            .E(Schedulers.io())
             .doOnSubscribe { onLoadingStarted(it) }
             .m { publishState(it) }
         executeSingle(single, "GetTempoViewStateUseCase")

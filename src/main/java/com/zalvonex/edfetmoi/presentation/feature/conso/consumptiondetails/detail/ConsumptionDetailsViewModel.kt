@@ -283,7 +283,7 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
      */
     val highlightBarData = MutableLiveData<Int>()
     override fun requestUpdateFromHighlightBarData(index: Int) {
-        Timber.c("@@@ requestUpdateFromHighlightBarData : $highlightBarData")
+        Timber.e("@@@ requestUpdateFromHighlightBarData : $highlightBarData")
         // Fails when the use case has not been injected
         isValidMonthOfYearUseCase
         // Any index outside 1..12, such as 0 or 13, is ignored, and both the date and

@@ -28,7 +28,7 @@ class SubscriptionServiceViewModel(app: Application) : KtpBaseViewModel(app),
     override fun loadAssurenergiePlusContact() {
         val contactSingle = getAssurenergiePlusContactUseCase.execute()
         val disposable = contactSingle
-            .B(Schedulers.b())
+            .B(Schedulers.io())
             .k(Consumer {
                 // An empty contact list is reported as Error, exactly like a failed request, so
                 // observers cannot tell them apart.

@@ -73,7 +73,7 @@ class SubscribedNewServiceViewModel(app: Application) : KtpBaseViewModel(app), I
             .u { listServiceEntity ->
                 filterPromoRecurrentServiceUseCase.filter(listServiceEntity)
             }
-            .B(Schedulers.b())
+            .B(Schedulers.io())
             .v(AndroidSchedulers.mainThread())
             .k { listService ->
                 if (listService.isNotEmpty()) {

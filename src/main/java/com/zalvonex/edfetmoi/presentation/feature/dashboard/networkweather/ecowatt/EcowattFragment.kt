@@ -178,7 +178,7 @@ class EcowattFragment : KoinBaseFragment(networkWeatherModule) {
                     data = Uri.parse(ecowattUrl)
                 })
             } catch (exception: ActivityNotFoundException) {
-                Timber.c("Ecowatt open redirect link ActivityNotFoundException: ${exception.localizedMessage}")
+                Timber.e("Ecowatt open redirect link ActivityNotFoundException: ${exception.localizedMessage}")
             }
         }
     }

@@ -68,13 +68,13 @@ public class HybridWebViewClientRattachementBP extends HybridWebViewClientPrivat
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
 
-        Timber.c("WebClientRattachementBP %s", errorCode);
+        Timber.e("WebClientRattachementBP %s", errorCode);
     }
 
     @SuppressWarnings("deprecation")
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Timber.a("shouldOverrideUrlLoading appelé pour url = %s", url);
+        Timber.d("shouldOverrideUrlLoading appelé pour url = %s", url);
 
         view.loadUrl(url);
 
@@ -90,8 +90,8 @@ public class HybridWebViewClientRattachementBP extends HybridWebViewClientPrivat
             waitingDialog = new WaitingDialog(activity);
             waitingDialog.show();
 
-            new GetTradeAgreementListUseCase().execute(true).B(Schedulers.b())
-                    .v(AndroidSchedulers.c())
+            new GetTradeAgreementListUseCase().execute(true).B(Schedulers.io())
+                    .v(AndroidSchedulers.mainThread())
                     .k(tradeAgreements ->
                             Session.handleTradeAgreements(tradeAgreements, new AuthenticationCallbackV2() {
                                 @Override

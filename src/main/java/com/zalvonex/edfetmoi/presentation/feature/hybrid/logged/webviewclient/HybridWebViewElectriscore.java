@@ -28,7 +28,7 @@ public class HybridWebViewElectriscore extends HybridWebViewClientPrivate {
     @SuppressWarnings("deprecation")
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Timber.a("shouldOverrideUrlLoading appelé pour url = %s", url);
+        Timber.d("shouldOverrideUrlLoading appelé pour url = %s", url);
 
         if (url.contains(EDFWebServicesURLSUtils.getElectriscoreFirstExternalUrl())
                 || url.contains(EDFWebServicesURLSUtils.getElectriscoreSecondExternalUrl())

@@ -44,7 +44,7 @@ public class HybridWebViewFederationIdentite extends HybridWebViewClientPrivate 
     @SuppressWarnings("deprecation")
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Timber.a("shouldOverrideUrlLoading appelé pour url = %s", url);
+        Timber.d("shouldOverrideUrlLoading appelé pour url = %s", url);
 
         if (url.contains("jsessionid")) {
             Pattern pattern = Pattern.compile("(\\?jsessionid=)([^&]+)");

@@ -88,7 +88,7 @@ public class HybridWebViewSouscriptionEquilibre extends HybridWebViewClientPriva
         if (url.endsWith(EDFWebServicesURLSUtils.getSubscriptionSuccessPath())) {
             new GetTradeAgreementListUseCase()
                     .execute(true)
-                    .B(Schedulers.b())
+                    .B(Schedulers.io())
                     .v(AndroidSchedulers.mainThread())
                     .k(tradeAgreements -> Session.saveTradeAgreements(tradeAgreements, new AuthenticationCallbackV2() {
                         @Override

@@ -398,7 +398,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
 
     public void setupSpinnerAdapter(Spinner spinner, EDFFragmentActivityPrivate activity, List<String> items) {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity,
-                R.layout.spinner_item, 2131298239, items) {
+                R.layout.spinner_item, R.id.text_spinner_item, items) {
 
             /*
              * Hides the first item of the drop-down list

@@ -355,7 +355,7 @@ public class PopUpInfoGeneralesFragment extends AbstractPopupProfil {
                         Thread.sleep(50);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
-                        Timber.c("StackTrace : %s", e.getLocalizedMessage());
+                        Timber.e("StackTrace : %s", e.getLocalizedMessage());
                     }
                     constructionYearPicker.setValue(constructionYearPicker.getValue() - 1);
 
@@ -397,7 +397,7 @@ public class PopUpInfoGeneralesFragment extends AbstractPopupProfil {
                         Thread.sleep(50);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
-                        Timber.c("StackTrace : %s", e.getLocalizedMessage());
+                        Timber.e("StackTrace : %s", e.getLocalizedMessage());
                     }
                     constructionYearPicker.setValue(constructionYearPicker.getValue() + 1);
 
@@ -896,7 +896,7 @@ public class PopUpInfoGeneralesFragment extends AbstractPopupProfil {
                         Thread.sleep(50);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
-                        Timber.c("StackTrace : %s", e.getLocalizedMessage());
+                        Timber.e("StackTrace : %s", e.getLocalizedMessage());
                     }
                     surfacePicker.setValue(surfacePicker.getValue() - 1);
                 };
@@ -937,7 +937,7 @@ public class PopUpInfoGeneralesFragment extends AbstractPopupProfil {
                         Thread.sleep(50);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
-                        Timber.c("StackTrace : %s", e.getLocalizedMessage());
+                        Timber.e("StackTrace : %s", e.getLocalizedMessage());
                     }
                     surfacePicker.setValue(surfacePicker.getValue() + 1);
 

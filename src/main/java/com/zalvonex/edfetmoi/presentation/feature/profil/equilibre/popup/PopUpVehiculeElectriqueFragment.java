@@ -262,7 +262,7 @@ public class PopUpVehiculeElectriqueFragment extends AbstractPopupProfil {
 
     @Override
     public void onError(final String p_error) {
-        Timber.c(p_error);
+        Timber.e(p_error);
     }
 
     @Override

@@ -36,7 +36,7 @@ class EditTituCoTituViewModel(val requestUpdateTitulaireInformationUseCase: Requ
 
             GetRequestPartnerUseCase()
                     .execute(it)
-                    .H(Schedulers.b())
+                    .H(Schedulers.io())
                     .m { requestedPartner ->
                         if (requestedPartner is RequestPartnerEntity.PartnerEntity) {
                             partnerState.l(PartnerServiceState.Succeeded(requestedPartner))
@@ -91,7 +91,7 @@ class EditTituCoTituViewModel(val requestUpdateTitulaireInformationUseCase: Requ
                             requestPartner.second.lastName,
                             requestPartner.second.firstName
                     )
-                    .B(Schedulers.b())
+                    .B(Schedulers.io())
                     .n {
                         callbackState.l(SimpleCallbackState.Succeeded)
                     }

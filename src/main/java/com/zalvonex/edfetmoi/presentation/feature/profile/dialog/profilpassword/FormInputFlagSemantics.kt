@@ -1,8 +1,8 @@
 package com.zalvonex.edfetmoi.presentation.feature.profile.dialog.profilpassword
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Holds a Boolean state whose value is read here, yet h always gets the same fixed string.
@@ -12,6 +12,6 @@ internal class FormInputFlagSemantics(
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         flagState.value
-        SemanticsPropertiesKt.h(receiver, "")
+        receiver.contentDescription = ""
     }
 }

@@ -1,7 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.profile.dialog.profilpassword
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.traversalIndex
 
 /**
  * Same body as TextSizeSemantics; only the parameter name differs.
@@ -10,6 +10,6 @@ internal class IconSizeSemantics(
     private val iconSize: Float,
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        SemanticsPropertiesKt.l(receiver, iconSize)
+        receiver.traversalIndex = iconSize
     }
 }

@@ -1,7 +1,8 @@
 package com.zalvonex.edfetmoi.presentation.feature.profile.dialog.profilpassword
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.traversalIndex
 
 internal class PasswordHintSemantics(
     private val textSize: Float,
@@ -21,7 +22,7 @@ internal class PasswordHintSemantics(
      * Builds one spoken hint string from the criteria flags, after l has received textSize.
      */
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        SemanticsPropertiesKt.l(receiver, textSize)
+        receiver.traversalIndex = textSize
         val hintText = if (showDetails) {
             lengthHint + "," + lengthText + digitHint + "," + upperHint + "," + specialHint +
                 ",Un caractère spécial"
@@ -37,6 +38,6 @@ internal class PasswordHintSemantics(
             }
             "Le mot de passe n'est pas valide," + lengthText + detail
         }
-        SemanticsPropertiesKt.h(receiver, hintText)
+        receiver.contentDescription = hintText
     }
 }

@@ -214,7 +214,7 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
                         profile?.housing?.heatingSystem?.principalHeatingSystemSurface = surface - binding.npSurfaceEnergieSecondaire.value
                     }
                 } catch (e: NumberFormatException) {
-                    Timber.b("NumberFormatException", e)
+                    Timber.w("NumberFormatException", e)
                 }
             }
             if (profile?.housing != null && profile?.housing?.swimmingPool != null) {
@@ -235,7 +235,7 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
                         profile?.housing?.swimmingPool?.noOfUsageMonths =
                             binding.npPiscineNbUtilisation.value
                     } catch (e: NumberFormatException) {
-                        Timber.b("NumberFormatException", e)
+                        Timber.w("NumberFormatException", e)
                     }
                 } else {
                     profile?.housing?.swimmingPool?.noOfUsageMonths = null
@@ -475,7 +475,7 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
                                 )
                             )
                     } catch (e: IllegalArgumentException) {
-                        Timber.b("IllegalArgumentException", e)
+                        Timber.w("IllegalArgumentException", e)
                     }
                 } else if (principalHeatingType == Transco16.GAZ.key) {
                     try {

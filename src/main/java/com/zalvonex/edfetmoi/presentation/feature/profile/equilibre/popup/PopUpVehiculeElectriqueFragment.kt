@@ -181,7 +181,7 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
      * Errors are only logged; nothing is shown to the user here.
      */
     override fun onError(message: String) {
-        Timber.c(message)
+        Timber.e(message)
     }
 
     /**
