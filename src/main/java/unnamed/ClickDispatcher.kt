@@ -64,7 +64,7 @@ class ClickDispatcher(val target: Any?, val action: Int) : android.view.View.OnC
                     // A null toggle value is left as it is. Otherwise the flag is inverted, so
                     // true is posted as false.
                     if (current != null) {
-                        toggleState.k(!current)
+                        toggleState.postValue(!current)
                     }
                 }
                 // A null target does nothing. A non-null target must also be a

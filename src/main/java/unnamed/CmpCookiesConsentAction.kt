@@ -13,8 +13,8 @@ class CmpCookiesConsentAction(
     // Type 0 reports consent as granted; every other type reports it refused.
     when (type) {
 
-        0 -> viewModel.consentResult.k(true)
-        else -> viewModel.consentResult.k(false)
+        0 -> viewModel.consentResult.postValue(true)
+        else -> viewModel.consentResult.postValue(false)
     }
   }
 }

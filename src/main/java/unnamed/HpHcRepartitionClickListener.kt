@@ -17,10 +17,10 @@ class HpHcRepartitionClickListener(private val fragment: TariffOptionHpHcFragmen
             // Selector 0 picks PREVIOUS, and any other value picks CURRENT.
             when (selector) {
                 0 -> {
-                    (fragment.viewModel as TariffOptionHpHcViewModel).yearlyRepartitionEnum.k(YearlyRepartitionEnum.PREVIOUS)
+                    (fragment.viewModel as TariffOptionHpHcViewModel).yearlyRepartitionEnum.postValue(YearlyRepartitionEnum.PREVIOUS)
                 }
                 else -> {
-                    (fragment.viewModel as TariffOptionHpHcViewModel).yearlyRepartitionEnum.k(YearlyRepartitionEnum.CURRENT)
+                    (fragment.viewModel as TariffOptionHpHcViewModel).yearlyRepartitionEnum.postValue(YearlyRepartitionEnum.CURRENT)
                 }
             }
         } finally {

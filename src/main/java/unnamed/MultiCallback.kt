@@ -244,7 +244,7 @@ class MultiCallback(
                 )
             }
             7 -> {
-                (target as ConsoGoalEditionViewModel).editionCompleted.k(true)
+                (target as ConsoGoalEditionViewModel).editionCompleted.postValue(true)
             }
             8 -> {
                 (target as ConsoGoalFollowUpViewModel).updateFollowUpViewState()
@@ -260,7 +260,7 @@ class MultiCallback(
                 newsFeedViewModel.loadNewsfeedItems(startDate, endDate, true, true)
             }
             else -> {
-                (target as EditAddressViewModel).updateAddressViewState.k(UpdateAddressViewState.Succeed)
+                (target as EditAddressViewModel).updateAddressViewState.postValue(UpdateAddressViewState.Succeed)
             }
         }
     }

@@ -9,6 +9,6 @@ import io.reactivex.functions.Action
  */
 class PersonalDataSucceededAction(val viewModel: ProfilePersonalDataViewModel) : Action {
     override fun run() {
-        viewModel.contactInfoState.k(SimpleCallbackState.Succeeded)
+        viewModel.contactInfoState.postValue(SimpleCallbackState.Succeeded)
     }
 }

@@ -61,8 +61,8 @@ class TaskAction(
                 (context as EditCookiesConsentViewModel).apply {
                     // shouldInit() is evaluated on the lazy use case when the action runs, not
                     // when it was built.
-                    consentSaved.k(shouldInitTrackingUseCaseLazy.value.shouldInit())
-                    viewState.k(CookiesConsentsViewState.ConsentSaved(target.uncheckedCast()))
+                    consentSaved.postValue(shouldInitTrackingUseCaseLazy.value.shouldInit())
+                    viewState.postValue(CookiesConsentsViewState.ConsentSaved(target.uncheckedCast()))
                 }
             }
             else -> {

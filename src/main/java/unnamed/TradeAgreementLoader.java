@@ -44,7 +44,7 @@ public final class TradeAgreementLoader implements Function0 {
         observeTradeAgreementList.getClass();
         // Takes exactly one item from the stream. It errors if the stream completes empty or emits
         // a second item. Results are delivered on the Android main thread.
-        SingleObserveOn observed = new ObservableSingleSingle(observeTradeAgreementList).j(Schedulers.b).f(AndroidSchedulers.mainThread());
+        SingleObserveOn observed = new ObservableSingleSingle(observeTradeAgreementList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         SingleFlatMap singleFlatMap = new SingleFlatMap(observed, new FirebaseCallbackDispatcher(3));
         // The two callbacks differ only in their last argument: 0 for success, 1 for error.
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleFlatMap, new InAppServiceCallback(inAppServiceFragment, this.dialog, 0));

@@ -19,7 +19,7 @@ class ViewModelAction(private val viewModel: ProfilePasswordViewModel, private v
                     if (stateFlow.compareAndSet(current, ProfilePasswordViewState.UpdateSuccess)) break
                 }
             }
-            else -> viewModel.viewStateLiveData.k(ProfilePasswordViewState.UpdateSuccess)
+            else -> viewModel.viewStateLiveData.postValue(ProfilePasswordViewState.UpdateSuccess)
         }
     }
 }

@@ -31,7 +31,7 @@ class ChallengeSuiviRepository(
                 // A null result writes nothing. Results are stored under accordContractId, the
                 // same key read above.
                 if (it != null) challengeSuiviDatastore.saveChallengeSuivi(accordContractId, it)
-            }.i(Schedulers.b)
+            }.subscribeOn(Schedulers.io())
         }, refresh)
     }
 }

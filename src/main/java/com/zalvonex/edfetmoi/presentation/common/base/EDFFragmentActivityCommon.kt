@@ -501,8 +501,8 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
                                 }
                                 val viewModel = this@EDFFragmentActivityCommon.viewModel as EDFCommonActivityViewModel
                                 viewModel.subscribe(
-                                    viewModel.getProfileSimpleUseCase.execute(false).q(Schedulers.b)
-                                        .n(AndroidSchedulers.mainThread())
+                                    viewModel.getProfileSimpleUseCase.execute(false).subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .doOnNext { profile ->
                                             profileEdeliaCallback.onProfileReceived(profile)
                                         }

@@ -595,8 +595,8 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
 
         GetTradeAgreementListUseCase().execute(true)
             .subscribeOn(Schedulers.io())
-            .w(AndroidSchedulers.mainThread())
-            .l { listTradeAgreementEntity: List<TradeAgreementEntity> ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { listTradeAgreementEntity: List<TradeAgreementEntity> ->
                 Session.create(
                     listTradeAgreementEntity,
                     object :
@@ -641,7 +641,7 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
                 // whatever result the session callback reports.
                 DynatraceUtils.enterPage(TagName.PAGE_DASHBOARD)
             }
-            .j { throwable: Throwable ->
+            .doOnError { throwable: Throwable ->
                 when (throwable) {
                     is AccessTokenExpiredException -> {
                         // Failures loading trade agreements map to SESSION_EXPIRED,

@@ -47,10 +47,10 @@ class ConsumeBetterCommonViewModel(
     }
 
     fun setSelectedPosition(position: Int) {
-        selectedPosition.j(position)
-        isFirstItem.k(position == 0)
+        selectedPosition.setValue(position)
+        isFirstItem.postValue(position == 0)
         // With no list loaded, this is always false. Example: with 5 items, only position 4 is
         // last.
-        isLastItem.k(ecoGestures.value?.let { position == it.size-1 } ?: false)
+        isLastItem.postValue(ecoGestures.value?.let { position == it.size-1 } ?: false)
     }
 }

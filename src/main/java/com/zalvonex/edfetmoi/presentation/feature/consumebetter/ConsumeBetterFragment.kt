@@ -86,13 +86,13 @@ class ConsumeBetterFragment: KoinBaseFragment(consumeBetterModule) {
         // A failure posts a message to errorMessage instead.
         viewModel.subscribe(
             SingleDoOnError(
-                SingleDoOnSuccess(viewModel.useCase.execute().subscribeOn(Schedulers.b)) {
-                    viewModel.ecoGestures.k(it)
+                SingleDoOnSuccess(viewModel.useCase.execute().subscribeOn(Schedulers.io())) {
+                    viewModel.ecoGestures.postValue(it)
                 }
             ) {
                 // A TimeoutException gets the connection message. Any other error gets the
                 // service-unavailable message.
-                viewModel.errorMessage.k(viewModel.resources.getString(if (it is TimeoutException)
+                viewModel.errorMessage.postValue(viewModel.resources.getString(if (it is TimeoutException)
                     com.zalvonex.edfetmoi.android.resources.R.string.msg_connection_unavailable
                 else
                     com.zalvonex.edfetmoi.android.resources.R.string.msg_service_unavailable_try_again_text)

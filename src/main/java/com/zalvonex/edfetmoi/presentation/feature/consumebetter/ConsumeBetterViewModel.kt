@@ -71,17 +71,17 @@ class ConsumeBetterViewModel(app: Application) : KtpBaseViewModel(app), ConsumeB
 
 
     private fun updatePosition(selectedPosition:Int){
-        isFirst.k( selectedPosition == 0)
+        isFirst.postValue( selectedPosition == 0)
         // Last means the final index, e.g. position 4 of 5 gestures; with no list loaded it is
         // false.
-        isLast.k(ecoGesturesValue()?.let {  selectedPosition  ==  it.size-1} ?: kotlin.run { false})
+        isLast.postValue(ecoGesturesValue()?.let {  selectedPosition  ==  it.size-1} ?: kotlin.run { false})
     }
 
     /**
      * Method with side effect which update [selectedIndex]
      */
     override fun selectEcoGesture(index: Int) {
-        selectedIndex.m(index)
+        selectedIndex.setValue(index)
         updatePosition(index)
     }
 
@@ -89,7 +89,7 @@ class ConsumeBetterViewModel(app: Application) : KtpBaseViewModel(app), ConsumeB
      * Method with side effect which update [selectedIndex]
      */
     override fun clearSelection() {
-        selectedIndex.m(null)
+        selectedIndex.setValue(null)
     }
 
     override fun selectedIndexValue():Int? = selectedIndex.value
@@ -99,7 +99,7 @@ class ConsumeBetterViewModel(app: Application) : KtpBaseViewModel(app), ConsumeB
     override fun decrementSelection() {
         // No-op when nothing is selected; the new index is not clamped to the list bounds here.
         selectedIndexValue()?.let {
-            selectedIndex.k(it - 1)
+            selectedIndex.postValue(it - 1)
         }
     }
 
@@ -109,7 +109,7 @@ class ConsumeBetterViewModel(app: Application) : KtpBaseViewModel(app), ConsumeB
     override fun incrementSelection() {
         val index = selectedIndexValue()
         index?.let {
-            selectedIndex.k(it + 1)
+            selectedIndex.postValue(it + 1)
         }
     }
 
@@ -132,14 +132,14 @@ class ConsumeBetterViewModel(app: Application) : KtpBaseViewModel(app), ConsumeB
      * getEcoGesturesUseCase is lateinit and must be assigned before this call.
      */
     override fun loadEcoGestures() {
-        val single = getEcoGesturesUseCase.execute().B(Schedulers.io()).k(Consumer{
-            ecoGesturesLiveData().k(it)
-        }).i( Consumer {
+        val single = getEcoGesturesUseCase.execute().subscribeOn(Schedulers.io()).doOnSuccess(Consumer{
+            ecoGesturesLiveData().postValue(it)
+        }).doOnError( Consumer {
             // A timeout gets the connection message; every other error gets the service message.
             if (it is TimeoutException){
-                errorMessage.k(application.getString(R.string.msg_connection_unavailable))
+                errorMessage.postValue(application.getString(R.string.msg_connection_unavailable))
             }else{
-                errorMessage.k(application.getString(R.string.msg_service_unavailable_try_again_text))
+                errorMessage.postValue(application.getString(R.string.msg_service_unavailable_try_again_text))
             }
         })
         subscribeSingle(single, "GetEcoGestureUseCase")

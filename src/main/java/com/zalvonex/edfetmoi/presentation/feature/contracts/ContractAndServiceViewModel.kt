@@ -118,8 +118,8 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
         // session through the callback.
         contract?.tradeAgreementEntity?.let {
             subscribeSingle(getPaymentInfoUseCase.execute(it, false)
-                    .j(Schedulers.b)
-                    .f(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess { callback.onSuccess() }
                     .doOnError { throwable ->
                         if(throwable is AccessTokenExpiredException) {
@@ -147,8 +147,8 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
             // The request is keyed by the partner id (bp.id) and the contract id, so both must be
             // set on the entity.
             subscribeSingle(getBillingServicesUseCase.execute(contract.bp.id, contract.id, true)
-                    .j(Schedulers.b)
-                    .f(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess { callback.onSuccess() }
                     .doOnError { throwable ->
                         if(throwable is AccessTokenExpiredException) {
@@ -171,16 +171,16 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
         // All three identifiers must be non-blank. A contract with an empty contractList has no
         // pdlNumber, so it ends here with no request made.
         if (contractId.isNullOrBlank() || partnerId.isNullOrBlank() || pdlNumber.isNullOrBlank()) {
-            eligibilityServicesState.k(EligibilityServicesViewState.SessionExpired)
+            eligibilityServicesState.postValue(EligibilityServicesViewState.SessionExpired)
         } else {
             // firstOrError keeps only the first emission. If the stream completes without
             // emitting, the result is a NoSuchElementException error.
             subscribeSingle(getEligibilityServicesUseCase.serviceRepository
                     .observeEligibilityServices(contractId, partnerId, pdlNumber, false)
                     .firstOrError()
-                    .j(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .doOnSuccess { services ->
-                        eligibilityServicesState.k(EligibilityServicesViewState.Content(services))
+                        eligibilityServicesState.postValue(EligibilityServicesViewState.Content(services))
                     }.doOnError { throwable ->
                         // Errors leave the eligibility state unchanged
                         if (throwable !is AccessTokenExpiredException) {
@@ -196,8 +196,8 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
             // The whole TradeAgreement is passed on, not only its entity, so this also runs when
             // tradeAgreementEntity is null.
             subscribeSingle(getPromoRecurrentServicesUseCase.execute(contract)
-                .j(Schedulers.b)
-                .f(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { callback.onSuccess() }
                 .doOnError { throwable ->
                     if(throwable is AccessTokenExpiredException) {
@@ -220,24 +220,24 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
         // Each emission updates the state and calls onSuccess, so the callback runs once per item
         // the stream emits.
         subscribeObservable(serviceRepository.observeVisualiserActionCommerciale(tradeAgreementEntity.id, tradeAgreementEntity.bp.id, false)
-            .q(Schedulers.b)
-            .n(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
-                actionCommercialeState.k(ActionCommercialeRequestResult.ActionCommercialeRequestSuccess(response))
+                actionCommercialeState.postValue(ActionCommercialeRequestResult.ActionCommercialeRequestSuccess(response))
                 callback.onSuccess()
             }
             .doOnError { error ->
                 if(error is AccessTokenExpiredException) {
-                    actionCommercialeState.k(ActionCommercialeRequestResult.SessionExpired)
+                    actionCommercialeState.postValue(ActionCommercialeRequestResult.SessionExpired)
                     callback.onSessionExpired()
                 } else {
                     // The error flag is true only for ConnectionUnavailableException, and the
                     // state and the callback always get the same flag.
                     if(error is ConnectionUnavailableException) {
-                        actionCommercialeState.k(ActionCommercialeRequestResult.ActionCommercialeRequestError(true))
+                        actionCommercialeState.postValue(ActionCommercialeRequestResult.ActionCommercialeRequestError(true))
                         callback.onError(null, true)
                     } else {
-                        actionCommercialeState.k(ActionCommercialeRequestResult.ActionCommercialeRequestError(false))
+                        actionCommercialeState.postValue(ActionCommercialeRequestResult.ActionCommercialeRequestError(false))
                         callback.onError(null, false)
                     }
                 }
@@ -248,24 +248,24 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
     fun requestDocument(contract: TradeAgreement?) {
         if(contract != null) {
             subscribeObservable(requestDocumentUseCase.execute(contract)
-                .q(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .doOnNext {
-                    documentState.k(ComposerDocumentState.ReceivedPDF(it))
+                    documentState.postValue(ComposerDocumentState.ReceivedPDF(it))
                 }
                 .doOnError {
                     // An expired token maps to SessionExpired. A lost connection maps to
                     // FailedReceivingPDF(true), and any other error maps to
                     // FailedReceivingPDF(false).
                     when(it) {
-                        is AccessTokenExpiredException -> documentState.k(ComposerDocumentState.SessionExpired)
-                        is ConnectionUnavailableException -> documentState.k(ComposerDocumentState.FailedReceivingPDF(true))
-                        else -> documentState.k(ComposerDocumentState.FailedReceivingPDF(false))
+                        is AccessTokenExpiredException -> documentState.postValue(ComposerDocumentState.SessionExpired)
+                        is ConnectionUnavailableException -> documentState.postValue(ComposerDocumentState.FailedReceivingPDF(true))
+                        else -> documentState.postValue(ComposerDocumentState.FailedReceivingPDF(false))
                     }
                 }
             , "RequestDocumentUseCase")
         } else {
             // A null contract is reported the same way as an expired token.
-            documentState.k(ComposerDocumentState.SessionExpired)
+            documentState.postValue(ComposerDocumentState.SessionExpired)
         }
     }
 
@@ -274,27 +274,27 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
             // GetRequestPartnerUseCase is constructed on every call rather than injected like the
             // other use cases.
             subscribeSingle(GetRequestPartnerUseCase().execute(it)
-                .j(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .doOnSuccess {
                     // Any result other than a PartnerEntity counts as a failure with an empty
                     // code. The connection flag then comes from a network check made at that
                     // moment, not from the error.
                     if(it is RequestPartnerEntity.PartnerEntity) {
-                        partnerState.k(PartnerServiceState.Succeeded(it))
+                        partnerState.postValue(PartnerServiceState.Succeeded(it))
                     } else {
-                        partnerState.k(PartnerServiceState.Failed("", !(IsNetworkAvailableUseCase().execute())))
+                        partnerState.postValue(PartnerServiceState.Failed("", !(IsNetworkAvailableUseCase().execute())))
                     }
                 }
                 .doOnError { throwable ->
                     when(throwable) {
-                        is ConnectionUnavailableException -> partnerState.k(PartnerServiceState.Failed("", true))
-                        is AccessTokenExpiredException -> partnerState.k(PartnerServiceState.SessionExpired)
-                        is FunctionalException -> partnerState.k(PartnerServiceState.Failed(throwable.code, false))
-                        else -> partnerState.k(PartnerServiceState.Failed("", false))
+                        is ConnectionUnavailableException -> partnerState.postValue(PartnerServiceState.Failed("", true))
+                        is AccessTokenExpiredException -> partnerState.postValue(PartnerServiceState.SessionExpired)
+                        is FunctionalException -> partnerState.postValue(PartnerServiceState.Failed(throwable.code, false))
+                        else -> partnerState.postValue(PartnerServiceState.Failed("", false))
                     }
                 }
             , "GetVisualiserPartenaireUseCase" )
-        } ?: partnerState.k(PartnerServiceState.SessionExpired)
+        } ?: partnerState.postValue(PartnerServiceState.SessionExpired)
     }
 
 }

@@ -61,34 +61,34 @@ class EnergyOffersViewModel(app: Application) : KtpBaseViewModel(app),
     override fun loadEnergyOffersAemArom() {
         // The lists are reset to null first, so updateAllOffersLoaded treats them as pending until
         // this fetch ends.
-        electricityRegulatedOffers.m(null)
-        electricityMarketOffers.m(null)
-        gasOffers.m(null)
+        electricityRegulatedOffers.setValue(null)
+        electricityMarketOffers.setValue(null)
+        gasOffers.setValue(null)
         val single = fetchEnergyOffersAemAromUseCase.fetch()
-            .B(Schedulers.io())
-            .v(AndroidSchedulers.mainThread())
-            .k {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess {
                 // The triple's order is market, regulated, gas; it must match what fetch() builds.
-                electricityMarketOffers.m(it.first)
-                electricityRegulatedOffers.m(it.second)
-                gasOffers.m(it.third)
+                electricityMarketOffers.setValue(it.first)
+                electricityRegulatedOffers.setValue(it.second)
+                gasOffers.setValue(it.third)
             }
-            .i {
+            .doOnError {
                 // On failure the lists become empty rather than null, so the loading flag can
                 // still clear. Null here would leave the flag true for good.
-                electricityMarketOffers.m(emptyList())
-                electricityRegulatedOffers.m(emptyList())
-                gasOffers.m(emptyList())
+                electricityMarketOffers.setValue(emptyList())
+                electricityRegulatedOffers.setValue(emptyList())
+                gasOffers.setValue(emptyList())
             }
         addDisposable(single, "FetchEnergyOffersAemAromUseCase")
     }
 
     // Holds true while at least one of the offer lists has not been received yet
     private fun updateAllOffersLoaded() {
-        val allLoaded = generalOffers.d() != null
-                && electricityRegulatedOffers.d() != null
-                && electricityMarketOffers.d() != null
-                && gasOffers.d() != null
+        val allLoaded = generalOffers.value != null
+                && electricityRegulatedOffers.value != null
+                && electricityMarketOffers.value != null
+                && gasOffers.value != null
         // The flag is written only when it differs from its current value.
         if (allOffersLoaded.d() != !allLoaded) {
             allOffersLoaded.m(!allLoaded)
@@ -101,13 +101,13 @@ class EnergyOffersViewModel(app: Application) : KtpBaseViewModel(app),
         // Items of any other type are ignored without error.
         when (energyOfferItem.type) {
             EnergyOfferType.GAS -> {
-                gasOffer.m(energyOfferItem)
+                gasOffer.setValue(energyOfferItem)
             }
             EnergyOfferType.ELEC_MARKET -> {
-                electricityMarketOffer.m(energyOfferItem)
+                electricityMarketOffer.setValue(energyOfferItem)
             }
             EnergyOfferType.ELEC_REGULATED -> {
-                electricityRegulatedOffer.m(energyOfferItem)
+                electricityRegulatedOffer.setValue(energyOfferItem)
             }
             else -> Unit
         }
@@ -129,23 +129,23 @@ class EnergyOffersViewModel(app: Application) : KtpBaseViewModel(app),
      * when nothing is selected.
      */
     override fun getFirstAvailableOffer() =
-        electricityMarketOffer.d() ?: electricityRegulatedOffer.d() ?: gasOffer.d()
+        electricityMarketOffer.value ?: electricityRegulatedOffer.value ?: gasOffer.value
 
     override fun getRelocationAssistantTag(type: EnergyOfferType) =
         GetRelocationAssistantTagUseCase().getTag(type)
 
     override fun loadGeneralOffers() {
-        generalOffers.m(null)
+        generalOffers.setValue(null)
         val single = generalOffersRepository.getGeneralDescriptionOffers()
-            .B(Schedulers.io())
-            .v(AndroidSchedulers.mainThread())
-            .k {
-                generalOffers.m(it)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess {
+                generalOffers.setValue(it)
             }
-            .i {
+            .doOnError {
                 // An empty list instead of null lets updateAllOffersLoaded count the general
                 // offers as received.
-                generalOffers.m(emptyList())
+                generalOffers.setValue(emptyList())
             }
         addDisposable(single, "GetGeneralDescriptionOffersAEMUseCase")
     }
@@ -155,16 +155,16 @@ class EnergyOffersViewModel(app: Application) : KtpBaseViewModel(app),
      * unchanged.
      */
     override fun clearOffers() {
-        gasOffer.m(null)
-        electricityMarketOffer.m(null)
-        electricityRegulatedOffer.m(null)
+        gasOffer.setValue(null)
+        electricityMarketOffer.setValue(null)
+        electricityRegulatedOffer.setValue(null)
     }
 
     override fun getOffersByType(energyOfferType: EnergyOfferType): List<EnergyOfferItem>? =
         when (energyOfferType) {
-            EnergyOfferType.GAS -> gasOffers.d()
-            EnergyOfferType.ELEC_MARKET -> electricityMarketOffers.d()
-            EnergyOfferType.ELEC_REGULATED -> electricityRegulatedOffers.d()
+            EnergyOfferType.GAS -> gasOffers.value
+            EnergyOfferType.ELEC_MARKET -> electricityMarketOffers.value
+            EnergyOfferType.ELEC_REGULATED -> electricityRegulatedOffers.value
         }
 
     override fun getAllOffersLoaded(): LiveData<Boolean> = allOffersLoaded
@@ -174,5 +174,5 @@ class EnergyOffersViewModel(app: Application) : KtpBaseViewModel(app),
      * Only the first match is returned.
      */
     override fun findGeneralOffer(energyOfferType: EnergyOfferType): GeneralOfferEntity? =
-        generalOffers.d()?.find { energyOfferType == it.energyOfferType }
+        generalOffers.value?.find { energyOfferType == it.energyOfferType }
 }

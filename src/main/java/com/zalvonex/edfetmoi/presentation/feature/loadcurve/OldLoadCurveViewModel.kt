@@ -67,12 +67,12 @@ class OldLoadCurveViewModel(app: Application) : KtpBaseViewModel(app), OldLoadCu
                             // is null, viewState gets Loading instead, so the range is never half
                             // set.
                             if (firstDay != null && lastDay != null)
-                                dayRange.k(Pair(firstDay, lastDay))
+                                dayRange.postValue(Pair(firstDay, lastDay))
                             else
-                                viewState.k(LoadCurveViewState.Loading)
+                                viewState.postValue(LoadCurveViewState.Loading)
                         }.doOnError {
                             // Any failure of the lookup surfaces here only as the Error state.
-                            viewState.k(LoadCurveViewState.Error)
+                            viewState.postValue(LoadCurveViewState.Error)
                         }
                 // No observeOn follows subscribeOn, so the doOnNext and doOnError callbacks above
                 // run on an io thread.
@@ -86,13 +86,13 @@ class OldLoadCurveViewModel(app: Application) : KtpBaseViewModel(app), OldLoadCu
                 .doOnSubscribe {
                     // Loading is set at subscription, before any result, so the view shows
                     // progress until success sets the model or failure sets Error.
-                    viewState.k(LoadCurveViewState.Loading)
+                    viewState.postValue(LoadCurveViewState.Loading)
                 }
                 .doOnSuccess { model ->
-                    viewState.k(model)
+                    viewState.postValue(model)
                 }
                 .doOnError {
-                    viewState.k(LoadCurveViewState.Error)
+                    viewState.postValue(LoadCurveViewState.Error)
                 }
         subscribeSingle(flow.subscribeOn(Schedulers.io()), "UpdateLoadCurveDataUseCase")
     }
@@ -104,13 +104,13 @@ class OldLoadCurveViewModel(app: Application) : KtpBaseViewModel(app), OldLoadCu
     override fun initializeGlobalLoadCurveData(identifier: String?, agreement: TradeAgreementEntity?) {
         val flow = initializeGlobalLoadCurveDataDBUseCase.initialize(identifier, agreement?.id, 30)
                 .doOnSubscribe {
-                    viewState.k(LoadCurveViewState.Loading)
+                    viewState.postValue(LoadCurveViewState.Loading)
                 }
                 .doOnSuccess { model ->
-                    viewState.k(model)
+                    viewState.postValue(model)
                 }
                 .doOnError {
-                    viewState.k(LoadCurveViewState.Error)
+                    viewState.postValue(LoadCurveViewState.Error)
                 }
         subscribeSingle(flow.subscribeOn(Schedulers.io()), "InitializeGlobalLoadCurveDataDBUseCase")
     }

@@ -99,7 +99,7 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
         Session.defaultTradeAgreement = defaultTradeAgreement
 
         (viewModel as EDFMainActivityViewModel).apply {
-            SendLastLoadCurveUseCase().execute(Session.defaultTradeAgreement).i(Schedulers.b).also {
+            SendLastLoadCurveUseCase().execute(Session.defaultTradeAgreement).subscribeOn(Schedulers.io()).also {
                 subscribeCompletable(it, "lastLoadCurve")
             }
         }
@@ -341,7 +341,7 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
         val tradeAgreementEntity = selectedTradeAgreement?.tradeAgreementEntity
         tradeAgreementEntity?.also {
             (viewModel as EDFMainActivityViewModel).apply {
-                val subscribeOn = getBusinessOperationsUseCase.execute(it).j(Schedulers.b)
+                val subscribeOn = getBusinessOperationsUseCase.execute(it).subscribeOn(Schedulers.io())
                 val doOnSuccess = SingleDoOnSuccess(subscribeOn, Function1SourceAdapter(23, businessOperationsSuccess()))
                 subscribeSingle(
                     SingleDoOnError(doOnSuccess, Function1SourceAdapter(24, businessOperationsError())),
@@ -395,7 +395,7 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
 
             (viewModel as EDFMainActivityViewModel).apply {
                 ResetHomePagePrefIfNeededUseCase().buildCompletable(selectedTradeAgreement)
-                    .i(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .also {
                         subscribeCompletable(it, "ResetHomePagePrefUseCase")
                     }
@@ -460,7 +460,7 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
                 // one.
                 val completable = CompletableFromAction(TaskAction(7, updateContractAttributesForBatchUseCase, tradeAgreements))
                 completable
-                    .i(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .also {
                         subscribeCompletable(it, "UpdateContractAttributes")
                     }

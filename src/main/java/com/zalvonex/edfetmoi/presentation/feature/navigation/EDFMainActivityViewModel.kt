@@ -85,7 +85,7 @@ class EDFMainActivityViewModel(application: Application) : KtpBaseViewModel(appl
     init {
         processMenuItems()
         // Runs once at construction for the default trade agreement, which can be null here.
-        subscribeCompletable(SendLastLoadCurveUseCase().execute(Session.getDefaultTradeAgreement()).i(Schedulers.b), "lastLoadCurve")
+        subscribeCompletable(SendLastLoadCurveUseCase().execute(Session.getDefaultTradeAgreement()).subscribeOn(Schedulers.io()), "lastLoadCurve")
 
         LogUtils.logDebug("EDFMainViewModel init")
         // Pending deeplink consumption, DEFIS_UTILES deeplinks are left pending
@@ -107,7 +107,7 @@ class EDFMainActivityViewModel(application: Application) : KtpBaseViewModel(appl
 
     override fun requestAppRatingPopup() {
         val incrementSingle = IncrementAppRatingViewCounterUseCase().execute()
-            .i(Schedulers.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         // Deferred so the value is built only on subscription, after the counter increment
@@ -183,7 +183,7 @@ class EDFMainActivityViewModel(application: Application) : KtpBaseViewModel(appl
     override fun getBusinessOperations() {
         val observable = getBusinessOperationsUseCase
             .execute()
-            .subscribeOn(Schedulers.b)
+            .subscribeOn(Schedulers.io())
             .doOnSuccess(BusinessOperationsObserver(this))
             .doOnError(BusinessOperationsErrorHandler(this))
 
@@ -193,7 +193,7 @@ class EDFMainActivityViewModel(application: Application) : KtpBaseViewModel(appl
     override fun getTimelineRedirection() {
         subscribeSingle(
             timelineRedirectionUseCase.execute()
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .doOnSuccess { value ->
                     timelineRedirectionLiveData.value = value
                 },
@@ -254,7 +254,7 @@ class EDFMainActivityViewModel(application: Application) : KtpBaseViewModel(appl
     fun processMenuItems() {
         subscribeSingle(
             menuItemListUseCase.execute()
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .doOnSuccess {
                     menuItems.value = it
                 },

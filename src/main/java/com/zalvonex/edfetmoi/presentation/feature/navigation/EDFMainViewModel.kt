@@ -161,21 +161,21 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
                 // so inside the lambda, after the disconnect step.
                 DisconnectUserUseCase().execute(isExplicit = true, isAction = true) {
                     DeleteRememberMeChoiceUseCase().execute()
-                    authEventLiveData.k(authEvent)
+                    authEventLiveData.postValue(authEvent)
                 }
             }
             AuthenticationEvent.IMPLICIT_DISCONNECTION,
             AuthenticationEvent.SESSION_EXPIRED -> {
                 // These two events pass isExplicit = false and keep the remember-me choice.
                 DisconnectUserUseCase().execute(isExplicit = false, isAction = true) {
-                    authEventLiveData.k(authEvent)
+                    authEventLiveData.postValue(authEvent)
                 }
             }
             AuthenticationEvent.AUTHENTICATION_REQUIRED -> {
                 // Uses isExplicit = true like an explicit disconnection, but leaves the
                 // remember-me choice in place.
                 DisconnectUserUseCase().execute(isExplicit = true, isAction = true) {
-                    authEventLiveData.k(authEvent)
+                    authEventLiveData.postValue(authEvent)
                 }
             }
             else -> {
@@ -194,12 +194,12 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
         // nothing is requested and the callback is never invoked.
         if (agId != null && bpId != null) {
             val disposable = GetLinkyDataUseCase().execute(bpId, agId)
-                .B(Schedulers.io())
-                .v(AndroidSchedulers.mainThread())
-                .k(Consumer<LinkyEntity> { linkyEntity ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(Consumer<LinkyEntity> { linkyEntity ->
                     callback.onSuccess(linkyEntity)
                 })
-                .i(Consumer<Throwable> { throwable ->
+                .doOnError(Consumer<Throwable> { throwable ->
                     if (throwable is AccessTokenExpiredException) {
                         // An expired token ends the request through onFinished rather than
                         // onError.
@@ -225,16 +225,16 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
 
     override fun checkOnBoardingProfile(agreement: TradeAgreement?) {
         val disposable = ShouldShowOnBoardingProfileUseCase().execute(agreement?.tradeAgreementEntity)
-            .B(Schedulers.io())
-            .k(Consumer<Boolean> { isNeeded ->
-                onBoardingProfileLiveData.k(isNeeded)
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess(Consumer<Boolean> { isNeeded ->
+                onBoardingProfileLiveData.postValue(isNeeded)
             })
         this.subscribeSingle(disposable, "ShouldShowOnBoardingProfileUseCase")
     }
 
     override fun resetHomePagePref(agreement: TradeAgreement?) {
         val completable = ResetHomePagePrefIfNeededUseCase().execute(agreement)
-            .y(Schedulers.io())
+            .subscribeOn(Schedulers.io())
         this.subscribeCompletable(completable, "ResetHomePagePrefUseCase")
     }
 
@@ -242,12 +242,12 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
         // A null agreement finishes at once without a request.
         if (agreement != null) {
             val disposable = GetPaymentsHistoryUseCase().execute(agreement, false)
-                .B(Schedulers.io())
-                .v(AndroidSchedulers.mainThread())
-                .k(Consumer<List<PaymentHistoryEntity>> { entityList ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(Consumer<List<PaymentHistoryEntity>> { entityList ->
                     callback.onSuccess(entityList)
                 })
-                .i(Consumer<Throwable> { throwable ->
+                .doOnError(Consumer<Throwable> { throwable ->
                     if (throwable is AccessTokenExpiredException) {
                         callback.onFinished()
                     } else {
@@ -266,7 +266,7 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
         val deepLink = url.let {
             GetDeeplinkObjectIdUseCase().mapToDeepLinkObject(it)
         }
-        deepLinkLiveData.m(deepLink)
+        deepLinkLiveData.setValue(deepLink)
     }
 
     override fun getAskForCredentialState(): AskForCredentialState {
@@ -276,9 +276,9 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
     private fun updateConsentPopupVisibility() {
         // Comparing with true treats a null d() as not accepted. The popup shows only when consent
         // is accepted and a view state has been stored.
-        val newState = consentAcceptedLiveData.d() == true
-                && consentPopupStateLiveData.d() != null
-        consentPopupVisibleLiveData.k(newState)
+        val newState = consentAcceptedLiveData.value == true
+                && consentPopupStateLiveData.value != null
+        consentPopupVisibleLiveData.postValue(newState)
     }
 
     override fun getRememberMeState(): RememberMeState {
@@ -292,15 +292,15 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
     override fun setConsentAccepted(accepted: Boolean) {
         // Once d() reports true, later calls are ignored, so acceptance cannot be reverted to
         // false. While it is false or null, any value is accepted.
-        if (consentAcceptedLiveData.d() != true) {
-            consentAcceptedLiveData.m(accepted)
+        if (consentAcceptedLiveData.value != true) {
+            consentAcceptedLiveData.setValue(accepted)
         }
     }
 
     fun sendLastLoadCurve() {
         val completable = SendLastLoadCurveUseCase()
             .execute(Session.getCurrent())
-            .y(Schedulers.io())
+            .subscribeOn(Schedulers.io())
         this.subscribeCompletable(completable, "lastLoadCurve")
     }
 
@@ -312,12 +312,12 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
         // same as an expired token.
         agreement?.tradeAgreementEntity?.let { entity ->
             val disposable = GetTelepaymentInfoUseCase().execute(entity, false)
-                .B(Schedulers.io())
-                .v(AndroidSchedulers.mainThread())
-                .k(Consumer<TelepaymentInfoEntity> { entity ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(Consumer<TelepaymentInfoEntity> { entity ->
                     callback.onSuccess(entity)
                 })
-                .i(Consumer<Throwable> { exception ->
+                .doOnError(Consumer<Throwable> { exception ->
                     when (exception) {
                         is AccessTokenExpiredException -> {
                             callback.onSessionExpired()
@@ -351,12 +351,12 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
     ) {
         // Unlike the Single-based requests, this chain goes through subscribeObservable.
         val disposable = GetConsentUseCase().execute(agreement?.tradeAgreementEntity)
-            .e0(Schedulers.io())
-            .V(AndroidSchedulers.mainThread())
-            .v(Consumer<List<ConsentEntity>> { consentEntityList ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(Consumer<List<ConsentEntity>> { consentEntityList ->
                 callback.onSuccess(consentEntityList)
             })
-            .t(Consumer<Throwable> { exception ->
+            .doOnError(Consumer<Throwable> { exception ->
                 if (exception is AccessTokenExpiredException) {
                     callback.onFinished()
                 } else {
@@ -372,7 +372,7 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
 
     override fun saveOnBoardingProfileShown() {
         val completable = SaveOnBoardingProfileShownUseCase().execute()
-            .y(Schedulers.io())
+            .subscribeOn(Schedulers.io())
         this.subscribeCompletable(completable, "SaveOnBoardingProfileUseCase")
     }
 
@@ -385,7 +385,7 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
     }
 
     override fun clearProfile() {
-        val completable = clearProfileUseCase.execute().y(Schedulers.io())
+        val completable = clearProfileUseCase.execute().subscribeOn(Schedulers.io())
         subscribeCompletable(completable, "ClearProfile")
     }
 
@@ -398,9 +398,9 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
         agreement?.tradeAgreementEntity?.let { entity ->
             val disposable = GetBillsUseCase()
                 .execute(entity)
-                .B(Schedulers.io())
-                .v(AndroidSchedulers.mainThread())
-                .u(Function<List<BillEntity>, List<Bill>> { unsortedBillEntityList ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(Function<List<BillEntity>, List<Bill>> { unsortedBillEntityList ->
                     if (unsortedBillEntityList.isNotEmpty()) {
                         // Sorting happens on entities before conversion, so the Bill list handed
                         // to onSuccess keeps the issued-date order.
@@ -414,18 +414,18 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
 
                 })
 
-                .n(Function<List<Bill>, SingleSource<List<Bill>>> { billsList ->
+                .flatMap(Function<List<Bill>, SingleSource<List<Bill>>> { billsList ->
                     GetPaymentInfoUseCase()
                         .execute(entity, false)
-                        .B(Schedulers.io())
-                        .v(AndroidSchedulers.mainThread())
-                        .n(Function<PaymentInfoEntity, SingleSource<List<Bill>>> { Single.t(billsList) })
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .flatMap(Function<PaymentInfoEntity, SingleSource<List<Bill>>> { Single.just(billsList) })
                 })
 
-                .k(Consumer<List<Bill>> { billsList ->
+                .doOnSuccess(Consumer<List<Bill>> { billsList ->
                     callback.onSuccess(billsList)
                 })
-                .i(Consumer<Throwable> { throwable ->
+                .doOnError(Consumer<Throwable> { throwable ->
                     if (throwable is AccessTokenExpiredException) {
                         callback.onFinished()
                     } else {
@@ -443,14 +443,14 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
 
     override fun getBusinessOperations() {
         val disposable = getBusinessOperationsUseCase.execute()
-            .B(Schedulers.io())
-            .k(Consumer<List<BusinessOperationEntity>> { list ->
-                businessOperationsLiveData.k(list)
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess(Consumer<List<BusinessOperationEntity>> { list ->
+                businessOperationsLiveData.postValue(list)
             })
-            .i(Consumer<Throwable> {
+            .doOnError(Consumer<Throwable> {
                 // On failure an empty list is still pushed, so observers receive a value instead
                 // of waiting. The error is only logged.
-                businessOperationsLiveData.k(emptyList())
+                businessOperationsLiveData.postValue(emptyList())
                 Timber.d(it)
             })
 
@@ -466,12 +466,12 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
     }
 
     override fun requestEdeliaProfile(callback: IGetProfileEdeliaCallback) {
-        this.subscribeObservable(getProfileSimpleUseCase.execute().e0(Schedulers.io())
-            .V(AndroidSchedulers.mainThread())
-            .v(Consumer<ProfileEntity> { edeliaProfile ->
+        this.subscribeObservable(getProfileSimpleUseCase.execute().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(Consumer<ProfileEntity> { edeliaProfile ->
                 callback.onGetProfileSuccess(edeliaProfile)
             })
-            .t(Consumer<Throwable> { throwable ->
+            .doOnError(Consumer<Throwable> { throwable ->
                 if (throwable is AccessTokenExpiredException) {
                     // An expired token gets its own callback. Every other error maps to
                     // onGetProfileError without details.
@@ -483,7 +483,7 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
     }
 
     override fun getConsentPopupState(): ConsentMainPopupViewState? {
-        return consentPopupStateLiveData.d()
+        return consentPopupStateLiveData.value
     }
 
     /**
@@ -492,14 +492,14 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
      */
     override fun requestAppRatingPopup() {
         val disposable = IncrementAppRatingViewCounterUseCase().execute()
-            .y(Schedulers.io())
-            .t(AndroidSchedulers.mainThread())
-            .h(Single.e { NeedToShowAppRatingPopupUseCase().execute() })
-            .k(Consumer { show ->
-                if (show != ratingPopupLiveData.d()) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .h(Single.defer { NeedToShowAppRatingPopupUseCase().execute() })
+            .doOnSuccess(Consumer { show ->
+                if (show != ratingPopupLiveData.value) {
                     // The value is pushed only when it differs from d(), so repeated checks with
                     // the same result do not notify observers again.
-                    ratingPopupLiveData.k(show)
+                    ratingPopupLiveData.postValue(show)
                 }
             })
         this.subscribeSingle(disposable, "IncrementAppRatingViewCounterUseCase")
@@ -523,9 +523,9 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
      */
     override fun requestConsentPopupViewState(agreement: TradeAgreement?) {
         val disposable = getConsentPopupViewStateUseCase.execute(agreement, editConsentSource)
-            .B(Schedulers.io())
-            .k(Consumer { viewState ->
-                consentPopupStateLiveData.k(viewState)
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess(Consumer { viewState ->
+                consentPopupStateLiveData.postValue(viewState)
             })
         this.subscribeSingle(disposable, "GetConsentPopupViewStateUseCase")
     }

@@ -97,8 +97,8 @@ class CmpViewModel(application: Application) : KtpBaseViewModel(application), IC
      */
     override fun loadCookiesPopupContent() {
         val getCookiesContentMaybe = getCookiesPopupContentUseCase.execute()
-                .B(Schedulers.io())
-                .k { cookiesContent -> cookiesContentData.postValue(cookiesContent) }
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess { cookiesContent -> cookiesContentData.postValue(cookiesContent) }
                 .doOnError {
                     // Set default value when failed
                     val defaultTitle = resources.getString(ContentCookiesDefaultValueEnum.CMP_COOKIES_POPUP_TITLE.valueResId)
@@ -123,9 +123,9 @@ class CmpViewModel(application: Application) : KtpBaseViewModel(application), IC
         // The fetched configuration is never read here; only whether the fetch succeeds or fails
         // decides the popup flag.
         val cookiesConsentConfiguration = getCookiesConsentsConfigurationUseCase.execute()
-                .B(Schedulers.io())
-                .v(AndroidSchedulers.mainThread())
-                .k {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess {
                     // If CMP is present check if we need to show the popup.
                     // If CMP not present popup is not to be shown
                     shouldShowPopupData.postValue(if (isConsentCookiesModuleCmpActiveUseCase.execute()) shouldShowCMPPopupUseCase.execute() else false)
@@ -154,13 +154,13 @@ class CmpViewModel(application: Application) : KtpBaseViewModel(application), IC
     override fun refuseAllCookies() {
         // Set all consent to false and disable content square
         val getCookiesConsentsDisposable = getCookiesConsentsConfigurationUseCase.execute()
-                .B(Schedulers.io())
-                .v(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMapCompletable { configuration ->
                     updateCookiesConsentsUseCase.execute(buildCookiesAcceptedOrRefusedHashMapUseCase.execute(configuration, false))
                 }
-                .e(disableContentSquareUseCase.buildCompletable())
-                .k {
+                .andThen(disableContentSquareUseCase.buildCompletable())
+                .doOnComplete {
                     // True is posted only from this callback; if the chain fails, nothing is
                     // posted and observers of saveDone get no value.
                     saveDoneData.postValue(true)
@@ -177,13 +177,13 @@ class CmpViewModel(application: Application) : KtpBaseViewModel(application), IC
     override fun acceptAllCookies() {
         // Set all consent to true and enable content square
         val getCookiesConsentsDisposable = getCookiesConsentsConfigurationUseCase.execute()
-                .B(Schedulers.io())
-                .v(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMapCompletable { configuration ->
                     updateCookiesConsentsUseCase.execute(buildCookiesAcceptedOrRefusedHashMapUseCase.execute(configuration, true))
                 }
-                .e(enableContentSquareUseCase.buildCompletable())
-                .k {
+                .andThen(enableContentSquareUseCase.buildCompletable())
+                .doOnComplete {
                     // Same rule as refuseAllCookies: no value reaches saveDone if the chain fails.
                     saveDoneData.postValue(true)
                 }

@@ -79,7 +79,7 @@ class BillingServicesEligibilityCallback(
                     (fragment.viewModel as MyBillsViewModel)
                         .requestHistoricalConsumption(bpId, idContract)
                 } else {
-                    (fragment.viewModel as MyBillsViewModel).historicalConsumptionState.k(DashboardBlocConsoState.SessionExpiredError)
+                    (fragment.viewModel as MyBillsViewModel).historicalConsumptionState.postValue(DashboardBlocConsoState.SessionExpiredError)
                 }
 
             }

@@ -103,7 +103,7 @@ abstract class MyBillsFragment : KtpVbBaseFragment<FragmentMesFacturesBinding>()
                             if (tradeAgreementEntity != null) {
                                 subscribeSingle(
                                     getBillingServicesUseCase.execute(tradeAgreementEntity.bp.id, tradeAgreementEntity.id, false)
-                                        .subscribeOn(Schedulers.b)
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .doOnSuccess { onEligibilityChecked() }
                                         .doOnError { onEligibilityChecked() },
@@ -154,8 +154,8 @@ abstract class MyBillsFragment : KtpVbBaseFragment<FragmentMesFacturesBinding>()
             // Loading is set on subscription, so the loader shows before the use case returns.
             subscribeSingle(
                 getMyBillsViewStateUseCase.execute(mActivity.getSelectedTradeAgreement())
-                    .doOnSubscribe { viewState.k(MyBillsViewState.Loading) }
-                    .doOnSuccess { viewState.k(it) },
+                    .doOnSubscribe { viewState.postValue(MyBillsViewState.Loading) }
+                    .doOnSuccess { viewState.postValue(it) },
                 "GetMyBillsViewStateUseCase"
             )
             // Payment info is requested only when a trade agreement entity exists. Otherwise
@@ -163,7 +163,7 @@ abstract class MyBillsFragment : KtpVbBaseFragment<FragmentMesFacturesBinding>()
             mActivity.getSelectedTradeAgreement().tradeAgreementEntity?.let { tradeAgreementEntity ->
                 subscribeSingle(
                     getPaymentInfoUseCase.execute(tradeAgreementEntity, false)
-                        .doOnSuccess { paymentInfo.k(it) },
+                        .doOnSuccess { paymentInfo.postValue(it) },
                     "GetMyPaymentInfo"
                 )
             }
@@ -270,7 +270,7 @@ abstract class MyBillsFragment : KtpVbBaseFragment<FragmentMesFacturesBinding>()
         val bill = selectedBill
 
         with(viewModel as MyBillsViewModel) {
-            documentState.k(BillDocumentViewState.Loading)
+            documentState.postValue(BillDocumentViewState.Loading)
             val bpId = tradeAgreement?.tradeAgreementEntity?.bp?.id
             // With no selected trade agreement, entity or business partner, no request is made and
             // the state becomes SessionExpired.
@@ -282,18 +282,18 @@ abstract class MyBillsFragment : KtpVbBaseFragment<FragmentMesFacturesBinding>()
                 }
                 if (isDirectUrl) {
                     // The file is null here, so only the URL branch of the document observer runs.
-                    documentState.k(BillDocumentViewState.HasDocument(null, bill.address))
+                    documentState.postValue(BillDocumentViewState.HasDocument(null, bill.address))
                 } else {
                     subscribeSingle(
                         BuildBillDocumentViewStateUseCase.execute(bpId, bill.pdfId)
-                            .subscribeOn(Schedulers.b)
-                            .doOnSuccess { documentState.k(it) }
-                            .doOnError { documentState.k(BillDocumentViewState.Error(false)) },
+                            .subscribeOn(Schedulers.io())
+                            .doOnSuccess { documentState.postValue(it) }
+                            .doOnError { documentState.postValue(BillDocumentViewState.Error(false)) },
                         "BuildBillDocumentViewStateUseCase"
                     )
                 }
             } else {
-                documentState.k(BillDocumentViewState.SessionExpired)
+                documentState.postValue(BillDocumentViewState.SessionExpired)
             }
         }
     }

@@ -12,22 +12,22 @@ private class PartnerErrorHandler(private val viewModel: MyPaymentsViewModel) : 
         // rather than a failure.
         when (throwable) {
             is ConnectionUnavailableException -> {
-                viewModel.partnerServiceState.k(
+                viewModel.partnerServiceState.postValue(
                     PartnerServiceState.Failed("", true)
                 )
             }
             is AccessTokenExpiredException -> {
-                viewModel.partnerServiceState.k(
+                viewModel.partnerServiceState.postValue(
                     PartnerServiceState.SessionExpired
                 )
             }
             is FunctionalException -> {
-                viewModel.partnerServiceState.k(
+                viewModel.partnerServiceState.postValue(
                     PartnerServiceState.Failed(throwable.message, false)
                 )
             }
             else -> {
-                viewModel.partnerServiceState.k(
+                viewModel.partnerServiceState.postValue(
                     PartnerServiceState.Failed("", false)
                 )
             }

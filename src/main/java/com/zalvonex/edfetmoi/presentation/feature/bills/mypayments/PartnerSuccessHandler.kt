@@ -12,13 +12,13 @@ private class PartnerSuccessHandler(private val viewModel: MyPaymentsViewModel) 
     override fun invoke(requestPartnerEntity: RequestPartnerEntity) {
         when (requestPartnerEntity) {
             is RequestPartnerEntity.PartnerEntity -> {
-                viewModel.partnerServiceState.k(PartnerServiceState.Succeeded(requestPartnerEntity))
+                viewModel.partnerServiceState.postValue(PartnerServiceState.Succeeded(requestPartnerEntity))
             }
             else -> {
                 // This holds the negation of execute(), so Failed gets true exactly when execute()
                 // returns false. That is the same true the connection-lost error path passes.
                 val isNetworkAvailable = !IsNetworkAvailableUseCase().execute()
-                viewModel.partnerServiceState.k(
+                viewModel.partnerServiceState.postValue(
                     PartnerServiceState.Failed("", isNetworkAvailable)
                 )
             }

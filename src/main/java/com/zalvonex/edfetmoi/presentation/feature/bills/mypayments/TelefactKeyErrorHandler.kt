@@ -12,22 +12,22 @@ private class TelefactKeyErrorHandler(private val viewModel: MyPaymentsViewModel
         // connection alone.
         when (throwable) {
             is ConnectionUnavailableException -> {
-                viewModel.telefactKeyState.k(
+                viewModel.telefactKeyState.postValue(
                     TelefactKeyState.FailedReceivingTelefactKey(true)
                 )
             }
             is AccessTokenExpiredException -> {
-                viewModel.telefactKeyState.k(
+                viewModel.telefactKeyState.postValue(
                     TelefactKeyState.SessionExpired
                 )
             }
             is FunctionalException -> {
-                viewModel.telefactKeyState.k(
+                viewModel.telefactKeyState.postValue(
                     TelefactKeyState.FailedReceivingTelefactKey(false)
                 )
             }
             else -> {
-                viewModel.telefactKeyState.k(
+                viewModel.telefactKeyState.postValue(
                     TelefactKeyState.FailedReceivingTelefactKey(false)
                 )
             }

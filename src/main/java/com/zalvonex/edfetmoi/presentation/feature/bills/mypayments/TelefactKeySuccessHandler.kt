@@ -8,6 +8,6 @@ import com.zalvonex.edfetmoi.data.network.edf.callbacks.TelefactKeyState
  */
 private class TelefactKeySuccessHandler(private val viewModel: MyPaymentsViewModel) : (TelefactKey) -> Unit {
     override fun invoke(telefactKey: TelefactKey) {
-        viewModel.telefactKeyState.k(TelefactKeyState.ReceivedTelefactKey(telefactKey))
+        viewModel.telefactKeyState.postValue(TelefactKeyState.ReceivedTelefactKey(telefactKey))
     }
 }

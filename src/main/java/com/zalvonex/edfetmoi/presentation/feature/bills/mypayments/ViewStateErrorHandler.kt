@@ -9,7 +9,7 @@ import com.zalvonex.edfetmoi.domain.data.bills.mypayments.MyPaymentsViewState
  */
 private class ViewStateErrorHandler(private val viewModel: MyPaymentsViewModel): (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        viewModel.myPaymentsViewState.k(
+        viewModel.myPaymentsViewState.postValue(
             MyPaymentsViewState.Error(R.string.msg_service_unavailable_try_again_text)
         )
     }

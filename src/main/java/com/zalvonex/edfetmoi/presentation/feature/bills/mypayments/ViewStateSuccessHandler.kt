@@ -7,6 +7,6 @@ import com.zalvonex.edfetmoi.domain.data.bills.mypayments.MyPaymentsViewState
  */
 private class ViewStateSuccessHandler(private val viewModel: MyPaymentsViewModel): (MyPaymentsViewState) -> Unit {
     override fun invoke(viewState: MyPaymentsViewState) {
-        viewModel.myPaymentsViewState.k(viewState)
+        viewModel.myPaymentsViewState.postValue(viewState)
     }
 }

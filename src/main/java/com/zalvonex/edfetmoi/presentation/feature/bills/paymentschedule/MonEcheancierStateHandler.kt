@@ -68,7 +68,7 @@ internal class MonEcheancierStateHandler(
                                     SingleDoOnSuccess(
                                         GetPaymentsHistoryUseCase()
                                             .getPaymentsHistory(tradeAgreement)
-                                            .subscribeOn(Schedulers.b),
+                                            .subscribeOn(Schedulers.io()),
                                         PaymentsHistorySuccessHandler(model)
                                     ),
                                     PaymentsHistoryErrorHandler(model)

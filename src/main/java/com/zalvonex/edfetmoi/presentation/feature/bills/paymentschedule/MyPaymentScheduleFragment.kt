@@ -44,7 +44,7 @@ abstract class MyPaymentScheduleFragment : KtpVbBaseFragment<FragmentMonEcheanci
         // than one. Contacts are handed to the view model before that check.
         model.executeRequest(
             model.getContactsUseCase.execute("MesMensualités")
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .doOnNext { contacts -> model.onContactsLoaded(contacts) }
                 .singleOrError(),
             "GetContactsUseCase"

@@ -47,7 +47,7 @@ public interface IMistralConsentContract$ViewModel {
          Consumer onError = Functions.d;
          Action onComplete = Functions.c;
          // The string names this request when it is passed to launchRequest.
-         mistralViewModel.launchRequest(new ObservableDoOnEach<>(consentObservable, adapter, onError, onComplete).q(Schedulers.b), "IsSaveButtonEnableUseCase");
+         mistralViewModel.launchRequest(new ObservableDoOnEach<>(consentObservable, adapter, onError, onComplete).subscribeOn(Schedulers.io()), "IsSaveButtonEnableUseCase");
       }
    }
 }

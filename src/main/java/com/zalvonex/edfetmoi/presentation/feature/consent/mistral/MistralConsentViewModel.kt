@@ -43,10 +43,10 @@ class MistralConsentViewModel(app: Application) :
             getMistralConsentViewStateUseCase.get()
                 .doOnSubscribe {
                     // Loading is posted on subscription, before the first loaded state.
-                    viewState.k(MistralConsentViewState.Loading)
+                    viewState.postValue(MistralConsentViewState.Loading)
                 }
                 .doOnNext {
-                    viewState.k(it)
+                    viewState.postValue(it)
                 }
                 .doOnNext {
                     // Only HasData carries checkbox values; other states leave the stored flags
@@ -60,7 +60,7 @@ class MistralConsentViewModel(app: Application) :
                         )
                     }
                 }
-                .q(Schedulers.b),
+                .subscribeOn(Schedulers.io()),
             "GetMistralConsentViewStateUseCase"
         )
     }
@@ -112,7 +112,7 @@ class MistralConsentViewModel(app: Application) :
                     optOutDisagreement ?: optOutDisagreementChecked,
                 )
                 .doOnNext {
-                    saveButtonEnabled.k(it)
+                    saveButtonEnabled.postValue(it)
                 },
             "isSaveButtonEnable"
         )
@@ -136,20 +136,20 @@ class MistralConsentViewModel(app: Application) :
                     optOutDisagreement ?: optOutDisagreementChecked,
                 )
                 .doOnSubscribe {
-                    viewState.k(MistralConsentViewState.Loading)
+                    viewState.postValue(MistralConsentViewState.Loading)
                 }
                 .doOnNext {
-                    viewState.k(it)
+                    viewState.postValue(it)
                 }
                 .doOnError {
                     // Any other error posts no state, so Loading stays the last value.
                     when (it) {
                         is FormMistralException -> {
-                            viewState.k(MistralConsentViewState.FormError)
+                            viewState.postValue(MistralConsentViewState.FormError)
                         }
 
                         is SaveMistralConsentException -> {
-                            viewState.k(MistralConsentViewState.Error)
+                            viewState.postValue(MistralConsentViewState.Error)
                         }
                     }
                 },

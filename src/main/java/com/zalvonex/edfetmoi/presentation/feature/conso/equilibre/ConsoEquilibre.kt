@@ -42,12 +42,12 @@ class ConsoEquilibre : ConsoEquilibreFragment() {
                     else
                         Single.just(viewModel.getEquilibreWebViewUrlUseCase.execute(null))
                 }.doOnSuccess {
-                    viewModel.webViewUrl.k(it)
+                    viewModel.webViewUrl.postValue(it)
                 }.doOnError {
                     // On any error, including one from the shouldCall check, the URL is rebuilt
                     // with a null code, so a URL is still handed on.
                     val webViewUrl = viewModel.getEquilibreWebViewUrlUseCase.execute(null)
-                    viewModel.webViewUrl.k(webViewUrl)
+                    viewModel.webViewUrl.postValue(webViewUrl)
                 },
             "GetAuthenticationCodeUseCase"
         )

@@ -70,9 +70,9 @@ class ConsoGraphEuroViewModel(app: Application) : KtpBaseViewModel(app),
             subscribeSingle(
                 GetPaymentScheduleUseCase()
                     .invoke(tradeAgreement)
-                    .B(Schedulers.io())
-                    .v(AndroidSchedulers.mainThread())
-                    .k(Consumer { resultData ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess(Consumer { resultData ->
                         callback.onSuccess(Pair(resultData, null), null)
                     })
                     .doOnError(Consumer { throwable ->
@@ -105,9 +105,9 @@ class ConsoGraphEuroViewModel(app: Application) : KtpBaseViewModel(app),
         subscribeSingle(
             getMonthlyElecConsumptionUseCase
                 .invoke(StringUtils.formatDate(beginDate, "yyyy-MM"), StringUtils.formatDate(endDate, "yyyy-MM"), false)
-                .B(Schedulers.io())
-                .v(AndroidSchedulers.mainThread())
-                .k(Consumer { resultData ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(Consumer { resultData ->
                     callback.onSuccess(resultData)
                 })
                 .doOnError(Consumer { throwable ->
@@ -196,9 +196,9 @@ class ConsoGraphEuroViewModel(app: Application) : KtpBaseViewModel(app),
             subscribeSingle(
                 GetPaymentInfoUseCase()
                     .invoke(tradeAgreementEntity, false)
-                    .B(Schedulers.io())
-                    .v(AndroidSchedulers.mainThread())
-                    .k(Consumer { resultData ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess(Consumer { resultData ->
                         callback.onSuccess()
                     })
                     .doOnError(Consumer { throwable ->
@@ -246,9 +246,9 @@ class ConsoGraphEuroViewModel(app: Application) : KtpBaseViewModel(app),
             subscribeSingle(
                 getConsoBillProjectionUseCase
                     .invoke()
-                    .B(Schedulers.io())
-                    .v(AndroidSchedulers.mainThread())
-                    .k(Consumer {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess(Consumer {
                         // Only HasBillProjection fills the cache; NoBillProjection and errors
                         // leave it null, so the next call fetches again.
                         if (it is BillProjectionState.HasBillProjection) {

@@ -122,13 +122,13 @@ class OnActivityCreatedCallback(val context: ConsoGraphEuros) : SimpleCallback()
             if (tradeAgreement1 != null) {
                 viewModel.addRequest(
                     GetPaymentScheduleUseCase.execute(tradeAgreement1, false)
-                        .subscribeOn(Schedulers.b)
+                        .subscribeOn(Schedulers.io())
                         .doOnSuccess(viewModel::handlePaymentSchedulesSuccess)
                         .doOnError(viewModel::handlePaymentSchedulesError),
                     "GetPaymentScheduleUseCase"
                 )
             } else {
-                viewModel.paymentSchedulesState.k(PaymentSchedulesState.SessionExpired.instance)
+                viewModel.paymentSchedulesState.postValue(PaymentSchedulesState.SessionExpired.instance)
             }
         }
     }

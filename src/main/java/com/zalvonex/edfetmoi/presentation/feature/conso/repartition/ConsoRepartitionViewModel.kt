@@ -122,6 +122,6 @@ class ConsoRepartitionViewModel(app: Application) : KtpBaseViewModel(app), Conso
             R.string.msg_connection_unavailable
         }
 
-        errorMessage.k(ToothpickUtils.getContext().getString(resource))
+        errorMessage.postValue(ToothpickUtils.getContext().getString(resource))
     }
 }

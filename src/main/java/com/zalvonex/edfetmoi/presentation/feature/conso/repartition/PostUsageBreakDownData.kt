@@ -6,6 +6,6 @@ package com.zalvonex.edfetmoi.presentation.feature.conso.repartition
 class PostUsageBreakDownData(private val viewModel: ConsoRepartitionViewModel) : (GlobalBreakDownViewState.Data) -> Unit {
 
     override fun invoke(data: GlobalBreakDownViewState.Data) {
-        viewModel.usageBreakDownState.k(data)
+        viewModel.usageBreakDownState.postValue(data)
     }
 }

@@ -7,7 +7,7 @@ class PostUsageBreakDownError(private val viewModel: ConsoRepartitionViewModel) 
     override fun invoke(error: Throwable) {
         // Only ConnectionUnavailableException yields Error(false); every other failure reports the
         // connection as available.
-        viewModel.usageBreakDownState.k(if (error is ConnectionUnavailableException)
+        viewModel.usageBreakDownState.postValue(if (error is ConnectionUnavailableException)
             GlobalBreakDownViewState.Error(false)
         else
             GlobalBreakDownViewState.Error(true))

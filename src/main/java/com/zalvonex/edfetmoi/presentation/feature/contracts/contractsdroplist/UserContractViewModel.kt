@@ -44,14 +44,14 @@ class UserContractViewModel(app: Application) : BaseViewModel(app), UserContract
     }
 
     override fun setSelectedAgreementId(idAgreement: String) {
-        selectedAgreementId.m(idAgreement)
+        selectedAgreementId.setValue(idAgreement)
     }
 
     override fun isVanneAddContractInWebviewActivated() =
         IsVanneAddContractInWebviewActivatedUseCase().execute()
 
     override fun setTradeAgreements(tradeAgreementList: List<TradeAgreement>) {
-        this.tradeAgreements.m(tradeAgreementList)
+        this.tradeAgreements.setValue(tradeAgreementList)
     }
 
     override fun userTradeAgreementViewStateLiveData(): LiveData<UserTradeAgreementViewState> = viewStateLiveData
@@ -63,7 +63,7 @@ class UserContractViewModel(app: Application) : BaseViewModel(app), UserContract
     init {
         viewState.addSource(selectedAgreementId, Observer {
             tradeAgreements.value?.let { tradeAgreements->
-                viewState.k(GetUserTradeAgreementListViewStateUseCase().execute(
+                viewState.postValue(GetUserTradeAgreementListViewStateUseCase().execute(
                     tradeAgreements ,
                     it))
             }
@@ -72,7 +72,7 @@ class UserContractViewModel(app: Application) : BaseViewModel(app), UserContract
         // Uses the list just emitted rather than reading tradeAgreements again.
         viewState.addSource(tradeAgreements, Observer { tradeAgreements->
             selectedAgreementId.value?.let {
-                viewState.k(GetUserTradeAgreementListViewStateUseCase().execute(
+                viewState.postValue(GetUserTradeAgreementListViewStateUseCase().execute(
                     tradeAgreements ,
                     it))
             }

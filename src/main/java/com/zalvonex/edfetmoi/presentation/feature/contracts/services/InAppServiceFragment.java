@@ -86,7 +86,7 @@ extends InAppServiceBaseFragment {
             TradeAgreementEntity tradeAgreementEntity;
             Unit requested;
             if (agreement != null && (tradeAgreementEntity = agreement.getTradeAgreementEntity()) != null) {
-                SingleObserveOn paymentInfo = ((GetPaymentInfoUseCase)inAppServiceViewModel.paymentInfoUseCase.getValue()).execute(tradeAgreementEntity, true).j(Schedulers.b).f(AndroidSchedulers.mainThread());
+                SingleObserveOn paymentInfo = ((GetPaymentInfoUseCase)inAppServiceViewModel.paymentInfoUseCase.getValue()).execute(tradeAgreementEntity, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 CodedConsumer onSuccess = new CodedConsumer(19, new InAppServiceViewModel$requestPaymentInfo$1$1(paymentInfoCallback));
                 SingleDoOnSuccess success = new SingleDoOnSuccess<>(paymentInfo, onSuccess);
                 CodedConsumer onError = new CodedConsumer(20, new InAppServiceViewModel$requestPaymentInfo$1$2(paymentInfoCallback));

@@ -63,8 +63,8 @@ class ServiceDescriptionViewModel(app: Application) : KtpBaseViewModel(app) {
         getContactServiceUseCase.execute(serviceName)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSuccess { contacts -> mutableContacts.k(contacts) }
-            .doOnError { mutableContacts.k(emptyList<Any>()) }
+            .doOnSuccess { contacts -> mutableContacts.postValue(contacts) }
+            .doOnError { mutableContacts.postValue(emptyList<Any>()) }
             .subscribeSinglePrepareConsumer("GetContactsServiceUseCase")
     }
 }

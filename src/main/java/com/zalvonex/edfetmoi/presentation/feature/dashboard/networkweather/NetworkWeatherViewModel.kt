@@ -67,7 +67,7 @@ class NetworkWeatherViewModel(
         // passed on to the signals request, so both layers refresh together.
         val needRefresh = meteoReseauNeedRefreshUseCase.execute()
         val meteoReseauObservable = meteoReseauUseCase.repository.observeMeteoReseau(needRefresh)
-            .subscribeOn(Schedulers.b)
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { ecowattMutableState.value = NetworkWeatherBlocViewState.Loading }
             .doOnNext { meteoReseau ->
                 buildEcowattSignals(meteoReseau, needRefresh)
@@ -84,7 +84,7 @@ class NetworkWeatherViewModel(
         // Loading, Content and Error states change independently of Ecowatt.
         val needRefresh2 = meteoReseauNeedRefreshUseCase.execute()
         val meteoReseauObservable2 = meteoReseauUseCase.repository.observeMeteoReseau(needRefresh2)
-            .subscribeOn(Schedulers.b)
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { ecogazMutableState.value = NetworkWeatherBlocViewState.Loading }
             .doOnNext { meteoReseau ->
                 buildEcogazSignals(meteoReseau, needRefresh2)
@@ -100,7 +100,7 @@ class NetworkWeatherViewModel(
         // Ecowatt signals.
         val signalsObservable =
             ecowattSignalsUseCase.repository.observeEcowattSignals(needRefresh)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .doOnNext {
                     val dayBlocStateList = mutableListOf<DayBlocState>()
 
@@ -183,7 +183,7 @@ class NetworkWeatherViewModel(
     private fun buildEcogazSignals(meteoReseauData: MeteoReseauEntity, needRefresh : Boolean) {
         val signalsObservable =
             ecogazSignalsUseCase.repository.observeEcogazSignals(needRefresh)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .doOnNext {
                     val dayBlocStateList = mutableListOf<DayBlocState>()
                     // Ecogaz always shows at least four days, even if the source returns fewer.

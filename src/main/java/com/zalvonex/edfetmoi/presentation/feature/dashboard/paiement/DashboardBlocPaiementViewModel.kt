@@ -36,7 +36,7 @@ class DashboardBlocPaiementViewModel(
     fun buildPaymentBlocViewState(tradeAgreement: TradeAgreement?) {
         BillDataStore.clearPaymentInfo()
         subscribeSingle(paymentBlocUseCase.execute(tradeAgreement)
-            .subscribeOn(Schedulers.b)
+            .subscribeOn(Schedulers.io())
             .doOnSuccess { paymentBlocState.postValue(it) }
             .doOnError { paymentBlocState.postValue(PaymentBlocViewState.Error(R.string.msg_service_unavailable_try_again_text)) },
             "GetPaymentBlocStateUseCase" )

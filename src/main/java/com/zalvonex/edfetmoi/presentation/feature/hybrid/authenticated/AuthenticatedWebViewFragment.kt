@@ -31,17 +31,17 @@ class AuthenticatedWebViewFragment : AbstractAuthenticatedWebView() {
             val tradeAgreement = mainActivity?.getTradeAgreement()?.tradeAgreementEntity
             // LiveData keeps the last value, so the observer attached below still gets Loading and
             // shows the loader.
-            viewState.k(WebViewViewState.Loading)
+            viewState.postValue(WebViewViewState.Loading)
             // The use case runs off the main thread and delivers on the main thread. Any failure
             // becomes Error with the unavailable-service text.
             execute(
                     SingleDoOnError(
                             SingleDoOnSuccess(
                                     getWebViewViewStateUseCase.invoke(tradeAgreement)
-                                            .j(Schedulers.b)
+                                            .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
-                            ) { state -> viewState.k(state) }
-                    ) { viewState.k(WebViewViewState.Error(R.string.msg_unavailable_service_text)) },
+                            ) { state -> viewState.postValue(state) }
+                    ) { viewState.postValue(WebViewViewState.Error(R.string.msg_unavailable_service_text)) },
                     "GetWebViewViewStateUseCase"
             )
         }

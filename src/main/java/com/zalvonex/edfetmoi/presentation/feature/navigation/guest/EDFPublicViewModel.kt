@@ -55,8 +55,8 @@ class EDFPublicViewModel(application: Application) : KtpBaseViewModel(applicatio
         // The MAINTENANCE sync timestamp and the maintenance entity are written in the same
         // callback, so each stored result gets its own timestamp.
         val single = fetchMaintenanceInfoUseCase.execute()
-                .B(Schedulers.io())
-                .k {
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess {
                     //save last update
                     SaveTimestampUseCase().execute(Instant.now().b(), SynchronizerDataStore.SynchronizerWs.MAINTENANCE)
                     //save maintenance information

@@ -69,24 +69,24 @@ class CalendarViewModel(app: Application) : KtpBaseViewModel(app), ICalendarCont
 
     init {
         val observable = getCalendarTypeUseCase.execute()
-                .v {
+                .doOnNext {
                     calendarViewType = it
                 }
-                .G { calendarType: CalendarViewType ->
-                    getCalendarYearViewStateUseCase.execute(calendarType, energySubject).v { yearViewState.k(it) }.T { calendarType }
+                .flatMap { calendarType: CalendarViewType ->
+                    getCalendarYearViewStateUseCase.execute(calendarType, energySubject).doOnNext { yearViewState.postValue(it) }.map { calendarType }
                 }
-                .G {
+                .flatMap {
                     getCalendarViewStateUseCase.execute(it, energySubject)
                 }
-                .v {
-                    viewState.k(it)
+                .doOnNext {
+                    viewState.postValue(it)
                 }
-                .e0(Schedulers.io())
-                .t {
-                    viewState.k(CalendarViewState.Error)
+                .subscribeOn(Schedulers.io())
+                .doOnError {
+                    viewState.postValue(CalendarViewState.Error)
                 }
-                .w {
-                    viewState.k(CalendarViewState.Loading)
+                .doOnSubscribe {
+                    viewState.postValue(CalendarViewState.Loading)
                 }
         addTo(observable, "ObserveAllYearsDailyDataUseCase")
     }
@@ -94,6 +94,6 @@ class CalendarViewModel(app: Application) : KtpBaseViewModel(app), ICalendarCont
     override fun getYearViewState(): MutableLiveData<CalendarYearViewState> = yearViewState
 
     override fun selectDate(date: LocalDate) {
-        selectedDate.m(date)
+        selectedDate.setValue(date)
     }
 }

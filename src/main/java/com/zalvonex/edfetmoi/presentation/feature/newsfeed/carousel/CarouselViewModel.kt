@@ -57,7 +57,7 @@ class CarouselViewModel(application: Application) : KtpBaseViewModel(application
             getSelectedTradeAgreementUseCaseRx
                 .execute()
                 .toObservable()
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .flatMapMaybe {
                     // This lambda runs only on emission, so getCarouselDataUseCase must be
                     // assigned before the trade agreement arrives.
@@ -86,7 +86,7 @@ class CarouselViewModel(application: Application) : KtpBaseViewModel(application
         disposables.add(
             getSelectedTradeAgreementUseCaseRx
                 .execute()
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .flatMapMaybe {
                     getCarouselDataUseCase.execute(it)
                 }
@@ -103,7 +103,7 @@ class CarouselViewModel(application: Application) : KtpBaseViewModel(application
         subscribeCompletable(
             getSelectedTradeAgreementUseCaseRx
                 .execute()
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .flatMapCompletable {
                     setHomePagePrefToNewsfeedUseCase.execute(it)
                 },

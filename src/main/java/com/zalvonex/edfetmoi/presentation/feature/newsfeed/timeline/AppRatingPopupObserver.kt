@@ -9,7 +9,7 @@ class AppRatingPopupObserver(private val viewModel: NewsFeedViewModel) : (Boolea
 
     override fun invoke(isFirstRun: Boolean) {
         if (isFirstRun) {
-            viewModel.timelineViewState.k(TimelineViewState.AppRating)
+            viewModel.timelineViewState.postValue(TimelineViewState.AppRating)
         }
     }
 }

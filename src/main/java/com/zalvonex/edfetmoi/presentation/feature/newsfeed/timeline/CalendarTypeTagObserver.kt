@@ -8,6 +8,6 @@ class CalendarTypeTagObserver(private val viewModel: NewsFeedViewModel) : (Calen
      * A null CalendarViewType is passed straight to the use case rather than filtered out.
      */
     override fun invoke(it: CalendarViewType?) {
-        viewModel.calendarContractTypeTag.k(viewModel.getCalendarContractTypeTagUseCase.execute(it))
+        viewModel.calendarContractTypeTag.postValue(viewModel.getCalendarContractTypeTagUseCase.execute(it))
     }
 }

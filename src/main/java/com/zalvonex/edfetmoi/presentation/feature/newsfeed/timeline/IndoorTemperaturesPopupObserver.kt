@@ -5,6 +5,6 @@ class IndoorTemperaturesPopupObserver(private val viewModel: NewsFeedViewModel) 
      * Both true and false are passed on, not just the true case.
      */
     override fun invoke(showPopup: Boolean) {
-        viewModel.shouldShowIndoorTemperaturesPopup.k(showPopup)
+        viewModel.shouldShowIndoorTemperaturesPopup.postValue(showPopup)
     }
 }

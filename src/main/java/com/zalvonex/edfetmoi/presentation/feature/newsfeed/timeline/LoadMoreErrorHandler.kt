@@ -10,7 +10,7 @@ class LoadMoreErrorHandler(private val viewModel: NewsFeedViewModel) : (Throwabl
      * CompletableEmpty.INSTANCE, an immediately completing Completable.
      */
     override fun invoke(it: Throwable) : Any {
-        if (it is LoadMoreErrorState) viewModel.loadMoreErrorState.k(it) else viewModel.loadMoreErrorState.k(LoadMoreErrorState.Other())
+        if (it is LoadMoreErrorState) viewModel.loadMoreErrorState.postValue(it) else viewModel.loadMoreErrorState.postValue(LoadMoreErrorState.Other())
         return CompletableEmpty.INSTANCE
     }
 }

@@ -10,6 +10,6 @@ class MyPaymentsViewStateErrorHandler(private val viewModel: NewsFeedViewModel) 
      * service-unavailable message.
      */
     override fun invoke(it: Throwable) {
-        viewModel.myPaymentsViewState.k(MyPaymentsViewState.Error(R.string.msg_service_unavailable_try_again_text))
+        viewModel.myPaymentsViewState.postValue(MyPaymentsViewState.Error(R.string.msg_service_unavailable_try_again_text))
     }
 }

@@ -9,5 +9,5 @@ class MyPaymentsViewStateObserver(private val viewModel: NewsFeedViewModel) : (M
      * MyPaymentsViewState.
      */
     override fun invoke(fileNamesToPaymentData: MyPaymentsViewState) =
-            viewModel.myPaymentsViewState.k(fileNamesToPaymentData)
+            viewModel.myPaymentsViewState.postValue(fileNamesToPaymentData)
 }

@@ -12,10 +12,10 @@ class TelefactKeyErrorHandler(private val viewModel: NewsFeedViewModel) : (Throw
         // tokens give SessionExpired; FunctionalException and any other throwable give
         // FailedReceivingTelefactKey(false), so true marks connectivity failures alone.
         when (it) {
-            is ConnectionUnavailableException -> viewModel.telefactKeyState.k(TelefactKeyState.FailedReceivingTelefactKey(true))
-            is AccessTokenExpiredException -> viewModel.telefactKeyState.k(TelefactKeyState.SessionExpired)
-            is FunctionalException -> viewModel.telefactKeyState.k(TelefactKeyState.FailedReceivingTelefactKey(false))
-            else ->  viewModel.telefactKeyState.k(TelefactKeyState.FailedReceivingTelefactKey(false))
+            is ConnectionUnavailableException -> viewModel.telefactKeyState.postValue(TelefactKeyState.FailedReceivingTelefactKey(true))
+            is AccessTokenExpiredException -> viewModel.telefactKeyState.postValue(TelefactKeyState.SessionExpired)
+            is FunctionalException -> viewModel.telefactKeyState.postValue(TelefactKeyState.FailedReceivingTelefactKey(false))
+            else ->  viewModel.telefactKeyState.postValue(TelefactKeyState.FailedReceivingTelefactKey(false))
         }
     }
 }

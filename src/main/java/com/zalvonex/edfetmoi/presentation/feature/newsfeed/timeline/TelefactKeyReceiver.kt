@@ -9,6 +9,6 @@ class TelefactKeyReceiver(private val viewModel: NewsFeedViewModel) : (TelefactK
      * Each key is wrapped in ReceivedTelefactKey as is; nothing here checks its content.
      */
     override fun invoke(telefactKey: TelefactKey) {
-        viewModel.telefactKeyState.k(TelefactKeyState.ReceivedTelefactKey(telefactKey))
+        viewModel.telefactKeyState.postValue(TelefactKeyState.ReceivedTelefactKey(telefactKey))
     }
 }

@@ -47,14 +47,14 @@ class EquilibreProfileViewModel(app: Application) : KtpBaseViewModel(app), IEqui
 
     fun loadProfile() {
 
-        val consumer = getDetailedProfileUseCase.execute(false).e0(Schedulers.io()).v(Consumer<DetailedProfileEntity> { detailedProfileEntity ->
+        val consumer = getDetailedProfileUseCase.execute(false).subscribeOn(Schedulers.io()).doOnNext(Consumer<DetailedProfileEntity> { detailedProfileEntity ->
             setFillRate(detailedProfileEntity.fillRate)
-            viewState.k(GetDetailedProfileViewState.Data(detailedProfileEntity))
-        }).t(Consumer<Throwable> { throwable ->
+            viewState.postValue(GetDetailedProfileViewState.Data(detailedProfileEntity))
+        }).doOnError(Consumer<Throwable> { throwable ->
             if (throwable is AccessTokenExpiredException) {
-                viewState.k(GetDetailedProfileViewState.SessionExpired)
+                viewState.postValue(GetDetailedProfileViewState.SessionExpired)
             } else {
-                viewState.k(GetDetailedProfileViewState.Error(throwable.message))
+                viewState.postValue(GetDetailedProfileViewState.Error(throwable.message))
             }
         })
         subscribeObservable(consumer, "GetDetailedProfilesSimple")

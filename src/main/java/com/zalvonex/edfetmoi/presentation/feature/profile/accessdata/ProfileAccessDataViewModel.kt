@@ -62,8 +62,8 @@ class ProfileAccessDataViewModel(application: Application): KtpBaseViewModel(app
                 RememberMeViewState.HIDDEN
             }
         }
-        rememberMeViewState.j(getRememberMeInitialViewState())
-        fingerprintViewState.j(getFingerprintAuthInitialViewState())
+        rememberMeViewState.setValue(getRememberMeInitialViewState())
+        fingerprintViewState.setValue(getFingerprintAuthInitialViewState())
     }
 
     /**

@@ -43,22 +43,22 @@ class EquilibreProfileViewModel(app: Application) : KtpBaseViewModel(app),
     init {
         subscribeObservable(getProfileViewStateUseCase.execute()
             .doOnSubscribe {
-                viewState.k(EquilibreProfileViewState.Loading)
+                viewState.postValue(EquilibreProfileViewState.Loading)
             }
-            .subscribeOn(Schedulers.b)
+            .subscribeOn(Schedulers.io())
             .doOnNext {
                 if (it is EquilibreProfileViewState.Data) {
                     // profileId keeps the fillRate of the latest Data state, set before that state
                     // is published.
                     profileId = it.fillRate
                 }
-                viewState.k(it)
+                viewState.postValue(it)
             }
             .doOnError {
                 if (it is AccessTokenExpiredException) {
-                    viewState.k(EquilibreProfileViewState.SessionExpired)
+                    viewState.postValue(EquilibreProfileViewState.SessionExpired)
                 } else {
-                    viewState.k(EquilibreProfileViewState.Error)
+                    viewState.postValue(EquilibreProfileViewState.Error)
                 }
             }, "GetProfilViewStateUseCase")
     }

@@ -22,7 +22,7 @@ class SplashAction(
                 // The success and error callbacks come after observeOn, so they run on the Android
                 // main thread.
                 val single = viewModel.fetchMaintenanceInfoUseCase.maintenanceRepository.getMaintenance()
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { viewModel.onMaintenanceFetchStarted(it) }
                     .doOnSuccess { viewModel.onMaintenanceFetched(it) }

@@ -32,9 +32,9 @@ class TempoViewModel(application: Application) : KtpBaseViewModel(application), 
 
     fun loadTempoViewState() {
         val single = getTempoViewStateUseCase.execute()
-            .E(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { onLoadingStarted(it) }
-            .m { publishState(it) }
+            .doOnSuccess { publishState(it) }
         executeSingle(single, "GetTempoViewStateUseCase")
     }
 

@@ -272,8 +272,8 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
         // The state is already built on the calling thread. Only the write to viewState runs when
         // the subscription emits, on the chosen scheduler.
         val observable = Observable.just(newViewState)
-            .subscribeOn(Schedulers.b)
-            .doOnNext { viewState.k(it) }
+            .subscribeOn(Schedulers.io())
+            .doOnNext { viewState.postValue(it) }
         // The subscription is registered under the simple class name of the view state use case.
         addDisposable(observable, GetConsumptionDetailsViewStateUseCase::class.java.simpleName)
     }
@@ -292,7 +292,7 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
             // viewState is not rebuilt here; the new date is used the next time
             // requestUpdateFromEnergyFilter runs.
             selectedDate = selectedDate.H(index) .E(1)
-            highlightBarData.k(index)
+            highlightBarData.postValue(index)
         }
     }
 }

@@ -6,6 +6,6 @@ package com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.deta
 internal class EquilibreUrlErrorHandler(private val viewModel: ConsumptionDetailsViewModel) :
     (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
-        viewModel.equilibreUrl.k(viewModel.getEquilibreWebViewUrlUseCase(null))
+        viewModel.equilibreUrl.postValue(viewModel.getEquilibreWebViewUrlUseCase(null))
     }
 }

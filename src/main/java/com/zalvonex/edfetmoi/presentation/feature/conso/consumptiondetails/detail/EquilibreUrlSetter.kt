@@ -6,6 +6,6 @@ package com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.deta
 internal class EquilibreUrlSetter(private val viewModel: ConsumptionDetailsViewModel) :
     (String) -> Unit {
     override fun invoke(it: String) {
-        viewModel.equilibreUrl.k(it)
+        viewModel.equilibreUrl.postValue(it)
     }
 }

@@ -28,18 +28,18 @@ class SubscriptionServiceViewModel(app: Application) : KtpBaseViewModel(app),
     override fun loadAssurenergiePlusContact() {
         val contactSingle = getAssurenergiePlusContactUseCase.execute()
         val disposable = contactSingle
-            .B(Schedulers.io())
-            .k(Consumer {
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess(Consumer {
                 // An empty contact list is reported as Error, exactly like a failed request, so
                 // observers cannot tell them apart.
                 if(it.isNotEmpty()) {
-                    serviceState.k(SubscriptionServiceState.Data(CollectionsKt___CollectionsKt.J(it)))
+                    serviceState.postValue(SubscriptionServiceState.Data(CollectionsKt___CollectionsKt.J(it)))
                 } else {
-                    serviceState.k(SubscriptionServiceState.Error)
+                    serviceState.postValue(SubscriptionServiceState.Error)
                 }
             })
-            .i(Consumer {
-                serviceState.k(SubscriptionServiceState.Error)
+            .doOnError(Consumer {
+                serviceState.postValue(SubscriptionServiceState.Error)
             })
         // The tag names this subscription for the base class.
         subscribeSingle(disposable, "GetContact")

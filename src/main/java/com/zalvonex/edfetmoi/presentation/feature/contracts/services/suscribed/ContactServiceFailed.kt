@@ -7,7 +7,7 @@ internal class ContactServiceFailed(private val viewModel: SubscribedNewServiceA
      * Every failure, null included, becomes ErrorContactService without the error being inspected.
      */
     override fun invoke(error: Throwable?): Unit {
-        viewModel.viewState.k(SubscribedAssurenergiePlusViewState.ErrorContactService)
+        viewModel.viewState.postValue(SubscribedAssurenergiePlusViewState.ErrorContactService)
     }
 
 }

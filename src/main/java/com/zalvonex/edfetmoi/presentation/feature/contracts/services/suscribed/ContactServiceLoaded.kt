@@ -8,7 +8,7 @@ internal class ContactServiceLoaded(private val viewModel: SubscribedNewServiceA
     override fun invoke(list: List<ContactServiceEntity>): Unit {
         // Posts the first entity whose category contains categoryName. A null category never
         // matches, and if nothing matches the state carries null.
-        viewModel.viewState.k(
+        viewModel.viewState.postValue(
             SubscribedAssurenergiePlusViewState.DataContactService(
                 list.find { contactServiceEntity -> contactServiceEntity.category?.contains(categoryName) == true }
             )

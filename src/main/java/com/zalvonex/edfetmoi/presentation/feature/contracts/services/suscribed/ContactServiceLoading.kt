@@ -9,6 +9,6 @@ import kotlin.Unit
  */
 internal class ContactServiceLoading(private val viewModel: SubscribedNewServiceActivityViewModel) : Function1<Disposable?, Unit> {
     override fun invoke(disposable: Disposable?): Unit {
-        viewModel.viewState.k(SubscribedAssurenergiePlusViewState.Loading)
+        viewModel.viewState.postValue(SubscribedAssurenergiePlusViewState.Loading)
     }
 }

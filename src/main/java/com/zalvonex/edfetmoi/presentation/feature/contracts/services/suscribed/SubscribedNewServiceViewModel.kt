@@ -70,27 +70,27 @@ class SubscribedNewServiceViewModel(app: Application) : KtpBaseViewModel(app), I
         // The filter runs on the fetched list before it reaches the lambdas below, so an empty
         // result can mean nothing was fetched or the filter removed everything.
         val single = getPromoRecurrentServicesUseCase.getServices(tradeAgreement)
-            .u { listServiceEntity ->
+            .map { listServiceEntity ->
                 filterPromoRecurrentServiceUseCase.filter(listServiceEntity)
             }
-            .B(Schedulers.io())
-            .v(AndroidSchedulers.mainThread())
-            .k { listService ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { listService ->
                 if (listService.isNotEmpty()) {
                     // Only the first filtered service is published; an empty list is reported as
                     // ErrorSubscribedService rather than as empty data.
                     publishSubscribedService(listService.first(), tradeAgreement)
                 } else {
-                    viewState.k(ErrorSubscribedService)
+                    viewState.postValue(ErrorSubscribedService)
                 }
             }
-            .i {
+            .doOnError {
                 // An expired token gets its own state so the view can react differently from an
                 // ordinary load failure.
                 if (it is AccessTokenExpiredException) {
-                    viewState.k(ErrorSessionExpired)
+                    viewState.postValue(ErrorSessionExpired)
                 } else {
-                    viewState.k(ErrorSubscribedService)
+                    viewState.postValue(ErrorSubscribedService)
                 }
             }
         addDisposable(single, "GetPromoRecurrentServicesUseCase")
@@ -109,9 +109,9 @@ class SubscribedNewServiceViewModel(app: Application) : KtpBaseViewModel(app), I
         // The cost and the subscription date are both required; if either is missing, the whole
         // service is reported as an error.
         if (subscribedService.monthlyCost != null && subscribedService.subscriptionDate != null) {
-            viewState.k(DataSubscribedService(subscribedService))
+            viewState.postValue(DataSubscribedService(subscribedService))
         } else {
-            viewState.k(ErrorSubscribedService)
+            viewState.postValue(ErrorSubscribedService)
         }
     }
 
@@ -123,23 +123,23 @@ class SubscribedNewServiceViewModel(app: Application) : KtpBaseViewModel(app), I
     override fun loadContactServices(category: String) {
         val single = getContactServiceUseCase
             .getContactsServices(category)
-            .j {
-                viewState.k(Loading)
+            .doOnSubscribe {
+                viewState.postValue(Loading)
             }
-            .k { listNumbers ->
+            .doOnSuccess { listNumbers ->
                 val list = listNumbers.filter { it.category?.contains(category) == true }
                 // No match is not an error: DataContactService carries null. When several entries
                 // match, only the first is used.
-                viewState.k(if (list.isEmpty()) {
+                viewState.postValue(if (list.isEmpty()) {
                     DataContactService(null)
                 } else {
                     DataContactService(list.first())
                 })
             }
-            .i {
+            .doOnError {
                 // Every failure maps to ErrorContactService. Unlike the promo load, there is no
                 // separate session-expired state here.
-                viewState.k(ErrorContactService)
+                viewState.postValue(ErrorContactService)
             }
         addDisposable(single, "GetContactService")
     }

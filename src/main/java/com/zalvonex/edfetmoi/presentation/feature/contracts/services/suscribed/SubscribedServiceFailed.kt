@@ -9,9 +9,9 @@ internal class SubscribedServiceFailed(private val viewModel: SubscribedNewServi
         // Only an expired access token maps to ErrorSessionExpired. Any other error, null
         // included, maps to ErrorSubscribedService.
         if (error is AccessTokenExpiredException) {
-            viewModel.viewState.k(SubscribedAssurenergiePlusViewState.ErrorSessionExpired)
+            viewModel.viewState.postValue(SubscribedAssurenergiePlusViewState.ErrorSessionExpired)
         } else {
-            viewModel.viewState.k(SubscribedAssurenergiePlusViewState.ErrorSubscribedService)
+            viewModel.viewState.postValue(SubscribedAssurenergiePlusViewState.ErrorSubscribedService)
         }
     }
 }

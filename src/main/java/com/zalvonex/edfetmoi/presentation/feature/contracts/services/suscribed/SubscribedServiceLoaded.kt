@@ -9,7 +9,7 @@ internal class SubscribedServiceLoaded(private val viewModel: SubscribedNewServi
     override fun invoke(result: List<Service>): Unit {
         // An empty list gets the same ErrorSubscribedService as an incomplete entity.
         if (result.isNotEmpty()) {
-            viewModel.viewState.k(
+            viewModel.viewState.postValue(
                 viewModel.buildSubscribedServiceEntityFromServiceUseCase.build(result.get(0)).let {
                     // If either field is null, the built entity becomes an error instead of data.
                     if ((it.monthlyCost == null) || (it.subscriptionDate == null)) {
@@ -23,7 +23,7 @@ internal class SubscribedServiceLoaded(private val viewModel: SubscribedNewServi
 
             )
         } else {
-            viewModel.viewState.k(SubscribedAssurenergiePlusViewState.ErrorSubscribedService)
+            viewModel.viewState.postValue(SubscribedAssurenergiePlusViewState.ErrorSubscribedService)
         }
     }
 }

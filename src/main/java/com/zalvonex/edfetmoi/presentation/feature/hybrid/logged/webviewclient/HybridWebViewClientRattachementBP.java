@@ -90,9 +90,9 @@ public class HybridWebViewClientRattachementBP extends HybridWebViewClientPrivat
             waitingDialog = new WaitingDialog(activity);
             waitingDialog.show();
 
-            new GetTradeAgreementListUseCase().execute(true).B(Schedulers.io())
-                    .v(AndroidSchedulers.mainThread())
-                    .k(tradeAgreements ->
+            new GetTradeAgreementListUseCase().execute(true).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess(tradeAgreements ->
                             Session.handleTradeAgreements(tradeAgreements, new AuthenticationCallbackV2() {
                                 @Override
                                 public void onError(boolean isSessionInvalid, String message) {
@@ -114,7 +114,7 @@ public class HybridWebViewClientRattachementBP extends HybridWebViewClientPrivat
                                     activity.openSection(2);
                                 }
                             })
-                    ).i(e -> {
+                    ).doOnError(e -> {
                         if (!activity.isFinishing()) {
                             if (e instanceof AccessTokenExpiredException) {
                                 activity.handleSessionError(2);
@@ -126,7 +126,7 @@ public class HybridWebViewClientRattachementBP extends HybridWebViewClientPrivat
                             Timber.d(e);
                         }
                     })
-                    .b(new RxLogSingleSubscriber<>("GetTradeAgreementListUseCase"));
+                    .subscribe(new RxLogSingleSubscriber<>("GetTradeAgreementListUseCase"));
         }
         else if (url.endsWith(EDFWebServicesURLSUtils.getRattachementBpConfirmationUrl())) {
             EDFAlertDialogUtils.INSTANCE.showDialogWithCallback(activity, EDFAlertDialogType.ERROR, null, R.string.rattachement_bp_error_message, true, () -> {

@@ -88,9 +88,9 @@ public class HybridWebViewSouscriptionEquilibre extends HybridWebViewClientPriva
         if (url.endsWith(EDFWebServicesURLSUtils.getSubscriptionSuccessPath())) {
             new GetTradeAgreementListUseCase()
                     .execute(true)
-                    .B(Schedulers.io())
-                    .v(AndroidSchedulers.mainThread())
-                    .k(tradeAgreements -> Session.saveTradeAgreements(tradeAgreements, new AuthenticationCallbackV2() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess(tradeAgreements -> Session.saveTradeAgreements(tradeAgreements, new AuthenticationCallbackV2() {
                         @Override
                         public void onError(boolean isError, String errorCode) {
                             // Skips UI work if the activity is already finishing when the async
@@ -124,8 +124,8 @@ public class HybridWebViewSouscriptionEquilibre extends HybridWebViewClientPriva
                             }
                         }
                     }))
-                    .i(Timber::d)
-                    .b(new RxLogSingleSubscriber<>("GetTradeAgreementListUseCase"));
+                    .doOnError(Timber::d)
+                    .subscribe(new RxLogSingleSubscriber<>("GetTradeAgreementListUseCase"));
 
         }
     }

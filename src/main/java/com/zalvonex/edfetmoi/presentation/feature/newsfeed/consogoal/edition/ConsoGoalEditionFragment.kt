@@ -171,7 +171,7 @@ class ConsoGoalEditionFragment : KtpBaseConsoGoalEditionFragment() {
                             seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                                 override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) {
                                     // The slider starts at the minimum goal
-                                    (viewModel as ConsoGoalEditionViewModel).goalAmount.k(progress + minGoalAmount)
+                                    (viewModel as ConsoGoalEditionViewModel).goalAmount.postValue(progress + minGoalAmount)
                                 }
 
                                 override fun onStartTrackingTouch(bar: SeekBar?) {}
@@ -305,12 +305,12 @@ class ConsoGoalEditionFragment : KtpBaseConsoGoalEditionFragment() {
         // With no goal amount yet, the click only sends tracking. No loader is shown and no
         // request is made.
         editionVM.goalAmount.value?.let { newTarget ->
-            editionVM.viewState.k(ConsoGoalEditionViewState.Loading)
+            editionVM.viewState.postValue(ConsoGoalEditionViewState.Loading)
             editionVM.execute(
                 editionVM.setConsoGoalUseCase.use(newTarget)
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .doOnComplete(MultiCallback(editionVM, 7))
-                    .doOnError(Function1ConsumerAdapter2(8) { editionVM.closeEvent.k(false) }),
+                    .doOnError(Function1ConsumerAdapter2(8) { editionVM.closeEvent.postValue(false) }),
                 "SetConsoGoalUseCase"
             )
         }

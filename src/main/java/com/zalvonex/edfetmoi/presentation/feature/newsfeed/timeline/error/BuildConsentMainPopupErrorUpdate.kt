@@ -9,6 +9,6 @@ internal class BuildConsentMainPopupErrorUpdate(private val viewModel: NewsFeedE
      * The throwable is dropped. Every failure yields a new Error state.
      */
     override fun invoke(throwable: Throwable) {
-        viewModel.consentMainPopupState.k(ConsentMainPopupViewState.Error())
+        viewModel.consentMainPopupState.postValue(ConsentMainPopupViewState.Error())
     }
 }

@@ -9,6 +9,6 @@ internal class BuildConsentMainPopupStateUpdate(private val viewModel: NewsFeedE
      * Forwards the state unchanged, with no mapping or filtering.
      */
     override fun invoke(state: ConsentMainPopupViewState) {
-        viewModel.consentMainPopupState.k(state)
+        viewModel.consentMainPopupState.postValue(state)
     }
 }

@@ -26,143 +26,143 @@ public class PopUpMonLogementFragment_ViewBinding implements Unbinder {
     // The quoted string repeats the field name, so keep it in step if the field is renamed. The
     // class argument must match both the field's declared type and the widget declared for that id
     // in the layout.
-    target.mTextTitle = Utils.c(source, R.id.ECR_PROF8_TITLE, "field 'mTextTitle'",
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_TITLE, "field 'mTextTitle'",
         TextView.class);
-    target.mTextAnnuler = Utils.c(source, R.id.ECR_PROF8_rattrapage, "field 'mTextAnnuler'",
+    target.mTextAnnuler = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_rattrapage, "field 'mTextAnnuler'",
         TextView.class);
     // Block containers such as mBlocMaison are bound without a class argument, unlike the typed
     // widgets around them.
-    target.mBlocMaison = Utils.b(source, R.id.bloc_maison, "field 'mBlocMaison'");
-    target.ECR_PROF8_04 = Utils.c(source, R.id.ECR_PROF8_04, "field 'ECR_PROF8_04'",
+    target.mBlocMaison = Utils.findRequiredView(source, R.id.bloc_maison, "field 'mBlocMaison'");
+    target.ECR_PROF8_04 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_04, "field 'ECR_PROF8_04'",
         ImageView.class);
-    target.ECR_PROF8_41 = Utils.c(source, R.id.ECR_PROF8_41, "field 'ECR_PROF8_41'",
+    target.ECR_PROF8_41 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_41, "field 'ECR_PROF8_41'",
         Button.class);
-    target.ECR_PROF8_42 = Utils.c(source, R.id.ECR_PROF8_42, "field 'ECR_PROF8_42'",
+    target.ECR_PROF8_42 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_42, "field 'ECR_PROF8_42'",
         Button.class);
-    target.ECR_PROF8_43 = Utils.c(source, R.id.ECR_PROF8_43, "field 'ECR_PROF8_43'",
+    target.ECR_PROF8_43 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_43, "field 'ECR_PROF8_43'",
         Button.class);
-    target.ECR_PROF8_44 = Utils.c(source, R.id.ECR_PROF8_44, "field 'ECR_PROF8_44'",
+    target.ECR_PROF8_44 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_44, "field 'ECR_PROF8_44'",
         Button.class);
-    target.ECR_PROF8_45 = Utils.c(source, R.id.ECR_PROF8_45, "field 'ECR_PROF8_45'",
+    target.ECR_PROF8_45 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_45, "field 'ECR_PROF8_45'",
         Button.class);
-    target.mBlocAppartement = Utils.b(source, R.id.bloc_appartement, "field 'mBlocAppartement'");
-    target.ECR_PROF8_05 = Utils.c(source, R.id.ECR_PROF8_05, "field 'ECR_PROF8_05'",
+    target.mBlocAppartement = Utils.findRequiredView(source, R.id.bloc_appartement, "field 'mBlocAppartement'");
+    target.ECR_PROF8_05 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_05, "field 'ECR_PROF8_05'",
         ImageView.class);
-    target.ECR_PROF8_06 = Utils.c(source, R.id.ECR_PROF8_06, "field 'ECR_PROF8_06'",
+    target.ECR_PROF8_06 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_06, "field 'ECR_PROF8_06'",
         Spinner.class);
     // Each Spinner is followed by a separate ImageView from a spinner_* id. The two are distinct
     // views, each with its own id and field.
-    target.mImgSpinnerAppartement = Utils.c(source, R.id.spinner_appartement, "field 'mImgSpinnerAppartement'",
+    target.mImgSpinnerAppartement = Utils.findRequiredViewAsType(source, R.id.spinner_appartement, "field 'mImgSpinnerAppartement'",
         ImageView.class);
-    target.ECR_PROF8_07 = Utils.c(source, R.id.ECR_PROF8_07, "field 'ECR_PROF8_07'",
+    target.ECR_PROF8_07 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_07, "field 'ECR_PROF8_07'",
         ImageView.class);
     // img_info_surface_vitree keeps the layout id's lowercase form as its field name.
-    target.img_info_surface_vitree = Utils.c(source, R.id.img_info_surface_vitree, "field 'img_info_surface_vitree'",
+    target.img_info_surface_vitree = Utils.findRequiredViewAsType(source, R.id.img_info_surface_vitree, "field 'img_info_surface_vitree'",
             ImageView.class);
-    target.ECR_PROF8_08 = Utils.c(source, R.id.ECR_PROF8_08, "field 'ECR_PROF8_08'",
+    target.ECR_PROF8_08 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_08, "field 'ECR_PROF8_08'",
         Spinner.class);
-    target.mImgSpinnerSurfaceVitree = Utils.c(source, R.id.spinner_surface_vitree, "field 'mImgSpinnerSurfaceVitree'",
+    target.mImgSpinnerSurfaceVitree = Utils.findRequiredViewAsType(source, R.id.spinner_surface_vitree, "field 'mImgSpinnerSurfaceVitree'",
             ImageView.class);
-    target.ECR_PROF8_11 = Utils.c(source, R.id.ECR_PROF8_11, "field 'ECR_PROF8_11'",
+    target.ECR_PROF8_11 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_11, "field 'ECR_PROF8_11'",
         ImageView.class);
-    target.ECR_PROF8_12 = Utils.c(source, R.id.ECR_PROF8_12, "field 'ECR_PROF8_12'",
+    target.ECR_PROF8_12 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_12, "field 'ECR_PROF8_12'",
         Button.class);
-    target.ECR_PROF8_13 = Utils.c(source, R.id.ECR_PROF8_13, "field 'ECR_PROF8_13'",
+    target.ECR_PROF8_13 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_13, "field 'ECR_PROF8_13'",
         Button.class);
-    target.mBlocTravauxRenovation2 = Utils.b(source, R.id.bloc_travaux_renovation_2, "field 'mBlocTravauxRenovation2'");
-    target.ECR_PROF8_14 = Utils.c(source, R.id.ECR_PROF8_14, "field 'ECR_PROF8_14'",
+    target.mBlocTravauxRenovation2 = Utils.findRequiredView(source, R.id.bloc_travaux_renovation_2, "field 'mBlocTravauxRenovation2'");
+    target.ECR_PROF8_14 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_14, "field 'ECR_PROF8_14'",
         ImageView.class);
-    target.ECR_PROF8_15 = Utils.c(source, R.id.ECR_PROF8_15, "field 'ECR_PROF8_15'",
+    target.ECR_PROF8_15 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_15, "field 'ECR_PROF8_15'",
         Button.class);
-    target.ECR_PROF8_16 = Utils.c(source, R.id.ECR_PROF8_16, "field 'ECR_PROF8_16'",
+    target.ECR_PROF8_16 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_16, "field 'ECR_PROF8_16'",
         Button.class);
-    target.ECR_PROF8_17 = Utils.c(source, R.id.ECR_PROF8_17, "field 'ECR_PROF8_17'",
+    target.ECR_PROF8_17 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_17, "field 'ECR_PROF8_17'",
         Button.class);
-    target.ECR_PROF8_18 = Utils.c(source, R.id.ECR_PROF8_18, "field 'ECR_PROF8_18'",
+    target.ECR_PROF8_18 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_18, "field 'ECR_PROF8_18'",
         Button.class);
-    target.ECR_PROF8_19 = Utils.c(source, R.id.ECR_PROF8_19, "field 'ECR_PROF8_19'",
+    target.ECR_PROF8_19 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_19, "field 'ECR_PROF8_19'",
         ImageView.class);
-    target.ECR_PROF8_20 = Utils.c(source, R.id.ECR_PROF8_20, "field 'ECR_PROF8_20'",
+    target.ECR_PROF8_20 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_20, "field 'ECR_PROF8_20'",
         Spinner.class);
-    target.mImgSpinnerEnergiePrincipale = Utils.c(source, R.id.spinner_energie_principale, "field 'mImgSpinnerEnergiePrincipale'",
+    target.mImgSpinnerEnergiePrincipale = Utils.findRequiredViewAsType(source, R.id.spinner_energie_principale, "field 'mImgSpinnerEnergiePrincipale'",
             ImageView.class);
-    target.ECR_PROF8_22 = Utils.c(source, R.id.ECR_PROF8_22, "field 'ECR_PROF8_22'",
+    target.ECR_PROF8_22 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_22, "field 'ECR_PROF8_22'",
         TextView.class);
-    target.ECR_PROF8_23 = Utils.c(source, R.id.ECR_PROF8_23, "field 'ECR_PROF8_23'",
+    target.ECR_PROF8_23 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_23, "field 'ECR_PROF8_23'",
         ImageView.class);
-    target.ECR_PROF8_23_info = Utils.c(source, R.id.ECR_PROF8_23_info, "field 'ECR_PROF8_23_info'",
+    target.ECR_PROF8_23_info = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_23_info, "field 'ECR_PROF8_23_info'",
             ImageView.class);
-    target.ECR_PROF8_24 = Utils.c(source, R.id.ECR_PROF8_24, "field 'ECR_PROF8_24'",
+    target.ECR_PROF8_24 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_24, "field 'ECR_PROF8_24'",
         Spinner.class);
-    target.mImgSpinnerEnergieSecondaire = Utils.c(source, R.id.spinner_energie_secondaire, "field 'mImgSpinnerEnergieSecondaire'",
+    target.mImgSpinnerEnergieSecondaire = Utils.findRequiredViewAsType(source, R.id.spinner_energie_secondaire, "field 'mImgSpinnerEnergieSecondaire'",
             ImageView.class);
-    target.mBlocEnergieSecondaireSurface = Utils.b(source, R.id.bloc_energie_secondaire_surface, "field 'mBlocEnergieSecondaireSurface'");
-    target.ECR_PROF8_26 = Utils.c(source, R.id.ECR_PROF8_26, "field 'ECR_PROF8_26'",
+    target.mBlocEnergieSecondaireSurface = Utils.findRequiredView(source, R.id.bloc_energie_secondaire_surface, "field 'mBlocEnergieSecondaireSurface'");
+    target.ECR_PROF8_26 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_26, "field 'ECR_PROF8_26'",
         ImageView.class);
-    target.mBtnSurfaceEnergieSecondairePlus = Utils.c(source, R.id.btn_surface_energie_secondaire_plus, "field 'mBtnSurfaceEnergieSecondairePlus'",
+    target.mBtnSurfaceEnergieSecondairePlus = Utils.findRequiredViewAsType(source, R.id.btn_surface_energie_secondaire_plus, "field 'mBtnSurfaceEnergieSecondairePlus'",
             Button.class);
     // The number picker is bound between its plus and minus buttons. mBlocPiscineNbUtilisation
     // repeats the same plus, picker, minus trio below.
-    target.ECR_PROF8_27 = Utils.c(source, R.id.ECR_PROF8_27, "field 'ECR_PROF8_27'",
+    target.ECR_PROF8_27 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_27, "field 'ECR_PROF8_27'",
             EDFNumberPicker.class);
-    target.mBtnSurfaceEnergieSecondaireMoins = Utils.c(source, R.id.btn_surface_energie_secondaire_moins, "field 'mBtnSurfaceEnergieSecondaireMoins'",
+    target.mBtnSurfaceEnergieSecondaireMoins = Utils.findRequiredViewAsType(source, R.id.btn_surface_energie_secondaire_moins, "field 'mBtnSurfaceEnergieSecondaireMoins'",
             Button.class);
-    target.mSeparatorEnergieSecondaire = Utils.b(source, R.id.separator_energie_secondaire, "field 'mSeparatorEnergieSecondaire'");
-    target.ECR_PROF8_28 = Utils.c(source, R.id.ECR_PROF8_28, "field 'ECR_PROF8_28'",
+    target.mSeparatorEnergieSecondaire = Utils.findRequiredView(source, R.id.separator_energie_secondaire, "field 'mSeparatorEnergieSecondaire'");
+    target.ECR_PROF8_28 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_28, "field 'ECR_PROF8_28'",
         ImageView.class);
-    target.ECR_PROF8_29 = Utils.c(source, R.id.ECR_PROF8_29, "field 'ECR_PROF8_29'",
+    target.ECR_PROF8_29 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_29, "field 'ECR_PROF8_29'",
         Button.class);
-    target.ECR_PROF8_30 = Utils.c(source, R.id.ECR_PROF8_30, "field 'ECR_PROF8_30'",
+    target.ECR_PROF8_30 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_30, "field 'ECR_PROF8_30'",
         Button.class);
-    target.mBlocPiscineNbUtilisation = Utils.b(source, R.id.bloc_piscine_nb_utilisation, "field 'mBlocPiscineNbUtilisation'");
-    target.ECR_PROF8_31 = Utils.c(source, R.id.ECR_PROF8_31, "field 'ECR_PROF8_31'",
+    target.mBlocPiscineNbUtilisation = Utils.findRequiredView(source, R.id.bloc_piscine_nb_utilisation, "field 'mBlocPiscineNbUtilisation'");
+    target.ECR_PROF8_31 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_31, "field 'ECR_PROF8_31'",
         ImageView.class);
-    target.mBtnPiscineNbUtilisationPlus = Utils.c(source, R.id.btn_piscine_nb_utilisation_plus, "field 'mBtnPiscineNbUtilisationPlus'",
+    target.mBtnPiscineNbUtilisationPlus = Utils.findRequiredViewAsType(source, R.id.btn_piscine_nb_utilisation_plus, "field 'mBtnPiscineNbUtilisationPlus'",
             Button.class);
-    target.ECR_PROF8_32 = Utils.c(source, R.id.ECR_PROF8_32, "field 'ECR_PROF8_32'",
+    target.ECR_PROF8_32 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_32, "field 'ECR_PROF8_32'",
             EDFNumberPicker.class);
-    target.mBtnPiscineNbUtilisationMoins = Utils.c(source, R.id.btn_piscine_nb_utilisation_moins, "field 'mBtnPiscineNbUtilisationMoins'",
+    target.mBtnPiscineNbUtilisationMoins = Utils.findRequiredViewAsType(source, R.id.btn_piscine_nb_utilisation_moins, "field 'mBtnPiscineNbUtilisationMoins'",
             Button.class);
-    target.mBlocPiscineChauffage = Utils.b(source, R.id.bloc_piscine_chauffage, "field 'mBlocPiscineChauffage'");
-    target.ECR_PROF8_33 = Utils.c(source, R.id.ECR_PROF8_33, "field 'ECR_PROF8_33'",
+    target.mBlocPiscineChauffage = Utils.findRequiredView(source, R.id.bloc_piscine_chauffage, "field 'mBlocPiscineChauffage'");
+    target.ECR_PROF8_33 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_33, "field 'ECR_PROF8_33'",
         ImageView.class);
-    target.ECR_PROF8_34 = Utils.c(source, R.id.ECR_PROF8_34, "field 'ECR_PROF8_34'",
+    target.ECR_PROF8_34 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_34, "field 'ECR_PROF8_34'",
         Spinner.class);
-    target.mImgSpinnerPiscineChauffage = Utils.c(source, R.id.spinner_piscine_chauffage, "field 'mImgSpinnerPiscineChauffage'",
+    target.mImgSpinnerPiscineChauffage = Utils.findRequiredViewAsType(source, R.id.spinner_piscine_chauffage, "field 'mImgSpinnerPiscineChauffage'",
             ImageView.class);
-    target.mSeparatorPiscine = Utils.b(source, R.id.separator_piscine, "field 'mSeparatorPiscine'");
-    target.ECR_PROF8_35 = Utils.c(source, R.id.ECR_PROF8_35, "field 'ECR_PROF8_35'",
+    target.mSeparatorPiscine = Utils.findRequiredView(source, R.id.separator_piscine, "field 'mSeparatorPiscine'");
+    target.ECR_PROF8_35 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_35, "field 'ECR_PROF8_35'",
         ImageView.class);
-    target.ECR_PROF8_36 = Utils.c(source, R.id.ECR_PROF8_36, "field 'ECR_PROF8_36'",
+    target.ECR_PROF8_36 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_36, "field 'ECR_PROF8_36'",
         Button.class);
-    target.ECR_PROF8_37 = Utils.c(source, R.id.ECR_PROF8_37, "field 'ECR_PROF8_37'",
+    target.ECR_PROF8_37 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_37, "field 'ECR_PROF8_37'",
         Button.class);
-    target.ECR_PROF8_46 = Utils.c(source, R.id.ECR_PROF8_46, "field 'ECR_PROF8_46'",
+    target.ECR_PROF8_46 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_46, "field 'ECR_PROF8_46'",
         Button.class);
-    target.titleValidationEnergiePrincipale = Utils.c(source, R.id.title_validation_energie_principale, "field 'titleValidationEnergiePrincipale'",
+    target.titleValidationEnergiePrincipale = Utils.findRequiredViewAsType(source, R.id.title_validation_energie_principale, "field 'titleValidationEnergiePrincipale'",
         TextView.class);
     // mBlocContent comes from R.id.content here, while PopUpVehiculeElectriqueFragment_ViewBinding
     // binds its own mBlocContent from vehicule_bloc_content.
-    target.mBlocContent = Utils.b(source, R.id.content, "field 'mBlocContent'");
+    target.mBlocContent = Utils.findRequiredView(source, R.id.content, "field 'mBlocContent'");
     // The id is spelled wating_view in the resources. Both popup bindings use this same id.
-    target.mWaitingView = Utils.b(source, R.id.wating_view, "field 'mWaitingView'");
-    target.ECR_PROF8_49 = Utils.c(source, R.id.ECR_PROF8_49, "field 'ECR_PROF8_49'",
+    target.mWaitingView = Utils.findRequiredView(source, R.id.wating_view, "field 'mWaitingView'");
+    target.ECR_PROF8_49 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_49, "field 'ECR_PROF8_49'",
         Button.class);
-    target.ECR_PROF8_50 = Utils.c(source, R.id.ECR_PROF8_50, "field 'ECR_PROF8_50'",
+    target.ECR_PROF8_50 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_50, "field 'ECR_PROF8_50'",
         Button.class);
-    target.ECR_PROF8_51 = Utils.c(source, R.id.ECR_PROF8_51, "field 'ECR_PROF8_51'",
+    target.ECR_PROF8_51 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_51, "field 'ECR_PROF8_51'",
         ImageView.class);
-    target.ECR_PROF8_52 = Utils.c(source, R.id.ECR_PROF8_52, "field 'ECR_PROF8_52'",
+    target.ECR_PROF8_52 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_52, "field 'ECR_PROF8_52'",
         Spinner.class);
-    target.ECR_PROF8_53 = Utils.c(source, R.id.ECR_PROF8_53, "field 'ECR_PROF8_53'",
+    target.ECR_PROF8_53 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_53, "field 'ECR_PROF8_53'",
         ImageView.class);
-    target.ECR_PROF8_TITLE_ENERGIE_SECONDAIRE = Utils.c(source, R.id.ECR_PROF8_TITLE_ENERGIE_SECONDAIRE, "field 'ECR_PROF8_TITLE_ENERGIE_SECONDAIRE'",
+    target.ECR_PROF8_TITLE_ENERGIE_SECONDAIRE = Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_TITLE_ENERGIE_SECONDAIRE, "field 'ECR_PROF8_TITLE_ENERGIE_SECONDAIRE'",
             TextView.class);
-    target.ECR_PROF8_TITLE_ENERGIE_SECONDAIRE_APPOINT= Utils.c(source, R.id.ECR_PROF8_TITLE_ENERGIE_SECONDAIRE_APPOINT, "field 'ECR_PROF8_TITLE_ENERGIE_SECONDAIRE_APPOINT'",
+    target.ECR_PROF8_TITLE_ENERGIE_SECONDAIRE_APPOINT= Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_TITLE_ENERGIE_SECONDAIRE_APPOINT, "field 'ECR_PROF8_TITLE_ENERGIE_SECONDAIRE_APPOINT'",
             TextView.class);
-    target.ECR_PROF8_TITLE_ENERGIE_SECONDAIRE_APPOINT_BIS= Utils.c(source, R.id.ECR_PROF8_TITLE_ENERGIE_SECONDAIRE_APPOINT_BIS, "field 'ECR_PROF8_TITLE_ENERGIE_SECONDAIRE_APPOINT_BIS'",
+    target.ECR_PROF8_TITLE_ENERGIE_SECONDAIRE_APPOINT_BIS= Utils.findRequiredViewAsType(source, R.id.ECR_PROF8_TITLE_ENERGIE_SECONDAIRE_APPOINT_BIS, "field 'ECR_PROF8_TITLE_ENERGIE_SECONDAIRE_APPOINT_BIS'",
             TextView.class);
-    target.mImgSpinnerEnergieSecondaireAppoint = Utils.c(source, R.id.spinner_energie_secondaire_appoint, "field 'mImgSpinnerEnergieSecondaireAppoint'",
+    target.mImgSpinnerEnergieSecondaireAppoint = Utils.findRequiredViewAsType(source, R.id.spinner_energie_secondaire_appoint, "field 'mImgSpinnerEnergieSecondaireAppoint'",
             ImageView.class);
   }
 

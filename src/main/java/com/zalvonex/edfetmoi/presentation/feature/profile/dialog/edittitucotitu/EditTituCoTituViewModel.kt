@@ -36,33 +36,33 @@ class EditTituCoTituViewModel(val requestUpdateTitulaireInformationUseCase: Requ
 
             GetRequestPartnerUseCase()
                     .execute(it)
-                    .H(Schedulers.io())
-                    .m { requestedPartner ->
+                    .subscribeOn(Schedulers.io())
+                    .doOnSuccess { requestedPartner ->
                         if (requestedPartner is RequestPartnerEntity.PartnerEntity) {
-                            partnerState.l(PartnerServiceState.Succeeded(requestedPartner))
+                            partnerState.postValue(PartnerServiceState.Succeeded(requestedPartner))
                         } else {
                             // A result other than PartnerEntity counts as a failure; the first
                             // flag is true only when the network is reported unavailable.
-                            partnerState.l(PartnerServiceState.Failed(!IsNetworkAvailableUseCase().execute(), ""))
+                            partnerState.postValue(PartnerServiceState.Failed(!IsNetworkAvailableUseCase().execute(), ""))
                         }
                     }
-                    .k { error ->
+                    .doOnError { error ->
                         when (error) {
                             is ConnectionUnavailableException -> {
                                 // Connection loss sets the first flag to true directly, without
                                 // asking the network use case.
-                                partnerState.l(PartnerServiceState.Failed(true, ""))
+                                partnerState.postValue(PartnerServiceState.Failed(true, ""))
                             }
                             is AccessTokenExpiredException -> {
-                                partnerState.l(PartnerServiceState.SessionExpired)
+                                partnerState.postValue(PartnerServiceState.SessionExpired)
                             }
                             is FunctionalException -> {
                                 // Only functional errors pass their message on; every other
                                 // failure sends an empty string.
-                                partnerState.l(PartnerServiceState.Failed(false, error.getErrorMessage()))
+                                partnerState.postValue(PartnerServiceState.Failed(false, error.getErrorMessage()))
                             }
                             else -> {
-                                partnerState.l(PartnerServiceState.Failed(false, ""))
+                                partnerState.postValue(PartnerServiceState.Failed(false, ""))
                             }
                         }
 
@@ -70,7 +70,7 @@ class EditTituCoTituViewModel(val requestUpdateTitulaireInformationUseCase: Requ
                     .subscribeSingle("GetVisualiserPartenaireUseCase")
         }
                 ?: run {
-                    partnerState.l(PartnerServiceState.SessionExpired)
+                    partnerState.postValue(PartnerServiceState.SessionExpired)
                 }
     }
 
@@ -91,28 +91,28 @@ class EditTituCoTituViewModel(val requestUpdateTitulaireInformationUseCase: Requ
                             requestPartner.second.lastName,
                             requestPartner.second.firstName
                     )
-                    .B(Schedulers.io())
-                    .n {
-                        callbackState.l(SimpleCallbackState.Succeeded)
+                    .subscribeOn(Schedulers.io())
+                    .doOnComplete {
+                        callbackState.postValue(SimpleCallbackState.Succeeded)
                     }
-                    .o { throwable ->
+                    .doOnError { throwable ->
                         when (throwable) {
                             is AccessTokenExpiredException -> {
-                                callbackState.l(SimpleCallbackState.SessionExpired)
+                                callbackState.postValue(SimpleCallbackState.SessionExpired)
                             }
                             is ConnectionUnavailableException -> {
                                 // Unlike the partner flow, update failures carry null rather than
                                 // an empty message.
-                                callbackState.l(SimpleCallbackState.Failed(true, null))
+                                callbackState.postValue(SimpleCallbackState.Failed(true, null))
                             }
                             else -> {
-                                callbackState.l(SimpleCallbackState.Failed(false, null))
+                                callbackState.postValue(SimpleCallbackState.Failed(false, null))
                             }
                         }
                     }
                     .subscribeCompletable("RequestUpdateContactInformationsUseCase")
         } else {
-            callbackState.l(SimpleCallbackState.SessionExpired)
+            callbackState.postValue(SimpleCallbackState.SessionExpired)
         }
     }
 }

@@ -87,7 +87,7 @@ class ProfilePasswordViewModel(app: Application) : BaseViewModel(app), IProfileP
                     )
                 }
         } else {
-            stateLiveData.k(ProfilePasswordViewState.Loading)
+            stateLiveData.postValue(ProfilePasswordViewState.Loading)
             var businessPartnerId: String? = null
             val tradeAgreementEntity = tradeAgreements?.tradeAgreementEntity
             if (tradeAgreementEntity != null) {
@@ -95,7 +95,7 @@ class ProfilePasswordViewModel(app: Application) : BaseViewModel(app), IProfileP
             }
             RequestPasswordChangeUseCase(businessPartnerId, currentPassword, newPassword)
                 .subscribeOn(Schedulers.io())
-                .doOnComplete { stateLiveData.k(ProfilePasswordViewState.Success) }
+                .doOnComplete { stateLiveData.postValue(ProfilePasswordViewState.Success) }
                 .doOnError {
                     // This branch tells apart only an expired token; every other failure,
                     // functional ones included, becomes ServiceUnavailableError.
@@ -105,7 +105,7 @@ class ProfilePasswordViewModel(app: Application) : BaseViewModel(app), IProfileP
                             ProfilePasswordViewState.ServiceUnavailableError
                         }
                     }
-                    stateLiveData.k(value)
+                    stateLiveData.postValue(value)
 
                 }
         }

@@ -41,7 +41,7 @@ class CalendarMonthViewModel(app: Application, monthDate: LocalDate, energy: Tra
         // index.
         addSubscription(
             observeUseCase.observeDaysByMonth(monthDate, energy)
-                .q(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .map { it.toSortedMap() }
                 .map { Pair(it.keys.first().firstDayOfMonth(), it) }
                 .map { (_, dailyConsumptionMap) ->
@@ -67,7 +67,7 @@ class CalendarMonthViewModel(app: Application, monthDate: LocalDate, energy: Tra
                 }
                 .map { it.entries.e0().map { (k, v) -> Pair(k, v) } }
                 .map { CalendarMonthViewState(it) }
-                .doOnNext { viewState.k(it) },
+                .doOnNext { viewState.postValue(it) },
             "getDailyDataByMonthUseCase"
         )
     }
