@@ -10,7 +10,7 @@ internal class BackgroundForBarSegmentStyleLambda() : (DrawScope) -> Unit {
             // The stroke is centred on y = 0, so only its lower half falls inside the bounds. The
             // line spans the full width.
             canvasDrawScope.drawLine(
-                color = Color.e,
+                color = Color.White,
                 start = Offset(x = 0f, y = 0f),
                 end = Offset(x = canvasDrawScope.size.width, y = 0f),
                 strokeWidth = tipSize,

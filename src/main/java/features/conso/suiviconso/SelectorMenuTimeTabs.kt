@@ -37,7 +37,7 @@ private fun SelectorMenuTimeTabs(
             Text(
                 item,
                 fontSize = EdfEtMoiTheme.fontSizes.tabLabel,
-                fontWeight = if (index == selectedIndex) FontWeight.i else FontWeight.f,
+                fontWeight = if (index == selectedIndex) FontWeight.Bold else FontWeight.Normal,
                 fontFamily = fontFamily
             )
         }, selectedContentColor = SelectedTabColor, unselectedContentColor = UnselectedTabColor)

@@ -297,9 +297,9 @@ fun SelectedButtonSwitch(buttonLabel: String, isSelected: Boolean) {
                 vertical = SuiviConsoConstants.switchButtonPadding
             )
             .width(SuiviConsoConstants.selectedButtonWidth),
-        color = Color.e,
+        color = Color.White,
         fontSize = EdfEtMoiTheme.fontSizes.medium,
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.Bold,
         fontFamily = fontFamily,
         textAlign = TextAlign.Center
     )
@@ -323,7 +323,7 @@ fun SelectorMenuTime(
 
     TabRow(
         selectedTabIndex = tabsIndex,
-        containerColor = Color.e,
+        containerColor = Color.White,
         indicator = { tabPositions ->
             TabRowDefaults.SecondaryIndicator(
                 modifier = Modifier.tabIndicatorOffset(tabPositions[tabsIndex])
@@ -473,7 +473,7 @@ fun SuiviConsoViewContent(
     onGraphLoadingFinished: () -> Unit
 ) {
     Column(
-        modifier = Modifier.background(Color.e, RectangleShape),
+        modifier = Modifier.background(Color.White, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

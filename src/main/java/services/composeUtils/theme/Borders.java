@@ -1,6 +1,5 @@
 package services.composeUtils.theme;
 
-import androidx.compose.ui.unit.Dp;
 
 import unnamed.CommonHelpers;
 import unnamed.MiscHelpers;
@@ -26,7 +25,7 @@ public final class Borders {
         StringBuilder builder = new StringBuilder("Borders(none=");
         MiscHelpers.appendDp(this.none, builder, ", default=");
         MiscHelpers.appendDp(this.defaultSize, builder, ", xl=");
-        return builder.append((Object) Dp.b(this.extraLarge)).append(')').toString();
+        return builder.append((Object) (this.extraLarge + ".dp")).append(')').toString();
     }
 
     @Override
@@ -37,12 +36,12 @@ public final class Borders {
             return false;
         } else {
             Borders borders = (Borders) other;
-            if (!Dp.a(this.none, borders.none)) {
+            if (Float.compare(this.none, borders.none) != 0) {
                 return false;
-            } else if (!Dp.a(this.defaultSize, borders.defaultSize)) {
+            } else if (Float.compare(this.defaultSize, borders.defaultSize) != 0) {
                 return false;
             } else {
-                return Dp.a(this.extraLarge, borders.extraLarge);
+                return Float.compare(this.extraLarge, borders.extraLarge) == 0;
             }
         }
     }

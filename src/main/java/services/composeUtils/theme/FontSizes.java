@@ -19,15 +19,15 @@ public final class FontSizes {
     public final long xxxl;
 
     public FontSizes() {
-        long xxsSize = TextUnitKt.c(9);
-        long xsSize = TextUnitKt.c(10);
-        long sSize = TextUnitKt.c(12);
-        long defaultValue = TextUnitKt.c(14);
-        long mSize = TextUnitKt.c(16);
-        long lSize = TextUnitKt.c(18);
-        long xlSize = TextUnitKt.c(22);
-        long xxlSize = TextUnitKt.c(24);
-        long xxxlSize = TextUnitKt.c(32);
+        long xxsSize = TextUnitKt.getSp(9);
+        long xsSize = TextUnitKt.getSp(10);
+        long sSize = TextUnitKt.getSp(12);
+        long defaultValue = TextUnitKt.getSp(14);
+        long mSize = TextUnitKt.getSp(16);
+        long lSize = TextUnitKt.getSp(18);
+        long xlSize = TextUnitKt.getSp(22);
+        long xxlSize = TextUnitKt.getSp(24);
+        long xxxlSize = TextUnitKt.getSp(32);
         this.xxs = xxsSize;
         this.xs = xsSize;
         this.s = sSize;

@@ -1,6 +1,5 @@
 package services.composeUtils.theme;
 
-import androidx.compose.ui.unit.Dp;
 
 import unnamed.CommonHelpers;
 import unnamed.MiscHelpers;
@@ -39,7 +38,7 @@ public final class Radius {
         MiscHelpers.appendDp(this.extraSmall, builder, ", s=");
         MiscHelpers.appendDp(this.small, builder, ", m=");
         MiscHelpers.appendDp(this.medium, builder, ", l=");
-        return builder.append((Object) Dp.b(this.large)).append(')').toString();
+        return builder.append((Object) (this.large + ".dp")).append(')').toString();
     }
 
     @Override
@@ -50,20 +49,20 @@ public final class Radius {
             return false;
         } else {
             Radius radius = (Radius) other;
-            if (!Dp.a(this.none, radius.none)) {
+            if (Float.compare(this.none, radius.none) != 0) {
                 return false;
-            } else if (!Dp.a(this.extraExtraExtraSmall, radius.extraExtraExtraSmall)) {
+            } else if (Float.compare(this.extraExtraExtraSmall, radius.extraExtraExtraSmall) != 0) {
                 return false;
-            } else if (!Dp.a(this.extraExtraSmall, radius.extraExtraSmall)) {
+            } else if (Float.compare(this.extraExtraSmall, radius.extraExtraSmall) != 0) {
                 return false;
-            } else if (!Dp.a(this.extraSmall, radius.extraSmall)) {
+            } else if (Float.compare(this.extraSmall, radius.extraSmall) != 0) {
                 return false;
-            } else if (!Dp.a(this.small, radius.small)) {
+            } else if (Float.compare(this.small, radius.small) != 0) {
                 return false;
-            } else if (!Dp.a(this.medium, radius.medium)) {
+            } else if (Float.compare(this.medium, radius.medium) != 0) {
                 return false;
             } else {
-                return Dp.a(this.large, radius.large);
+                return Float.compare(this.large, radius.large) == 0;
             }
         }
     }

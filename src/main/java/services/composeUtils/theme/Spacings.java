@@ -1,6 +1,5 @@
 package services.composeUtils.theme;
 
-import androidx.compose.ui.unit.Dp;
 
 import unnamed.CommonHelpers;
 import unnamed.MiscHelpers;
@@ -48,7 +47,7 @@ public final class Spacings {
         MiscHelpers.appendDp(this.large, builder, ", xl=");
         MiscHelpers.appendDp(this.extraLarge, builder, ", xxl=");
         MiscHelpers.appendDp(this.extraExtraLarge, builder, ", xxxl=");
-        return builder.append((Object) Dp.b(this.extraExtraExtraLarge)).append(')').toString();
+        return builder.append((Object) (this.extraExtraExtraLarge + ".dp")).append(')').toString();
     }
 
     @Override
@@ -61,26 +60,26 @@ public final class Spacings {
             Spacings spacings = (Spacings) other;
             // Comparison follows declaration order, and any mismatch returns false at once. A new
             // field must be added here as well as in hashCode.
-            if (!Dp.a(this.none, spacings.none)) {
+            if (Float.compare(this.none, spacings.none) != 0) {
                 return false;
-            } else if (!Dp.a(this.extraExtraSmall, spacings.extraExtraSmall)) {
+            } else if (Float.compare(this.extraExtraSmall, spacings.extraExtraSmall) != 0) {
                 return false;
-            } else if (!Dp.a(this.extraSmall, spacings.extraSmall)) {
+            } else if (Float.compare(this.extraSmall, spacings.extraSmall) != 0) {
                 return false;
-            } else if (!Dp.a(this.small, spacings.small)) {
+            } else if (Float.compare(this.small, spacings.small) != 0) {
                 return false;
-            } else if (!Dp.a(this.defaultSize, spacings.defaultSize)) {
+            } else if (Float.compare(this.defaultSize, spacings.defaultSize) != 0) {
                 return false;
-            } else if (!Dp.a(this.medium, spacings.medium)) {
+            } else if (Float.compare(this.medium, spacings.medium) != 0) {
                 return false;
-            } else if (!Dp.a(this.large, spacings.large)) {
+            } else if (Float.compare(this.large, spacings.large) != 0) {
                 return false;
-            } else if (!Dp.a(this.extraLarge, spacings.extraLarge)) {
+            } else if (Float.compare(this.extraLarge, spacings.extraLarge) != 0) {
                 return false;
-            } else if (!Dp.a(this.extraExtraLarge, spacings.extraExtraLarge)) {
+            } else if (Float.compare(this.extraExtraLarge, spacings.extraExtraLarge) != 0) {
                 return false;
             } else {
-                return Dp.a(this.extraExtraExtraLarge, spacings.extraExtraExtraLarge);
+                return Float.compare(this.extraExtraExtraLarge, spacings.extraExtraExtraLarge) == 0;
             }
         }
     }

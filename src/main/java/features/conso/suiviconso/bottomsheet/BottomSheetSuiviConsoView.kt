@@ -75,7 +75,7 @@ internal fun BottomSheetContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(Color.e, RectangleShape),
+            .background(Color.White, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -156,7 +156,7 @@ fun BottomSheetDragHandleWithElevation(
         .background(
             brush = Brush.verticalGradient(
                 listOf(
-                    Color.h,
+                    Color.Transparent,
                     gradientEndColor
                 )
             )
@@ -172,7 +172,7 @@ fun BottomSheetDragHandleWithElevation(
                 .fillMaxSize()
                 .clip(BottomSheetCompositionLocalProvider.dragHandleShape)
                 .align(Alignment.BottomCenter)
-                .background(Color.e, RectangleShape)
+                .background(Color.White, RectangleShape)
         ) {
             // Drag handle for the opening mechanism
             val dragHandleBackgroundColor = dragHandleColor
@@ -242,7 +242,7 @@ internal fun BottomSheetHeader(
         Text(
             text = headerTitle,
             fontSize = DesignSystem.fontSizes.titleFontSize,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Bold,
             fontFamily = fontFamily
         )
 

@@ -388,7 +388,7 @@ internal fun TopView(
             text = cost,
             fontSize = SuiviConsoDetailsBottomSheetViewConstants.FontProperty.totalFontSize,
             fontFamily = LocalExtendedFont.current.fontFamily,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Bold,
             color = SuiviConsoDetailsBottomSheetViewConstants.FontProperty.totalColor,
         )
 
@@ -402,7 +402,7 @@ internal fun TopView(
                 text = title,
             fontSize = SuiviConsoDetailsBottomSheetViewConstants.FontProperty.titleFontSize,
             fontFamily = LocalExtendedFont.current.fontFamily,
-            fontWeight = FontWeight.f,
+            fontWeight = FontWeight.Normal,
             color = SuiviConsoDetailsBottomSheetViewConstants.FontProperty.titleColor
         )
 

@@ -143,7 +143,7 @@ fun ComparisonView(
             Icon(
                 painter = painterResource(id = arrowIcon),
                 contentDescription = null,
-                tint = Color.e,
+                tint = Color.White,
             )
         }
         Column(
@@ -157,7 +157,7 @@ fun ComparisonView(
                 text = topText,
                 color = titleColor,
                 fontSize = DesignSystem.fontSizes.defaultSize,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Bold,
                 fontFamily = fontFamily,
             )
             Text(

@@ -55,7 +55,7 @@ fun EstimationView(data: ForecastConsumptionData?) {
                 text = "${data.value} ${data.unit}",
                 color = forecastTextColor,
                 fontSize = EdfEtMoiTheme.fontSizes.label,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Bold,
                 fontFamily = fontFamily
             )
         }

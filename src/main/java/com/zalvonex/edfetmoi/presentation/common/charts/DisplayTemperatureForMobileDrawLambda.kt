@@ -9,6 +9,6 @@ import unnamed.DrawScopeHelpersKt
  */
 private object DisplayTemperatureForMobileDrawLambda : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
-        DrawScopeHelpersKt.drawCircleDefaults(scope, Color.b, 35.0f, 0L, 124)
+        DrawScopeHelpersKt.drawCircleDefaults(scope, Color.DarkGray, 35.0f, 0L, 124)
     }
 }

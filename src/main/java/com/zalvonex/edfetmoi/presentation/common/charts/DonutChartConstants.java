@@ -10,7 +10,7 @@ public abstract class DonutChartConstants {
     public static final long MEDIUM_TEXT_SIZE;
 
     static {
-        SMALL_TEXT_SIZE = TextUnitKt.c(10);
-        MEDIUM_TEXT_SIZE = TextUnitKt.c(12);
+        SMALL_TEXT_SIZE = TextUnitKt.getSp(10);
+        MEDIUM_TEXT_SIZE = TextUnitKt.getSp(12);
     }
 }

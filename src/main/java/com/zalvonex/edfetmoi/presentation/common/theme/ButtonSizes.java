@@ -10,7 +10,7 @@ public final class ButtonSizes {
     public final float height;
 
     public String toString() {
-        return "ButtonSizes(width=" + Dp.b(this.width) + ", height=" + Dp.b(this.height) + ")";
+        return "ButtonSizes(width=" + (this.width + ".dp") + ", height=" + (this.height + ".dp") + ")";
     }
 
     /**
@@ -31,10 +31,10 @@ public final class ButtonSizes {
             return false;
         } else {
             ButtonSizes sizes = (ButtonSizes)other;
-            if (!Dp.a(this.width, sizes.width)) {
+            if (Float.compare(this.width, sizes.width) != 0) {
                 return false;
             } else {
-                return Dp.a(this.height, sizes.height);
+                return Float.compare(this.height, sizes.height) == 0;
             }
         }
     }

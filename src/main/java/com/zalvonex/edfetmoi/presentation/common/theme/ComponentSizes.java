@@ -9,7 +9,7 @@ public final class ComponentSizes {
     public final float ctaMaximumWidth;
 
     public String toString() {
-        return "ComponentSizes(ctaMaximumWidth=" + Dp.b(this.ctaMaximumWidth) + ")";
+        return "ComponentSizes(ctaMaximumWidth=" + (this.ctaMaximumWidth + ".dp") + ")";
     }
 
     /**
@@ -26,7 +26,7 @@ public final class ComponentSizes {
             return false;
         } else {
             ComponentSizes sizes = (ComponentSizes)other;
-            return Dp.a(this.ctaMaximumWidth, sizes.ctaMaximumWidth);
+            return Float.compare(this.ctaMaximumWidth, sizes.ctaMaximumWidth) == 0;
         }
     }
 

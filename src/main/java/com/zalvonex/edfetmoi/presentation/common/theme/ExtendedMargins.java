@@ -10,7 +10,7 @@ public final class ExtendedMargins {
     public final float horizontal;
 
     public String toString() {
-        return "ExtendedMargins(vertical=" + Dp.b(this.vertical) + ", horizontal=" + Dp.b(this.horizontal) + ")";
+        return "ExtendedMargins(vertical=" + (this.vertical + ".dp") + ", horizontal=" + (this.horizontal + ".dp") + ")";
     }
 
     public int hashCode() {
@@ -29,10 +29,10 @@ public final class ExtendedMargins {
             return false;
         } else {
             ExtendedMargins margins = (ExtendedMargins)other;
-            if (!Dp.a(this.vertical, margins.vertical)) {
+            if (Float.compare(this.vertical, margins.vertical) != 0) {
                 return false;
             } else {
-                return Dp.a(this.horizontal, margins.horizontal);
+                return Float.compare(this.horizontal, margins.horizontal) == 0;
             }
         }
     }

@@ -16,9 +16,9 @@ public abstract class FontKt {
         // arguments.
         Font[] fonts = new Font[]{
                 androidx.compose.ui.text.font.FontKt.a(R.font.edf2020, (FontWeight)null, 0, 14)
-                , androidx.compose.ui.text.font.FontKt.a(R.font.edf2020_bold, FontWeight.i, 0, 12)
-                , androidx.compose.ui.text.font.FontKt.a(R.font.edf2020_light, FontWeight.e, 0, 12)
-                , androidx.compose.ui.text.font.FontKt.a(R.font.edf2020_bold, FontWeight.h, 0, 12)
+                , androidx.compose.ui.text.font.FontKt.a(R.font.edf2020_bold, FontWeight.Companion.getBold(), 0, 12)
+                , androidx.compose.ui.text.font.FontKt.a(R.font.edf2020_light, FontWeight.Companion.getLight(), 0, 12)
+                , androidx.compose.ui.text.font.FontKt.a(R.font.edf2020_bold, FontWeight.Companion.getSemiBold(), 0, 12)
         };
         // Built once when the class loads, then shared by all readers.
         fontFamily = new FontListFontFamily(ArraysKt.b(fonts));

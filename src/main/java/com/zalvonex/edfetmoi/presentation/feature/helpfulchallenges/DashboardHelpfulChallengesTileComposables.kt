@@ -46,12 +46,12 @@ object DashboardHelpfulChallengesTileComposables {
             // This label is shared with followProgressButtonContent, so changing the string
             // resource changes both buttons.
             Text(text = stringResource(R.string.eco_challenge_dashboard_follow_progress_button_label), color = textButtonColor, fontSize = 10.sp, fontFamily = fontFamily)
-            Spacer(modifier = Modifier.width(ButtonDefaults.e))
+            Spacer(modifier = Modifier.width(ButtonDefaults.IconSpacing))
             // Uses an untinted Image, unlike the other two variants, which use a tinted Icon.
             Image(
                 painter = painterResource(R.drawable.chevron_droite_opm),
                 contentDescription = null,
-                contentScale = ContentScale.b,
+                contentScale = ContentScale.Fit,
                 modifier = Modifier
                     .fillMaxHeight()
                     .size(30.dp)
@@ -70,12 +70,12 @@ object DashboardHelpfulChallengesTileComposables {
                 fontSize = 12.sp,
                 fontFamily = fontFamily
             )
-            Spacer(modifier = Modifier.width(ButtonDefaults.e))
+            Spacer(modifier = Modifier.width(ButtonDefaults.IconSpacing))
             Icon(
                 painter = painterResource(R.drawable.chevron_droite_ecochallenge),
                 contentDescription = null,
                 modifier = Modifier.alignByBaseline(),
-                tint = Color.i
+                tint = Color.Unspecified
             )
         }
     }
@@ -96,14 +96,14 @@ object DashboardHelpfulChallengesTileComposables {
                 fontSize = 14.sp,
                 fontFamily = fontFamily
             )
-            Spacer(modifier = Modifier.width(ButtonDefaults.e))
+            Spacer(modifier = Modifier.width(ButtonDefaults.IconSpacing))
             // contentDescription is null because the chevron sits beside a text label that already
             // names the action.
             Icon(
                 painter = painterResource(R.drawable.chevron_droite_ecochallenge),
                 contentDescription = null,
                 modifier = Modifier.alignByBaseline(),
-                tint = Color.i
+                tint = Color.Unspecified
             )
         }
     }

@@ -47,7 +47,7 @@ abstract class ConstantsCustomEdfDialogForGreenOffersInformation {
         // Bottom spacing follows section spacing, and link text follows button text, so changing
         // one changes the other.
         bottomSpacing = sectionSpacing;
-        subtitleFontSize = TextUnitKt.c(15);
+        subtitleFontSize = TextUnitKt.getSp(15);
         linkFontSize = buttonFontSize;
         dialogElevation = 0;
     }

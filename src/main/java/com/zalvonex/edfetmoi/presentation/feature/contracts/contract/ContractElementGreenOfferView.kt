@@ -46,7 +46,7 @@ fun ContractElementGreenOffer(
             modifier = Modifier.fillMaxWidth(fraction = 0.5f),
             color = textColor,
             fontSize = ConstantsContractElementGreenOfferView.titleTextSize.textSize,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Bold,
             fontFamily = fontFamily
         )
 
@@ -64,7 +64,7 @@ fun ContractElementGreenOffer(
                     modifier = Modifier.weight(1f, fill = false),
                     color = textColor,
                     fontSize = ConstantsContractElementGreenOfferView.TextSize.textSize,
-                    fontWeight = FontWeight.e,
+                    fontWeight = FontWeight.Light,
                     fontFamily = fontFamily
                 )
 

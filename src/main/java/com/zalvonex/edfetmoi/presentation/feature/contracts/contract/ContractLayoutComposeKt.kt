@@ -121,7 +121,7 @@ fun ContractLayoutComposable(
                 text = contract.title,
                 color = colorResource(id = contractTextColor),
                 fontSize = 24.sp.toFontSize(),
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Bold,
                 fontFamily = fontFamily
             )
 
@@ -257,7 +257,7 @@ fun ContractLayoutComposable(
                         modifier = Modifier.clickable(onClick = { onTerminatedContractClick() }),
                         color = colorResource(id = R.color.blue),
                         fontSize = 14.sp.toFontSize(),
-                        fontWeight = FontWeight.h,
+                        fontWeight = FontWeight.SemiBold,
                         fontFamily = fontFamily
                     )
                 }
@@ -424,7 +424,7 @@ fun PriceRow(
             modifier = Modifier,
             color = colorResource(id = R.color.resolution_blue),
             fontSize = 14.sp.toFontSize(),
-            fontWeight = FontWeight.i
+            fontWeight = FontWeight.Bold
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.dashboard.filactualites
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
@@ -17,7 +18,7 @@ fun FilActualitesTileView(
     // back under that exact key.
     AndroidFragmentAllowStateLoss(
         clazz = DashboardBlocFilActualitesFragment::class.java,
-        modifier = SizeKt.u(SizeKt.e(modifier, 1.0f)),
+        modifier = modifier.fillMaxSize(1.0f).wrapContentHeight(),
         arguments = bundleOf("data" to shouldShowNewsFeedOrEcoGesturesState)
     )
 }

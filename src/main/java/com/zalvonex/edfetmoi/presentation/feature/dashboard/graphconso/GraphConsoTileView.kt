@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.dashboard.graphconso
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -13,6 +14,6 @@ fun GraphConsoTileView(
     // Hosts the graph fragment in composition; unlike the news feed tile, it passes no arguments.
     AndroidFragmentAllowStateLoss(
         clazz = DashboardBlocGraphConsoFragment::class.java,
-        modifier = SizeKt.u(SizeKt.e(modifier, 1.0f))
+        modifier = modifier.fillMaxSize(1.0f).wrapContentHeight()
     )
 }

@@ -130,7 +130,7 @@ class NetworkWeatherViewModel(
                             )
                             else -> DayBlocState(
                                 meteoReseauData.icon4, R.drawable.ic_undetermined,
-                                Color.b, meteoReseauData.label4,
+                                Color.DarkGray, meteoReseauData.label4,
                                 StringUtils.capitalize(formatDate(meteoReseauData.dateFormat, ecowattSignalEntity.day))
                             )
                         }
@@ -230,7 +230,7 @@ class NetworkWeatherViewModel(
                             )
                             else -> DayBlocState(
                                 meteoReseauData.icon4, R.drawable.ic_undetermined,
-                                Color.b, meteoReseauData.label4,
+                                Color.DarkGray, meteoReseauData.label4,
                                 StringUtils.capitalize(formatDate(meteoReseauData.dateFormat, ecogazSignalEntity.day))
                             )
                         }

@@ -1,6 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.dashboard.paiement
 
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -12,6 +12,6 @@ fun PaiementTileView(modifier: Modifier = Modifier) {
     // modifier.
     AndroidFragmentAllowStateLoss(
         DashboardBlocPaiementFragment::class.java,
-        modifier.c(1.0f)
+        modifier.fillMaxWidth(1.0f)
     )
 }

@@ -36,7 +36,7 @@ internal val unsubscribeButtonContent: @Composable RowScope.() -> Unit = {
 			painter = painterResource(R.drawable.chevron_droite_ecochallenge),
 			contentDescription = null,
 			modifier = Modifier.alignByBaseline(),
-			tint = Color.i,
+			tint = Color.Unspecified,
 		)
 	}
 }

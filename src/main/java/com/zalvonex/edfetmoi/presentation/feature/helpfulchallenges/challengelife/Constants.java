@@ -27,14 +27,14 @@ abstract class Constants {
      * Font sizes are long values computed once, when the class is initialised. size66 below is a
      * plain float.
      */
-    public static final long fontSize32 = TextUnitKt.c(32);
-    public static final long fontSize24 = TextUnitKt.c(24);
-    public static final long fontSize22 = TextUnitKt.c(22);
-    public static final long fontSize18 = TextUnitKt.c(18);
-    public static final long fontSize16 = TextUnitKt.c(16);
-    public static final long fontSize14 = TextUnitKt.c(14);
-    public static final long fontSize12 = TextUnitKt.c(12);
-    public static final long fontSize10 = TextUnitKt.c(10);
+    public static final long fontSize32 = TextUnitKt.getSp(32);
+    public static final long fontSize24 = TextUnitKt.getSp(24);
+    public static final long fontSize22 = TextUnitKt.getSp(22);
+    public static final long fontSize18 = TextUnitKt.getSp(18);
+    public static final long fontSize16 = TextUnitKt.getSp(16);
+    public static final long fontSize14 = TextUnitKt.getSp(14);
+    public static final long fontSize12 = TextUnitKt.getSp(12);
+    public static final long fontSize10 = TextUnitKt.getSp(10);
 
     public static final float size66 = 66;
 }

@@ -38,6 +38,6 @@ internal fun RowScope.usefulGestureEcoChallengeButtonContent(textAlign: TextAlig
         painter = painterResource(id = R.drawable.ic_arrow_up_right),
         contentDescription = null,
         modifier = Modifier.alignByBaseline(),
-        tint = Color.i
+        tint = Color.Unspecified
     )
 }

@@ -14,12 +14,12 @@ abstract class Constants {
     public static final float spacing2 = 2;
     public static final float spacing24 = 24;
 
-    public static final long fontSize24 = TextUnitKt.c(24);
-    public static final long fontSize18 = TextUnitKt.c(18);
-    public static final long fontSize16 = TextUnitKt.c(16);
+    public static final long fontSize24 = TextUnitKt.getSp(24);
+    public static final long fontSize18 = TextUnitKt.getSp(18);
+    public static final long fontSize16 = TextUnitKt.getSp(16);
     /**
      * A float, unlike the long font sizes around it.
      */
     public static final float size16 = 16.0F;
-    public static final long fontSize14 = TextUnitKt.c(14);
+    public static final long fontSize14 = TextUnitKt.getSp(14);
 }

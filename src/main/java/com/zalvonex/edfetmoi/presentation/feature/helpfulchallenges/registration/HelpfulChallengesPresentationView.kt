@@ -145,7 +145,7 @@ fun HelpfulChallengesHeader(
             painter = painterResource(id = R.drawable.header_inscription_defis_utiles),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
-            contentScale = ContentScale.c
+            contentScale = ContentScale.FillHeight
         )
         FloatingActionButton(
             modifier = Modifier
@@ -189,7 +189,7 @@ fun HelpfulChallengesPresentationBox(helpfulChallengesTitle: String, firstDescri
                 color = TitleColor,
                 fontSize = Constants.boxTitleFontSize,
                 fontStyle = null,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Bold,
                 fontFamily = AppFontFamily,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
@@ -198,7 +198,7 @@ fun HelpfulChallengesPresentationBox(helpfulChallengesTitle: String, firstDescri
             )
             StyledText(
                 firstDescription,
-                FontWeight.f,
+                FontWeight.Normal,
                 Constants.descriptionFontSize,
                 TextColor,
             )
@@ -213,7 +213,7 @@ fun HelpfulChallengesPresentationTitle(title: String) {
         color = TitleColor,
         fontSize = Constants.titleFontSize,
         fontStyle = null,
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.Bold,
         fontFamily = AppFontFamily,
         textAlign = TextAlign.Center,
         modifier = Modifier
@@ -285,7 +285,7 @@ fun RegulationButton(
                 painter = painterResource(id = R.drawable.chevron_droite_ecochallenge),
                 contentDescription = null,
                 modifier = Modifier.alignByBaseline(),
-                tint = Color.i
+                tint = Color.Unspecified
             )
         }
     }

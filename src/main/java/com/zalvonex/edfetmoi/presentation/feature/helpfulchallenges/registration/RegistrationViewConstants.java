@@ -6,14 +6,14 @@ abstract class RegistrationViewConstants {
     public static final float spacing24 = 24;
     public static final float spacing18 = 18;
 
-    public static final long fontSize22 = TextUnitKt.c(22);
-    public static final long fontSize16 = TextUnitKt.c(16);
-    public static final long fontSize14 = TextUnitKt.c(14);
-    public static final long fontSize12 = TextUnitKt.c(12);
+    public static final long fontSize22 = TextUnitKt.getSp(22);
+    public static final long fontSize16 = TextUnitKt.getSp(16);
+    public static final long fontSize14 = TextUnitKt.getSp(14);
+    public static final long fontSize12 = TextUnitKt.getSp(12);
 
     /**
      * Built from the same argument as fontSize16 but kept as its own constant, so either can
      * change alone.
      */
-    public static final long labelFontSize16 = TextUnitKt.c(16);
+    public static final long labelFontSize16 = TextUnitKt.getSp(16);
 }

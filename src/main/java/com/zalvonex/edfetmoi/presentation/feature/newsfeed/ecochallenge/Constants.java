@@ -1,6 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.ecochallenge;
 
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Shared holder of spacing values. The public constructor allows more instances, but they all read
@@ -8,10 +8,10 @@ import androidx.compose.ui.unit.Dp;
  */
 final class Constants {
     public static final Constants INSTANCE = new Constants();
-    public static final float extraLargeSpacing = Dp.s(17);
-    public static final float hairlineSpacing = Dp.s(1);
-    public static final float outerSpacing = Dp.s(10);
-    public static final float smallSpacing = Dp.s(2);
+    public static final float extraLargeSpacing = DpKt.getDp(17);
+    public static final float hairlineSpacing = DpKt.getDp(1);
+    public static final float outerSpacing = DpKt.getDp(10);
+    public static final float smallSpacing = DpKt.getDp(2);
     public static final float compactSpacing;
     public static final float innerSpacing;
     public static final float mediumSpacing;
@@ -20,9 +20,9 @@ final class Constants {
         // compactSpacing and innerSpacing both come from this single value, 3, so changing it
         // changes both.
         float compact = 3;
-        compactSpacing = Dp.s(compact);
-        innerSpacing = Dp.s(compact);
-        mediumSpacing = Dp.s(5);
+        compactSpacing = DpKt.getDp(compact);
+        innerSpacing = DpKt.getDp(compact);
+        mediumSpacing = DpKt.getDp(5);
     }
 
     public Constants() {

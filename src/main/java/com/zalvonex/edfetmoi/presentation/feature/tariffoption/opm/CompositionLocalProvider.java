@@ -3,15 +3,15 @@ package com.zalvonex.edfetmoi.presentation.feature.tariffoption.opm;
 import androidx.compose.ui.unit.TextUnitKt;
 
 abstract class CompositionLocalProvider {
-    public static final long largeTextSize = TextUnitKt.c(18);
-    public static final long mediumTextSize = TextUnitKt.c(16);
+    public static final long largeTextSize = TextUnitKt.getSp(18);
+    public static final long mediumTextSize = TextUnitKt.getSp(16);
     /**
      * Medium, body and subtitle sizes are equal but separate, so each can change alone.
      */
-    public static final long bodyTextSize = TextUnitKt.c(16);
-    public static final long subtitleTextSize = TextUnitKt.c(16);
-    public static final long captionTextSize = TextUnitKt.c(12);
-    public static final long smallTextSize = TextUnitKt.c(14);
+    public static final long bodyTextSize = TextUnitKt.getSp(16);
+    public static final long subtitleTextSize = TextUnitKt.getSp(16);
+    public static final long captionTextSize = TextUnitKt.getSp(12);
+    public static final long smallTextSize = TextUnitKt.getSp(14);
     public static final float spacingXs = 8;
     public static final float spacingS = 16;
     /**

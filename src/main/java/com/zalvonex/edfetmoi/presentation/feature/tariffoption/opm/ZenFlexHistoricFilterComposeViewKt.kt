@@ -90,12 +90,12 @@ fun ZenFlexHistoricFilterView(
     Column(
         modifier = Modifier
             .padding(16.dp)
-            .background(Color.e, RectangleShape)
+            .background(Color.White, RectangleShape)
     ) {
         /** Filter title **/
         Text(
             text = opmLabelRepository.getRemoteOpmLabel("historyFilterTitle")?:stringResource(id = R.string.opm_history_filters_title),
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Bold,
             fontFamily = fontFamily,
             fontSize = CompositionLocalProvider.a,
             color = textColor,
@@ -105,7 +105,7 @@ fun ZenFlexHistoricFilterView(
         /** Date range section **/
         Text(
             text = opmLabelRepository.getRemoteOpmLabel("historyFilterPeriodFilterLabel")?:stringResource(id = R.string.opm_history_filters_period_subtitle),
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Bold,
             fontFamily = fontFamily,
             fontSize = CompositionLocalProvider.c,
             color = textColor,
@@ -128,7 +128,7 @@ fun ZenFlexHistoricFilterView(
                         .width(IntrinsicSize.Max)
                         .weight(1f)
                         .padding(end = CompositionLocalProvider.j)
-                        .background(Color.e, RectangleShape),
+                        .background(Color.White, RectangleShape),
                     readOnly = true,
                     textStyle = TextStyle(fontSize = CompositionLocalProvider.b, fontFamily = fontFamily),
                     label = {
@@ -142,8 +142,8 @@ fun ZenFlexHistoricFilterView(
                     trailingIcon = { Icon(imageVector = Icons.Default.DateRange, contentDescription = null) },
                     singleLine = true,
                     colors = TextFieldDefaults.colors(
-                        focusedContainerColor = Color.e,
-                        unfocusedContainerColor = Color.e,
+                        focusedContainerColor = Color.White,
+                        unfocusedContainerColor = Color.White,
                         cursorColor = textColor,
                         focusedIndicatorColor = textColor,
                         unfocusedIndicatorColor = textColor
@@ -157,7 +157,7 @@ fun ZenFlexHistoricFilterView(
                     modifier = Modifier
                         .padding(start = CompositionLocalProvider.j)
                         .weight(1f)
-                        .background(Color.e, RectangleShape),
+                        .background(Color.White, RectangleShape),
                     readOnly = true,
                     textStyle = TextStyle(fontSize = CompositionLocalProvider.b, fontFamily = fontFamily),
                     label = {
@@ -171,8 +171,8 @@ fun ZenFlexHistoricFilterView(
                     trailingIcon = { Icon(imageVector = Icons.Default.DateRange, contentDescription = null) },
                     singleLine = true,
                     colors = TextFieldDefaults.colors(
-                        focusedContainerColor = Color.h,
-                        unfocusedContainerColor = Color.h,
+                        focusedContainerColor = Color.Transparent,
+                        unfocusedContainerColor = Color.Transparent,
                         cursorColor = textColor,
                         focusedIndicatorColor = textColor,
                         unfocusedIndicatorColor = textColor
@@ -184,7 +184,7 @@ fun ZenFlexHistoricFilterView(
         /** Day Type Section **/
         Text(
             text = opmLabelRepository.getRemoteOpmLabel("historyFilterTypesDaysLabel")?:stringResource(id = R.string.opm_history_filters_day_type_subtitle),
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Bold,
             fontFamily = fontFamily,
             fontSize = CompositionLocalProvider.c,
             color = textColor,
@@ -273,14 +273,14 @@ fun ZenFlexHistoricFilterView(
                 onCheckedChange = {
                     itemsHasDayTypeSobriete.value = it
                 },
-                colors = CheckboxDefaults.colors(checkedColor = accentColor, uncheckedColor = Color.c)
+                colors = CheckboxDefaults.colors(checkedColor = accentColor, uncheckedColor = Color.Gray)
             )
             Text(
                 text = opmLabelRepository.getRemoteOpmLabel("joursSobrieteLabel")?: stringResource(id = R.string.tariff_option_opm_label_day_sobriete) ,
                 modifier = Modifier.clickable {
                     itemsHasDayTypeSobriete.value = !itemsHasDayTypeSobriete.value
                 },
-                color = Color.b,
+                color = Color.DarkGray,
                 fontSize = CompositionLocalProvider.d,
                 fontFamily = fontFamily,
             )
@@ -297,14 +297,14 @@ fun ZenFlexHistoricFilterView(
                 onCheckedChange = {
                     itemsHasDayTypeBonus.value = it
                 },
-                colors = CheckboxDefaults.colors(checkedColor = accentColor, uncheckedColor = Color.c)
+                colors = CheckboxDefaults.colors(checkedColor = accentColor, uncheckedColor = Color.Gray)
             )
             Text(
                 text = opmLabelRepository.getRemoteOpmLabel("joursBonusLabel")?: stringResource(id = R.string.tariff_option_opm_label_day_bonus),
                 modifier = Modifier.clickable {
                     itemsHasDayTypeBonus.value = !itemsHasDayTypeBonus.value
                 },
-                color = Color.b,
+                color = Color.DarkGray,
                 fontSize = CompositionLocalProvider.d,
                 fontFamily = fontFamily
             )
@@ -369,7 +369,7 @@ fun ZenFlexHistoricFilterView(
                 .height(CompositionLocalProvider.m),
             enabled = itemsHasDayTypeSobriete.value || itemsHasDayTypeBonus.value,
             shape = RectangleShape,
-            colors = ButtonDefaults.buttonColors(containerColor = accentColor, contentColor = Color.e)
+            colors = ButtonDefaults.buttonColors(containerColor = accentColor, contentColor = Color.White)
         ) {
             Text(
                 opmLabelRepository.getRemoteOpmLabel("historyFilterLabel") ?: stringResource(id = R.string.common_filter),
@@ -402,7 +402,7 @@ fun ZenFlexHistoricFilterView(
                 .border(1.dp, accentColor, RectangleShape),
             enabled = true,
             shape = RectangleShape,
-            colors = ButtonDefaults.buttonColors(containerColor = Color.e, contentColor = accentColor)
+            colors = ButtonDefaults.buttonColors(containerColor = Color.White, contentColor = accentColor)
         ) {
             Text(
                 opmLabelRepository.getRemoteOpmLabel("historyResetFilterLabel") ?: stringResource(R.string.opm_history_reset_filters),

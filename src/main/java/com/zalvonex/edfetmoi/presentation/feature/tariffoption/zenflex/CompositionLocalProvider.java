@@ -15,6 +15,6 @@ abstract class CompositionLocalProvider {
 
 	public static final float largeSpacing = 32;
 
-	public static final long textSize = TextUnitKt.c(16);
+	public static final long textSize = TextUnitKt.getSp(16);
 
 }

@@ -110,7 +110,7 @@ fun EffacementBloc(
                             text = dayName,
                             color = TextColor,
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.i,
+                            fontWeight = FontWeight.Bold,
                             fontFamily = fontFamily
                         )
                         Text(

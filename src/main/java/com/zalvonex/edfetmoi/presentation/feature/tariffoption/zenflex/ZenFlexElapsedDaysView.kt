@@ -59,12 +59,12 @@ fun ZenFlexElapsedDaysView(
                     // are read as "AB".
                     contentDescription = "$alertTitle$alertDesc"
                 },
-            contentAlignment = Alignment.a,
+            contentAlignment = Alignment.TopStart,
         ) {
             Column(
                 modifier = Modifier,
-                verticalArrangement = Arrangement.c,
-                horizontalAlignment = Alignment.m
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
             ) {
                 // title view
                 Text(
@@ -73,7 +73,7 @@ fun ZenFlexElapsedDaysView(
                     text = title,
                     color = titleColor,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = fontFamily
                 )
 
@@ -98,12 +98,12 @@ fun ZenFlexElapsedDaysView(
                     // days Text through toString().
                     contentDescription = "$title$days$content$sobrietyBlocAccessibilityLabel"
                 },
-            contentAlignment = Alignment.a,
+            contentAlignment = Alignment.TopStart,
         ) {
             Column(
                 modifier = Modifier,
-                verticalArrangement = Arrangement.c,
-                horizontalAlignment = Alignment.m
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
             ) {
                 // title view
                 Text(
@@ -112,12 +112,12 @@ fun ZenFlexElapsedDaysView(
                     text = title,
                     color = titleColor,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = fontFamily
                 )
 
                 // days view
-                Row(modifier = Modifier.padding(bottom = 16.dp), horizontalArrangement = Arrangement.a, verticalAlignment = Alignment.k) {
+                Row(modifier = Modifier.padding(bottom = 16.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
 
                     // accent bloc
                     Box(
@@ -134,7 +134,7 @@ fun ZenFlexElapsedDaysView(
                         text = content,
                         color = contentColor,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.i,
+                        fontWeight = FontWeight.Bold,
                         fontFamily = fontFamily
                     )
 

@@ -29,7 +29,7 @@ internal fun TitleDashboardConsumption(@StringRes textResId: Int, modifier :Modi
         modifier = modifier,
         color = colorPrimarySR,
         fontSize = CompositionLocalProvider.e,
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.Bold,
         fontFamily = fontFamily,
         letterSpacing = CompositionLocalProvider.f
     )

@@ -19,7 +19,7 @@ object ComposableSingletons {
         val lambda1: @Composable () -> Unit = {
             Text(stringResource(R.string.partner_last_name),
                     color = color(),
-                    fontWeight = FontWeight.b.d()
+                    fontWeight = FontWeight.Bold
             )
         }
 
@@ -27,7 +27,7 @@ object ComposableSingletons {
         val lambda2: @Composable () -> Unit = {
             Text(stringResource(R.string.partner_first_name),
                     color = color(),
-                    fontWeight = FontWeight.b.d()
+                    fontWeight = FontWeight.Bold
             )
         }
 
@@ -35,7 +35,7 @@ object ComposableSingletons {
         val lambda3: @Composable () -> Unit = {
             Text(stringResource(R.string.partner_birth_date),
                     color = color(),
-                    fontWeight = FontWeight.b.d()
+                    fontWeight = FontWeight.Bold
             )
         }
 
@@ -46,7 +46,7 @@ object ComposableSingletons {
         val lambda4: @Composable () -> Unit = {
             Text(stringResource(R.string.partner_last_name),
                     color = color(),
-                    fontWeight = FontWeight.b.d()
+                    fontWeight = FontWeight.Bold
             )
         }
 
@@ -54,7 +54,7 @@ object ComposableSingletons {
         val lambda5: @Composable () -> Unit = {
             Text(stringResource(R.string.partner_first_name),
                     color = color(),
-                    fontWeight = FontWeight.b.d()
+                    fontWeight = FontWeight.Bold
             )
         }
 

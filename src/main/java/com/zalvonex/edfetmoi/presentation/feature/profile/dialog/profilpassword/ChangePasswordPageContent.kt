@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.profile.dialog.profilpassword
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -54,8 +55,8 @@ internal class ChangePasswordPageContent(
         val currentViewState by (viewModel as ProfilePasswordViewModel).viewState
             .collectAsState(ProfilePasswordViewState.InitialtViewState)
         Column(
-            verticalArrangement = Arrangement.c,
-            horizontalAlignment = Alignment.m,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
         ) {
             // The banners need both showPopup and a matching state. After a dismiss no banner
             // shows, and because the state still matches, no later branch runs either.
@@ -115,11 +116,11 @@ internal class ChangePasswordPageContent(
                     .padding(top = LocalExtendedMargins.current.vertical)
                     .clickable(enabled = true, onClick = remember(onClick) { ClickAction(onClick) })
                     .semantics(mergeDescendants = false, properties = TextSizeSemantics),
-                contentAlignment = Alignment.f,
+                contentAlignment = Alignment.CenterEnd,
             ) {
                 StyledText(
                     text = stringResource(R.string.rgpd_info_current_account_usage),
-                    style = FontWeight.f,
+                    style = FontWeight.Normal,
                     fontSize = 12.0F,
                     color = InfoTextColor,
                     modifier = Modifier.semantics(mergeDescendants = false, properties = TextSizeSemanticsBody),
@@ -129,7 +130,7 @@ internal class ChangePasswordPageContent(
                 Button(
                     onClick = remember(onClick) { ButtonClickAction(onClick) },
                     modifier = Modifier
-                        .e(1.0F)
+                        .fillMaxSize(1.0F)
                         .alpha(0.0F)
                         .semantics(mergeDescendants = false, properties = ButtonTextSizeSemantics),
                 ) {}

@@ -7,8 +7,8 @@ import androidx.compose.ui.unit.TextUnitKt;
  */
 abstract class CompositionProviderLocal {
 
-	public static final long textSize16 = TextUnitKt.c(16);
-	public static final long textSize18 = TextUnitKt.c(18);
+	public static final long textSize16 = TextUnitKt.getSp(16);
+	public static final long textSize18 = TextUnitKt.getSp(18);
 
 	public static final float spacing8 = 8;
 	public static final float spacing12 = 12;
