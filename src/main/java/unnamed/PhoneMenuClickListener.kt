@@ -21,13 +21,11 @@ class PhoneMenuClickListener(
                 // handling throws.
                 try {
                     val currentDrawerLayout = menu.drawerLayout
-
-                    val drawer = currentDrawerLayout.e(GravityCompat.START)
                     // A missing start drawer counts as closed, so the click takes the open path.
-                    val isDrawerOpen = drawer != null && DrawerLayout.m(drawer)
+                    val isDrawerOpen = currentDrawerLayout.isDrawerOpen(GravityCompat.START)
 
                     when (isDrawerOpen) {
-                        false -> menu.drawerLayout.q()
+                        false -> menu.drawerLayout.open()
                         true -> menu.closeDrawer()
                     }
                 } finally {

@@ -50,18 +50,15 @@ public class TCPrivacyCenter extends AppCompatActivity {
         // sets animations.
         FragmentTransaction transaction;
         if(backAnimation){
-            transaction = getSupportFragmentManager().e();
+            transaction = getSupportFragmentManager().beginTransaction();
             // enter, exit, pop enter and pop exit animations
-            transaction.b = R.anim.enter_from_left;
-            transaction.c = R.anim.exit_to_right;
-            transaction.d = R.anim.enter_from_right;
-            transaction.e = R.anim.exit_to_left;
-            transaction.m(R.id.fragment_container, uiManager.mHomeFragment, null);
+            transaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
+            transaction.replace(R.id.fragment_container, uiManager.mHomeFragment, null);
         } else {
-            transaction = getSupportFragmentManager().e();
-            transaction.m(R.id.fragment_container, uiManager.mHomeFragment, null);
+            transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, uiManager.mHomeFragment, null);
         }
-        transaction.e();
+        transaction.commit();
     }
     /**
      * Builds a fragment for the consent item and adds it to the fragment stack
@@ -73,14 +70,11 @@ public class TCPrivacyCenter extends AppCompatActivity {
         if (fragment.isAdded()) {
             return;
         }
-        FragmentTransaction ft = getSupportFragmentManager().e();
-        ft.b = R.anim.enter_from_right;
-        ft.c = R.anim.exit_to_left;
-        ft.d = R.anim.enter_from_left;
-        ft.e = R.anim.exit_to_right;
-        ft.m(R.id.fragment_container, fragment,null);
-        ft.d(null);
-        ft.e();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+        ft.replace(R.id.fragment_container, fragment,null);
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     /**
@@ -98,17 +92,14 @@ public class TCPrivacyCenter extends AppCompatActivity {
         // Animations are set only when moving away from a visible home fragment. A screen shown at
         // start, or with no home fragment, appears without animation.
         if(uiManager.mHomeFragment != null && uiManager.mHomeFragment.isVisible()){
-            FragmentTransaction transaction = fm.e();
-            transaction.b = R.anim.enter_from_right;
-            transaction.c = R.anim.exit_to_left;
-            transaction.d = R.anim.enter_from_left;
-            transaction.e = R.anim.exit_to_right;
-            transaction.m(R.id.fragment_container, fragment, null);
-            transaction.e();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+            transaction.replace(R.id.fragment_container, fragment, null);
+            transaction.commit();
         }else{
-            FragmentTransaction transaction = fm.e();
-            transaction.m(R.id.fragment_container, fragment, null);
-            transaction.e();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.fragment_container, fragment, null);
+            transaction.commit();
         }
     }
     /**
@@ -128,17 +119,14 @@ public class TCPrivacyCenter extends AppCompatActivity {
         // it is already added.
         mTCConsent.statShowVendorScreen();
         if(uiManager.mHomeFragment != null && uiManager.mHomeFragment.isVisible()){
-            FragmentTransaction transaction = fm.e();
-            transaction.b = R.anim.enter_from_right;
-            transaction.c = R.anim.exit_to_left;
-            transaction.d = R.anim.enter_from_left;
-            transaction.e = R.anim.exit_to_right;
-            transaction.m(R.id.fragment_container, fragment, null);
-            transaction.e();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+            transaction.replace(R.id.fragment_container, fragment, null);
+            transaction.commit();
         }else {
-            FragmentTransaction transaction = fm.e();
-            transaction.m(R.id.fragment_container, fragment, null);
-            transaction.e();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.fragment_container, fragment, null);
+            transaction.commit();
         }
     }
 
@@ -157,17 +145,14 @@ public class TCPrivacyCenter extends AppCompatActivity {
         }
         mTCConsent.statShowVendorScreen();
         if(uiManager.mHomeFragment != null && uiManager.mHomeFragment.isVisible()){
-            FragmentTransaction transaction = fm.e();
-            transaction.b = R.anim.enter_from_right;
-            transaction.c = R.anim.exit_to_left;
-            transaction.d = R.anim.enter_from_left;
-            transaction.e = R.anim.exit_to_right;
-            transaction.m(R.id.fragment_container, fragment, null);
-            transaction.e();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+            transaction.replace(R.id.fragment_container, fragment, null);
+            transaction.commit();
         }else {
-            FragmentTransaction transaction = fm.e();
-            transaction.m(R.id.fragment_container, fragment, null);
-            transaction.e();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.fragment_container, fragment, null);
+            transaction.commit();
         }
 
     }

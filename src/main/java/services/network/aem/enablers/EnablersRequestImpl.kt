@@ -30,7 +30,7 @@ class EnablersRequestImpl(
     override fun getEnablers(): Flow<List<EnablerEntity>> {
         val request = HttpRequestBuilder().also {
             it.url(config.enablersUrl)
-            it.method = HttpMethod.b
+            it.method = HttpMethod.Get
         }
         // The URL is read once here and passed as the name to wrapFlowWithDynatrace.
         val wsName = request.url.toString()

@@ -30,7 +30,7 @@ class RedirectUrlsRequestImpl(
             // Both casts require the concrete ConfigImpl and KtorClient; any other implementation
             // throws ClassCastException when the flow is collected.
             val httpStatement = (ktorClient as KtorClient).getUnauthenticatedClient()
-                .prepareRequest { url(urlsEndpointUrl); method = HttpMethod.b }
+                .prepareRequest { url(urlsEndpointUrl); method = HttpMethod.Get }
 
             // A network or HTTP failure propagates as an exception out of the flow to the
             // collector.

@@ -12,7 +12,7 @@ public final class MonthlyElecConsumptionsRepositoryKt {
     @org.jetbrains.annotations.NotNull()
     static final Date getForecastBeginMonth() {
         DateTime time = new DateTime();
-        return new DateTime.Property(time, time.l().e()).f().b();
+        return time.monthOfYear().roundFloorCopy().toDate();
     }
     
     /**
@@ -23,7 +23,7 @@ public final class MonthlyElecConsumptionsRepositoryKt {
     static final Date getForecastEndMonth() {
         DateTime time = new DateTime();
         // Move one month ahead before taking the month property
-        DateTime time1 = time.u(time.l().B().a(1, time.m()));
-        return new DateTime.Property(time1, time1.l().e()).f().b();
+        DateTime time1 = time.plusMonths(1);
+        return time1.monthOfYear().roundFloorCopy().toDate();
     }
 }

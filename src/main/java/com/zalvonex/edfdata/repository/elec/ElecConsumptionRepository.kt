@@ -59,27 +59,27 @@ class ElecConsumptionRepository : NewsFeedRepository() {
             beginDate = beginDate,
             endDate = endDate,
             tradeAgreementId = tradeAgreementId)
-          .i { isWsSuccessful = false }
-          .k { isWsSuccessful = true }
-          .x {
+          .doOnError { isWsSuccessful = false }
+          .doOnSuccess { isWsSuccessful = true }
+          .onErrorResumeNext {
               CrashlyticsUtils.a.a("[NewsFeed] smart-daily-elec-consumptions is empty")
-              getEnergyConsentTypeUseCase.b().n {
-                  return@n when (it) {
-                      EnergyConsentType.BI_ENERGY -> Single.t(emptyList())
-                      else -> Single.l(ConsumptionsException.NoData())
+              getEnergyConsentTypeUseCase.b().flatMap {
+                  return@flatMap when (it) {
+                      EnergyConsentType.BI_ENERGY -> Single.just(emptyList())
+                      else -> Single.error(ConsumptionsException.NoData())
                   }
               }
           }
 
         // Consumptions and ELEC stickers are requested over the same beginDate..endDate range
         // before the two lists are merged.
-        return Single.M(
+        return Single.zip(
                 consumptionSource,
                 getDailyStickersRequest.execute(TypeOfFluid.ELEC, beginDate, endDate),
                 BiFunction { elecConsumption: List<DailyElecConsumptionRO>, status: List<RawDailySticker> ->
                     mergeElecConsumptionsAndStatusUseCase.a(elecConsumption, status)
                 }
-        ).H()
+        ).toFlowable()
     }
 
     /**
@@ -89,7 +89,7 @@ class ElecConsumptionRepository : NewsFeedRepository() {
     fun getFirstDayAndLastDayDailyElecConsumption(accordContractId: String): Flowable<Pair<Date, Date>> =
             elecConsumptionsDataStore
                     .observeAllDailyElectricityConsumptions(accordContractId)
-                    .C { Pair(it.first().endDate, it.last().endDate) }
+                    .map { Pair(it.first().endDate, it.last().endDate) }
 
     fun observeSmartDailyElecConsumptions(beginDate: Date,
                                           endDate: Date,
@@ -98,15 +98,15 @@ class ElecConsumptionRepository : NewsFeedRepository() {
         // released below. The lock covers only building the result, not its later emissions.
         semaphore.acquire()
         val result = observeDataForCurrentTradeAgreementAsFlowable { tradeAgreement ->
-            val localSource = Flowable.g {
+            val localSource = Flowable.defer {
                 elecConsumptionsDataStore.observeDailyElectricityConsumptions(beginDate, endDate, tradeAgreement.tradeAgreement.id)
             }
 
             val remoteSource = buildElecConsumption(beginDate, endDate, tradeAgreement.id)
             val saveFunction: (List<DailyElecConsumptionRO>) -> Completable = { entity ->
-                Completable.p { elecConsumptionsDataStore.saveDailyElectricityConsumptions(entity) }
+                Completable.fromAction { elecConsumptionsDataStore.saveDailyElectricityConsumptions(entity) }
             }
-            val clearFunction = Completable.p {
+            val clearFunction = Completable.fromAction {
                 elecConsumptionsDataStore.clear()
             }
 

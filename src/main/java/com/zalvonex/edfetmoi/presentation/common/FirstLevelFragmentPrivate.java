@@ -297,7 +297,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                         // The page listener is only needed by the new profile screen.
                         IsNewProfileUseCase isNewProfileUseCase = new IsNewProfileUseCase();
                         if (isNewProfileUseCase.isNewProfileEnabled()) {
-                            activity.viewPager.c(new ViewPager.OnPageChangeListener() {
+                            activity.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrollStateChanged(int state) {
                                 }
@@ -631,9 +631,9 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                 || offre instanceof NewsFeedFragment)) {
             // 12 is the logout entry; it leaves the full-page fragment as it is.
             if (id != 12) {
-                FragmentTransaction ft = getChildFragmentManager().j();
-                ft.r(offre);
-                ft.i();
+                FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+                ft.remove(offre);
+                ft.commit();
             }
         }
 
@@ -644,9 +644,9 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                  || offreAdd instanceof ConsoGoalFollowUpFragment
                  || offreAdd instanceof PaymentModeFragment)) {
 
-            FragmentTransaction ft = activity.getSupportFragmentManager().j();
-            ft.r(offreAdd);
-            ft.i();
+            FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+            ft.remove(offreAdd);
+            ft.commit();
 
         }
 

@@ -78,7 +78,7 @@ class TransformSeasonSearchContentROtoEntityUseCase() {
 
             "$currentYear$endDate".also {
                 // result is not used
-                currentDate.u().getAsShortText(Locale.FRENCH).lowercase()
+                currentDate.dayOfWeek().getAsShortText(Locale.FRENCH).lowercase()
                 // If the built string does not parse, currentDate is returned instead.
                 it.parseLocalDate(DATE_FORMAT)?.let { firstPeriodDay ->
                     return firstPeriodDay
@@ -106,7 +106,7 @@ class TransformSeasonSearchContentROtoEntityUseCase() {
             if (currentDate.monthOfYear >= monthOfYear) currentYear++
             "$currentYear$endDate".also {
                 // result is not used
-                currentDate.u().getAsShortText(Locale.FRENCH).lowercase()
+                currentDate.dayOfWeek().getAsShortText(Locale.FRENCH).lowercase()
                 it.parseLocalDate(DATE_FORMAT)?.let { firstPeriodDay ->
                     return firstPeriodDay
                 }

@@ -34,10 +34,10 @@ class TransformRawToIndoorTemperaturesROUseCase {
                     list.add(this)
                 }
             }
-            Single.t(list)
+            Single.just(list)
         } catch (e: NullPointerException) {
             // Missing fields in the raw response surface as a NullPointerException
-            Single.l(
+            Single.error(
                 ParsingException(
                     "TransformRawToIndoorTemperaturesROUseCase",
                     "Failed to parseto entity because of null values"

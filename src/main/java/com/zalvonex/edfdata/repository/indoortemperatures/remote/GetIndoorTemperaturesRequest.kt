@@ -51,21 +51,21 @@ class GetIndoorTemperaturesRequest :
                 step,
                 aggregates
             )
-                .n {
+                .flatMap {
                     // The contract id is read when the response arrives, not when the request is
                     // built.
                     transformRawToIndoorTemperaturesROUseCase
                         .execute(it, accordContractId!!)
                 }
-                .i {
+                .doOnError {
                     Timber.e("getIndoorTemperatures failed")
                 }
-                .i {
+                .doOnError {
                     Timber.d(it)
                 }
                 .withDynatrace(dynatraceName)
         else
-            Single.l(Throwable("Parameters are nulls"))
+            Single.error(Throwable("Parameters are nulls"))
     }
 
     companion object {

@@ -16,7 +16,7 @@ public final class GetWebComponentHeadersUseCase implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return GlobalContext.a.a();
+        return GlobalContext.INSTANCE.get();
     }
 
 }

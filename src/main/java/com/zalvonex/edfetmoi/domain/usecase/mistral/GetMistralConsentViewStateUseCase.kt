@@ -28,11 +28,11 @@ class GetMistralConsentViewStateUseCase {
     internal lateinit var isSaveButtonEnableUseCase: IsSaveButtonEnableUseCase
 
     fun execute(): Observable<MistralConsentViewState> {
-        return Observable.t(
+        return Observable.combineLatest(
             getMistralConsentListUseCase.execute(),
             getMistralConsentUseCase.execute(),
             InformationConsentsPairer
-        ).k { (consentInformation, mistralConsent) ->
+        ).flatMap { (consentInformation, mistralConsent) ->
 
             isSaveButtonEnableUseCase.execute(
                 contactAgreement = mistralConsent.contactAgreement.value == ConsentValue.YES,

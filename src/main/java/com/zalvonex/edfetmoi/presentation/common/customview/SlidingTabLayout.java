@@ -104,12 +104,12 @@ public class SlidingTabLayout extends HorizontalScrollView {
         tabStrip.removeAllViews();
         this.viewPager = viewPager;
         if (viewPager != null) {
-            viewPager.b(new InternalViewPagerListener());
+            viewPager.addOnPageChangeListener(new InternalViewPagerListener());
 
             final PagerAdapter adapter = this.viewPager.getAdapter();
             final OnClickListener tabClickListener = new TabClickListener();
 
-            for (int i = 0; i < adapter.c(); i++) {
+            for (int i = 0; i < adapter.getCount(); i++) {
 
                 View tabView = null;
                 TextView textView = null;
@@ -160,16 +160,16 @@ public class SlidingTabLayout extends HorizontalScrollView {
                         .getLayoutParams();
 
                 // Every tab except the last gets a 10 px right margin.
-                if (i != adapter.c() - 1) {
+                if (i != adapter.getCount() - 1) {
                     lp2.setMargins(0, 0, 10, 0);
                 }
                 if (!UIHelpers.isTablet()) {
-                    // With c() returning 3 on a 1080 px wide screen: (1080 - 2 * 20) / 3 = 346 px
+                    // With getCount() returning 3 on a 1080 px wide screen: (1080 - 2 * 20) / 3 = 346 px
                     // per tab.
                     final int width =
-                            (this.getResources().getDisplayMetrics().widthPixels - ((adapter.c() - 1) * 20))
+                            (this.getResources().getDisplayMetrics().widthPixels - ((adapter.getCount() - 1) * 20))
                                     / adapter
-                                    .c();
+                                    .getCount();
                     if (textView != null) {
                         textView.setWidth(width);
                     }
@@ -178,7 +178,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
                     textView.setLayoutParams(lp2);
                 }
                 if (textView != null) {
-                    textView.setText(adapter.e(i));
+                    textView.setText(adapter.getPageTitle(i));
                 }
                 if (textView != null) {
                     textView.setTextColor(ContextCompat.getColorStateList(getContext(),
@@ -195,7 +195,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
                     tabView.setContentDescription(desc);
                 }
 
-                final CharSequence title = adapter.e(i);
+                final CharSequence title = adapter.getPageTitle(i);
                 // Tabs with a null or empty title are never added, so after such a tab a strip
                 // child index no longer equals the pager position.
                 if (title != null && !TextUtils.isEmpty(title)) {

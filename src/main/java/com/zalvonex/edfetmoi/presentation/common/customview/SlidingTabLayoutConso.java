@@ -114,7 +114,7 @@ public class SlidingTabLayoutConso extends HorizontalScrollView {
         this.viewPager = viewPager;
         if (viewPager != null) {
             pageChangeListener = new InternalViewPagerListener();
-            viewPager.b(pageChangeListener);
+            viewPager.addOnPageChangeListener(pageChangeListener);
             final ConsoViewPagerAdapter adapter = (ConsoViewPagerAdapter) this.viewPager.getAdapter();
 
             for (int i = 0; i < adapter.pages.size(); i++) {
@@ -127,7 +127,7 @@ public class SlidingTabLayoutConso extends HorizontalScrollView {
                     // Tablets use the adapter's title; phones use the title resource of the
                     // matching tab entry, or -1 when pages outnumber tabs.
                     if (UIHelpers.isTablet()) {
-                        title = adapter.e(i);
+                        title = adapter.getPageTitle(i);
                     } else {
                         final List tabs = adapter.tabs;
                         title = ToothpickUtils.getString(
@@ -165,10 +165,7 @@ public class SlidingTabLayoutConso extends HorizontalScrollView {
         // the pager itself, not just this view. After this, reattaching scrolls nothing until
         // setViewPager runs again.
         if (viewPager != null) {
-            final ArrayList listeners = viewPager.d0;
-            if (listeners != null) {
-                listeners.remove(pageChangeListener);
-            }
+            viewPager.removeOnPageChangeListener(pageChangeListener);
             viewPager.setAdapter(null);
             viewPager = null;
             pageChangeListener = null;

@@ -533,8 +533,8 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
                 if (dp.getBeginDate() != null && dp.getEndDate() != null) {
                     String dateRangeLabel = String.format(GlobalConstants.LOCALE,
                             "du %s\nau %s",
-                            new DateFormatHolder().getDateFormat().format(dp.getBeginDate().P()),
-                            new DateFormatHolder().getDateFormat().format(dp.getEndDate().P()));
+                            new DateFormatHolder().getDateFormat().format(dp.getBeginDate().toDate()),
+                            new DateFormatHolder().getDateFormat().format(dp.getEndDate().toDate()));
                     periodLabels.add(dateRangeLabel);
                 }
 
@@ -782,7 +782,7 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
 
     public final String formatDate(LocalDate date) {
         if (date != null) {
-            return new DateFormatHolder().getDateFormat().format(date.P());
+            return new DateFormatHolder().getDateFormat().format(date.toDate());
         } else {
             return "(inconnue)";
         }

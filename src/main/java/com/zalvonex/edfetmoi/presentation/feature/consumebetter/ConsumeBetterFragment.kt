@@ -41,14 +41,14 @@ class ConsumeBetterFragment: KoinBaseFragment(consumeBetterModule) {
             // Once the eco gestures are loaded...
             if (it == false) {
                 //...launch list fragment
-                val listTransaction = childFragmentManager.e()
-                listTransaction.m(R.id.consume_better_list_fragment, ConsumeBetterListFragment(), null)
-                listTransaction.e()
+                val listTransaction = childFragmentManager.beginTransaction()
+                listTransaction.replace(R.id.consume_better_list_fragment, ConsumeBetterListFragment(), null)
+                listTransaction.commit()
                 //...and detail fragment if we are in dual pane mode
                 if (UIHelpers.isDualPane()) {
-                    val detailTransaction = childFragmentManager.e()
-                    detailTransaction.m(R.id.consume_better_detail_fragment, ConsumeBetterDetailsFragment(), null)
-                    detailTransaction.e()
+                    val detailTransaction = childFragmentManager.beginTransaction()
+                    detailTransaction.replace(R.id.consume_better_detail_fragment, ConsumeBetterDetailsFragment(), null)
+                    detailTransaction.commit()
                 }
             }
         }
@@ -58,10 +58,10 @@ class ConsumeBetterFragment: KoinBaseFragment(consumeBetterModule) {
             val message = it!!
             val title = ConsumeBetterNavigator.instance.getResources()
                 .getString(com.zalvonex.edfetmoi.android.resources.R.string.error_technical_title_try_later)
-            val transaction = childFragmentManager.e()
+            val transaction = childFragmentManager.beginTransaction()
             // The error goes in the detail container, not the list container.
-            transaction.m(R.id.consume_better_detail_fragment, ErrorFragment.newInstance(title, message, 12), null)
-            transaction.e()
+            transaction.replace(R.id.consume_better_detail_fragment, ErrorFragment.newInstance(title, message, 12), null)
+            transaction.commit()
         }
     }
 

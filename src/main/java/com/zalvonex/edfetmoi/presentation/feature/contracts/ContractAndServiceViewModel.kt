@@ -139,7 +139,7 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
      * here, on first access.
      */
     override fun getKoin(): Koin {
-        return GlobalContext.a()
+        return GlobalContext.get()
     }
 
     override fun getBillingServices(contract: TradeAgreementEntity?, callback: SimpleCallback) {

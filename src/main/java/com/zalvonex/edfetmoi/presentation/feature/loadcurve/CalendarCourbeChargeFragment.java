@@ -103,7 +103,7 @@ public class CalendarCourbeChargeFragment extends DialogFragment {
         // A previously picked date overrides the last day that setupMinMax moved the view to.
         if(selectedDate!=null)
             showDate(selectedDate);
-        calendarView.setSelectionColor(ContextCompat.d(pactivity, R.color.white));
+        calendarView.setSelectionColor(ContextCompat.getColor(pactivity, R.color.white));
         calendarView.setOnDateChangedListener((widget, day, selected) -> {
             if(endDay!=null && startDay!=null) {
                 if (day.k(startDay) || day.equals(startDay)) {

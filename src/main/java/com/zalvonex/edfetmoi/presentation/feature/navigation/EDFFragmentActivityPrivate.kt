@@ -65,7 +65,7 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
      * Resolved lazily on the first access to value. A null or non-Android implementation makes the
      * later casts throw.
      */
-    val platformTracking: Lazy<PlatformSpecificTrackingUtils?> = KoinJavaComponent.a(PlatformSpecificTrackingUtils::class.java)
+    val platformTracking: Lazy<PlatformSpecificTrackingUtils?> = KoinJavaComponent.inject(PlatformSpecificTrackingUtils::class.java)
 
     companion object {
         const val DEFAULT_FLAG = 0

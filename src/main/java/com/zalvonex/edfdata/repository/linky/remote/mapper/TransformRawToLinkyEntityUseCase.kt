@@ -21,16 +21,16 @@ class TransformRawToLinkyEntityUseCase {
             // A blank status code is a ParsingException; any other code that is not a success
             // becomes a FunctionalException instead.
             if (response.statusCode.isNullOrBlank()) {
-                Single.d(ParsingException("GetDeploiementLinkyRequest", "statusCode is null or empty"))
+                Single.error(ParsingException("GetDeploiementLinkyRequest", "statusCode is null or empty"))
             } else if (response.statusCode.startsWith(SUCCESSFUL_CODE)) {
                 // Success without linkyData makes the !! throw, and the catch below reports it as
                 // a FunctionalException with the status code.
                 transformToLinkyEntity(response.linkyData!!)
             } else {
-                Single.d(FunctionalException(response.statusCode))
+                Single.error(FunctionalException(response.statusCode))
             }
         } catch (exception: Exception) {
-            Single.d(FunctionalException(response.statusCode))
+            Single.error(FunctionalException(response.statusCode))
         }
     }
 
@@ -43,6 +43,6 @@ class TransformRawToLinkyEntityUseCase {
                 provider = data.society,
                 installationDate = data.layDate?.let { parseLocalDate(it, LINKY_DATE_FORMAT) })
 
-        return Single.e(linkyEntity)
+        return Single.just(linkyEntity)
     }
 }

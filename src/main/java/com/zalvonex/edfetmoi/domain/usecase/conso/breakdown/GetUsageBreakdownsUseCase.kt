@@ -31,7 +31,7 @@ class GetUsageBreakdownsUseCase {
                 usageBreakdownsRepository.observeElecUsageBreakDown().map { GlobalBreakDownEntity(it, null) }
             }
             ConsentsEnergyState.BI_ENERGY -> {
-                Observable.t(
+                Observable.combineLatest(
                     usageBreakdownsRepository.observeElecUsageBreakDown(),
                     usageBreakdownsRepository.observeGasUsageBreakDown(),
                 ) { elecBreakDown, gasBreakDown -> GlobalBreakDownEntity(elecBreakDown, gasBreakDown) }

@@ -83,8 +83,8 @@ class GetNewsfeedDataWSUseCase : KoinComponent {
                         )
                     }.andThen(
                         refreshCommonWsUseCase.execute(
-                            ParseDateToStringUseCase().execute("yyyy-MM-dd", referenceDate.r().v()),
-                            ParseDateToStringUseCase().execute("yyyy-MM-dd", referenceDate.v()),
+                            ParseDateToStringUseCase().execute("yyyy-MM-dd", referenceDate.minusMonths(1).toDate()),
+                            ParseDateToStringUseCase().execute("yyyy-MM-dd", referenceDate.toDate()),
                             forceRefresh,
                             tradeAgreement,
                         ),

@@ -29,8 +29,8 @@ class RefreshTimelineDataUseCase : KoinComponent {
      */
     fun execute(currentDate: LocalDateTime, forceRefresh: Boolean, includeHistory: Boolean): Completable {
         // Both bounds are formatted as yyyy-MM, so only year and month reach the request.
-        val firstDayOfLastMonth = ParseDateToStringUseCase().execute("yyyy-MM", currentDate.u().r().v())
-        val lastDayOfCurrentMonth = ParseDateToStringUseCase().execute("yyyy-MM", currentDate.u().v())
+        val firstDayOfLastMonth = ParseDateToStringUseCase().execute("yyyy-MM", currentDate.withDayOfMonth(1).minusMonths(1).toDate())
+        val lastDayOfCurrentMonth = ParseDateToStringUseCase().execute("yyyy-MM", currentDate.withDayOfMonth(1).toDate())
         // With no selected trade agreement, this completes without calling the web service.
         return selectedTradeAgreementUseCase.value.run {
             invoke()

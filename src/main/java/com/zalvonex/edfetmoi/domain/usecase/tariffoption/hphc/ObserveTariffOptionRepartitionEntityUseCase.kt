@@ -20,7 +20,7 @@ class ObserveTariffOptionRepartitionEntityUseCase @Inject constructor() {
 
         // Both sources are the same observable and only the first value's data is kept, so a
         // failure yields an entity with a null repartition.
-        return Observable.t(
+        return Observable.combineLatest(
             tariffOptionObservable,
             tariffOptionObservable
         ) { repartition: WSResource<TariffOptionRepartitionEntity?>, _: WSResource<TariffOptionRepartitionEntity?> ->

@@ -35,8 +35,8 @@ internal class PaymentHistoryStateHandler(
                     val parent: Fragment = fragment.requireParentFragment()
                     val fm: FragmentManager = parent.childFragmentManager
                     val ft: FragmentTransaction = fm.beginTransaction()
-                    ft.j(fragment)
-                    ft.e()
+                    ft.remove(fragment)
+                    ft.commit()
                 }
             }
 

@@ -44,8 +44,8 @@ public interface IMistralConsentContract$ViewModel {
          ObservableMap consentObservable = ((IsSaveButtonEnableUseCase) mistralViewModel.isSaveButtonEnableUseCase.getValue()).execute(mistralViewModel.firstConsent, mistralViewModel.secondConsent, mistralViewModel.thirdConsent, mistralViewModel.fourthConsent);
          MistralConsentViewModel$requestSaveButton$1 onNext = new MistralConsentViewModel$requestSaveButton$1(mistralViewModel);
          ConfigRequestAdapter adapter = new ConfigRequestAdapter(24, onNext);
-         Consumer onError = Functions.d;
-         Action onComplete = Functions.c;
+         Consumer onError = Functions.ON_ERROR_MISSING;
+         Action onComplete = Functions.EMPTY_ACTION;
          // The string names this request when it is passed to launchRequest.
          mistralViewModel.launchRequest(new ObservableDoOnEach<>(consentObservable, adapter, onError, onComplete).subscribeOn(Schedulers.io()), "IsSaveButtonEnableUseCase");
       }

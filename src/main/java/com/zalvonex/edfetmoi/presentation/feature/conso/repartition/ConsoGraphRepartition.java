@@ -154,7 +154,7 @@ public class ConsoGraphRepartition extends ConsoRepartitionFragment {
         }
 
         Context context = requireContext();
-        Typeface face = ResourcesCompat.d(R.font.edf2020, context);
+        Typeface face = ResourcesCompat.getFont(context, R.font.edf2020);
 
         pieChart.setCenterTextTypeface(face);
         pieChart.setEntryLabelTypeface(face);

@@ -42,8 +42,8 @@ class ConsumptionChartView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), ICustomOnChartGestureListener {
     
-    private val regularTypeface = ResourcesCompat.f(context, R.font.edf2020)
-    private val boldTypeface = ResourcesCompat.f(context, R.font.edf2020_bold)
+    private val regularTypeface = ResourcesCompat.getFont(context, R.font.edf2020)
+    private val boldTypeface = ResourcesCompat.getFont(context, R.font.edf2020_bold)
     private val textColor = ContextCompat.getColor(context, R.color.mineshaft)
     
     private val binding = ItemConsumptionChartBinding.inflate(LayoutInflater.from(context), this, false)

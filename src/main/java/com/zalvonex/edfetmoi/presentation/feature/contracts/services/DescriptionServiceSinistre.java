@@ -66,7 +66,7 @@ public class DescriptionServiceSinistre extends BaseServiceFragment {
      * Koin resolves the use case only on the first getValue(), which happens when the declaration
      * button is clicked.
      */
-    public Lazy<GetSinisterDeclarationUrlUseCase> sinisterDeclarationUrlUseCase = KoinJavaComponent.c(GetSinisterDeclarationUrlUseCase.class);
+    public Lazy<GetSinisterDeclarationUrlUseCase> sinisterDeclarationUrlUseCase = KoinJavaComponent.inject(GetSinisterDeclarationUrlUseCase.class);
 
     /**
      * Creates a fragment.

@@ -431,8 +431,8 @@ public class DashBoardGraphEnEuroFragment extends DashboardGraphEnEuroBaseFragme
                         for (int i = 1; i < visibleBarCount + 1; i++) {
                             if (i < first_bill) {
                                 BcElecMonthlyElecEnergy placeholder = new BcElecMonthlyElecEnergy();
-                                String month_day = latestN3Date.M(i).H().d(GlobalConstants.DATE_FORMAT);
-                                Integer yearnumber = latestN3Date.M(i).A();
+                                String month_day = latestN3Date.minusMonths(i).toDateTimeAtStartOfDay().toString(GlobalConstants.DATE_FORMAT);
+                                Integer yearnumber = latestN3Date.minusMonths(i).getYear();
                                 //Set Date
                                 placeholder.setMonthLabel(month_day);
                                 // -1 marks a padding bar for createBarDataSets.

@@ -53,7 +53,7 @@ class DashboardBlocEjpTempoTempoFragment :
      * Bound as the "tomorrow" cell below. Both dates are fixed when the fragment is built, so a
      * refresh in onResume reloads the data but not these dates.
      */
-    private val futureDate: LocalDate = currentDate.L(1)
+    private val futureDate: LocalDate = currentDate.plusDays(1)
 
     companion object {
         fun create(): DashboardBlocEjpTempoTempoFragment {
@@ -80,9 +80,9 @@ class DashboardBlocEjpTempoTempoFragment :
 
     private fun updateOfferDisplay(offer: EnergyOfferType, listEffacement: List<EffacementDateEntity>, isHidden: Boolean) {
         val currentMonth = currentDate.monthOfYear().getAsShortText(Locale.FRENCH).lowercase()
-        val currentDay = currentDate.x().toString()
+        val currentDay = currentDate.dayOfMonth.toString()
         val futureMonth = futureDate.monthOfYear().getAsShortText(Locale.FRENCH).lowercase()
-        val futureDay = futureDate.x().toString()
+        val futureDay = futureDate.dayOfMonth.toString()
         val todayView = binding.ejpToday
         val tomorrowView = binding.ejpTomorrow
 
@@ -104,9 +104,9 @@ class DashboardBlocEjpTempoTempoFragment :
         if (!isHidden) {
             // The first entry whose date key matches today's wins. An empty list or no match shows
             // NO_DATA.
-            todayType = listEffacement.firstOrNull { it.date.x() == currentDate.x() }?.typeOfDay ?: TypeOfDay.NO_DATA
+            todayType = listEffacement.firstOrNull { it.date.dayOfMonth == currentDate.dayOfMonth }?.typeOfDay ?: TypeOfDay.NO_DATA
             bindTypeOfDay(todayView, todayType, false)
-            tomorrowType = listEffacement.firstOrNull { it.date.x() == futureDate.x() }?.typeOfDay ?: TypeOfDay.NO_DATA
+            tomorrowType = listEffacement.firstOrNull { it.date.dayOfMonth == futureDate.dayOfMonth }?.typeOfDay ?: TypeOfDay.NO_DATA
 
         } else {
             // When hidden, both cells show NO_DATA whatever the list holds.

@@ -80,9 +80,9 @@ class DashboardBlocGraphConsoFragment : KoinBaseFragment(null) {
 
                     // Shows the euro consumption graph in the graph container
                     val newFragment = DashboardConsumptionEuroFragment()
-                    val transaction = childFragmentManager.e()
-                    transaction.m(R.id.fragmentDashboardGraph, newFragment, null)
-                    transaction.f()
+                    val transaction = childFragmentManager.beginTransaction()
+                    transaction.replace(R.id.fragmentDashboardGraph, newFragment, null)
+                    transaction.commitAllowingStateLoss()
                 }
                 else -> {
                     binding.fragmentDashboardGraph.visibility = View.VISIBLE

@@ -196,7 +196,7 @@ class NetworkWeatherViewModel(
                             // entries, so the list always ends with exactly four. With four or
                             // more signals this block is skipped and every signal is kept.
                             for (i in this.size + 1..4) {
-                                val dayInFuture = today.t(i - 1).toDate()
+                                val dayInFuture = today.plusDays(i - 1).toDate()
                                 // A value of 0 matches none of the 1–3 branches below, so these
                                 // padded days get the undetermined icon, colour and label4.
                                 val defaultDay = EcogazSignalEntity(dayInFuture, 0)

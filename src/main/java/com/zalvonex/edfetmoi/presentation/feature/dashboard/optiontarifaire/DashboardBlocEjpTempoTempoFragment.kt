@@ -44,7 +44,7 @@ class DashboardBlocEjpTempoTempoFragment :
     /**
      * endDate is derived from startDate and is shown as the "tomorrow" card.
      */
-    private val endDate = startDate.v(1)
+    private val endDate = startDate.plusDays(1)
     private val viewModel: DashboardBlocEjpTempoViewModel by viewModel()
     private val trackingUtils: TrackingUtils by inject()
     private var privateActivity: EDFFragmentActivityPrivate? = null
@@ -298,10 +298,10 @@ class DashboardBlocEjpTempoTempoFragment :
     ) {
         // Lowercasing with Locale.ROOT keeps the result independent of the device's locale casing
         // rules.
-        val todayDateTxt: String = startDate.u().getAsShortText(Locale.FRENCH).lowercase(Locale.ROOT)
-        val todayNumeroDayTxt: String = startDate.n().toString()
-        val tomorrowDateTxt: String = endDate.u().getAsShortText(Locale.FRENCH).lowercase(Locale.ROOT)
-        val tomorrowNumeroDayTxt: String = endDate.n().toString()
+        val todayDateTxt: String = startDate.dayOfWeek().getAsShortText(Locale.FRENCH).lowercase(Locale.ROOT)
+        val todayNumeroDayTxt: String = startDate.dayOfMonth.toString()
+        val tomorrowDateTxt: String = endDate.dayOfWeek().getAsShortText(Locale.FRENCH).lowercase(Locale.ROOT)
+        val tomorrowNumeroDayTxt: String = endDate.dayOfMonth.toString()
         binding.ejpBlock.visibility = View.VISIBLE
         val titleRessource: Int
         val ctaRessource: Int
@@ -318,14 +318,14 @@ class DashboardBlocEjpTempoTempoFragment :
         if (!deactivate) {
             // Look up the day type of today and tomorrow
             val todayEffacement = dates.firstOrNull { effacement ->
-                effacement.date.n() == startDate.n()
+                effacement.date.dayOfMonth == startDate.dayOfMonth
             }
             displayEjpTempo(
                 todayNumeroDayTxt, todayDateTxt,
                 todayEffacement?.typeOfDay ?: TypeOfDay.NO_DATA, true
             )
             val tomorrowEffacement = dates.firstOrNull { effacement ->
-                effacement.date.n() == endDate.n()
+                effacement.date.dayOfMonth == endDate.dayOfMonth
             }
             displayEjpTempo(
                 tomorrowNumeroDayTxt, tomorrowDateTxt,
@@ -350,8 +350,8 @@ class DashboardBlocEjpTempoTempoFragment :
         // The current time is read on every call, in the default zone. It is passed with the
         // parsed maximum time so the card properties can depend on the time of day.
         val time: LocalTime = LocalTime.now(DateTimeZone.getDefault())
-        val formatter = ISODateTimeFormat.f()
-        val maxTime = formatter.d(ejpTempoViewModel.formatEjpMaxTime()).y()
+        val formatter = ISODateTimeFormat.localTimeParser()
+        val maxTime = formatter.parseDateTime(ejpTempoViewModel.formatEjpMaxTime()).toLocalTime()
         if (today) {
             // Each call replaces the whole content of the targeted ComposeView, so the last call
             // per day wins.

@@ -123,8 +123,8 @@ public class ProfileAccessDataFragment extends ProfileAccessDataBaseFragment imp
             preferences = Preferences.getPreferences(activity);
             if (UIHelpers.isTablet()) {
                 final FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-                fragmentTransaction.s(R.id.leftFragment, activity.leftFragment);
-                fragmentTransaction.i();
+                fragmentTransaction.replace(R.id.leftFragment, activity.leftFragment);
+                fragmentTransaction.commit();
             }
 
             // Home page views are looked up only when the user has a single trade agreement.
@@ -231,16 +231,16 @@ public class ProfileAccessDataFragment extends ProfileAccessDataBaseFragment imp
         TrackingUtils.getInstance().trackPage(activity.getResources().getString(R.string.Profil_Popup_Modifier_Page_Accueil_TC_PAGE));
         EDFAlertDialogBuilder alertDialogBuilder = new EDFAlertDialogBuilder(activity);
         alertDialogBuilder.setDialogType(EDFAlertDialogType.INFO);
-        alertDialogBuilder.C(R.string.profile_default_homepage);
+        alertDialogBuilder.setTitle(R.string.profile_default_homepage);
 
-        alertDialogBuilder.m(R.string.menu_dashboard, (dialog, whichButton) -> {
+        alertDialogBuilder.setPositiveButton(R.string.menu_dashboard, (dialog, whichButton) -> {
             TrackingUtils.getInstance().trackClick(activity.getResources().getStringArray(R.array.Profil_MesDonneesAcces_PageAccueilParDefaut_Modifier_PopUp_TBD_TC_Click));
             RemoveNewsfeedHomepagePrefUseCase useCase = new RemoveNewsfeedHomepagePrefUseCase();
             useCase.execute(activity.getSelectedTradeAgreement());
             refreshHomePageLabel();
         });
 
-        alertDialogBuilder.j(R.string.menu_news_feed, (dialog, whichButton) -> {
+        alertDialogBuilder.setNegativeButton(R.string.menu_news_feed, (dialog, whichButton) -> {
             TrackingUtils.getInstance().trackClick(activity.getResources().getStringArray(R.array.Profil_MesDonneesAcces_PageAccueilParDefaut_Modifier_PopUp_Timeline_TC_Click));
             // Requires a selected trade agreement, or this line throws a NullPointerException.
             TradeAgreementEntity tradeAgreementEntity = activity.getSelectedTradeAgreement().getTradeAgreementEntity();
@@ -303,8 +303,8 @@ public class ProfileAccessDataFragment extends ProfileAccessDataBaseFragment imp
 
     public void showSecurityAlert() {
         AlertDialog.Builder alertDialogBuilder = EDFAlertDialogUtils.Companion.createBuilder(activity, EDFAlertDialogType.INFO, null, getSecurityAlertMessage(), null, false);
-        alertDialogBuilder.m(R.string.profile_security_alert_title, (dialog, which) -> openRememberMeInfo());
-        alertDialogBuilder.j(R.string.common_cancel, (dialogInterface, i) -> dialogInterface.dismiss());
+        alertDialogBuilder.setPositiveButton(R.string.profile_security_alert_title, (dialog, which) -> openRememberMeInfo());
+        alertDialogBuilder.setNegativeButton(R.string.common_cancel, (dialogInterface, i) -> dialogInterface.dismiss());
         AlertDialogUtils.show(alertDialogBuilder);
     }
 
@@ -354,9 +354,9 @@ public class ProfileAccessDataFragment extends ProfileAccessDataBaseFragment imp
         // phone a separate activity is started.
         if (UIHelpers.isTablet()) {
             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.b(R.id.second_main_content, RememberMeInfoFragment.newInstance(RememberMeInformationActivity.RememberMeInformation.REMEMBER_ME));
-            fragmentTransaction.g(null);
-            fragmentTransaction.i();
+            fragmentTransaction.add(R.id.second_main_content, RememberMeInfoFragment.newInstance(RememberMeInformationActivity.RememberMeInformation.REMEMBER_ME));
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         } else {
             RememberMeInformationActivity.start(getActivity(), RememberMeInformationActivity.RememberMeInformation.REMEMBER_ME);
         }

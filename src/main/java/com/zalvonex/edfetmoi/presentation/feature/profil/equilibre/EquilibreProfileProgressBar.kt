@@ -217,7 +217,7 @@ class EquilibreProfileProgressBar @JvmOverloads constructor(context: Context, at
             drawAngle = currentAngle
             shownArcAngle = progressAngle
         } else {
-            arcPaint.color = ColorUtils.d(completeColor, alpha)
+            arcPaint.color = ColorUtils.setAlphaComponent(completeColor, alpha)
             drawAngle = startAngle
             shownArcAngle = arcAngle
         }

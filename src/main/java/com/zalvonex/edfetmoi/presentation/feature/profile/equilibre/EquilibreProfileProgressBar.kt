@@ -166,9 +166,9 @@ class EquilibreProfileProgressBar(context: Context, attrs: AttributeSet?) : View
         }
 
         textPaint?.let {
-            it.typeface = ResourcesCompat.d(
-                R.font.edf2020_bold,
-                this.context
+            it.typeface = ResourcesCompat.getFont(
+                this.context,
+                R.font.edf2020_bold
             )
             it.textSize = textSize
             // ascent is negative, so this is usually negative and pushes the baseline down to
@@ -194,9 +194,9 @@ class EquilibreProfileProgressBar(context: Context, attrs: AttributeSet?) : View
                 textBaseline,
                 it
             )
-            it.typeface = ResourcesCompat.d(
-                R.font.edf2020,
-                this.context
+            it.typeface = ResourcesCompat.getFont(
+                this.context,
+                R.font.edf2020
             )
             it.textSize = bottomTextSize
 

@@ -53,7 +53,7 @@ abstract class BaseEjpTempoFragment<VB : ViewBinding>(module: Module) : KoinBase
 
     fun formatHourDescription(): String {
         val hour = viewModel.getEjpStartTime()
-        val whatTime = ISODateTimeFormat.f().d(hour).y()
+        val whatTime = ISODateTimeFormat.localTimeParser().parseDateTime(hour).toLocalTime()
         // The minutes are not zero-padded, so six o'clock gives "6h0".
         val time = whatTime.hourOfDay.toString() + "h" + whatTime.minuteOfHour
         return getString(R.string.ejp_description, time)
@@ -87,15 +87,15 @@ abstract class BaseEjpTempoFragment<VB : ViewBinding>(module: Module) : KoinBase
     ): String {
         // Month names are always French, whatever the device locale.
         val dtf = DateTimeFormat.forPattern("d MMMM yyyy").withLocale(Locale.FRANCE)
-        val nonEjpStartDate = if (LocalDate().q() > firstPeriodDay.q()) {
-            firstPeriodDay.y(1)
+        val nonEjpStartDate = if (LocalDate().dayOfYear > firstPeriodDay.dayOfYear) {
+            firstPeriodDay.plusYears(1)
         } else firstPeriodDay
         return if (isDashboard) getString(
             R.string.non_ejp_period_information_dashboard,
-            nonEjpStartDate.r(1).toString(dtf)
+            nonEjpStartDate.plusDays(1).toString(dtf)
         ) else getString(
             R.string.non_ejp_period_information,
-            nonEjpStartDate.r(1).toString(dtf)
+            nonEjpStartDate.plusDays(1).toString(dtf)
         )
     }
 

@@ -132,8 +132,8 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
                         budgetValueColorRes = R.color.science_blue,
                         evolutionValue = "-55 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_euro)}",
                         evolutionIconRes = R.color.apple,
-                        fromDateLabel = LocalDate(2021, 1, 1).C("dd/MM/yyy"),
-                        toDateLabel = LocalDate(2021, 10, 1).C("dd/MM/yyy")
+                        fromDateLabel = LocalDate(2021, 1, 1).toString("dd/MM/yyy"),
+                        toDateLabel = LocalDate(2021, 10, 1).toString("dd/MM/yyy")
                     ),
                     consumptionChartEntity = ConsumptionChartEntity(
                         getConsumptionDetailsViewStateUseCase.getRandomConsumptions(
@@ -166,8 +166,8 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
                         budgetValueColorRes = R.color.science_blue,
                         evolutionValue = "567 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_unit_kwh)}",
                         evolutionIconRes = R.color.red_darker,
-                        fromDateLabel = LocalDate(2021, 1, 1).C("dd/MM/yyy"),
-                        toDateLabel = LocalDate(2021, 10, 1).C("dd/MM/yyy")
+                        fromDateLabel = LocalDate(2021, 1, 1).toString("dd/MM/yyy"),
+                        toDateLabel = LocalDate(2021, 10, 1).toString("dd/MM/yyy")
                     ),
                     consumptionChartEntity = ConsumptionChartEntity(
                         getConsumptionDetailsViewStateUseCase.getRandomConsumptions(
@@ -204,8 +204,8 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
                         budgetValueColorRes = R.color.mango,
                         evolutionValue = "45 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_euro)}",
                         evolutionIconRes = R.color.red_darker,
-                        fromDateLabel = LocalDate(2021, 1, 1).C("dd/MM/yyy"),
-                        toDateLabel = LocalDate(2021, 10, 1).C("dd/MM/yyy")
+                        fromDateLabel = LocalDate(2021, 1, 1).toString("dd/MM/yyy"),
+                        toDateLabel = LocalDate(2021, 10, 1).toString("dd/MM/yyy")
                     ),
                     consumptionChartEntity = ConsumptionChartEntity(
                         getConsumptionDetailsViewStateUseCase.getRandomConsumptions(
@@ -240,8 +240,8 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
                         budgetValueColorRes = R.color.mango,
                         evolutionValue = "-555 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_unit_kwh)}",
                         evolutionIconRes = R.color.apple,
-                        fromDateLabel = LocalDate(2021, 1, 1).C("dd/MM/yyy"),
-                        toDateLabel = LocalDate(2021, 10, 1).C("dd/MM/yyy")
+                        fromDateLabel = LocalDate(2021, 1, 1).toString("dd/MM/yyy"),
+                        toDateLabel = LocalDate(2021, 10, 1).toString("dd/MM/yyy")
                     ),
                     consumptionChartEntity = ConsumptionChartEntity(
                         getConsumptionDetailsViewStateUseCase.getRandomConsumptions(

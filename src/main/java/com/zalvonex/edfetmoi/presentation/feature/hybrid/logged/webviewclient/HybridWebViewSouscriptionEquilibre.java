@@ -52,7 +52,7 @@ public class HybridWebViewSouscriptionEquilibre extends HybridWebViewClientPriva
         // This class never shows this dialog. It only dismisses it, on tablets, after a successful
         // refresh.
         alertDialog = AlertDialogUtils.create(EDFAlertDialogUtils.Companion.createDialogBuilder(this.activity, EDFAlertDialogType.ACTION, null, "", null, false)
-                .j(R.string.common_cancel, null));
+                .setNegativeButton(R.string.common_cancel, null));
         this.waitingDialog = new WaitingDialog(this.activity);
         waitingDialog.setWaitingText(this.activity.getResources().getString(R.string.waiting2));
         waitingDialog.show();

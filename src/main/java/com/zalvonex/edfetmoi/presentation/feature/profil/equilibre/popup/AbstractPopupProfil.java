@@ -433,9 +433,9 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
 
         //lazy init from resources
         if (pastilleDrawable == null || pastilleKoDrawable == null || pastilleOkDrawable == null) {
-            pastilleDrawable = ContextCompat.f(activity, R.drawable.pastille_profil);
-            pastilleKoDrawable = ContextCompat.f(activity, R.drawable.pastille_profil_ko);
-            pastilleOkDrawable = ContextCompat.f(activity, R.drawable.pastille_profil_ok);
+            pastilleDrawable = ContextCompat.getDrawable(activity, R.drawable.pastille_profil);
+            pastilleKoDrawable = ContextCompat.getDrawable(activity, R.drawable.pastille_profil_ko);
+            pastilleOkDrawable = ContextCompat.getDrawable(activity, R.drawable.pastille_profil_ok);
         }
 
         // Other section states leave the image unchanged

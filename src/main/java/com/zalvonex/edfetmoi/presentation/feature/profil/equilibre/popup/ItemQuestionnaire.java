@@ -45,8 +45,8 @@ public class ItemQuestionnaire extends ConstraintLayout {
         textView = container.findViewById(R.id.item_questionnaire_text);
         iconView = container.findViewById(R.id.item_questionnaire_icon);
 
-        backgroundColor = ContextCompat.d(context, R.color.bloc_background);
-        activeBackgroundColor = ContextCompat.d(context, R.color.txt_bleu);
+        backgroundColor = ContextCompat.getColor(context, R.color.bloc_background);
+        activeBackgroundColor = ContextCompat.getColor(context, R.color.txt_bleu);
         inactiveColor = Color.GRAY;
         activeColor = Color.WHITE;
 

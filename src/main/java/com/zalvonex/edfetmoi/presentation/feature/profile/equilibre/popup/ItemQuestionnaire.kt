@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup
 
+import androidx.core.graphics.BlendModeCompat
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -45,7 +46,7 @@ class ItemQuestionnaire : ConstraintLayout {
         icon = (ta.getDrawable(ResourcesR.styleable.QuestionnaireItemView_imgIcone))
         // mutate keeps the grey tint from reaching other users of the same drawable resource.
         icon?.mutate()?.setColorFilter(
-            BlendModeColorFilterCompat.a(Color.GRAY)
+            BlendModeColorFilterCompat.createBlendModeColorFilterCompat(Color.GRAY, BlendModeCompat.SRC_ATOP)
         )
         backgroundColor = ContextCompat.getColor(context, ResourcesR.color.bloc_background)
         activeColor = ContextCompat.getColor(context, ResourcesR.color.txt_bleu)
@@ -64,7 +65,7 @@ class ItemQuestionnaire : ConstraintLayout {
     fun setIcone(newIcon: Drawable?) {
         this.icon = newIcon
         newIcon?.mutate()?.setColorFilter(
-            BlendModeColorFilterCompat.a(Color.GRAY)
+            BlendModeColorFilterCompat.createBlendModeColorFilterCompat(Color.GRAY, BlendModeCompat.SRC_ATOP)
         )
         this.binding.itemQuestionnaireImage.setImageDrawable(this.icon)
     }
@@ -83,14 +84,14 @@ class ItemQuestionnaire : ConstraintLayout {
             binding.itemQuestionnaireText.setTextColor(Color.WHITE)
             icon?.mutate()
                 ?.setColorFilter(
-                    BlendModeColorFilterCompat.a(Color.WHITE)
+                    BlendModeColorFilterCompat.createBlendModeColorFilterCompat(Color.WHITE, BlendModeCompat.SRC_ATOP)
                 )
         } else {
             binding.itemQuestionnaireText.setTextColor(Color.GRAY)
             binding.rootView.setBackgroundColor(backgroundColor)
             icon?.mutate()
                 ?.setColorFilter(
-                    BlendModeColorFilterCompat.a(Color.GRAY)
+                    BlendModeColorFilterCompat.createBlendModeColorFilterCompat(Color.GRAY, BlendModeCompat.SRC_ATOP)
                 )
         }
     }

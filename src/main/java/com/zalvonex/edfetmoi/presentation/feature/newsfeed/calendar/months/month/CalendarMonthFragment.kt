@@ -90,7 +90,7 @@ class CalendarMonthFragment : KtpBaseCalendarFragment() {
                 SimpleDateFormat(
                     "MMMM",
                     GlobalConstants.DEFAULT_LOCALE
-                ).format(currentDate.z())
+                ).format(currentDate.toDate())
             )
         }
         // Runs after the label is set; currentDate is already assigned in onCreateView.
@@ -109,7 +109,7 @@ class CalendarMonthFragment : KtpBaseCalendarFragment() {
                 // Entries whose p() differs from currentDate's are always shown as NO_DATA.
                 // Matching entries fall back to NO_DATA only when their status is null.
                 displayableDailyConsumptionData.add(
-                    if(dailyConsumptionPair.first.p() == currentDate.p())
+                    if(dailyConsumptionPair.first.dayOfMonth == currentDate.dayOfMonth)
                         DailyConsumptionEntity(
                             dailyConsumptionPair.first,
                             today,

@@ -50,7 +50,7 @@ class CalendarMonthViewModel(app: Application, monthDate: LocalDate, energy: Tra
                     getDaysToShowForMonthUseCase
 
                     // Complete the map with the days needed to fill the 42 days grid
-                    val firstDayOfMonth = monthDate.E(1)
+                    val firstDayOfMonth = monthDate.withDayOfMonth(1)
                     var nextDayToVerify = firstDayOfMonth.v(-(firstDayOfMonth.o() - 2) - 1)
 
                     // Only keys that are not yet present grow the map, so the walk keeps advancing
