@@ -128,7 +128,7 @@ fun ComparisonView(
                     shape = RectangleShape,
                 ),
         horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.Companion.k,
+        verticalAlignment = Alignment.Companion.CenterVertically,
     ) {
         Column(
             modifier =

@@ -153,7 +153,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
                 titleView?.setTextColor(ContextCompat.getColor(this@EDFFragmentActivityCommon, titleColorId))
             }
             supportActionBar?.run {
-                m(true)
+                setDisplayHomeAsUpEnabled(true)
                 val imageView = ToolbarExtension.getNavigationButton(toolbar) as ImageButton?
                 imageView?.setColorFilter(
                     ContextCompat.getColor(
@@ -265,17 +265,17 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
                     setCurrentItem(currentPage)
                     // The opening page is tracked here explicitly.
                     trackPage(currentPage)
-                    b(object : ViewPager.OnPageChangeListener {
-                        override fun h(arg0: Float, arg1: Int) {
+                    addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                        override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {
                             // Do nothing
                         }
 
-                        override fun j(arg0: Int) {
+                        override fun onPageSelected(arg0: Int) {
                             val mPageIndex = arg0
                             trackPage(mPageIndex)
                         }
 
-                        override fun i(arg0: Int) {
+                        override fun onPageScrollStateChanged(arg0: Int) {
                             // Do nothing
                         }
                     })
@@ -576,12 +576,12 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // If the first-level fragment has no child fragment, the result is dropped.
-        var callbackedFragment = supportFragmentManager.O()
+        var callbackedFragment = supportFragmentManager.fragments
         var lastFragment = findLastFragment(callbackedFragment)
         if (lastFragment != null) {
             // if is an outside fragment, goes to the next fragment
             if (lastFragment is FirstLevelFragmentPublic && lastFragment !is HybridFragmentPublic) {
-                callbackedFragment = lastFragment.childFragmentManager.O()
+                callbackedFragment = lastFragment.childFragmentManager.fragments
                 lastFragment = findLastFragment(callbackedFragment)
                 if (lastFragment == null) return
             }
@@ -609,7 +609,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
         }
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.m(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
     }
 

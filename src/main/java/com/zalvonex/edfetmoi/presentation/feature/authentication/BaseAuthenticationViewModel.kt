@@ -351,7 +351,7 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
         if (resp.authorizationCode != null) {
             val clientAuthentication = ClientSecretBasic("")
             service.performTokenRequest(
-                resp.b(),
+                resp.createTokenExchangeRequest(),
                 clientAuthentication
             ) { authorizationCode, refreshTokenException ->
                 //// *************************************************************
@@ -390,9 +390,9 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
             TrackingUtils
                 .getTrackingId()
         )
-        authRequestBuilder.n(authKeyState)
-        authRequestBuilder.b(getAdditionalParametersUseCase.execute(GetAdditionalParametersUseCase.SourceParameter.LOGIN))
-        authRequestBuilder.i(
+        authRequestBuilder.setState(authKeyState)
+        authRequestBuilder.setAdditionalParameters(getAdditionalParametersUseCase.execute(GetAdditionalParametersUseCase.SourceParameter.LOGIN))
+        authRequestBuilder.setPrompt(
             "login"
         )
 
@@ -403,14 +403,14 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
 
             // Recreate intent authorizationRequest to re-init
             service.getAuthorizationRequestIntent(
-                authRequestBuilder.a()
+                authRequestBuilder.build()
             )
 
         } catch (E: Exception) {
             val browsers: List<BrowserDescriptor> =
                 BrowserSelector.getAllBrowsers(appContext)
             val browserNames = ArrayList<String>()
-            browsers.forEach { browser -> browserNames.add("${browser.a} ${browser.c}") }
+            browsers.forEach { browser -> browserNames.add("${browser.packageName} ${browser.version}") }
             Timber.i("Authentication failed : NO_SUITABLE_BROWSER ; $E ; getAllBrowsers: $browserNames")
             Timber.e(Exception("Authentication failed : NO_SUITABLE_BROWSER ; $E ; getAllBrowsers: $browserNames"))
             postErrorMessage(AuthenticationError.NO_SUITABLE_BROWSER)
@@ -459,7 +459,7 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
         SaveAccessTokenDataUseCase().execute(
             tokenResponse.accessToken,
             null,
-            tokenResponse.b
+            tokenResponse.refreshToken
         )
         // The refresh token is kept only when remember-me is allowed. Without it,
         // refreshAccessToken finds nothing and falls back to NOT_AUTHENTICATED.
@@ -512,7 +512,7 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
     override fun onCleared() {
         super.onCleared()
         // The service is released when the view model is cleared, after the base class cleanup.
-        service.c()
+        service.dispose()
     }
 
     override fun loadAuthState() {

@@ -41,7 +41,7 @@ class ConsumeBetterCommonViewModel(
             val newValue = ecoGestures.value == null
             // Only a changed value is passed on, so the same load state is not pushed twice.
             if (value != newValue) {
-                j(newValue)
+                setValue(newValue)
             }
         }
     }

@@ -106,7 +106,7 @@ class ConsumeBetterFragment: KoinBaseFragment(consumeBetterModule) {
     override fun onDestroy() {
         // The view model outlives this fragment, so the selection is reset to the first item for
         // the next opening.
-        viewModel.selectedPosition.j(0)
+        viewModel.selectedPosition.setValue(0)
         (activity as? EDFFragmentActivityCommon)?.setTitle(getString(com.zalvonex.edfetmoi.android.resources.R.string.menu_dashboard))
         super.onDestroy()
     }

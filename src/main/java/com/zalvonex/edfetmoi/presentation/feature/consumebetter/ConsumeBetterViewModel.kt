@@ -65,7 +65,7 @@ class ConsumeBetterViewModel(app: Application) : KtpBaseViewModel(app), ConsumeB
         val hasEcoGesturesValue = ecoGesturesValue()?.let { true } ?: false
         // Compared first so emptyState is only written when the flag actually changes.
         if (emptyState.value != hasEcoGesturesValue.not()) {
-            emptyState.m(hasEcoGesturesValue.not())
+            emptyState.setValue(hasEcoGesturesValue.not())
         }
     }
 

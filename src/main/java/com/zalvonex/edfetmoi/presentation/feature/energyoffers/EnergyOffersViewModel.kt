@@ -44,16 +44,16 @@ class EnergyOffersViewModel(app: Application) : KtpBaseViewModel(app),
     init {
         // The flag depends on all four lists, so both loadGeneralOffers and
         // loadEnergyOffersAemArom must finish before it can turn false.
-        allOffersLoaded.n(generalOffers) {
+        allOffersLoaded.addSource(generalOffers) {
             updateAllOffersLoaded()
         }
-        allOffersLoaded.n(electricityRegulatedOffers) {
+        allOffersLoaded.addSource(electricityRegulatedOffers) {
             updateAllOffersLoaded()
         }
-        allOffersLoaded.n(electricityMarketOffers) {
+        allOffersLoaded.addSource(electricityMarketOffers) {
             updateAllOffersLoaded()
         }
-        allOffersLoaded.n(gasOffers) {
+        allOffersLoaded.addSource(gasOffers) {
             updateAllOffersLoaded()
         }
     }
@@ -90,8 +90,8 @@ class EnergyOffersViewModel(app: Application) : KtpBaseViewModel(app),
                 && electricityMarketOffers.value != null
                 && gasOffers.value != null
         // The flag is written only when it differs from its current value.
-        if (allOffersLoaded.d() != !allLoaded) {
-            allOffersLoaded.m(!allLoaded)
+        if (allOffersLoaded.value != !allLoaded) {
+            allOffersLoaded.setValue(!allLoaded)
         }
     }
 

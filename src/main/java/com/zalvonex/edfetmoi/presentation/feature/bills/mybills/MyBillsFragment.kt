@@ -68,7 +68,7 @@ abstract class MyBillsFragment : KtpVbBaseFragment<FragmentMesFacturesBinding>()
     final override fun startViewModelObservations() = with(viewModel as MyBillsViewModel) {
         paymentInfo.observe(viewLifecycleOwner) { info ->
             with(this@MyBillsFragment as MesFactureFragment) {
-                val paymentDate = info.paymentDate?.let { formatDate("dd/MM/yyyy", it.z()) }
+                val paymentDate = info.paymentDate?.let { formatDate("dd/MM/yyyy", it.toDate()) }
                 val periodicityRes = when (info.periodicity) {
                     Transco11.ANNUAL -> string.billing_rate_annu
                     Transco11.BIMONTHLY -> string.billing_rate_bime

@@ -252,7 +252,7 @@ class ConsoGraphEuroViewModel(app: Application) : KtpBaseViewModel(app),
                         // Only HasBillProjection fills the cache; NoBillProjection and errors
                         // leave it null, so the next call fetches again.
                         if (it is BillProjectionState.HasBillProjection) {
-                            billProjectionData = MutableLiveData<ConsoBillProjection>().apply { m(it.projection) }
+                            billProjectionData = MutableLiveData<ConsoBillProjection>().apply { setValue(it.projection) }
                             callback(it.projection)
                         } else if (it is BillProjectionState.NoBillProjection) {
                             callback(null)

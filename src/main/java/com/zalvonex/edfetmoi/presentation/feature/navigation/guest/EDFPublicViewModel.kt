@@ -58,7 +58,7 @@ class EDFPublicViewModel(application: Application) : KtpBaseViewModel(applicatio
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess {
                     //save last update
-                    SaveTimestampUseCase().execute(Instant.now().b(), SynchronizerDataStore.SynchronizerWs.MAINTENANCE)
+                    SaveTimestampUseCase().execute(Instant.now().millis, SynchronizerDataStore.SynchronizerWs.MAINTENANCE)
                     //save maintenance information
                     MaintenanceDataStore.saveMaintenanceEntity(it)
                 }

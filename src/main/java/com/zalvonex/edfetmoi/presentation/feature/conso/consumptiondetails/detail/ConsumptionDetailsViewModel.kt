@@ -291,7 +291,7 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
         if (index in 1..12) {
             // viewState is not rebuilt here; the new date is used the next time
             // requestUpdateFromEnergyFilter runs.
-            selectedDate = selectedDate.H(index) .E(1)
+            selectedDate = selectedDate.withMonthOfYear(index) .withDayOfMonth(1)
             highlightBarData.postValue(index)
         }
     }

@@ -51,7 +51,7 @@ class CalendarMonthViewModel(app: Application, monthDate: LocalDate, energy: Tra
 
                     // Complete the map with the days needed to fill the 42 days grid
                     val firstDayOfMonth = monthDate.withDayOfMonth(1)
-                    var nextDayToVerify = firstDayOfMonth.v(-(firstDayOfMonth.o() - 2) - 1)
+                    var nextDayToVerify = firstDayOfMonth.plusDays(-(firstDayOfMonth.dayOfWeek - 2) - 1)
 
                     // Only keys that are not yet present grow the map, so the walk keeps advancing
                     // until 42 distinct days exist. A map that already has 42 or more is left
