@@ -28,7 +28,7 @@ public class DashboardBannersBindingImpl extends DashboardBannersBinding {
     String[] layouts = new String[]{"layout_alert_message_outline"};
     int[] indexes = new int[]{2};
     int[] layoutIds = new int[]{R.layout.layout_alert_message_outline};
-    INCLUDES.a(1, indexes, layoutIds, layouts);
+    INCLUDES.setIncludes(1, indexes, layoutIds, layouts);
     // Maps each view id to its slot. For example, bill_banner_option goes to slot 3, and the
     // constructor reads it as (CardView) bindings[3]; changing a slot here means changing that
     // cast too.
@@ -59,7 +59,7 @@ public class DashboardBannersBindingImpl extends DashboardBannersBinding {
 
   public DashboardBannersBindingImpl(View root) {
     // The 12 must equal the slot count used by INCLUDES.
-    this(root, ViewDataBinding.k(root, 12, INCLUDES, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 12, INCLUDES, sViewsWithIds));
   }
 
   // The views are mapped once and handed to the superclass constructor
@@ -71,7 +71,7 @@ public class DashboardBannersBindingImpl extends DashboardBannersBinding {
     // when it is non-null.
     LayoutAlertMessageOutlineBinding includedBinding = this.mdmAlertDashboardMessageIncludeId;
     if (includedBinding != null) {
-      includedBinding.i = this;
+      setContainedBinding(includedBinding);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
@@ -102,7 +102,7 @@ public class DashboardBannersBindingImpl extends DashboardBannersBinding {
     }
 
     // This runs on every pass, whatever flags were set.
-    this.mdmAlertDashboardMessageIncludeId.d();
+    this.mdmAlertDashboardMessageIncludeId.executePendingBindings();
   }
 
   @Override
@@ -130,7 +130,7 @@ public class DashboardBannersBindingImpl extends DashboardBannersBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0 is tracked. Any other localFieldId reports no change.
     if (localFieldId != 0) {

@@ -19,7 +19,7 @@ public abstract class FragmentDashBoardBinding extends ViewDataBinding {
     }
 
     public FragmentDashBoardBinding(Object obj, View view, DashboardBannersBinding dashboardBannersBinding, ComposeView composeView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.dashboardBanners = dashboardBannersBinding;
         this.dashboardTilesComposeView = composeView;
     }

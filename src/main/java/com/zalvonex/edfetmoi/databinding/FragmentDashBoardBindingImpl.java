@@ -22,7 +22,7 @@ public class FragmentDashBoardBindingImpl extends FragmentDashBoardBinding {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = includedLayouts;
         // The banners layout is included under slot 0 and lands in slot 1.
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.dashboard_banners}, new String[]{"dashboard_banners"});
+        includedLayouts.setIncludes(0, new int[]{1}, new int[]{R.layout.dashboard_banners}, new String[]{"dashboard_banners"});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.contracts_drop_down_container, 2);
@@ -31,7 +31,7 @@ public class FragmentDashBoardBindingImpl extends FragmentDashBoardBinding {
 
     public FragmentDashBoardBindingImpl(View view) {
         // The count 4 must match IncludedLayouts(4) and cover index 3, the highest slot used.
-        this(view, ViewDataBinding.k(view, 4, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass constructor.
@@ -42,23 +42,23 @@ public class FragmentDashBoardBindingImpl extends FragmentDashBoardBinding {
         this.mDirtyFlags = -1L;
         ViewDataBinding viewDataBinding = this.dashboardBanners;
         if (viewDataBinding != null) {
-            viewDataBinding.i = this;
+            setContainedBinding(viewDataBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.dashboardBanners.d();
+        this.dashboardBanners.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long j = this.mDirtyFlags;
             // Pending if any of this binding's own flags is set or the included banners report
@@ -67,24 +67,24 @@ public class FragmentDashBoardBindingImpl extends FragmentDashBoardBinding {
                 return true;
             }
         }
-        if (this.dashboardBanners.g()) {
+        if (this.dashboardBanners.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 2 is set here. l() adds bit 1 for field 0 with id 0.
             this.mDirtyFlags = 2L;
         }
-        this.dashboardBanners.i();
-        n();
+        this.dashboardBanners.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         // Only field 0 is handled. Any other field returns false and leaves the flags untouched.
         if (i != 0) {
@@ -101,7 +101,7 @@ public class FragmentDashBoardBindingImpl extends FragmentDashBoardBinding {
     }
 
     @Override
-    public final boolean q(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Accepts every variable id and returns true without storing the value.
         return true;
     }

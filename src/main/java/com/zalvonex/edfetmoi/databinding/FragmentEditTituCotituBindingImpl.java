@@ -31,28 +31,28 @@ public class FragmentEditTituCotituBindingImpl extends FragmentEditTituCotituBin
 		this.dirtyFlags = -1L;
 		// Three slots cover indices 0 to 2 read below. The count must grow with any new entry in
 		// sViewsWithIds.
-		final Object[] bindings = ViewDataBinding.k(root, 3, null, sViewsWithIds);
+		final Object[] bindings = ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds);
 		final TextView contract_edit_titulaire_rgpd_info = (TextView) bindings[2];
 		final ComposeView editTituCotituLayout = (ComposeView) bindings[1];
 		final ScrollView scrollView0 = (ScrollView) bindings[0];
 
 		scrollView0.setTag(null);
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-		i();
+		invalidateAll();
 	}
 
 	/**
 	 * There are no expressions to bind, so executing only clears the dirty state.
 	 */
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
@@ -62,15 +62,15 @@ public class FragmentEditTituCotituBindingImpl extends FragmentEditTituCotituBin
 	 * Setting 1 makes g() report pending work until c() runs.
 	 */
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(int localFieldId, int targetFieldId, @Nullable Object parentObject) {
+	public final boolean onFieldChange(int localFieldId, @Nullable Object parentObject, int targetFieldId) {
 		return false;
 	}
 
@@ -78,7 +78,7 @@ public class FragmentEditTituCotituBindingImpl extends FragmentEditTituCotituBin
 	 * Reports every variable as handled, whatever its id or value; nothing is stored.
 	 */
 	@Override
-	public final boolean q(int localFieldId, @Nullable Object variable) {
+	public final boolean setVariable(int localFieldId, @Nullable Object variable) {
 		return true;
 	}
 }

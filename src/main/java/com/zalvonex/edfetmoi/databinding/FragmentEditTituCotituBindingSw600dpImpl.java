@@ -30,28 +30,28 @@ public class FragmentEditTituCotituBindingSw600dpImpl extends FragmentEditTituCo
 		super(0, root, null);
 		this.dirtyFlags = -1L;
 		// Three slots cover indices 0 to 2. Keep the count in step with sViewsWithIds.
-		final Object[] bindings = ViewDataBinding.k(root, 3, null, sViewsWithIds);
+		final Object[] bindings = ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds);
 		final TextView contract_edit_titulaire_rgpd_info = (TextView) bindings[2];
 		final ComposeView editTituCotituLayout = (ComposeView) bindings[1];
 		final ScrollView scrollView0 = (ScrollView) bindings[0];
 
 		scrollView0.setTag(null);
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-		i();
+		invalidateAll();
 	}
 
 	/**
 	 * No expressions are bound, so this only clears the dirty state.
 	 */
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
@@ -61,15 +61,15 @@ public class FragmentEditTituCotituBindingSw600dpImpl extends FragmentEditTituCo
 	 * Setting 1 makes g() return true until c() clears it.
 	 */
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(int localFieldId, int targetFieldId, @Nullable Object parentObject) {
+	public final boolean onFieldChange(int localFieldId, @Nullable Object parentObject, int targetFieldId) {
 		return false;
 	}
 
@@ -77,7 +77,7 @@ public class FragmentEditTituCotituBindingSw600dpImpl extends FragmentEditTituCo
 	 * Every variable is reported as handled and none is stored.
 	 */
 	@Override
-	public final boolean q(int localFieldId, @Nullable Object variable) {
+	public final boolean setVariable(int localFieldId, @Nullable Object variable) {
 		return true;
 	}
 }

@@ -76,7 +76,7 @@ public class FragmentEjpBindingSw600dpImpl extends FragmentEjpBinding {
     this.rootLayout.setTag(null);
     this.setRootTag(root);
     // Marks bit 0x2 dirty so the first i() pass sets the alert drawables.
-    this.r();
+    this.invalidateAll();
   }
 
   /**
@@ -84,16 +84,16 @@ public class FragmentEjpBindingSw600dpImpl extends FragmentEjpBinding {
    * binding waits for the next pass.
    */
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    // Bit 2 is set by r(); it applies the tempo error backgrounds to the alert.
+    // Bit 2 is set by invalidateAll(); it applies the tempo error backgrounds to the alert.
     if ((dirtyFlags & 0x2L) != 0) {
-        this.alertMessage.setBackgroundDrawable(AppCompatResources.b(this.getRoot().getContext(), R.drawable.background_tempo_error));
-        this.alertMessage.setPictoBackgroundDrawable(AppCompatResources.b(this.getRoot().getContext(), R.drawable.background_picto_tempo_error));
+        this.alertMessage.setBackgroundDrawable(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.background_tempo_error));
+        this.alertMessage.setPictoBackgroundDrawable(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.background_picto_tempo_error));
     }
     // Runs after the drawables are set, so the alert applies them in this same pass.
     ViewDataBinding.executeBindingsOn(this.alertMessage);
@@ -103,13 +103,13 @@ public class FragmentEjpBindingSw600dpImpl extends FragmentEjpBinding {
    * Returns true if this binding's flags are non-zero. Otherwise it returns the alert's p().
    */
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0) {
         return true;
       }
     }
-    if (this.alertMessage.p()) {
+    if (this.alertMessage.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -119,12 +119,12 @@ public class FragmentEjpBindingSw600dpImpl extends FragmentEjpBinding {
    * Overwrites the flags with exactly 0x2, then forwards r() to the alert.
    */
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
         this.mDirtyFlags = 0x2L;
     }
-    this.alertMessage.r();
-    this.x();
+    this.alertMessage.invalidateAll();
+    this.requestRebind();
   }
 
 }

@@ -67,7 +67,7 @@ public abstract class FragmentEjpTempoBinding extends ViewDataBinding {
 			TextView p_tempoOptionDetail, TextView p_tempoPeriod, TextView p_tempoUpdateInfo) {
 		// One local field, matching layoutAlertMessageOutline, which the implementation watches as
 		// local field 0.
-		super(1, p_root, p_bindingComponent);
+		super(p_bindingComponent, p_root, 1);
 		this.activateNotificationBloc = p_activateNotificationBloc;
 		this.composeTodayView = p_composeTodayView;
 		this.composeTomorrowView = p_composeTomorrowView;

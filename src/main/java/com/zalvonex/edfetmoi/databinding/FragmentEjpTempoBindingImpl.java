@@ -30,7 +30,7 @@ public class FragmentEjpTempoBindingImpl extends FragmentEjpTempoBinding {
 		final int[] includes2 = new int[]{ R.layout.layout_alert_message_outline };
 		// Thirty slots, for indices 0 to 29 used below.
 		sIncludes = new IncludedLayouts(30);
-		sIncludes.a(2, includes1, includes2, includes0);
+		sIncludes.setIncludes(2, includes1, includes2, includes0);
 		// Slots 0, 1, 2 and 6 are absent from this map. They hold the root ConstraintLayout, a
 		// nested ConstraintLayout, contentLayout and the included alert layout.
 		sViewsWithIds = new SparseIntArray();
@@ -64,7 +64,7 @@ public class FragmentEjpTempoBindingImpl extends FragmentEjpTempoBinding {
 
 	public FragmentEjpTempoBindingImpl(@NonNull View root) {
 		// The slot count must stay equal to the 30 given to sIncludes.
-		this(root, ViewDataBinding.k(root, 30, sIncludes, sViewsWithIds));
+		this(root, ViewDataBinding.mapBindings(null, root, 30, sIncludes, sViewsWithIds));
 	}
 
 	private FragmentEjpTempoBindingImpl(View root, Object[] bindings) {
@@ -109,16 +109,16 @@ public class FragmentEjpTempoBindingImpl extends FragmentEjpTempoBinding {
 		final ViewDataBinding layoutAlertMessageOutline = (ViewDataBinding) this.layoutAlertMessageOutline;
 		// The included binding may be null when the include is absent; the assignment is skipped
 		// then.
-		if (layoutAlertMessageOutline != null) layoutAlertMessageOutline.i = this;
+		if (layoutAlertMessageOutline != null) setContainedBinding(layoutAlertMessageOutline);
 		((ConstraintLayout) bindings[1]).setTag(null);
 		this.rootLayout.setTag(null);
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Sets flag 2 so the first c() applies the tempo error backgrounds.
-		i();
+		invalidateAll();
 	}
 
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		// Flags are read and cleared under the lock, and views are updated outside it. Changes
 		// arriving mid-update therefore set fresh flags for the next pass.
 		long _dirtyFlags = 0;
@@ -131,43 +131,43 @@ public class FragmentEjpTempoBindingImpl extends FragmentEjpTempoBinding {
 		// set by changes in the included layout, does not reapply them.
 		if ((_dirtyFlags & 2) != 0) {
 			layoutAlertMessageOutline.setLayoutBackground(
-					AppCompatResources.a(d.getContext(),
+					AppCompatResources.getDrawable(getRoot().getContext(),
 							com.zalvonex.edfetmoi.android.resources.R.drawable.background_tempo_error));
 			layoutAlertMessageOutline.setPaddingBackground(
-					AppCompatResources.a(d.getContext(),
+					AppCompatResources.getDrawable(getRoot().getContext(),
 							com.zalvonex.edfetmoi.android.resources.R.drawable.background_picto_tempo_error));
 		}
 
 		// d() on the included binding runs on every pass, whatever flags were set.
-		this.layoutAlertMessageOutline.d();
+		this.layoutAlertMessageOutline.executePendingBindings();
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
 		// Pending changes in the included layout also count as pending here.
-		if (layoutAlertMessageOutline.g()) return true;
+		if (layoutAlertMessageOutline.hasPendingBindings()) return true;
 
 		return false;
 	}
 
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Flag 2 requests a full refresh. The included binding is invalidated too before n()
 			// runs.
 			this.dirtyFlags = 2;
 		}
-		this.layoutAlertMessageOutline.i();
-		n();
+		this.layoutAlertMessageOutline.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(int localFieldId, int targetFieldId, @Nullable Object parentObject) {
+	public final boolean onFieldChange(int localFieldId, @Nullable Object parentObject, int targetFieldId) {
 		boolean returnBoolean = false;
 		// Only local field 0, the alert outline include, is handled. Any other id returns false.
 		switch (localFieldId) {
@@ -193,7 +193,7 @@ public class FragmentEjpTempoBindingImpl extends FragmentEjpTempoBinding {
 	}
 
 	@Override
-	public final boolean q(int localFieldId, @Nullable Object variable) {
+	public final boolean setVariable(int localFieldId, @Nullable Object variable) {
 		// Every variable is reported as handled and none is stored.
 		return true;
 	}

@@ -22,7 +22,7 @@ public class FragmentEjpTempoBindingSw600dpImpl extends FragmentEjpTempoBinding 
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(30);
         // Pairs slot 1 with slot 5 and the layout_alert_message_outline layout, which is why the
         // constructor can cast bindings[5] to LayoutAlertMessageOutlineBinding.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new int[] {5}, new int[] {com.zalvonex.edfetmoi.R.layout.layout_alert_message_outline}, new String[] {"layout_alert_message_outline"});
         // Each id maps to a slot index that the constructor reads directly, so renumbering a slot
         // here means changing the matching bindings[] index there.
@@ -95,30 +95,30 @@ public class FragmentEjpTempoBindingSw600dpImpl extends FragmentEjpTempoBinding 
         // the included alert layout reports its changes to this binding
         ViewDataBinding includedBinding = this.layoutAlertMessageOutline;
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         this.rootLayout.setTag(null);
         // Tagging the root with this binding lets it be retrieved later from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts with bit 0x2 set, so the first pass applies the alert backgrounds.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs: a full rebind covers any pending 0x1 change.
             mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated as well, so it rebinds in the same pass.
-        layoutAlertMessageOutline.i();
+        layoutAlertMessageOutline.invalidateAll();
 
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -126,14 +126,14 @@ public class FragmentEjpTempoBindingSw600dpImpl extends FragmentEjpTempoBinding 
         }
         // Pending work in the included layout counts as pending here, even when no local bit is
         // set.
-        if (layoutAlertMessageOutline.g()) {
+        if (layoutAlertMessageOutline.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the included alert layout, is observed. Any other id reports no
         // change.
         switch (localFieldId) {
@@ -155,13 +155,13 @@ public class FragmentEjpTempoBindingSw600dpImpl extends FragmentEjpTempoBinding 
     }
 
     @Override
-    public final boolean q(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Taking and clearing the flags under the lock means changes that arrive during this pass
         // set fresh bits for the next one.
         long dirtyFlags = 0;
@@ -175,13 +175,13 @@ public class FragmentEjpTempoBindingSw600dpImpl extends FragmentEjpTempoBinding 
         if (dirtyFlags != 0) {
             if(shouldApply) {
                 this.layoutAlertMessageOutline.setBackground(
-                    androidx.appcompat.content.res.AppCompatResources.a(this.d.getContext(), com.zalvonex.edfetmoi.android.resources.R.drawable.background_tempo_error));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.zalvonex.edfetmoi.android.resources.R.drawable.background_tempo_error));
                 this.layoutAlertMessageOutline.setPictoBackground(
-                    androidx.appcompat.content.res.AppCompatResources.a(this.d.getContext(), com.zalvonex.edfetmoi.android.resources.R.drawable.background_picto_tempo_error));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.zalvonex.edfetmoi.android.resources.R.drawable.background_picto_tempo_error));
             }
         }
         // The included binding is driven on every pass, whatever the local flags were.
-        layoutAlertMessageOutline.d();
+        layoutAlertMessageOutline.executePendingBindings();
     }
 
     // bit 0x1: the included alert layout changed; bit 0x2: a full rebind is requested

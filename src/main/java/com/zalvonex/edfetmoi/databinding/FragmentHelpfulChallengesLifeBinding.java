@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentHelpfulChallengesLifeBinding extends ViewDataBinding {
 
     public FragmentHelpfulChallengesLifeBinding(Object _bindingComponent, View _root, ComposeView composeView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.composeView = composeView;
     }
 

@@ -15,13 +15,13 @@ public class FragmentHelpfulChallengesLifeBindingSw600dpImpl extends FragmentHel
         super(bindingComponent, root, composeView);
     }
     @Override
-    public final boolean q(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
       return variableSet;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Nothing is bound from data, so a pass only clears the flag.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -31,17 +31,17 @@ public class FragmentHelpfulChallengesLifeBindingSw600dpImpl extends FragmentHel
     public long mDirtyFlags;
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Setting bit 0x1 makes g report pending work until c runs.
             mDirtyFlags = 0x1L;
         }
 
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public class FragmentHelpfulChallengesLifeBindingSw600dpImpl extends FragmentHel
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed, so every change notification is declined.
         return false;
     }

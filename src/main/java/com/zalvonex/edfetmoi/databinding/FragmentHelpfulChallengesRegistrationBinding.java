@@ -18,7 +18,7 @@ public abstract class FragmentHelpfulChallengesRegistrationBinding extends ViewD
     public final ImageView helpfulChallengesImageView;
 
     public FragmentHelpfulChallengesRegistrationBinding(Object object, View view, ComposeView composeView, ImageView imageView) {
-        super(0, view, object);
+        super(object, view, 0);
         this.composeView = composeView;
         this.helpfulChallengesImageView = imageView;
     }

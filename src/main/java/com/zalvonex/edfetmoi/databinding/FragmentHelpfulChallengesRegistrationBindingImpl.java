@@ -12,7 +12,7 @@ public class FragmentHelpfulChallengesRegistrationBindingImpl extends FragmentHe
     public long dirtyFlags;
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Reads in g() and writes in c() and i() all lock on this, so each sees a whole flag
         // value.
         synchronized (this) {
@@ -21,22 +21,22 @@ public class FragmentHelpfulChallengesRegistrationBindingImpl extends FragmentHe
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Always false, whatever the arguments.
         return false;
     }
@@ -46,7 +46,7 @@ public class FragmentHelpfulChallengesRegistrationBindingImpl extends FragmentHe
     }
 
     @Override
-    public final boolean q(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

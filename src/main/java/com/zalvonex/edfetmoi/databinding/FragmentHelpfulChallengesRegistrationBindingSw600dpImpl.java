@@ -15,34 +15,34 @@ public class FragmentHelpfulChallengesRegistrationBindingSw600dpImpl extends Fra
     public long dirtyFlags;
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean q(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
@@ -58,7 +58,7 @@ public class FragmentHelpfulChallengesRegistrationBindingSw600dpImpl extends Fra
     public FragmentHelpfulChallengesRegistrationBindingSw600dpImpl(View view) {
         // The size 3 must cover slot 0 plus the highest index in viewIndexById (2), or
         // boundViews[2] would be out of range.
-        this(view, ViewDataBinding.k(view, 3, null, viewIndexById));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIndexById));
     }
 
     // Receives the views mapped under the root so they can be handed to the super constructor
@@ -69,6 +69,6 @@ public class FragmentHelpfulChallengesRegistrationBindingSw600dpImpl extends Fra
         // Stores this binding on the root view under the library's dataBinding tag id.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, once the views and tag are in place, so n() sees a fully built binding.
-        i();
+        invalidateAll();
     }
 }

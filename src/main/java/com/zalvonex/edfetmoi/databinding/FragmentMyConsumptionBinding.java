@@ -16,7 +16,7 @@ public abstract class FragmentMyConsumptionBinding extends ViewDataBinding {
 
   public FragmentMyConsumptionBinding(Object _bindingComponent, View _root,
       ComposeView composeView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.composeView = composeView;
   }
 }

@@ -17,12 +17,12 @@ public class FragmentMyConsumptionBindingImpl extends FragmentMyConsumptionBindi
     }
 
     @Override
-    public final boolean q(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -32,20 +32,20 @@ public class FragmentMyConsumptionBindingImpl extends FragmentMyConsumptionBindi
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Called after the lock is released, so n() does not run while holding it.
-        n();    }
+        requestRebind();    }
 
     @Override
-    public final boolean l(int localFieldId, int bindingId, Object bindingVariable) {
+    public final boolean onFieldChange(int localFieldId, Object bindingVariable, int bindingId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

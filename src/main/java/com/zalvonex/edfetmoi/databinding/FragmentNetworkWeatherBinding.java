@@ -81,7 +81,7 @@ public abstract class FragmentNetworkWeatherBinding extends ViewDataBinding {
       ImageView errorPicto, NetworkWeatherSelectorItemBinding gasSelector,
       ProgressBar loaderView, TextView redirectLinkLabel, ImageView redirectLinkPicto,
       TextView title) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     // Each argument is stored as given, with no null check, even though the fields are marked
     // @NonNull.
     this.ecogazFirstDay = ecogazFirstDay;

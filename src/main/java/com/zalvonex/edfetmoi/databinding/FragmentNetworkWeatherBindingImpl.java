@@ -58,7 +58,7 @@ public class FragmentNetworkWeatherBindingImpl extends FragmentNetworkWeatherBin
   }
 
   public FragmentNetworkWeatherBindingImpl(View root) {
-    this(root, ViewDataBinding.k(root, 20, data, viewArray));
+    this(root, ViewDataBinding.mapBindings(null, root, 20, data, viewArray));
   }
 
   // The bindings array holds the layout's views and included bindings by index
@@ -84,24 +84,24 @@ public class FragmentNetworkWeatherBindingImpl extends FragmentNetworkWeatherBin
         (ImageView) bindings[16],
         (TextView) bindings[11]);
     if (electricitySelector != null) {
-      electricitySelector.i = this;
+      setContainedBinding(electricitySelector);
     }
     if (gasSelector != null) {
-      gasSelector.i = this;
+      setContainedBinding(gasSelector);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean q(int fieldId, @Nullable Object impl) {
+  public final boolean setVariable(int fieldId, @Nullable Object impl) {
     // Accepts every field ID and value and always reports true.
     return true;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long localI;
     synchronized(this) {
       // The flags are read and cleared under the lock, so a bit set while c runs is kept for the
@@ -112,22 +112,22 @@ public class FragmentNetworkWeatherBindingImpl extends FragmentNetworkWeatherBin
     // Bit 4 comes from the initial -1 or from i(). Icons and labels therefore load only after a
     // full reset, not on every pass.
     if ((localI & 4L) != 0) {
-      electricitySelector.setIcon(AppCompatResources.getDrawable(d.getContext(),
+      electricitySelector.setIcon(AppCompatResources.getDrawable(getRoot().getContext(),
           com.zalvonex.edfetmoi.android.resources.R.drawable.ic_electricite));
       electricitySelector.setLabel(d.getResources().getString(
           com.zalvonex.edfetmoi.android.resources.R.string.common_electricity));
-      gasSelector.setIcon(AppCompatResources.getDrawable(d.getContext(),
+      gasSelector.setIcon(AppCompatResources.getDrawable(getRoot().getContext(),
           com.zalvonex.edfetmoi.android.resources.R.drawable.ic_gaz));
       gasSelector.setLabel(d.getResources().getString(
           com.zalvonex.edfetmoi.android.resources.R.string.common_gas));
     }
     // Both selectors get d() on every pass, whether or not bit 4 was set.
-    electricitySelector.d();
-    gasSelector.d();
+    electricitySelector.executePendingBindings();
+    gasSelector.executePendingBindings();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 sets bit 1 and local field 1 sets bit 2, each only for fieldId 0. Any other
     // combination reports no change.
     switch (localFieldId) {
@@ -145,30 +145,30 @@ public class FragmentNetworkWeatherBindingImpl extends FragmentNetworkWeatherBin
     return false;
   }
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // This is an assignment, not an OR. Any pending bits are replaced by bit 4 alone, for
         // example 3 becomes 4.
         dirtyFlags = 4L;
     }
-        electricitySelector.i();
-        gasSelector.i();
+        electricitySelector.invalidateAll();
+        gasSelector.invalidateAll();
 
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     // The lock covers only this binding's flags. The selectors are queried after it is released.
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-        if (electricitySelector.g()) {
+        if (electricitySelector.hasPendingBindings()) {
             return true;
         }
-        if (gasSelector.g()) {
+        if (gasSelector.hasPendingBindings()) {
             return true;
         }
     return false;

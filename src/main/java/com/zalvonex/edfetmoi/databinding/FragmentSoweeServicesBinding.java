@@ -17,7 +17,7 @@ public abstract class FragmentSoweeServicesBinding extends ViewDataBinding {
   public FragmentSoweeServicesBinding(Object _bindingComponent, View _root,
       ComposeView soweeServicesContent) {
     // Passes zero local fields, matching LOCAL_FIELD_COUNT; the two values must change together.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.soweeServicesContent = soweeServicesContent;
   }
 }

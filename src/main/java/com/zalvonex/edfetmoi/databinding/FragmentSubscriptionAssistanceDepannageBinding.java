@@ -45,7 +45,7 @@ public abstract class FragmentSubscriptionAssistanceDepannageBinding extends Vie
      * parameter order, not declaration order.
      */
     public FragmentSubscriptionAssistanceDepannageBinding(Object obj, View view, Button button, Group group, TextView textView, ConstraintLayout constraintLayout, TextView textView2, ProgressBar progressBar, RecyclerView recyclerView, LayoutAlertMessageOutlineBinding layoutAlertMessageOutlineBinding, TextView textView3, TextView textView4, Group group2, ImageView imageView, ConstraintLayout constraintLayout2) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.actionButton = button;
         this.contentGroup = group;
         this.titleText = textView;

@@ -55,7 +55,7 @@ public abstract class FragmentSubscriptionAssistanceDepannageDescriptionBinding 
      */
     public FragmentSubscriptionAssistanceDepannageDescriptionBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, TextView textView, TextView textView2, Group group, ImageView imageView3, ConstraintLayout constraintLayout2, TextView textView3, TextView textView4, Group group2, ImageView imageView4, ConstraintLayout constraintLayout3, TextView textView5, TextView textView6, Group group3, ImageView imageView5, ConstraintLayout constraintLayout4, TextView textView7, TextView textView8, Group group4, TextView textView9, Button button, TextView textView10) {
         // The implementation registers and dispatches slot ids 0-4, five in all.
-        super(5, view, obj);
+        super(obj, view, 5);
         this.firstIcon = imageView;
         this.secondIcon = imageView2;
         this.firstLayout = constraintLayout;

@@ -69,7 +69,7 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingImpl exten
 
     public FragmentSubscriptionAssistanceDepannageDescriptionBindingImpl(View view) {
         // 39 is one past the highest slot used here, 38.
-        this(view, ViewDataBinding.k(view, 39, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 39, null, sViewsWithIds));
     }
 
     /**
@@ -143,11 +143,11 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingImpl exten
         this.secondGuaranteeListener = new OnClickListener(this, 2);
         this.thirdGuaranteeListener = new OnClickListener(this, 3);
         this.fourthGuaranteeListener = new OnClickListener(this, 4);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         // Snapshot and clear under the lock, so bits set while this pass runs stay for the next
         // pass instead of being lost.
@@ -176,28 +176,28 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingImpl exten
             // full rebind rereads every flow.
             if ((j & 0x61L) != 0L) {
                 StateFlow<Boolean> stateFlow = viewModel != null ? viewModel.secondGuaranteeExpanded : null;
-                ViewDataBindingKtx.a(this, 0, stateFlow);
-                secondExpanded = ViewDataBinding.o(stateFlow != null ? stateFlow.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);
+                secondExpanded = ViewDataBinding.safeUnbox(stateFlow != null ? stateFlow.getValue() : null);
             } else {
                 secondExpanded = false;
             }
             if ((j & 0x62L) != 0L) {
                 StateFlow<Boolean> stateFlow2 = viewModel != null ? viewModel.firstGuaranteeExpanded : null;
-                ViewDataBindingKtx.a(this, 1, stateFlow2);
-                firstExpanded = ViewDataBinding.o(stateFlow2 != null ? stateFlow2.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, stateFlow2);
+                firstExpanded = ViewDataBinding.safeUnbox(stateFlow2 != null ? stateFlow2.getValue() : null);
             } else {
                 firstExpanded = false;
             }
             if ((j & 0x64L) != 0L) {
                 StateFlow<Boolean> stateFlow3 = viewModel != null ? viewModel.thirdGuaranteeExpanded : null;
-                ViewDataBindingKtx.a(this, 2, stateFlow3);
-                thirdExpanded = ViewDataBinding.o(stateFlow3 != null ? stateFlow3.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, stateFlow3);
+                thirdExpanded = ViewDataBinding.safeUnbox(stateFlow3 != null ? stateFlow3.getValue() : null);
             } else {
                 thirdExpanded = false;
             }
             if ((j & 0x68L) != 0L) {
                 StateFlow<SdcPackage> stateFlow4 = viewModel != null ? viewModel.sdcPackage : null;
-                ViewDataBindingKtx.a(this, 3, stateFlow4);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, stateFlow4);
                 SdcPackage value = stateFlow4 != null ? stateFlow4.getValue() : null;
                 String price;
                 PackageType type;
@@ -235,8 +235,8 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingImpl exten
             }
             if ((j & 0x70L) != 0L) {
                 StateFlow<Boolean> stateFlow5 = viewModel != null ? viewModel.fourthGuaranteeExpanded : null;
-                ViewDataBindingKtx.a(this, 4, stateFlow5);
-                fourthExpanded = ViewDataBinding.o(stateFlow5 != null ? stateFlow5.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, stateFlow5);
+                fourthExpanded = ViewDataBinding.safeUnbox(stateFlow5 != null ? stateFlow5.getValue() : null);
             } else {
                 fourthExpanded = false;
             }
@@ -274,8 +274,8 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingImpl exten
             SdcPackagesBindingAdaptersKt.bindGuaranteeIncluded(this.secondLayout, fourthGuaranteeIncluded);
             SdcPackagesBindingAdaptersKt.bindGuaranteeIncluded(this.thirdLayout, secondGuaranteeIncluded);
             SdcPackagesBindingAdaptersKt.bindGuaranteeIncluded(this.fourthLayout, thirdGuaranteeIncluded);
-            TextViewBindingAdapter.a(this.nameText, name);
-            TextViewBindingAdapter.a(this.priceText, priceLabel);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.priceText, priceLabel);
         }
         if ((j & 0x70L) != 0L) {
             SdcPackagesBindingAdaptersKt.bindIconExpanded(this.thirdIcon, fourthExpanded);
@@ -295,7 +295,7 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingImpl exten
      * True while any bit is pending, including the 0x40 set at construction.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -309,11 +309,11 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingImpl exten
      * 0x64, 0x68, 0x70) contains 0x40, so every block runs anyway.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
-        n();
+        requestRebind();
     }
 
     /**
@@ -321,7 +321,7 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingImpl exten
      * 0x10. Only field id 0 marks anything; other field ids and unknown slots return false.
      */
     @Override
-    public final boolean l(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onFirstFlowChanged(i2);
         }
@@ -352,7 +352,7 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingImpl exten
      * Other ids return false.
      */
     @Override
-    public final boolean q(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (7 == i) {
             setViewModel((SubscriptionAssistanceDepannageDescriptionViewModel) obj);
             return true;
@@ -370,7 +370,7 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingImpl exten
             this.mDirtyFlags |= 32;
         }
         b(7);
-        n();
+        requestRebind();
     }
 
     /**

@@ -69,7 +69,7 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImp
 
     public FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImpl(View root) {
         // 39 is one more than the highest slot used, 38, so the array covers slots 0 to 38.
-        this(root, ViewDataBinding.k(root, 39, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 39, null, sViewsWithIds));
     }
     /**
      * Each index must match the slot given to that view, either in sViewsWithIds or in the layout.
@@ -126,7 +126,7 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImp
         mCallback2 = new OnClickListener(this, 2);
         // Runs after the four callbacks are assigned, so a 0x40 pass never attaches a null
         // listener.
-        i();
+        invalidateAll();
     }
 
     /**
@@ -134,18 +134,18 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImp
      * listeners are attached.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * True while any bit is still set, including before the first c() pass.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -158,7 +158,7 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImp
      * Only variable id 7 is accepted. Any other id is ignored and reported as not set.
      */
     @Override
-    public final boolean q(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (7 == variableId) {
             setViewModel((SubscriptionAssistanceDepannageDescriptionViewModel) variable);
@@ -180,7 +180,7 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImp
             mDirtyFlags |= 0x20L;
         }
         b(7);
-        n();
+        requestRebind();
     }
 
     /**
@@ -188,7 +188,7 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImp
      * showPackages, 3 sdcPackage, 4 showDescription. Only fieldId 0 marks a bit dirty.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onHasErrorChanged(fieldId);
@@ -262,7 +262,7 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImp
      * | 0x1 for hasError.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears under the lock. Changes that arrive during this pass set fresh bits
         // for the next pass and are not lost.
@@ -293,8 +293,8 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImp
                     }
                     // Registers the flow under local id 0, the id that l() routes to
                     // onHasErrorChanged.
-                    ViewDataBindingKtx.a(this, 0, hasErrorFlow);
-                    hasErrorFlowValue = ViewDataBinding.o(hasErrorFlow != null ? (Boolean) hasErrorFlow.getValue() : null);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 0, hasErrorFlow);
+                    hasErrorFlowValue = ViewDataBinding.safeUnbox(hasErrorFlow != null ? (Boolean) hasErrorFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x62L) != 0) {
                     // read viewModel.isLoading
@@ -302,8 +302,8 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImp
                     if (viewModel != null) {
                         isLoadingFlow = viewModel.isLoading;
                     }
-                    ViewDataBindingKtx.a(this, 1, isLoadingFlow);
-                    isLoadingFlowValue = ViewDataBinding.o(isLoadingFlow != null ? (Boolean) isLoadingFlow.getValue() : null);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isLoadingFlow);
+                    isLoadingFlowValue = ViewDataBinding.safeUnbox(isLoadingFlow != null ? (Boolean) isLoadingFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                     // read viewModel.showPackages
@@ -311,8 +311,8 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImp
                     if (viewModel != null) {
                         showPackagesFlow = viewModel.showPackages;
                     }
-                    ViewDataBindingKtx.a(this, 2, showPackagesFlow);
-                    showPackagesFlowValue = ViewDataBinding.o(showPackagesFlow != null ? (Boolean) showPackagesFlow.getValue() : null);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 2, showPackagesFlow);
+                    showPackagesFlowValue = ViewDataBinding.safeUnbox(showPackagesFlow != null ? (Boolean) showPackagesFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x68L) != 0) {
                     // read viewModel.sdcPackage
@@ -320,7 +320,7 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImp
                     if (viewModel != null) {
                         sdcPackageFlow = viewModel.sdcPackage;
                     }
-                    ViewDataBindingKtx.a(this, 3, sdcPackageFlow);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 3, sdcPackageFlow);
                     SdcPackage sdcPackage = null;
                     if (sdcPackageFlow != null) {
                         sdcPackage = (SdcPackage) sdcPackageFlow.getValue();
@@ -354,8 +354,8 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImp
                     if (viewModel != null) {
                         showDescriptionFlow = viewModel.showDescription;
                     }
-                    ViewDataBindingKtx.a(this, 4, showDescriptionFlow);
-                    showDescriptionFlowValue = ViewDataBinding.o(showDescriptionFlow != null ? (Boolean) showDescriptionFlow.getValue() : null);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 4, showDescriptionFlow);
+                    showDescriptionFlowValue = ViewDataBinding.safeUnbox(showDescriptionFlow != null ? (Boolean) showDescriptionFlow.getValue() : null);
             }
         }
         // isLoading drives bHArrowImage and bHLayout.
@@ -378,8 +378,8 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImp
             SdcPackagesBindingAdaptersKt.setLayoutVisible(this.contactUrgenceLayout, fourthGuaranteeIncluded);
             SdcPackagesBindingAdaptersKt.setLayoutVisible(this.liULayout, secondGuaranteeIncluded);
             SdcPackagesBindingAdaptersKt.setLayoutVisible(this.ptGLayout, thirdGuaranteeIncluded);
-            TextViewBindingAdapter.a(this.subscriptionAssistanceDepannageDescriptionBasLegende, packageName);
-            TextViewBindingAdapter.a(this.subscriptionAssistanceDepannageDescriptionContentTitle, priceText);
+            TextViewBindingAdapter.setText(this.subscriptionAssistanceDepannageDescriptionBasLegende, packageName);
+            TextViewBindingAdapter.setText(this.subscriptionAssistanceDepannageDescriptionContentTitle, priceText);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             SdcPackagesBindingAdaptersKt.setArrowDirection(this.bHTitleContent, showDescriptionFlowValue);

@@ -18,7 +18,7 @@ public abstract class FragmentSuiviConsoBinding extends ViewDataBinding {
 
   public FragmentSuiviConsoBinding(Object _bindingComponent, View _root, ComposeView composeView) {
     // Passes 0 to the superclass. The Impl's l() observes nothing.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.composeView = composeView;
   }
 }

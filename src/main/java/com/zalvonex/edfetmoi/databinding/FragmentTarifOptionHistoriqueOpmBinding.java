@@ -19,7 +19,7 @@ public abstract class FragmentTarifOptionHistoriqueOpmBinding extends ViewDataBi
   public FragmentTarifOptionHistoriqueOpmBinding(Object _bindingComponent, View _root,
       ComposeView composeView) {
     // Passes 0 to the superclass. The Impl's l() observes no fields.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.composeView = composeView;
   }
 }

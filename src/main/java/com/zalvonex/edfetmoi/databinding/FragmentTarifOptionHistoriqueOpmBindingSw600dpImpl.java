@@ -25,7 +25,7 @@ public class FragmentTarifOptionHistoriqueOpmBindingSw600dpImpl extends Fragment
 
     public FragmentTarifOptionHistoriqueOpmBindingSw600dpImpl(View root) {
         // 2 covers slots 0 and 1.
-        this(root, ViewDataBinding.k(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
     private FragmentTarifOptionHistoriqueOpmBindingSw600dpImpl(View root, Object[] bindings) {
         super(null, root
@@ -34,19 +34,19 @@ public class FragmentTarifOptionHistoriqueOpmBindingSw600dpImpl extends Fragment
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The all-ones initial value is replaced by 0x1 here, before any pass runs.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,13 +59,13 @@ public class FragmentTarifOptionHistoriqueOpmBindingSw600dpImpl extends Fragment
      * Stores nothing and returns true for any variable id.
      */
     @Override
-    public final boolean q(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,7 +74,7 @@ public class FragmentTarifOptionHistoriqueOpmBindingSw600dpImpl extends Fragment
      * Only clears the dirty bits. No views are updated.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

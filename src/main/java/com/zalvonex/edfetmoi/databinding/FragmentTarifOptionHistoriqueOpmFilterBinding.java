@@ -19,7 +19,7 @@ public abstract class FragmentTarifOptionHistoriqueOpmFilterBinding extends View
   public FragmentTarifOptionHistoriqueOpmFilterBinding(Object _bindingComponent, View _root,
       ComposeView composeView) {
     // Passes 0 to the superclass, and the ZERO field holds the same 0.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.composeView = composeView;
   }
 }

@@ -22,40 +22,40 @@ public class FragmentTarifOptionHistoriqueOpmFilterBindingImpl extends FragmentT
 
     public FragmentTarifOptionHistoriqueOpmFilterBindingImpl(View root) {
         // Two slots: root at 0 and the compose view at 1, the index given to it in viewIdMap.
-        this(root, ViewDataBinding.k(root, 2, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIdMap));
     }
 
     private FragmentTarifOptionHistoriqueOpmFilterBindingImpl(View root, Object[] bindings) {
         super(null, root, (ComposeView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l(int sourceId, int fieldId, Object object) {
+    public final boolean onFieldChange(int sourceId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean q(int localFieldId, Object object) {
+    public final boolean setVariable(int localFieldId, Object object) {
         return true;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting bit 1 keeps g() true until c() clears it.
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     static {
@@ -64,7 +64,7 @@ public class FragmentTarifOptionHistoriqueOpmFilterBindingImpl extends FragmentT
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -26,7 +26,7 @@ public abstract class FragmentZenflexTariffOptionBinding extends ViewDataBinding
 
     public FragmentZenflexTariffOptionBinding(Object _bindingComponent, View _root, ComposeView composeViewLeft,
             ComposeView composeViewRight, ComposeView composeView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.composeView = composeView;
         this.composeViewLeft = composeViewLeft;
         this.composeViewRight = composeViewRight;

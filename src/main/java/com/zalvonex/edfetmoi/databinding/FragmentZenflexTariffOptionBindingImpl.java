@@ -21,7 +21,7 @@ public class FragmentZenflexTariffOptionBindingImpl extends FragmentZenflexTarif
     public FragmentZenflexTariffOptionBindingImpl(View root) {
         // Three slots: root at 0, then the scroll view at 1 and the compose view at 2, as listed
         // in viewIdMap.
-        this(root, ViewDataBinding.k(root, 3, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdMap));
     }
 
     private FragmentZenflexTariffOptionBindingImpl(View root, Object[] bindings) {
@@ -31,33 +31,33 @@ public class FragmentZenflexTariffOptionBindingImpl extends FragmentZenflexTarif
         ScrollView scrollViewZenFlex = (ScrollView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l(int sourceId, int fieldId, Object object) {
+    public final boolean onFieldChange(int sourceId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean q(int localFieldId, Object object) {
+    public final boolean setVariable(int localFieldId, Object object) {
         return true;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, so g() stays true until c() resets it to 0.
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     static {
@@ -67,7 +67,7 @@ public class FragmentZenflexTariffOptionBindingImpl extends FragmentZenflexTarif
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

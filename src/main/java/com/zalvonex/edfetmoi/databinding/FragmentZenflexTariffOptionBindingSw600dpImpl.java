@@ -21,7 +21,7 @@ public class FragmentZenflexTariffOptionBindingSw600dpImpl extends FragmentZenfl
     public FragmentZenflexTariffOptionBindingSw600dpImpl(View root) {
         // Six slots: the root at 0 plus the five ids in viewIdMap at 1 to 5. Adding a view to the
         // layout means raising this count.
-        this(root, ViewDataBinding.k(root, 6, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
     }
 
     private FragmentZenflexTariffOptionBindingSw600dpImpl(View root, Object[] bindings) {
@@ -36,32 +36,32 @@ public class FragmentZenflexTariffOptionBindingSw600dpImpl extends FragmentZenfl
         View tariffOptionSeparator = (View) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l(int sourceId, int fieldId, Object object) {
+    public final boolean onFieldChange(int sourceId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean q(int localFieldId, Object object) {
+    public final boolean setVariable(int localFieldId, Object object) {
         return true;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     static {
@@ -74,7 +74,7 @@ public class FragmentZenflexTariffOptionBindingSw600dpImpl extends FragmentZenfl
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -19,7 +19,7 @@ public abstract class ItemExceededDeadlineBinding extends ViewDataBinding {
 
     public ItemExceededDeadlineBinding(Object _bindingComponent, View _root, LayoutAlertMessageOutlineBinding layoutAlertMessage) {
         // The 1 matches the single source id 0 that l() in the implementation handles.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.layoutAlertMessage = layoutAlertMessage;
     }
 }

@@ -25,7 +25,7 @@ public class ItemExceededDeadlineBindingImpl extends ItemExceededDeadlineBinding
         // Four slots: 0 and 1 are the two ConstraintLayouts, 2 is the included alert binding, and
         // 3 is the card view.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(1
+        sIncludes.setIncludes(1
                 , new int[]{2}
                 , new int[]{com.zalvonex.edfetmoi.R.layout.layout_alert_message_outline}
                 , new String[]{"layout_alert_message_outline"});
@@ -34,7 +34,7 @@ public class ItemExceededDeadlineBindingImpl extends ItemExceededDeadlineBinding
     }
 
     public ItemExceededDeadlineBindingImpl(View root) {
-        this(root, ViewDataBinding.k(root, 4, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemExceededDeadlineBindingImpl(View root, Object[] bindings) {
@@ -43,16 +43,16 @@ public class ItemExceededDeadlineBindingImpl extends ItemExceededDeadlineBinding
         CardView cardView = (CardView) bindings[3];
         ViewDataBinding includedBinding = layoutAlertMessage;
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l(int sourceId, int fieldId, Object object) {
+    public final boolean onFieldChange(int sourceId, Object object, int fieldId) {
         boolean changed = false;
         // Only source 0, the included alert binding, is tracked. Any other source id reports no
         // change.
@@ -72,12 +72,12 @@ public class ItemExceededDeadlineBindingImpl extends ItemExceededDeadlineBinding
     }
 
     @Override
-    public final boolean q(int localFieldId, Object object) {
+    public final boolean setVariable(int localFieldId, Object object) {
         return true;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,24 +85,24 @@ public class ItemExceededDeadlineBindingImpl extends ItemExceededDeadlineBinding
         }
         // Still dirty while the included binding reports pending work, even if this binding's own
         // flags are 0.
-        if (layoutAlertMessage.g()) {
+        if (layoutAlertMessage.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 requests the background setup in c(). The initial -1 also has it set.
             dirtyFlags = 0x2L;
         }
-        layoutAlertMessage.i();
-        n();
+        layoutAlertMessage.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock. A change arriving during the work below
@@ -114,10 +114,10 @@ public class ItemExceededDeadlineBindingImpl extends ItemExceededDeadlineBinding
         // Backgrounds are set only when bit 0x2 is present, that is at first bind or after i(),
         // not on field-0 changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            layoutAlertMessage.setLayoutBackground(AppCompatResources.a(this.d.getContext(), com.zalvonex.edfetmoi.android.resources.R.drawable.background_tempo_error));
-            layoutAlertMessage.setPaddingBackground(AppCompatResources.a(this.d.getContext(), com.zalvonex.edfetmoi.android.resources.R.drawable.background_picto_tempo_error));
+            layoutAlertMessage.setLayoutBackground(AppCompatResources.getDrawable(getRoot().getContext(), com.zalvonex.edfetmoi.android.resources.R.drawable.background_tempo_error));
+            layoutAlertMessage.setPaddingBackground(AppCompatResources.getDrawable(getRoot().getContext(), com.zalvonex.edfetmoi.android.resources.R.drawable.background_picto_tempo_error));
         }
         // Runs on every pass, whichever bits were set.
-        layoutAlertMessage.d();
+        layoutAlertMessage.executePendingBindings();
     }
 }

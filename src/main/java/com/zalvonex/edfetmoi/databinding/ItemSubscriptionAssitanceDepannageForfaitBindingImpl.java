@@ -127,7 +127,7 @@ public class ItemSubscriptionAssitanceDepannageForfaitBindingImpl extends ItemSu
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: no observable field is tracked, so field changes never mark this binding
         // dirty.
         return false;

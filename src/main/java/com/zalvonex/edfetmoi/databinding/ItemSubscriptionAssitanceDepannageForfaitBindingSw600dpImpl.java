@@ -132,7 +132,7 @@ public class ItemSubscriptionAssitanceDepannageForfaitBindingSw600dpImpl extends
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: no observable field is tracked here.
         return false;
     }

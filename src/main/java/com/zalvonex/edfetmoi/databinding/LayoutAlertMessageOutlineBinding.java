@@ -34,7 +34,7 @@ public abstract class LayoutAlertMessageOutlineBinding extends ViewDataBinding {
 
   public LayoutAlertMessageOutlineBinding(Object _bindingComponent, View _root,
       TextView alertMessage, TextView alertMessageTitle, View padding, TextView seeError) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.alertMessage = alertMessage;
     this.alertMessageTitle = alertMessageTitle;
     this.padding = padding;

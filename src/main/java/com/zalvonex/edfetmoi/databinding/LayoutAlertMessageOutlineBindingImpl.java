@@ -105,7 +105,7 @@ public class LayoutAlertMessageOutlineBindingImpl extends LayoutAlertMessageOutl
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -31,7 +31,7 @@ public abstract class NetworkWeatherSelectorItemBinding extends ViewDataBinding 
 
   public NetworkWeatherSelectorItemBinding(Object _bindingComponent, View _root,
       ImageView imageView, TextView labelView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.labelView = labelView;
   }

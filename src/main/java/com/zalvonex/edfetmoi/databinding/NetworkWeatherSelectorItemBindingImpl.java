@@ -39,10 +39,10 @@ public class NetworkWeatherSelectorItemBindingImpl extends NetworkWeatherSelecto
     this.imageView.setTag(null);
     this.labelView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // The flags are read and cleared under the lock. A setter that runs during this pass marks its
     // bit again, and that bit is picked up on the next pass.
     long dirtyFlags = 0;
@@ -63,7 +63,7 @@ public class NetworkWeatherSelectorItemBindingImpl extends NetworkWeatherSelecto
     // tints together.
     if ((dirtyFlags & 0x9L) != 0) {
 
-        androidxDatabindingViewDataBindingSafeUnboxSelected = ViewDataBinding.o(selected);
+        androidxDatabindingViewDataBindingSafeUnboxSelected = ViewDataBinding.safeUnbox(selected);
       if((dirtyFlags & 0x9L) != 0) {
         if(androidxDatabindingViewDataBindingSafeUnboxSelected) {
             dirtyFlags |= 0x2a0L;
@@ -100,7 +100,7 @@ public class NetworkWeatherSelectorItemBindingImpl extends NetworkWeatherSelecto
       }
   }
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -113,14 +113,14 @@ public class NetworkWeatherSelectorItemBindingImpl extends NetworkWeatherSelecto
    * inside 0x9, 0xa and 0xc, so the next pass reapplies selection, icon and text.
    */
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 8;
     }
-    n();
+    requestRebind();
   }
   @Override
-  public final boolean q(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
       case 3 :
         this.mSelected = (Boolean) variable;
@@ -128,7 +128,7 @@ public class NetworkWeatherSelectorItemBindingImpl extends NetworkWeatherSelecto
             mDirtyFlags |= 0x1L;
         }
         b(3);
-        super.n();
+        super.requestRebind();
         return true;
       case 5 :
         setIcon((Drawable) variable);
@@ -150,7 +150,7 @@ public class NetworkWeatherSelectorItemBindingImpl extends NetworkWeatherSelecto
         mDirtyFlags |= 0x2L;
     }
     b(5);
-    super.n();
+    super.requestRebind();
   }
   /**
    * Only bit 0x4 is marked, so the next pass rewrites just the label text.
@@ -161,10 +161,10 @@ public class NetworkWeatherSelectorItemBindingImpl extends NetworkWeatherSelecto
         mDirtyFlags |= 0x4L;
     }
     b(6);
-    super.n();
+    super.requestRebind();
   }
   @Override
-  public final boolean l(int fieldId, int localFieldId, Object object) {
+  public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
     return false;
   }
   /* flag mapping
