@@ -68,7 +68,7 @@ public interface CommonTrackingUtils {
 			}
 			// One screen_catN entry per "/"-separated part of the screen name, numbered from 1.
 			if (screenName != null) {
-				Iterator iterator = StringsKt.Q(screenName, new String[]{"/"}).iterator();
+				Iterator iterator = StringsKt.split(screenName, new String[]{"/"}, false, 0).iterator();
 				int index = 0;
 				while (iterator.hasNext()) {
 					Object part = iterator.next();

@@ -1,15 +1,15 @@
 package services.utils;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ViewModel extends androidx.lifecycle.ViewModel {
-	public final CloseableCoroutineScope viewModelScope = ViewModelKt.a(this);
+	public final CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
 
 	/**
-	 * p() is final and empty, so subclasses cannot hook into it.
+	 * onCleared() is final and empty, so subclasses cannot hook into it.
 	 */
 	@Override
-	public final void p() {
+	public final void onCleared() {
 	}
 }

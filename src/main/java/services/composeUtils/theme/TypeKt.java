@@ -20,7 +20,7 @@ public abstract class TypeKt {
         // Four faces make up the one family below, so every text style using fontFamily can only
         // resolve to one of these entries.
         Font[] fontList = new Font[]{FontKt.a(R.font.edf2020, FontWeight.Companion.getNormal(), 0, 12), FontKt.a(R.font.edf2020_bold, FontWeight.Companion.getBold(), 0, 12), FontKt.a(R.font.edf2020_italic, FontWeight.Companion.getNormal(), 1, 8), FontKt.a(R.font.edf2020_light, FontWeight.Companion.getLight(), 0, 12)};
-        fontFamily = new FontListFontFamily(ArraysKt.b(fontList));
+        fontFamily = new FontListFontFamily(ArraysKt.asList(fontList));
         // Typography takes its fifteen styles positionally, so their order decides which slot each
         // one fills. Sizes run 57, 45, 36, 32, 28, 24, 22, 16, 14, 16, 14, 12, 14, 12, 11. Line
         // heights run 64, 52, 44, 40, 36, 32, 28, 24, 20, 24, 20, 16, 20, 16, 16. Every style uses

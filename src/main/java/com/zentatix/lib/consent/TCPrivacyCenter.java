@@ -297,7 +297,7 @@ public class TCPrivacyCenter extends AppCompatActivity {
         //Fetch optional custom title for privacy center
         String customTitle = getIntent().getStringExtra("TC_Custom_Title");
         if(customTitle != null){
-            getSupportActionBar().u(customTitle);
+            getSupportActionBar().setTitle(customTitle);
         }
 
         setContentView(R.layout.tc_pc_privacy_center_layout);

@@ -21,6 +21,6 @@ public abstract class FontKt {
                 , androidx.compose.ui.text.font.FontKt.a(R.font.edf2020_bold, FontWeight.Companion.getSemiBold(), 0, 12)
         };
         // Built once when the class loads, then shared by all readers.
-        fontFamily = new FontListFontFamily(ArraysKt.b(fonts));
+        fontFamily = new FontListFontFamily(ArraysKt.asList(fonts));
     }
 }

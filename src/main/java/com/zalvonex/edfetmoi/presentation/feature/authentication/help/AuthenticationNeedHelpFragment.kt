@@ -89,7 +89,7 @@ class AuthenticationNeedHelpFragment : KoinBaseFragment(authenticationNeedHelpMo
             allowFileAccess = true
         }
 
-        (edfPublicActivity as AppCompatActivity).supportActionBar?.m(false)
+        (edfPublicActivity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
         // On tablets, the host's back button exits help directly and skips WebView history.
         if (UIHelpers.isTablet()) {

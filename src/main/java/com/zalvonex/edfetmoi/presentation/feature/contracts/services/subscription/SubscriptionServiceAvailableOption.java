@@ -14,7 +14,7 @@ public enum SubscriptionServiceAvailableOption {
     ASSURENERGY_PLUS(
             R.string.service_assurenergieplus_tarification_title_android,
             R.string.service_assurenergieplus_tarification_subtitle,
-            CollectionsKt.k(
+            CollectionsKt.listOf(
                     new Pair<>(R.string.service_assurenergieplus_tarification_first_title, R.string.service_assurenergieplus_tarification_first_text),
                     new Pair<>(R.string.service_assurenergieplus_tarification_second_title, R.string.service_assurenergieplus_tarification_second_text),
                     new Pair<>(R.string.service_assurenergieplus_tarification_third_title, R.string.service_assurenergieplus_tarification_third_text)

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 public enum SubscriptionServiceCoveredSituations {
     ASSURENERGY_PLUS(
             R.string.service_assurenergieplus_situations_title_android,
-            CollectionsKt.k(
+            CollectionsKt.listOf(
                     R.string.service_assurenergieplus_situations_list_first,
                     R.string.service_assurenergieplus_situations_list_second,
                     R.string.service_assurenergieplus_situations_list_third,
