@@ -51,7 +51,7 @@ public final class TradeAgreementLoader implements Function0 {
         SingleDoOnError singleDoOnError = new SingleDoOnError(singleDoOnSuccess, new InAppServiceCallback(inAppServiceFragment, this.dialog, 1));
         // The tag names this use case in the logged output.
         RxLogSingleSubscriber logSubscriber = new RxLogSingleSubscriber("GetTradeAgreementListUseCase");
-        singleDoOnError.h(logSubscriber);
+        singleDoOnError.subscribe(logSubscriber);
         // Adding the subscriber to the fragment's disposables lets the fragment cancel the request
         // when it clears them.
         inAppServiceFragment.disposables.c(logSubscriber);

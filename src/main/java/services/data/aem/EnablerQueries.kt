@@ -20,7 +20,7 @@ class EnablerQueries(driver: SqlDriver) : TransacterImpl(driver) {
   }
 
   fun deleteAll() {
-    (driver as AndroidSqliteDriver).c(-67965826, """DELETE FROM EnablerDB""", null)
+    (driver as AndroidSqliteDriver).execute(-67965826, """DELETE FROM EnablerDB""", 0, null)
     // Listeners on EnablerDB are notified so live get queries re-run after the wipe.
     notifyQueries(-67965826) {
       it("EnablerDB")
@@ -28,7 +28,7 @@ class EnablerQueries(driver: SqlDriver) : TransacterImpl(driver) {
   }
 
   fun save(db: EnablerDB) {
-    (driver as AndroidSqliteDriver).c(-37734411, "REPLACE INTO EnablerDB (key, isEnabled) VALUES (?, ?)") {
+    (driver as AndroidSqliteDriver).execute(-37734411, "REPLACE INTO EnablerDB (key, isEnabled) VALUES (?, ?)", 2) {
           bindString(0, db.key)
           bindBoolean(1, db.isEnabled)
         }
@@ -53,8 +53,8 @@ class EnablerQueries(driver: SqlDriver) : TransacterImpl(driver) {
       bindString(0, key)
     }
 
-    override fun d(listener: ChannelQueryListener) {
-      (driver as AndroidSqliteDriver).a(arrayOf("EnablerDB"), listener)
+    override fun addListener(listener: Query.Listener) {
+      (driver as AndroidSqliteDriver).addListener(*arrayOf("EnablerDB"), listener = listener)
     }
 
     override fun removeListener(listener: Query.Listener) {

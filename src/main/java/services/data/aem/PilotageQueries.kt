@@ -46,7 +46,7 @@ class PilotageQueries(
    * Notifying after the delete lets observers of selectAll see the empty table.
    */
   public fun deleteAll() {
-    (driver as AndroidSqliteDriver).c(-1625248932, """DELETE FROM PilotageDB""", null)
+    (driver as AndroidSqliteDriver).execute(-1625248932, """DELETE FROM PilotageDB""", 0, null)
     notifyQueries(-1625248932) { emit ->
       emit("PilotageDB")
     }
@@ -57,7 +57,7 @@ class PilotageQueries(
    * indexes 0 to 19 must follow the column list order.
    */
   public fun save(db: PilotageDB) {
-    (driver as AndroidSqliteDriver).c(-2049825193, "REPLACE INTO PilotageDB (pilotageMainTitle, urlDashboardWebview, urlOnBoarding, urlExitOnBoarding, connectEquipmentsButtonLabel, connectEquipmentsSecondaryTitle, connectEquipmentsSecondaryDescription, menuEquipmentLabel, bottomSheetTitle, urlWebviewBottomSheetFirstItem, urlWebviewExitBottomSheetFirstItem, bottomSheetFirstItemLabel, urlWebviewBottomSheetSecondItem, urlWebviewExitBottomSheetSecondItem, bottomSheetSecondItemLabel, urlWebviewBottomSheetThirdItem, urlWebviewExitBottomSheetThirdItem, bottomSheetThirdItemLabel, slidersList, articlesList) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)") {
+    (driver as AndroidSqliteDriver).execute(-2049825193, "REPLACE INTO PilotageDB (pilotageMainTitle, urlDashboardWebview, urlOnBoarding, urlExitOnBoarding, connectEquipmentsButtonLabel, connectEquipmentsSecondaryTitle, connectEquipmentsSecondaryDescription, menuEquipmentLabel, bottomSheetTitle, urlWebviewBottomSheetFirstItem, urlWebviewExitBottomSheetFirstItem, bottomSheetFirstItemLabel, urlWebviewBottomSheetSecondItem, urlWebviewExitBottomSheetSecondItem, bottomSheetSecondItemLabel, urlWebviewBottomSheetThirdItem, urlWebviewExitBottomSheetThirdItem, bottomSheetThirdItemLabel, slidersList, articlesList) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", 20) {
           bindString(0, db.pilotageMainTitle)
           bindString(1, db.urlDashboardWebview)
           bindString(2, db.urlOnBoarding)

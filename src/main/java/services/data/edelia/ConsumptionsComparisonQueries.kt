@@ -111,7 +111,7 @@ class ConsumptionsComparisonQueries(
     differenceRateCostTotal: Double,
     differenceRateEnergyMeterTotal: Double,
   ) {
-    (driver as AndroidSqliteDriver).c(456487520, """
+    (driver as AndroidSqliteDriver).execute(456487520, """
         |INSERT OR REPLACE INTO ConsumptionsComparisonDB (
         | consumptionsComparisonEntityId,
         | unitsEnergyMeter,
@@ -130,7 +130,7 @@ class ConsumptionsComparisonQueries(
         | differenceRateCostTotal,
         | differenceRateEnergyMeterTotal
         |) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)
-        """.trimMargin()) {
+        """.trimMargin(), 16) {
         // Bind indexes start at zero and must match the column list above one-for-one.
         bindString(0, consumptionsComparisonEntityId)
         bindString(1, unitsEnergyMeter)

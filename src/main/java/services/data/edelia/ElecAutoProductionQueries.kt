@@ -61,7 +61,7 @@ public class ElecAutoProductionQueries(
   public fun save(db: ElecAutoProductionDB) {
     // INSERT OR REPLACE overwrites any row whose unique key collides, so saving the same row again
     // updates it instead of failing.
-    driver.c(1953190176, """INSERT OR REPLACE INTO ElecAutoProductionDB (periodId, stepUnit, beginDay, endDay, accordContractId, production, consumption, autoConsumption) VALUES (?, ?, ?, ?, ?, ?, ?, ?)""") {
+    driver.execute(1953190176, """INSERT OR REPLACE INTO ElecAutoProductionDB (periodId, stepUnit, beginDay, endDay, accordContractId, production, consumption, autoConsumption) VALUES (?, ?, ?, ?, ?, ?, ?, ?)""", 8) {
       // Bind indexes are zero-based and must follow the placeholder order in the column list
       // above.
       bindString(0, db.periodId)

@@ -58,7 +58,7 @@ internal class CmsDatabaseImpl(
         public override fun create(driver: AndroidSqliteDriver): QueryResult.Value<Unit> {
           // There is no primary key, so duplicate rows are possible. Only hideWebOffer and
           // contactOrder must be non-null.
-          driver.c(
+          driver.execute(
                 null,
                 """
                 |CREATE TABLE IF NOT EXISTS ContactDB (
@@ -78,9 +78,10 @@ internal class CmsDatabaseImpl(
                 |  contactOrder INTEGER NOT NULL
                 |)
                 """.trimMargin(),
+                0,
                 null,
               )
-          driver.c(
+          driver.execute(
                 null,
                 """
                 |CREATE TABLE IF NOT EXISTS PilotageTileTable(
@@ -91,9 +92,10 @@ internal class CmsDatabaseImpl(
                 |    image TEXT
                 |)
                 """.trimMargin(),
+                0,
                 null,
               )
-          driver.c(
+          driver.execute(
                 null,
                 """
                 |CREATE TABLE IF NOT EXISTS EnablerDB (
@@ -101,9 +103,10 @@ internal class CmsDatabaseImpl(
                 |    isEnabled INTEGER
                 |)
                 """.trimMargin(),
+                0,
                 null,
               )
-          driver.c(
+          driver.execute(
                 null,
                 """
                 |CREATE TABLE IF NOT EXISTS PilotageDB (
@@ -129,9 +132,10 @@ internal class CmsDatabaseImpl(
                 |       articlesList TEXT NOT NULL
                 |       )
                 """.trimMargin(),
+                0,
                 null,
               )
-          driver.c(
+          driver.execute(
                 null,
                 """
                 |CREATE TABLE IF NOT EXISTS RedirectUrlDB (
@@ -139,9 +143,10 @@ internal class CmsDatabaseImpl(
                 |    url TEXT
                 |)
                 """.trimMargin(),
+                0,
                 null,
               )
-          driver.c(
+          driver.execute(
                 null,
                 """
                 |CREATE TABLE IF NOT EXISTS WebServiceUrlDB (
@@ -151,6 +156,7 @@ internal class CmsDatabaseImpl(
                 |    MinVersion TEXT
                 |)
                 """.trimMargin(),
+                0,
                 null,
               )
           return QueryResult.Unit
@@ -179,7 +185,7 @@ internal class CmsDatabaseImpl(
             // EquipmentDB starts with nullable columns. The steps for 3 and 4 drop it again, so it
             // only lasts while a database stays at version 2 or 3.
             if (oldVersion <= 1 && newVersion > 1) {
-              driver.c(
+              driver.execute(
                     null,
                     """
                     |CREATE TABLE IF NOT EXISTS EquipmentDB (
@@ -206,13 +212,14 @@ internal class CmsDatabaseImpl(
                     |       articlesList TEXT NOT NULL
                     |       )
                     """.trimMargin(),
+                    0,
                     null,
                   )
         }
             // This is the same definition as in create, so upgraded and new databases end up with
             // an identical PilotageTileTable.
             if (oldVersion <= 2 && newVersion > 2) {
-              driver.c(
+              driver.execute(
                     null,
                     """
                     |CREATE TABLE IF NOT EXISTS PilotageTileTable(
@@ -223,20 +230,22 @@ internal class CmsDatabaseImpl(
                     |    image TEXT
                     |)
                     """.trimMargin(),
+                    0,
                     null,
                   )
         }
             if (oldVersion <= 3 && newVersion > 3) {
               // The drop has no IF EXISTS, so EquipmentDB must already exist from the version 1
               // step. Its rows are discarded, not copied.
-              driver.c(
+              driver.execute(
                     null,
                     "DROP TABLE EquipmentDB",
+                    0,
                     null,
                   )
 
               // The table is recreated with NOT NULL on every column and without urlOffOnBoarding.
-              driver.c(
+              driver.execute(
                     null,
                     """
                     |CREATE TABLE IF NOT EXISTS EquipmentDB (
@@ -262,22 +271,24 @@ internal class CmsDatabaseImpl(
                     |       articlesList TEXT NOT NULL
                     |       )
                     """.trimMargin(),
+                    0,
                     null,
                   )
             }
             if (oldVersion <= 4 && newVersion > 4) {
               // This second drop also has no IF EXISTS, so the version 3 step must already have
               // recreated EquipmentDB, either earlier in this pass or in an earlier upgrade.
-              driver.c(
+              driver.execute(
                     null,
                     "DROP TABLE EquipmentDB",
+                    0,
                     null,
                   )
 
               // PilotageDB has the columns of the version 3 EquipmentDB, with the first one
               // renamed to pilotageMainTitle. No rows are carried over, so it starts empty. The
               // definition matches the one in create.
-              driver.c(
+              driver.execute(
                     null,
                     """
                     |CREATE TABLE IF NOT EXISTS PilotageDB (
@@ -303,6 +314,7 @@ internal class CmsDatabaseImpl(
                     |       articlesList TEXT NOT NULL
                     |       )
                     """.trimMargin(),
+                    0,
                     null,
                   )
             }

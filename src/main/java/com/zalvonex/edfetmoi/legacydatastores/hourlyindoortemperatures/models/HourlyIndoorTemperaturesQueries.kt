@@ -13,7 +13,7 @@ public class HourlyIndoorTemperaturesQueries(
   private val sqliteHourlyIndoorTemperaturesAdapter: SqliteHourlyIndoorTemperatures.Adapter,
 ) : TransacterImpl(driver) {
   public fun deleteAll() {
-    (driver as AndroidSqliteDriver).c(-1868871584, """DELETE FROM sqliteHourlyIndoorTemperatures""", null)
+    (driver as AndroidSqliteDriver).execute(-1868871584, """DELETE FROM sqliteHourlyIndoorTemperatures""", 0, null)
     E(-1868871584) { emit ->
       emit("sqliteHourlyIndoorTemperatures")
     }
@@ -60,9 +60,9 @@ public class HourlyIndoorTemperaturesQueries(
    * REPLACE inserts the row, or overwrites an existing row that clashes with it on a unique key.
    */
   public fun save(sqliteHourlyIndoorTemperatures: SqliteHourlyIndoorTemperatures) {
-    (driver as AndroidSqliteDriver).c(1302492883, """
+    (driver as AndroidSqliteDriver).execute(1302492883, """
         |REPLACE INTO sqliteHourlyIndoorTemperatures (identifier, date, temperature, accordContractId) VALUES (?, ?, ?, ?)
-        """.trimMargin()) {
+        """.trimMargin(), 4) {
           bindString(0, sqliteHourlyIndoorTemperatures.identifier)
           bindLong(1, sqliteHourlyIndoorTemperatures.date?.let {
                   sqliteHourlyIndoorTemperaturesAdapter.dateAdapter.encode(it)})
@@ -81,7 +81,7 @@ public class HourlyIndoorTemperaturesQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: ChannelQueryListener) {
-      (driver as AndroidSqliteDriver).a(arrayOf("sqliteHourlyIndoorTemperatures"), listener)
+      (driver as AndroidSqliteDriver).addListener(*arrayOf("sqliteHourlyIndoorTemperatures"), listener = listener)
     }
 
     override fun removeListener(listener: Query.Listener) {

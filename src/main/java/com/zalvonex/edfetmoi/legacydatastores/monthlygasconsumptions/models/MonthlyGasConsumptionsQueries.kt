@@ -63,8 +63,8 @@ public class MonthlyGasConsumptionsQueries(
    * overwrites.
    */
   public fun save(sqliteMonthlyGasConsumptions: SqliteMonthlyGasConsumptions) {
-    (driver as AndroidSqliteDriver).c(1019511509,
-        "REPLACE INTO sqliteMonthlyGasConsumptions (identifier, month, beginDay, endDay, standingCharge, totalCost, gasConsumption, accordContractId) VALUES (?, ?, ?, ?, ?, ?, ?, ?)") {
+    (driver as AndroidSqliteDriver).execute(1019511509,
+        "REPLACE INTO sqliteMonthlyGasConsumptions (identifier, month, beginDay, endDay, standingCharge, totalCost, gasConsumption, accordContractId) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", 8) {
           bindString(0, sqliteMonthlyGasConsumptions.identifier)
           bindLong(1,
               sqliteMonthlyGasConsumptions.month?.let(adapter.monthAdapter::encode))
@@ -85,7 +85,7 @@ public class MonthlyGasConsumptionsQueries(
   }
 
   public fun deleteAll() {
-    (driver as AndroidSqliteDriver).c(1145728414, """DELETE FROM sqliteMonthlyGasConsumptions""", null)
+    (driver as AndroidSqliteDriver).execute(1145728414, """DELETE FROM sqliteMonthlyGasConsumptions""", 0, null)
     notifyQueries(1145728414) { emit ->
       emit("sqliteMonthlyGasConsumptions")
     }
@@ -113,7 +113,7 @@ public class MonthlyGasConsumptionsQueries(
         }
 
     override fun addListener(listener: Query.Listener) {
-      (driver as AndroidSqliteDriver).a(arrayOf("sqliteMonthlyGasConsumptions"), listener)
+      (driver as AndroidSqliteDriver).addListener(*arrayOf("sqliteMonthlyGasConsumptions"), listener = listener)
     }
 
     override fun removeListener(listener: Query.Listener) {

@@ -42,7 +42,7 @@ class SeasonSearchQueries (
    * content or errors are stored as NULL.
    */
   public fun save(sqliteSeasonSearch: SqliteSeasonSearch) {
-    (driver as AndroidSqliteDriver).c(-1584018493, """REPLACE INTO sqliteSeasonSearch (accordContractId, content, errors) VALUES (?, ?, ?)""") {
+    (driver as AndroidSqliteDriver).execute(-1584018493, """REPLACE INTO sqliteSeasonSearch (accordContractId, content, errors) VALUES (?, ?, ?)""", 3) {
       bindString(0, sqliteSeasonSearch.accordContractId)
       bindString(1, sqliteSeasonSearch.content?.let { adapter.contentAdapter.encode(it) })
       bindString(2, sqliteSeasonSearch.errors?.let { adapter.errorsAdapter.encode(it) })
@@ -54,7 +54,7 @@ class SeasonSearchQueries (
   }
 
   public fun deleteAll() {
-    (driver as AndroidSqliteDriver).c(-1389917840, """DELETE FROM sqliteSeasonSearch""", null)
+    (driver as AndroidSqliteDriver).execute(-1389917840, """DELETE FROM sqliteSeasonSearch""", 0, null)
     notifyQueries(-1389917840) { emit ->
       emit("sqliteSeasonSearch")
     }
@@ -64,10 +64,10 @@ class SeasonSearchQueries (
    * Deleting an id with no row changes nothing but still notifies listeners.
    */
   public fun clear(accordContractId: String) {
-    (driver as AndroidSqliteDriver).c(-1874398009, """
+    (driver as AndroidSqliteDriver).execute(-1874398009, """
     |DELETE FROM sqliteSeasonSearch
     |WHERE accordContractId = ?
-    """.trimMargin()) {
+    """.trimMargin(), 1) {
       bindString(0, accordContractId)
     }
     notifyQueries(-1874398009) { emit ->

@@ -159,8 +159,8 @@ class YearlyElecConsumptionsQueries(
    * saving the same key twice keeps one row.
    */
   public fun save(sqliteYearlyElecConsumptions: SqliteYearlyElecConsumptions) {
-    (driver as AndroidSqliteDriver).c(342627227,
-        "REPLACE INTO sqliteYearlyElecConsumptions (identifier, beginDay, endDay, standingCharge, totalCost, elecConsumption, estimatedTotalCost, accordContractId) VALUES (?, ?, ?, ?, ?, ?, ?, ?)") {
+    (driver as AndroidSqliteDriver).execute(342627227,
+        "REPLACE INTO sqliteYearlyElecConsumptions (identifier, beginDay, endDay, standingCharge, totalCost, elecConsumption, estimatedTotalCost, accordContractId) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", 8) {
           // Bind indexes must follow the column list in the statement above, starting at 0.
           bindString(0, sqliteYearlyElecConsumptions.identifier)
           bindLong(1, sqliteYearlyElecConsumptions.beginDay?.let  {
@@ -185,7 +185,7 @@ class YearlyElecConsumptionsQueries(
    * Empties the table for every contract, not just one.
    */
   public fun deleteAll() {
-    (driver as AndroidSqliteDriver).c(683436184, """DELETE FROM sqliteYearlyElecConsumptions""", null)
+    (driver as AndroidSqliteDriver).execute(683436184, """DELETE FROM sqliteYearlyElecConsumptions""", 0, null)
     // Notifies watchers even when the table was already empty.
     notifyQueries(683436184) { emit ->
       emit("sqliteYearlyElecConsumptions")
@@ -219,7 +219,7 @@ class YearlyElecConsumptionsQueries(
     }
 
     public override fun d(listener: y6) {
-      (driver as AndroidSqliteDriver).a(arrayOf("sqliteYearlyElecConsumptions"), listener)
+      (driver as AndroidSqliteDriver).addListener(*arrayOf("sqliteYearlyElecConsumptions"), listener = listener)
     }
 
     public override fun e(listener: Query.Listener) {
@@ -250,7 +250,7 @@ class YearlyElecConsumptionsQueries(
     }
 
     public override fun d(listener: y6) {
-      (driver as AndroidSqliteDriver).a(arrayOf("sqliteYearlyElecConsumptions"), listener)
+      (driver as AndroidSqliteDriver).addListener(*arrayOf("sqliteYearlyElecConsumptions"), listener = listener)
     }
 
     public override fun e(listener: Query.Listener) {
@@ -278,7 +278,7 @@ class YearlyElecConsumptionsQueries(
     }
 
     public override fun d(listener: y6) {
-      (driver as AndroidSqliteDriver).a(arrayOf("sqliteYearlyElecConsumptions"), listener)
+      (driver as AndroidSqliteDriver).addListener(*arrayOf("sqliteYearlyElecConsumptions"), listener = listener)
     }
 
     public override fun e(listener: Query.Listener) {

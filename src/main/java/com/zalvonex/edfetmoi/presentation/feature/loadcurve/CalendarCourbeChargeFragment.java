@@ -75,7 +75,7 @@ public class CalendarCourbeChargeFragment extends DialogFragment {
         if(dialog == null) {
             rootView = pactivity.getLayoutInflater().inflate(R.layout.calendar_courbe_charge, null);
             calendarView = rootView.findViewById(R.id.room_calendar);
-            calendarView.setTitleFormatter(pStringDay -> new GetCalendarDisplayMonthUseCase().formatDisplayMonth(pStringDay.f()));
+            calendarView.setTitleFormatter(pStringDay -> new GetCalendarDisplayMonthUseCase().formatDisplayMonth(pStringDay.getDate()));
 
             ImageView mImageClose = rootView.findViewById(R.id.btnClose);
             mImageClose.setOnClickListener(v -> onCloseClicked());
@@ -93,40 +93,40 @@ public class CalendarCourbeChargeFragment extends DialogFragment {
         endDay = parseDay(lastDate);
 
         Calendar pstartCalendar = Calendar.getInstance();
-        pstartCalendar.setTime(startDay.f());
+        pstartCalendar.setTime(startDay.getDate());
 
         Calendar pendCalendar = Calendar.getInstance();
-        pendCalendar.setTime(endDay.f());
+        pendCalendar.setTime(endDay.getDate());
 
         // Limits navigation to whole months from the first to the last date.
-        setupMinMax(startDay.f(), endDay.f());
+        setupMinMax(startDay.getDate(), endDay.getDate());
         // A previously picked date overrides the last day that setupMinMax moved the view to.
         if(selectedDate!=null)
             showDate(selectedDate);
         calendarView.setSelectionColor(ContextCompat.getColor(pactivity, R.color.white));
         calendarView.setOnDateChangedListener((widget, day, selected) -> {
             if(endDay!=null && startDay!=null) {
-                if (day.k(startDay) || day.equals(startDay)) {
+                if (day.isAfter(startDay) || day.equals(startDay)) {
                     if (dateChangeEnabled) {
                         // Debounce: after one accepted pick, further picks are ignored for 1000
                         // ms.
                         new Handler().postDelayed(() -> dateChangeEnabled = true, 1000);
                         dateChangeEnabled = false;
-                        selectedDate = day.f();
-                        if (!day.k(endDay)) {
+                        selectedDate = day.getDate();
+                        if (!day.isAfter(endDay)) {
                             dismissDialog();
 
                             Calendar endCalendar = Calendar.getInstance();
-                            endCalendar.setTime(endDay.f());
+                            endCalendar.setTime(endDay.getDate());
 
                             Calendar dayCalendar = Calendar.getInstance();
-                            dayCalendar.setTime(day.f());
+                            dayCalendar.setTime(day.getDate());
 
                             dismissDialog();
 
                             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.FRENCH);
                             // loadDate expects the day as yyyy-MM-dd text.
-                            detailsConsumptionsTimeline.loadDate(format.format(day.f()), pactivity);
+                            detailsConsumptionsTimeline.loadDate(format.format(day.getDate()), pactivity);
                         }
                     }
                 }
@@ -195,10 +195,10 @@ public class CalendarCourbeChargeFragment extends DialogFragment {
         minDateCalendar.setTime(minDate);
         // The min moves to the first day of its month.
         minDateCalendar.set(Calendar.DAY_OF_MONTH, minDateCalendar.getActualMinimum(Calendar.DAY_OF_MONTH));
-        MaterialCalendarView.StateBuilder builderState = calendarView.K().f();
-        builderState.m(minDateCalendar);
-        builderState.k(maxDateCalendar);
-        builderState.f();
+        MaterialCalendarView.StateBuilder builderState = calendarView.state().edit();
+        builderState.setMinimumDate(minDateCalendar);
+        builderState.setMaximumDate(maxDateCalendar);
+        builderState.commit();
         calendarView.setTitleAnimationOrientation(MaterialCalendarView.VERTICAL);
     }
 
@@ -226,8 +226,8 @@ public class CalendarCourbeChargeFragment extends DialogFragment {
         @Override
         public Void doInBackground(Void... params) {
             Timber.d("CalendarFragment : Thread begin");
-            Date firstDay = startDay.f();
-            Date lastDay = endDay.f();
+            Date firstDay = startDay.getDate();
+            Date lastDay = endDay.getDate();
             // Includes endDay: the loop continues while the day is before or equal to it.
             while (firstDay.before(lastDay) || firstDay.equals(lastDay)) {
                 Calendar currentCalendar = Calendar.getInstance();

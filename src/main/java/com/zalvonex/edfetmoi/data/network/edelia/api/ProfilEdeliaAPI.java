@@ -48,7 +48,7 @@ public class ProfilEdeliaAPI {
         detailedProfileEntity.setVersion("EDELIA");
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.c(DetailedProfileEntity.class,
+        gsonBuilder.registerTypeAdapter(DetailedProfileEntity.class,
                 new ProfilDetailleUtilisateurSerializer());
         Gson gson = gsonBuilder.create();
         String body = gson.toJson(detailedProfileEntity);

@@ -140,7 +140,7 @@ extends InAppServiceBaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.disposables.b();
+        this.disposables.clear();
         super.onDestroyView();
     }
 }
