@@ -3,17 +3,17 @@ package com.zalvonex.edfetmoi.application.module
 import com.zalvonex.edfetmoi.domain.usecase.document.BuildDocumentUseCase
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import org.koin.android.ext.koin.b
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin factory definition
 internal class TemporaryKoinMigrationModuleLambda45 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
-     * Each call builds a new use case. Its one argument is resolved through the scope's `b`
+     * Each call builds a new use case. Its one argument is resolved through the scope's `androidContext`
      * extension, and `holder` is ignored.
      */
-    override fun invoke(scope: Scope, holder: ParametersHolder): Any = BuildDocumentUseCase(scope.b())
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any = BuildDocumentUseCase(scope.androidContext())
 
     companion object {
         val instance = TemporaryKoinMigrationModuleLambda45()

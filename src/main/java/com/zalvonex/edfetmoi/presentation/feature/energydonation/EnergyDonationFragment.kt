@@ -159,7 +159,7 @@ class EnergyDonationFragment : KtpVbBaseFragment<FragmentEnergyDonationBinding>(
                                 // Terminer le don si le lien redirige vers une url contenant l'url de sortie
                                 return if (url?.contains(viewState.exitUrl) == true) {
                                     // Exit webView
-                                    requireFragmentActivity().supportFragmentManager.Y()
+                                    requireFragmentActivity().supportFragmentManager.popBackStack()
                                     true
                                 } else {
                                     // Any other link, including a null url, is loaded by the

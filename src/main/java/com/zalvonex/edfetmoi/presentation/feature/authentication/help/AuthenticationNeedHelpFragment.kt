@@ -129,7 +129,7 @@ class AuthenticationNeedHelpFragment : KoinBaseFragment(authenticationNeedHelpMo
                         // Stored in the activity-scoped AuthenticationViewModel, which outlives
                         // this fragment, so the choice survives leaving help.
                         authViewModel.redirectionState.value = AuthenticationRedirectionState.REDIRECT_TO_LOGIN
-                        hostActivity().supportFragmentManager.Y()
+                        hostActivity().supportFragmentManager.popBackStack()
                     } else if (urlString.contains("creation_ec_edfetmoi", ignoreCase = false)) {
                         val activity = hostActivity()
                         // Registration depends on a remote enabler. When it is off, the user stays
@@ -138,7 +138,7 @@ class AuthenticationNeedHelpFragment : KoinBaseFragment(authenticationNeedHelpMo
                                 .getRemoteEnabler(EnablerQuery.IsParcoursCreaEcActive()).isEnable
                         ) {
                             authViewModel.redirectionState.value = AuthenticationRedirectionState.REDIRECT_TO_REGISTER
-                            activity.supportFragmentManager.Y()
+                            activity.supportFragmentManager.popBackStack()
                         } else {
                             EDFAlertDialogUtils.showAlertDialog(
                                 activity,
@@ -162,7 +162,7 @@ class AuthenticationNeedHelpFragment : KoinBaseFragment(authenticationNeedHelpMo
                         navigator.context.startActivity(intent)
                     } else if (urlString.contains("contact-edfetmoi-nonconnecte")) {
                         val activity = hostActivity()
-                        activity.supportFragmentManager.Y()
+                        activity.supportFragmentManager.popBackStack()
 
                         (activity as? EDFFragmentActivityPublic)?.selectMenuItem(
                             BottomMenuItem.CONTACT,

@@ -178,7 +178,7 @@ class MistralConsentFragment : KtpVbBaseFragment<FragmentMistralConsentBinding>(
                         null
                     )
 
-                    (navigator as MistralConsentNavigator).activity.supportFragmentManager.Y()
+                    (navigator as MistralConsentNavigator).activity.supportFragmentManager.popBackStack()
                 }
                 //endregion
 

@@ -94,14 +94,14 @@ abstract class ProfileAccessDataBaseFragment : FirstLevelFragmentPrivate() {
     open fun showRememberMeInfo() {
         // Tablets show the info in the detail pane. Phones open a separate activity.
         if (UIHelpers.isTablet()) {
-            val ft = getHostActivity(this).supportFragmentManager.j()
-            ft.b(
+            val ft = getHostActivity(this).supportFragmentManager.beginTransaction()
+            ft.add(
                 R.id.nav_detail_fragment, RememberMeInfoFragment.newInstance(
                     RememberMeInformationActivity.RememberMeInformation.FINGERPRINT
                 )
             )
-            ft.g(null)
-            ft.i()
+            ft.addToBackStack(null)
+            ft.commit()
         } else {
             RememberMeInformationActivity.start(
                 getHostActivity(this),

@@ -187,7 +187,7 @@ class PhoneNumbersFragment: BasicDialogFragment() {
         if (UIHelpers.isTablet()) {
             dismiss()
         } else {
-            requireActivity().supportFragmentManager.Y()
+            requireActivity().supportFragmentManager.popBackStack()
         }
     }
 

@@ -62,7 +62,7 @@ class ProfilIdentifiantFragment : BasicDialogFragment() {
             if (UIHelpers.isTablet()) {
                 dismiss()
             } else {
-                requireActivity().supportFragmentManager.Y()
+                requireActivity().supportFragmentManager.popBackStack()
             }
             return
         }

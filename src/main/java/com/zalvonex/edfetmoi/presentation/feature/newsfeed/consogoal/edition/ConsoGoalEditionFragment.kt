@@ -227,7 +227,7 @@ class ConsoGoalEditionFragment : KtpBaseConsoGoalEditionFragment() {
                             // flag is false when coming back from follow-up and true after a first
                             // creation.
                             if (isFromFollowUp) {
-                                supportFragmentManager.Y()
+                                supportFragmentManager.popBackStack()
                                 supportFragmentManager.Z("SFO_FOLLOW_UP_FRAGMENT_TAG_NAME")
                                 nav.globalNavigation.navigate(this, ConsoGoalFollowUpFragment.newInstance(false), "SFO_FOLLOW_UP_FRAGMENT_TAG_NAME")
                             } else {

@@ -550,7 +550,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
 
         AlertDialog.Builder alertDialogBuilder = createErrorDialogBuilder(activity, title, content, EDFAlertDialogType.FAILURE);
 
-        alertDialogBuilder.n(
+        alertDialogBuilder.setPositiveButton(
                 getString(R.string.common_retry),
                 new RetryClickListener(
                         this,
@@ -570,7 +570,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
                 )
         );
 
-        alertDialogBuilder.k(
+        alertDialogBuilder.setNegativeButton(
                 getString(R.string.common_cancel),
                 null
         );
@@ -589,7 +589,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
                 activity.getResources().getString(
                         R.string.msg_profile_not_fully_completed_text), EDFAlertDialogType.ACTION);
 
-        alertDialogBuilder.n(
+        alertDialogBuilder.setPositiveButton(
                 getString(R.string.msg_complete_profile_button),
                 (dialogInterface, i) -> {
                     TrackingUtils.getInstance().trackEvent(ToothpickUtils.INSTANCE.getResources().getStringArray(R.array.Profil_equipements_valide_Renseigner_profil_TC_Click));
@@ -599,7 +599,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
 
         );
 
-        alertDialogBuilder.k(
+        alertDialogBuilder.setNegativeButton(
                 getString(R.string.msg_see_conso_repartition_button),
                 (dialogInterface, i) -> {
                     // Redirect to consumption
@@ -621,7 +621,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
                 activity.getResources().getString(
                         R.string.msg_profile_validated_title), null, EDFAlertDialogType.CONFIRMATION);
 
-        alertDialogBuilder.n(
+        alertDialogBuilder.setPositiveButton(
                 getString(R.string.msg_see_conso_repartition_button),
                 (dialogInterface, i) -> {
                     TrackingUtils.getInstance().trackEvent(ToothpickUtils.INSTANCE.getResources().getStringArray(R.array.Profil_equipements_valide_Voir_repartition_conso_cas_profil_complet_TC_Click));
@@ -629,7 +629,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
                 }
         );
 
-        alertDialogBuilder.k(
+        alertDialogBuilder.setNegativeButton(
                 getString(R.string.msg_back_to_profile_button),
                 (dialogInterface, i) ->
                 {
@@ -650,13 +650,13 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
 
         AlertDialog.Builder alertDialogBuilder = createErrorDialogBuilder(activity, title, content, EDFAlertDialogType.FAILURE);
 
-        alertDialogBuilder.n(
+        alertDialogBuilder.setPositiveButton(
                 activity.getString(R.string.common_retry),
 
                 (dialogInterface, i) -> saveProfile(activity, detailedProfile, new WaitingDialog(activity), dialog, displayCompletion)
         );
 
-        alertDialogBuilder.k(
+        alertDialogBuilder.setNegativeButton(
                 activity.getString(R.string.common_cancel),
                 null
         );
@@ -685,7 +685,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
 
         AlertDialog.Builder alertDialogBuilder = createErrorDialogBuilder(activity, title, content, EDFAlertDialogType.CONFIRMATION);
 
-        alertDialogBuilder.n(
+        alertDialogBuilder.setPositiveButton(
                 activity.getString(R.string.common_yes),
                 (dialogInterface, i) -> {
                     activity.navigationMenu.selectSection(24);
@@ -694,7 +694,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
                 }
         );
 
-        alertDialogBuilder.k(
+        alertDialogBuilder.setNegativeButton(
                 activity.getString(R.string.common_no),
                 (dialogInterface, i) -> activity.navigateToSection(activity.currentSection)
         );

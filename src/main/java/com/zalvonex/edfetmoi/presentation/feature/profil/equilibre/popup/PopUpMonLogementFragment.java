@@ -2032,8 +2032,8 @@ public class PopUpMonLogementFragment extends AbstractPopupProfil {
             viewModel.loadDetailedProfile();
 
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-            builder.s(rootView);
-            dialog = builder.a();
+            builder.setView(rootView);
+            dialog = builder.create();
 
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setBackgroundDrawableResource(R.color.white);

@@ -58,7 +58,7 @@ abstract class AbstractProfilePasswordFragment : DialogFragment() {
                                 if (showsDialog) {
                                     dismiss()
                                 } else {
-                                    requireActivity().supportFragmentManager.Y()
+                                    requireActivity().supportFragmentManager.popBackStack()
                                 }
                                 // Back to the home screen once the password has been changed
                                 (CommonHelpers.getScopeInstance(KTP, this, IHomeViewContract.ViewNavigation::class.java) as IHomeViewContract.ViewNavigation).navigateToTab(0)
