@@ -14,5 +14,5 @@ public enum ChallengeType {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -494,7 +494,7 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
         val disposable = IncrementAppRatingViewCounterUseCase().execute()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .h(Single.defer { NeedToShowAppRatingPopupUseCase().execute() })
+            .andThen(Single.defer { NeedToShowAppRatingPopupUseCase().execute() })
             .doOnSuccess(Consumer { show ->
                 if (show != ratingPopupLiveData.value) {
                     // The value is pushed only when it differs from d(), so repeated checks with
