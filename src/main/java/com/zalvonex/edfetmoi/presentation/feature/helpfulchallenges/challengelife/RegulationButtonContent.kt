@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.h
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import com.zalvonex.edfetmoi.android.resources.R
@@ -40,7 +40,7 @@ internal class RegulationButtonContent(private val description: String) {
         Text(
             text = stringResource(R.string.eco_challenge_regulation_cta),
             modifier = Modifier.semantics {
-                h(description)
+                contentDescription = description
             },
             color = regulationButtonTextColor,
             fontSize = Constants.fontSize16,
