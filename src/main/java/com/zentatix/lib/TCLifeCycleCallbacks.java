@@ -28,7 +28,7 @@ class TCLifeCycleCallbacks extends Application implements LifecycleObserver{
     static ETCApplicationState state = ETCApplicationState.BACKGROUND;
 
     public TCLifeCycleCallbacks() {
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
@@ -73,11 +72,10 @@ public final class FragmentMyPaymentsBinding implements ViewBinding {
             View exceededDeadlineView = ViewBindings.findChildViewById(rootView, id);
             if (exceededDeadlineView != null) {
                 int staticValue = ItemExceededDeadlineBinding.r;
-                DataBinderMapperImpl mapper = DataBindingUtil.a;
                 // Unlike its siblings, this child is resolved through DataBindingUtil with its
                 // layout id instead of a static bind. The cast throws ClassCastException if the
                 // result is not an ItemExceededDeadlineBinding.
-                ItemExceededDeadlineBinding exceededDeadlineItem = (ItemExceededDeadlineBinding) DataBindingUtil.a.b(exceededDeadlineView, R.layout.item_exceeded_deadline);
+                ItemExceededDeadlineBinding exceededDeadlineItem = (ItemExceededDeadlineBinding) DataBindingUtil.bind(exceededDeadlineView);
                 id = R.id.bills_notification;
                 View notificationView = ViewBindings.findChildViewById(rootView, id);
                 if (notificationView != null) {

@@ -76,15 +76,15 @@ public class NetworkWeatherSelectorItemBindingImpl extends NetworkWeatherSelecto
         // An unselected separator is INVISIBLE, not GONE, so it keeps its space and the row does
         // not shift.
         selectedSeparatorGONEI0 = ((androidxDatabindingViewDataBindingSafeUnboxSelected) ? View.VISIBLE : View.INVISIBLE);
-        colorStateListDrawToPorterDuffModeSRCINImageViewAndroidColorScienceBlueColorStateListDrawToPorterDuffModeSRCINImageViewAndroidColorDarkGrey = ViewDataBinding.f(this.imageView, ((androidxDatabindingViewDataBindingSafeUnboxSelected) ? R.color.science_blue : R.color.dark_gray));
-        coloredColorStateListDrawToPorterDuffModeSRCCOLORDWhiteColorStateListDrawToPorterDuffModeSRCCOLORDBlack = ViewDataBinding.f(this.labelView, ((androidxDatabindingViewDataBindingSafeUnboxSelected) ? R.color.science_blue : R.color.dark_gray));
+        colorStateListDrawToPorterDuffModeSRCINImageViewAndroidColorScienceBlueColorStateListDrawToPorterDuffModeSRCINImageViewAndroidColorDarkGrey = ViewDataBinding.getColorFromResource(this.imageView, ((androidxDatabindingViewDataBindingSafeUnboxSelected) ? R.color.science_blue : R.color.dark_gray));
+        coloredColorStateListDrawToPorterDuffModeSRCCOLORDWhiteColorStateListDrawToPorterDuffModeSRCCOLORDBlack = ViewDataBinding.getColorFromResource(this.labelView, ((androidxDatabindingViewDataBindingSafeUnboxSelected) ? R.color.science_blue : R.color.dark_gray));
     }
 
       if ((dirtyFlags & 0x9L) != 0) {
 
           this.separator.setVisibility(selectedSeparatorGONEI0);
           this.labelView.setTextColor(coloredColorStateListDrawToPorterDuffModeSRCCOLORDWhiteColorStateListDrawToPorterDuffModeSRCCOLORDBlack);
-          if(ViewDataBinding.m >= 21) {
+          if(ViewDataBinding.getBuildSdkInt() >= 21) {
               this.imageView.setImageTintList(ColorStateList.valueOf(colorStateListDrawToPorterDuffModeSRCINImageViewAndroidColorScienceBlueColorStateListDrawToPorterDuffModeSRCINImageViewAndroidColorDarkGrey));
           }
       }

@@ -10,7 +10,7 @@ public final class IsValidBoardIndexUseCase {
         if (index != null) {
             int length = index.length();
             // The length must equal lengthMax exactly. A shorter or longer index fails.
-            if (lengthMax == null || length != lengthMax.intValue() || !new Regex("^[0-9]+$").a(index)) {
+            if (lengthMax == null || length != lengthMax.intValue() || !new Regex("^[0-9]+$").matches(index)) {
                 return false;
             }
             // Rejects an all-zero index such as "0000". Leading zeros otherwise pass, for example

@@ -243,7 +243,7 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
                     viewModel.loadHistoricalConsumption(ta, contract.idContract);
                     // One observer per contract, bound to the view lifecycle so it is removed with
                     // the view. Every emission is routed with the contract it was registered for.
-                    viewModel.getHistoricalConsumptionState().i(getViewLifecycleOwner(), state -> onConsoStateChanged(contract, state));
+                    viewModel.getHistoricalConsumptionState().observe(getViewLifecycleOwner(), state -> onConsoStateChanged(contract, state));
                 }
             }
         }else{
