@@ -71,7 +71,7 @@ public class PhoneNumbersFragment extends BasicDialogFragment {
     public final void setupRgpdInfo() {
         TextView txtRgpdTitle = rootView.findViewById(R.id.rgpd_info_current_account_usage_title);
         LinearLayout rgpdLayout = rootView.findViewById(R.id.ll_rgpd);
-        RGPDUtils.c(activity, txtRgpdTitle, R.string.rgpd_info_current_account_usage, rgpdLayout, R.string.rgpd_current_account_usage, R.string.Profil_edition_telephone_TC_PAGE);
+        RGPDUtils.displayRgpdInfo(activity, txtRgpdTitle, R.string.rgpd_info_current_account_usage, rgpdLayout, R.string.rgpd_current_account_usage, R.string.Profil_edition_telephone_TC_PAGE);
     }
 
     public final void initFields() {

@@ -52,9 +52,9 @@ public class ProfilIdentifiantFragment extends BasicDialogFragment {
     }
 
     public final void setupRgpdInfo() {
-        TextView txtRgpdTitle = rootView.findViewById(R.id.rgpd_info_current_account_usage_title);
-        LinearLayout rgpdLayout = rootView.findViewById(R.id.ll_rgpd);
-        RGPDUtils.c(activity, txtRgpdTitle, R.string.rgpd_info_current_account_usage, rgpdLayout, R.string.rgpd_current_account_usage, R.string.Profil_edition_mail_TC_PAGE);
+        TextView txtRgpdTitle = rootView.findViewById(R.id.rgpdInfoTW);
+        LinearLayout rgpdLayout = rootView.findViewById(R.id.rgpdInfoLO);
+        RGPDUtils.displayRgpdInfo(activity, txtRgpdTitle, R.string.rgpd_info_current_account_usage, rgpdLayout, R.string.rgpd_current_account_usage, R.string.Profil_edition_mail_TC_PAGE);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ProfilIdentifiantFragment extends BasicDialogFragment {
 
             tradeAgreement = activity.A();
 
-            Button button = rootView.findViewById(R.id.btn_validate);
+            Button button = rootView.findViewById(R.id.btn_edit_email_validate);
             button.setOnClickListener(v -> handleValidate(ProfilIdentifiantFragment.this));
 
             TextView txvMail = rootView.findViewById(R.id.txv_mail);
