@@ -39,11 +39,11 @@ class YearlyElecConsumptionsQueries(
       cursor ->
     mapper(
       cursor.getString(0)!!,
-      cursor.getLong(1)?.let  { sqliteYearlyElecConsumptionsAdapter.beginDayAdapter.b(it) },
-      cursor.getLong(2)?.let  { sqliteYearlyElecConsumptionsAdapter.endDayAdapter.b(it) },
+      cursor.getLong(1)?.let  { sqliteYearlyElecConsumptionsAdapter.beginDayAdapter.decode(it) },
+      cursor.getLong(2)?.let  { sqliteYearlyElecConsumptionsAdapter.endDayAdapter.decode(it) },
       cursor.getLong(3),
       cursor.getLong(4),
-      cursor.getString(5)?.let  { sqliteYearlyElecConsumptionsAdapter.elecConsumptionAdapter.b(it)
+      cursor.getString(5)?.let  { sqliteYearlyElecConsumptionsAdapter.elecConsumptionAdapter.decode(it)
           },
       cursor.getLong(6),
       cursor.getString(7)
@@ -83,11 +83,11 @@ class YearlyElecConsumptionsQueries(
   ) -> T): Query<T> = GetConsumptionsForMinDateQuery(accordContractId) { cursor ->
     mapper(
       cursor.getString(0)!!,
-      cursor.getLong(1)?.let  { sqliteYearlyElecConsumptionsAdapter.beginDayAdapter.b(it) },
-      cursor.getLong(2)?.let  { sqliteYearlyElecConsumptionsAdapter.endDayAdapter.b(it) },
+      cursor.getLong(1)?.let  { sqliteYearlyElecConsumptionsAdapter.beginDayAdapter.decode(it) },
+      cursor.getLong(2)?.let  { sqliteYearlyElecConsumptionsAdapter.endDayAdapter.decode(it) },
       cursor.getLong(3),
       cursor.getLong(4),
-      cursor.getString(5)?.let  { sqliteYearlyElecConsumptionsAdapter.elecConsumptionAdapter.b(it)
+      cursor.getString(5)?.let  { sqliteYearlyElecConsumptionsAdapter.elecConsumptionAdapter.decode(it)
           },
       cursor.getLong(6),
       cursor.getString(7)
@@ -125,11 +125,11 @@ class YearlyElecConsumptionsQueries(
   ) -> T): Query<T> = GetConsumptionsForMaxDateQuery(accordContractId) { cursor ->
     mapper(
       cursor.getString(0)!!,
-      cursor.getLong(1)?.let  { sqliteYearlyElecConsumptionsAdapter.beginDayAdapter.b(it) },
-      cursor.getLong(2)?.let  { sqliteYearlyElecConsumptionsAdapter.endDayAdapter.b(it) },
+      cursor.getLong(1)?.let  { sqliteYearlyElecConsumptionsAdapter.beginDayAdapter.decode(it) },
+      cursor.getLong(2)?.let  { sqliteYearlyElecConsumptionsAdapter.endDayAdapter.decode(it) },
       cursor.getLong(3),
       cursor.getLong(4),
-      cursor.getString(5)?.let  { sqliteYearlyElecConsumptionsAdapter.elecConsumptionAdapter.b(it)
+      cursor.getString(5)?.let  { sqliteYearlyElecConsumptionsAdapter.elecConsumptionAdapter.decode(it)
           },
       cursor.getLong(6),
       cursor.getString(7)
@@ -164,13 +164,13 @@ class YearlyElecConsumptionsQueries(
           // Bind indexes must follow the column list in the statement above, starting at 0.
           bindString(0, sqliteYearlyElecConsumptions.identifier)
           bindLong(1, sqliteYearlyElecConsumptions.beginDay?.let  {
-              sqliteYearlyElecConsumptionsAdapter.beginDayAdapter.a(it) })
+              sqliteYearlyElecConsumptionsAdapter.beginDayAdapter.encode(it) })
           bindLong(2, sqliteYearlyElecConsumptions.endDay?.let  {
-              sqliteYearlyElecConsumptionsAdapter.endDayAdapter.a(it) })
+              sqliteYearlyElecConsumptionsAdapter.endDayAdapter.encode(it) })
           bindLong(3, sqliteYearlyElecConsumptions.standingCharge)
           bindLong(4, sqliteYearlyElecConsumptions.totalCost)
           bindString(5, sqliteYearlyElecConsumptions.elecConsumption?.let  {
-              sqliteYearlyElecConsumptionsAdapter.elecConsumptionAdapter.a(it) })
+              sqliteYearlyElecConsumptionsAdapter.elecConsumptionAdapter.encode(it) })
           bindLong(6, sqliteYearlyElecConsumptions.estimatedTotalCost)
           bindString(7, sqliteYearlyElecConsumptions.accordContractId)
         }
@@ -214,8 +214,8 @@ class YearlyElecConsumptionsQueries(
       bindString(0, accordContractId)
       // A null bound binds NULL, and a comparison with NULL is never true in SQL, so a null
       // begin_day or end_day gives an empty result.
-      bindLong(1, begin_day?.let  { sqliteYearlyElecConsumptionsAdapter.beginDayAdapter.a(it) })
-      bindLong(2, end_day?.let  { sqliteYearlyElecConsumptionsAdapter.endDayAdapter.a(it) })
+      bindLong(1, begin_day?.let  { sqliteYearlyElecConsumptionsAdapter.beginDayAdapter.encode(it) })
+      bindLong(2, end_day?.let  { sqliteYearlyElecConsumptionsAdapter.endDayAdapter.encode(it) })
     }
 
     public override fun d(listener: y6) {

@@ -171,10 +171,10 @@ class DashboardBlocOptionTarifaireFragment :
         // Month text uses French short names, and lowercasing with Locale.ROOT keeps the result
         // independent of the device locale.
         val todayDate = LocalDate.now().monthOfYear().getAsShortText(Locale.FRENCH).lowercase(Locale.ROOT)
-        val todayYear = today.y().toString()
+        val todayYear = today.year.toString()
         val tomorrow = today.plusDays(1)
         val tomorrowDate = LocalDate.now().plusDays(1).monthOfYear().getAsShortText(Locale.FRENCH).lowercase(Locale.ROOT)
-        val tomorrowYear = tomorrow.y().toString()
+        val tomorrowYear = tomorrow.year.toString()
 
         binding.ejpContent.isVisible = true
         binding.dashboardBlocOptionTarifaireTitle.text =
@@ -185,12 +185,12 @@ class DashboardBlocOptionTarifaireFragment :
 
         if (!noTempoItem) {
             // The first entry with the same y() value wins, and a missing entry shows NO_DATA.
-            val todayColor = entity.dates.find { it.date.y() == today.y() }?.tempoColor
+            val todayColor = entity.dates.find { it.date.year == today.year }?.tempoColor
                 ?: TempoEjpColors.NO_DATA
             // The last argument is false for today and true for tomorrow.
             bindEjpColors(binding.ejpToday, todayColor, false)
 
-            val tomorrowColor = entity.dates.find { it.date.y() == tomorrow.y() }?.tempoColor
+            val tomorrowColor = entity.dates.find { it.date.year == tomorrow.year }?.tempoColor
                 ?: TempoEjpColors.NO_DATA
             bindEjpColors(binding.ejpTomorrow, tomorrowColor, true)
         } else {

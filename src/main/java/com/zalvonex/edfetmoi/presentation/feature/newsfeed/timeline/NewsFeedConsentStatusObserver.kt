@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline
 
+import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.zalvonex.edfetmoi.common.utils.extension.formatDate
@@ -59,7 +60,7 @@ internal class NewsFeedConsentStatusObserver(
                     bundle.putBoolean("EDIT_CONSENT_IS_BI_ENERGY", false)
                     editConsentFragment.arguments = bundle
                     // Same tag string as the one passed to navigateTo below.
-                    navigator.activity.supportFragmentManager.Z("EDIT_CONSENT_FRAGMENT_TAG_NAME")
+                    navigator.activity.supportFragmentManager.popBackStack("EDIT_CONSENT_FRAGMENT_TAG_NAME", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     navigator.appNavigation.navigateTo(
                         navigator.activity,
                         editConsentFragment,

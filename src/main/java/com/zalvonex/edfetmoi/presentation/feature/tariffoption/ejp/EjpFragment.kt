@@ -177,14 +177,14 @@ class EjpFragment : BaseEjpFragment<FragmentEjpBinding>(ejpModule) {
         val today = LocalDate.now()
         // Lowercasing with Locale.ROOT keeps the result independent of the device locale.
         val mostrecentMonth = LocalDate.now().monthOfYear().getAsShortText(Locale.FRENCH).lowercase(Locale.ROOT)
-        val mostrecentYear = today.y().toString()
+        val mostrecentYear = today.year.toString()
         val tomorrowDate = today.plusDays(1)
         // Tomorrow's month and year come from tomorrow's date, so they differ from today's at a
         // month or year boundary.
         val tomorrowMonth = LocalDate.now().plusDays(1).monthOfYear().getAsShortText(Locale.FRENCH).lowercase(Locale.ROOT)
-        val tomorrowYear = tomorrowDate.y().toString()
+        val tomorrowYear = tomorrowDate.year.toString()
 
-        if (data.dataEjp.firstPeriodDay.y() == tomorrowDate.y()) {
+        if (data.dataEjp.firstPeriodDay.year == tomorrowDate.year) {
             val periodFinish = getString(R.string.ejp_period_finish)
             binding.ejpSecondValue.text = Html.fromHtml(periodFinish)
 
@@ -220,9 +220,9 @@ class EjpFragment : BaseEjpFragment<FragmentEjpBinding>(ejpModule) {
             }
             else -> {
                 // Only the first entry matching on y() is used. A day with no entry shows NO_DATA.
-                val todayTempoDay = data.dates.firstOrNull { it.date.y() == today.y() }
+                val todayTempoDay = data.dates.firstOrNull { it.date.year == today.year }
                 bindEjpColors(binding.ejpToday, todayTempoDay?.tempoColor ?: TempoEjpColors.NO_DATA, false)
-                val tomorrowTempoDay = data.dates.firstOrNull { it.date.y() == tomorrowDate.y() }
+                val tomorrowTempoDay = data.dates.firstOrNull { it.date.year == tomorrowDate.year }
                 bindEjpColors(binding.ejpTomorrow, tomorrowTempoDay?.tempoColor ?: TempoEjpColors.NO_DATA, true)
             }
         }

@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.edition
 
+import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
@@ -228,10 +229,10 @@ class ConsoGoalEditionFragment : KtpBaseConsoGoalEditionFragment() {
                             // creation.
                             if (isFromFollowUp) {
                                 supportFragmentManager.popBackStack()
-                                supportFragmentManager.Z("SFO_FOLLOW_UP_FRAGMENT_TAG_NAME")
+                                supportFragmentManager.popBackStack("SFO_FOLLOW_UP_FRAGMENT_TAG_NAME", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                                 nav.globalNavigation.navigate(this, ConsoGoalFollowUpFragment.newInstance(false), "SFO_FOLLOW_UP_FRAGMENT_TAG_NAME")
                             } else {
-                                supportFragmentManager.Z("SFO_EDITION_FRAGMENT_TAG_NAME")
+                                supportFragmentManager.popBackStack("SFO_EDITION_FRAGMENT_TAG_NAME", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                                 nav.globalNavigation.navigate(this, ConsoGoalFollowUpFragment.newInstance(true), "SFO_FOLLOW_UP_FRAGMENT_TAG_NAME")
                             }
                         }
