@@ -10,6 +10,6 @@ class GetCalendarContractTypeTagUseCaseProvider(private val component: KoinCompo
      * the Any? result needs casting.
      */
     override fun invoke(): Any? =
-            component.getKoin().a.b.a(null,
-                    GetCalendarContractTypeTagUseCase::class, null)
+            component.getKoin().get(GetCalendarContractTypeTagUseCase::class,
+                    null, null)
 }

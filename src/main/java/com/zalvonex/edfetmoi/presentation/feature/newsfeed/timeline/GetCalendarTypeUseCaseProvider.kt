@@ -10,6 +10,6 @@ class GetCalendarTypeUseCaseProvider(private val component: KoinComponent) : () 
      * the Any?.
      */
     override fun invoke(): Any? =
-            component.getKoin().a.b.a(null,
-                    GetCalendarTypeUseCase::class, null)
+            component.getKoin().get(GetCalendarTypeUseCase::class,
+                    null, null)
 }

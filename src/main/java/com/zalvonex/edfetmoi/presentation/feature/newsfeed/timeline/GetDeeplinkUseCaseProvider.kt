@@ -10,6 +10,6 @@ class GetDeeplinkUseCaseProvider(private val component: KoinComponent) : () -> A
      * cast the Any?.
      */
     override fun invoke(): Any? =
-            component.getKoin().a.b.a(null,
-                    GetDeeplinkUseCase::class, null)
+            component.getKoin().get(GetDeeplinkUseCase::class,
+                    null, null)
 }

@@ -10,6 +10,6 @@ class GetEnergyConsentTypeUseCaseProvider(private val component: KoinComponent) 
      * Any? result needs casting.
      */
     override fun invoke(): Any? =
-            component.getKoin().a.b.a(null,
-                    GetEnergyConsentTypeUseCase::class, null)
+            component.getKoin().get(GetEnergyConsentTypeUseCase::class,
+                    null, null)
 }

@@ -10,8 +10,8 @@ class GetHelpfulChallengesSubscriptionStatesUseCaseProvider(private val componen
      * GetHelpfulChallengesSubscriptionStatesUseCase::class; the untyped Any? result needs casting.
      */
     override fun invoke(): Any? =
-        component.getKoin().a.b.a(
-            null,
-            GetHelpfulChallengesSubscriptionStatesUseCase::class, null
+        component.getKoin().get(
+            GetHelpfulChallengesSubscriptionStatesUseCase::class,
+            null, null
         )
 }

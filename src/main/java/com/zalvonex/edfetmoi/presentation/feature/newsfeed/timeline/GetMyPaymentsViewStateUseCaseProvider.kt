@@ -10,6 +10,6 @@ class GetMyPaymentsViewStateUseCaseProvider(private val component: KoinComponent
      * Any? result needs casting.
      */
     override fun invoke(): Any? =
-            component.getKoin().a.b.a(null,
-                    GetMyPaymentsViewStateUseCase::class, null)
+            component.getKoin().get(GetMyPaymentsViewStateUseCase::class,
+                    null, null)
 }

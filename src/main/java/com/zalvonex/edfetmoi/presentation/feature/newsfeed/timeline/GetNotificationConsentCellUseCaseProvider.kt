@@ -10,6 +10,6 @@ class GetNotificationConsentCellUseCaseProvider(private val component: KoinCompo
      * the Any? result needs casting.
      */
     override fun invoke(): Any? =
-            component.getKoin().a.b.a(null,
-                    GetNotificationConsentCellUseCase::class, null)
+            component.getKoin().get(GetNotificationConsentCellUseCase::class,
+                    null, null)
 }

@@ -10,6 +10,6 @@ class GetPaymentBlocStateUseCaseProvider(private val component: KoinComponent) :
      * cast the Any?.
      */
     override fun invoke(): Any? =
-        component.getKoin().a.b.a(null,
-            GetPaymentBlocStateUseCase::class, null)
+        component.getKoin().get(GetPaymentBlocStateUseCase::class,
+            null, null)
 }

@@ -10,8 +10,8 @@ class IsContractTerminatedUseCaseProvider(private val component: KoinComponent) 
      * Any? result needs casting.
      */
     override fun invoke(): Any? =
-        component.getKoin().a.b.a(
-            null,
-            IsContractTerminatedUseCase::class, null
+        component.getKoin().get(
+            IsContractTerminatedUseCase::class,
+            null, null
         )
 }

@@ -10,8 +10,8 @@ class IsHelpfulChallengesFeatureVisibleUseCaseProvider(private val component: Ko
      * IsHelpfulChallengesFeatureVisibleUseCase::class; the untyped Any? result needs casting.
      */
     override fun invoke(): Any? =
-        component.getKoin().a.b.a(
-            null,
-            IsHelpfulChallengesFeatureVisibleUseCase::class, null
+        component.getKoin().get(
+            IsHelpfulChallengesFeatureVisibleUseCase::class,
+            null, null
         )
 }

@@ -10,8 +10,8 @@ class IsTradeAgreementEntityTerminatedUseCaseProvider(private val component: Koi
      * IsTradeAgreementEntityTerminatedUseCase::class; the untyped Any? result needs casting.
      */
     override fun invoke(): Any? =
-        component.getKoin().a.b.a(
-            null,
-            IsTradeAgreementEntityTerminatedUseCase::class, null
+        component.getKoin().get(
+            IsTradeAgreementEntityTerminatedUseCase::class,
+            null, null
         )
 }

@@ -10,6 +10,6 @@ class ShouldShowNewsFeedUseCaseProvider(private val component: KoinComponent) : 
      * result needs casting.
      */
     override fun invoke(): Any? =
-            component.getKoin().a.b.a(null,
-                    ShouldShowNewsFeedUseCase::class, null)
+            component.getKoin().get(ShouldShowNewsFeedUseCase::class,
+                    null, null)
 }

@@ -10,8 +10,8 @@ class TryInsertHelpfulChallengesTileUseCaseProvider(private val component: KoinC
      * TryInsertHelpfulChallengesTileUseCase::class; the untyped Any? result needs casting.
      */
     override fun invoke(): Any? =
-        component.getKoin().a.b.a(
-            null,
-            TryInsertHelpfulChallengesTileUseCase::class, null
+        component.getKoin().get(
+            TryInsertHelpfulChallengesTileUseCase::class,
+            null, null
         )
 }

@@ -10,8 +10,8 @@ class UpdateEquilibreSubscriptionStatusProvider(private val component: KoinCompo
      * the Any? result needs casting.
      */
     override fun invoke(): Any? =
-        component.getKoin().a.b.a(
-            null,
-            UpdateEquilibreSubscriptionStatus::class, null
+        component.getKoin().get(
+            UpdateEquilibreSubscriptionStatus::class,
+            null, null
         )
 }
