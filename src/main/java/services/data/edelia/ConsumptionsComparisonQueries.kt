@@ -111,7 +111,7 @@ class ConsumptionsComparisonQueries(
     differenceRateCostTotal: Double,
     differenceRateEnergyMeterTotal: Double,
   ) {
-    (driver as AndroidSqliteDriver).execute(456487520, """
+    driver.execute(456487520, """
         |INSERT OR REPLACE INTO ConsumptionsComparisonDB (
         | consumptionsComparisonEntityId,
         | unitsEnergyMeter,

@@ -4,6 +4,7 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlSchema
+import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 
 import kotlin.reflect.KClass
@@ -34,17 +35,29 @@ internal class CmsDatabaseImpl(
     PilotageDBAdapter: PilotageDB.Adapter,
 ) : TransacterImpl(driver), CmsDatabase {
 
-  override val contactQueries: ContactQueries = ContactQueries(driver)
+  private val contactQueries: ContactQueries = ContactQueries(driver)
 
-  override val dashboardQueries: DashboardQueries = DashboardQueries(driver)
+  private val dashboardQueries: DashboardQueries = DashboardQueries(driver)
 
-  override val enablerQueries: EnablerQueries = EnablerQueries(driver)
+  private val enablerQueries: EnablerQueries = EnablerQueries(driver)
 
-  override val pilotageQueries: PilotageQueries = PilotageQueries(driver, PilotageDBAdapter)
+  private val pilotageQueries: PilotageQueries = PilotageQueries(driver, PilotageDBAdapter)
 
-  override val redirectUrlQueries: RedirectUrlQueries = RedirectUrlQueries(driver)
+  private val redirectUrlQueries: RedirectUrlQueries = RedirectUrlQueries(driver)
 
-  override val webServiceUrlQueries: WebServiceUrlQueries = WebServiceUrlQueries(driver)
+  private val webServiceUrlQueries: WebServiceUrlQueries = WebServiceUrlQueries(driver)
+
+  override fun getContactQueries(): ContactQueries = contactQueries
+
+  override fun getDashboardQueries(): DashboardQueries = dashboardQueries
+
+  override fun getEnablerQueries(): EnablerQueries = enablerQueries
+
+  override fun getPilotageQueries(): PilotageQueries = pilotageQueries
+
+  override fun getRedirectUrlQueries(): RedirectUrlQueries = redirectUrlQueries
+
+  override fun getWebServiceUrlQueries(): WebServiceUrlQueries = webServiceUrlQueries
 
   public object Schema : SqlSchema<QueryResult.Value<Unit>> {
         // Raise this only together with a new step in migrate. Older databases reach this version
@@ -55,7 +68,7 @@ internal class CmsDatabaseImpl(
         // Builds the version 5 layout directly, with PilotageDB and PilotageTileTable but no
         // EquipmentDB. Every statement uses IF NOT EXISTS, so tables that already exist are left
         // as they are.
-        public override fun create(driver: AndroidSqliteDriver): QueryResult.Value<Unit> {
+        public override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
           // There is no primary key, so duplicate rows are possible. Only hideWebOffer and
           // contactOrder must be non-null.
           driver.execute(
@@ -79,7 +92,6 @@ internal class CmsDatabaseImpl(
                 |)
                 """.trimMargin(),
                 0,
-                null,
               )
           driver.execute(
                 null,
@@ -93,7 +105,6 @@ internal class CmsDatabaseImpl(
                 |)
                 """.trimMargin(),
                 0,
-                null,
               )
           driver.execute(
                 null,
@@ -104,7 +115,6 @@ internal class CmsDatabaseImpl(
                 |)
                 """.trimMargin(),
                 0,
-                null,
               )
           driver.execute(
                 null,
@@ -133,7 +143,6 @@ internal class CmsDatabaseImpl(
                 |       )
                 """.trimMargin(),
                 0,
-                null,
               )
           driver.execute(
                 null,
@@ -144,7 +153,6 @@ internal class CmsDatabaseImpl(
                 |)
                 """.trimMargin(),
                 0,
-                null,
               )
           driver.execute(
                 null,
@@ -157,7 +165,6 @@ internal class CmsDatabaseImpl(
                 |)
                 """.trimMargin(),
                 0,
-                null,
               )
           return QueryResult.Unit
         }
@@ -166,7 +173,7 @@ internal class CmsDatabaseImpl(
         // newVersion. For example, going from 2 to 5 runs the steps for 2, 3 and 4 in that order,
         // and ends with PilotageDB present and EquipmentDB gone.
         public override fun migrate(
-          driver: AndroidSqliteDriver,
+          driver: SqlDriver,
           oldVersion: Long,
           newVersion: Long,
           vararg callbacks: AfterVersion,
@@ -213,7 +220,6 @@ internal class CmsDatabaseImpl(
                     |       )
                     """.trimMargin(),
                     0,
-                    null,
                   )
         }
             // This is the same definition as in create, so upgraded and new databases end up with
@@ -231,7 +237,6 @@ internal class CmsDatabaseImpl(
                     |)
                     """.trimMargin(),
                     0,
-                    null,
                   )
         }
             if (oldVersion <= 3 && newVersion > 3) {
@@ -241,7 +246,6 @@ internal class CmsDatabaseImpl(
                     null,
                     "DROP TABLE EquipmentDB",
                     0,
-                    null,
                   )
 
               // The table is recreated with NOT NULL on every column and without urlOffOnBoarding.
@@ -272,7 +276,6 @@ internal class CmsDatabaseImpl(
                     |       )
                     """.trimMargin(),
                     0,
-                    null,
                   )
             }
             if (oldVersion <= 4 && newVersion > 4) {
@@ -282,7 +285,6 @@ internal class CmsDatabaseImpl(
                     null,
                     "DROP TABLE EquipmentDB",
                     0,
-                    null,
                   )
 
               // PilotageDB has the columns of the version 3 EquipmentDB, with the first one
@@ -315,7 +317,6 @@ internal class CmsDatabaseImpl(
                     |       )
                     """.trimMargin(),
                     0,
-                    null,
                   )
             }
           }

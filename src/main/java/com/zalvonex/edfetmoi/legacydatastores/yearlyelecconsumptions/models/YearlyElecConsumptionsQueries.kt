@@ -6,7 +6,6 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.zalvonex.edfetmoi.legacydatastores.common.models.ElecConsumption
-import unnamed.y6
 
 import java.util.Date
 
@@ -159,8 +158,7 @@ class YearlyElecConsumptionsQueries(
    * saving the same key twice keeps one row.
    */
   public fun save(sqliteYearlyElecConsumptions: SqliteYearlyElecConsumptions) {
-    (driver as AndroidSqliteDriver).execute(342627227,
-        "REPLACE INTO sqliteYearlyElecConsumptions (identifier, beginDay, endDay, standingCharge, totalCost, elecConsumption, estimatedTotalCost, accordContractId) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", 8) {
+    driver.execute(342627227, "REPLACE INTO sqliteYearlyElecConsumptions (identifier, beginDay, endDay, standingCharge, totalCost, elecConsumption, estimatedTotalCost, accordContractId) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", 8) {
           // Bind indexes must follow the column list in the statement above, starting at 0.
           bindString(0, sqliteYearlyElecConsumptions.identifier)
           bindLong(1, sqliteYearlyElecConsumptions.beginDay?.let  {
@@ -185,7 +183,7 @@ class YearlyElecConsumptionsQueries(
    * Empties the table for every contract, not just one.
    */
   public fun deleteAll() {
-    (driver as AndroidSqliteDriver).execute(683436184, """DELETE FROM sqliteYearlyElecConsumptions""", 0, null)
+    driver.execute(683436184, """DELETE FROM sqliteYearlyElecConsumptions""", 0)
     // Notifies watchers even when the table was already empty.
     notifyQueries(683436184) { emit ->
       emit("sqliteYearlyElecConsumptions")
@@ -203,7 +201,7 @@ class YearlyElecConsumptionsQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     // "IS" is used for a null contract id so that NULL rows still match
-    public override fun <R> a(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+    public override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(null, """
     |SELECT *
     |FROM sqliteYearlyElecConsumptions
@@ -218,12 +216,12 @@ class YearlyElecConsumptionsQueries(
       bindLong(2, end_day?.let  { sqliteYearlyElecConsumptionsAdapter.endDayAdapter.encode(it) })
     }
 
-    public override fun d(listener: y6) {
-      (driver as AndroidSqliteDriver).addListener(*arrayOf("sqliteYearlyElecConsumptions"), listener = listener)
+    public override fun addListener(listener: Query.Listener) {
+      driver.addListener("sqliteYearlyElecConsumptions", listener = listener)
     }
 
-    public override fun e(listener: Query.Listener) {
-      (driver as AndroidSqliteDriver).j(arrayOf("sqliteYearlyElecConsumptions"), listener)
+    public override fun removeListener(listener: Query.Listener) {
+      driver.removeListener("sqliteYearlyElecConsumptions", listener = listener)
     }
 
     public override fun toString(): String = "YearlyElecConsumptions.sq:getYearlyConsumptionsForDates"
@@ -240,7 +238,7 @@ class YearlyElecConsumptionsQueries(
     /**
      * No statement id is passed because the SQL text differs between the IS and = forms.
      */
-    public override fun <R> a(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+    public override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(null, """
     |SELECT *
     |FROM sqliteYearlyElecConsumptions
@@ -249,12 +247,12 @@ class YearlyElecConsumptionsQueries(
       bindString(0, accordContractId)
     }
 
-    public override fun d(listener: y6) {
-      (driver as AndroidSqliteDriver).addListener(*arrayOf("sqliteYearlyElecConsumptions"), listener = listener)
+    public override fun addListener(listener: Query.Listener) {
+      driver.addListener("sqliteYearlyElecConsumptions", listener = listener)
     }
 
-    public override fun e(listener: Query.Listener) {
-      (driver as AndroidSqliteDriver).j(arrayOf("sqliteYearlyElecConsumptions"), listener)
+    public override fun removeListener(listener: Query.Listener) {
+      driver.removeListener("sqliteYearlyElecConsumptions", listener = listener)
     }
 
     public override fun toString(): String = "YearlyElecConsumptions.sq:getConsumptionsForMinDate"
@@ -268,7 +266,7 @@ class YearlyElecConsumptionsQueries(
     public val accordContractId: String?,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
-    public override fun <R> a(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+    public override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(null, """
     |SELECT *
     |FROM sqliteYearlyElecConsumptions
@@ -277,12 +275,12 @@ class YearlyElecConsumptionsQueries(
       bindString(0, accordContractId)
     }
 
-    public override fun d(listener: y6) {
-      (driver as AndroidSqliteDriver).addListener(*arrayOf("sqliteYearlyElecConsumptions"), listener = listener)
+    public override fun addListener(listener: Query.Listener) {
+      driver.addListener("sqliteYearlyElecConsumptions", listener = listener)
     }
 
-    public override fun e(listener: Query.Listener) {
-      (driver as AndroidSqliteDriver).j(arrayOf("sqliteYearlyElecConsumptions"), listener)
+    public override fun removeListener(listener: Query.Listener) {
+      driver.removeListener("sqliteYearlyElecConsumptions", listener = listener)
     }
 
     public override fun toString(): String = "YearlyElecConsumptions.sq:getConsumptionsForMaxDate"

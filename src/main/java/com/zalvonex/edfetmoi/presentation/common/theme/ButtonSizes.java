@@ -1,6 +1,5 @@
 package com.zalvonex.edfetmoi.presentation.common.theme;
 
-import androidx.compose.ui.unit.Dp;
 
 /**
  * Immutable width and height pair, formatted and compared through Dp.
@@ -31,10 +30,10 @@ public final class ButtonSizes {
             return false;
         } else {
             ButtonSizes sizes = (ButtonSizes)other;
-            if (Float.compare(this.width, sizes.width) != 0) {
+            if (!(Float.compare(this.width, sizes.width) == 0)) {
                 return false;
             } else {
-                return Float.compare(this.height, sizes.height) == 0;
+                return (Float.compare(this.height, sizes.height) == 0);
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.zalvonex.edfetmoi.presentation.common.theme;
 
-import androidx.compose.ui.unit.Dp;
 
 /**
  * Holds a single immutable width, formatted and compared through Dp.
@@ -26,7 +25,7 @@ public final class ComponentSizes {
             return false;
         } else {
             ComponentSizes sizes = (ComponentSizes)other;
-            return Float.compare(this.ctaMaximumWidth, sizes.ctaMaximumWidth) == 0;
+            return (Float.compare(this.ctaMaximumWidth, sizes.ctaMaximumWidth) == 0);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.zalvonex.edfetmoi.presentation.common.theme;
 
-import androidx.compose.ui.unit.Dp;
 
 /**
  * Immutable vertical and horizontal pair, formatted and compared through Dp.
@@ -29,10 +28,10 @@ public final class ExtendedMargins {
             return false;
         } else {
             ExtendedMargins margins = (ExtendedMargins)other;
-            if (Float.compare(this.vertical, margins.vertical) != 0) {
+            if (!(Float.compare(this.vertical, margins.vertical) == 0)) {
                 return false;
             } else {
-                return Float.compare(this.horizontal, margins.horizontal) == 0;
+                return (Float.compare(this.horizontal, margins.horizontal) == 0);
             }
         }
     }
