@@ -41,16 +41,16 @@ class ConsumeBetterCommonViewModel(
             val newValue = ecoGestures.value == null
             // Only a changed value is passed on, so the same load state is not pushed twice.
             if (value != newValue) {
-                j(newValue)
+                setValue(newValue)
             }
         }
     }
 
     fun setSelectedPosition(position: Int) {
-        selectedPosition.j(position)
-        isFirstItem.k(position == 0)
+        selectedPosition.setValue(position)
+        isFirstItem.postValue(position == 0)
         // With no list loaded, this is always false. Example: with 5 items, only position 4 is
         // last.
-        isLastItem.k(ecoGestures.value?.let { position == it.size-1 } ?: false)
+        isLastItem.postValue(ecoGestures.value?.let { position == it.size-1 } ?: false)
     }
 }

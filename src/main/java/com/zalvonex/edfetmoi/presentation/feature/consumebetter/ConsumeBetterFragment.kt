@@ -41,14 +41,14 @@ class ConsumeBetterFragment: KoinBaseFragment(consumeBetterModule) {
             // Once the eco gestures are loaded...
             if (it == false) {
                 //...launch list fragment
-                val listTransaction = childFragmentManager.e()
-                listTransaction.m(R.id.consume_better_list_fragment, ConsumeBetterListFragment(), null)
-                listTransaction.e()
+                val listTransaction = childFragmentManager.beginTransaction()
+                listTransaction.replace(R.id.consume_better_list_fragment, ConsumeBetterListFragment(), null)
+                listTransaction.commit()
                 //...and detail fragment if we are in dual pane mode
                 if (UIHelpers.isDualPane()) {
-                    val detailTransaction = childFragmentManager.e()
-                    detailTransaction.m(R.id.consume_better_detail_fragment, ConsumeBetterDetailsFragment(), null)
-                    detailTransaction.e()
+                    val detailTransaction = childFragmentManager.beginTransaction()
+                    detailTransaction.replace(R.id.consume_better_detail_fragment, ConsumeBetterDetailsFragment(), null)
+                    detailTransaction.commit()
                 }
             }
         }
@@ -58,10 +58,10 @@ class ConsumeBetterFragment: KoinBaseFragment(consumeBetterModule) {
             val message = it!!
             val title = ConsumeBetterNavigator.instance.getResources()
                 .getString(com.zalvonex.edfetmoi.android.resources.R.string.error_technical_title_try_later)
-            val transaction = childFragmentManager.e()
+            val transaction = childFragmentManager.beginTransaction()
             // The error goes in the detail container, not the list container.
-            transaction.m(R.id.consume_better_detail_fragment, ErrorFragment.newInstance(title, message, 12), null)
-            transaction.e()
+            transaction.replace(R.id.consume_better_detail_fragment, ErrorFragment.newInstance(title, message, 12), null)
+            transaction.commit()
         }
     }
 
@@ -86,13 +86,13 @@ class ConsumeBetterFragment: KoinBaseFragment(consumeBetterModule) {
         // A failure posts a message to errorMessage instead.
         viewModel.subscribe(
             SingleDoOnError(
-                SingleDoOnSuccess(viewModel.useCase.execute().subscribeOn(Schedulers.b)) {
-                    viewModel.ecoGestures.k(it)
+                SingleDoOnSuccess(viewModel.useCase.execute().subscribeOn(Schedulers.io())) {
+                    viewModel.ecoGestures.postValue(it)
                 }
             ) {
                 // A TimeoutException gets the connection message. Any other error gets the
                 // service-unavailable message.
-                viewModel.errorMessage.k(viewModel.resources.getString(if (it is TimeoutException)
+                viewModel.errorMessage.postValue(viewModel.resources.getString(if (it is TimeoutException)
                     com.zalvonex.edfetmoi.android.resources.R.string.msg_connection_unavailable
                 else
                     com.zalvonex.edfetmoi.android.resources.R.string.msg_service_unavailable_try_again_text)
@@ -106,7 +106,7 @@ class ConsumeBetterFragment: KoinBaseFragment(consumeBetterModule) {
     override fun onDestroy() {
         // The view model outlives this fragment, so the selection is reset to the first item for
         // the next opening.
-        viewModel.selectedPosition.j(0)
+        viewModel.selectedPosition.setValue(0)
         (activity as? EDFFragmentActivityCommon)?.setTitle(getString(com.zalvonex.edfetmoi.android.resources.R.string.menu_dashboard))
         super.onDestroy()
     }

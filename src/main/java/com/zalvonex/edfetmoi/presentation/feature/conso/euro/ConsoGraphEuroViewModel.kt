@@ -70,9 +70,9 @@ class ConsoGraphEuroViewModel(app: Application) : KtpBaseViewModel(app),
             subscribeSingle(
                 GetPaymentScheduleUseCase()
                     .invoke(tradeAgreement)
-                    .B(Schedulers.b())
-                    .v(AndroidSchedulers.mainThread())
-                    .k(Consumer { resultData ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess(Consumer { resultData ->
                         callback.onSuccess(Pair(resultData, null), null)
                     })
                     .doOnError(Consumer { throwable ->
@@ -105,9 +105,9 @@ class ConsoGraphEuroViewModel(app: Application) : KtpBaseViewModel(app),
         subscribeSingle(
             getMonthlyElecConsumptionUseCase
                 .invoke(StringUtils.formatDate(beginDate, "yyyy-MM"), StringUtils.formatDate(endDate, "yyyy-MM"), false)
-                .B(Schedulers.b())
-                .v(AndroidSchedulers.mainThread())
-                .k(Consumer { resultData ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(Consumer { resultData ->
                     callback.onSuccess(resultData)
                 })
                 .doOnError(Consumer { throwable ->
@@ -179,7 +179,7 @@ class ConsoGraphEuroViewModel(app: Application) : KtpBaseViewModel(app),
             } catch (e: Exception) {
                 // Any failure is logged and turned into an empty list, so callers cannot tell an
                 // error from an empty history.
-                Timber.c("getTariffHistory : " + e.localizedMessage)
+                Timber.e("getTariffHistory : " + e.localizedMessage)
                 emptyList()
             }
     override fun isProjectionFinDeMoisActive(): Boolean = isProjectionFinDeMoisActiveUseCase.execute()
@@ -196,9 +196,9 @@ class ConsoGraphEuroViewModel(app: Application) : KtpBaseViewModel(app),
             subscribeSingle(
                 GetPaymentInfoUseCase()
                     .invoke(tradeAgreementEntity, false)
-                    .B(Schedulers.b())
-                    .v(AndroidSchedulers.mainThread())
-                    .k(Consumer { resultData ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess(Consumer { resultData ->
                         callback.onSuccess()
                     })
                     .doOnError(Consumer { throwable ->
@@ -246,13 +246,13 @@ class ConsoGraphEuroViewModel(app: Application) : KtpBaseViewModel(app),
             subscribeSingle(
                 getConsoBillProjectionUseCase
                     .invoke()
-                    .B(Schedulers.b())
-                    .v(AndroidSchedulers.mainThread())
-                    .k(Consumer {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess(Consumer {
                         // Only HasBillProjection fills the cache; NoBillProjection and errors
                         // leave it null, so the next call fetches again.
                         if (it is BillProjectionState.HasBillProjection) {
-                            billProjectionData = MutableLiveData<ConsoBillProjection>().apply { m(it.projection) }
+                            billProjectionData = MutableLiveData<ConsoBillProjection>().apply { setValue(it.projection) }
                             callback(it.projection)
                         } else if (it is BillProjectionState.NoBillProjection) {
                             callback(null)

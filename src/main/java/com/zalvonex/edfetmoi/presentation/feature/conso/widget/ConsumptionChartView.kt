@@ -42,8 +42,8 @@ class ConsumptionChartView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), ICustomOnChartGestureListener {
     
-    private val regularTypeface = ResourcesCompat.f(context, R.font.edf2020)
-    private val boldTypeface = ResourcesCompat.f(context, R.font.edf2020_bold)
+    private val regularTypeface = ResourcesCompat.getFont(context, R.font.edf2020)
+    private val boldTypeface = ResourcesCompat.getFont(context, R.font.edf2020_bold)
     private val textColor = ContextCompat.getColor(context, R.color.mineshaft)
     
     private val binding = ItemConsumptionChartBinding.inflate(LayoutInflater.from(context), this, false)
@@ -69,7 +69,7 @@ class ConsumptionChartView @JvmOverloads constructor(
             val entriesToShow = try {
                 (width + chart.xAxis.xOffset) / barWidth
             } catch (e: IllegalArgumentException) {
-                Timber.b("setupScale with illegalArgumentException : $e")
+                Timber.w("setupScale with illegalArgumentException : $e")
                 0f
             }
             val barDataSet = chart.barData.dataSets.firstOrNull()
@@ -414,7 +414,7 @@ class ConsumptionChartView @JvmOverloads constructor(
         val entriesToShow = try {
             (max + chart.xAxis.xOffset) / barWidth
         } catch (e: IllegalArgumentException) {
-            Timber.b("getWidth with illegalArgumentException : $e")
+            Timber.w("getWidth with illegalArgumentException : $e")
             0f
         }
         // Fewer bars than fit shrink the chart to their width; e.g. 5 bars of 41 px give 205 px

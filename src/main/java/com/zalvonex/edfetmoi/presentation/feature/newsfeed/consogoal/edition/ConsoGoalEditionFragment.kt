@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.edition
 
+import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
@@ -171,7 +172,7 @@ class ConsoGoalEditionFragment : KtpBaseConsoGoalEditionFragment() {
                             seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                                 override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) {
                                     // The slider starts at the minimum goal
-                                    (viewModel as ConsoGoalEditionViewModel).goalAmount.k(progress + minGoalAmount)
+                                    (viewModel as ConsoGoalEditionViewModel).goalAmount.postValue(progress + minGoalAmount)
                                 }
 
                                 override fun onStartTrackingTouch(bar: SeekBar?) {}
@@ -227,11 +228,11 @@ class ConsoGoalEditionFragment : KtpBaseConsoGoalEditionFragment() {
                             // flag is false when coming back from follow-up and true after a first
                             // creation.
                             if (isFromFollowUp) {
-                                supportFragmentManager.Y()
-                                supportFragmentManager.Z("SFO_FOLLOW_UP_FRAGMENT_TAG_NAME")
+                                supportFragmentManager.popBackStack()
+                                supportFragmentManager.popBackStack("SFO_FOLLOW_UP_FRAGMENT_TAG_NAME", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                                 nav.globalNavigation.navigate(this, ConsoGoalFollowUpFragment.newInstance(false), "SFO_FOLLOW_UP_FRAGMENT_TAG_NAME")
                             } else {
-                                supportFragmentManager.Z("SFO_EDITION_FRAGMENT_TAG_NAME")
+                                supportFragmentManager.popBackStack("SFO_EDITION_FRAGMENT_TAG_NAME", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                                 nav.globalNavigation.navigate(this, ConsoGoalFollowUpFragment.newInstance(true), "SFO_FOLLOW_UP_FRAGMENT_TAG_NAME")
                             }
                         }
@@ -305,12 +306,12 @@ class ConsoGoalEditionFragment : KtpBaseConsoGoalEditionFragment() {
         // With no goal amount yet, the click only sends tracking. No loader is shown and no
         // request is made.
         editionVM.goalAmount.value?.let { newTarget ->
-            editionVM.viewState.k(ConsoGoalEditionViewState.Loading)
+            editionVM.viewState.postValue(ConsoGoalEditionViewState.Loading)
             editionVM.execute(
                 editionVM.setConsoGoalUseCase.use(newTarget)
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .doOnComplete(MultiCallback(editionVM, 7))
-                    .doOnError(Function1ConsumerAdapter2(8) { editionVM.closeEvent.k(false) }),
+                    .doOnError(Function1ConsumerAdapter2(8) { editionVM.closeEvent.postValue(false) }),
                 "SetConsoGoalUseCase"
             )
         }

@@ -41,7 +41,7 @@ class CalendarMonthViewModel(app: Application, monthDate: LocalDate, energy: Tra
         // index.
         addSubscription(
             observeUseCase.observeDaysByMonth(monthDate, energy)
-                .q(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .map { it.toSortedMap() }
                 .map { Pair(it.keys.first().firstDayOfMonth(), it) }
                 .map { (_, dailyConsumptionMap) ->
@@ -50,8 +50,8 @@ class CalendarMonthViewModel(app: Application, monthDate: LocalDate, energy: Tra
                     getDaysToShowForMonthUseCase
 
                     // Complete the map with the days needed to fill the 42 days grid
-                    val firstDayOfMonth = monthDate.E(1)
-                    var nextDayToVerify = firstDayOfMonth.v(-(firstDayOfMonth.o() - 2) - 1)
+                    val firstDayOfMonth = monthDate.withDayOfMonth(1)
+                    var nextDayToVerify = firstDayOfMonth.plusDays(-(firstDayOfMonth.dayOfWeek - 2) - 1)
 
                     // Only keys that are not yet present grow the map, so the walk keeps advancing
                     // until 42 distinct days exist. A map that already has 42 or more is left
@@ -67,7 +67,7 @@ class CalendarMonthViewModel(app: Application, monthDate: LocalDate, energy: Tra
                 }
                 .map { it.entries.e0().map { (k, v) -> Pair(k, v) } }
                 .map { CalendarMonthViewState(it) }
-                .doOnNext { viewState.k(it) },
+                .doOnNext { viewState.postValue(it) },
             "getDailyDataByMonthUseCase"
         )
     }
