@@ -8,7 +8,6 @@ import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 
 import java.util.Date
 
-import unnamed.ChannelQueryListener
 
 /**
  * Reads and writes sqliteDailyGasConsumption. Every write notifies the table key that the query
@@ -169,7 +168,7 @@ class DailyGasConsumptionQueries(
     public val accordContractId: String?,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
-    override fun addListener(listener: ChannelQueryListener) {
+    override fun addListener(listener: Query.Listener) {
       (driver as AndroidSqliteDriver).addListener("sqliteDailyGasConsumption", listener = listener)
     }
 
@@ -197,7 +196,7 @@ class DailyGasConsumptionQueries(
     public val endDate: Date?,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
-    override fun addListener(listener: ChannelQueryListener) {
+    override fun addListener(listener: Query.Listener) {
       (driver as AndroidSqliteDriver).addListener("sqliteDailyGasConsumption", listener = listener)
     }
 
@@ -230,7 +229,7 @@ class DailyGasConsumptionQueries(
     public val accordContractId: String?,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
-    override fun addListener(listener: ChannelQueryListener) {
+    override fun addListener(listener: Query.Listener) {
       (driver as AndroidSqliteDriver).addListener("sqliteDailyGasConsumption", listener = listener)
     }
 

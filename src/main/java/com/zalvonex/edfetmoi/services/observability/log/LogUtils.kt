@@ -8,15 +8,17 @@ object LogUtils {
     /**
      * Goes to both the Crashlytics log and Timber, so the message also reaches crash reports.
      */
+    @JvmStatic
     fun logError(message: String) {
         FirebaseCrashlytics.getInstance().log(message)
         Timber.e(message)
     }
 
+    @JvmStatic
     fun logDebug(message: String?) {
         // Tag is set on the shared forest, then the message is logged through it
-        Timber.k("DEBUG_LOG")
-        Timber.a(message)
+        Timber.tag("DEBUG_LOG")
+        Timber.d(message)
     }
 
     fun logKeyValue(key: String, value: String) {
@@ -26,7 +28,7 @@ object LogUtils {
     }
 
     fun logErrorTag(msg: String) {
-        Timber.k("ERROR_LOG")
-        Timber.c(msg)
+        Timber.tag("ERROR_LOG")
+        Timber.e(msg)
     }
 }
