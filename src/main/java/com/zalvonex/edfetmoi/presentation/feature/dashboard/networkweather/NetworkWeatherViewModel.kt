@@ -67,7 +67,7 @@ class NetworkWeatherViewModel(
         // passed on to the signals request, so both layers refresh together.
         val needRefresh = meteoReseauNeedRefreshUseCase.execute()
         val meteoReseauObservable = meteoReseauUseCase.repository.observeMeteoReseau(needRefresh)
-            .subscribeOn(Schedulers.b)
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { ecowattMutableState.value = NetworkWeatherBlocViewState.Loading }
             .doOnNext { meteoReseau ->
                 buildEcowattSignals(meteoReseau, needRefresh)
@@ -84,7 +84,7 @@ class NetworkWeatherViewModel(
         // Loading, Content and Error states change independently of Ecowatt.
         val needRefresh2 = meteoReseauNeedRefreshUseCase.execute()
         val meteoReseauObservable2 = meteoReseauUseCase.repository.observeMeteoReseau(needRefresh2)
-            .subscribeOn(Schedulers.b)
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { ecogazMutableState.value = NetworkWeatherBlocViewState.Loading }
             .doOnNext { meteoReseau ->
                 buildEcogazSignals(meteoReseau, needRefresh2)
@@ -100,7 +100,7 @@ class NetworkWeatherViewModel(
         // Ecowatt signals.
         val signalsObservable =
             ecowattSignalsUseCase.repository.observeEcowattSignals(needRefresh)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .doOnNext {
                     val dayBlocStateList = mutableListOf<DayBlocState>()
 
@@ -130,7 +130,7 @@ class NetworkWeatherViewModel(
                             )
                             else -> DayBlocState(
                                 meteoReseauData.icon4, R.drawable.ic_undetermined,
-                                Color.b, meteoReseauData.label4,
+                                Color.DarkGray, meteoReseauData.label4,
                                 StringUtils.capitalize(formatDate(meteoReseauData.dateFormat, ecowattSignalEntity.day))
                             )
                         }
@@ -183,7 +183,7 @@ class NetworkWeatherViewModel(
     private fun buildEcogazSignals(meteoReseauData: MeteoReseauEntity, needRefresh : Boolean) {
         val signalsObservable =
             ecogazSignalsUseCase.repository.observeEcogazSignals(needRefresh)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .doOnNext {
                     val dayBlocStateList = mutableListOf<DayBlocState>()
                     // Ecogaz always shows at least four days, even if the source returns fewer.
@@ -196,7 +196,7 @@ class NetworkWeatherViewModel(
                             // entries, so the list always ends with exactly four. With four or
                             // more signals this block is skipped and every signal is kept.
                             for (i in this.size + 1..4) {
-                                val dayInFuture = today.t(i - 1).toDate()
+                                val dayInFuture = today.plusDays(i - 1).toDate()
                                 // A value of 0 matches none of the 1–3 branches below, so these
                                 // padded days get the undetermined icon, colour and label4.
                                 val defaultDay = EcogazSignalEntity(dayInFuture, 0)
@@ -230,7 +230,7 @@ class NetworkWeatherViewModel(
                             )
                             else -> DayBlocState(
                                 meteoReseauData.icon4, R.drawable.ic_undetermined,
-                                Color.b, meteoReseauData.label4,
+                                Color.DarkGray, meteoReseauData.label4,
                                 StringUtils.capitalize(formatDate(meteoReseauData.dateFormat, ecogazSignalEntity.day))
                             )
                         }
@@ -289,7 +289,7 @@ class NetworkWeatherViewModel(
         } catch (activityNotFoundException: ActivityNotFoundException) {
             // When no app can open the link, the failure is only logged. Nothing is shown to the
             // user and no exception propagates.
-            Timber.a.c("Open redirect link ActivityNotFoundException: ${activityNotFoundException.localizedMessage}")
+            Timber.e("Open redirect link ActivityNotFoundException: ${activityNotFoundException.localizedMessage}")
         }
     }
 }

@@ -132,8 +132,8 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
                         budgetValueColorRes = R.color.science_blue,
                         evolutionValue = "-55 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_euro)}",
                         evolutionIconRes = R.color.apple,
-                        fromDateLabel = LocalDate(2021, 1, 1).C("dd/MM/yyy"),
-                        toDateLabel = LocalDate(2021, 10, 1).C("dd/MM/yyy")
+                        fromDateLabel = LocalDate(2021, 1, 1).toString("dd/MM/yyy"),
+                        toDateLabel = LocalDate(2021, 10, 1).toString("dd/MM/yyy")
                     ),
                     consumptionChartEntity = ConsumptionChartEntity(
                         getConsumptionDetailsViewStateUseCase.getRandomConsumptions(
@@ -166,8 +166,8 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
                         budgetValueColorRes = R.color.science_blue,
                         evolutionValue = "567 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_unit_kwh)}",
                         evolutionIconRes = R.color.red_darker,
-                        fromDateLabel = LocalDate(2021, 1, 1).C("dd/MM/yyy"),
-                        toDateLabel = LocalDate(2021, 10, 1).C("dd/MM/yyy")
+                        fromDateLabel = LocalDate(2021, 1, 1).toString("dd/MM/yyy"),
+                        toDateLabel = LocalDate(2021, 10, 1).toString("dd/MM/yyy")
                     ),
                     consumptionChartEntity = ConsumptionChartEntity(
                         getConsumptionDetailsViewStateUseCase.getRandomConsumptions(
@@ -204,8 +204,8 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
                         budgetValueColorRes = R.color.mango,
                         evolutionValue = "45 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_euro)}",
                         evolutionIconRes = R.color.red_darker,
-                        fromDateLabel = LocalDate(2021, 1, 1).C("dd/MM/yyy"),
-                        toDateLabel = LocalDate(2021, 10, 1).C("dd/MM/yyy")
+                        fromDateLabel = LocalDate(2021, 1, 1).toString("dd/MM/yyy"),
+                        toDateLabel = LocalDate(2021, 10, 1).toString("dd/MM/yyy")
                     ),
                     consumptionChartEntity = ConsumptionChartEntity(
                         getConsumptionDetailsViewStateUseCase.getRandomConsumptions(
@@ -240,8 +240,8 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
                         budgetValueColorRes = R.color.mango,
                         evolutionValue = "-555 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_unit_kwh)}",
                         evolutionIconRes = R.color.apple,
-                        fromDateLabel = LocalDate(2021, 1, 1).C("dd/MM/yyy"),
-                        toDateLabel = LocalDate(2021, 10, 1).C("dd/MM/yyy")
+                        fromDateLabel = LocalDate(2021, 1, 1).toString("dd/MM/yyy"),
+                        toDateLabel = LocalDate(2021, 10, 1).toString("dd/MM/yyy")
                     ),
                     consumptionChartEntity = ConsumptionChartEntity(
                         getConsumptionDetailsViewStateUseCase.getRandomConsumptions(
@@ -272,8 +272,8 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
         // The state is already built on the calling thread. Only the write to viewState runs when
         // the subscription emits, on the chosen scheduler.
         val observable = Observable.just(newViewState)
-            .subscribeOn(Schedulers.b)
-            .doOnNext { viewState.k(it) }
+            .subscribeOn(Schedulers.io())
+            .doOnNext { viewState.postValue(it) }
         // The subscription is registered under the simple class name of the view state use case.
         addDisposable(observable, GetConsumptionDetailsViewStateUseCase::class.java.simpleName)
     }
@@ -283,7 +283,7 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
      */
     val highlightBarData = MutableLiveData<Int>()
     override fun requestUpdateFromHighlightBarData(index: Int) {
-        Timber.c("@@@ requestUpdateFromHighlightBarData : $highlightBarData")
+        Timber.e("@@@ requestUpdateFromHighlightBarData : $highlightBarData")
         // Fails when the use case has not been injected
         isValidMonthOfYearUseCase
         // Any index outside 1..12, such as 0 or 13, is ignored, and both the date and
@@ -291,8 +291,8 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
         if (index in 1..12) {
             // viewState is not rebuilt here; the new date is used the next time
             // requestUpdateFromEnergyFilter runs.
-            selectedDate = selectedDate.H(index) .E(1)
-            highlightBarData.k(index)
+            selectedDate = selectedDate.withMonthOfYear(index) .withDayOfMonth(1)
+            highlightBarData.postValue(index)
         }
     }
 }

@@ -52,7 +52,7 @@ public class HybridWebViewSouscriptionEquilibre extends HybridWebViewClientPriva
         // This class never shows this dialog. It only dismisses it, on tablets, after a successful
         // refresh.
         alertDialog = AlertDialogUtils.create(EDFAlertDialogUtils.Companion.createDialogBuilder(this.activity, EDFAlertDialogType.ACTION, null, "", null, false)
-                .j(R.string.common_cancel, null));
+                .setNegativeButton(R.string.common_cancel, null));
         this.waitingDialog = new WaitingDialog(this.activity);
         waitingDialog.setWaitingText(this.activity.getResources().getString(R.string.waiting2));
         waitingDialog.show();
@@ -88,9 +88,9 @@ public class HybridWebViewSouscriptionEquilibre extends HybridWebViewClientPriva
         if (url.endsWith(EDFWebServicesURLSUtils.getSubscriptionSuccessPath())) {
             new GetTradeAgreementListUseCase()
                     .execute(true)
-                    .B(Schedulers.b())
-                    .v(AndroidSchedulers.mainThread())
-                    .k(tradeAgreements -> Session.saveTradeAgreements(tradeAgreements, new AuthenticationCallbackV2() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess(tradeAgreements -> Session.saveTradeAgreements(tradeAgreements, new AuthenticationCallbackV2() {
                         @Override
                         public void onError(boolean isError, String errorCode) {
                             // Skips UI work if the activity is already finishing when the async
@@ -124,8 +124,8 @@ public class HybridWebViewSouscriptionEquilibre extends HybridWebViewClientPriva
                             }
                         }
                     }))
-                    .i(Timber::d)
-                    .b(new RxLogSingleSubscriber<>("GetTradeAgreementListUseCase"));
+                    .doOnError(Timber::d)
+                    .subscribe(new RxLogSingleSubscriber<>("GetTradeAgreementListUseCase"));
 
         }
     }

@@ -398,7 +398,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
 
     public void setupSpinnerAdapter(Spinner spinner, EDFFragmentActivityPrivate activity, List<String> items) {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity,
-                R.layout.spinner_item, 2131298239, items) {
+                R.layout.spinner_item, R.id.text_spinner_item, items) {
 
             /*
              * Hides the first item of the drop-down list
@@ -433,9 +433,9 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
 
         //lazy init from resources
         if (pastilleDrawable == null || pastilleKoDrawable == null || pastilleOkDrawable == null) {
-            pastilleDrawable = ContextCompat.f(activity, R.drawable.pastille_profil);
-            pastilleKoDrawable = ContextCompat.f(activity, R.drawable.pastille_profil_ko);
-            pastilleOkDrawable = ContextCompat.f(activity, R.drawable.pastille_profil_ok);
+            pastilleDrawable = ContextCompat.getDrawable(activity, R.drawable.pastille_profil);
+            pastilleKoDrawable = ContextCompat.getDrawable(activity, R.drawable.pastille_profil_ko);
+            pastilleOkDrawable = ContextCompat.getDrawable(activity, R.drawable.pastille_profil_ok);
         }
 
         // Other section states leave the image unchanged
