@@ -1,0 +1,28 @@
+package com.zalvonex.edfetmoi.domain.usecase.common
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
+
+/**
+ * Tells whether the device has a network that reaches the internet. Callers use the answer to tell
+ * a failed request from a missing connection.
+ */
+class IsNetworkAvailableUseCase {
+
+    fun execute(): Boolean {
+        val connectivityManager =
+            ToothpickUtils.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+                ?: return false
+        val network = connectivityManager.activeNetwork ?: return false
+        val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    operator fun invoke(): Boolean = execute()
+
+    fun isNetworkAvailable(): Boolean = execute()
+
+    fun build(): Boolean = execute()
+}
