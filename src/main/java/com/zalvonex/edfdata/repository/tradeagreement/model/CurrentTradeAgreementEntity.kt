@@ -1,0 +1,6 @@
+package com.zalvonex.edfdata.repository.tradeagreement.model
+
+/** The trade agreement the user has selected: the key of the bill and consumption stores. */
+data class CurrentTradeAgreementEntity(
+    val tradeAgreementEntity: TradeAgreementEntity
+)
