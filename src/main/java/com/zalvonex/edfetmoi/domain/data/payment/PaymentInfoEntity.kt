@@ -18,5 +18,5 @@ data class PaymentInfoEntity(
     val withDivergentPayer: Boolean,
     val divergentPayerBpNumber: String,
     val hasMonthlyPaymentWithoutSurprise: Boolean,
-    val services: List<*>
+    @JvmField val services: List<*>
 )
