@@ -1,0 +1,19 @@
+package com.zalvonex.edfetmoi.domain.usecase.common
+
+import com.zalvonex.edfdata.repository.tradeagreement.model.ContractEntity
+
+/**
+ * Whether a contract has been terminated (its status says so, e.g. CONTRAT_RESILIE). No contract
+ * counts as not terminated.
+ */
+class IsContractTerminatedUseCase {
+
+    fun execute(contract: ContractEntity?): Boolean =
+        contract?.status?.contains(TERMINATED_STATUS_PART, ignoreCase = true) == true
+
+    operator fun invoke(contract: ContractEntity?): Boolean = execute(contract)
+
+    private companion object {
+        const val TERMINATED_STATUS_PART = "RESILI"
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalvonex.edfetmoi.domain.usecase.contract
+
+import com.zalvonex.edfdata.repository.tradeagreement.model.ContractEntity
+import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
+
+/**
+ * Whether a contract supplies electricity.
+ */
+class IsElectricityEnergyContractUseCase {
+
+    fun execute(contract: ContractEntity?): Boolean = contract?.offer?.energy == Transco01.ELECTRICITE
+
+    operator fun invoke(contract: ContractEntity?): Boolean = execute(contract)
+
+    fun isElectricityEnergyContract(contract: ContractEntity?): Boolean = execute(contract)
+}

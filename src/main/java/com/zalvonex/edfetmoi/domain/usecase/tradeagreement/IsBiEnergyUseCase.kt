@@ -1,0 +1,19 @@
+package com.zalvonex.edfetmoi.domain.usecase.tradeagreement
+
+import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
+import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
+
+/**
+ * Whether a trade agreement holds both an electricity and a gas contract.
+ */
+class IsBiEnergyUseCase {
+
+    fun execute(tradeAgreement: TradeAgreementEntity?): Boolean {
+        val energies = tradeAgreement?.contractList.orEmpty().mapNotNull { it.offer.energy }.toSet()
+        return Transco01.ELECTRICITE in energies && Transco01.GAZ in energies
+    }
+
+    operator fun invoke(tradeAgreement: TradeAgreementEntity?): Boolean = execute(tradeAgreement)
+
+    fun isBiEnergy(tradeAgreement: TradeAgreementEntity?): Boolean = execute(tradeAgreement)
+}

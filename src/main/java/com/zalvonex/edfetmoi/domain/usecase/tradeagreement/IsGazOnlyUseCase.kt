@@ -1,0 +1,17 @@
+package com.zalvonex.edfetmoi.domain.usecase.tradeagreement
+
+import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
+import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
+
+/**
+ * Whether a trade agreement holds gas contracts and no electricity contract.
+ */
+class IsGazOnlyUseCase {
+
+    fun execute(tradeAgreement: TradeAgreementEntity?): Boolean {
+        val energies = tradeAgreement?.contractList.orEmpty().mapNotNull { it.offer.energy }.toSet()
+        return Transco01.GAZ in energies && Transco01.ELECTRICITE !in energies
+    }
+
+    fun isGazOnly(tradeAgreement: TradeAgreementEntity?): Boolean = execute(tradeAgreement)
+}
