@@ -20,10 +20,16 @@ class GetRememberMeChoiceUseCase : AbstractRememberMeChoiceUseCase() {
         }
     }
 
-    fun execute(): RememberMeState = when (getRememberMeChoice()) {
-        null -> RememberMeState.NO_CHOICE
-        true -> RememberMeState.AUTO
-        false -> RememberMeState.OFF
+    /**
+     * The kept state; a choice kept without its state reads as AUTO (stay signed in) or OFF.
+     */
+    fun execute(): RememberMeState {
+        val choice = getRememberMeChoice() ?: return RememberMeState.NO_CHOICE
+        val preferences = getSharedPreferences()
+        if (preferences.contains(SaveRememberMeChoiceUseCase.REMEMBER_ME_STATE)) {
+            RememberMeState.fromCode(preferences.getInt(SaveRememberMeChoiceUseCase.REMEMBER_ME_STATE, 0))?.let { return it }
+        }
+        return if (choice) RememberMeState.AUTO else RememberMeState.OFF
     }
 
     operator fun invoke(): RememberMeState = execute()
