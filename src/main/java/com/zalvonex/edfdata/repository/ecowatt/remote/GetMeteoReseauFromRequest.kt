@@ -13,14 +13,14 @@ class GetMeteoReseauFromRequest(
     override fun getWsName(): String = "meteo-reseau"
 
     override fun execute(): Single<MeteoReseauEntity> {
-        val single = api.getFixedReseauMeteoLevel(webServiceUrl)
+        val single = api.getMeteoReseau(webServiceUrl)
             .map { transformRawToMeteoReseauUseCase.execute(it) }
             .sendWebServiceUrlToDynatrace(dynatraceName)
-            .doOnError { Timber.a.d(it) }
+            .doOnError { Timber.e(it) }
         // Failures are logged twice: first the throwable above, then this message, since doOnError
         // callbacks run in chain order.
         return single.doOnError {
-            Timber.a.c("GetMeteoReseauFromRequest failed")
+            Timber.e("GetMeteoReseauFromRequest failed")
         }
     }
 

@@ -26,10 +26,10 @@ class GetOpmLabelsFromRequest(
      * becomes this Completable's error and is logged twice.
      */
     override fun execute(): Completable =
-        api.getOpmLabelsContents(getWebServiceUrl())
+        api.getOpmLabels(getWebServiceUrl())
             .map(transformRawOpmLabelsToEntityUseCase::execute)
             .flatMapCompletable { entity -> Completable.fromAction{ OpmLabelsDataStore.saveOpmLabelsEntity(entity.opmLabels) } }
             .sendWebServiceUrlToDynatrace(getDynatraceName())
             .doOnError(Timber::d)
-            .doOnError { Timber.c("GetOpmLabelsContentFromRequest failed") }
+            .doOnError { Timber.e("GetOpmLabelsContentFromRequest failed") }
 }

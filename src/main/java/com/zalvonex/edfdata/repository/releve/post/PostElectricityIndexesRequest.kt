@@ -28,13 +28,13 @@ class PostElectricityIndexesRequest : BaseEdeliaAppRequest<Completable>() {
             // body is only set by execute(map, validateInput); without it the request fails with
             // an error instead of calling the API.
             val result = body?.let { body: PostElectricityIndexesBody ->
-                api.postElectricityIndexes(webServiceUrl, validateInput, body)
+                api.createElecIndexes(webServiceUrl, validateInput, body)
                     .sendHttpCodeToDynatrace(dynatraceName, action)
                     .doOnError {
                         Timber.d(it)
                     }
                     .doOnError {
-                        Timber.c("POST elec-indexes")
+                        Timber.e("POST elec-indexes")
                     }
                     .sendWebServiceUrlToDynatrace(webServiceUrl)
             } ?: Completable.error(Throwable("body is null"))

@@ -36,13 +36,13 @@ class PostGasIndexesRequest : BaseEdeliaAppRequest<Completable>() {
             val currentDate = dateFormat.format(Date())
             val body = PostGasIndexesBody(index = index, ts = currentDate)
 
-            api.postGasIndexes(webServiceUrl, validateInput, body)
+            api.createGasIndexes(webServiceUrl, validateInput, body)
                 .sendHttpCodeToDynatrace(dynatraceName, action)
                 .doOnError {
                     Timber.d(it)
                 }
                 .doOnError {
-                    Timber.c("POST gas-indexes")
+                    Timber.e("POST gas-indexes")
                 }
                 .sendWebServiceUrlToDynatrace(webServiceUrl)
         } ?: Completable.error(Exception("POST gas-indexes : index not be null"))

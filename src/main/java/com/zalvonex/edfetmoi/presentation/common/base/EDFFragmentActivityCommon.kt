@@ -236,7 +236,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
                 // A blank agreement is stored so that later calls return it and do not disconnect
                 // the user again.
                 tradeAgreement = TradeAgreement()
-                Timber.e(NullPointerException("$msg -> Force la Deconnexion"))
+                Timber.d(NullPointerException("$msg -> Force la Deconnexion"))
             }
         }
         return tradeAgreement
@@ -247,7 +247,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
             // Does nothing when no loader view was found.
             if (loaderView != null) loaderView!!.setVisibility(View.GONE)
         } catch (e: Exception) {
-            Timber.e(e)
+            Timber.d(e)
         }
     }
 
@@ -266,7 +266,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
                     // The opening page is tracked here explicitly.
                     trackPage(currentPage)
                     addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                        override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {
                             // Do nothing
                         }
 
@@ -296,7 +296,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
                 }
 
             } catch (e: IllegalStateException) {
-                Timber.e(e)
+                Timber.d(e)
             }
         }
     }

@@ -65,7 +65,7 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
      * Resolved lazily on the first access to value. A null or non-Android implementation makes the
      * later casts throw.
      */
-    val platformTracking: Lazy<PlatformSpecificTrackingUtils?> = KoinJavaComponent.a(PlatformSpecificTrackingUtils::class.java)
+    val platformTracking: Lazy<PlatformSpecificTrackingUtils?> = KoinJavaComponent.inject(PlatformSpecificTrackingUtils::class.java)
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -99,7 +99,7 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
         Session.defaultTradeAgreement = defaultTradeAgreement
 
         (viewModel as EDFMainActivityViewModel).apply {
-            SendLastLoadCurveUseCase().execute(Session.defaultTradeAgreement).i(Schedulers.b).also {
+            SendLastLoadCurveUseCase().execute(Session.defaultTradeAgreement).subscribeOn(Schedulers.io()).also {
                 subscribeCompletable(it, "lastLoadCurve")
             }
         }
@@ -310,7 +310,7 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
                     }
                 }
             } catch (e2: Exception) {
-                Timber.Forest.b("StackTrace :", e2)
+                Timber.Forest.i("StackTrace :", e2)
             }
         }
     }
@@ -341,7 +341,7 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
         val tradeAgreementEntity = selectedTradeAgreement?.tradeAgreementEntity
         tradeAgreementEntity?.also {
             (viewModel as EDFMainActivityViewModel).apply {
-                val subscribeOn = getBusinessOperationsUseCase.execute(it).j(Schedulers.b)
+                val subscribeOn = getBusinessOperationsUseCase.execute(it).subscribeOn(Schedulers.io())
                 val doOnSuccess = SingleDoOnSuccess(subscribeOn, Function1SourceAdapter(23, businessOperationsSuccess()))
                 subscribeSingle(
                     SingleDoOnError(doOnSuccess, Function1SourceAdapter(24, businessOperationsError())),
@@ -390,12 +390,12 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
                     (platformTrackingUtils as AndroidTrackingUtils).identifyUser(bpId, mail)
                 }
             } catch (e: Exception) {
-                Timber.Forest.b("StackTrace :", e)
+                Timber.Forest.i("StackTrace :", e)
             }
 
             (viewModel as EDFMainActivityViewModel).apply {
                 ResetHomePagePrefIfNeededUseCase().buildCompletable(selectedTradeAgreement)
-                    .i(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .also {
                         subscribeCompletable(it, "ResetHomePagePrefUseCase")
                     }
@@ -460,7 +460,7 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
                 // one.
                 val completable = CompletableFromAction(TaskAction(7, updateContractAttributesForBatchUseCase, tradeAgreements))
                 completable
-                    .i(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .also {
                         subscribeCompletable(it, "UpdateContractAttributes")
                     }
@@ -509,7 +509,7 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
         try {
             Dynatrace.endVisit()
         } catch (e: Exception) {
-            Timber.Forest.a(e.toString())
+            Timber.Forest.d(e.toString())
         }
 
         super.onDestroy()

@@ -111,7 +111,7 @@ public class DashBoardGraphEnEuroFragment extends DashboardGraphEnEuroBaseFragme
                         getString(R.string.Users_log_TC_PAGE), getString(R.string.Users_logged_TC_PAGE)});
             } catch (Exception e) {
                 // Encryption or tracking errors are only logged, and the click carries on.
-                Timber.g(e, "StackTrace");
+                Timber.e(e, "StackTrace");
             }
         }
 
@@ -370,7 +370,7 @@ public class DashBoardGraphEnEuroFragment extends DashboardGraphEnEuroBaseFragme
 
         } catch (ParseException e) {
             // On a parse error, neither text is updated.
-            Timber.g(e, "StackTrace");
+            Timber.e(e, "StackTrace");
         }
     }
 
@@ -431,8 +431,8 @@ public class DashBoardGraphEnEuroFragment extends DashboardGraphEnEuroBaseFragme
                         for (int i = 1; i < visibleBarCount + 1; i++) {
                             if (i < first_bill) {
                                 BcElecMonthlyElecEnergy placeholder = new BcElecMonthlyElecEnergy();
-                                String month_day = latestN3Date.M(i).H().d(GlobalConstants.DATE_FORMAT);
-                                Integer yearnumber = latestN3Date.M(i).A();
+                                String month_day = latestN3Date.minusMonths(i).toDateTimeAtStartOfDay().toString(GlobalConstants.DATE_FORMAT);
+                                Integer yearnumber = latestN3Date.minusMonths(i).getYear();
                                 //Set Date
                                 placeholder.setMonthLabel(month_day);
                                 // -1 marks a padding bar for createBarDataSets.
@@ -444,7 +444,7 @@ public class DashBoardGraphEnEuroFragment extends DashboardGraphEnEuroBaseFragme
                             }
                         }
                     } catch (Exception e) {
-                        Timber.g(e, "StackTrace : ");
+                        Timber.e(e, "StackTrace : ");
                     }
                 }
 

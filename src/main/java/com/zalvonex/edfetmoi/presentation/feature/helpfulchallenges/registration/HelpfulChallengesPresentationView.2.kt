@@ -134,7 +134,7 @@ fun HelpfulChallengesHeader(
             painter = painterResource(id = R.drawable.header_inscription_defis_utiles),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
-            contentScale = ContentScale.c
+            contentScale = ContentScale.FillHeight
         )
         FloatingActionButton(
             modifier = Modifier
@@ -178,7 +178,7 @@ fun HelpfulChallengesPresentationBox(helpfulChallengesTitle: String, firstDescri
                 color = TitleColor,
                 fontSize = Constants.boxTitleFontSize,
                 fontStyle = null,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Bold,
                 fontFamily = AppFontFamily,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
@@ -187,7 +187,7 @@ fun HelpfulChallengesPresentationBox(helpfulChallengesTitle: String, firstDescri
             )
             StyledText(
                 firstDescription,
-                FontWeight.f,
+                FontWeight.Normal,
                 Constants.descriptionFontSize,
                 TextColor,
             )
@@ -202,7 +202,7 @@ fun HelpfulChallengesPresentationTitle(title: String) {
         color = TitleColor,
         fontSize = Constants.titleFontSize,
         fontStyle = null,
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.Bold,
         fontFamily = AppFontFamily,
         textAlign = TextAlign.Center,
         modifier = Modifier
@@ -274,7 +274,7 @@ fun RegulationButton(
                 painter = painterResource(id = R.drawable.chevron_droite_ecochallenge),
                 contentDescription = null,
                 modifier = Modifier.alignByBaseline(),
-                tint = Color.i
+                tint = Color.Unspecified
             )
         }
     }
