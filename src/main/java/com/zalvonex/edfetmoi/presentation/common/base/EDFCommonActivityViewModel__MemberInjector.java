@@ -1,7 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.common.base;
 
 import com.zalvonex.edfdata.repository.profile.local.GetProfileSimpleUseCase;
-import com.zalvonex.edfetmoi.domain.usecase.profile.IsProfileValidatedUseCase;
+import com.zalvonex.edfetmoi.domain.usecase.profil.IsProfileValidatedUseCase;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
