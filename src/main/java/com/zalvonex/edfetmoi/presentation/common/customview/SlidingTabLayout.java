@@ -228,7 +228,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
         // Called while the pager scrolls between pages
         @Override
-        public final void h(final float positionOffset, final int position) {
+        public final void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
             final int tabStripChildCount = tabStrip.getChildCount();
             if (tabStripChildCount != 0 && position >= 0 && position < tabStripChildCount) {
                 // Feeds the scroll into the indicator. For example, position 1 at offset 0.5 draws
