@@ -12,7 +12,7 @@ class GetRequestPartnerUseCase {
     fun getRequestPartner(tradeAgreement: TradeAgreement): Single<RequestPartnerEntity> {
         // A missing entity, bp or id yields null, and then the Single fails without sending any
         // request.
-        val tradeAgreementBusinessPartnerEntityId = tradeAgreement.getTradeAgreementEntity()?.bp?.id
+        val tradeAgreementBusinessPartnerEntityId = tradeAgreement.tradeAgreementEntity?.bp?.id
         return if (tradeAgreementBusinessPartnerEntityId != null) {
             // singleOrError fails if the repository emits no item or more than one.
             BillRepository.observeRequestPartner(

@@ -27,7 +27,7 @@ internal class ConsentViewStateMapper(
         // must be set first.
         return model.consentViewStateUseCase.execute(
             entity,
-            agreement.getTradeAgreementEntity()?.address,
+            agreement.tradeAgreementEntity?.address,
             transco,
             model.source == AbstractEditConsentFragment.EditConsentSource.EDIT_CONSENT_SOURCE_NEWS_FEED,
             needShowWarning,

@@ -77,7 +77,7 @@ class EditConsentViewModel(app: Application) :
      */
     fun sendConsent(updatedTradeAgreement: TradeAgreement?, validatePopup: ConsentPopupInformations, energy: Transco01) {
         if (updatedTradeAgreement == null) return
-        val selectedTradeAgreementEntity = updatedTradeAgreement.getTradeAgreementEntity()
+        val selectedTradeAgreementEntity = updatedTradeAgreement.tradeAgreementEntity
         val consentId = selectedTradeAgreementEntity?.bp?.id
         val consentMail = selectedTradeAgreementEntity?.bp?.mail
         val contractId = selectedTradeAgreementEntity?.id
@@ -145,7 +145,7 @@ class EditConsentViewModel(app: Application) :
             // Error.
             subscribeCompletable(requestUpdateConsentUseCase.execute(consentId, contractId, consentMail, mapTypeValue)
                 .subscribeOn(Schedulers.io())
-                .andThen(GetConsentUseCase.execute(updatedTradeAgreement.getTradeAgreementEntity()))
+                .andThen(GetConsentUseCase.execute(updatedTradeAgreement.tradeAgreementEntity))
                 .doOnNext { response ->
                     val result =
                         if (validationRequired) {

@@ -129,7 +129,7 @@ class PaymentModeFragment : PaymentModeBaseFragment(), View.OnClickListener {
             binding.billPaymentModeActionBtnPa.setOnClickListener(this)
 
             val model = viewModel as PaymentModeViewModel
-            val tradeAgreementEntity = agreement?.getTradeAgreementEntity()
+            val tradeAgreementEntity = agreement?.tradeAgreementEntity
 
             // Despite its name, this callback drives the success path: billing services load
             // first, then its onSucceeded starts the payment info request, and only that second
@@ -146,7 +146,7 @@ class PaymentModeFragment : PaymentModeBaseFragment(), View.OnClickListener {
 
                 override fun onSucceeded() {
                     if (!mActivity.isFinishing) {
-                        val agreementEntity = agreement?.getTradeAgreementEntity()
+                        val agreementEntity = agreement?.tradeAgreementEntity
                         if (agreement != null && agreementEntity != null) {
                             val paymentInfoCallback: SimpleCallback = object : SimpleCallback() {
                                 override fun onError(errorCode: String, isApplicative: Boolean) {}
@@ -162,7 +162,7 @@ class PaymentModeFragment : PaymentModeBaseFragment(), View.OnClickListener {
                                 }
                             }
 
-                            val paymentInfoEntity = agreement.getTradeAgreementEntity()
+                            val paymentInfoEntity = agreement.tradeAgreementEntity
                             if (paymentInfoEntity != null) {
                                 // The work runs on a new thread and results are delivered on the
                                 // main thread, so the callbacks can touch views directly. The
@@ -216,7 +216,7 @@ class PaymentModeFragment : PaymentModeBaseFragment(), View.OnClickListener {
         agreement: TradeAgreement,
         tradeAgreementEntity: com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
     ) {
-        val paymentInfo = agreement.getTradeAgreementEntity()?.id?.let { BillDataStore.getPaymentInfoCompat(it) }
+        val paymentInfo = agreement.tradeAgreementEntity?.id?.let { BillDataStore.getPaymentInfoCompat(it) }
         val isPaSubscribed = paymentInfo != null &&
             GetAutomaticPaymentStatusUseCase().execute(paymentInfo) == AutomaticPaymentStatus.SUBSCRIBED
 
