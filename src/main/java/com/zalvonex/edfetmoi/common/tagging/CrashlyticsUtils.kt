@@ -28,4 +28,10 @@ object CrashlyticsUtils {
         FirebaseCrashlytics.getInstance().log(message)
         Timber.e(message)
     }
+
+    /** Sets the Crashlytics custom key [key] to [value] (a repeated key replaces its value). */
+    @JvmStatic
+    fun setCustomKey(key: String, value: String) {
+        FirebaseCrashlytics.getInstance().setCustomKey(key, value)
+    }
 }

@@ -1,0 +1,19 @@
+package com.zalvonex.edfdata.repository.contact.model
+
+/**
+ * One row of the contacts screen: a phone line (number, cost of the call, opening hours and the
+ * message shown when closed), a web page or an e-mail form, or one of the synthetic REQUEST and
+ * CLAIM rows the screen adds. Rows are shown by ascending rank; a fixed row is not clickable.
+ */
+class ContactEntity(
+    var type: ContactCellType = ContactCellType.OTHER,
+    var rank: Int = 0,
+    var category: String? = null,
+    var description: String? = null,
+    var phoneNumber: String? = null,
+    var callCost: String? = null,
+    var schedule: String? = null,
+    var scheduleCloseMessage: String? = null,
+    var url: String? = null,
+    var fixed: Boolean = false
+)
