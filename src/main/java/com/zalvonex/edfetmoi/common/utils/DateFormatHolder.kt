@@ -4,65 +4,57 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * The date formats the screens share. A new holder gives new SimpleDateFormat instances, since
- * SimpleDateFormat is not thread-safe: callers create one holder where they need a format.
- * Display formats are French (day first); API and server formats are ISO dates.
+ * The date formats of the app, in its locale: the shown ones (day/month/year) and the ones of
+ * the backends' dates (year-month-day). Each holder makes its own formats (SimpleDateFormat is
+ * not thread-safe). Java reads dateFormat and simpleDateFormat as fields.
  */
 class DateFormatHolder {
 
-    /** Display date, e.g. 15/04/2024. */
+    private fun format(pattern: String) = SimpleDateFormat(pattern, Locale.FRANCE)
+
+    /** A shown date: "31/01/2024". */
     @JvmField
-    val dateFormat = SimpleDateFormat(DISPLAY_DATE, Locale.FRANCE)
+    val dateFormat: SimpleDateFormat = format(DISPLAY_DATE)
 
-    /** Display date, e.g. 15/04/2024. */
-    @JvmField
-    val simpleDateFormat = SimpleDateFormat(DISPLAY_DATE, Locale.FRANCE)
-
-    /** Display date, e.g. 15/04/2024. */
-    val displayDateFormat = SimpleDateFormat(DISPLAY_DATE, Locale.FRANCE)
-
-    /** Display date, e.g. 15/04/2024. */
-    val displayFormat = SimpleDateFormat(DISPLAY_DATE, Locale.FRANCE)
-
-    /** Display date (the end of the ISO date "MM-dd" is read by the callers), e.g. 2024-04-15. */
-    val formatter = SimpleDateFormat(API_DATE, Locale.FRANCE)
-
-    /** Dates the services send, e.g. 2024-04-15. */
-    val parser = SimpleDateFormat(API_DATE, Locale.FRANCE)
-
-    /** Dates the services send, e.g. 2024-04-15. */
-    val parsingDateFormat = SimpleDateFormat(API_DATE, Locale.FRANCE)
-
-    /** Dates of the API, e.g. 2024-04-15. */
-    val apiDateFormat = SimpleDateFormat(API_DATE, Locale.FRANCE)
-
-    /** Dates of the API, e.g. 2024-04-15. */
-    val apiFormat = SimpleDateFormat(API_DATE, Locale.FRANCE)
-
-    /** Dates of the customer server, e.g. 2024-04-15. */
-    val serverDateFormat = SimpleDateFormat(API_DATE, Locale.FRANCE)
-
-    /** Subscription dates of the services, e.g. 2024-04-15. */
-    val subscriptionDateFormat = SimpleDateFormat(API_DATE, Locale.FRANCE)
-
-    /** A day, e.g. 15/04/2024. */
-    val dayFormat = SimpleDateFormat(DISPLAY_DATE, Locale.FRANCE)
-
-    /** A day of the load curve timeline, e.g. 15/04/2024. */
-    val format = SimpleDateFormat(DISPLAY_DATE, Locale.FRANCE)
-
-    /** Java callers read the display date through its getter too. */
+    /** Java callers also read the shown date through its getter. */
     fun getDateFormat(): SimpleDateFormat = dateFormat
 
-    /** A new display date format, e.g. 15/04/2024. */
-    fun dateFormat(): SimpleDateFormat = SimpleDateFormat(DISPLAY_DATE, Locale.FRANCE)
+    fun dateFormat(): SimpleDateFormat = dateFormat
 
-    /** A short display date, e.g. 15/04. */
-    fun shortDateFormat(): SimpleDateFormat = SimpleDateFormat(SHORT_DATE, Locale.FRANCE)
+    /** A shown date: "31/01/2024". */
+    @JvmField
+    val simpleDateFormat: SimpleDateFormat = format(DISPLAY_DATE)
 
-    companion object {
-        private const val DISPLAY_DATE = "dd/MM/yyyy"
-        private const val SHORT_DATE = "dd/MM"
-        private const val API_DATE = "yyyy-MM-dd"
+    val displayDateFormat: SimpleDateFormat = format(DISPLAY_DATE)
+
+    val displayFormat: SimpleDateFormat = format(DISPLAY_DATE)
+
+    /** The day of a date, without its time: "31/01/2024". */
+    val format: SimpleDateFormat = format(DISPLAY_DATE)
+
+    val formatter: SimpleDateFormat = format(DISPLAY_DATE)
+
+    /** A shown date, short: "31/01/24". */
+    fun shortDateFormat(): SimpleDateFormat = format(SHORT_DATE)
+
+    /** A day in the backends' data: "2024-01-31". */
+    val dayFormat: SimpleDateFormat = format(BACKEND_DAY)
+
+    val subscriptionDateFormat: SimpleDateFormat = format(BACKEND_DAY)
+
+    val parsingDateFormat: SimpleDateFormat = format(BACKEND_DAY)
+
+    val parser: SimpleDateFormat = format(BACKEND_DAY)
+
+    val apiDateFormat: SimpleDateFormat = format(BACKEND_DAY)
+
+    val apiFormat: SimpleDateFormat = format(BACKEND_DAY)
+
+    val serverDateFormat: SimpleDateFormat = format(BACKEND_DAY)
+
+    private companion object {
+        const val DISPLAY_DATE = "dd/MM/yyyy"
+        const val SHORT_DATE = "dd/MM/yy"
+        const val BACKEND_DAY = "yyyy-MM-dd"
     }
 }
