@@ -34,9 +34,9 @@ class PostNewVisualiserAccordCommercialRequest(
         val webAction: DTXAction = Dynatrace.enterAction("resp_$dynatraceName")
         // Both the HTTP code and return code values are keyed by this name.
         val webServiceName = dynatraceName
-        val request = api.q(webServiceUrl, body.createXMLBody())
+        val request = api.postVisualiserAccordCommercial(webServiceUrl, body.createXMLBody())
             .doOnSuccess { response ->
-                webAction.reportValue("httpCode_$webServiceName", response.raw().code())
+                webAction.reportValue("httpCode_$webServiceName", response.raw().code)
             }
             .doOnError { error ->
                 if (error is HttpException) {
@@ -55,7 +55,7 @@ class PostNewVisualiserAccordCommercialRequest(
             }
             .flatMap { responseBody ->
                 val responseWs: PostNewVisualiserAccordCommercialResponse =
-                    parsePostNewVisualiserAccordCommercialResponse(responseBody.byteStream())
+                    responseBody.byteStream().parsePostNewVisualiserAccordCommercialResponse()
                 // The parser runs inside flatMap, so anything it throws reaches subscribers as an
                 // error signal instead of escaping the chain.
                 Single.just(responseWs)

@@ -31,7 +31,7 @@ class PostVisualiserAccordCommercialRequest(
         "PSC122-3"
 
     override fun getRequest(): Single<PaymentInfoEntity> {
-        val body = PostVisualiserAccordCommercialBody(numBp = numBp, numAccCo = numAccCo, consumerApp = CONSUMER_APP)
+        val body = PostVisualiserAccordCommercialBody(bpNumber = numBp, tradeAgreementId = numAccCo, consumerApp = CONSUMER_APP)
         val xmlBody = body.createXMLBody()
 
         // One Dynatrace action is shared by the HTTP code and the return code reporting
@@ -49,7 +49,7 @@ class PostVisualiserAccordCommercialRequest(
             .flatMap {
                 // Any exception thrown while parsing inside flatMap becomes an error signal of the
                 // Single.
-                Single.just(it.byteStream().parsePostVisualiserAccordCommercialResponse())
+                Single.just(parsePostVisualiserAccordCommercialResponse(it.byteStream()))
             }
             .doOnSuccess { dtxAction.reportValue("returnCode_$dynatraceName", extractDigits(it?.statusCode)) }
             .doOnError { if (it is HttpException) dtxAction.reportValue("returnCode_$dynatraceName", it.code()) }

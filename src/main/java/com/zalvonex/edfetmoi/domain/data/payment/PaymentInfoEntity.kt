@@ -4,8 +4,8 @@ import com.zalvonex.edfetmoi.data.model.enums.transco.Transco11
 import org.joda.time.LocalDate
 
 /**
- * Plain holder of payment details. Elements of services can only be read as Any?, so callers must
- * cast them.
+ * Plain holder of payment details; services lists the agreement's services (e-bill, monthly
+ * payments) as its callers read them.
  */
 data class PaymentInfoEntity(
     val iban: String?,
@@ -18,5 +18,5 @@ data class PaymentInfoEntity(
     val withDivergentPayer: Boolean,
     val divergentPayerBpNumber: String,
     val hasMonthlyPaymentWithoutSurprise: Boolean,
-    @JvmField val services: List<*>
+    @JvmField val services: List<PaymentInfoServiceEntity>
 )

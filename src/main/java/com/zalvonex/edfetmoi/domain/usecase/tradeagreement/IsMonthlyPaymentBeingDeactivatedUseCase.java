@@ -29,7 +29,7 @@ public abstract class IsMonthlyPaymentBeingDeactivatedUseCase {
 
             // Gas is checked before electricity, so a contract passing both checks is only matched
             // against GAS_MONTHLY_PAYMENT.
-            if (IsGazEnergyContractUseCase.isGazEnergyContract(contractEntity)) {
+            if (new IsGazEnergyContractUseCase().isGasEnergyContract(contractEntity)) {
                 for (PaymentInfoServiceEntity service : rawPaymentInfo.services) {
                     // Returns on the first match; remaining contracts are not inspected.
                     if (service.type == PaymentInfoService.GAS_MONTHLY_PAYMENT

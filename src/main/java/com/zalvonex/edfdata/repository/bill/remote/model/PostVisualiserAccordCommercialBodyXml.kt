@@ -8,11 +8,12 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import unnamed.ComposeInteropHelpers
+import unnamed.closeXmlDocument
+import unnamed.startXmlDocument
 
 fun PostVisualiserAccordCommercialBody.createXMLBody(): RequestBody {
     val xmlSerializer = Xml.newSerializer()
-    val writer = ComposeInteropHelpers.startXmlDocument(
+    val writer = startXmlDocument(
         xmlSerializer,
         "UTF-8",
         null,
@@ -37,7 +38,7 @@ fun PostVisualiserAccordCommercialBody.createXMLBody(): RequestBody {
     xmlSerializer.startTag(null, "applicationAppelante")
     xmlSerializer.text(consumerApp)
     // applicationAppelante is still open here; the tag names passed on are the ones left open.
-    ComposeInteropHelpers.closeXmlDocument(
+    closeXmlDocument(
         xmlSerializer,
         null,
         "applicationAppelante",
