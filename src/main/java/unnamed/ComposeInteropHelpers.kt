@@ -100,20 +100,6 @@ public fun throwClassCast(value: Any?) {
     throw ClassCastException()
 }
 
-@Throws(IOException::class)
-public fun closeXmlDocument(
-    serializer: XmlSerializer,
-    namespace: String?,
-    name: String?,
-    outerNamespace: String?,
-    outerName: String?
-) {
-    // Tags close innermost first, and endDocument must come after the last tag.
-    serializer.endTag(namespace, name)
-    serializer.endTag(outerNamespace, outerName)
-    serializer.endDocument()
-}
-
 public fun matchesTranscoLabel(transco: Transco38, activity: EDFFragmentActivityPrivate, value: String): Boolean {
     // This compares with the localized label, ignoring case, so "ABC" matches "abc".
     return value.equals(activity.getString(transco.valueResId), ignoreCase = true)
@@ -278,20 +264,6 @@ public fun bindModeDeViePopup(
     Intrinsics.checkNotNullExpressionValue(view, expression)
     fragment.loadIcon(icon, resId)
     return fragment.requireBinding()
-}
-
-@Throws(IOException::class)
-public fun startXmlDocument(
-    serializer: XmlSerializer, encoding: String?, standalone: Boolean?, prefix: String?, namespace: String?
-): StringWriter {
-    val writer = StringWriter()
-    // The output must be set before startDocument, and setPrefix must come before the first start
-    // tag.
-    serializer.setOutput(writer)
-    serializer.startDocument(encoding, standalone)
-    serializer.setPrefix(prefix, namespace)
-    // The writer holds everything serialized so far, so callers read it with toString.
-    return writer
 }
 
 public fun getKoinInstance(

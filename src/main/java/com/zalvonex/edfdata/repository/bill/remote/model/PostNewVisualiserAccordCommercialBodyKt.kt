@@ -14,12 +14,11 @@ import unnamed.startXmlDocument
 fun PostNewVisualiserAccordCommercialBody.createXMLBody(): RequestBody {
     val xmlSerializer = Xml.newSerializer()
     // Starts the document and returns the writer the serializer outputs to
-    val strWriter = startXmlDocument(
-        xmlSerializer,
-        "UTF-8",
-        null,
-        "tns",
-        "http://www.edf.fr/commerce/psc/0122/visualiserAccordCommercial/v4"
+    val strWriter = xmlSerializer.startXmlDocument(
+        defaultEncoding = "UTF-8",
+        defaultVersion = null,
+        defaultPrefix = "tns",
+        namespace = "http://www.edf.fr/commerce/psc/0122/visualiserAccordCommercial/v4"
     )
     // Called before the root startTag so the xsi declaration lands on the root element.
     xmlSerializer.setPrefix("xsi", "http://www.w3.org/2001/XMLSchema-instance")
@@ -35,8 +34,7 @@ fun PostNewVisualiserAccordCommercialBody.createXMLBody(): RequestBody {
     xmlSerializer.startTag(null, "numeroBp")
     xmlSerializer.text(bpNumber)
     // numeroBp is still open here; its name and the root's are passed to closeXmlDocument.
-    closeXmlDocument(
-        xmlSerializer,
+    xmlSerializer.closeXmlDocument(
         null,
         "numeroBp",
         "http://www.edf.fr/commerce/psc/0122/visualiserAccordCommercial/v4",

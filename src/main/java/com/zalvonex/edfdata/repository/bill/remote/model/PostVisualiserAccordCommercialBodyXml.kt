@@ -13,8 +13,7 @@ import unnamed.startXmlDocument
 
 fun PostVisualiserAccordCommercialBody.createXMLBody(): RequestBody {
     val xmlSerializer = Xml.newSerializer()
-    val writer = startXmlDocument(
-        xmlSerializer,
+    val writer = xmlSerializer.startXmlDocument(
         "UTF-8",
         null,
         "",
@@ -38,8 +37,7 @@ fun PostVisualiserAccordCommercialBody.createXMLBody(): RequestBody {
     xmlSerializer.startTag(null, "applicationAppelante")
     xmlSerializer.text(consumerApp)
     // applicationAppelante is still open here; the tag names passed on are the ones left open.
-    closeXmlDocument(
-        xmlSerializer,
+    xmlSerializer.closeXmlDocument(
         null,
         "applicationAppelante",
         "http://www.edf.fr/psc/0122/v3/visualiserAccordCommercial",

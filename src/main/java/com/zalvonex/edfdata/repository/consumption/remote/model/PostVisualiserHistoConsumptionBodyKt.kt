@@ -6,7 +6,7 @@ import android.util.Xml
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.ComposeInteropHelpers
+import unnamed.startXmlDocument
 
 private const val EnteteNamespace = "http://www.energy.example/commerce/passerelle/commun/v2/entete"
 private const val VisNamespace = "http://www.energy.example/commerce/passerelle/css/visualiserHistoConso/service/v2"
@@ -14,7 +14,7 @@ private const val VisNamespace = "http://www.energy.example/commerce/passerelle/
 fun PostVisualiserHistoConsumptionBody.createXMLBody(): RequestBody {
     val xmlSerializer = Xml.newSerializer()
     // Binds the serializer to a new writer, starts the document and declares the "ent" prefix
-    val writer = ComposeInteropHelpers.startXmlDocument(xmlSerializer, "UTF-8", null, "ent", EnteteNamespace)
+    val writer = xmlSerializer.startXmlDocument("UTF-8", null, "ent", EnteteNamespace)
     // Must come before the first startTag so the n1 declaration lands on msgRequete, the root
     // element.
     xmlSerializer.setPrefix("n1", VisNamespace)
