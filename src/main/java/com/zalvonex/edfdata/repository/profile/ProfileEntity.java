@@ -122,4 +122,22 @@ public final class ProfileEntity {
     public void setFirstProfileValidation(Boolean firstProfileValidation) {
         isFirstProfileValidation = firstProfileValidation;
     }
+    private String occupationType;
+    private Boolean isBBC;
+
+    public String getOccupationType() {
+        return occupationType;
+    }
+
+    public void setOccupationType(String occupationType) {
+        this.occupationType = occupationType;
+    }
+
+    public Boolean isBBC() {
+        return isBBC;
+    }
+
+    public void setBBC(Boolean isBBC) {
+        this.isBBC = isBBC;
+    }
 }
