@@ -2,7 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import androidx.lifecycle.MutableLiveData
 
-import com.zalvonex.edfetmoi.domain.usecase.profile.IsProfileValidatedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profil.IsProfileValidatedUseCase
 import com.zalvonex.edfetmoi.domain.usecase.releve.ws.GetGasIndexesUseCase
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.releve.DashboardBlocReleveViewModel
 

@@ -477,7 +477,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
                                             val tradeAgreementId =
                                                 tradeAgreement!!.tradeAgreementEntity!!.id
                                             val viewModel = this@EDFFragmentActivityCommon.viewModel as EDFCommonActivityViewModel
-                                            if (viewModel.isProfileValidatedUseCase.execute(tradeAgreementId)) {
+                                            if (viewModel.isProfileValidatedUseCase.isProfileValidated(tradeAgreementId)) {
                                                 errorFragment = TariffOptionHpHcFragment()
                                                 activityFragments.add(errorFragment)
                                                 setupViewPager(titles, activityFragments)

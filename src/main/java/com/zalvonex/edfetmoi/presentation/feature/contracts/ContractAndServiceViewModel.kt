@@ -21,7 +21,7 @@ import com.zalvonex.edfetmoi.domain.usecase.bills.GetPaymentInfoUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.IsNetworkAvailableUseCase
 import com.zalvonex.edfetmoi.domain.usecase.document.RequestDocumentUseCase
 import com.zalvonex.edfetmoi.domain.usecase.profile.GetRequestPartnerUseCase
-import com.zalvonex.edfetmoi.domain.usecase.profile.IsProfileValidatedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profil.IsProfileValidatedUseCase
 import com.zalvonex.edfetmoi.domain.usecase.service.GetBillingServicesUseCase
 import com.zalvonex.edfetmoi.domain.usecase.service.GetEligibilityServicesUseCase
 import com.zalvonex.edfetmoi.domain.usecase.service.GetPromoRecurrentServicesUseCase

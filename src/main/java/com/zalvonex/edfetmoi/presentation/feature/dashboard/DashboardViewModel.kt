@@ -15,7 +15,7 @@ import com.zalvonex.edfetmoi.domain.usecase.equipmentscontrol.IsPilotageVisibleU
 import com.zalvonex.edfetmoi.domain.usecase.helpfulchallenges.GetHelpfulChallengesSubscriptionStatesUseCase
 import com.zalvonex.edfetmoi.domain.usecase.maintenance.ShouldOpenMaintenanceEntityPopupUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.MergeNewsFeedEcoGesturesUseCase
-import com.zalvonex.edfetmoi.domain.usecase.profile.IsProfileValidatedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profil.IsProfileValidatedUseCase
 import com.zalvonex.edfetmoi.domain.usecase.releve.ws.GetElectricityIndexesUseCase
 import com.zalvonex.edfetmoi.domain.usecase.releve.ws.GetGasIndexesUseCase
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.tilesmanagement.DashboardTilesManager

@@ -6,7 +6,7 @@ import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.domain.usecase.conso.equilibre.GetAuthenticationCodeUseCase
 import com.zalvonex.edfetmoi.domain.usecase.conso.equilibre.GetEquilibreWebViewUrlUseCase
 import com.zalvonex.edfetmoi.domain.usecase.conso.equilibre.ShouldCallAuthenticationCodeUseCase
-import com.zalvonex.edfetmoi.domain.usecase.profile.IsProfileValidatedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profil.IsProfileValidatedUseCase
 
 class ConsoEquilibreViewModel(app: Application) : KtpBaseViewModel(app), IConsoEquilibreContract.ViewModel {
 

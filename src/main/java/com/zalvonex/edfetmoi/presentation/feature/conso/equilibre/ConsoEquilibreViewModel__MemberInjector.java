@@ -3,7 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.conso.equilibre;
 import com.zalvonex.edfetmoi.domain.usecase.conso.equilibre.GetAuthenticationCodeUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.conso.equilibre.GetEquilibreWebViewUrlUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.conso.equilibre.ShouldCallAuthenticationCodeUseCase;
-import com.zalvonex.edfetmoi.domain.usecase.profile.IsProfileValidatedUseCase;
+import com.zalvonex.edfetmoi.domain.usecase.profil.IsProfileValidatedUseCase;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -3,7 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.contracts.services;
 import com.zalvonex.edfdata.repository.profile.local.GetProfileSimpleUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.contactsservice.GetContactsServicesUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.contactsservice.IsContactServiceOpenedUseCase;
-import com.zalvonex.edfetmoi.domain.usecase.profile.IsProfileValidatedUseCase;
+import com.zalvonex.edfetmoi.domain.usecase.profil.IsProfileValidatedUseCase;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

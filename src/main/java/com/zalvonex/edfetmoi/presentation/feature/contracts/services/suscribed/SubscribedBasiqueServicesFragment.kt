@@ -144,7 +144,7 @@ class SubscribedBasiqueServicesFragment : KtpVbBaseFragment<ContractServiceDescr
                                     // entity, neither branch applies and the view is left
                                     // unchanged.
                                     if (equilibreTradeAgreement.accordCoSouscritEquilibre && null != equilibreTradeAgreement.tradeAgreementEntity &&
-                                        !viewModel.isProfileValidatedUseCase.isValidated(equilibreTradeAgreement.tradeAgreementEntity!!.id)
+                                        !viewModel.isProfileValidatedUseCase.isProfileValidated(equilibreTradeAgreement.tradeAgreementEntity!!.id)
                                     ) {
                                         binding.descriptionTextView.text = getString(R.string.bilan_conso_subscribe_description2)
                                         binding.contractServiceDescriptionLienButton.visibility = View.VISIBLE
@@ -152,7 +152,7 @@ class SubscribedBasiqueServicesFragment : KtpVbBaseFragment<ContractServiceDescr
                                             mActivity.resources.getString(R.string.profile_equilibre_complete_profile).uppercase(Locale.getDefault())
                                         binding.contractServiceDescriptionLienButton.setOnClickListener(SubscribedDestinationClickListenerFragment(this@SubscribedBasiqueServicesFragment, SubscribedDestinationClickListenerFragment.Action.GO_SAF_PROFIL_EQUILIBRE))
                                     } else if (equilibreTradeAgreement.accordCoSouscritEquilibre && null != equilibreTradeAgreement.tradeAgreementEntity &&
-                                        viewModel.isProfileValidatedUseCase.isValidated(equilibreTradeAgreement.tradeAgreementEntity!!.id)
+                                        viewModel.isProfileValidatedUseCase.isProfileValidated(equilibreTradeAgreement.tradeAgreementEntity!!.id)
                                     ) {
                                         binding.descriptionTextView.text = getString(R.string.bilan_conso_subscribe_description3)
                                         binding.contractServiceDescriptionLienButton.visibility = View.VISIBLE

@@ -17,7 +17,7 @@ import com.zalvonex.edfetmoi.domain.usecase.common.IsNetworkAvailableUseCase
 import com.zalvonex.edfetmoi.domain.usecase.edelia.GetFormattedDateForEdeliaWSUseCase
 import com.zalvonex.edfetmoi.domain.usecase.profile.ClearProfileUseCase
 import com.zalvonex.edfetmoi.domain.usecase.profile.GetNewProfileHousingEntityUseCase
-import com.zalvonex.edfetmoi.domain.usecase.profile.IsProfileValidatedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profil.IsProfileValidatedUseCase
 
 import io.reactivex.schedulers.Schedulers
 
