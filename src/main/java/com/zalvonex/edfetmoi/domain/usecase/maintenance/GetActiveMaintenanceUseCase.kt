@@ -2,7 +2,7 @@ package com.zalvonex.edfetmoi.domain.usecase.maintenance
 
 import com.zalvonex.edfetmoi.data.model.cms.MaintenanceEntity
 
-object GetActiveMaintenanceUseCase {
+class GetActiveMaintenanceUseCase {
 
     fun getActiveMaintenances(maintenanceList: List<MaintenanceEntity>): ArrayList<MaintenanceEntity> {
         val activatedMaintenances = ArrayList<MaintenanceEntity>()
