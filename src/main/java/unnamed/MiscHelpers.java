@@ -14,4 +14,17 @@ public final class MiscHelpers {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /**
+     * The root scope's instance of the class; null from the scope throws a NullPointerException
+     * carrying the message.
+     */
+    public static Object getRootScopeInstance(toothpick.ktp.KTP ktp, Class<?> ktClass, String message) {
+        return java.util.Objects.requireNonNull(ktp.openRootScope().getInstance(ktClass), message);
+    }
+
+    /** The root scope's instance of the class under the name, as {@link #getRootScopeInstance}. */
+    public static Object getNamedRootScopeInstance(toothpick.ktp.KTP ktp, Class<?> ktClass, String name, String message) {
+        return java.util.Objects.requireNonNull(ktp.openRootScope().getInstance(ktClass, name), message);
+    }
 }

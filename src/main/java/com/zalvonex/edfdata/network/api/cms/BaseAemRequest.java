@@ -53,7 +53,7 @@ public abstract class BaseAemRequest<T, API> extends BaseRequest<T, API> {
     Object instance =
         MiscHelpers.getRootScopeInstance(
             KTP.INSTANCE, ICoreDomainContract.GetFlavorUseCase.class, "getInstance(...)");
-    BuildVariantEnum bve = BuildVariantEnum.Companion.fromValue("prod");
+    BuildVariantEnum bve = BuildVariantEnum.Companion.getEnum("prod");
     // A value the enum does not recognise falls back to the default segment.
     if (bve == null) {
       return FIRST_SEGMENT_DEFAULT;
