@@ -33,6 +33,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * <ul>
  *   <li>GET /cms/webservices.json: the CMS web-service list, every code pointing at this server;</li>
  *   <li>GET /cms/urls.json, /cms/enablers.json, /cms/contacts.json: the other CMS lists;</li>
+ *   <li>GET .../administration-fonctionnelle/maintenance/maintenance/jcr:content.mobile.json: the
+ *       maintenances of data/maintenances.json (none);</li>
  *   <li>GET /auth/authorize: the sign-in page's answer, a redirect carrying a code for the account
  *   named by login_hint;</li>
  *   <li>POST /auth/token: tokens for a code, a login and password, or a refresh token;</li>
@@ -108,6 +110,9 @@ public final class StandInBackend implements AutoCloseable {
                 sendJson(exchange, 200, envelope(readJson("enablers.json").getAsJsonArray()));
             } else if ("GET".equals(method) && path.equals("/cms/contacts.json")) {
                 sendJson(exchange, 200, envelope(readJson("contacts.json").getAsJsonArray()));
+            } else if ("GET".equals(method)
+                    && path.endsWith("/administration-fonctionnelle/maintenance/maintenance/jcr:content.mobile.json")) {
+                sendJson(exchange, 200, envelope(readJson("maintenances.json").getAsJsonArray()));
             } else if ("GET".equals(method) && path.equals("/auth/authorize")) {
                 authorize(exchange);
             } else if ("POST".equals(method) && path.equals("/auth/token")) {
