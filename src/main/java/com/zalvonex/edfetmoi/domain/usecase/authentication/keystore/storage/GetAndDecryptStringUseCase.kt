@@ -10,6 +10,8 @@ class GetAndDecryptStringUseCase {
 
     fun execute(key: String): String? = getAndDecryptString(key)
 
+    operator fun invoke(key: String): String? = getAndDecryptString(key)
+
     fun getAndDecryptString(key: String): String? {
         val encrypted = EncryptedStringStorage.preferences.getString(key, null) ?: return null
         return try {
