@@ -49,7 +49,7 @@ def unzip_classes(aar, dest):
 MACRO = re.compile(r'<macro\s+name="([^"]+)"\s*>(.*?)</macro>', re.S)
 
 
-def rewrite_values(text, macros, fw_attrs):
+def rewrite_values(text, macros):
     text = MACRO.sub('', text)
     text = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<dimen\s+name="([^"]+)"\s*>([^<]*%)</dimen>', r'<item type="dimen" format="fraction" name="\1">\2</item>', text)
@@ -85,7 +85,7 @@ def copy_res(src, dest, macros):
             if f.endswith('.xml'):
                 text = open(p, encoding='utf-8').read()
                 if d.startswith('values'):
-                    text = rewrite_values(text, macros, None)
+                    text = rewrite_values(text, macros)
                 else:
                     text = text.replace('"@id/', '"@+id/').replace('android:lStar', 'app:android_lStar')
                     if 'app:android_lStar' in text and 'xmlns:app=' not in text:
