@@ -90,15 +90,16 @@ class Session(override val tradeAgreements: List<TradeAgreement>) : ISession {
         fun buildTradeAgreementKey(bpId: String?, tradeAgreementId: String?): String = "${bpId}_$tradeAgreementId"
 
         /**
-         * The session's trade agreement of this business partner with this id, null when the
-         * session has none (or there is no session).
+         * The session's trade agreement of this business partner with this id. When the session
+         * has none (or there is no session) this is a blank agreement, without entity, which
+         * callers take as "not found".
          */
         @JvmStatic
-        fun findTradeAgreement(bpId: String?, tradeAgreementId: String?): TradeAgreement? =
-            instance?.sessionData?.get(buildTradeAgreementKey(bpId, tradeAgreementId))
+        fun findTradeAgreement(bpId: String?, tradeAgreementId: String?): TradeAgreement =
+            instance?.sessionData?.get(buildTradeAgreementKey(bpId, tradeAgreementId)) ?: TradeAgreement()
 
         @JvmStatic
-        fun getTradeAgreement(bpId: String?, tradeAgreementId: String?): TradeAgreement? =
+        fun getTradeAgreement(bpId: String?, tradeAgreementId: String?): TradeAgreement =
             findTradeAgreement(bpId, tradeAgreementId)
 
         /**
