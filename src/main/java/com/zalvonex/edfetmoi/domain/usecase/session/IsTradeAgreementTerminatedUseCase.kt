@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.domain.usecase.session
 
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
+import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.domain.usecase.common.IsContractTerminatedUseCase
 
 /**
@@ -15,4 +16,13 @@ class IsTradeAgreementTerminatedUseCase {
     operator fun invoke(tradeAgreement: TradeAgreementEntity?): Boolean = execute(tradeAgreement)
 
     fun isTerminated(tradeAgreement: TradeAgreementEntity?): Boolean = execute(tradeAgreement)
+
+    // The same check on the session's TradeAgreement holder, as most screens pass it; an agreement
+    // without entity counts as terminated.
+
+    fun execute(tradeAgreement: TradeAgreement?): Boolean = execute(tradeAgreement?.tradeAgreementEntity)
+
+    operator fun invoke(tradeAgreement: TradeAgreement?): Boolean = execute(tradeAgreement)
+
+    fun isTerminated(tradeAgreement: TradeAgreement?): Boolean = execute(tradeAgreement)
 }

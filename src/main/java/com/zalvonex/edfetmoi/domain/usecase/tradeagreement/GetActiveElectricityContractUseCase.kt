@@ -14,4 +14,17 @@ class GetActiveElectricityContractUseCase {
         tradeAgreement?.contractList.orEmpty().firstOrNull {
             it.offer.energy == Transco01.ELECTRICITE && !IsContractTerminatedUseCase().execute(it)
         }
+
+    /**
+     * The same lookup for the callers that name it on the class.
+     */
+    companion object {
+        fun execute(tradeAgreement: TradeAgreementEntity?): ContractEntity? =
+            GetActiveElectricityContractUseCase().execute(tradeAgreement)
+
+        fun getActive(tradeAgreement: TradeAgreementEntity?): ContractEntity? = execute(tradeAgreement)
+
+        @JvmStatic
+        fun getActiveContract(tradeAgreement: TradeAgreementEntity?): ContractEntity? = execute(tradeAgreement)
+    }
 }

@@ -14,4 +14,12 @@ class GetActiveGazContractUseCase {
         tradeAgreement?.contractList.orEmpty().firstOrNull {
             it.offer.energy == Transco01.GAZ && !IsContractTerminatedUseCase().execute(it)
         }
+
+    /**
+     * The same lookup for the callers that name it on the class.
+     */
+    companion object {
+        fun execute(tradeAgreement: TradeAgreementEntity?): ContractEntity? =
+            GetActiveGazContractUseCase().execute(tradeAgreement)
+    }
 }

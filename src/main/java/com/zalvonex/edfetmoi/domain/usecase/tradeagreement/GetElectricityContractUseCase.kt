@@ -12,4 +12,17 @@ class GetElectricityContractUseCase {
 
     fun execute(tradeAgreement: TradeAgreementEntity?): ContractEntity? =
         GetContractByEnergyUseCase().execute(tradeAgreement, Transco01.ELECTRICITE)
+
+    /**
+     * The same lookup for the callers that name it on the class.
+     */
+    companion object {
+        fun execute(tradeAgreement: TradeAgreementEntity?): ContractEntity? =
+            GetElectricityContractUseCase().execute(tradeAgreement)
+
+        @JvmStatic
+        fun getElectricityContract(tradeAgreement: TradeAgreementEntity?): ContractEntity? = execute(tradeAgreement)
+
+        fun findElectricityContract(tradeAgreement: TradeAgreementEntity?): ContractEntity? = execute(tradeAgreement)
+    }
 }

@@ -14,4 +14,12 @@ class GetGazContractUseCase {
         GetContractByEnergyUseCase().execute(tradeAgreement, Transco01.GAZ)
 
     fun getGazContract(tradeAgreement: TradeAgreementEntity?): ContractEntity? = execute(tradeAgreement)
+
+    /**
+     * The same lookup for the callers that name it on the class.
+     */
+    companion object {
+        fun getGazContract(tradeAgreement: TradeAgreementEntity?): ContractEntity? =
+            GetGazContractUseCase().execute(tradeAgreement)
+    }
 }

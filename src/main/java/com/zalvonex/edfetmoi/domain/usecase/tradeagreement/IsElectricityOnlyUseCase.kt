@@ -16,4 +16,13 @@ class IsElectricityOnlyUseCase {
     operator fun invoke(tradeAgreement: TradeAgreementEntity?): Boolean = execute(tradeAgreement)
 
     fun isElectricityOnly(tradeAgreement: TradeAgreementEntity?): Boolean = execute(tradeAgreement)
+
+    /**
+     * The same check for the callers that name it on the class.
+     */
+    companion object {
+        fun execute(tradeAgreement: TradeAgreementEntity?): Boolean = IsElectricityOnlyUseCase().execute(tradeAgreement)
+
+        fun isElectricityOnly(tradeAgreement: TradeAgreementEntity?): Boolean = execute(tradeAgreement)
+    }
 }

@@ -14,4 +14,13 @@ class IsGazOnlyUseCase {
     }
 
     fun isGazOnly(tradeAgreement: TradeAgreementEntity?): Boolean = execute(tradeAgreement)
+
+    /**
+     * The same check for the callers that name it on the class.
+     */
+    companion object {
+        fun execute(tradeAgreement: TradeAgreementEntity?): Boolean = IsGazOnlyUseCase().execute(tradeAgreement)
+
+        fun isGazOnly(tradeAgreement: TradeAgreementEntity?): Boolean = execute(tradeAgreement)
+    }
 }

@@ -236,7 +236,7 @@ class PaymentModeFragment : PaymentModeBaseFragment(), View.OnClickListener {
         val hasAnnualMensu = HasSubscribedToAnnualMensualisationUseCase.execute(tradeAgreementEntity, paymentInfoCompat)
         val contractList = tradeAgreementEntity.contractList
         val isBeingActivated = IsMonthlyPaymentBeingActivatedUseCase.execute(paymentInfoCompat, contractList)
-        val isBeingDeactivated = IsMonthlyPaymentBeingDeactivatedUseCase.execute(paymentInfoCompat, contractList)
+        val isBeingDeactivated = IsMonthlyPaymentBeingDeactivatedUseCase.isMonthlyPaymentBeingDeactivated(paymentInfoCompat, contractList)
         // Automatic payment eligibility requires the remote enabler to be on and automatic payment
         // not to be subscribed. It also requires either no annual monthly plan, or a plan that is
         // neither being activated nor deactivated.
@@ -252,7 +252,7 @@ class PaymentModeFragment : PaymentModeBaseFragment(), View.OnClickListener {
         val mensuContractList = tradeAgreementEntity.contractList
         val isMensuBeingActivated = IsMonthlyPaymentBeingActivatedUseCase.execute(paymentInfoCompat, mensuContractList)
         val isMensuBeingDeactivated =
-            IsMonthlyPaymentBeingDeactivatedUseCase.execute(paymentInfoCompat, mensuContractList)
+            IsMonthlyPaymentBeingDeactivatedUseCase.isMonthlyPaymentBeingDeactivated(paymentInfoCompat, mensuContractList)
         // This is a provisional value. The MENS_ANNUELLE state check below can only raise it to
         // true, never lower it.
         info.eligibleMensu = !hasAnnualMensuForMensu || !isMensuBeingActivated || !isMensuBeingDeactivated
