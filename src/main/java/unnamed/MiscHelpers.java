@@ -27,4 +27,14 @@ public final class MiscHelpers {
     public static Object getNamedRootScopeInstance(toothpick.ktp.KTP ktp, Class<?> ktClass, String name, String message) {
         return java.util.Objects.requireNonNull(ktp.openRootScope().getInstance(ktClass, name), message);
     }
+
+    /** The two strings one after the other ("a", "b" gives "ab"). */
+    public static String concatStrings(String first, String second) {
+        return first + second;
+    }
+
+    /** The two strings one after the other, as {@link #concatStrings}. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

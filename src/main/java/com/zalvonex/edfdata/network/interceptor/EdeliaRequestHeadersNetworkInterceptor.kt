@@ -6,7 +6,8 @@ import com.zalvonex.edfdata.network.api.IWsConfig
 import com.zalvonex.edfdata.network.domain.GetAccessTokenHeaderValueUseCase
 import com.zalvonex.edfdata.network.domain.GetPersonExtIdValueUseCase
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
-import com.zalvonex.edfetmoi.common.tagging.DynatraceUtils
+import com.zalvonex.edfetmoi.common.tagging.finishWebRequest
+import com.zalvonex.edfetmoi.common.tagging.startWebRequest
 import com.zalvonex.edfetmoi.common.utils.GlobalConstants
 import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
 import javax.inject.Inject
@@ -61,18 +62,18 @@ internal class EdeliaRequestHeadersNetworkInterceptor : Interceptor, KoinCompone
     var dtxAction: DTXAction? = null
     val dtxWebRequestTiming: WebRequestTiming?
 
-    val request1 = DynatraceUtils.startWebRequest(request)
+    val request1 = startWebRequest(request)
     dtxWebRequestTiming = request1.second
     dtxAction = request1.first
 
     try {
       val response = chain.proceed(request)
-      DynatraceUtils.finishWebRequest(request, dtxAction, dtxWebRequestTiming, null, response, null)
+      finishWebRequest(request, dtxAction, dtxWebRequestTiming, null, response, null)
 
       return response
     } catch (e: Exception) {
       Timber.e(e.localizedMessage)
-      DynatraceUtils.finishWebRequest(request, dtxAction, dtxWebRequestTiming, null, null, e)
+      finishWebRequest(request, dtxAction, dtxWebRequestTiming, null, null, e)
 
       val request = chain.request()
       return chain.proceed(request)

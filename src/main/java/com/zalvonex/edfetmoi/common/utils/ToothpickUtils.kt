@@ -12,6 +12,11 @@ import com.zalvonex.edfdata.repository.configuration.IConfigurationRepository
 import com.zalvonex.edfdata.repository.configuration.IEnablerRepository
 import com.zalvonex.edfdata.repository.configuration.model.ConfigQuery
 import com.zalvonex.edfdata.repository.configuration.model.EnablerQuery
+import com.zalvonex.edfdata.repository.tradeagreement.TradeAgreementRepository
+import com.zalvonex.edfdata.repository.tradeagreement.local.DefaultTradeAgreementDataStore
+import com.zalvonex.edfdata.repository.tradeagreement.model.CurrentTradeAgreementEntity
+import io.reactivex.Observable
+import org.koin.core.context.GlobalContext
 import toothpick.Scope
 import toothpick.Toothpick
 
@@ -104,6 +109,28 @@ object ToothpickUtils {
 
     @JvmStatic
     fun getConfigurationDataStore(): RemoteSettings = getConfigurationRepository()
+
+    /** The customer's trade agreements, as the request interceptors read the selected one. */
+    @JvmStatic
+    fun getTradeAgreementRepository(): TradeAgreements = TradeAgreements
+
+    object TradeAgreements {
+
+        /**
+         * The selected trade agreement (DefaultTradeAgreementDataStore keeps its id), or the
+         * first of the customer's list while none is selected. Emits nothing for a customer
+         * without any trade agreement.
+         */
+        fun observeCurrentTradeAgreement(): Observable<CurrentTradeAgreementEntity> =
+            TradeAgreementRepository.observeTradeAgreementList(false)
+                .filter { it.isNotEmpty() }
+                .map { list ->
+                    val selectedId = GlobalContext.getOrNull()
+                        ?.getOrNull<DefaultTradeAgreementDataStore>()
+                        ?.getSelectedTradeAgreementId()
+                    CurrentTradeAgreementEntity(list.firstOrNull { it.id == selectedId } ?: list.first())
+                }
+    }
 
     /** Reads configuration values and enablers from the repositories of the given scope. */
     class RemoteSettings(private val scope: Scope) {
