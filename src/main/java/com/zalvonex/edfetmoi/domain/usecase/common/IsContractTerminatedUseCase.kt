@@ -13,7 +13,14 @@ class IsContractTerminatedUseCase {
 
     operator fun invoke(contract: ContractEntity?): Boolean = execute(contract)
 
-    private companion object {
-        const val TERMINATED_STATUS_PART = "RESILI"
+    /**
+     * The same check for the callers that name it on the class.
+     */
+    companion object {
+        private const val TERMINATED_STATUS_PART = "RESILI"
+
+        fun isTerminated(contract: ContractEntity?): Boolean = IsContractTerminatedUseCase().execute(contract)
+
+        fun isContractTerminated(contract: ContractEntity?): Boolean = isTerminated(contract)
     }
 }

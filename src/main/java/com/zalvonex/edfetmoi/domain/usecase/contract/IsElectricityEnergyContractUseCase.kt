@@ -13,4 +13,6 @@ class IsElectricityEnergyContractUseCase {
     operator fun invoke(contract: ContractEntity?): Boolean = execute(contract)
 
     fun isElectricityEnergyContract(contract: ContractEntity?): Boolean = execute(contract)
+
+    fun isElectricityContract(contract: ContractEntity?): Boolean = execute(contract)
 }

@@ -25,4 +25,6 @@ class IsTradeAgreementTerminatedUseCase {
     operator fun invoke(tradeAgreement: TradeAgreement?): Boolean = execute(tradeAgreement)
 
     fun isTerminated(tradeAgreement: TradeAgreement?): Boolean = execute(tradeAgreement)
+
+    fun isTradeAgreementTerminated(tradeAgreement: TradeAgreement?): Boolean = execute(tradeAgreement)
 }

@@ -15,6 +15,10 @@ class GetActiveElectricityContractUseCase {
             it.offer.energy == Transco01.ELECTRICITE && !IsContractTerminatedUseCase().execute(it)
         }
 
+    operator fun invoke(tradeAgreement: TradeAgreementEntity?): ContractEntity? = execute(tradeAgreement)
+
+    fun getActiveElectricityContract(tradeAgreement: TradeAgreementEntity?): ContractEntity? = execute(tradeAgreement)
+
     /**
      * The same lookup for the callers that name it on the class.
      */

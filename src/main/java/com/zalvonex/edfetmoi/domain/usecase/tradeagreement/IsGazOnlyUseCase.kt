@@ -13,6 +13,8 @@ class IsGazOnlyUseCase {
         return Transco01.GAZ in energies && Transco01.ELECTRICITE !in energies
     }
 
+    operator fun invoke(tradeAgreement: TradeAgreementEntity?): Boolean = execute(tradeAgreement)
+
     fun isGazOnly(tradeAgreement: TradeAgreementEntity?): Boolean = execute(tradeAgreement)
 
     /**
