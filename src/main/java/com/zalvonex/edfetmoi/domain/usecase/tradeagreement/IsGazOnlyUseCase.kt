@@ -13,5 +13,16 @@ class IsGazOnlyUseCase {
         return Transco01.GAZ in energies && Transco01.ELECTRICITE !in energies
     }
 
+    operator fun invoke(tradeAgreement: TradeAgreementEntity?): Boolean = execute(tradeAgreement)
+
     fun isGazOnly(tradeAgreement: TradeAgreementEntity?): Boolean = execute(tradeAgreement)
+
+    /**
+     * The same check for the callers that name it on the class.
+     */
+    companion object {
+        fun execute(tradeAgreement: TradeAgreementEntity?): Boolean = IsGazOnlyUseCase().execute(tradeAgreement)
+
+        fun isGazOnly(tradeAgreement: TradeAgreementEntity?): Boolean = execute(tradeAgreement)
+    }
 }
