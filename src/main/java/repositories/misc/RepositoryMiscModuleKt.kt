@@ -2,7 +2,7 @@ package repositories.misc
 
 import domains.contact.spi.ContactRepository
 import domains.payment.spi.PaymentRepository
-import org.koin.core.module.dsl.bind
+import org.koin.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 import repositories.misc.contact.ContactRepositoryImpl

@@ -18,7 +18,7 @@ val dashboardKoinModule = module {
     }
     factory {
         DashboardTrackingValues(
-            commonTrackingUtils = get()
+            get()
         )
     }
 }
