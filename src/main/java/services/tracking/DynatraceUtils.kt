@@ -19,4 +19,10 @@ interface DynatraceUtils {
      * Times the given flow as the call to the given address.
      */
     fun <T> withDynatrace(flow: Flow<T>, webServiceUrl: String): Flow<T> = flow
+
+    /**
+     * The same as [trackWebRequest], under the name the payment request calls.
+     */
+    fun trackRequest(webServiceResultFlow: Flow<HttpResponse>, url: String): Flow<HttpResponse> =
+        trackWebRequest(webServiceResultFlow, url)
 }

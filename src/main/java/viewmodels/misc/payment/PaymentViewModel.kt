@@ -32,7 +32,7 @@ class PaymentViewModel(
             // concrete classes, and that throw escapes the catch below.
             val repo = repository as PaymentRepositoryImpl
              (repo.request as PaymentRequestImpl)
-                .requestPayment(inputs.client,inputs.contrat,inputs.contratBis,inputs.montant,inputs.devise,
+                .getPayment(inputs.client,inputs.contrat,inputs.contratBis,inputs.montant,inputs.devise,
                     inputs.moyenPaiement,inputs.email,inputs.customField2,inputs.customField4,inputs.customField9)
                 .flowOn(ioDispatcher)
                 .catch { throwable ->
