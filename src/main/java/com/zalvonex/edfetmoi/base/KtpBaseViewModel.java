@@ -51,6 +51,11 @@ public abstract class KtpBaseViewModel extends AndroidViewModel {
         disposables.add(disposable);
     }
 
+    /** Subscribes and keeps the subscription until the view model is cleared (as track does). */
+    public void subscribe(Observable<?> observable, String tag) {
+        track(observable, tag);
+    }
+
     public void track(Observable<?> observable, String tag) {
         keep(observable.subscribe(Functions.emptyConsumer(), LOG_ERROR), tag);
     }

@@ -4,9 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import toothpick.Toothpick
 import toothpick.config.Module
 
 /**
@@ -19,8 +17,10 @@ import toothpick.config.Module
  * installed. The view is the root of the binding that the screen creates in [createViewBinding]
  * (or [createBinding], [inflateBinding]); [binding] (also [viewBinding]) gives it to the screen.
  * Once the view is set up, [startViewModelObservations] lets the screen observe its view model.
+ * It is a [KtpBaseFragment] (the screens' hosts hold both kinds under that type); the scopes,
+ * the observations and the closing of the scope come from there.
  */
-abstract class KtpVbBaseFragment<VB : ViewBinding?> : Fragment() {
+abstract class KtpVbBaseFragment<VB : ViewBinding?> : KtpBaseFragment() {
 
     private var currentBinding: VB? = null
 
@@ -45,21 +45,12 @@ abstract class KtpVbBaseFragment<VB : ViewBinding?> : Fragment() {
 
     open fun getBindingModules(): Array<out Module> = emptyArray()
 
-    /** Called after onViewCreated (the subclass's included); the screens observe their view models here. */
-    open fun startViewModelObservations() {
-    }
-
-    open fun injectScopes() {
+    override fun injectScopes() {
         val allModules = arrayOf(*getModules(), *modules(), *createModules(), *getBindingModules())
         activityScope(requireActivity())
             .openSubScope(this)
             .installModules(*allModules)
             .inject(this)
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        injectScopes()
-        super.onCreate(savedInstanceState)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -70,16 +61,5 @@ abstract class KtpVbBaseFragment<VB : ViewBinding?> : Fragment() {
             ?: return super.onCreateView(inflater, container, savedInstanceState)
         currentBinding = created as VB
         return created.root
-    }
-
-    @Deprecated("Kept to start the observations once the subclass's onViewCreated has run")
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
-        startViewModelObservations()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        Toothpick.closeScope(this)
     }
 }

@@ -46,6 +46,20 @@ public final class FragmentErrorBinding implements ViewBinding {
 	}
 
 	@NonNull
+	public static FragmentErrorBinding inflate(@NonNull final LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	@NonNull
+	public static FragmentErrorBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
+		final FragmentErrorBinding binding = inflate(inflater, parent);
+		if (attachToParent && parent != null) {
+			parent.addView(binding.getRoot());
+		}
+		return binding;
+	}
+
+	@NonNull
 	public static FragmentErrorBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent) {
 		final View layout = inflater.inflate(R.layout.fragment_error, parent, false);
 		// id is reassigned before each lookup, so when a check fails it still names the view that

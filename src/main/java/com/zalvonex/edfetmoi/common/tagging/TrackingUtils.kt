@@ -91,6 +91,10 @@ object TrackingUtils : TCPrivacyCallbacks {
      */
     fun getInstance(): TrackingUtils = instance ?: this.also { instance = it }
 
+    /** The same object, under the name some screens use. */
+    val defaultInstance: TrackingUtils
+        get() = getInstance()
+
     private var userValues: HashMap<String, String> =
         HashMap<String, String>()
 

@@ -38,6 +38,9 @@ sealed class EnablerQuery constructor(val key: String, val default: Boolean = fa
 
     class IsConsentementsMistralActive : EnablerQuery("CONSENTEMENTS_MISTRAL")
 
+    /** The cookie-consent module (CMP): its popup, the cookies tab and the cookies settings. */
+    class IsConsentCookiesModuleCmpActive : EnablerQuery("CONSENT_COOKIES_MODULE_CMP")
+
     class IsDefisUtilesActive : EnablerQuery("DEFIS_UTILES")
 
     class IsElectriscoreActive : EnablerQuery("ELECTRISCORE")

@@ -18,6 +18,9 @@ fun requireFragmentActivity(fragment: Fragment): FragmentActivity = fragment.req
 
 fun Fragment.getFragmentActivity(): FragmentActivity = requireActivity()
 
+/** The host activity, or null while the fragment is not attached. */
+fun Fragment.findFragmentActivity(): FragmentActivity? = activity
+
 @JvmName("getFragmentActivityOf")
 fun getFragmentActivity(fragment: Fragment): FragmentActivity = fragment.requireActivity()
 

@@ -75,11 +75,11 @@ import services.webview.entities.TradeAgreementLightEntity
 import timber.log.Timber
 
 import unnamed.ContactTrackingAction
-import unnamed.SwitchingHandler
 
 abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
 
     companion object {
+        const val TAG = "EDFFragmentActivityCommon"
         var phoneNumber = ""
         /**
          * Must be assigned before initToolbar, makeCall or populateTabs run; reading it earlier
@@ -103,6 +103,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
     var buildTypeLoginFragment: BuildTypeLoginFragment? = null
     var appUpdateFragment: AppUpdateFragment? = null
     var maintenanceFragment: MaintenanceFragment? = null
+    @JvmField
     var hybridFragment: HybridFragmentPublic? = null
     var tabLayout: SlidingTabLayout? = null
     lateinit var pagerAdapter: ViewPagerAdapter
@@ -288,7 +289,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
                         tabLayoutResId = R.layout.custom_tabs
                         tabTitleResId = R.id.tab_layout_text
 
-                        setCustomTabColorizer(SwitchingHandler(this@EDFFragmentActivityCommon, 7))
+                        setCustomTabColorizer { ContextCompat.getColor(this@EDFFragmentActivityCommon, R.color.sliding_tab_background_selected) }
                         setViewPager(viewPager)
                     }
                     this@EDFFragmentActivityCommon.findViewById<LinearLayout>(R.id.sliding_layout_default).visibility =
@@ -381,7 +382,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
                 // always last. The pager pairs them by position.
                 titles.clear()
 
-                val isAccessibilityActive = accessibilityUseCase.value.configurationRepository.getRemoteEnabler(EnablerQuery.IsAccessibilityActive()).isEnable()
+                val isAccessibilityActive = accessibilityUseCase.value.configurationRepository.getRemoteEnabler(EnablerQuery.IsAccessibilityActive()).isEnable
                 val isShouldShowCookies = shouldShowCookiesUseCase.value.cmpRepository.shouldShowCookies()
 
                 // The combined title is set only when both the accessibility and cookies tabs are

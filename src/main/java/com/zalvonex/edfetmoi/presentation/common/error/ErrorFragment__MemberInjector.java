@@ -7,6 +7,6 @@ import toothpick.Scope;
 public final class ErrorFragment__MemberInjector implements MemberInjector<ErrorFragment> {
   @Override public void inject(ErrorFragment target, Scope scope) {
     // The scope must provide a binding for the navigator interface.
-    target.navigator = scope.getInstance(IErrorContract$ViewNavigator.class);
+    target.navigator = scope.getInstance(IErrorContract.ViewNavigator.class);
   }
 }

@@ -5,5 +5,5 @@ import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator;
 /**
  * Adds no members; all behaviour comes from BaseNavigator.
  */
-public final class ErrorNavigator extends BaseNavigator implements IErrorContract$ViewNavigator {
+public final class ErrorNavigator extends BaseNavigator implements IErrorContract.ViewNavigator {
 }

@@ -71,6 +71,9 @@ abstract class KoinBaseViewModel : ViewModel() {
     @JvmName("subscribeObservableOf")
     fun Observable<*>.subscribeObservable(tag: String) = subscribeObservable(this, tag)
 
+    @JvmName("manageItOf")
+    fun Single<*>.manageIt(tag: String) = subscribeSingle(this, tag)
+
     // endregion
 
     override fun onCleared() {

@@ -25,16 +25,16 @@ class LegalInformationViewModel(
         subscribeAndTrack(
             getLegalInformationViewStateUseCase.execute()
                 .subscribeOn(Schedulers.io())
-                .doOnSuccess { viewState.value = it }
+                .doOnSuccess { viewState.postValue(it) }
                 .doOnError {
                     // A timeout is reported as a missing connection; any other error becomes a
                     // generic technical error.
-                    viewState.value = if (it is TimeoutException) {
+                    viewState.postValue(if (it is TimeoutException) {
                         LegalInformationViewState.Error(resources.getString(R.string.msg_connection_unavailable))
                     }
                     else {
                         LegalInformationViewState.Error(resources.getString(R.string.msg_technical_error))
-                    }
+                    })
                 }
             , "GetLegalInformationViewStateUseCase"
         )

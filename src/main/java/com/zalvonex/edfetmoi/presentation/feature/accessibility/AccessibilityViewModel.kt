@@ -18,10 +18,10 @@ class AccessibilityViewModel(
         gauc.getAccessibility()
             .subscribeOn(Schedulers.io())
             .doOnSuccess {
-                viewState.value = AccessibilityViewState.Data(it)
+                viewState.postValue(AccessibilityViewState.Data(it))
             }
             .doOnError {
-                viewState.value = AccessibilityViewState.Error
+                viewState.postValue(AccessibilityViewState.Error)
             }
             .manageIt("GetAccessibilityUseCase")
 
