@@ -89,6 +89,7 @@ object TrackingUtils : TCPrivacyCallbacks {
     /**
      * Always returns this object and caches it in instance on first call.
      */
+    @JvmStatic
     fun getInstance(): TrackingUtils = instance ?: this.also { instance = it }
 
     /** The same object, under the name some screens use. */
@@ -387,6 +388,14 @@ object TrackingUtils : TCPrivacyCallbacks {
             logSentEvent(this)
         }
     }
+
+    /** [sendClickEvent] under the name the older screens use. */
+    @JvmStatic
+    fun sendEvent(@ArrayRes inputResource: Int, url: EDFRedirectionUrl?) = sendClickEvent(inputResource, url)
+
+    /** [sendNamedClickEvent] under the name the older screens use. */
+    @JvmStatic
+    fun sendNamedEvent(url: EDFRedirectionUrl?, name: String, args: Array<String>) = sendNamedClickEvent(url, name, args)
 
     /**
      * Send a Custom Event for Optin Lists
