@@ -35,6 +35,9 @@ import java.util.concurrent.ConcurrentHashMap;
  *   <li>GET /cms/urls.json, /cms/enablers.json, /cms/contacts.json: the other CMS lists;</li>
  *   <li>GET .../administration-fonctionnelle/maintenance/maintenance/jcr:content.mobile.json: the
  *       maintenances of data/maintenances.json (none);</li>
+ *   <li>GET .../content/SITE/KEY/jcr:content.mobile.json or /cms/content/KEY/jcr:content.mobile.json:
+ *       the CMS document KEY of data/cms/KEY.json (configuration, transcoding tables, labels,
+ *       cookie texts);</li>
  *   <li>GET /auth/authorize: the sign-in page's answer, a redirect carrying a code for the account
  *   named by login_hint;</li>
  *   <li>POST /auth/token: tokens for a code, a login and password, or a refresh token;</li>
@@ -49,6 +52,8 @@ public final class StandInBackend implements AutoCloseable {
     public static final int DEFAULT_PORT = 8089;
 
     private static final long TOKEN_LIFETIME_SECONDS = 3600;
+
+    private static final String CMS_DOCUMENT_SUFFIX = "/jcr:content.mobile.json";
 
     private final Path dataDir;
     private final HttpServer server;
@@ -113,6 +118,9 @@ public final class StandInBackend implements AutoCloseable {
             } else if ("GET".equals(method)
                     && path.endsWith("/administration-fonctionnelle/maintenance/maintenance/jcr:content.mobile.json")) {
                 sendJson(exchange, 200, envelope(readJson("maintenances.json").getAsJsonArray()));
+            } else if ("GET".equals(method) && cmsDocumentKey(path) != null
+                    && Files.isRegularFile(cmsDocumentFile(cmsDocumentKey(path)))) {
+                sendJson(exchange, 200, cmsDocument(cmsDocumentKey(path)));
             } else if ("GET".equals(method) && path.equals("/auth/authorize")) {
                 authorize(exchange);
             } else if ("POST".equals(method) && path.equals("/auth/token")) {
@@ -152,6 +160,65 @@ public final class StandInBackend implements AutoCloseable {
         }
         JsonArray items = new JsonArray();
         items.add(data);
+        return envelope(items);
+    }
+
+    /**
+     * The key of a CMS document below a content root (".../content/SITE/KEY/jcr:content.mobile.json"
+     * as the requests build it, or "/cms/content/KEY/jcr:content.mobile.json" as the configured
+     * prefix gives it), e.g. "administration-technique/configuration/transco"; null for any other
+     * path.
+     */
+    private static String cmsDocumentKey(String path) {
+        if (!path.endsWith(CMS_DOCUMENT_SUFFIX)) {
+            return null;
+        }
+        String rest;
+        if (path.startsWith("/cms/content/")) {
+            rest = path.substring("/cms/content/".length());
+        } else if (path.startsWith("/content/") && path.indexOf('/', "/content/".length()) > 0) {
+            rest = path.substring(path.indexOf('/', "/content/".length()) + 1);
+        } else {
+            return null;
+        }
+        if (rest.length() <= CMS_DOCUMENT_SUFFIX.length()) {
+            return null;
+        }
+        String key = rest.substring(0, rest.length() - CMS_DOCUMENT_SUFFIX.length());
+        for (String segment : key.split("/")) {
+            if (segment.isEmpty() || segment.equals("..") || segment.equals(".")) {
+                return null;
+            }
+        }
+        return key;
+    }
+
+    private Path cmsDocumentFile(String key) {
+        return dataDir.resolve("cms").resolve(key + ".json");
+    }
+
+    /**
+     * A CMS document from its data file (data/cms/KEY.json), in the CMS envelope: a list holds the
+     * document's entries; an object is its one entry, whose structured fields the CMS sends as JSON
+     * text (e.g. the transcoding tables).
+     */
+    private JsonObject cmsDocument(String key) throws IOException {
+        JsonElement document = readJson("cms/" + key + ".json");
+        JsonArray items = new JsonArray();
+        if (document.isJsonArray()) {
+            items = document.getAsJsonArray();
+        } else {
+            JsonObject entry = new JsonObject();
+            for (Map.Entry<String, JsonElement> field : document.getAsJsonObject().entrySet()) {
+                JsonElement value = field.getValue();
+                if (value.isJsonObject() || value.isJsonArray()) {
+                    entry.addProperty(field.getKey(), gson.toJson(value));
+                } else {
+                    entry.add(field.getKey(), value);
+                }
+            }
+            items.add(entry);
+        }
         return envelope(items);
     }
 

@@ -112,6 +112,10 @@ public abstract class KtpBaseViewModel extends AndroidViewModel {
         track(single, tag);
     }
 
+    public void launchSingle(Single<?> single, String tag) {
+        track(single, tag);
+    }
+
     @Override
     protected void onCleared() {
         taggedRequests.clear();

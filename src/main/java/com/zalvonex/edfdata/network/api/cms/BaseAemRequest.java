@@ -73,7 +73,7 @@ public abstract class BaseAemRequest<T, API> extends BaseRequest<T, API> {
   }
 
   public String getWebServiceUrl() {
-    return getWsDetails().getWsName();
+    return getWsDetails().getUrl();
   }
 
   public String getBaseUrl() {

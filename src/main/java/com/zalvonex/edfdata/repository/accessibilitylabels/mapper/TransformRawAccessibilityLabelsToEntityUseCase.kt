@@ -7,7 +7,7 @@ import com.zalvonex.edfdata.repository.accessibilitylabels.model.RawAccessibilit
 /**
  * Flattens the raw payload into key/value pairs for the data store.
  */
-class TransformRawAccessibilityLabelsToEntityUseCase {
+internal class TransformRawAccessibilityLabelsToEntityUseCase {
 
     fun execute(
         rawAccessibilityLabelsContents: RawAccessibilityLabelsContents

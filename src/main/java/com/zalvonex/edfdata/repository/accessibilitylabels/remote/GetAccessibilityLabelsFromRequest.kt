@@ -31,7 +31,7 @@ internal class GetAccessibilityLabelsFromRequest(
      * twice and still passed on to the subscriber.
      */
     override fun execute(): Completable {
-        return api[webServiceUrl]
+        return api.getAccessibilityLabels(webServiceUrl)
             .map { raw -> transformRawAccessibilityLabelsToEntityUseCase.execute(raw) }
             .flatMapCompletable { entities ->
                 Completable.fromAction {

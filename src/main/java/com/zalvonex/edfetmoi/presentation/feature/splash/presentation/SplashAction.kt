@@ -24,9 +24,9 @@ class SplashAction(
                 val single = viewModel.fetchMaintenanceInfoUseCase.maintenanceRepository.getMaintenance()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe { viewModel.onMaintenanceFetchStarted(it) }
-                    .doOnSuccess { viewModel.onMaintenanceFetched(it) }
-                    .doOnError { viewModel.onMaintenanceFetchFailed(it) }
+                    .doOnSubscribe(StartSplashTimer(viewModel))
+                    .doOnSuccess(ApplyMaintenanceData(viewModel))
+                    .doOnError(ClearMaintenanceOnError(viewModel))
                 viewModel.launchSingle(single, "fetchMaintenanceAndCMSData")
             }
 

@@ -68,7 +68,7 @@ class SplashViewModel(app: Application) : KtpBaseViewModel(app), `ISplashContrac
      * Resolved lazily from the global Koin instance on first access, which happens only after the
      * update check has ended.
      */
-    private val fetchMaintenanceInfoUseCase: FetchMaintenanceInfoUseCase by inject()
+    val fetchMaintenanceInfoUseCase: FetchMaintenanceInfoUseCase by inject()
 
     /**
      * This and the next use case are not private because ApplyMaintenanceData reads them.

@@ -1,0 +1,9 @@
+package com.zalvonex.edfdata.repository.cookies.model
+
+/**
+ * A cookie-consent text block: its title and its text (HTML).
+ */
+data class CookiesContentEntity(
+    val title: String,
+    val text: String
+)
