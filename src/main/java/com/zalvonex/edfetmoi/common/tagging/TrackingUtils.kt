@@ -70,7 +70,7 @@ object TrackingUtils : TCPrivacyCallbacks {
     @JvmField
     var instance: TrackingUtils? = null
 
-    private val urlParameters: LinkedHashMap<EDFRedirectionUrl, MutableMap<String, String>?> =
+    val urlParameters: LinkedHashMap<EDFRedirectionUrl, MutableMap<String, String>?> =
         LinkedHashMap()
 
     fun getRedirectionParams(url: EDFRedirectionUrl?): HashMap<String, String>? {

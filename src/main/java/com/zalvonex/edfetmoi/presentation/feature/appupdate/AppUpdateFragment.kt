@@ -114,7 +114,7 @@ class AppUpdateFragment :
                 array.Accueil_MAJ_mandatory_Update_TC_Click
             else
                 array.Accueil_MAJ_facultative_Update_TC_Click
-            trackingUtils.sendResourceClick(actionId)
+            trackingUtils.sendClickEvent(actionId)
         }
 
         binding.updateButtonLater.setOnClickListener {
@@ -126,7 +126,7 @@ class AppUpdateFragment :
                 .beginTransaction()
                 .replace(R.id.mainLevelFragment, frag)
                 .commit()
-            trackingUtils.sendResourceClick(
+            trackingUtils.sendClickEvent(
                 array.Accueil_MAJ_facultative_Later_TC_Click
             )
         }
@@ -146,11 +146,11 @@ class AppUpdateFragment :
                     .addToBackStack(DigitalAlertFragment::class.java.name)
                     .commit()
             }
-            trackingUtils.sendResourceClick(array.Accueil_MAJ_mandatory_Pricing_TC_Click)
+            trackingUtils.sendClickEvent(array.Accueil_MAJ_mandatory_Pricing_TC_Click)
         }
 
         binding.updateLayoutBottomButtons.buttonOffres.setOnClickListener {
-            trackingUtils.trackPageViewDefault(this.getString(string.Accueil_SPT_TC_PAGE), null)
+            trackingUtils.trackPageView(this.getString(string.Accueil_SPT_TC_PAGE), null)
             // Skipped when the fragment has no context.
             this.getContext()?.let { context ->
                 val intent = Intent(context as Context, HomeAppModuleActivity::class.java)
@@ -166,7 +166,7 @@ class AppUpdateFragment :
         }
 
         binding.updateLayoutBottomButtons.buttonContacts.setOnClickListener {
-            trackingUtils.trackPageViewDefault(this.getString(string.Accueil_MAJ_CL_TC_PAGE), null)
+            trackingUtils.trackPageView(this.getString(string.Accueil_MAJ_CL_TC_PAGE), null)
 
             requireActivity().supportFragmentManager
                 .beginTransaction()
@@ -193,7 +193,7 @@ class AppUpdateFragment :
             string.Accueil_Mandatory_MAJ_TC_PAGE
         else
             string.Accueil_Facultative_MAJ_TC_PAGE
-        trackingUtils.trackPageViewDefault(getString(actionId))
+        trackingUtils.trackPageView(getString(actionId))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -74,6 +74,6 @@ class MaintenanceFragment : PublicFragment() {
 
         // The page view is tracked once per view creation, after the view is populated.
         val pageTitle = getString(string.Acceuil_Maintenance_TC_PAGE)
-        TrackingUtils.getInstance().trackPageViewDefault(pageTitle)
+        TrackingUtils.getInstance().trackPageView(pageTitle)
     }
 }

@@ -40,7 +40,7 @@ import timber.log.Timber
  */
 abstract class EDFPublicActivity : EDFFragmentActivityCommon() {
 
-    val viewModel: EDFPublicContract.ViewModel by lazy {
+    val edfPublicViewModel: EDFPublicContract.ViewModel by lazy {
         obtainViewModel(
             EDFPublicActivityViewModel::class.java
         ) as EDFPublicContract.ViewModel
@@ -51,6 +51,8 @@ abstract class EDFPublicActivity : EDFFragmentActivityCommon() {
     }
 
     var closeMenuItem: MenuItem? = null
+
+    private val currentActivity: EDFFragmentActivityCommon? get() = current
 
     fun checkSessionAndRedirect() {
         if (Session.instance != null) {
@@ -66,7 +68,7 @@ abstract class EDFPublicActivity : EDFFragmentActivityCommon() {
     }
 
     override fun startViewModelObservations() {
-        (viewModel as EDFPublicActivityViewModel).liveData.observe(this, Observer<Boolean> { showMaintenance ->
+        (edfPublicViewModel as EDFPublicActivityViewModel).liveData.observe(this, Observer<Boolean> { showMaintenance ->
             if (showMaintenance == true) {
                 val maintenanceInfo = MaintenanceDataStore
                 val blockingMaintenance = maintenanceInfo.isBlockingMaintenance()
@@ -128,7 +130,7 @@ abstract class EDFPublicActivity : EDFFragmentActivityCommon() {
                         val parameters = it.split('=', limit = 2)
                         if (parameters.size == 2 && parameters[1].isNotEmpty()) {
                             DeeplinkParametersConstants.parameterAliases[parameters[0]]?.let { alias ->
-                                Pair(alias, parameters[1])
+                                Pair(alias.toString(), parameters[1])
                             }
                         } else {
                             null
@@ -147,7 +149,7 @@ abstract class EDFPublicActivity : EDFFragmentActivityCommon() {
                     while (iterator.hasNext()) {
                         val agreement = iterator.next()
                         val agreementEntity = agreement.tradeAgreementEntity!!
-                        if (agreementEntity.matchesAcoHash(organizedParameters)) {
+                        if (matchesAcoHash(agreementEntity, organizedParameters)) {
                             isTargetAgreementFound = true
                             currentActivity?.setSelectedTradeAgreement(agreement)
                         }
@@ -158,9 +160,9 @@ abstract class EDFPublicActivity : EDFFragmentActivityCommon() {
                 }
 
                 trackingUtils.value.let {
-                    TrackingUtils.redirectionUrlParameters[redirectionUrl] = organizedParameters
+                    TrackingUtils.urlParameters[redirectionUrl] = organizedParameters.toMutableMap()
                 }
-                (viewModel as EDFPublicActivityViewModel).saveDeeplinkUseCase.deeplinkRepository.save(redirectionUrl)
+                (edfPublicViewModel as EDFPublicActivityViewModel).saveDeeplinkUseCase.deeplinkRepository.save(redirectionUrl)
             }
 
             val data: Uri? = intent.data
@@ -175,23 +177,11 @@ abstract class EDFPublicActivity : EDFFragmentActivityCommon() {
 
     fun redirectAfterAuthentication() {
         val intent: Intent
-        val publicViewModel = viewModel as EDFPublicActivityViewModel
-        val fingerprintPreferences: ShouldShowFingerprintPreferencesUseCase
-        val rememberMeEnabler: IsRememberMeProcessEnablerActiveUseCase
+        val publicViewModel = edfPublicViewModel as EDFPublicActivityViewModel
         if (publicViewModel.shouldShowAuthenticationPreferencesUseCase.execute()) {
             intent = Intent(this, AuthenticationPreferenceActivity::class.java)
             startActivity(intent)
-        } else if (
-            publicViewModel.shouldShowFingerprintPreferencesUseCase.also { fingerprintPreferences = it }
-                .isRememberMeProcessEnablerActiveUseCase.also { rememberMeEnabler = it }
-                .configurationRepository.getRemoteEnabler(EnablerQuery.IsSsdmProcessActive()).isEnable()
-            && fingerprintPreferences.canShowFingerprintUseCase.execute()
-            && fingerprintPreferences.fingerprintPreferencesRepository.preferencesDataSource.sharedPreferences
-                .getBoolean("need_to_show_finger_print", true)
-            && fingerprintPreferences.localPreferencesDataSource.sharedPreferences
-                .getBoolean("need_to_show_finger_print", true)
-            && IsFingerprintAuthAvailableUseCase.isFingerprintAuthAvailable()
-        ) {
+        } else if (publicViewModel.shouldShowFingerprintPreferencesUseCase.execute()) {
             intent = Intent(this, FingerprintPreferenceActivity::class.java)
             startActivity(intent)
         } else {
