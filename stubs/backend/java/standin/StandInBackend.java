@@ -58,6 +58,13 @@ public final class StandInBackend implements AutoCloseable {
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    /** The nonce that each issued code's sign-in request carried, given back in its id token. */
+    private final Map<String, String> nonces = new ConcurrentHashMap<>();
+
+    /** The issuer named in the id tokens (an https URL, as OpenID clients require). */
+    public static final String ISSUER = "https://auth.standin.example";
+    /** The client named in the id tokens when the token request names none. */
+    private static final String DEFAULT_CLIENT_ID = "local-app";
 
     /**
      * Starts the server on the given port of the loopback address (0 picks a free one).
@@ -165,6 +172,9 @@ public final class StandInBackend implements AutoCloseable {
         }
         String code = "code-" + UUID.randomUUID();
         codes.put(code, login);
+        if (query.containsKey("nonce")) {
+            nonces.put(code, query.get("nonce"));
+        }
         String location = redirectUri + (redirectUri.contains("?") ? "&" : "?") + "code=" + enc(code)
                 + (query.containsKey("state") ? "&state=" + enc(query.get("state")) : "");
         exchange.getResponseHeaders().add("Location", location);
@@ -175,9 +185,11 @@ public final class StandInBackend implements AutoCloseable {
         Map<String, String> form = parseForm(readBody(exchange));
         String grantType = form.getOrDefault("grant_type", "");
         String login;
+        String nonce = null;
         switch (grantType) {
             case "authorization_code":
                 login = codes.remove(form.getOrDefault("code", ""));
+                nonce = nonces.remove(form.getOrDefault("code", ""));
                 break;
             case "refresh_token":
                 login = refreshTokens.get(form.getOrDefault("refresh_token", ""));
@@ -204,18 +216,51 @@ public final class StandInBackend implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.addProperty("access_token", accessToken);
         answer.addProperty("refresh_token", refreshToken);
-        answer.addProperty("id_token", idToken(account));
+        answer.addProperty("id_token", idToken(account, clientId(exchange, form), nonce));
         answer.addProperty("token_type", "Bearer");
         answer.addProperty("scope", "openid");
         answer.addProperty("expires_in", TOKEN_LIFETIME_SECONDS);
         sendJson(exchange, 200, answer);
     }
 
-    /** An unsigned JWT naming the account. */
-    private String idToken(JsonObject account) {
+    /**
+     * The client of a token request: its client_id field, else the user of its Basic
+     * authorization header, else the app's configured client.
+     */
+    private static String clientId(HttpExchange exchange, Map<String, String> form) {
+        String clientId = form.get("client_id");
+        if (clientId != null && !clientId.isEmpty()) {
+            return clientId;
+        }
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        if (authorization != null && authorization.startsWith("Basic ")) {
+            String decoded = new String(Base64.getDecoder().decode(authorization.substring("Basic ".length()).trim()),
+                    StandardCharsets.UTF_8);
+            int colon = decoded.indexOf(':');
+            String user = URLDecoder.decode(colon < 0 ? decoded : decoded.substring(0, colon), StandardCharsets.UTF_8);
+            if (!user.isEmpty()) {
+                return user;
+            }
+        }
+        return DEFAULT_CLIENT_ID;
+    }
+
+    /**
+     * An unsigned JWT naming the account, with the claims an OpenID client checks: issuer,
+     * audience (the client), expiry, issue time and the sign-in request's nonce.
+     */
+    private String idToken(JsonObject account, String clientId, String nonce) {
         JsonObject header = new JsonObject();
         header.addProperty("alg", "none");
         JsonObject claims = new JsonObject();
+        long now = System.currentTimeMillis() / 1000;
+        claims.addProperty("iss", ISSUER);
+        claims.addProperty("aud", clientId);
+        claims.addProperty("iat", now);
+        claims.addProperty("exp", now + TOKEN_LIFETIME_SECONDS);
+        if (nonce != null) {
+            claims.addProperty("nonce", nonce);
+        }
         claims.addProperty("sub", account.get("userId").getAsString());
         claims.addProperty("login", account.get("login").getAsString());
         claims.addProperty("email", account.get("email").getAsString());

@@ -1,4 +1,3 @@
-@file:JvmName("DynatraceUtils")
 @file:android.annotation.SuppressLint("NotAuthorizedSbcNaming")
 
 package com.zalvonex.edfetmoi.common.tagging
