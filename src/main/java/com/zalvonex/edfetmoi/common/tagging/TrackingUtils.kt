@@ -305,6 +305,28 @@ object TrackingUtils : TCPrivacyCallbacks {
         }
     }
 
+    /**
+     * Sends the click event described by the string array resource.
+     */
+    fun trackClick(@ArrayRes inputResource: Int) {
+        sendClickEvent(inputResource)
+    }
+
+    /**
+     * This installation's tracking id: a random id made on first use and kept in the app's
+     * preferences, which ties the app's requests (for example a sign-in request's state) to its
+     * tracking events.
+     */
+    fun getTrackingId(): String {
+        val preferences = ToothpickUtils.getSharedPreferences(TRACKING_PREFERENCES)
+        return preferences.getString(TRACKING_ID, null) ?: java.util.UUID.randomUUID().toString().also {
+            preferences.edit().putString(TRACKING_ID, it).apply()
+        }
+    }
+
+    private const val TRACKING_PREFERENCES = "tracking_preferences"
+    private const val TRACKING_ID = "TRACKING_ID"
+
     fun sendClickEvent(@ArrayRes inputResource: Int, url: EDFRedirectionUrl? = null) {
         // The string array resource is resolved and sent as input, one entry per name in
         // eventParamNames.

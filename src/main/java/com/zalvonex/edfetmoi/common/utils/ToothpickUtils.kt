@@ -10,8 +10,10 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.zalvonex.edfdata.repository.configuration.IConfigurationRepository
 import com.zalvonex.edfdata.repository.configuration.IEnablerRepository
+import com.zalvonex.edfdata.repository.configuration.IUrlRepository
 import com.zalvonex.edfdata.repository.configuration.model.ConfigQuery
 import com.zalvonex.edfdata.repository.configuration.model.EnablerQuery
+import com.zalvonex.edfdata.repository.configuration.model.UrlQuery
 import toothpick.Scope
 import toothpick.Toothpick
 
@@ -113,5 +115,8 @@ object ToothpickUtils {
 
         fun getRemoteEnabler(query: EnablerQuery): EnablerQuery.RemoteEnabler =
             scope.getInstance(IEnablerRepository::class.java).getRemoteEnabler(query)
+
+        fun getRemoteUrl(query: UrlQuery): UrlQuery.RemoteUrl =
+            scope.getInstance(IUrlRepository::class.java).getRemoteUrl(query)
     }
 }

@@ -11,4 +11,9 @@ public final class DisableFirebaseUseCase {
     public DisableFirebaseUseCase(Context context) {
         this.context = context;
     }
+
+    /** Turns Firebase Analytics' collection off (no consent to audience measurement). */
+    public void execute() {
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(false);
+    }
 }

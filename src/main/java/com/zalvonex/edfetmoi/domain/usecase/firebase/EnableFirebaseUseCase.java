@@ -11,4 +11,9 @@ public final class EnableFirebaseUseCase {
     public EnableFirebaseUseCase(Context context) {
         this.context = context;
     }
+
+    /** Turns Firebase Analytics' collection on (the user accepted audience measurement). */
+    public void execute() {
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(true);
+    }
 }
