@@ -327,5 +327,10 @@ class AuthenticationViewModel(
         Timber.i("getAccountOfferFromBdd: first sign-in on this device")
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        authorizationService.dispose()
+    }
+
     // endregion
 }
