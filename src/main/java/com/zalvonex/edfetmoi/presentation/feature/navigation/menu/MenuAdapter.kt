@@ -103,20 +103,20 @@ class MenuAdapter(
                 val itemBinding = viewHolder.binding
                 val menuItem = menu.item as MenuItem
                 itemBinding.menuIcon.setImageResource(menuItem.iconRes)
-                itemBinding.menuDashboardButton.text = itemBinding.root.resources.getString(menuItem.titleRes)
+                itemBinding.menuDashboardButton.text = itemBinding.root.resources.getString(menuItem.textRes)
                 // Uses the listener the holder got when built; a null listener makes the click do
                 // nothing.
-                itemBinding.root.setOnClickListener { viewHolder.listener?.handleMenuItemClick(menu.item) }
+                itemBinding.root.setOnClickListener { viewHolder.viewEvent?.handleMenuItemClick(menu.item) }
             }
             is SelectedMenuItemViewHolder -> {
                 val menu = getItem(position) as IconMenu
                 val itemBinding = viewHolder.binding
                 val menuItem = menu.item as MenuItem
                 itemBinding.menuIcon.setImageResource(menuItem.iconRes)
-                itemBinding.menuTitle.text = itemBinding.root.resources.getString(menuItem.titleRes)
-                itemBinding.root.setOnClickListener { viewHolder.listener?.handleMenuItemClick(menu.item) }
+                itemBinding.menuTitle.text = itemBinding.root.resources.getString(menuItem.textRes)
+                itemBinding.root.setOnClickListener { viewHolder.viewEvent?.handleMenuItemClick(menu.item) }
             }
-            is MenuAppInformationViewHolder -> viewHolder.binding.menuAppInformationVersion.text = "V ${AppBuildConfig.versionName}"
+            is MenuAppInformationViewHolder -> viewHolder.binding.informationText.text = "V ${AppBuildConfig.versionName}"
         }
 
         return binding.root

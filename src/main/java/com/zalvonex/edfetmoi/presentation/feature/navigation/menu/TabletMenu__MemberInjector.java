@@ -2,7 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.navigation.menu;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.zalvonex.edfetmoi.presentation.feature.navigation.IEDFMainContract$ViewModel;
+import com.zalvonex.edfetmoi.presentation.feature.navigation.IEDFMainContract;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -13,6 +13,6 @@ public final class TabletMenu__MemberInjector implements MemberInjector<TabletMe
    */
   @Override public void inject(TabletMenu target, Scope scope) {
     target.activity = scope.getInstance(AppCompatActivity.class);
-    target.viewModel = scope.getInstance(IEDFMainContract$ViewModel.class);
+    target.viewModel = scope.getInstance(IEDFMainContract.ViewModel.class);
   }
 }
