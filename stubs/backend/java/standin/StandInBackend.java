@@ -35,6 +35,9 @@ import java.util.concurrent.ConcurrentHashMap;
  *   <li>GET /cms/urls.json, /cms/enablers.json, /cms/contacts.json: the other CMS lists;</li>
  *   <li>GET .../administration-fonctionnelle/maintenance/maintenance/jcr:content.mobile.json: the
  *       maintenances of data/maintenances.json (none);</li>
+ *   <li>GET .../content/SITE/KEY/jcr:content.mobile.json or /cms/content/KEY/jcr:content.mobile.json:
+ *       the CMS document KEY of data/cms/KEY.json (configuration, transcoding tables, labels,
+ *       cookie texts);</li>
  *   <li>GET /auth/authorize: the sign-in page's answer, a redirect carrying a code for the account
  *   named by login_hint;</li>
  *   <li>POST /auth/token: tokens for a code, a login and password, or a refresh token;</li>
@@ -50,6 +53,8 @@ public final class StandInBackend implements AutoCloseable {
 
     private static final long TOKEN_LIFETIME_SECONDS = 3600;
 
+    private static final String CMS_DOCUMENT_SUFFIX = "/jcr:content.mobile.json";
+
     private final Path dataDir;
     private final HttpServer server;
     private final Gson gson = new Gson();
@@ -58,6 +63,13 @@ public final class StandInBackend implements AutoCloseable {
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    /** The nonce that each issued code's sign-in request carried, given back in its id token. */
+    private final Map<String, String> nonces = new ConcurrentHashMap<>();
+
+    /** The issuer named in the id tokens (an https URL, as OpenID clients require). */
+    public static final String ISSUER = "https://auth.standin.example";
+    /** The client named in the id tokens when the token request names none. */
+    private static final String DEFAULT_CLIENT_ID = "local-app";
 
     /**
      * Starts the server on the given port of the loopback address (0 picks a free one).
@@ -113,6 +125,9 @@ public final class StandInBackend implements AutoCloseable {
             } else if ("GET".equals(method)
                     && path.endsWith("/administration-fonctionnelle/maintenance/maintenance/jcr:content.mobile.json")) {
                 sendJson(exchange, 200, envelope(readJson("maintenances.json").getAsJsonArray()));
+            } else if ("GET".equals(method) && cmsDocumentKey(path) != null
+                    && Files.isRegularFile(cmsDocumentFile(cmsDocumentKey(path)))) {
+                sendJson(exchange, 200, cmsDocument(cmsDocumentKey(path)));
             } else if ("GET".equals(method) && path.equals("/auth/authorize")) {
                 authorize(exchange);
             } else if ("POST".equals(method) && path.equals("/auth/token")) {
@@ -155,6 +170,65 @@ public final class StandInBackend implements AutoCloseable {
         return envelope(items);
     }
 
+    /**
+     * The key of a CMS document below a content root (".../content/SITE/KEY/jcr:content.mobile.json"
+     * as the requests build it, or "/cms/content/KEY/jcr:content.mobile.json" as the configured
+     * prefix gives it), e.g. "administration-technique/configuration/transco"; null for any other
+     * path.
+     */
+    private static String cmsDocumentKey(String path) {
+        if (!path.endsWith(CMS_DOCUMENT_SUFFIX)) {
+            return null;
+        }
+        String rest;
+        if (path.startsWith("/cms/content/")) {
+            rest = path.substring("/cms/content/".length());
+        } else if (path.startsWith("/content/") && path.indexOf('/', "/content/".length()) > 0) {
+            rest = path.substring(path.indexOf('/', "/content/".length()) + 1);
+        } else {
+            return null;
+        }
+        if (rest.length() <= CMS_DOCUMENT_SUFFIX.length()) {
+            return null;
+        }
+        String key = rest.substring(0, rest.length() - CMS_DOCUMENT_SUFFIX.length());
+        for (String segment : key.split("/")) {
+            if (segment.isEmpty() || segment.equals("..") || segment.equals(".")) {
+                return null;
+            }
+        }
+        return key;
+    }
+
+    private Path cmsDocumentFile(String key) {
+        return dataDir.resolve("cms").resolve(key + ".json");
+    }
+
+    /**
+     * A CMS document from its data file (data/cms/KEY.json), in the CMS envelope: a list holds the
+     * document's entries; an object is its one entry, whose structured fields the CMS sends as JSON
+     * text (e.g. the transcoding tables).
+     */
+    private JsonObject cmsDocument(String key) throws IOException {
+        JsonElement document = readJson("cms/" + key + ".json");
+        JsonArray items = new JsonArray();
+        if (document.isJsonArray()) {
+            items = document.getAsJsonArray();
+        } else {
+            JsonObject entry = new JsonObject();
+            for (Map.Entry<String, JsonElement> field : document.getAsJsonObject().entrySet()) {
+                JsonElement value = field.getValue();
+                if (value.isJsonObject() || value.isJsonArray()) {
+                    entry.addProperty(field.getKey(), gson.toJson(value));
+                } else {
+                    entry.add(field.getKey(), value);
+                }
+            }
+            items.add(entry);
+        }
+        return envelope(items);
+    }
+
     private void authorize(HttpExchange exchange) throws IOException {
         Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
         String login = query.get("login_hint");
@@ -165,6 +239,9 @@ public final class StandInBackend implements AutoCloseable {
         }
         String code = "code-" + UUID.randomUUID();
         codes.put(code, login);
+        if (query.containsKey("nonce")) {
+            nonces.put(code, query.get("nonce"));
+        }
         String location = redirectUri + (redirectUri.contains("?") ? "&" : "?") + "code=" + enc(code)
                 + (query.containsKey("state") ? "&state=" + enc(query.get("state")) : "");
         exchange.getResponseHeaders().add("Location", location);
@@ -175,9 +252,11 @@ public final class StandInBackend implements AutoCloseable {
         Map<String, String> form = parseForm(readBody(exchange));
         String grantType = form.getOrDefault("grant_type", "");
         String login;
+        String nonce = null;
         switch (grantType) {
             case "authorization_code":
                 login = codes.remove(form.getOrDefault("code", ""));
+                nonce = nonces.remove(form.getOrDefault("code", ""));
                 break;
             case "refresh_token":
                 login = refreshTokens.get(form.getOrDefault("refresh_token", ""));
@@ -204,18 +283,51 @@ public final class StandInBackend implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.addProperty("access_token", accessToken);
         answer.addProperty("refresh_token", refreshToken);
-        answer.addProperty("id_token", idToken(account));
+        answer.addProperty("id_token", idToken(account, clientId(exchange, form), nonce));
         answer.addProperty("token_type", "Bearer");
         answer.addProperty("scope", "openid");
         answer.addProperty("expires_in", TOKEN_LIFETIME_SECONDS);
         sendJson(exchange, 200, answer);
     }
 
-    /** An unsigned JWT naming the account. */
-    private String idToken(JsonObject account) {
+    /**
+     * The client of a token request: its client_id field, else the user of its Basic
+     * authorization header, else the app's configured client.
+     */
+    private static String clientId(HttpExchange exchange, Map<String, String> form) {
+        String clientId = form.get("client_id");
+        if (clientId != null && !clientId.isEmpty()) {
+            return clientId;
+        }
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        if (authorization != null && authorization.startsWith("Basic ")) {
+            String decoded = new String(Base64.getDecoder().decode(authorization.substring("Basic ".length()).trim()),
+                    StandardCharsets.UTF_8);
+            int colon = decoded.indexOf(':');
+            String user = URLDecoder.decode(colon < 0 ? decoded : decoded.substring(0, colon), StandardCharsets.UTF_8);
+            if (!user.isEmpty()) {
+                return user;
+            }
+        }
+        return DEFAULT_CLIENT_ID;
+    }
+
+    /**
+     * An unsigned JWT naming the account, with the claims an OpenID client checks: issuer,
+     * audience (the client), expiry, issue time and the sign-in request's nonce.
+     */
+    private String idToken(JsonObject account, String clientId, String nonce) {
         JsonObject header = new JsonObject();
         header.addProperty("alg", "none");
         JsonObject claims = new JsonObject();
+        long now = System.currentTimeMillis() / 1000;
+        claims.addProperty("iss", ISSUER);
+        claims.addProperty("aud", clientId);
+        claims.addProperty("iat", now);
+        claims.addProperty("exp", now + TOKEN_LIFETIME_SECONDS);
+        if (nonce != null) {
+            claims.addProperty("nonce", nonce);
+        }
         claims.addProperty("sub", account.get("userId").getAsString());
         claims.addProperty("login", account.get("login").getAsString());
         claims.addProperty("email", account.get("email").getAsString());
