@@ -37,7 +37,7 @@ class GetGasSupplyContractChangesRequest : BaseEdeliaAppRequest<Single<GasSupply
       // then turns out null.
       single
         .doOnSuccess { response ->
-          dtxAction.reportValue(MiscHelpers.concat("httpCode_", webServiceName), response.raw().code())
+          dtxAction.reportValue(MiscHelpers.concat("httpCode_", webServiceName), response.raw().code)
         }
         .doOnError { error ->
           if (error is HttpException) {
