@@ -351,7 +351,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
         if (tradeAgreement.tradeAgreementEntity != null) {
             val tradeAgreementEntity = tradeAgreement.tradeAgreementEntity!!
             val useCase = saveTradeAgreementUseCase.value as SaveDefaultSelectedTradeAgreementUseCase
-            useCase.tradeAgreementRepository.saveSelectedTradeAgreement(tradeAgreementEntity.id)
+            useCase.defaultTradeAgreementDataStore.saveSelectedTradeAgreement(tradeAgreementEntity.id)
         }
     }
 
