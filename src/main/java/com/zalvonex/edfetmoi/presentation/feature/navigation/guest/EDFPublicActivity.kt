@@ -200,7 +200,7 @@ abstract class EDFPublicActivity : EDFFragmentActivityCommon() {
     // Lifecycle
     // ---------------------------------------------------------------------------------------------
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         Timber.i(traceLocation())
     }

@@ -6,6 +6,7 @@ import com.zalvonex.edfdata.repository.maintenance.local.MaintenanceDataStore
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.domain.data.appupdate.AppUpdateEntity
 import com.zalvonex.edfetmoi.domain.data.navigation.LaunchType
+import com.zalvonex.edfetmoi.domain.usecase.authentication.navigation.GetLaunchTypeUseCase
 import com.zalvonex.edfetmoi.domain.usecase.authentication.preferences.ShouldShowAuthenticationPreferencesUseCase
 import com.zalvonex.edfetmoi.domain.usecase.authentication.preferences.ShouldShowFingerprintPreferencesUseCase
 import com.zalvonex.edfetmoi.domain.usecase.deeplink.SaveDeeplinkUseCase
@@ -43,11 +44,7 @@ class EDFPublicActivityViewModel(application: Application) : KtpBaseViewModel(ap
     override fun shouldShowRememberMeChoice(): Boolean = shouldShowAuthenticationPreferencesUseCase.execute()
 
     override fun resolveLaunchType(entrypointRoute: String?, releaseNotes: AppUpdateEntity?): LaunchType =
-        when {
-            MaintenanceDataStore.isBlockingMaintenance() -> LaunchType.MAINTENANCE
-            releaseNotes != null -> LaunchType.APP_UPDATE
-            else -> LaunchType.DEFAULT
-        }
+        GetLaunchTypeUseCase().execute(entrypointRoute, releaseNotes)
 
     /** Reads the maintenance information that the launcher stored. */
     override fun fetchMaintenanceInfo() {

@@ -44,7 +44,7 @@ class EDFPublicViewModel(application: Application) : KtpBaseViewModel(applicatio
      * the customer has not made a choice yet.
      */
     override fun shouldShowRememberMeChoice(): Boolean =
-        IsRememberMeAllowedUseCase().isRememberMeAllowed && !HasRememberMeChoiceUseCase().hasRememberMeChoice()
+        IsRememberMeAllowedUseCase().isRememberMeAllowed() && !HasRememberMeChoiceUseCase().hasRememberMeChoice()
 
     /**
      * A null route or null release notes are passed to the use case unchanged.
@@ -54,13 +54,13 @@ class EDFPublicViewModel(application: Application) : KtpBaseViewModel(applicatio
     override fun fetchMaintenanceInfo() {
         // The MAINTENANCE sync timestamp and the maintenance entity are written in the same
         // callback, so each stored result gets its own timestamp.
-        val single = fetchMaintenanceInfoUseCase.execute()
+        val single = fetchMaintenanceInfoUseCase()
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess {
                     //save last update
                     SaveTimestampUseCase().execute(Instant.now().millis, SynchronizerDataStore.SynchronizerWs.MAINTENANCE)
                     //save maintenance information
-                    MaintenanceDataStore.saveMaintenanceEntity(it)
+                    it.firstOrNull()?.let { maintenance -> MaintenanceDataStore.saveMaintenanceEntity(maintenance) }
                 }
         addSingleTo(single, "FetchMaintenanceInfoUseCase")
     }
