@@ -7,6 +7,7 @@ import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.domain.data.authentication.RememberMeState
 import com.zalvonex.edfetmoi.domain.usecase.authentication.preferences.ShouldShowFingerprintPreferencesUseCase
+import com.zalvonex.edfetmoi.domain.usecase.authentication.rememberme.IncrementRememberMeProcessDisplayedUseCase
 import com.zalvonex.edfetmoi.domain.usecase.authentication.rememberme.SaveRememberMeChoiceUseCase
 import com.zalvonex.edfetmoi.domain.usecase.notification.ShouldShowSuggestToActivateNotificationUseCase
 import com.zalvonex.edfetmoi.presentation.common.base.SimpleBaseActivity
@@ -35,7 +36,7 @@ class AuthenticationPreferenceActivity : SimpleBaseActivity() {
         setContentView(R.layout.activity_authentication_preference)
         // Counts the displays: the screen is offered a limited number of times.
         if (savedInstanceState == null) {
-            authenticationPreferenceDataStore.incrementRememberMeProcessDisplayed()
+            IncrementRememberMeProcessDisplayedUseCase(authenticationPreferenceDataStore).execute()
         }
         findViewById<Button>(R.id.authentication_preference_accept_button).setOnClickListener {
             onChoice(RememberMeState.AUTO)
