@@ -24,6 +24,11 @@ public class BatchUserDataEditor {
         return this;
     }
 
+    /** A custom attribute; the stand-in keeps no custom attributes. */
+    public BatchUserDataEditor setAttribute(String key, String value) {
+        return this;
+    }
+
     /** Applies the edits. */
     public void save() {
         Batch.User.apply(identifierSet, identifier, clearAttributes);

@@ -108,7 +108,7 @@ class GetMenuItemListUseCase @Inject constructor() {
             .map {
                 // Pilotage and equipements control menu visibility
                 if (!pilotageUseCase.isPilotageVisible()) {
-                    menuItemsList.remove(MenuItemType.IconMenu(MenuItem.PILOTAGE))
+                    menuItemsList.remove(MenuItemType.IconMenu(MenuItem.EQUIPMENTS_CONTROL))
                 }
             }
             .map {

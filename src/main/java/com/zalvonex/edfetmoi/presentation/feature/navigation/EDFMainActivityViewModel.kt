@@ -22,8 +22,8 @@ import com.zalvonex.edfetmoi.domain.usecase.interstitial.GetBusinessOperationsUs
 import com.zalvonex.edfetmoi.domain.usecase.menu.GetMenuItemListUseCase
 import com.zalvonex.edfetmoi.domain.usecase.navigation.GetTimelineRedirectionUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.GetConsentPopupViewStateUseCase
-import com.zalvonex.edfetmoi.domain.usecase.profile.ClearProfileUseCase
-import com.zalvonex.edfetmoi.domain.usecase.profile.IsProfileValidatedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profil.ClearProfileUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profil.IsProfileValidatedUseCase
 import com.zalvonex.edfetmoi.domain.usecase.releve.ws.SendLastLoadCurveUseCase
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.IsZenFlexContractUseCase
 import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
@@ -147,7 +147,7 @@ class EDFMainActivityViewModel(application: Application) : KtpBaseViewModel(appl
     override fun doDisconnection(event: AuthenticationEvent) {
         Timber.i("doDisconnection $event")
         when (event) {
-            AuthenticationEvent.DISCONNECTION_EVENT_FULL -> {
+            AuthenticationEvent.EXPLICIT_DISCONNECTION -> {
                 disconnectUserUseCase.execute(forgetPassword = true) {
                     clearAuthenticationPreferenceUseCase.authenticationPreferenceDataStore.clearAll()
                     // Detaches the push user identifier and attributes so later notifications are
@@ -157,19 +157,19 @@ class EDFMainActivityViewModel(application: Application) : KtpBaseViewModel(appl
                 }
             }
 
-            AuthenticationEvent.DISCONNECTION_EVENT_FULL_NAVIGATE_FIRST -> {
+            AuthenticationEvent.AUTHENTICATION_REQUIRED -> {
                 disconnectUserUseCase.execute(forgetPassword = true) {
                     disconnectionEvent.value = event
                 }
             }
 
-            AuthenticationEvent.DISCONNECTION_EVENT_SOFT -> {
+            AuthenticationEvent.IMPLICIT_DISCONNECTION -> {
                 disconnectUserUseCase.execute(forgetPassword = false) {
                     disconnectionEvent.value = event
                 }
             }
 
-            AuthenticationEvent.AUTHENTICATION_FAILED -> {
+            AuthenticationEvent.SESSION_EXPIRED -> {
                 disconnectUserUseCase.execute(forgetPassword = false) {
                     disconnectionEvent.value = event
                 }
@@ -220,7 +220,7 @@ class EDFMainActivityViewModel(application: Application) : KtpBaseViewModel(appl
     }
 
     override fun isProfileValidated(tradeAgreementId: String): Boolean {
-        return isProfileValidatedUseCase.execute(tradeAgreementId)
+        return isProfileValidatedUseCase.isProfileValidated(tradeAgreementId)
     }
 
     /**

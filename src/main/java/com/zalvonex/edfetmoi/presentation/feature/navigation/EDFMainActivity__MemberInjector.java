@@ -11,7 +11,7 @@ public final class EDFMainActivity__MemberInjector implements MemberInjector<EDF
    * each.
    */
   @Override public void inject(EDFMainActivity target, Scope scope) {
-    target.viewModel = scope.getInstance(IEDFMainContract.ViewModel.class);
+    target.setViewModel(scope.getInstance(IEDFMainContract.ViewModel.class));
     target.menu = scope.getInstance(IMenuImplementation.class);
   }
 }

@@ -219,7 +219,7 @@ class PhoneHomeNavigator : BaseNavigator(), IHomeViewContract.ViewNavigation, Ko
         )
         replaceFragment(fragment, activity)
 
-        (homeViewCapability as EDFFragmentActivityPrivate).selectMenuItem(MenuItem.PILOTAGE)
+        (homeViewCapability as EDFFragmentActivityPrivate).selectMenuItem(MenuItem.EQUIPMENTS_CONTROL)
     }
 
     override fun goToContractsAndServices() {

@@ -195,7 +195,7 @@ class TabletHomeNavigator : BaseNavigator(), ViewNavigation, KoinComponent {
             ),
             activity
         )
-        (homeViewCapability as EDFFragmentActivityPrivate).selectMenuItem(MenuItem.PILOTAGE)
+        (homeViewCapability as EDFFragmentActivityPrivate).selectMenuItem(MenuItem.EQUIPMENTS_CONTROL)
     }
 
     override fun goToContractsAndServices() {

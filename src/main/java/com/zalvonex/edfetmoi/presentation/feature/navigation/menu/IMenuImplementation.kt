@@ -68,7 +68,7 @@ interface IMenuImplementation : IMenuContract.ViewEvent {
                 tagView.trackMenuClick(R.array.Defis_utiles_menu_TC_Click)
                 navigation.navigateToHelpfulChallenges()
             }
-            MenuItem.PILOTAGE -> {
+            MenuItem.EQUIPMENTS_CONTROL -> {
                 tagView.trackMenuClick(R.array.Pilotage_menu_TC_Click)
                 navigation.navigateToPilotage()
             }
@@ -160,7 +160,7 @@ interface IMenuImplementation : IMenuContract.ViewEvent {
 
         val selectedMenu = adapter.previousMenu?.item
 
-        (activity as EDFMainActivity).apply {
+        (activity as EDFFragmentActivityPrivate).apply {
 
             if (selectedMenu != null) {
                 selectMenuItem(selectedMenu)

@@ -87,11 +87,10 @@ class PhoneMenu : NavigationView.OnNavigationItemSelectedListener, IMenuImplemen
         }
 
         activity.supportActionBar?.let {
-            it.q(drawable.ic_chevron_left)
-            it.n(true)
-            it.m(true)
-            it.o()
-            it.s()
+            it.setHomeAsUpIndicator(drawable.ic_chevron_left)
+            it.setHomeButtonEnabled(true)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.show()
         }
 
         activity.findViewById<NavigationView>(R.id.nav_view).setNavigationItemSelectedListener(this)
@@ -155,7 +154,7 @@ class PhoneMenu : NavigationView.OnNavigationItemSelectedListener, IMenuImplemen
 
 
 
-    override fun getNavigation(): IHomeViewContract.ViewNavigation {
+    override val navigation: IHomeViewContract.ViewNavigation get() {
         // The sub-scope is keyed by the activity, so instances come from this activity's scope.
         return KTP.openRootScope().openSubScope(activity).getInstance(IHomeViewContract.ViewNavigation::class.java)
     }
@@ -164,21 +163,24 @@ class PhoneMenu : NavigationView.OnNavigationItemSelectedListener, IMenuImplemen
 
     }
 
-    override fun getBackDisabledUseCase(): IsBackDisabledUseCase {
+    override val backDisabledUseCase: IsBackDisabledUseCase get() {
         return KTP.openRootScope().openSubScope(activity).getInstance(IsBackDisabledUseCase::class.java)
     }
 
 
     override fun updateMenu() {
-        getNavigation().navigateToHome()
+        navigation.navigateToHome()
     }
 
+
+    // The drawer's NavigationView holds the menu list, not menu items: none is ever selected.
+    override fun onNavigationItemSelected(item: android.view.MenuItem): Boolean = false
 
     override fun onMenuItemSelected(item: IMenuItem) {
         handleMenuItemClick(item)
     }
 
-    override fun getAdapter(): MenuAdapter {
+    override val adapter: MenuAdapter get() {
         return menuAdapter
     }
 

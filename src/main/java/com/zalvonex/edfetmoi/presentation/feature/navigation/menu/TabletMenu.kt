@@ -77,9 +77,8 @@ class TabletMenu : IMenuImplementation  {
         // The toolbar must be installed first, since supportActionBar below is read from it.
         activity.setSupportActionBar(toolbar)
         activity.supportActionBar?.let {
-            it.m(false)
-            it.s()
-            it.o()
+            it.setDisplayHomeAsUpEnabled(false)
+            it.show()
         }
         // Listeners are replaced rather than added, so repeated refreshes do not stack clicks.
         logoutButton.setOnClickListener(TabletMenuClickListener(this, 0))
@@ -138,7 +137,7 @@ class TabletMenu : IMenuImplementation  {
         }
     }
 
-    override fun getNavigation(): IHomeViewContract.ViewNavigation {
+    override val navigation: IHomeViewContract.ViewNavigation get() {
         return KTP.openRootScope().openSubScope(activity).getInstance(IHomeViewContract.ViewNavigation::class.java)
     }
 
@@ -147,13 +146,13 @@ class TabletMenu : IMenuImplementation  {
         backButton.setVisibility(if (visible) View.VISIBLE else View.GONE)
     }
 
-    override fun getBackDisabledUseCase(): IsBackDisabledUseCase {
+    override val backDisabledUseCase: IsBackDisabledUseCase get() {
         return KTP.openRootScope().openSubScope(activity).getInstance(IsBackDisabledUseCase::class.java)
     }
 
 
     override fun updateMenu() {
-        getNavigation().navigateToHome()
+        navigation.navigateToHome()
     }
 
 
@@ -161,7 +160,7 @@ class TabletMenu : IMenuImplementation  {
         handleMenuItemClick(item)
     }
 
-    override fun getAdapter(): MenuAdapter {
+    override val adapter: MenuAdapter get() {
         return menuAdapter
     }
 

@@ -1,0 +1,241 @@
+package com.zalvonex.edfetmoi.presentation.feature.navigation
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.annotation.ArrayRes
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
+import com.zalvonex.edfetmoi.common.utils.UIHelpers
+import com.zalvonex.edfetmoi.domain.data.authentication.AuthenticationEvent
+import com.zalvonex.edfetmoi.domain.data.navigation.TimelineRedirection
+import com.zalvonex.edfetmoi.presentation.common.base.EDFFragmentActivityCommon
+import com.zalvonex.edfetmoi.presentation.common.base.obtainViewModel
+import com.zalvonex.edfetmoi.presentation.feature.navigation.guest.EDFFragmentActivityPublic
+import com.zalvonex.edfetmoi.presentation.feature.navigation.menu.IMenuImplementation
+import com.zalvonex.edfetmoi.presentation.feature.navigation.menu.MenuAdapter
+import com.zalvonex.edfetmoi.presentation.feature.navigation.menu.PhoneMenu
+import com.zalvonex.edfetmoi.presentation.feature.navigation.menu.TabletMenu
+import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract
+import com.zalvonex.edfetmoi.presentation.navigation.MenuItemType
+import timber.log.Timber
+import toothpick.Toothpick
+import toothpick.config.Module
+import toothpick.ktp.KTP
+
+/**
+ * The main shell of a signed-in user: the drawer menu (phone) or the side menu (tablet), the
+ * toolbar and the screens the menu opens in the main container.
+ *
+ * Its Toothpick scope (keyed by the activity) binds the shell's view model
+ * ([IEDFMainContract.ViewModel]), the menu ([IMenuImplementation]: [PhoneMenu] or [TabletMenu]),
+ * the navigation ([IHomeViewContract.ViewNavigation]: [PhoneHomeNavigator] or
+ * [TabletHomeNavigator]) and the activity itself as [IHomeViewContract.ViewCapability]; the
+ * injector ([EDFMainActivity__MemberInjector]) then sets [viewModel] and [menu].
+ *
+ * The shell's view model also takes the common view model's place, so [viewModel] is the
+ * [EDFMainActivityViewModel] once [onCreate] has run.
+ */
+abstract class EDFMainActivity : EDFFragmentActivityCommon(),
+    IHomeViewContract.ViewCapability,
+    IEDFMainContract.ViewCapabilities,
+    IEDFMainContract.ViewTag {
+
+    /** The drawer or side menu, injected from the activity's scope. */
+    lateinit var menu: IMenuImplementation
+
+    /** False while a screen keeps the user from leaving it through the menu. */
+    var isHomeNavigationEnabled = true
+        private set
+
+    private val menuController by lazy { MenuController() }
+
+    /** The shell's view model, as its contract. */
+    val mainViewModel: IEDFMainContract.ViewModel
+        get() = viewModel as IEDFMainContract.ViewModel
+
+    /** The tablet's side menu (tablet layout only). */
+    val menuView: TabletMenu
+        get() = menu as TabletMenu
+
+    companion object {
+
+        /** Opens the main shell. */
+        @JvmStatic
+        fun open(context: Context?) {
+            context?.let { EDFFragmentActivityPrivate.start(it) }
+        }
+    }
+
+    /** The first screen of the shell is shown. */
+    abstract fun onHomeReady()
+
+    /** The shell goes back to its first screen. */
+    abstract fun onNavigationReset()
+
+    override fun getLayoutId(): Int = R.layout.activity_fragment
+
+    override fun initScope() {
+        super.initScope()
+        val activity = this
+        KTP.openRootScope().openSubScope(this).installModules(object : Module() {
+            init {
+                bind(IEDFMainContract.ViewModel::class.java)
+                    .toProviderInstance { obtainViewModel(EDFMainActivityViewModel::class.java) }
+                    .providesSingleton()
+                bind(IHomeViewContract.ViewCapability::class.java).toInstance(activity)
+                if (UIHelpers.isTablet()) {
+                    bind(IMenuImplementation::class.java).to(TabletMenu::class.java).singleton()
+                    bind(IHomeViewContract.ViewNavigation::class.java).to(TabletHomeNavigator::class.java).singleton()
+                } else {
+                    bind(IMenuImplementation::class.java).to(PhoneMenu::class.java).singleton()
+                    bind(IHomeViewContract.ViewNavigation::class.java).to(PhoneHomeNavigator::class.java).singleton()
+                }
+            }
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Sets viewModel (the shell's view model in the common one's place) and menu.
+        Toothpick.inject(this, KTP.openRootScope().openSubScope(this))
+        observeMainViewModel()
+    }
+
+    private fun observeMainViewModel() {
+        val model = mainViewModel
+        model.menuItems.observe(this, Observer { items ->
+            menu.adapter.items = items.filterIsInstance<MenuItemType>()
+            menu.adapter.notifyDataSetChanged()
+        })
+        model.disconnectionEvent.observe(this, Observer { event ->
+            if (event != null) onDisconnected(event)
+        })
+        model.redirectionUrl.observe(this, Observer { url ->
+            if (url != null) MainNavigator.navigateToDeeplink(this, url)
+        })
+        (model as? EDFMainActivityViewModel)?.timelineRedirectionLiveData?.observe(this, Observer { redirection ->
+            when (redirection) {
+                is TimelineRedirection.SessionExpired -> handleAuthenticationEvent(AuthenticationEvent.SESSION_EXPIRED)
+                null -> Unit
+                else -> getNavigationManager().goToNewsFeed()
+            }
+        })
+    }
+
+    /** The navigation bound in this activity's scope. */
+    fun getNavigationManager(): IHomeViewContract.ViewNavigation =
+        KTP.openRootScope().openSubScope(this).getInstance(IHomeViewContract.ViewNavigation::class.java)
+
+    fun getMenuController(): MenuController = menuController
+
+    /** The menu beside the current screen, with its list's adapter. */
+    fun getCurrentFragment(): IMenuImplementation = menu
+
+    /**
+     * A disconnection (explicit or not) or an expired session: the view model disconnects the
+     * user, then [onDisconnected] leaves the shell.
+     */
+    fun handleAuthenticationEvent(event: AuthenticationEvent) {
+        Timber.i("handleAuthenticationEvent $event")
+        mainViewModel.doDisconnection(event)
+    }
+
+    override fun onAuthenticationEvent(event: AuthenticationEvent) {
+        handleAuthenticationEvent(event)
+    }
+
+    /** Back to the public shell (sign-in) once the user is disconnected. */
+    private fun onDisconnected(event: AuthenticationEvent) {
+        val intent = Intent(this, EDFFragmentActivityPublic::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (event != AuthenticationEvent.EXPLICIT_DISCONNECTION) {
+            intent.putExtra("isPostDisconnection", true)
+            intent.putExtra("isExplicitDisconnection", false)
+            if (event == AuthenticationEvent.SESSION_EXPIRED) {
+                intent.putExtra("disconnectionMessage", getString(R.string.msg_session_has_expired))
+            }
+        }
+        startActivity(intent)
+        finish()
+    }
+
+    /**
+     * The menu's sign-out entry enables the way back to the public shell: the user is disconnected
+     * explicitly.
+     */
+    fun setHomeNavigationEnabled(enabled: Boolean) {
+        isHomeNavigationEnabled = enabled
+        if (enabled) {
+            handleAuthenticationEvent(AuthenticationEvent.EXPLICIT_DISCONNECTION)
+        }
+    }
+
+    override fun getMainViewModel(): ViewModel = viewModel as ViewModel
+
+    override fun setToolbarTitle(title: String?) {
+        setTitle(title)
+    }
+
+    override fun setSelectedMenuItem(menuItem: MenuItem) {
+        menu.adapter.setSelectedMenu(MenuItemType.IconMenu(menuItem))
+        menu.adapter.notifyDataSetChanged()
+    }
+
+    /** Back on the home screen without remember-me: the shell closes. */
+    override fun onHomeBackPressed(fromMenu: Boolean) {
+        finish()
+    }
+
+    override fun trackMenuClick(@ArrayRes tagArrayId: Int) {
+        TrackingUtils.getInstance().sendClickEvent(tagArrayId)
+    }
+
+    /** Back goes through the menu: it closes the drawer, pops the screen or goes home. */
+    @Deprecated("Back goes through the menu")
+    override fun onBackPressed() {
+        menu.closeMenu()
+    }
+
+    /**
+     * The toolbar of the screen shown: the menu button (or the back arrow) and the home and close
+     * actions.
+     */
+    fun updateToolbar(
+        display_navigation_menu: Boolean,
+        display_home_menu: Boolean,
+        display_back_arrow: Boolean,
+        display_close: Boolean
+    ) {
+        supportActionBar?.setDisplayHomeAsUpEnabled(display_navigation_menu || display_back_arrow)
+        invalidateOptionsMenu()
+    }
+
+    /** What a fetch of the business operations hands to the shell's view model. */
+    fun businessOperationsSuccess(): (Any?) -> Any? = { result ->
+        @Suppress("UNCHECKED_CAST")
+        (mainViewModel as? EDFMainActivityViewModel)?.let { BusinessOperationsObserver(it).invoke(result as? List<Any?>) }
+    }
+
+    fun businessOperationsError(): (Any?) -> Any? = { error ->
+        (mainViewModel as? EDFMainActivityViewModel)?.let { BusinessOperationsErrorHandler(it).invoke(error as? Throwable) }
+    }
+
+    /** What the shell's start does with its menu. */
+    inner class MenuController {
+
+        /** Follows the back stack to keep the selected item. */
+        fun initialize() {
+            menu.initMenu()
+        }
+
+        /** Installs the toolbar and binds the menu's views and list. */
+        fun bindViews() {
+            menu.refresh()
+        }
+
+        fun getMenuAdapter(): MenuAdapter = menu.adapter
+    }
+}
