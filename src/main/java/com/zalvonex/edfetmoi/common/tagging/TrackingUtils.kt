@@ -70,7 +70,7 @@ object TrackingUtils : TCPrivacyCallbacks {
     @JvmField
     var instance: TrackingUtils? = null
 
-    private val urlParameters: LinkedHashMap<EDFRedirectionUrl, MutableMap<String, String>?> =
+    val urlParameters: LinkedHashMap<EDFRedirectionUrl, MutableMap<String, String>?> =
         LinkedHashMap()
 
     fun getRedirectionParams(url: EDFRedirectionUrl?): HashMap<String, String>? {
@@ -90,6 +90,10 @@ object TrackingUtils : TCPrivacyCallbacks {
      * Always returns this object and caches it in instance on first call.
      */
     fun getInstance(): TrackingUtils = instance ?: this.also { instance = it }
+
+    /** The same object, under the name some screens use. */
+    val defaultInstance: TrackingUtils
+        get() = getInstance()
 
     private var userValues: HashMap<String, String> =
         HashMap<String, String>()
