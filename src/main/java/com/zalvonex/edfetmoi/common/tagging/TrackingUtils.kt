@@ -70,7 +70,7 @@ object TrackingUtils : TCPrivacyCallbacks {
     @JvmField
     var instance: TrackingUtils? = null
 
-    private val urlParameters: LinkedHashMap<EDFRedirectionUrl, MutableMap<String, String>?> =
+    val urlParameters: LinkedHashMap<EDFRedirectionUrl, MutableMap<String, String>?> =
         LinkedHashMap()
 
     fun getRedirectionParams(url: EDFRedirectionUrl?): HashMap<String, String>? {
@@ -89,7 +89,12 @@ object TrackingUtils : TCPrivacyCallbacks {
     /**
      * Always returns this object and caches it in instance on first call.
      */
+    @JvmStatic
     fun getInstance(): TrackingUtils = instance ?: this.also { instance = it }
+
+    /** The same object, under the name some screens use. */
+    val defaultInstance: TrackingUtils
+        get() = getInstance()
 
     private var userValues: HashMap<String, String> =
         HashMap<String, String>()
@@ -305,6 +310,28 @@ object TrackingUtils : TCPrivacyCallbacks {
         }
     }
 
+    /**
+     * Sends the click event described by the string array resource.
+     */
+    fun trackClick(@ArrayRes inputResource: Int) {
+        sendClickEvent(inputResource)
+    }
+
+    /**
+     * This installation's tracking id: a random id made on first use and kept in the app's
+     * preferences, which ties the app's requests (for example a sign-in request's state) to its
+     * tracking events.
+     */
+    fun getTrackingId(): String {
+        val preferences = ToothpickUtils.getSharedPreferences(TRACKING_PREFERENCES)
+        return preferences.getString(TRACKING_ID, null) ?: java.util.UUID.randomUUID().toString().also {
+            preferences.edit().putString(TRACKING_ID, it).apply()
+        }
+    }
+
+    private const val TRACKING_PREFERENCES = "tracking_preferences"
+    private const val TRACKING_ID = "TRACKING_ID"
+
     fun sendClickEvent(@ArrayRes inputResource: Int, url: EDFRedirectionUrl? = null) {
         // The string array resource is resolved and sent as input, one entry per name in
         // eventParamNames.
@@ -383,6 +410,14 @@ object TrackingUtils : TCPrivacyCallbacks {
             logSentEvent(this)
         }
     }
+
+    /** [sendClickEvent] under the name the older screens use. */
+    @JvmStatic
+    fun sendEvent(@ArrayRes inputResource: Int, url: EDFRedirectionUrl?) = sendClickEvent(inputResource, url)
+
+    /** [sendNamedClickEvent] under the name the older screens use. */
+    @JvmStatic
+    fun sendNamedEvent(url: EDFRedirectionUrl?, name: String, args: Array<String>) = sendNamedClickEvent(url, name, args)
 
     /**
      * Send a Custom Event for Optin Lists
