@@ -117,10 +117,23 @@ public abstract class KtpBaseViewModel extends AndroidViewModel {
         track(single, tag);
     }
 
+    public void launchSingle(Single<?> single, String tag) {
+        track(single, tag);
+    }
+
     @Override
     protected void onCleared() {
         taggedRequests.clear();
         disposables.clear();
         super.onCleared();
+    }
+
+    /** The chain is subscribed at once and kept under its tag (the main shell's name for track). */
+    public void subscribeSingle(Single<?> single, String tag) {
+        track(single, tag);
+    }
+
+    public void subscribeCompletable(Completable completable, String tag) {
+        track(completable, tag);
     }
 }
