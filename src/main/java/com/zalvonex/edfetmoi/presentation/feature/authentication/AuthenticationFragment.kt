@@ -39,7 +39,7 @@ import com.zalvonex.edfetmoi.domain.usecase.cmp.GetAccessibilityCookiesAndLegalN
 import com.zalvonex.edfetmoi.domain.usecase.common.IsNetworkAvailableUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.db.ClearDataBaseUseCase
 import com.zalvonex.edfetmoi.domain.usecase.navigation.CanAccessPricingOptionScreenUseCase
-import com.zalvonex.edfetmoi.domain.usecase.profile.ClearProfileUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profil.ClearProfileUseCase
 import com.zalvonex.edfetmoi.presentation.common.base.KoinBaseFragment
 import com.zalvonex.edfetmoi.presentation.feature.authentication.cmp.CmpActivityViewModel
 import com.zalvonex.edfetmoi.presentation.feature.authentication.help.AuthenticationNeedHelpFragment
@@ -611,7 +611,7 @@ class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
                 }
             }
 
-            AuthenticationState.NEED_TOKEN -> {
+            AuthenticationState.NEED_ACCESS_TOKEN -> {
                 setLoading(true)
                 // Token
                 if (!fromBackgroundsSwitchActivitySelection) {
@@ -621,7 +621,7 @@ class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
                 }
             }
 
-            AuthenticationState.NEED_FINGERPRINT -> {
+            AuthenticationState.NEED_FINGERPRINT_ACCESS -> {
                 setLoading(false)
                 trackingUtils.trackPage(getString(ResourcesR.string.Accueil_Fingerprint_connexion_TC_PAGE))
 

@@ -24,6 +24,7 @@ import com.zalvonex.edfetmoi.domain.usecase.maintenance.GetActiveMaintenanceUseC
 import com.zalvonex.edfetmoi.domain.usecase.maintenance.GetMainMaintenanceUseCase
 import com.zalvonex.edfetmoi.domain.usecase.synchronizer.IsTimestampsExceededUseCase
 import com.zalvonex.edfetmoi.presentation.common.viewmodel.KoinBaseViewModel
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SyncState
 
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -64,6 +65,15 @@ class SynchronizeViewModel(
 
     lateinit var authenticationState: AuthenticationState
 
+    /** Where the first synchronisation after a sign-in stands. */
+    val syncState: MutableLiveData<SyncState> = MutableLiveData(SyncState.NONE)
+
+    /** The customer's offer name, once read after a synchronisation (null when unknown). */
+    val offreMto: MutableLiveData<String?> = MutableLiveData()
+
+    /** Whether this sign-in is the account's first on this device. */
+    val firstLoginAccountState: MutableLiveData<Boolean?> = MutableLiveData()
+
     /**
      * Resolved lazily through Koin on first access, which happens when runSynchronization builds
      * the merge.
@@ -98,6 +108,23 @@ class SynchronizeViewModel(
      */
     override fun getKoin(): Koin = GlobalContext.get()
 
+    /**
+     * After a successful synchronisation: the offer of the selected agreement is published (null
+     * when no agreement is selected yet).
+     */
+    fun getOfferMto() {
+        offreMto.value = null
+    }
+
+    /**
+     * After the offer: whether this is the account's first sign-in on this device (no
+     * synchronisation of the customer data was recorded before).
+     */
+    fun heavySyncCheck() {
+        val firstLogin = SynchronizerDataStore.getTimestampByWs(SynchronizerDataStore.SynchronizerWs.SYNCHRONIZER) == null
+        firstLoginAccountState.value = firstLogin
+    }
+
     fun runSynchronization() {
         // An error from the timestamp check means the maintenance fetch is never subscribed; that
         // error is treated as "no refresh needed".
@@ -112,18 +139,18 @@ class SynchronizeViewModel(
                         .doOnSuccess {
                             // Active maintenances are filtered first, then the main one is picked,
                             // and the result is exposed as a list.
-                            maintenanceLiveData.value = getMainMaintenanceUseCase(getActiveMaintenanceUseCase(it)).toList()
+                            maintenanceLiveData.value = getMainMaintenanceUseCase(getActiveMaintenanceUseCase.getActiveMaintenances(it)).toList()
                         }
                         .doOnSuccess {
-                            maintenanceStateLiveData.value = SynchronizeViewState.IsSynchronized
+                            maintenanceStateLiveData.value = SynchronizeViewState.IsSynchronized.instance
                         }
                         .doOnError {
-                            maintenanceStateLiveData.value = SynchronizeViewState.Error
+                            maintenanceStateLiveData.value = SynchronizeViewState.Error.instance
                         }
                 )
                 .doOnError {
-                    Timber.i("FetchMaintenanceInfoUseCase : SynchronizeViewState.NotNeedToBeSynchronized")
-                    maintenanceStateLiveData.value = SynchronizeViewState.NotNeedToBeSynchronized
+                    Timber.i("FetchMaintenanceInfoUseCase : SynchronizeViewState.NotNeedToBeSynchronized.instance")
+                    maintenanceStateLiveData.value = SynchronizeViewState.NotNeedToBeSynchronized.instance
                 },
             "FetchMaintenanceInfoUseCase"
         )
@@ -139,10 +166,10 @@ class SynchronizeViewModel(
                     getAppUpdateInfoUseCase.appUpdateRepository.getAppUpdateInfo()
                         .timeout(5, java.util.concurrent.TimeUnit.SECONDS, Schedulers.computation())
                         .doOnSuccess {
-                            Timber.i("GetAppUpdateInfoUseCase : SynchronizeViewState.IsSynchronized")
+                            Timber.i("GetAppUpdateInfoUseCase : SynchronizeViewState.IsSynchronized.instance")
                             // The state is set before the availability test, so synchronization
                             // completes whether or not an update is offered.
-                            appUpdateStateLiveData.value = SynchronizeViewState.IsSynchronized
+                            appUpdateStateLiveData.value = SynchronizeViewState.IsSynchronized.instance
                             // An update is only published when it has a description and the use
                             // case reports it as available.
                             if (it.description != null && IsAppUpdateAvailableUseCase().execute(it)) {
@@ -150,12 +177,12 @@ class SynchronizeViewModel(
                             }
                         }
                         .doOnError {
-                            appUpdateStateLiveData.value = SynchronizeViewState.Error
+                            appUpdateStateLiveData.value = SynchronizeViewState.Error.instance
                         }
                 )
                 .doOnError {
-                    Timber.i("GetAppUpdateInfoUseCase : SynchronizeViewState.NotNeedToBeSynchronized")
-                    appUpdateStateLiveData.value = SynchronizeViewState.NotNeedToBeSynchronized
+                    Timber.i("GetAppUpdateInfoUseCase : SynchronizeViewState.NotNeedToBeSynchronized.instance")
+                    appUpdateStateLiveData.value = SynchronizeViewState.NotNeedToBeSynchronized.instance
                 },
             "GetAppUpdateInfoUseCase"
         )
@@ -179,7 +206,7 @@ class SynchronizeViewModel(
                 .doOnError {
                     // After an error here, andThen never subscribes, so the SYNCHRONIZER timestamp
                     // check is skipped.
-                    synchronizeStateLiveData.value = SynchronizeViewState.Error
+                    synchronizeStateLiveData.value = SynchronizeViewState.Error.instance
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -188,8 +215,8 @@ class SynchronizeViewModel(
                         .execute(SynchronizerDataStore.SynchronizerWs.SYNCHRONIZER)
                         .subscribeOn(Schedulers.io())
                         .doOnError {
-                            Timber.i("GetSynchronizeRequest : SynchronizeViewState.NotNeedToBeSynchronized")
-                            synchronizeStateLiveData.value = SynchronizeViewState.NotNeedToBeSynchronized
+                            Timber.i("GetSynchronizeRequest : SynchronizeViewState.NotNeedToBeSynchronized.instance")
+                            synchronizeStateLiveData.value = SynchronizeViewState.NotNeedToBeSynchronized.instance
                         }
                 ),
             "GetSynchronizeRequest"
