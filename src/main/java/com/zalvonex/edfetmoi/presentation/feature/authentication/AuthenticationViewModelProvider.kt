@@ -3,8 +3,10 @@ package com.zalvonex.edfetmoi.presentation.feature.authentication
 import androidx.fragment.app.Fragment
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 class AuthenticationViewModelProvider(
     val fragment: Fragment,
     val provider: FragmentActivityProvider,

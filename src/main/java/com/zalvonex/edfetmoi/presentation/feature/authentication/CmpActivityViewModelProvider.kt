@@ -5,8 +5,10 @@ import androidx.fragment.app.Fragment
 import com.zalvonex.edfetmoi.presentation.feature.authentication.cmp.CmpActivityViewModel
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 class CmpActivityViewModelProvider(
     val fragment: Fragment,
     val provider: FragmentSelfProvider,

@@ -5,8 +5,10 @@ import androidx.fragment.app.Fragment
 import com.zalvonex.edfetmoi.presentation.feature.authentication.register.RegisterViewModel
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 class RegisterViewModelProvider(
     val fragment: Fragment,
     val provider: RegisterFragmentProvider,
