@@ -1,0 +1,24 @@
+package com.zalvonex.edfetmoi.domain.usecase.cmp
+
+/**
+ * The consent to save when the user accepts or refuses every cookie category: each category's
+ * consent key ("PRIVACY_CAT_" and its id) to "1" (accepted) or "0" (refused).
+ */
+class BuildCookiesAcceptedOrRefusedHashMapUseCase {
+
+    fun execute(categoryIds: List<String>, isAccepted: Boolean): HashMap<String, String> {
+        val consents = HashMap<String, String>()
+        categoryIds.forEach { consents[GetCookieItemsUseCase.CATEGORY_PREFIX + it] = if (isAccepted) "1" else "0" }
+        return consents
+    }
+
+    /** The same for the app's cookie categories (audience measurement and personalisation). */
+    fun execute(isAccepted: Boolean): HashMap<String, String> = execute(CATEGORIES, isAccepted)
+
+    companion object {
+        val CATEGORIES = listOf(
+            IsAudienceMeasurementCookieCheckedUseCase.AUDIENCE_MEASUREMENT_CATEGORY,
+            IsPersonalizedCookieCheckedUseCase.PERSONALIZED_CATEGORY
+        )
+    }
+}
