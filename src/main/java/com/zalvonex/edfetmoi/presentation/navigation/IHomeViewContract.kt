@@ -58,6 +58,10 @@ interface IHomeViewContract {
 
         fun showHome(): Unit = goToDashboard()
 
+        fun showDashboard(): Unit = goToDashboard()
+
+        fun showNewsfeed(): Unit = goToNewsFeed()
+
         fun navigateToConsumptions(consumptionTabPosition: Int, yearSelected: Int?, energyTypeSelectedName: String?): Unit =
             goToConsumptions(consumptionTabPosition, yearSelected, energyTypeSelectedName)
 

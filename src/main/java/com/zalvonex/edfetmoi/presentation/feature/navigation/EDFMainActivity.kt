@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.UIHelpers
+import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.domain.data.authentication.AuthenticationEvent
 import com.zalvonex.edfetmoi.domain.data.navigation.TimelineRedirection
 import com.zalvonex.edfetmoi.presentation.common.base.EDFFragmentActivityCommon
@@ -55,6 +56,13 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
     /** The shell's view model, as its contract. */
     val mainViewModel: IEDFMainContract.ViewModel
         get() = viewModel as IEDFMainContract.ViewModel
+
+    /**
+     * The selected trade agreement (EDFFragmentActivityCommon.getSelectedTradeAgreement), as the
+     * shell's code reads it.
+     */
+    val selectedTradeAgreement: TradeAgreement?
+        @JvmName("selectedTradeAgreementValue") get() = getSelectedTradeAgreement()
 
     /** The tablet's side menu (tablet layout only). */
     val menuView: TabletMenu

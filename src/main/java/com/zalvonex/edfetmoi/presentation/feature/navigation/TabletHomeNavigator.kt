@@ -239,7 +239,7 @@ class TabletHomeNavigator : BaseNavigator(), ViewNavigation, KoinComponent {
         // The profile has no menu entry, so the selection is cleared and the adapter invalidated
         // to show no item as selected.
         val adapter = (homeViewCapability as EDFFragmentActivityPrivate).menuView.menuAdapter
-        adapter.setSelectedItem(null)
+        adapter.setSelectedMenu(null)
         adapter.notifyDataSetInvalidated()
     }
 
