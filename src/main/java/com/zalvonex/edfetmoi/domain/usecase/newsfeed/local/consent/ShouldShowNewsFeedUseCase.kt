@@ -39,7 +39,7 @@ class ShouldShowNewsFeedUseCase() {
             }
 
             return getConsentUseCase.execute(tradeAgreementEntity)
-                .flatMap { consents ->
+                .flatMapObservable { consents ->
                     // Retrieve Linky and Gazpar consents
                     val linkyConsent = consents.firstOrNull { it.type == ConsentType.LINKY_DAILY }
                     val gazparConsent =
@@ -50,7 +50,7 @@ class ShouldShowNewsFeedUseCase() {
                     val linkyGazparConsentYes =
                         (gazparConsent?.value == ConsentValue.YES || linkyConsent?.value == ConsentValue.YES)
                     val linkyGazparConsentEligible =
-                        (gazparConsent?.eligible == true) || linkyConsent?.eligible == true
+                        (gazparConsent?.isEligible == true) || linkyConsent?.isEligible == true
 
                     Single.just(
                         // If either Linky or Gazpar is eligible, and consent is not yet given
