@@ -67,6 +67,8 @@ import com.zalvonex.edfetmoi.domain.usecase.session.DetermineDefaultTradeAgreeme
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetTradeAgreementListUseCase
 import com.zalvonex.edfetmoi.presentation.feature.cookies.adapter.CookieConsent
 
+import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -137,7 +139,7 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
      * it if it was never used.
      */
     val service by lazy {
-        AuthorizationService(appContext)
+        AuthorizationService(getApplication<Application>())
     }
 
     val authenticationState = MutableLiveData<AuthenticationState>()
@@ -408,7 +410,7 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
 
         } catch (E: Exception) {
             val browsers: List<BrowserDescriptor> =
-                BrowserSelector.getAllBrowsers(appContext)
+                BrowserSelector.getAllBrowsers(getApplication<Application>())
             val browserNames = ArrayList<String>()
             browsers.forEach { browser -> browserNames.add("${browser.packageName} ${browser.version}") }
             Timber.i("Authentication failed : NO_SUITABLE_BROWSER ; $E ; getAllBrowsers: $browserNames")
@@ -600,7 +602,7 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
                 Session.create(
                     listTradeAgreementEntity,
                     object :
-                        AuthenticationCallbackV2 {
+                        AuthenticationCallbackV2() {
                         override fun onResult(
                             isConnectionError: Boolean,
                             errorCode: String
@@ -704,6 +706,10 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
         }
         DynatraceUtils.leaveAction(customAction)
     }
+
+    private fun Completable.subscribeCompletable(tag: String) = track(this, tag)
+
+    private fun Single<*>.subscribeSingle(tag: String) = track(this, tag)
 
     fun tagMireKoStatus() {
         DynatraceUtils.stopAuthenticationTimer(DynatraceRespStatus.DYNATRACE_STATUS_KO_MIRE)
