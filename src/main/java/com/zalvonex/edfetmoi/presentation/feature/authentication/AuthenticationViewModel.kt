@@ -4,7 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import com.zalvonex.edfdata.network.authentication.exception.AccessTokenExpiredException
+import com.zalvonex.edfdata.network.exception.ConnectionUnavailableException
 import com.zalvonex.edfdata.usecase.authentication.SaveAccessTokenDataUseCase
+import com.zalvonex.edfetmoi.data.cache.session.Session
+import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
+import com.zalvonex.edfetmoi.data.network.edf.callbacks.AuthenticationCallbackV2
+import com.zalvonex.edfetmoi.domain.usecase.session.DetermineDefaultTradeAgreementUseCase
+import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetTradeAgreementListUseCase
 import com.zalvonex.edfetmoi.common.batch.BatchUtils
 import com.zalvonex.edfetmoi.common.tagging.CrashlyticsUtils
 import com.zalvonex.edfetmoi.common.tagging.DynatraceAction
@@ -50,6 +57,7 @@ import com.zalvonex.edfetmoi.domain.usecase.profile.GetResetPasswordUrlUseCase
 import com.zalvonex.edfetmoi.presentation.common.viewmodel.KoinBaseViewModel
 import com.zalvonex.edfetmoi.presentation.feature.cookies.adapter.CookieConsent
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationRequest
@@ -252,11 +260,49 @@ class AuthenticationViewModel(
     }
 
     /**
-     * The user is signed in: what the app keeps of the visit before signing in is carried over,
-     * and the screen goes on to the signed-in part of the app.
+     * The user is signed in: the customer's trade agreements are loaded and the session opened on
+     * them (the default agreement picked), then the screen goes on to the signed-in part of the
+     * app. A failure is posted (no contract, expired session, no connection, service unavailable)
+     * and the screen shows its buttons again.
      */
     fun synchronizeAnonymousData() {
-        authenticationState.value = AuthenticationState.AFTER_SYNCHRONIZATION_SUCCESS
+        subscribeSingle(
+            GetTradeAgreementListUseCase().execute(true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess { tradeAgreementEntities ->
+                    Session.create(tradeAgreementEntities, object : AuthenticationCallbackV2() {
+                        override fun onResult(isConnectionError: Boolean, errorCode: String) {
+                            onAuthenticationError(
+                                when {
+                                    isConnectionError -> AuthenticationError.CONNECTION_ERROR
+                                    "122" == errorCode -> AuthenticationError.NO_CONTRACT
+                                    else -> null
+                                }
+                            )
+                        }
+
+                        override fun onTradeAgreementsLoaded(tradeAgreements: List<TradeAgreement>) {
+                            if (tradeAgreements.isNotEmpty()) {
+                                DetermineDefaultTradeAgreementUseCase().execute(tradeAgreements)
+                            }
+                            DynatraceUtils.enterPage(TagName.PAGE_DASHBOARD)
+                            authenticationState.value = AuthenticationState.AFTER_SYNCHRONIZATION_SUCCESS
+                        }
+                    })
+                }
+                .doOnError { throwable ->
+                    Timber.e(throwable)
+                    onAuthenticationError(
+                        when (throwable) {
+                            is AccessTokenExpiredException -> AuthenticationError.SESSION_EXPIRED
+                            is ConnectionUnavailableException -> AuthenticationError.CONNECTION_ERROR
+                            else -> AuthenticationError.SERVICE_UNAVAILABLE
+                        }
+                    )
+                },
+            "GetTradeAgreementListUseCase"
+        )
     }
 
     /**
