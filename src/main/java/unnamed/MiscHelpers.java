@@ -37,4 +37,11 @@ public final class MiscHelpers {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** Appends the double then the suffix, and returns the whole buffer: ("a", 1.5, ')') gives "a1.5)". */
+    public static String appendAndToString(StringBuilder builder, double value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

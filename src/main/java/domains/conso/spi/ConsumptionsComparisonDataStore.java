@@ -1,7 +1,15 @@
 package domains.conso.spi;
 
+import domains.conso.entities.ConsumptionsComparisonEntity;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Declares no methods; an implementing class needs to provide nothing more.
+ * The consumption comparisons kept on the device.
  */
 public interface ConsumptionsComparisonDataStore {
+
+    /**
+     * The kept comparison of the given id (an empty flow when none is kept).
+     */
+    Flow<ConsumptionsComparisonEntity> getComparison(String consumptionsComparisonEntityId);
 }

@@ -1,7 +1,20 @@
 package domains.conso.spi;
 
+import domains.conso.entities.ElecForecastConsumptionsEntity;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * No members are declared, so implementers owe nothing beyond the type.
+ * The electricity consumption forecast kept on the device (one at most).
  */
 public interface ElecForecastConsumptionsDataStore {
+
+    /**
+     * The kept forecast.
+     */
+    Flow<ElecForecastConsumptionsEntity> get();
+
+    /**
+     * Keeps the forecast in place of the previous one.
+     */
+    void save(ElecForecastConsumptionsEntity elecForecastConsumptions);
 }

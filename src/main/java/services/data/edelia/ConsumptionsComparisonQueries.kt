@@ -160,6 +160,14 @@ class ConsumptionsComparisonQueries(
    * Rows whose consumptionsComparisonEntityId equals entityId. The result is empty when no row has
    * that id.
    */
+  /**
+   * Empties the table; every query listening on ConsumptionsComparisonDB re-runs.
+   */
+  public fun deleteAll() {
+    driver.execute(456487521, "DELETE FROM ConsumptionsComparisonDB", 0)
+    notifyQueries(456487521) { emit -> emit("ConsumptionsComparisonDB") }
+  }
+
   inner class SelectAllQuery<out T : Any>(
     public val entityId: String,
     mapper: (SqlCursor) -> T,

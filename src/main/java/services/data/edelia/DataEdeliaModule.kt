@@ -37,25 +37,25 @@ val dataEdeliaModule =
             // new. Each non-primitive column needs its adapter here.
             AndroidSqliteDriver(EdeliaDatabaseImpl.Schema, driverFactory.context, "EdeliaDatabase").let { driver ->
                 createEdeliaDatabase(
-                    dbClass = EdeliaDatabase::class,
+                    type = EdeliaDatabase::class,
                     driver = driver,
-                    consumptionsComparisonDBAdapter =
+                    consumptionsComparisonAdapter =
                         ConsumptionsComparisonDB.Adapter(
-                            billedPeriodConsumptionBeginDayAdapter = LocalDateTimeAdapter(),
-                            billedPeriodConsumptionEndDayAdapter = LocalDateTimeAdapter(),
-                            currentPeriodConsumptionBeginDayAdapter = LocalDateTimeAdapter(),
-                            currentPeriodConsumptionEndDayAdapter = LocalDateTimeAdapter(),
+                            selectedPeriodStartTimeAdapter = LocalDateTimeAdapter(),
+                            selectedPeriodEndTimeAdapter = LocalDateTimeAdapter(),
+                            referencePeriodStartTimeAdapter = LocalDateTimeAdapter(),
+                            referencePeriodEndTimeAdapter = LocalDateTimeAdapter(),
                         ),
-                    elecConsumptionDBAdapter =
+                    elecConsumptionAdapter =
                         ElecConsumptionDB.Adapter(
                             stepUnitAdapter = EnumColumnAdapter(),
                             beginDayAdapter = LocalDateTimeAdapter(),
                             endDayAdapter = LocalDateTimeAdapter(),
                             energiesByTariffAdapter = EnergiesByTariffAdapter(),
                             costByTariffAdapter = CostByTariffAdapter(),
-                            indexByTariffAdapter = ListOfStringsAdapter(),
+                            errorFlagsAdapter = ListOfStringsAdapter(),
                         ),
-                    elecProductionDBAdapter =
+                    elecAutoProductionAdapter =
                         ElecAutoProductionDB.Adapter(
                             stepUnitAdapter = EnumColumnAdapter(),
                             beginDayAdapter = LocalDateTimeAdapter(),
@@ -69,7 +69,7 @@ val dataEdeliaModule =
 
         // Each data store is a singleton over the shared database. bind also makes it resolvable
         // through its domain interface.
-        single { SuiviConsoDataStoreImpl(database = get()) } bind SuiviConsoDataStore::class
+        single { SuiviConsoDataStoreImpl(get()) } bind SuiviConsoDataStore::class
 
         single { ElecConsumptionsDataStoreImpl(database = get()) } bind ElecConsumptionsDataStore::class
 

@@ -2,7 +2,7 @@ package services.data.edelia
 
 // Reports the table touched by deleteAll to the query listeners.
 @SuppressWarnings("unused")
-private object DeleteAllEmitter : (emit: (String) -> Unit) -> Unit {
+private object DeleteAllEmitter : ((String) -> Unit) -> Unit {
   /**
    * Same table name that notifyQueries emits, so SelectAllQuery listeners fire.
    */

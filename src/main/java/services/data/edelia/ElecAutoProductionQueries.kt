@@ -83,6 +83,14 @@ public class ElecAutoProductionQueries(
   /**
    * Each instance is tied to the single periodId it was built with.
    */
+  /**
+   * Empties the table; every query listening on ElecAutoProductionDB re-runs.
+   */
+  public fun deleteAll() {
+    driver.execute(1953190177, "DELETE FROM ElecAutoProductionDB", 0)
+    notifyQueries(1953190177, DeleteAllNotifier)
+  }
+
   private inner class SelectAllQuery<out T : Any>(
     public val periodId: String,
     mapper: (SqlCursor) -> T,

@@ -8,6 +8,8 @@ import domains.conso.entities.ConsumptionStepUnit
 import kotlinx.datetime.LocalDateTime
 
 import services.data.edelia.conso.CostByTariffAdapter
+import services.data.edelia.conso.CostByTariffContent
+import services.data.edelia.conso.EnergiesByTariffContent
 import services.data.edelia.conso.EnergiesByTariffAdapter
 import services.data.edelia.conso.ListOfStringsAdapter
 import services.dates.LocalDateTimeAdapter
@@ -23,8 +25,8 @@ public data class ElecConsumptionDB(
   public val standingCharge: Long?,
   public val totalCost: Double?,
   public val energy: Double,
-  public val energiesByTariffHeading: List<EnergiesPerYear>?,
-  public val costByTariffHeading: List<CostPerYear>?,
+  public val energiesByTariffHeading: List<EnergiesByTariffContent>?,
+  public val costByTariffHeading: List<CostByTariffContent>?,
   public val estimatedTotalCost: Long?,
   public val estimatedEnergy: Long?,
   public val accordContractId: String?,
@@ -49,8 +51,8 @@ public data class ElecConsumptionDB(
     public val stepUnitAdapter: ColumnAdapter<ConsumptionStepUnit, String> = stepUnitAdapter
     public val beginDayAdapter: ColumnAdapter<LocalDateTime, String> = beginDayAdapter
     public val endDayAdapter: ColumnAdapter<LocalDateTime, String> = endDayAdapter
-    public val energiesByTariffAdapter: ColumnAdapter<List<EnergiesPerYear>, String> = energiesByTariffAdapter
-    public val costByTariffAdapter: ColumnAdapter<List<CostPerYear>, String> = costByTariffAdapter
+    public val energiesByTariffAdapter: ColumnAdapter<List<EnergiesByTariffContent>, String> = energiesByTariffAdapter
+    public val costByTariffAdapter: ColumnAdapter<List<CostByTariffContent>, String> = costByTariffAdapter
     public val errorFlagsAdapter: ColumnAdapter<List<String>, String> = errorFlagsAdapter
   }
 }

@@ -71,6 +71,14 @@ class ElecConsumptionsQueries(
         )
     }
 
+    /**
+     * Empties the table; every query listening on ElecConsumptionDB re-runs.
+     */
+    fun deleteAll() {
+        driver.execute(-1455418880, "DELETE FROM ElecConsumptionDB", 0)
+        notifyQueries(-1455418880, ElecConsumptionsDeleteAllEmitter)
+    }
+
     inner class SelectAllQuery<out T: Any>(
         val periodId: String,
         mapper: (SqlCursor) -> T

@@ -39,4 +39,12 @@ class ElecForecastConsumptionsQueries(driver: SqlDriver): TransacterImpl(driver)
         // Outside the transaction, so listeners fire only after a successful commit.
         notifyQueries(1078354539) { emit -> emit("ElecForecastConsumptionsDB") }
     }
+
+    /**
+     * Empties the table; get() and every other listener on ElecForecastConsumptionsDB re-run.
+     */
+    fun delete() {
+        driver.execute(1211596638, "DELETE FROM ElecForecastConsumptionsDB", 0)
+        notifyQueries(1211596638, ElecForecastConsumptionsDeleteEmitter)
+    }
 }

@@ -1,7 +1,12 @@
 package services.datastores.spi;
 
 /**
- * Declares no members, so a reference of this type exposes no callable methods.
+ * Housekeeping of the newer stack's local stores.
  */
 public interface CommonDatastoresUtils {
+
+    /**
+     * Empties the local stores' tables (in the background).
+     */
+    void clearAllDatastoresTables();
 }

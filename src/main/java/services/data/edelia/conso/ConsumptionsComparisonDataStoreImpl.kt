@@ -27,7 +27,7 @@ class ConsumptionsComparisonDataStoreImpl(
      */
     override fun getComparison(consumptionsComparisonEntityId: String) =
         database.consumptionsComparisonQueries
-            .get(consumptionsComparisonEntityId = consumptionsComparisonEntityId)
+            .selectAll(consumptionsComparisonEntityId = consumptionsComparisonEntityId)
             .executeAsOneOrNull()?.let {
                 // Emits exactly once and completes. Later writes to the table are not seen by
                 // collectors.

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
  * Stores the list as a JSON array in one text column. Default Json settings make unknown keys or
  * malformed text throw on read.
  */
-internal class CostByTariffAdapter : ColumnAdapter<List<CostByTariffContent>, String> {
+class CostByTariffAdapter : ColumnAdapter<List<CostByTariffContent>, String> {
     override fun decode(databaseValue: String): List<CostByTariffContent> =
         Json.decodeFromString(databaseValue)
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names are the stored JSON keys, so renaming one breaks decoding of existing rows.
  */
 @Serializable
-internal data class CostByTariffContent(
+data class CostByTariffContent(
     val cost: String,
     val tariff: Double,
 )

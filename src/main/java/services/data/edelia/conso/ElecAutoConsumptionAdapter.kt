@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
  * Stores the pair as a JSON object, e.g. {"cost":1.5,"energy":3.0}. Malformed text or unknown keys
  * throw on read.
  */
-internal class ElecAutoConsumptionAdapter : ColumnAdapter<ElecAutoConsumptionContent, String> {
+class ElecAutoConsumptionAdapter : ColumnAdapter<ElecAutoConsumptionContent, String> {
     override fun decode(databaseValue: String): ElecAutoConsumptionContent =
         Json.decodeFromString(databaseValue)
 

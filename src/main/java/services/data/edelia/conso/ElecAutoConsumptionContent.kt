@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names are the stored JSON keys, so renaming either breaks decoding of existing rows.
  */
 @Serializable
-internal data class ElecAutoConsumptionContent(
+data class ElecAutoConsumptionContent(
     val cost: Double,
     val energy: Double,
 )

@@ -96,7 +96,7 @@ internal class ElecAutoProductionDataStoreImpl(
         elecAutoProductions.forEach { elecAutoProduction ->
             database.elecAutoProductionQueries.save(
                 ElecAutoProductionDB(
-                    periodKey = periodKey(beginDate, endDate),
+                    periodId = periodKey(beginDate, endDate),
                     stepUnit = elecAutoProduction.stepUnit,
                     beginDay = elecAutoProduction.beginDay,
                     endDay = elecAutoProduction.endDay,
