@@ -26,9 +26,9 @@ class TransformRawToIndoorTemperaturesROUseCase {
             // through list.add, keeping the response order.
             raw.aggregates?.map {
                 IndoorTemperaturesRO().apply {
-                    date = StringUtils.e(it.timestamp, DATE_FORMAT)
+                    date = StringUtils.parseDate(it.timestamp, DATE_FORMAT)
                     // Reads date, so date must be assigned before identifier.
-                    identifier = getUniquePrimaryKeyIdUseCase.a(identifierPrefix, date, accordContractId)
+                    identifier = getUniquePrimaryKeyIdUseCase.execute(identifierPrefix, date, accordContractId)
                     temperature = it.value
                     this.accordContractId = accordContractId
                     list.add(this)

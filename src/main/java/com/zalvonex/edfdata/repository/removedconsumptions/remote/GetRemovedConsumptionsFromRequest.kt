@@ -41,7 +41,7 @@ class GetRemovedConsumptionsFromRequest(private val transformRawRemovedConsumpti
             val webServiceName = dynatraceName
             api.getRemovedConsumptions(webServiceUrl, minBeginFormatDate, maxEndFormatDate)
                 .doOnSuccess {
-                    webAction.reportValue(MiscHelpers.concat("httpCode_", webServiceName), it.raw().code())
+                    webAction.reportValue(MiscHelpers.concat("httpCode_", webServiceName), it.raw().code)
                 }
                 .doOnError {
                     // Only HttpException carries a status code; network or parsing errors report
