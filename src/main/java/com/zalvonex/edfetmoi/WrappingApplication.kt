@@ -11,13 +11,13 @@ import com.zalvonex.edfdata.network.api.external.akamai.di.AkamaiAppApiModule
 import com.zalvonex.edfdata.network.api.external.edelia.di.ExternalEdeliaAppApiModule
 import com.zalvonex.edfdata.network.api.psc.di.PscAppApiModule
 import com.zalvonex.edfdata.network.api.sso.di.SsoAppApiModule
+import com.zalvonex.edfdata.network.di.DefaultHttpClientModule
 import com.zalvonex.edfetmoi.application.module.EDFApplicationModule
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.presentation.common.base.BaseCoreModule
 import com.zentatix.lib.consent.TCConsent
 import com.zentatix.lib.serverside.TCServerSide
 import io.realm.Realm
-import okhttp3.OkHttpClient
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -28,7 +28,8 @@ import services.configuration.spi.Config
 
 /**
  * The application. At start it opens the Toothpick root scope, where it binds itself (as the
- * Application and the Context) and the default OkHttp client, and installs the app's modules;
+ * Application and the Context) and the default HTTP client with its cache (DefaultHttpClientModule),
+ * and installs the app's modules;
  * then it starts Koin through [KoinStartupConfig], and last the consent and tagging SDK. Realm
  * (the local database) is initialised first.
  */
@@ -70,6 +71,7 @@ class WrappingApplication : Application() {
         Toothpick.reset()
         Toothpick.openRootScope().installModules(
             applicationModule(),
+            DefaultHttpClientModule(this),
             EDFApplicationModule(),
             BaseCoreModule(),
             SsoAppApiModule(),
@@ -84,24 +86,18 @@ class WrappingApplication : Application() {
         )
     }
 
-    /** This Application and the default OkHttp client, which the API clients are built from. */
+    /** This Application, as the Application and the Context. */
     private fun applicationModule(): Module {
         val application = this
-        val defaultClient = OkHttpClient.Builder().build()
         return object : Module() {
             init {
                 bind(Application::class.java).toInstance(application)
                 bind(Context::class.java).toInstance(application)
-                bind(OkHttpClient::class.java).toInstance(defaultClient)
-                bind(OkHttpClient::class.java).withName(DEFAULT_HTTP_CLIENT).toInstance(defaultClient)
             }
         }
     }
 
     private companion object {
-        /** Name under which the API clients' providers look up the default client. */
-        const val DEFAULT_HTTP_CLIENT = "DEFAULT"
-
         /**
          * The tagging account's site and privacy ids. The app's code and configuration keep
          * none; the SDK's stand-in sends nothing and only records them.
