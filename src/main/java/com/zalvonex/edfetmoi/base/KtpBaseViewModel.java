@@ -127,13 +127,4 @@ public abstract class KtpBaseViewModel extends AndroidViewModel {
         disposables.clear();
         super.onCleared();
     }
-
-    /** The chain is subscribed at once and kept under its tag (the main shell's name for track). */
-    public void subscribeSingle(Single<?> single, String tag) {
-        track(single, tag);
-    }
-
-    public void subscribeCompletable(Completable completable, String tag) {
-        track(completable, tag);
-    }
 }

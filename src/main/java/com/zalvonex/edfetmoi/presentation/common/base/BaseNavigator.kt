@@ -1,10 +1,8 @@
 package com.zalvonex.edfetmoi.presentation.common.base
 
-import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
 import com.zalvonex.edfetmoi.presentation.common.FragmentManagerUtils
 
 /**
@@ -12,10 +10,6 @@ import com.zalvonex.edfetmoi.presentation.common.FragmentManagerUtils
  * (see [FragmentManagerUtils]).
  */
 open class BaseNavigator {
-
-    /** The app's context, for the navigators' texts (screen titles). */
-    val context: Context
-        get() = ToothpickUtils.getAppContext()
 
     /** Shows the fragment over the current screen of this activity; Back returns to it. */
     fun FragmentActivity.launchFragment(fragment: Fragment) {
