@@ -23,6 +23,7 @@ import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.GlobalConstants
 import com.zalvonex.edfetmoi.data.enums.TokenType
 import com.zalvonex.edfetmoi.domain.data.authentication.AuthenticationError
+import com.zalvonex.edfetmoi.domain.data.authentication.AuthenticationRedirectionState
 import com.zalvonex.edfetmoi.domain.data.authentication.AuthenticationState
 import com.zalvonex.edfetmoi.domain.data.authentication.AuthorizationExceptionMessageHandlerUseCase
 import com.zalvonex.edfetmoi.domain.data.authentication.RememberMeState
@@ -109,6 +110,9 @@ class AuthenticationViewModel(
     val authenticationError = MutableLiveData<AuthenticationError?>()
     val rememberMeState = MutableLiveData<RememberMeState?>()
     val rememberMeWarningState = MutableLiveData<Boolean?>()
+
+    /** Where to go back from the help page (sign-in page or account creation). */
+    val redirectionState = MutableLiveData<AuthenticationRedirectionState>()
 
     /** The address that a password-reset request asks the sign-in page to change to. */
     var authUrlTarget: String? = null

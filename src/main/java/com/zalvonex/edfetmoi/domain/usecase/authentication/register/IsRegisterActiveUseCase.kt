@@ -11,4 +11,8 @@ class IsRegisterActiveUseCase(val enablerConfigurationRepository: EnablerConfigu
     fun execute(): Boolean = enablerConfigurationRepository.getRemoteEnabler(EnablerQuery.IsParcoursCreaEcActive()).isEnable
 
     operator fun invoke(): Boolean = execute()
+
+    /** The enabler repository, under the name the help page uses. */
+    val configurationRepository: EnablerConfigurationRepository
+        get() = enablerConfigurationRepository
 }
