@@ -11,6 +11,11 @@ import com.zalvonex.edfetmoi.presentation.common.FragmentManagerUtils
  */
 open class BaseNavigator {
 
+    /** Shows the fragment over the current screen of this activity; Back returns to it. */
+    fun FragmentActivity.launchFragment(fragment: Fragment) {
+        navigateTo(this, fragment)
+    }
+
     /**
      * Shows [ref] in the activity's main container, in place of the current screen. With
      * [keepHistory], Back returns to the current screen (the back stack entry is named

@@ -195,7 +195,7 @@ class TabletHomeNavigator : BaseNavigator(), ViewNavigation, KoinComponent {
             ),
             activity
         )
-        (homeViewCapability as EDFFragmentActivityPrivate).selectMenuItem(MenuItem.PILOTAGE)
+        (homeViewCapability as EDFFragmentActivityPrivate).selectMenuItem(MenuItem.EQUIPMENTS_CONTROL)
     }
 
     override fun goToContractsAndServices() {
@@ -239,7 +239,7 @@ class TabletHomeNavigator : BaseNavigator(), ViewNavigation, KoinComponent {
         // The profile has no menu entry, so the selection is cleared and the adapter invalidated
         // to show no item as selected.
         val adapter = (homeViewCapability as EDFFragmentActivityPrivate).menuView.menuAdapter
-        adapter.setSelectedItem(null)
+        adapter.setSelectedMenu(null)
         adapter.notifyDataSetInvalidated()
     }
 
