@@ -2,8 +2,8 @@ package com.zalvonex.edfetmoi.common.appsflyer;
 
 import android.app.Application;
 
-import com.zalvonex.edfetmoi.domain.usecase.common.GetAppsFlyerKeyUseCase;
-import com.zalvonex.edfetmoi.domain.usecase.common.IsProdUseCase;
+import com.zalvonex.edfetmoi.domain.data.common.GetAppsFlyerKeyUseCase;
+import com.zalvonex.edfetmoi.domain.data.common.IsProdUseCase;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
