@@ -75,7 +75,7 @@ class CmsWebServiceListTest {
      * The app's configuration with every address on the stand-in backend, as the shipped
      * config.json has them on its default port.
      */
-    private class LocalConfig(base: String) : Config {
+    internal class LocalConfig(base: String) : Config {
         private val entity = ConfigEntity(
             platform = Platform.ANDROID,
             environment = "local",
