@@ -21,7 +21,7 @@ class DisconnectUserUseCase(
         Session.instance = null
         val done = { AndroidSchedulers.mainThread().scheduleDirect { onDisconnected() }; Unit }
         if (forgetPassword) {
-            clearDataBaseUseCase.getClearDataBaseEvent()
+            clearDataBaseUseCase.execute()
             deleteAuthenticationTokensUseCase.execute { done() }
         } else {
             done()
