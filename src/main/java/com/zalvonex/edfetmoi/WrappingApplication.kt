@@ -15,6 +15,7 @@ import com.zalvonex.edfdata.network.di.DefaultHttpClientModule
 import com.zalvonex.edfetmoi.application.module.EDFApplicationModule
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.presentation.common.base.BaseCoreModule
+import com.zalvonex.edfetmoi.presentation.feature.splash.domain.SyncCmsRepositoriesModule
 import com.zentatix.lib.consent.TCConsent
 import com.zentatix.lib.serverside.TCServerSide
 import io.realm.Realm
@@ -82,7 +83,8 @@ class WrappingApplication : Application() {
             ExternalEdeliaAppApiModule(),
             AkamaiAppApiModule(),
             AromAppApiModule(),
-            DigitalPaasAppApiModule()
+            DigitalPaasAppApiModule(),
+            SyncCmsRepositoriesModule()
         )
     }
 
