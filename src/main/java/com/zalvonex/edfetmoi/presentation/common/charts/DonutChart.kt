@@ -29,6 +29,7 @@ import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.drawText
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily
 import kotlin.math.ceil
 import kotlin.math.cos
@@ -98,7 +99,7 @@ fun DrawChart(
               val isRightSide = slices.subList(0, index).map { it.value }.sum() >= 50f && index != 0
 
               val textStyle = SpanStyle(
-                fontSize = DonutChartConstants.LargeTextSize,
+                fontSize = 12.sp, // DonutChartConstants.MEDIUM_TEXT_SIZE (a packed Long from Java)
                 color = pieSlice.color,
                 fontFamily = fontFamily
               )
@@ -244,7 +245,7 @@ fun DrawChart(
                 }
 
                 val smallTextStyle = SpanStyle(
-                  fontSize = DonutChartConstants.SmallTextSize,
+                  fontSize = 10.sp, // DonutChartConstants.SMALL_TEXT_SIZE
                   color = pieSlice.color,
                   fontFamily = fontFamily
                 )

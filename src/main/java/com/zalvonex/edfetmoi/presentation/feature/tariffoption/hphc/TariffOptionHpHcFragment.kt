@@ -136,10 +136,10 @@ class TariffOptionHpHcFragment : KtpBaseFragment() {
                             slices.add(
                                 PieChartData.Slice(
                                     value = tariffOptionRepartitions.delta.toFloat(),
-                                    color = hexToColor(sliceColor),
-                                    isHc = isHcUseCase.isHc(tariffOptionRepartitions.cle),
+                                    color = sliceColor.hexToColor(),
+                                    isHc = isHcUseCase.isHC(tariffOptionRepartitions.cle),
                                     label = label,
-                                    stripes = hexToColor(stripesColor)
+                                    stripes = stripesColor.hexToColor()
                                 )
                             )
                         }
@@ -165,9 +165,9 @@ class TariffOptionHpHcFragment : KtpBaseFragment() {
                                                 .padding(if (isTablet()) 32.dp else 0.dp)
                                         ) {
                                             DonutChart(
-                                                data = PieChartData(slices),
-                                                chartAnimationSpec = TweenSpec(durationMillis = 500),
-                                                sliceDrawer = SimpleSliceDrawer(),
+                                                pieChartData = PieChartData(slices),
+                                                spec = TweenSpec(durationMillis = 500),
+                                                drawer = SimpleSliceDrawer(),
                                             )
                                         }
                                     }
@@ -190,11 +190,11 @@ class TariffOptionHpHcFragment : KtpBaseFragment() {
                         rootView().findViewById<TariffOptionView>(R.id.tariff_option_tariff_option_view)
                             .apply {
                                 bindOptions(
-                                    viewState.lastRelevePeriod,
-                                    viewState.periodsRange,
-                                    viewState.tariffOptionPeriodCursor,
-                                    viewState.tariffOptions,
-                                    isHp = true
+                                    viewState.subtitle,
+                                    viewState.slots,
+                                    viewState.cursor,
+                                    viewState.guides,
+                                    hideLearnMore = true
                                 )
                             }
                     }

@@ -12,6 +12,6 @@ public final class TariffOptionHpHcFragment__MemberInjector
   public void inject(TariffOptionHpHcFragment target, Scope scope) {
     // Interface lookup: the scope must bind TariffOptionHpHcContract$ViewModel to an
     // implementation first.
-    target.viewModel = scope.getInstance(TariffOptionHpHcContract$ViewModel.class);
+    target.setViewModel(scope.getInstance(TariffOptionHpHcContract.ViewModel.class));
   }
 }

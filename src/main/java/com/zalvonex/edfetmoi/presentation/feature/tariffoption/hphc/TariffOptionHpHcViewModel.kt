@@ -146,11 +146,11 @@ class TariffOptionHpHcViewModel(
                     // value, and the two bounds are joined with " à ".
                     val start = yearlyRepartition.beginDate
                     val beginDate =
-                        StringUtils.capitalize(start.u().getAsText(GlobalConstants.LOCALE)) + " " + start.J()
+                        StringUtils.capitalize(start.monthOfYear().getAsText(GlobalConstants.LOCALE)) + " " + start.year()
                             .get()
                     val end = yearlyRepartition.endDate
                     val endDate =
-                        StringUtils.capitalize(end.u().getAsText(GlobalConstants.LOCALE)) + " " + end.J()
+                        StringUtils.capitalize(end.monthOfYear().getAsText(GlobalConstants.LOCALE)) + " " + end.year()
                             .get()
                     val date = beginDate + " à " + endDate
 
@@ -244,9 +244,9 @@ class TariffOptionHpHcViewModel(
 
         // observeGlobalRepartition is read here, so the lateinit field must be set before this
         // block runs, or access throws.
-        execute(
+        track(
             observeTariffOptionRepartitionEntityUseCase
-                .observeGlobalRepartition()
+                .execute()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {

@@ -1,0 +1,15 @@
+package com.zalvonex.edfetmoi.common.utils.extension
+
+import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
+import com.zalvonex.edfetmoi.data.model.enums.BaseEnum
+import com.zalvonex.edfetmoi.data.model.enums.BaseEnumInterface
+
+/**
+ * Labels of transco-like enums, looked up by the key the services send.
+ */
+object EnumUtils {
+
+    /** The label of the entry of [key] in [companion]'s enum, or null when no entry has it. */
+    fun <T : BaseEnumInterface> getLabelByKey(companion: BaseEnum<T>, key: String): String? =
+        companion.getEnum(key)?.let { ToothpickUtils.getString(it.valueResId) }
+}
