@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.zalvonex.edfdata.repository.configuration.repository.TranscoRepository
 import com.zalvonex.edfdata.repository.tariffoption.model.YearlyRepartitionEnum
 import com.zalvonex.edfetmoi.R
@@ -126,10 +127,10 @@ class TariffOptionHpHcFragment : KtpBaseFragment() {
                             } ?: ""
                             val stripesColor = Transco12.getEnum(tariffOptionRepartitions.cle)?.let { transco ->
                                 TranscoRepository().getTransco12Value(transco).stripesColor
-                            } ?: color.onboarding_grey_color.toString()
+                            } ?: "#%08X".format(ContextCompat.getColor(requireContext(), color.onboarding_grey_color))
                             val sliceColor = Transco12.getEnum(tariffOptionRepartitions.cle)?.let { transco ->
                                 TranscoRepository().getTransco12Value(transco).color
-                            } ?: color.onboarding_grey_color.toString()
+                            } ?: "#%08X".format(ContextCompat.getColor(requireContext(), color.onboarding_grey_color))
 
                             // The slice value is the raw delta as a Float. DonutChart is handed
                             // values, not percentages.
