@@ -30,7 +30,7 @@ public class FragmentEjpTempoBindingImpl extends FragmentEjpTempoBinding {
 		final int[] includes2 = new int[]{ R.layout.layout_alert_message_outline };
 		// Thirty slots, for indices 0 to 29 used below.
 		sIncludes = new IncludedLayouts(30);
-		sIncludes.setIncludes(2, includes1, includes2, includes0);
+		sIncludes.setIncludes(2, includes0, includes1, includes2);
 		// Slots 0, 1, 2 and 6 are absent from this map. They hold the root ConstraintLayout, a
 		// nested ConstraintLayout, contentLayout and the included alert layout.
 		sViewsWithIds = new SparseIntArray();

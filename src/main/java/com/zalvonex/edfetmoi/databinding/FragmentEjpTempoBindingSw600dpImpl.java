@@ -23,7 +23,7 @@ public class FragmentEjpTempoBindingSw600dpImpl extends FragmentEjpTempoBinding 
         // Pairs slot 1 with slot 5 and the layout_alert_message_outline layout, which is why the
         // constructor can cast bindings[5] to LayoutAlertMessageOutlineBinding.
         sIncludes.setIncludes(
-            1, new int[] {5}, new int[] {com.zalvonex.edfetmoi.R.layout.layout_alert_message_outline}, new String[] {"layout_alert_message_outline"});
+            1, new String[] {"layout_alert_message_outline"}, new int[] {5}, new int[] {com.zalvonex.edfetmoi.R.layout.layout_alert_message_outline});
         // Each id maps to a slot index that the constructor reads directly, so renumbering a slot
         // here means changing the matching bindings[] index there.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -59,7 +59,7 @@ public class FragmentEjpTempoBindingSw600dpImpl extends FragmentEjpTempoBinding 
     public FragmentEjpTempoBindingSw600dpImpl(@NonNull View root) {
         // The 30 here and the size of sIncludes must stay equal, or the slot reads in the
         // constructor go out of step.
-        this(root, k(root, 30, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 30, sIncludes, sViewsWithIds));
     }
 
     private FragmentEjpTempoBindingSw600dpImpl(View root, Object[] bindings) {
@@ -174,9 +174,9 @@ public class FragmentEjpTempoBindingSw600dpImpl extends FragmentEjpTempoBinding 
         boolean shouldApply = (dirtyFlags & 0x2L) != 0;
         if (dirtyFlags != 0) {
             if(shouldApply) {
-                this.layoutAlertMessageOutline.setBackground(
+                this.layoutAlertMessageOutline.setLayoutBackground(
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.zalvonex.edfetmoi.android.resources.R.drawable.background_tempo_error));
-                this.layoutAlertMessageOutline.setPictoBackground(
+                this.layoutAlertMessageOutline.setPaddingBackground(
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.zalvonex.edfetmoi.android.resources.R.drawable.background_picto_tempo_error));
             }
         }

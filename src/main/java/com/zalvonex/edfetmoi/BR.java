@@ -1,0 +1,5 @@
+package com.zalvonex.edfetmoi;
+
+public class BR {
+  public static final int _all = 0;
+}
