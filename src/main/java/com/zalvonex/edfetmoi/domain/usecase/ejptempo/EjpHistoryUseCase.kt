@@ -1,0 +1,8 @@
+package com.zalvonex.edfetmoi.domain.usecase.ejptempo
+
+import com.zalvonex.edfdata.repository.configuration.repository.UrlRepository
+
+/**
+ * Gives the screen the URL repository from which it reads the address of the EJP history page.
+ */
+class EjpHistoryUseCase(val urlRepository: UrlRepository)
