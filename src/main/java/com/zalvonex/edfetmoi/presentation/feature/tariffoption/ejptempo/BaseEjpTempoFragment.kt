@@ -46,7 +46,7 @@ abstract class BaseEjpTempoFragment<VB : ViewBinding>(module: Module) : KoinBase
         super.onResume()
         // This runs on every resume, so the request is rebuilt each time the fragment returns. A
         // null request launches nothing.
-        viewModel.createSeasonSearchRequest(Session.tradeAgreement?.tradeAgreementEntity)?.let {
+        Session.tradeAgreement?.tradeAgreementEntity?.let(viewModel::createSeasonSearchRequest)?.let {
             viewModel.launchSingle(it, "updateSeasonSearchRequestResult")
         }
     }

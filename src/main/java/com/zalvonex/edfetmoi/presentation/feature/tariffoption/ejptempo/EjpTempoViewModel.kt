@@ -65,14 +65,14 @@ class EjpTempoViewModel(
     /**
      * The listener interface reaches the view-state use case through this accessor.
      */
-    override fun getEjpTempoViewStateUseCase() = tempoViewStateUseCase
+    override val ejpTempoViewStateUseCase get() = tempoViewStateUseCase
 
     /**
      * The URL comes from remote configuration and is parsed as it is, with no check.
      */
-    fun ejpDescriptionUrl(): Uri = Uri.parse(ejpDescriptionUseCase.repository.getRemoteUrl(UrlQuery.EjpDescriptionUrl()).url)
+    fun ejpDescriptionUrl(): Uri = Uri.parse(ejpDescriptionUseCase.urlRepository.getRemoteUrl(UrlQuery.EjpDescriptionUrl()).url)
 
-    fun ejpHistoryUrl(): Uri = Uri.parse(ejpHistoryUseCase.repository.getRemoteUrl(UrlQuery.EjpHistoryUrl()).url)
+    fun ejpHistoryUrl(): Uri = Uri.parse(ejpHistoryUseCase.urlRepository.getRemoteUrl(UrlQuery.EjpHistoryUrl()).url)
 
 /**
  * Hands the remote config value to Joda's DateTime constructor and keeps only the time of day. It
@@ -97,11 +97,11 @@ fun formatEjpMaxTime(): String {
             when (typeOfDay) {
                 TypeOfDay.EJP ->
                     EjpTempoDayCardUIProperties(
-                        backgroundColor = R.color.red_ejp,
-                        hasBorder = false,
-                        hasShadow = false,
-                        textColor = R.color.black,
-                        label = typeOfDay.valueResId,
+                        /* backgroundColor */ R.color.red_ejp,
+                        /* hasShadow */ false,
+                        /* hasBorder */ false,
+                        /* textColor */ R.color.black,
+                        /* label */ typeOfDay.valueResId,
                     )
                 // The times only matter for NON_EJP. If either one is null, the card stays yellow.
                 TypeOfDay.NON_EJP ->
@@ -111,72 +111,72 @@ fun formatEjpMaxTime(): String {
                         // period, the card turns apple with white text.
                         if (!isEjpPeriod && currentTime <= lastTime) {
                             EjpTempoDayCardUIProperties(
-                                backgroundColor = R.color.yellow_ejp,
-                                hasBorder = false,
-                                hasShadow = false,
-                                textColor = R.color.black,
-                                label = typeOfDay.valueResId,
+                                /* backgroundColor */ R.color.yellow_ejp,
+                                /* hasShadow */ false,
+                                /* hasBorder */ false,
+                                /* textColor */ R.color.black,
+                                /* label */ typeOfDay.valueResId,
                             )
                         } else {
                             EjpTempoDayCardUIProperties(
-                                backgroundColor = R.color.apple,
-                                hasBorder = false,
-                                hasShadow = false,
-                                textColor = R.color.white,
-                                label = typeOfDay.valueResId,
+                                /* backgroundColor */ R.color.apple,
+                                /* hasShadow */ false,
+                                /* hasBorder */ false,
+                                /* textColor */ R.color.white,
+                                /* label */ typeOfDay.valueResId,
                             )
                         }
                     } else {
                         EjpTempoDayCardUIProperties(
-                            backgroundColor = R.color.yellow_ejp,
-                            hasBorder = false,
-                            hasShadow = false,
-                            textColor = R.color.black,
-                            label = typeOfDay.valueResId,
+                            /* backgroundColor */ R.color.yellow_ejp,
+                            /* hasShadow */ false,
+                            /* hasBorder */ false,
+                            /* textColor */ R.color.black,
+                            /* label */ typeOfDay.valueResId,
                         )
                     }
                 TypeOfDay.HORS_EJP ->
                     EjpTempoDayCardUIProperties(
-                        backgroundColor = R.color.blue,
-                        hasBorder = false,
-                        hasShadow = false,
-                        textColor = R.color.black,
-                        label = typeOfDay.valueResId,
+                        /* backgroundColor */ R.color.blue,
+                        /* hasShadow */ false,
+                        /* hasBorder */ false,
+                        /* textColor */ R.color.black,
+                        /* label */ typeOfDay.valueResId,
                     )
                 TypeOfDay.BLUE ->
                     EjpTempoDayCardUIProperties(
-                        backgroundColor = R.color.blue_ejp,
-                        hasBorder = false,
-                        hasShadow = false,
-                        textColor = R.color.white,
-                        label = R.string.tempo_day_blue,
+                        /* backgroundColor */ R.color.blue_ejp,
+                        /* hasShadow */ false,
+                        /* hasBorder */ false,
+                        /* textColor */ R.color.white,
+                        /* label */ R.string.tempo_day_blue,
                     )
                 // WHITE is the only card drawn with a shadow.
                 TypeOfDay.WHITE ->
                     EjpTempoDayCardUIProperties(
-                        backgroundColor = R.color.white_ejp,
-                        hasBorder = false,
-                        hasShadow = true,
-                        textColor = R.color.black,
-                        label = R.string.tempo_day_white,
+                        /* backgroundColor */ R.color.white_ejp,
+                        /* hasShadow */ true,
+                        /* hasBorder */ false,
+                        /* textColor */ R.color.black,
+                        /* label */ R.string.tempo_day_white,
                     )
                 // RED uses the same background and text colours as an EJP day and differs only in
                 // its label.
                 TypeOfDay.RED ->
                     EjpTempoDayCardUIProperties(
-                        backgroundColor = R.color.red_ejp,
-                        hasBorder = false,
-                        hasShadow = false,
-                        textColor = R.color.black,
-                        label = R.string.tempo_day_red,
+                        /* backgroundColor */ R.color.red_ejp,
+                        /* hasShadow */ false,
+                        /* hasBorder */ false,
+                        /* textColor */ R.color.black,
+                        /* label */ R.string.tempo_day_red,
                     )
                 else ->
                     EjpTempoDayCardUIProperties(
-                        backgroundColor = R.color.white_ejp,
-                        hasBorder = true,
-                        hasShadow = false,
-                        textColor = R.color.black,
-                        label = R.string.ejp_day_undefined,
+                        /* backgroundColor */ R.color.white_ejp,
+                        /* hasShadow */ false,
+                        /* hasBorder */ true,
+                        /* textColor */ R.color.black,
+                        /* label */ R.string.ejp_day_undefined,
                     )
             }
     }

@@ -232,7 +232,7 @@ interface SeasonSearchRequestResultListener {
     /**
      * Returns null when the contract is neither EJP nor Tempo.
      */
-    private fun createSeasonSearchRequest(tradeAgreementEntity: TradeAgreementEntity): Single<EjpTempoViewState>? {
+    fun createSeasonSearchRequest(tradeAgreementEntity: TradeAgreementEntity): Single<EjpTempoViewState>? {
 
         // EJP is tested first, so a contract matching both use cases is treated as EJP.
         val energyOfferType = when {
