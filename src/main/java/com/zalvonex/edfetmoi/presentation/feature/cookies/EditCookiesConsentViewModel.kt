@@ -21,6 +21,7 @@ import com.zalvonex.edfetmoi.domain.usecase.cmp.IsPersonalizedCookieCheckedUseCa
 import com.zalvonex.edfetmoi.domain.usecase.cmp.UpdateCookiesConsentsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.GetEncodedIdEcUseCase
 import com.zalvonex.edfetmoi.domain.usecase.firebase.ActivateIfNeededFirebaseUseCase
+import com.zalvonex.edfetmoi.presentation.feature.navigation.subscribeSingle
 import com.zentatix.lib.consent.TCConsent
 
 import io.reactivex.schedulers.Schedulers
@@ -77,7 +78,7 @@ class EditCookiesConsentViewModel(app: Application) : KtpBaseViewModel(app),
                     // Read on every success, so the refuse-all flag reflects the enabler at load
                     // time.
                     val enableRefuseAll = ToothpickUtils.getConfigurationRepository()
-                        .getRemoteEnabler(EnablerQuery.IsAffichageBoutonToutRefuserModuleCMP()).isEnable()
+                        .getRemoteEnabler(EnablerQuery.IsAffichageBoutonToutRefuserModuleCMP()).isEnable
                     // Replaces Loading with the loaded items plus whether the refuse-all button is
                     // shown.
                     viewState.postValue(CookiesConsentsViewState.Data(configurationItems = it, enableRefuseAll = enableRefuseAll))

@@ -5,8 +5,8 @@ import com.zalvonex.edfetmoi.domain.data.cmp.CookiesConsentsConfiguration
 import io.reactivex.Single
 
 private class EditCookiesConsentViewModelAcceptAllCookies2(private val viewModel: EditCookiesConsentViewModel) :
-    Function1<CookiesConsentsConfiguration, Single<HashMap<String, Boolean>>> {
-    override fun invoke(configuration: CookiesConsentsConfiguration): Single<HashMap<String, Boolean>> {
+    Function1<CookiesConsentsConfiguration, Single<HashMap<String, String>>> {
+    override fun invoke(configuration: CookiesConsentsConfiguration): Single<HashMap<String, String>> {
         // true builds a map with every cookie from the configuration accepted.
         val map = viewModel.buildCookiesAcceptedOrRefusedHashMapUseCaseLazy.value.execute(configuration, true)
         // The map is emitted only after the update completes; an update error fails the Single
