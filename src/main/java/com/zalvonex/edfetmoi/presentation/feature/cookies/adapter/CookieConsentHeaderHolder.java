@@ -3,7 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.cookies.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvonex.edfetmoi.databinding.ItemEditCookiesConsentHeaderBinding;
-import com.zalvonex.edfetmoi.presentation.feature.cookies.IEditCookiesConsentContract$ViewEvent$CookieHeaderListener;
+import com.zalvonex.edfetmoi.presentation.feature.cookies.IEditCookiesConsentContract;
 
 public final class CookieConsentHeaderHolder extends RecyclerView.ViewHolder {
   /**
@@ -11,13 +11,13 @@ public final class CookieConsentHeaderHolder extends RecyclerView.ViewHolder {
    */
   public static final int HEADER_VIEW_TYPE = 0;
 
-  public final IEditCookiesConsentContract$ViewEvent$CookieHeaderListener headerListener;
+  public final IEditCookiesConsentContract.ViewEvent.CookieHeaderListener headerListener;
 
   public final ItemEditCookiesConsentHeaderBinding binding;
 
-  public CookieConsentHeaderHolder(ItemEditCookiesConsentHeaderBinding binding, IEditCookiesConsentContract$ViewEvent$CookieHeaderListener headerListener) {
+  public CookieConsentHeaderHolder(ItemEditCookiesConsentHeaderBinding binding, IEditCookiesConsentContract.ViewEvent.CookieHeaderListener headerListener) {
     // The item view is the binding's root.
-    super(binding.rootView);
+    super(binding.root);
     this.binding = binding;
     this.headerListener = headerListener;
   }
