@@ -11,7 +11,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
  * get these defaults, which match what the theme provides.
  */
 public val LocalFontSizesSystem: ProvidableCompositionLocal<FontSizes> = staticCompositionLocalOf { FontSizes() }
-public val LocalDimensionsSystem: ProvidableCompositionLocal<Dimensions> = staticCompositionLocalOf { Dimensions }
+public val LocalDimensionsSystem: ProvidableCompositionLocal<Dimensions> = staticCompositionLocalOf { Dimensions.INSTANCE }
 public val LocalZIndexSystem: ProvidableCompositionLocal<ZIndex> = staticCompositionLocalOf { ZIndex() }
 
 @Composable
@@ -20,7 +20,7 @@ public fun EdfEtMoiTheme(content: @Composable () -> Unit) {
     // together.
     CompositionLocalProvider(
         LocalFontSizesSystem provides FontSizes(),
-        LocalDimensionsSystem provides Dimensions,
+        LocalDimensionsSystem provides Dimensions.INSTANCE,
         LocalZIndexSystem provides ZIndex()
     ) {
         MaterialTheme(
