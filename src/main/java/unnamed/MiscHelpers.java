@@ -44,4 +44,17 @@ public final class MiscHelpers {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Appends the float then the suffix, and returns the whole buffer: ("a", 1.5f, ')') gives "a1.5)". */
+    public static String appendFloatAndClose(StringBuilder builder, float value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** Appends a dp value as "<value>.dp" then the label that follows it: (2.0f, b, ", l=") appends "2.0.dp, l=". */
+    public static void appendDp(float value, StringBuilder builder, String label) {
+        builder.append(value + ".dp");
+        builder.append(label);
+    }
 }
