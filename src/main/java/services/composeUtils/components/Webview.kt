@@ -122,7 +122,7 @@ fun WebView(
             val headers = mutableMapOf<String, String>()
             for(header in httpHeaders){
                 // If two headers share a key, the later one wins.
-                headers.put(header.key, header.value)
+                header.key?.let { headers.put(it, header.value) }
             }
             it.loadUrl(url,headers)
         }
@@ -165,13 +165,13 @@ fun WebViewBnp(
                             // Each match replaces the whole PaymentUiState, so only the last
                             // matching check's flag survives.
                             if(matchesEndpoint(it, "https://bnp.com/order/success")){
-                                viewModel._uiState.value = PaymentUiState(exitOnSuccess = true)
+                                viewModel.state.value = PaymentUiState(exitOnSuccess = true)
                             }
                             if(matchesEndpoint(it, "https://bnp.com/order/failed")){
-                                viewModel._uiState.value = PaymentUiState(exitOnError = true)
+                                viewModel.state.value = PaymentUiState(exitOnError = true)
                             }
                             if(matchesEndpoint(it, "https://bnp.com/order/canceled")){
-                                viewModel._uiState.value = PaymentUiState(exitOnCancellation = true)
+                                viewModel.state.value = PaymentUiState(exitOnCancellation = true)
                             }
                         }
 
