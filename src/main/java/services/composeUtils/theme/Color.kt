@@ -39,6 +39,9 @@ val SubtitleTextColor = Color(0xFF5E6A7D)
 val InfoIconColor = Color(0xFF1057C8)
 val NeutralBackgroundColor = Color(0xFFF1F3F6)
 
+// Lines between list rows (contact skeleton).
+val dividerColor = Color(0xFFE3E6EA)
+
 /**
  * The same light scheme as EdfEtMoiApplicationTheme, for EdfEtMoiTheme.
  */
