@@ -35,7 +35,7 @@ public final class MiscHelpers {
 
     /** The two strings one after the other, as {@link #concatStrings}. */
     public static String concat(String first, String second) {
-        return first + second;
+        return concatStrings(first, second);
     }
 
     /** Appends the double then the suffix, and returns the whole buffer: ("a", 1.5, ')') gives "a1.5)". */
