@@ -29,7 +29,7 @@ import java.util.Date
  * The lateinit repositories and the merge use case must be assigned before execute, or it throws
  * UninitializedPropertyAccessException.
  */
-class GetDailyBiEnergyConsumptionItemsUseCase : KoinComponent {
+open class GetDailyBiEnergyConsumptionItemsUseCase : KoinComponent {
 
     private val lastUpdatedConsentDateUseCaseLazy = inject<GetLastUpdatedBiEnergyConsentDateUseCase>()
     lateinit var electricityConsumptionRepository: ElectricityConsumptionRepository

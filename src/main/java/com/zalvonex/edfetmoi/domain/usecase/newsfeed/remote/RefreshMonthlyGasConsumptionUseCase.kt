@@ -6,7 +6,7 @@ import com.zalvonex.edfetmoi.common.utils.extension.StringUtils
 import io.reactivex.Completable
 import java.util.Date
 
-class RefreshMonthlyGasConsumptionUseCase {
+open class RefreshMonthlyGasConsumptionUseCase {
 
     lateinit var monthlyGasConsumptionsRepository: MonthlyGasConsumptionsRepository
 

@@ -2,7 +2,7 @@ package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.dailyweather;
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.db.GetUniquePrimaryKeyIdUseCase;
 
-public final class PrepareDailyWeathersWithDateUseCase {
+public class PrepareDailyWeathersWithDateUseCase {
   public final GetUniquePrimaryKeyIdUseCase uniquePrimaryKeyIdUseCase;
 
   /**

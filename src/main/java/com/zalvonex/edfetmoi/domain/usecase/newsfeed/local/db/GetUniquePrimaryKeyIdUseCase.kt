@@ -6,7 +6,7 @@ import java.util.Date
  * Builds the primary key of a stored row from the contract and the row's date, so that the same
  * contract and date always give the same key and a refresh replaces the row.
  */
-class GetUniquePrimaryKeyIdUseCase {
+open class GetUniquePrimaryKeyIdUseCase {
 
     fun execute(accordContractId: String, beginDate: Date?): String =
         "${accordContractId}_${beginDate?.time ?: 0L}"

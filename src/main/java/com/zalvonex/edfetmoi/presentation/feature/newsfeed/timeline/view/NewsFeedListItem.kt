@@ -1,6 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view
 
-import com.zalvonex.edfetmoi.common.utils.extension.toJodaDate
+
 import com.zalvonex.edfetmoi.domain.data.bill.BillPaymentEntity
 import com.zalvonex.edfetmoi.domain.data.heating.MonthlyBiEnergyConsumptionEntity
 import com.zalvonex.edfetmoi.domain.data.heating.MonthlyConsumptionEntity
@@ -50,7 +50,7 @@ sealed class NewsFeedListItem : Comparable<Any> {
          */
         private fun toDateTime(date: Date?): DateTime? {
             if (date == null) return null
-            return toJodaDate(date).B(null)
+            return DateTime(date)
         }
     }
 
@@ -63,7 +63,7 @@ sealed class NewsFeedListItem : Comparable<Any> {
         is DailyElecConsumptionItem -> toDateTime(dailyElectricityConsumption.endDate)
         is DailyGasConsumptionItem -> toDateTime(this.gasConsumption.endDate)
         is DailyBiEnergyConsumptionItem -> toDateTime(if (this.elecConsumption != null) this.elecConsumption.endDate else this.gasConsumption?.endDate)
-        is DailyElectricityAutoConsumptionItem -> toDateTime(autoConsumption.day.z())
+        is DailyElectricityAutoConsumptionItem -> toDateTime(autoConsumption.day.toDate())
         EcoChallengeItem -> null
         SubscriptionPortionItem -> null
         is TypicalDailyConsumptionItem -> toDateTime(dailyConsumption.endDate)
@@ -88,8 +88,8 @@ sealed class NewsFeedListItem : Comparable<Any> {
             // Two undated items compare as 0 even when their types differ.
             dateTimeA == null && dateTimeB == null -> return 0
             // An undated item sorts after a dated one.
-            dateTimeA == null || dateTimeA.a(dateTimeB) -> return 1
-            dateTimeB == null || dateTimeB.a(dateTimeA) -> return -1
+            dateTimeA == null || dateTimeA.isBefore(dateTimeB) -> return 1
+            dateTimeB == null || dateTimeB.isBefore(dateTimeA) -> return -1
         }
         // Reached only when neither date check decided the order, so equal dates are ranked by
         // their position in itemClasses.

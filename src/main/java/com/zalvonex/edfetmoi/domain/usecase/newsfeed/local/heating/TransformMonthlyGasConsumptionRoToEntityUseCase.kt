@@ -1,0 +1,47 @@
+package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.heating
+
+import android.content.res.Resources
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.common.utils.GlobalConstants
+import com.zalvonex.edfetmoi.domain.data.heating.MonthlyConsumptionEntity
+import com.zalvonex.edfetmoi.legacydatastores.monthlygasconsumptions.models.SqliteMonthlyGasConsumptions
+import java.text.SimpleDateFormat
+import kotlin.math.roundToLong
+
+/**
+ * The monthly gas items of the news feed from the stored months: the month's name, a text with
+ * the energy (kWh) and the cost (standing charge included) of the month, and the gas card's
+ * background. Months without a date are left out. The DI factory sets the resources.
+ */
+open class TransformMonthlyGasConsumptionRoToEntityUseCase {
+
+    lateinit var resources: Resources
+
+    fun transform(monthlyGasConsumptions: List<SqliteMonthlyGasConsumptions>): List<MonthlyConsumptionEntity> {
+        val monthFormat = SimpleDateFormat(MONTH_PATTERN, GlobalConstants.LOCALE)
+        return monthlyGasConsumptions.mapNotNull { consumption ->
+            val month = consumption.month ?: return@mapNotNull null
+            val energy = consumption.gasConsumption?.energy
+            val cost = consumption.totalCost ?: consumption.gasConsumption?.cost
+            val monthName = monthFormat.format(month).replaceFirstChar { it.titlecase(GlobalConstants.LOCALE) }
+            MonthlyConsumptionEntity(
+                date = consumption.endDay ?: month,
+                month = monthName,
+                description = resources.getString(
+                    R.string.newsfeed_monthly_gas_consumption_description,
+                    monthName,
+                    energy?.roundToLong()?.toString() ?: NO_VALUE,
+                    cost?.let { String.format(GlobalConstants.LOCALE, COST_PATTERN, it) } ?: NO_VALUE,
+                ),
+                background = R.drawable.img_gaz,
+                value = energy,
+            )
+        }
+    }
+
+    companion object {
+        private const val MONTH_PATTERN = "MMMM yyyy"
+        private const val COST_PATTERN = "%.2f"
+        private const val NO_VALUE = "-"
+    }
+}

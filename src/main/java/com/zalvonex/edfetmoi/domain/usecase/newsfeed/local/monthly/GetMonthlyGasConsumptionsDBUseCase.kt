@@ -1,0 +1,33 @@
+package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.monthly
+
+import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
+import com.zalvonex.edfetmoi.legacydatastores.monthlygasconsumptions.MonthlyGasConsumptionsDatastore
+import com.zalvonex.edfetmoi.legacydatastores.monthlygasconsumptions.models.SqliteMonthlyGasConsumptions
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.rx2.asObservable
+import java.util.Date
+
+/**
+ * The stored monthly gas consumptions of a contract between two dates. Re-emits whenever the
+ * table changes. The DI factory sets the datastore.
+ */
+open class GetMonthlyGasConsumptionsDBUseCase {
+
+    lateinit var datastore: MonthlyGasConsumptionsDatastore
+
+    var selectedTradeAgreementUseCase: GetSelectedTradeAgreementEntityUseCaseRx = GetSelectedTradeAgreementEntityUseCaseRx()
+
+    fun execute(beginDate: Date, endDate: Date, accordContractId: String): Observable<List<SqliteMonthlyGasConsumptions>> =
+        datastore.getConsumptionsForDates(accordContractId, beginDate, endDate)
+            .asObservable()
+            .subscribeOn(Schedulers.io())
+
+    /**
+     * The same, for the selected contract.
+     */
+    fun execute(beginDate: Date, endDate: Date): Observable<List<SqliteMonthlyGasConsumptions>> =
+        selectedTradeAgreementUseCase.execute()
+            .subscribeOn(Schedulers.io())
+            .flatMapObservable { execute(beginDate, endDate, it.id) }
+}

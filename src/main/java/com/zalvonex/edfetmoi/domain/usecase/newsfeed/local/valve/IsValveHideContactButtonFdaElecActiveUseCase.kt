@@ -1,0 +1,17 @@
+package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.valve
+
+import com.zalvonex.edfdata.repository.configuration.model.IsValveHideContactButtonFdaElecActive
+import com.zalvonex.edfdata.repository.configuration.repository.EnablerConfigurationRepository
+
+/**
+ * Whether the CMS hides the contact button of the electricity news-feed waiting screens. Built bare, it
+ * reads the enabler list itself; the DI factory hands it its repository.
+ */
+open class IsValveHideContactButtonFdaElecActiveUseCase {
+
+    var repository: EnablerConfigurationRepository = EnablerConfigurationRepository()
+
+    fun execute(): Boolean = repository.getRemoteEnabler(IsValveHideContactButtonFdaElecActive()).isEnable
+
+    operator fun invoke(): Boolean = execute()
+}
