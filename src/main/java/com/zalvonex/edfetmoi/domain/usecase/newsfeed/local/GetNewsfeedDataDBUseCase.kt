@@ -1,0 +1,62 @@
+package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local
+
+import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
+import com.zalvonex.edfetmoi.domain.data.consent.EnergyConsentType
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetEnergyConsentTypeUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.MergeElectricityNewsFeedItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeGasNewsFeedItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyBiEnergyConsumptionItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyWeatherItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetMonthlyBiEnergyConsumptionItemsUseCase
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
+import io.reactivex.Observable
+import io.reactivex.functions.Function3
+import org.joda.time.LocalDate
+import java.util.Date
+
+/**
+ * The stored items of the news feed for a contract between two dates, for the energies the
+ * customer consented to: electricity days and weather, gas days and months, or for both energies
+ * the bi-energy days and months with the weather. The items come sorted and are emitted again
+ * whenever the stored data change. Without dates the window is the last month up to today.
+ * The subscription-portion item is added afterwards by the view model, whatever
+ * shouldShowSubscriptionItem says here.
+ */
+open class GetNewsfeedDataDBUseCase {
+
+    lateinit var getEnergyConsentTypeUseCase: GetEnergyConsentTypeUseCase
+    lateinit var mergeElectricityNewsFeedItemsUseCase: MergeElectricityNewsFeedItemsUseCase
+    lateinit var mergeGasNewsFeedItemsUseCase: MergeGasNewsFeedItemsUseCase
+    lateinit var getDailyBiEnergyConsumptionItemsUseCase: GetDailyBiEnergyConsumptionItemsUseCase
+    lateinit var getMonthlyBiEnergyConsumptionItemsUseCase: GetMonthlyBiEnergyConsumptionItemsUseCase
+    lateinit var getDailyWeatherItemsUseCase: GetDailyWeatherItemsUseCase
+
+    fun execute(
+        startDate: Date?,
+        endDate: Date?,
+        tradeAgreementEntity: TradeAgreementEntity,
+        shouldShowSubscriptionItem: Boolean,
+    ): Observable<List<NewsFeedListItem>> {
+        val end = endDate ?: LocalDate().plusDays(1).toDate()
+        val start = startDate ?: LocalDate.fromDateFields(end).minusMonths(1).toDate()
+        val accordContractId = tradeAgreementEntity.id
+        return getEnergyConsentTypeUseCase.execute(tradeAgreementEntity)
+            .flatMapObservable { energyConsentType ->
+                when (energyConsentType) {
+                    EnergyConsentType.ELECTRICITY ->
+                        mergeElectricityNewsFeedItemsUseCase.execute(start, end, accordContractId).toObservable()
+                    EnergyConsentType.GAS ->
+                        mergeGasNewsFeedItemsUseCase.execute(start, end, accordContractId).toObservable()
+                    EnergyConsentType.BI_ENERGY ->
+                        Observable.combineLatest(
+                            getDailyBiEnergyConsumptionItemsUseCase.execute(start, end),
+                            getMonthlyBiEnergyConsumptionItemsUseCase.execute(start, end, accordContractId),
+                            getDailyWeatherItemsUseCase.execute(start, end, accordContractId),
+                            Function3 { dailyItems: List<NewsFeedListItem>, monthlyItems: List<NewsFeedListItem>, weatherItems: List<NewsFeedListItem> ->
+                                (dailyItems + monthlyItems + weatherItems).sorted()
+                            }
+                        )
+                }
+            }
+    }
+}
