@@ -19,7 +19,7 @@ private class PrepareDailyWeathersWithDateFactory private constructor() : Functi
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         val getUniquePrimaryKeyIdUseCase = scope.get<GetUniquePrimaryKeyIdUseCase>()
         return PrepareDailyWeathersWithDateUseCase(
-            getUniquePrimaryKeyIdUseCase = getUniquePrimaryKeyIdUseCase,
+            getUniquePrimaryKeyIdUseCase,
         )
     }
 }
