@@ -43,7 +43,7 @@ open class GetNewsfeedDataDBUseCase {
         return getEnergyConsentTypeUseCase.execute(tradeAgreementEntity)
             .flatMapObservable { energyConsentType ->
                 when (energyConsentType) {
-                    EnergyConsentType.ELECTRICITY ->
+                    EnergyConsentType.ELEC ->
                         mergeElectricityNewsFeedItemsUseCase.execute(start, end, accordContractId).toObservable()
                     EnergyConsentType.GAS ->
                         mergeGasNewsFeedItemsUseCase.execute(start, end, accordContractId).toObservable()

@@ -59,7 +59,7 @@ class GetNewsfeedDataWSUseCase : KoinComponent {
 
                         // A when expression must be exhaustive, so these three branches are every
                         // EnergyConsentType value.
-                        EnergyConsentType.ELECTRICITY -> requestElectricityWsUseCase.execute(
+                        EnergyConsentType.ELEC -> requestElectricityWsUseCase.execute(
                             beginMonth,
                             endMonth,
                             includeAll,

@@ -1,0 +1,33 @@
+package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.common
+
+import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
+import com.zalvonex.edfetmoi.common.utils.extension.StringUtils
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.news.RefreshCmsNewsUseCase
+import io.reactivex.Completable
+import org.joda.time.DateTime
+
+/**
+ * Refreshes the news-feed data that do not depend on the energy: the CMS news between the two
+ * days (yyyy-MM-dd), all of them from the first day on. Dates that do not parse leave nothing to
+ * refresh. Like the other refreshes, only an expired session fails the call.
+ */
+class RefreshCommonWsUseCase {
+
+    lateinit var refreshCmsNewsUseCase: RefreshCmsNewsUseCase
+
+    fun execute(beginDate: String, endDate: String, forceRefresh: Boolean, tradeAgreement: TradeAgreementEntity): Completable {
+        val from = StringUtils.parseDate(beginDate, DAY_PATTERN) ?: return Completable.complete()
+        val to = StringUtils.parseDate(endDate, DAY_PATTERN) ?: return Completable.complete()
+        return refreshCmsNewsUseCase.execute(
+            from = from,
+            to = to,
+            consentDate = DateTime(from),
+            onlyOpponentOffers = false,
+            onlyNewsAfterConsentDate = false,
+        )
+    }
+
+    companion object {
+        private const val DAY_PATTERN = "yyyy-MM-dd"
+    }
+}
