@@ -9,8 +9,8 @@ import io.reactivex.Single
 
 /**
  * The state of the selected contract's load-curve (Linky half-hourly) consent: its stored value,
- * or not specified when the contract keeps no such consent. The validity check of the load-curve
- * screen is handed over with it.
+ * or not specified when the contract keeps no such consent; and whether that consent is valid
+ * for showing the load curve, by the load-curve screen's own check.
  */
 open class GetLoadCurveConsentStateUseCase(
     val getSelectedTradeAgreementEntityUseCaseRx: GetSelectedTradeAgreementEntityUseCaseRx,
@@ -19,9 +19,15 @@ open class GetLoadCurveConsentStateUseCase(
 ) {
 
     fun execute(): Single<ConsentValue> =
-        getSelectedTradeAgreementEntityUseCaseRx.execute()
-            .flatMap { tradeAgreementEntity -> getConsentUseCase.execute(tradeAgreementEntity) }
+        selectedConsents()
             .map { consents ->
                 consents.firstOrNull { it.type == ConsentType.LINKY_LOAD_CURVE }?.value ?: ConsentValue.NOT_SPECIFY
             }
+
+    fun isValid(): Single<Boolean> =
+        selectedConsents().map { consents -> isValidConsentForLoadCurveUseCase.execute(consents) }
+
+    private fun selectedConsents() =
+        getSelectedTradeAgreementEntityUseCaseRx.execute()
+            .flatMap { tradeAgreementEntity -> getConsentUseCase.execute(tradeAgreementEntity) }
 }
