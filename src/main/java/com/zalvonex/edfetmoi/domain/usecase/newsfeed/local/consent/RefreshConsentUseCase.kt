@@ -14,7 +14,7 @@ import org.koin.core.component.inject
 /**
  * This use case refreshes the remote consents into the local updated consent store.
  */
-class RefreshConsentUseCase() : KoinComponent {
+open class RefreshConsentUseCase() : KoinComponent {
     private val getConsentUseCase: GetConsentUseCase by inject()
     private val transformConsentUseCase: TransformConsentEntitiesToUpdatedConsentListUseCase by inject()
 
@@ -42,19 +42,19 @@ class RefreshConsentUseCase() : KoinComponent {
                 // from the contract id and its own date.
                 for (consent in consents) {
                     // One accepted entry for the consent date
-                    consent?.consentDate?.let { consentDate ->
-                        val date = consentDate.s().B(null).b()
+                    consent?.lastAcceptanceConsentDate?.let { consentDate ->
+                        val date = consentDate.toLocalDate().toDateTimeAtStartOfDay(null).toDate()
                         val primaryKeyId =
-                            transformUseCase.getUniquePrimaryKeyIdUseCase.execute(accordContractId, date)
+                            transformUseCase.uniquePrimaryKeyIdUseCase.execute(accordContractId, date)
                         updatedConsents.add(
                             SqliteUpdatedConsent(primaryKeyId, consent.type.code, date, true, accordContractId)
                         )
                     }
                     // One refused entry for the revocation date
-                    consent?.revocationDate?.let { revocationDate ->
-                        val date = revocationDate.s().B(null).b()
+                    consent?.lastTerminationConsentDate?.let { revocationDate ->
+                        val date = revocationDate.toLocalDate().toDateTimeAtStartOfDay(null).toDate()
                         val primaryKeyId =
-                            transformUseCase.getUniquePrimaryKeyIdUseCase.execute(accordContractId, date)
+                            transformUseCase.uniquePrimaryKeyIdUseCase.execute(accordContractId, date)
                         updatedConsents.add(
                             SqliteUpdatedConsent(primaryKeyId, consent.type.code, date, false, accordContractId)
                         )

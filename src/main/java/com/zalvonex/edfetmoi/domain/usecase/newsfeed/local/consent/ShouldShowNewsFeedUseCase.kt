@@ -15,7 +15,7 @@ import io.reactivex.Single
 /**
  * Determines whether the news feed should be shown to the user
  */
-class ShouldShowNewsFeedUseCase() {
+open class ShouldShowNewsFeedUseCase() {
     /**
      * Both must be set before execute is called, though the early NOT_ELIGIBLE returns never read
      * them.

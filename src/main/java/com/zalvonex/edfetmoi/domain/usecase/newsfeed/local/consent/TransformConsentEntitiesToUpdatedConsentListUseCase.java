@@ -2,7 +2,7 @@ package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent;
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.db.GetUniquePrimaryKeyIdUseCase;
 
-public final class TransformConsentEntitiesToUpdatedConsentListUseCase {
+public class TransformConsentEntitiesToUpdatedConsentListUseCase {
   /**
    * Not final, so the dependency can be assigned after the object is built.
    */

@@ -3,5 +3,5 @@ package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common;
 /**
  * Holds no fields, so building it needs no injected dependencies.
  */
-public final class HasGivenNewsFeedConsentUseCase {
+public class HasGivenNewsFeedConsentUseCase {
 }

@@ -3,5 +3,5 @@ package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common;
 /**
  * Declares no fields or methods, so it carries no state.
  */
-public final class IsLinkyDailyAndLoadCurveConsentsAcceptedWithDifferentDate {
+public class IsLinkyDailyAndLoadCurveConsentsAcceptedWithDifferentDate {
 }

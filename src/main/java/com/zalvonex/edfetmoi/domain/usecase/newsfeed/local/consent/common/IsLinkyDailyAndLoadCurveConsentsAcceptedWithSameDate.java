@@ -3,5 +3,5 @@ package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common;
 /**
  * Has no fields, so an instance holds no state of its own.
  */
-public final class IsLinkyDailyAndLoadCurveConsentsAcceptedWithSameDate {
+public class IsLinkyDailyAndLoadCurveConsentsAcceptedWithSameDate {
 }

@@ -3,5 +3,5 @@ package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common;
 /**
  * No fields are declared, so construction depends on nothing.
  */
-public final class IsLinkyDailyConsentAcceptedAndLoadCurveRefusedUseCase {
+public class IsLinkyDailyConsentAcceptedAndLoadCurveRefusedUseCase {
 }
