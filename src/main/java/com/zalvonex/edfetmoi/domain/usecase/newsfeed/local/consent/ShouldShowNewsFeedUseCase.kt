@@ -16,6 +16,11 @@ import io.reactivex.Single
  * Determines whether the news feed should be shown to the user
  */
 open class ShouldShowNewsFeedUseCase() {
+
+    constructor(getConsentUseCase: GetConsentUseCase, hasGivenNewsFeedConsentUseCase: HasGivenNewsFeedConsentUseCase) : this() {
+        this.getConsentUseCase = getConsentUseCase
+        this.hasGivenNewsFeedConsentUseCase = hasGivenNewsFeedConsentUseCase
+    }
     /**
      * Both must be set before execute is called, though the early NOT_ELIGIBLE returns never read
      * them.

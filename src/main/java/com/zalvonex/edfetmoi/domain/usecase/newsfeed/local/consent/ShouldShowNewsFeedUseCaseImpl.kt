@@ -9,10 +9,4 @@ import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.HasGiv
 class ShouldShowNewsFeedUseCaseImpl(
     getConsentUseCase: GetConsentUseCase,
     hasGivenNewsFeedConsentUseCase: HasGivenNewsFeedConsentUseCase,
-) : ShouldShowNewsFeedUseCase() {
-
-    init {
-        this.getConsentUseCase = getConsentUseCase
-        this.hasGivenNewsFeedConsentUseCase = hasGivenNewsFeedConsentUseCase
-    }
-}
+) : ShouldShowNewsFeedUseCase(getConsentUseCase, hasGivenNewsFeedConsentUseCase)

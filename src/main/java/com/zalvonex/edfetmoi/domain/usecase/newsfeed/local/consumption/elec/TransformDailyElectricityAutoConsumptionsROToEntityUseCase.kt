@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec
 
 import com.zalvonex.edfetmoi.common.utils.extension.toLocalDate
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.GetDailyAutoConsumptionFormattedValueUseCase
 import com.zalvonex.edfetmoi.domain.data.newsfeed.DailyElectricityAutoConsumptionEntity
 import com.zalvonex.edfetmoi.legacydatastores.electrictyautoconsumptions.models.SqliteElectricityAutoConsumptions
 import org.koin.core.component.KoinComponent

@@ -1,7 +1,7 @@
 package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec
 
 import com.zalvonex.edfdata.repository.tradeagreement.model.ContractEntity
-import com.zalvonex.edfetmoi.common.utils.extension.toJodaLocalDate
+import com.zalvonex.edfetmoi.common.utils.extension.toLocalDate
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.db.GetConsumptionIdentifierUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.db.GetUniquePrimaryKeyIdUseCase
@@ -109,21 +109,21 @@ class TransformKMPApiEntityToLegacySqliteEntityUseCase : KoinComponent {
                     // back to 0.0 when that heading is absent.
                     entity.nature == "REAL" && entity.quality == 1.0 ->
                         SqliteDailyElecConsumption(
-                            consumptionTimestamp = uniquePrimaryKeyIdUseCase(
+                            identifier = uniquePrimaryKeyIdUseCase.execute(
                                 accordContractId,
                                 entity.beginDay.toDate()
                             ),
-                            date = entity.beginDay.toDate(),
+                            endDate = entity.beginDay.toDate(),
                             energy = entity.energy,
-                            energyIndex = entity.energiesByTariffHeading?.firstOrNull { energy ->
+                            energiesByTariffHeading = entity.energiesByTariffHeading?.firstOrNull { energy ->
                                 energy.energy == "BASE"
                             }?.tariff ?: 0.0,
-                            energyPrice = entity.costByTariffHeading?.firstOrNull { cost ->
+                            costsByTariffHeading = entity.costByTariffHeading?.firstOrNull { cost ->
                                 cost.cost == "BASE"
                             }?.tariff ?: 0.0,
                             standingCharge = entity.standingCharge?.toDouble(),
                             totalCost = entity.totalCost,
-                            accordContractId = accordContractId,
+                            accordContractId = accordContractId, trend = null,
                         )
 
                     else -> null
@@ -149,14 +149,14 @@ class TransformKMPApiEntityToLegacySqliteEntityUseCase : KoinComponent {
         // This holds today's day of the month, not a date. It is only compared against 20 to pick
         // the 10th or the 20th.
         val subscribedPowerDate =
-            dateUtils.today().dayOfMonth
+            dateUtils.today.dayOfMonth
 
         // Today's month and year decide which entries carry the monthly forecast.
         val currentMonth =
-            dateUtils.today().monthNumber
+            dateUtils.today.monthNumber
 
         val currentYear =
-            dateUtils.today().year
+            dateUtils.today.year
 
         // map keeps one slot per input entry, so skipped entries stay as null at their positions.
         return elecConsumptions.map { entity ->
@@ -174,34 +174,34 @@ class TransformKMPApiEntityToLegacySqliteEntityUseCase : KoinComponent {
                 // Tariff values are converted with toLong, which drops the fraction, so 12.7 is
                 // stored as 12. Price is rounded instead, so 12.7 becomes 13.
                 SqliteSmartMonthlyElecConsumptions(
-                    consumptionTimestamp =
-                    uniquePrimaryKeyIdUseCase(
+                    identifier =
+                    uniquePrimaryKeyIdUseCase.execute(
                         accordContractId,
                         dateValue
                     ),
-                    date = dateValue,
-                    endDate = endDateValue,
+                    beginDay = dateValue,
+                    endDay = endDateValue,
                     // The 10th of the end month before the 20th of the current month, the 20th otherwise
-                    subscribedPowerDate = monthlyElecEstimationDateUseCase.run {
+                    endDate = monthlyElecEstimationDateUseCase.run {
                         // With today on the 15th and an end date of 31 March, this gives 10 March.
                         // With today on the 25th, it gives 20 March. Only today's day is compared,
                         // never its month.
-                        val endLocalDate = endDateValue.toJodaLocalDate()
+                        val endLocalDate = endDateValue.toLocalDate()
                         (if (subscribedPowerDate < 20) endLocalDate.withDayOfMonth(10)
                         else endLocalDate.withDayOfMonth(20)).toDate()
                     },
                     standingCharge = entity.standingCharge,
-                    price = entity.totalCost?.roundToLong(),
-                    consumptionDetail =
+                    totalCost = entity.totalCost?.roundToLong(),
+                    elecConsumption =
                     ElecConsumption(
-                        id =
-                        consumptionIdentifierUseCase(
-                            price = entity.totalCost,
-                            date = entity.beginDay.toString()
+                        identifier =
+                        consumptionIdentifierUseCase.execute(
+                            entity.totalCost,
+                            entity.beginDay.toString()
                         ),
                         energy =
                         entity.energy.toInt(),
-                        energyByTariff =
+                        energiesByTariffHeading =
                         (entity.energiesByTariffHeading?.map { energyByTariff ->
                             EnergiesByTariff(
                                 energyByTariff.energy,
@@ -219,15 +219,15 @@ class TransformKMPApiEntityToLegacySqliteEntityUseCase : KoinComponent {
 
                         } ?: arrayListOf()) as ArrayList<CostByTariff>,
                     ),
-                    forecastCost =
+                    estimatedTotalCost =
                         (when {
                             // Passing endDay as the first argument and beginDay as the second does
                             // not matter, because either bound matching is enough. A missing bound
                             // falls back to today, which always matches the current month, so such
                             // entries always receive the forecast.
                             isInMonthAndYear(
-                                entity.endDay?.date ?: dateUtils.today(),
-                                entity.beginDay?.date ?: dateUtils.today(),
+                                entity.endDay?.date ?: dateUtils.today,
+                                entity.beginDay?.date ?: dateUtils.today,
                                 currentMonth,
                                 currentYear
                             ) -> {
@@ -240,13 +240,13 @@ class TransformKMPApiEntityToLegacySqliteEntityUseCase : KoinComponent {
                             else ->
                                 null
                         }),
-                    forecastEnergy =
+                    estimatedEnergy =
                         (when {
                             // This is the same check as for forecastCost, so cost and energy are
                             // always both set or both null.
                             isInMonthAndYear(
-                                entity.endDay?.date ?: dateUtils.today(),
-                                entity.beginDay?.date ?: dateUtils.today(),
+                                entity.endDay?.date ?: dateUtils.today,
+                                entity.beginDay?.date ?: dateUtils.today,
                                 currentMonth,
                                 currentYear
                             ) -> {
@@ -302,7 +302,7 @@ class TransformKMPApiEntityToLegacySqliteEntityUseCase : KoinComponent {
             // January of the next year. A missing endDay uses the current instant.
             val endDate = if (endDay != null) {
                 dateUtils.plusUnit(endDay, DateTimeUnit.DAY).toDate()
-            } else dateUtils.now().toDate()
+            } else dateUtils.now.toDate()
 
             // The dates above are computed before this check, even for entries that end up null.
             if (entity.isEnergyDataUnavailable || entity.nature == "EMPTY") {
@@ -311,28 +311,28 @@ class TransformKMPApiEntityToLegacySqliteEntityUseCase : KoinComponent {
                 // The key still uses beginDay, not startDate, so replacing the start with the
                 // contract's starting date does not change the row identity.
                 SqliteYearlyElecConsumptions(
-                    consumptionTimestamp =
-                    uniquePrimaryKeyIdUseCase(
+                    identifier =
+                    uniquePrimaryKeyIdUseCase.execute(
                         accordContractId,
                         entity.beginDay.toDate()
                     ),
-                    date =
+                    beginDay =
                     startDate,
-                    endDate =
+                    endDay =
                     endDate,
                     standingCharge = entity.standingCharge,
-                    price =
+                    totalCost =
                         entity.totalCost?.roundToLong(),
-                    consumptionDetail =
+                    elecConsumption =
                     ElecConsumption(
-                        id =
-                        consumptionIdentifierUseCase(
-                            price = entity.totalCost,
-                            date = entity.beginDay.toString()
+                        identifier =
+                        consumptionIdentifierUseCase.execute(
+                            entity.totalCost,
+                            entity.beginDay.toString()
                         ),
                         energy =
                         entity.energy.toInt(),
-                        energyByTariff =
+                        energiesByTariffHeading =
                         (entity.energiesByTariffHeading?.map { energyByTariff ->
                             EnergiesByTariff(
                                 energyByTariff.energy,
@@ -349,7 +349,7 @@ class TransformKMPApiEntityToLegacySqliteEntityUseCase : KoinComponent {
                             )
                         } ?: arrayListOf()) as ArrayList<CostByTariff>
                     ),
-                    forecastCost =
+                    estimatedTotalCost =
                     entity.estimatedTotalCost,
                     accordContractId = accordContractId,
                 )

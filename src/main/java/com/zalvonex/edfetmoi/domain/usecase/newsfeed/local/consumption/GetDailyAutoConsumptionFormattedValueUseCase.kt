@@ -1,4 +1,4 @@
-package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec
+package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption
 
 import com.zalvonex.edfetmoi.common.utils.GlobalConstants
 
