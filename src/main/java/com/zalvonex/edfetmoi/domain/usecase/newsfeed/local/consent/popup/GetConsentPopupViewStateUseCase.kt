@@ -12,8 +12,8 @@ import org.koin.core.component.inject
  * The main consent popup for a trade agreement, opened from the given place: from the consents
  * of the agreement, its consent situation ([GetConsentStateUseCase]), the request it allows
  * ([GetConsentEnergyStateUseCase]) and the popup for it ([BuildConsentMainPopupForEnergyUseCase]).
- * From the profile, where the consents are edited directly, no popup. Any failure gives the error
- * state.
+ * A failure gives the error state, except for the source at position 3 of the enum, for which it
+ * gives no popup (as the first commit's error handler of this use case does).
  */
 interface GetConsentPopupViewStateUseCase {
     fun execute(
@@ -34,14 +34,14 @@ class GetConsentPopupViewStateUseCaseImpl(
         agreement: TradeAgreement?,
         editConsentSource: AbstractEditConsentFragment.EditConsentSource,
     ): Single<ConsentMainPopupViewState> {
-        if (editConsentSource == AbstractEditConsentFragment.EditConsentSource.EDIT_CONSENT_SOURCE_PROFILE) {
-            return Single.just(ConsentMainPopupViewState.NoPopup)
-        }
         val tradeAgreementEntity = agreement?.tradeAgreementEntity
-            ?: return Single.just(ConsentMainPopupViewState.Error())
+            ?: return Single.just(errorState(editConsentSource))
         return getConsentUseCase.execute(tradeAgreementEntity)
             .map { consents -> getConsentEnergyStateUseCase.getEnergyState(getConsentStateUseCase.execute(consents)) }
             .flatMap { energyConsentState -> buildConsentMainPopupForEnergyUseCase.buildPopup(agreement, energyConsentState) }
-            .onErrorReturn { ConsentMainPopupViewState.Error() }
+            .onErrorReturn { errorState(editConsentSource) }
     }
+
+    private fun errorState(editConsentSource: AbstractEditConsentFragment.EditConsentSource): ConsentMainPopupViewState =
+        if (editConsentSource.ordinal == 3) ConsentMainPopupViewState.NoPopup else ConsentMainPopupViewState.Error()
 }
