@@ -15,5 +15,12 @@ class UpdatedConsentRepository {
      * Stores the given updates in place of the earlier ones, when subscribed.
      */
     fun saveUpdatedConsent(updatedConsents: List<SqliteUpdatedConsent>): Completable =
-        Completable.fromAction { updatedConsentDataStore.saveUpdatedConsents(updatedConsents) }
+        Completable.fromAction { updateConsents(updatedConsents) }
+
+    /**
+     * Stores the given updates in place of the earlier ones, now.
+     */
+    fun updateConsents(updatedConsents: List<SqliteUpdatedConsent>) {
+        updatedConsentDataStore.saveUpdatedConsents(updatedConsents)
+    }
 }
