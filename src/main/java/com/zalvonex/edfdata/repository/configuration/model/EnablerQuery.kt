@@ -67,6 +67,8 @@ sealed class EnablerQuery constructor(val key: String, val default: Boolean = fa
 
     class IsNeedHelpActive : EnablerQuery("NEED_HELP")
 
+    class IsNouveauVisualiserAccordCommercialActive : EnablerQuery("NOUVEAU_VISUALISER_ACCORD_COMMERCIAL")
+
     class IsNouveauParcoursAuthentActive : EnablerQuery("NOUVEAU_PARCOURS_AUTHENT")
 
     class IsNouveauProfilActive : EnablerQuery("NOUVEAU_PROFIL")
