@@ -10,16 +10,16 @@ import com.zalvonex.edfetmoi.domain.data.bills.mypayments.MyPaymentsViewState
 import com.zalvonex.edfetmoi.domain.data.payment.PaymentInfoEntity
 import com.zalvonex.edfetmoi.domain.data.releve.AutomaticPaymentStatus
 import com.zalvonex.edfetmoi.domain.usecase.bills.GetPaymentInfoUseCase
-import com.zalvonex.edfetmoi.domain.usecase.bills.GetTelePaymentInfoUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.GetTelePaymentInfoUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.bills.IsNewVisualiserAccordCommercialActiveUseCase
-import com.zalvonex.edfetmoi.domain.usecase.bills.mybills.GetBillsUseCase
-import com.zalvonex.edfetmoi.domain.usecase.bills.mybills.SortBillsByIssuedDateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mybills.GetBillsUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.bills.mybills.SortBillsByIssuedDateUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.common.GetAutomaticPaymentStatusUseCase
 import com.zalvonex.edfetmoi.domain.usecase.contract.GetContractSituationUseCase
 
 import io.reactivex.Single
 
-class GetMyPaymentsViewStateUseCase(
+open class GetMyPaymentsViewStateUseCase(
     private val getPaymentInfoUseCase: GetPaymentInfoUseCase,
     private val isNewVisualiserAccordCommercialActiveUseCase: IsNewVisualiserAccordCommercialActiveUseCase
 ) {
@@ -41,8 +41,8 @@ class GetMyPaymentsViewStateUseCase(
                 ?.let {
                     getPaymentInfoUseCase
                         .execute(
-                            mailSenderTradeAgreement = it,
-                            useAbsoluteDates = false
+                            tradeAgreementEntity = it,
+                            forceRefresh = false
                         )
                         .flatMap { paymentInfo ->
                             buildState(
@@ -64,8 +64,8 @@ class GetMyPaymentsViewStateUseCase(
                 ?.let {
                     getPaymentInfoUseCase
                         .execute(
-                            mailSenderTradeAgreement = it,
-                            useAbsoluteDates = false
+                            tradeAgreementEntity = it,
+                            forceRefresh = false
                         )
                         .flatMap { paymentInfo ->
                             when (GetAutomaticPaymentStatusUseCase().execute(paymentInfo = paymentInfo)) {
@@ -79,7 +79,7 @@ class GetMyPaymentsViewStateUseCase(
                                     )
                                 }
                                 else -> {
-                                    GetTelePaymentInfoUseCase()
+                                    GetTelePaymentInfoUseCaseImpl(getPaymentInfoUseCase)
                                         .execute(it)
                                         .map { telepaymentInfo ->
                                             getContractSituation(
@@ -130,14 +130,14 @@ class GetMyPaymentsViewStateUseCase(
         ) {
             // The non-null assertion holds because execute only reaches buildState inside a let on
             // a non-null tradeAgreementEntity.
-            GetBillsUseCase()
+            GetBillsUseCaseImpl()
                 .execute(tradeAgreementEntity = tradeAgreement.tradeAgreementEntity!!)
                 .map { unsortedBills ->
                     MyPaymentsViewState.Content(
                         tradeAgreement = tradeAgreement,
                         bill = unsortedBills
                             .takeIf { it.isNotEmpty() }
-                            ?.let { SortBillsByIssuedDateUseCase().execute(bills = it)[0] },
+                            ?.let { SortBillsByIssuedDateUseCaseImpl().execute(bills = it)[0] },
                         paymentInfo = paymentInfo,
                         paymentInfoSituation = paymentInfoSituation
                     )

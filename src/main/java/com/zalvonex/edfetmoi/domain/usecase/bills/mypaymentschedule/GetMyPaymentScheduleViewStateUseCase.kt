@@ -7,7 +7,7 @@ import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.domain.data.bills.myschedulepayment.MyPaymentScheduleViewState
 import com.zalvonex.edfetmoi.domain.data.releve.AutomaticPaymentStatus
 import com.zalvonex.edfetmoi.domain.usecase.bills.GetPaymentInfoUseCase
-import com.zalvonex.edfetmoi.domain.usecase.bills.GetTelePaymentInfoUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.GetTelePaymentInfoUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.bills.IsNewVisualiserAccordCommercialActiveUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.GetAutomaticPaymentStatusUseCase
 import com.zalvonex.edfetmoi.domain.usecase.contract.GetContractSituationUseCase
@@ -17,7 +17,7 @@ import io.reactivex.Single
  * Builds the payment schedule screen state. Every failure, including a missing agreement or
  * entity, ends as DEFAULT_ERROR_STATE rather than as an error signal.
  */
-class GetMyPaymentScheduleViewStateUseCase(
+open class GetMyPaymentScheduleViewStateUseCase(
     private val getPaymentInfoUseCase: GetPaymentInfoUseCase,
     private val isNewVisualiserAccordCommercialActiveUseCase: IsNewVisualiserAccordCommercialActiveUseCase
 ) {
@@ -84,7 +84,7 @@ class GetMyPaymentScheduleViewStateUseCase(
                                 )
                             )
                         )
-                    } else GetTelePaymentInfoUseCase().getTelePaymentInfo(tradeAgreementEntity)
+                    } else GetTelePaymentInfoUseCaseImpl(getPaymentInfoUseCase).getTelePaymentInfo(tradeAgreementEntity)
                         // Without automatic payment, the telepayment info is part of the contract situation
                         .flatMap { telepaymentInfo ->
                             Single.just(

@@ -2,7 +2,7 @@ package com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban
 
 import com.zalvonex.edfetmoi.domain.data.bills.iban.UnknownIbanLengthException
 
-class GetIbanLengthByIbanUseCase {
+open class GetIbanLengthByIbanUseCase {
 
     companion object {
 

@@ -22,7 +22,7 @@ import io.reactivex.functions.BiFunction
  * Checks the owner name and IBAN fields, sends the update, then maps each outcome to an
  * IbanViewState.
  */
-class GetIbanViewStateUseCase constructor(
+open class GetIbanViewStateUseCase constructor(
     private val postAddOrModifyIban: PostAddOrModifyIbanUseCase,
     private val isPaymentOwnerFieldValidContent: IsPaymentOwnerFieldValidContentUseCase,
     private val isPaymentIbanFieldValidContent: IsPaymentIbanFieldValidContentUseCase,

@@ -1,0 +1,12 @@
+package com.zalvonex.edfetmoi.domain.usecase.bills.mybills
+
+import com.zalvonex.edfdata.repository.bill.model.BillEntity
+import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
+import io.reactivex.Single
+
+/**
+ * The bills of a trade agreement (those kept, unless forceRefresh asks the bill list service).
+ */
+interface GetBillsUseCase {
+    fun execute(tradeAgreementEntity: TradeAgreementEntity, forceRefresh: Boolean = false): Single<List<BillEntity>>
+}

@@ -1,0 +1,12 @@
+package com.zalvonex.edfetmoi.domain.usecase.bills.mybills
+
+import com.zalvonex.edfdata.repository.bill.model.BillEntity
+
+/**
+ * The bills from the most recently issued one; bills without an issue date come last.
+ */
+interface SortBillsByIssuedDateUseCase {
+    fun execute(bills: List<BillEntity>): List<BillEntity>
+
+    fun sortByIssuedDate(bills: List<BillEntity>): List<BillEntity> = execute(bills)
+}
