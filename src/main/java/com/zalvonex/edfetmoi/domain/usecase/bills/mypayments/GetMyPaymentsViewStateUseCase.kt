@@ -15,7 +15,7 @@ import com.zalvonex.edfetmoi.domain.usecase.bills.IsNewVisualiserAccordCommercia
 import com.zalvonex.edfetmoi.domain.usecase.bills.mybills.GetBillsUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.bills.mybills.SortBillsByIssuedDateUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.common.GetAutomaticPaymentStatusUseCase
-import com.zalvonex.edfetmoi.domain.usecase.contract.GetContractSituationUseCase
+import com.zalvonex.edfetmoi.domain.usecase.contract.GetContractSituationUseCaseImpl
 
 import io.reactivex.Single
 
@@ -57,7 +57,7 @@ open class GetMyPaymentsViewStateUseCase(
                             MyPaymentsViewState.Error(R.string.msg_load_bills_error_try_again_args_correspondent_text)
                         }
                 }
-                ?: DEFAULT_ERROR_STATE.let(Single::just)
+                ?: Single.just(DEFAULT_ERROR_STATE)
         } else {
             tradeAgreement
                 ?.tradeAgreementEntity
@@ -113,7 +113,7 @@ open class GetMyPaymentsViewStateUseCase(
                             MyPaymentsViewState.Error(R.string.msg_load_bills_error_try_again_args_correspondent_text)
                         }
                 }
-                ?: DEFAULT_ERROR_STATE.let(Single::just)
+                ?: Single.just(DEFAULT_ERROR_STATE)
         }
     }
 
@@ -163,11 +163,11 @@ open class GetMyPaymentsViewStateUseCase(
         paymentInfo: PaymentInfoEntity,
         telePaymentInfo: TelepaymentInfoEntity? = null
     ): PaymentInfoSituationContract =
-        GetContractSituationUseCase().execute(
-            tradeAgreement = tradeAgreement,
-            paymentInfo = paymentInfo,
-            telepaymentInfoEntity = telePaymentInfo,
-            thresholdAutoPrelAmount = ToothpickUtils
+        GetContractSituationUseCaseImpl().execute(
+            tradeAgreement,
+            paymentInfo,
+            telePaymentInfo,
+            ToothpickUtils
                 .getConfigurationRepository()
                 .getRemoteConfig(ConfigQuery.SeuilPaiementConfig())
                 .value

@@ -10,7 +10,7 @@ import com.zalvonex.edfetmoi.domain.usecase.bills.GetPaymentInfoUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.GetTelePaymentInfoUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.bills.IsNewVisualiserAccordCommercialActiveUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.GetAutomaticPaymentStatusUseCase
-import com.zalvonex.edfetmoi.domain.usecase.contract.GetContractSituationUseCase
+import com.zalvonex.edfetmoi.domain.usecase.contract.GetContractSituationUseCaseImpl
 import io.reactivex.Single
 
 /**
@@ -40,11 +40,11 @@ open class GetMyPaymentScheduleViewStateUseCase(
                             .value
 
                     val contractSituation =
-                        GetContractSituationUseCase().getContractSituation(
-                            tradeAgreement = tradeAgreement,
-                            paymentInfo = paymentInfo,
-                            telepaymentInfo = null,
-                            threshold = threshold
+                        GetContractSituationUseCaseImpl().execute(
+                            tradeAgreement,
+                            paymentInfo,
+                            null,
+                            threshold
                         )
 
                     Single.just(
@@ -76,11 +76,11 @@ open class GetMyPaymentScheduleViewStateUseCase(
                             MyPaymentScheduleViewState.Content(
                                 tradeAgreement = tradeAgreement,
                                 paymentInfo = it,
-                                contractSituation = GetContractSituationUseCase().getContractSituation(
-                                    tradeAgreement = tradeAgreement,
-                                    paymentInfo = it,
-                                    telepaymentInfo = null,
-                                    threshold = threshold
+                                contractSituation = GetContractSituationUseCaseImpl().execute(
+                                    tradeAgreement,
+                                    it,
+                                    null,
+                                    threshold
                                 )
                             )
                         )
@@ -91,11 +91,11 @@ open class GetMyPaymentScheduleViewStateUseCase(
                                 MyPaymentScheduleViewState.Content(
                                     tradeAgreement = tradeAgreement,
                                     paymentInfo = it,
-                                    contractSituation = GetContractSituationUseCase().getContractSituation(
-                                        tradeAgreement = tradeAgreement,
-                                        paymentInfo = it,
-                                        telepaymentInfo = telepaymentInfo,
-                                        threshold = threshold
+                                    contractSituation = GetContractSituationUseCaseImpl().execute(
+                                        tradeAgreement,
+                                        it,
+                                        telepaymentInfo,
+                                        threshold
                                     )
                                 )
                             )
