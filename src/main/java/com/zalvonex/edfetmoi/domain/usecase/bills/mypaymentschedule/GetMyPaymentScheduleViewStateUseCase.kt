@@ -7,17 +7,17 @@ import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.domain.data.bills.myschedulepayment.MyPaymentScheduleViewState
 import com.zalvonex.edfetmoi.domain.data.releve.AutomaticPaymentStatus
 import com.zalvonex.edfetmoi.domain.usecase.bills.GetPaymentInfoUseCase
-import com.zalvonex.edfetmoi.domain.usecase.bills.GetTelePaymentInfoUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.GetTelePaymentInfoUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.bills.IsNewVisualiserAccordCommercialActiveUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.GetAutomaticPaymentStatusUseCase
-import com.zalvonex.edfetmoi.domain.usecase.contract.GetContractSituationUseCase
+import com.zalvonex.edfetmoi.domain.usecase.contract.GetContractSituationUseCaseImpl
 import io.reactivex.Single
 
 /**
  * Builds the payment schedule screen state. Every failure, including a missing agreement or
  * entity, ends as DEFAULT_ERROR_STATE rather than as an error signal.
  */
-class GetMyPaymentScheduleViewStateUseCase(
+open class GetMyPaymentScheduleViewStateUseCase(
     private val getPaymentInfoUseCase: GetPaymentInfoUseCase,
     private val isNewVisualiserAccordCommercialActiveUseCase: IsNewVisualiserAccordCommercialActiveUseCase
 ) {
@@ -40,11 +40,11 @@ class GetMyPaymentScheduleViewStateUseCase(
                             .value
 
                     val contractSituation =
-                        GetContractSituationUseCase().getContractSituation(
-                            tradeAgreement = tradeAgreement,
-                            paymentInfo = paymentInfo,
-                            telepaymentInfo = null,
-                            threshold = threshold
+                        GetContractSituationUseCaseImpl().execute(
+                            tradeAgreement,
+                            paymentInfo,
+                            null,
+                            threshold
                         )
 
                     Single.just(
@@ -76,26 +76,26 @@ class GetMyPaymentScheduleViewStateUseCase(
                             MyPaymentScheduleViewState.Content(
                                 tradeAgreement = tradeAgreement,
                                 paymentInfo = it,
-                                contractSituation = GetContractSituationUseCase().getContractSituation(
-                                    tradeAgreement = tradeAgreement,
-                                    paymentInfo = it,
-                                    telepaymentInfo = null,
-                                    threshold = threshold
+                                contractSituation = GetContractSituationUseCaseImpl().execute(
+                                    tradeAgreement,
+                                    it,
+                                    null,
+                                    threshold
                                 )
                             )
                         )
-                    } else GetTelePaymentInfoUseCase().getTelePaymentInfo(tradeAgreementEntity)
+                    } else GetTelePaymentInfoUseCaseImpl(getPaymentInfoUseCase).getTelePaymentInfo(tradeAgreementEntity)
                         // Without automatic payment, the telepayment info is part of the contract situation
                         .flatMap { telepaymentInfo ->
                             Single.just(
                                 MyPaymentScheduleViewState.Content(
                                     tradeAgreement = tradeAgreement,
                                     paymentInfo = it,
-                                    contractSituation = GetContractSituationUseCase().getContractSituation(
-                                        tradeAgreement = tradeAgreement,
-                                        paymentInfo = it,
-                                        telepaymentInfo = telepaymentInfo,
-                                        threshold = threshold
+                                    contractSituation = GetContractSituationUseCaseImpl().execute(
+                                        tradeAgreement,
+                                        it,
+                                        telepaymentInfo,
+                                        threshold
                                     )
                                 )
                             )
