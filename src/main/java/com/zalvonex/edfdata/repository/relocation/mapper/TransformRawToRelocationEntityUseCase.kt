@@ -5,7 +5,7 @@ import com.zalvonex.edfetmoi.domain.data.relocation.RelocationSlideEntity
 import com.zalvonex.edfetmoi.domain.usecase.common.GetCleanHtmlTextUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.GetUrlImageFromCmsUseCase
 
-class TransformRawToRelocationEntityUseCase(
+open class TransformRawToRelocationEntityUseCase(
     private val getUrlImageFromCmsUseCase: GetUrlImageFromCmsUseCase,
     private val getCleanHtmlTextUseCase: GetCleanHtmlTextUseCase
 ) {
@@ -31,3 +31,8 @@ class TransformRawToRelocationEntityUseCase(
         }
     }
 }
+
+class TransformRawToRelocationEntityUseCaseImpl(
+    getUrlImageFromCmsUseCase: GetUrlImageFromCmsUseCase,
+    getCleanHtmlTextUseCase: GetCleanHtmlTextUseCase
+) : TransformRawToRelocationEntityUseCase(getUrlImageFromCmsUseCase, getCleanHtmlTextUseCase)

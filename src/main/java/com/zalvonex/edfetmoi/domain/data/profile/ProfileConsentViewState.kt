@@ -5,6 +5,6 @@ package com.zalvonex.edfetmoi.domain.data.profile
  */
 sealed class ProfileConsentViewState {
     object Error : ProfileConsentViewState()
-    data class HasConsentProfile(val cells: List<ConsentProfileCell>) : ProfileConsentViewState()
+    data class HasConsentProfile(val cells: List<ProfileCellType>) : ProfileConsentViewState()
     object SessionExpired : ProfileConsentViewState()
 }

@@ -5,6 +5,6 @@ package com.zalvonex.edfetmoi.domain.data.profile
  */
 sealed class ProfilePreferencesViewState {
     object Error : ProfilePreferencesViewState()
-    data class HasPreferencesCellProfile(val cells: List<PreferencesProfileCell>) :
+    data class HasPreferencesCellProfile(val cells: List<ProfileCellType>) :
         ProfilePreferencesViewState()
 }

@@ -4,8 +4,8 @@ import com.zentatix.lib.consent.TCConsent
 import io.reactivex.Completable
 
 /** Saves the given consents (consent key to "1" accepted or "0" refused) in the consent module. */
-class UpdateCookiesConsentsUseCase {
+open class UpdateCookiesConsentsUseCase {
 
-    fun execute(consents: Map<String, String>): Completable =
+    open fun execute(consents: Map<String, String>): Completable =
         Completable.fromAction { TCConsent.getInstance().saveConsent(consents) }
 }

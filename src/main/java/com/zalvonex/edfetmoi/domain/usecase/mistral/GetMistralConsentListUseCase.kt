@@ -6,7 +6,7 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-class GetMistralConsentListUseCase {
+open class GetMistralConsentListUseCase {
 
     @Inject
     internal lateinit var getConsentsListUseCase: GetConsentsListUseCase
@@ -18,5 +18,13 @@ class GetMistralConsentListUseCase {
     fun execute(): Observable<MistralInformationEntity> {
         return getConsentsListUseCase.consentsRepository.getConsentsList()
             .map(MistralInformationMapper)
+    }
+}
+
+/** [GetMistralConsentListUseCase] with the consent list use case taken from Koin. */
+class GetMistralConsentListUseCaseImpl : GetMistralConsentListUseCase(), org.koin.core.component.KoinComponent {
+
+    init {
+        getConsentsListUseCase = getKoin().get()
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-class GetMistralConsentUseCase {
+open class GetMistralConsentUseCase {
 
     @Inject
     internal lateinit var getConsentUseCase: GetConsentUseCase
@@ -21,7 +21,7 @@ class GetMistralConsentUseCase {
         val agreement = Session.getTradeAgreementSelectedInCache()
         val tradeAgreementEntity = agreement?.tradeAgreementEntity
         return if (tradeAgreementEntity != null) {
-            getConsentUseCase.consentsFor(tradeAgreementEntity)
+            getConsentUseCase.execute(tradeAgreementEntity).toObservable()
                 .map {
                     // firstOrNull keeps the first consent of each type, so later duplicates are
                     // ignored.
@@ -52,5 +52,13 @@ class GetMistralConsentUseCase {
             // only after subscribing.
             Observable.error(Exception("Session.getTradeAgreementSelectedInCache()?.tradeAgreementEntity is null"))
         }
+    }
+}
+
+/** [GetMistralConsentUseCase] with the consent reader taken from Koin. */
+class GetMistralConsentUseCaseImpl : GetMistralConsentUseCase(), org.koin.core.component.KoinComponent {
+
+    init {
+        getConsentUseCase = getKoin().get()
     }
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Builds the screen state from the consent texts, the stored consent values and the save-button
  * rule.
  */
-class GetMistralConsentViewStateUseCase {
+open class GetMistralConsentViewStateUseCase {
 
     @Inject
     internal lateinit var getMistralConsentListUseCase: GetMistralConsentListUseCase
@@ -53,29 +53,48 @@ class GetMistralConsentViewStateUseCase {
                     optIn = MistralConsentOptInEntity(
                         title = consentInformation.optIn.title,
                         subtitle = consentInformation.optIn.subtitle,
-                        description = consentInformation.optIn.description,
-                        contactAgreement = mistralConsent.contactAgreement.value == ConsentValue.YES,
-                        subDescription = consentInformation.optIn.subDescription,
-                        contactDisagreement = mistralConsent.contactDisagreement.value == ConsentValue.YES,
+                        agreementDescription = consentInformation.optIn.description,
+                        isAgreementChecked = mistralConsent.contactAgreement.value == ConsentValue.YES,
+                        disagreementDescription = consentInformation.optIn.subDescription,
+                        isDisagreementChecked = mistralConsent.contactDisagreement.value == ConsentValue.YES,
                         asterisk = consentInformation.optIn.asterisk
                     ),
                     optOut = MistralConsentOptOutEntity(
                         title = consentInformation.optOut.title,
                         subtitle = consentInformation.optOut.subtitle,
-                        description = consentInformation.optOut.description,
-                        technicalAgreement = mistralConsent.technicalAgreement.value == ConsentValue.YES,
-                        subDescription = consentInformation.optOut.subDescription,
-                        technicalDisagreement = mistralConsent.technicalDisagreement.value == ConsentValue.YES,
+                        agreementDescription = consentInformation.optOut.description,
+                        isAgreementChecked = mistralConsent.technicalAgreement.value == ConsentValue.YES,
+                        disagreementDescription = consentInformation.optOut.subDescription,
+                        isDisagreementChecked = mistralConsent.technicalDisagreement.value == ConsentValue.YES,
                         asterisk = consentInformation.optOut.asterisk
                     ),
-                    legalMentionsDescription = consentInformation.legalMentions.description,
-                    legalMentions = MistralLegalMentionEntity(
+                    contact = consentInformation.legalMentions.description,
+                    legalMention = MistralLegalMentionEntity(
                         title = consentInformation.legalMentions.title,
-                        subDescription = consentInformation.legalMentions.subDescription
+                        description = consentInformation.legalMentions.subDescription
                     ),
-                    sendButtonIsEnable = isSaveButtonEnable
+                    isSaveButtonEnable = isSaveButtonEnable
                 )
             }
         }
+    }
+}
+
+/**
+ * [GetMistralConsentViewStateUseCase] from the injected use cases; the consent texts are read
+ * through the injected consent list use case.
+ */
+class GetMistralConsentViewStateUseCaseImpl(
+    getMistralConsentListUseCase: GetMistralConsentListUseCase,
+    getMistralConsentUseCase: GetMistralConsentUseCase,
+    isSaveButtonEnableUseCase: IsSaveButtonEnableUseCase,
+    getConsentsListUseCase: GetConsentsListUseCase
+) : GetMistralConsentViewStateUseCase() {
+
+    init {
+        getMistralConsentListUseCase.getConsentsListUseCase = getConsentsListUseCase
+        this.getMistralConsentListUseCase = getMistralConsentListUseCase
+        this.getMistralConsentUseCase = getMistralConsentUseCase
+        this.isSaveButtonEnableUseCase = isSaveButtonEnableUseCase
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Decides whether saving is allowed by comparing the four current choices with the stored
  * consents.
  */
-class IsSaveButtonEnableUseCase {
+open class IsSaveButtonEnableUseCase {
 
     @Inject
     internal lateinit var getMistralConsentUseCase: GetMistralConsentUseCase
@@ -70,5 +70,15 @@ class IsSaveButtonEnableUseCase {
                 }
             }
 
+    }
+}
+
+/** [IsSaveButtonEnableUseCase] with the three Mistral consent use cases taken from Koin. */
+class IsSaveButtonEnableUseCaseImpl : IsSaveButtonEnableUseCase(), org.koin.core.component.KoinComponent {
+
+    init {
+        getMistralConsentUseCase = getKoin().get()
+        isMistralConsentErrorCaseUseCase = getKoin().get()
+        isMistralConsentNotSetUseCase = getKoin().get()
     }
 }

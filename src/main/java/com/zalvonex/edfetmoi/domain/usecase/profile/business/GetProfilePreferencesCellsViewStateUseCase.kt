@@ -13,7 +13,7 @@ import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEnti
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.GetConsentUseCase
 import io.reactivex.Single
 
-class GetProfilePreferencesCellsViewStateUseCase(
+open class GetProfilePreferencesCellsViewStateUseCase(
     private val selectedTradeAgreementUseCase: GetSelectedTradeAgreementEntityUseCaseRx,
     private val consentUseCase: GetConsentUseCase,
     private val paymentInfoUseCase: GetPaymentInfoUseCase,
@@ -35,7 +35,7 @@ class GetProfilePreferencesCellsViewStateUseCase(
         val tradeAgreement = selectedTradeAgreementUseCase.execute()
 
         return tradeAgreement.flatMapObservable { trade ->
-            consentUseCase.execute(trade)
+            consentUseCase.execute(trade).toObservable()
         }.map { consents ->
 
             when (computeBusinessOperationOptIn(consents)) {
@@ -136,3 +136,18 @@ class GetProfilePreferencesCellsViewStateUseCase(
         }.blockingFirst().hasMonthlyPaymentWithoutSurprise()
     }
 }
+
+/**
+ * [GetProfilePreferencesCellsViewStateUseCase] from the injected trade agreement and consent
+ * readers; the payment information use case and the resources (of the Android context) are taken
+ * from Koin.
+ */
+class GetProfilePreferencesCellsViewStateUseCaseImpl(
+    selectedTradeAgreementUseCase: GetSelectedTradeAgreementEntityUseCaseRx,
+    consentUseCase: GetConsentUseCase
+) : GetProfilePreferencesCellsViewStateUseCase(
+    selectedTradeAgreementUseCase,
+    consentUseCase,
+    org.koin.java.KoinJavaComponent.get(GetPaymentInfoUseCase::class.java),
+    org.koin.java.KoinJavaComponent.get<android.content.Context>(android.content.Context::class.java).resources
+)

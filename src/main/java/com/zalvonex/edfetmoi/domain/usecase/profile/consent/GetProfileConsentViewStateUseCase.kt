@@ -19,13 +19,13 @@ import com.zalvonex.edfetmoi.domain.data.profile.ProfileConsentViewState
 import com.zalvonex.edfetmoi.domain.usecase.cmp.GetCookiesConsentsConfigurationUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.GetConsentUseCase
-import com.zalvonex.edfetmoi.domain.usecase.profile.GetIsAffichageBlocSuiviConsoGazPageProfilUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profil.GetIsAffichageBlocSuiviConsoGazPageProfilUseCase
 import com.zentatix.lib.consent.TCConsentAPI
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 
-class GetProfileConsentViewStateUseCase @Inject constructor(
+open class GetProfileConsentViewStateUseCase @Inject constructor(
     private val selectedTradeAgreementUseCase: GetSelectedTradeAgreementEntityUseCaseRx,
     private val consentUseCase: GetConsentUseCase,
     private val consentListUseCase: GetConsentListUseCase,
@@ -52,7 +52,7 @@ class GetProfileConsentViewStateUseCase @Inject constructor(
         return selectedTradeAgreementUseCase.execute()
             .flatMapObservable { tradeAgreementEntity: TradeAgreementEntity ->
                 Observable.zip(
-                    consentUseCase.execute(tradeAgreementEntity),
+                    consentUseCase.execute(tradeAgreementEntity).toObservable(),
                     consentListUseCase.repository.getConsentsList().onErrorReturn { emptyList() },
                     BiFunction { consents: List<ConsentEntity>, consentsList: List<ConsentListEntity> ->
                         Pair(consents, consentsList)
@@ -172,7 +172,7 @@ class GetProfileConsentViewStateUseCase @Inject constructor(
                         val consentsList = pair.second
                         // There is no fallback text. A missing CONS_MISTRAL_COMMON entry, a null
                         // or empty text, or a failed list fetch hides the Mistral cell.
-                        val mistralText = consentsList.firstOrNull { it.code == "CONS_MISTRAL_COMMON" }?.text
+                        val mistralText = consentsList.firstOrNull { it.key == "CONS_MISTRAL_COMMON" }?.title
                         val eligibilityUseCase = mistralConsentCellUseCase.isEligibleToMistralConsentUseCase
                         // All four Mistral consents must be present and eligible. An absent entry
                         // counts as not eligible.
@@ -261,7 +261,7 @@ class GetProfileConsentViewStateUseCase @Inject constructor(
                             }
                     }
                     .onErrorReturn { consentCells }
-                    .map { cells -> cells.add(notificationConsentCellUseCase.execute()) }
+                    .map { cells -> cells.add(notificationConsentCellUseCase.execute().profileCellType) }
                     .map<ProfileConsentViewState> {
                         // This reads the shared list rather than the emitted value. By this point
                         // it always holds the notification cell added in the previous step.
@@ -283,3 +283,21 @@ class GetProfileConsentViewStateUseCase @Inject constructor(
             }
     }
 }
+
+/**
+ * [GetProfileConsentViewStateUseCase] from the injected consent list use case; the other readers
+ * and cell use cases are taken from Koin.
+ */
+class GetProfileConsentViewStateUseCaseImpl(
+    getConsentListUseCase: GetConsentListUseCase
+) : GetProfileConsentViewStateUseCase(
+    org.koin.java.KoinJavaComponent.get(GetSelectedTradeAgreementEntityUseCaseRx::class.java),
+    org.koin.java.KoinJavaComponent.get(GetConsentUseCase::class.java),
+    getConsentListUseCase,
+    org.koin.java.KoinJavaComponent.get(GetLinkyConsentCellUseCase::class.java),
+    org.koin.java.KoinJavaComponent.get(GetGazparConsentCellUseCase::class.java),
+    org.koin.java.KoinJavaComponent.get(GetCookieConsentCellUseCase::class.java),
+    org.koin.java.KoinJavaComponent.get(GetNotificationConsentCellUseCase::class.java),
+    org.koin.java.KoinJavaComponent.get(GetMistralConsentCellUseCase::class.java),
+    org.koin.java.KoinJavaComponent.get(GetCookiesConsentsConfigurationUseCase::class.java)
+)
