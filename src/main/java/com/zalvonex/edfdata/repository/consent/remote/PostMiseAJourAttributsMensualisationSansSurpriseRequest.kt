@@ -14,7 +14,7 @@ import okhttp3.ResponseBody
 import retrofit2.HttpException
 import timber.log.Timber
 
-class PostMiseAJourAttributsMensualisationSansSurpriseRequest(
+open class PostMiseAJourAttributsMensualisationSansSurpriseRequest(
         private val checkCodeReturnByMiseAJourMSSRequestUseCase: CheckCodeReturnByMiseAJourMSSRequestUseCase
 ) : BasePscAppRequest<Completable>() {
     override fun getDefaultUrlPath() = "/ws/miseAJourAttributsMensualisationSansSurprise_rest_V1-0/invoke"
@@ -98,3 +98,7 @@ class PostMiseAJourAttributsMensualisationSansSurpriseRequest(
                     prefAlerting = prefAlerting!!
             )
 }
+
+class PostMiseAJourAttributsMensualisationSansSurpriseRequestImpl(
+    checkCodeReturnByMiseAJourMSSRequestUseCase: CheckCodeReturnByMiseAJourMSSRequestUseCase
+) : PostMiseAJourAttributsMensualisationSansSurpriseRequest(checkCodeReturnByMiseAJourMSSRequestUseCase)
