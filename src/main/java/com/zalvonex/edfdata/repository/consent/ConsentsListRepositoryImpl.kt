@@ -1,26 +1,9 @@
 package com.zalvonex.edfdata.repository.consent
 
 import com.zalvonex.edfdata.repository.consent.remote.GetConsentsListFromRequest
-import com.zalvonex.edfetmoi.domain.data.consent.ConsentListEntity
-import io.reactivex.Observable
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.java.KoinJavaComponent
 
-/**
- * The consent texts, fetched from the CMS on the first request and kept for the life of the
- * (single) repository; a failed fetch keeps nothing, so the next request fetches again.
- */
-class ConsentsListRepositoryImpl : ConsentsListRepository, KoinComponent {
-
-    private val getConsentsListFromRequest: GetConsentsListFromRequest by inject()
-
-    @Volatile
-    private var cachedConsents: List<ConsentListEntity>? = null
-
-    override fun getConsentsList(): Observable<List<ConsentListEntity>> = Observable.defer {
-        cachedConsents?.let { Observable.just(it) }
-            ?: getConsentsListFromRequest.execute()
-                .doOnSuccess { cachedConsents = it }
-                .toObservable()
-    }
-}
+/** [ConsentsListRepository] as the Koin start-up module builds it: the request is taken from Koin. */
+class ConsentsListRepositoryImpl : ConsentsListRepository(
+    KoinJavaComponent.get(GetConsentsListFromRequest::class.java)
+)

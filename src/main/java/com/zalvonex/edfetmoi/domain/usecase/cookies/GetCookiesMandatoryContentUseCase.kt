@@ -6,7 +6,11 @@ import com.zalvonex.edfdata.repository.cookies.CookiesContentRepository
  * The mandatory texts of the cookie screens, read from the CMS cookie content. Registered in the
  * Koin start-up module; none of its callers in this code calls a member of it yet.
  */
-open class GetCookiesMandatoryContentUseCase {
+open class GetCookiesMandatoryContentUseCase() {
+
+    constructor(cookiesContentRepository: CookiesContentRepository) : this() {
+        this.cookiesContentRepository = cookiesContentRepository
+    }
 
     lateinit var cookiesContentRepository: CookiesContentRepository
 }

@@ -10,7 +10,7 @@ import io.reactivex.Single
  * lists it, or the consent module already holds a consent for it.
  */
 class GetNotificationCookieCategoryAvailableUseCase(
-    private val getCookiesConsentsConfigurationUseCase: GetCookiesConsentsConfigurationUseCase
+    private val getCookiesConsentsConfigurationUseCase: GetCookiesConsentsConfigurationUseCase = GetCookiesConsentsConfigurationUseCase()
 ) {
 
     fun execute(): Single<Boolean> =

@@ -8,10 +8,24 @@ import io.reactivex.Single
  * notification cookie: only when the cookie consent offers that category. Built bare, it reads
  * the configuration through use cases of its own.
  */
-open class IsSeeMoreButtonAvailableUseCase {
+open class IsSeeMoreButtonAvailableUseCase() {
 
-    protected open val getNotificationCookieCategoryAvailableUseCase: GetNotificationCookieCategoryAvailableUseCase =
-        GetNotificationCookieCategoryAvailableUseCase(GetCookiesConsentsConfigurationUseCase())
+    /** With the consent configuration and the category check of the DI factory. */
+    constructor(
+        getCookiesConsentsConfigurationUseCase: GetCookiesConsentsConfigurationUseCase,
+        getNotificationCookieCategoryAvailableUseCase: GetNotificationCookieCategoryAvailableUseCase
+    ) : this() {
+        this.getCookiesConsentsConfigurationUseCase = getCookiesConsentsConfigurationUseCase
+        injectedCategoryAvailableUseCase = getNotificationCookieCategoryAvailableUseCase
+    }
+
+    var getCookiesConsentsConfigurationUseCase: GetCookiesConsentsConfigurationUseCase = GetCookiesConsentsConfigurationUseCase()
+
+    private var injectedCategoryAvailableUseCase: GetNotificationCookieCategoryAvailableUseCase? = null
+
+    protected open val getNotificationCookieCategoryAvailableUseCase: GetNotificationCookieCategoryAvailableUseCase
+        get() = injectedCategoryAvailableUseCase
+            ?: GetNotificationCookieCategoryAvailableUseCase(getCookiesConsentsConfigurationUseCase)
 
     fun execute(): Single<Boolean> = getNotificationCookieCategoryAvailableUseCase.execute()
 

@@ -5,7 +5,11 @@ import com.zalvonex.edfdata.repository.consent.ConsentsListRepository
 /**
  * The consent texts of the CMS: the profile view state reads them from [repository].
  */
-open class GetConsentListUseCase {
+open class GetConsentListUseCase() {
+
+    constructor(consentsListRepository: ConsentsListRepository) : this() {
+        this.consentsListRepository = consentsListRepository
+    }
 
     lateinit var consentsListRepository: ConsentsListRepository
 
