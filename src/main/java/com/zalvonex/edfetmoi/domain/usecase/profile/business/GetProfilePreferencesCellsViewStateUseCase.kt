@@ -133,7 +133,7 @@ open class GetProfilePreferencesCellsViewStateUseCase(
         // emitted. Inside the consent map, that error becomes the Error state.
         return tradeAgreement.flatMapObservable { trade ->
             paymentInfoUseCase.execute(trade, false).toObservable()
-        }.blockingFirst().hasMonthlyPaymentWithoutSurprise()
+        }.blockingFirst().hasMonthlyPaymentWithoutSurprise
     }
 }
 
