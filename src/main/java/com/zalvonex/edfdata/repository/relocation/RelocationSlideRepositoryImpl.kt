@@ -6,14 +6,14 @@ import com.zalvonex.edfetmoi.domain.data.relocation.RelocationSlideEntity
 import io.reactivex.Single
 
 /**
- * The slides of the moving carousel, fetched from the CMS once and kept for the app's language:
- * the CMS texts are per language, so a change of the device's language fetches them again. A
- * failed fetch keeps nothing.
+ * [RelocationSlideRepository] as the Koin start-up module builds it (a single): the slides are
+ * fetched once and kept for the app's language; the CMS texts are per language, so a change of the
+ * device's language fetches them again. A failed fetch keeps nothing.
  */
 class RelocationSlideRepositoryImpl(
-    private val getRelocationSlideFromRequest: GetRelocationSlideFromRequest,
+    getRelocationSlideFromRequest: GetRelocationSlideFromRequest,
     private val context: Context
-) : RelocationSlideRepository {
+) : RelocationSlideRepository(getRelocationSlideFromRequest) {
 
     private var cachedSlides: Pair<String, List<RelocationSlideEntity>>? = null
 

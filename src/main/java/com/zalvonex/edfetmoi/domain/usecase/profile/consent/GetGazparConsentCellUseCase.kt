@@ -6,7 +6,11 @@ import com.zalvonex.edfetmoi.domain.usecase.profile.BuildProfilePersonalDataCons
  * The Gazpar cell of the profile's consents: the profile view state reads the gas consent builder
  * through it.
  */
-open class GetGazparConsentCellUseCase {
+open class GetGazparConsentCellUseCase() {
+
+    constructor(buildProfilePersonalDataConsentGasViewStateUseCase: BuildProfilePersonalDataConsentGasViewStateUseCase) : this() {
+        buildConsentGasViewStateUseCase = buildProfilePersonalDataConsentGasViewStateUseCase
+    }
 
     lateinit var buildConsentGasViewStateUseCase: BuildProfilePersonalDataConsentGasViewStateUseCase
 }

@@ -8,7 +8,11 @@ import com.zalvonex.edfetmoi.domain.usecase.profile.BuildProfilePersonalDataCons
  * The Linky cell of the profile's consents: the profile view state reads the electricity consent
  * builder and the selected trade agreement (for the ZEN Flex check) through it.
  */
-open class GetLinkyConsentCellUseCase {
+open class GetLinkyConsentCellUseCase() {
+
+    constructor(buildProfilePersonalDataConsentElecViewStateUseCase: BuildProfilePersonalDataConsentElecViewStateUseCase) : this() {
+        buildConsentElecViewStateUseCase = buildProfilePersonalDataConsentElecViewStateUseCase
+    }
 
     lateinit var buildConsentElecViewStateUseCase: BuildProfilePersonalDataConsentElecViewStateUseCase
 
