@@ -49,7 +49,7 @@ class IsBiEnergyForSuiviConsoUseCase(
          */
         private fun TradeAgreementEnergyStatusEntity?.isRecentlyTerminated(dateUtils: DateUtils): Boolean {
             return this?.let {
-                val threeMonthsAgo = dateUtils.today().minus(3, DateTimeUnit.MONTH)
+                val threeMonthsAgo = dateUtils.today.minus(3, DateTimeUnit.MONTH)
                 it.lastContractStatus == "CONTRAT_RESILIE" &&
                         it.lastContractEndingDate?.let { endingDate -> LocalDate.parse(endingDate) > threeMonthsAgo } == true
             } ?: false
