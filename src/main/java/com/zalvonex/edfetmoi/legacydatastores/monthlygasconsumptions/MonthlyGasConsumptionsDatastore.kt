@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  * Wraps the generated queries; writes run on the caller's thread, while reads are collected as a
  * Flow.
  */
-class MonthlyGasConsumptionsDatastore(private val database: LegacyDatabase) {
+class MonthlyGasConsumptionsDatastore(val database: LegacyDatabase) {
 
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 
-class YearlyGasConsumptionsDatastore (private val database: LegacyDatabase) {
+class YearlyGasConsumptionsDatastore (val database: LegacyDatabase) {
 
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * The query runs once, on the calling thread, at call time; the flow replays that snapshot and

@@ -43,7 +43,7 @@ class GlobalGasConsumptionDataStore(private val monthlyGasConsumptionsDatastore:
             .asFlowable()
         val yearlyGasFlowable =
             yearlyGasConsumptionsDatastore.database.yearlyGasConsumptionsQueries
-                .selectConsumptionsForDates(accordContractId, beginDate, endDate)
+                .getYearlyConsumptionsForDates(accordContractId, beginDate, endDate)
                 .asFlow()
                 .mapToList(yearlyGasConsumptionsDatastore.ioDispatcher)
                 .asFlowable()
@@ -76,7 +76,7 @@ class GlobalGasConsumptionDataStore(private val monthlyGasConsumptionsDatastore:
         monthlyGasConsumptionsDatastore.saveMonthlyGasConsumptions(monthlyConsumptions.map { it.consumptions })
 
         val yearlyConsumptions = globalConsumptions.filterIsInstance<YearlyGas>()
-        yearlyGasConsumptionsDatastore.saveYearlyGasConsumptions(yearlyConsumptions.map { it.consumptions })
+        yearlyGasConsumptionsDatastore.saveYearlyGasConsumptions(ArrayList(yearlyConsumptions.map { it.consumptions }))
 
         // First save per contract wins. Later saves still reach the database but never replace
         // this entry.

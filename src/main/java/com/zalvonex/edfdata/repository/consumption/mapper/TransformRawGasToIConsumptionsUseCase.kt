@@ -6,7 +6,7 @@ import com.zalvonex.edfdata.database.YearlyGas
 import com.zalvonex.edfetmoi.common.utils.extension.parseToLocalDateTime
 import com.zalvonex.edfdata.repository.consumption.remote.model.RawMonthlyGasConsumptions
 
-class TransformRawGasToIConsumptionsUseCase(
+open class TransformRawGasToIConsumptionsUseCase(
     private val transformRawGasToMonthlyGasConsumptionsUseCase: TransformRawGasToMonthlyGasConsumptionsUseCase,
     private val transformRawGasToYearlyGasConsumptionsUseCase: TransformRawGasToYearlyGasConsumptionsUseCase
 ) {

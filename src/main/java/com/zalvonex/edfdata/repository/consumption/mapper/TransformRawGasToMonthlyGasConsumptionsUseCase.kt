@@ -12,7 +12,7 @@ import java.util.Date
  * Turns one raw monthly entry, with dates already parsed by the caller, into a
  * SqliteMonthlyGasConsumptions row.
  */
-class TransformRawGasToMonthlyGasConsumptionsUseCase(
+open class TransformRawGasToMonthlyGasConsumptionsUseCase(
     private val getUniquePrimaryKeyIdUseCase: GetUniquePrimaryKeyIdUseCase,
     private val getConsumptionROIdentifierUseCase: GetConsumptionIdentifierUseCase
 ) {

@@ -12,7 +12,7 @@ import java.util.Date
  * Turns one raw yearly entry, with dates already parsed by the caller, into a
  * SqliteYearlyGasConsumptions row.
  */
-class TransformRawGasToYearlyGasConsumptionsUseCase(
+open class TransformRawGasToYearlyGasConsumptionsUseCase(
     private val getUniquePrimaryKeyIdUseCase: GetUniquePrimaryKeyIdUseCase,
     private val getConsumptionROIdentifierUseCase: GetConsumptionIdentifierUseCase
 ) {

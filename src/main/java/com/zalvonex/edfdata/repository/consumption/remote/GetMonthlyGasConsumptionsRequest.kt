@@ -18,7 +18,7 @@ import java.util.Date
 import unnamed.CommonHelpers
 
 // API007
-class GetMonthlyGasConsumptionsRequest(
+open class GetMonthlyGasConsumptionsRequest(
         private var transformRawGasToIConsumptionsUseCase: TransformRawGasToIConsumptionsUseCase
 ) : BaseEdeliaAppRequest<Single<List<GlobalConsumptions>>>() {
 

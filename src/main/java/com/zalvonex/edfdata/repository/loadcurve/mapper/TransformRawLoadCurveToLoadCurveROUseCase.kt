@@ -19,7 +19,7 @@ import org.joda.time.DateTimeZone
  * Maps the network load curve to SqliteDailyLoadCurve rows. Each row and consumption gets an id
  * built from the contract id and its date.
  */
-class TransformRawLoadCurveToLoadCurveROUseCase(private val getUniquePrimaryKeyIdUseCase: GetUniquePrimaryKeyIdUseCase) {
+open class TransformRawLoadCurveToLoadCurveROUseCase(private val getUniquePrimaryKeyIdUseCase: GetUniquePrimaryKeyIdUseCase) {
 
     companion object {
         private const val DATE_FORMAT = "yyyy-MM-dd"

@@ -5,6 +5,7 @@ import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEnti
 import com.zalvonex.edfetmoi.legacydatastores.yearlygasconsumptions.YearlyGasConsumptionsDatastore
 import io.reactivex.Single
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx2.asObservable
 import org.joda.time.LocalDate
 
@@ -23,7 +24,7 @@ class GetYearlyGasConsumptionStartYearUseCase @Inject constructor() {
         // yields defaultYear; later emissions are ignored.
         return tradeAgreementUseCase.execute()
             .flatMap { tradeAgreement ->
-                datastore.observeLatestConsumption(tradeAgreement.id).asObservable().firstOrError()
+                datastore.observeLatestConsumption(tradeAgreement.id).filterNotNull().asObservable().firstOrError()
             }
             .map { it.beginDay?.toLocalDate()?.year ?: defaultYear }
             .onErrorReturnItem(defaultYear)

@@ -1,0 +1,7 @@
+package com.zalvonex.edfetmoi.domain.usecase.consumption.monthly
+
+import com.zalvonex.edfetmoi.legacydatastores.smartmonthlyelecconsumtions.SmartElecConsumptionsDatastore
+
+class ObserveSmartMonthlyElecConsumptionsBetweenDatesUseCaseImpl(
+    val datastore: SmartElecConsumptionsDatastore
+) : ObserveSmartMonthlyElecConsumptionsBetweenDatesUseCase()
