@@ -1,0 +1,3 @@
+package com.zalvonex.edfdata.repository.dailyweather.mapper
+
+class TransformRawToDailyWeatherROUseCaseImpl : TransformRawToDailyWeatherROUseCase()

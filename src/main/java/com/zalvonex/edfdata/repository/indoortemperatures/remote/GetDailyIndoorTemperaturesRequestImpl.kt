@@ -1,0 +1,7 @@
+package com.zalvonex.edfdata.repository.indoortemperatures.remote
+
+import com.zalvonex.edfdata.repository.indoortemperatures.mapper.TransformRawToDailyIndoorTemperaturesROUseCase
+
+class GetDailyIndoorTemperaturesRequestImpl(
+    transformRawToDailyIndoorTemperaturesROUseCase: TransformRawToDailyIndoorTemperaturesROUseCase
+) : GetDailyIndoorTemperaturesRequest(transformRawToDailyIndoorTemperaturesROUseCase)

@@ -1,0 +1,7 @@
+package com.zalvonex.edfdata.repository.indoortemperatures.remote
+
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.TransformRawIndoorTemperatureToHourlyIndoorTemperaturesROUseCase
+
+class GetHourlyIndoorTemperaturesRequestImpl(
+    transformRawIndoorTemperatureToHourlyIndoorTemperaturesROUseCase: TransformRawIndoorTemperatureToHourlyIndoorTemperaturesROUseCase
+) : GetHourlyIndoorTemperaturesRequest(transformRawIndoorTemperatureToHourlyIndoorTemperaturesROUseCase)
