@@ -1,0 +1,7 @@
+package com.zalvonex.edfetmoi.domain.usecase.consumption.monthly
+
+import com.zalvonex.edfdata.repository.consumption.MonthlyElecConsumptionsRepository
+
+class RequestMonthlyElecConsumptionsUseCaseImpl(
+    monthlyElecConsumptionsRepository: MonthlyElecConsumptionsRepository
+) : RequestMonthlyElecConsumptionsUseCase(monthlyElecConsumptionsRepository)
