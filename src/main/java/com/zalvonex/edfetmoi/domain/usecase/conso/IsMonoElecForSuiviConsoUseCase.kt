@@ -8,11 +8,16 @@ class IsMonoElecForSuiviConsoUseCase(
 ) {
 
     /**
-     * Mono energy means the trade agreement holds an electricity status and is not bi-energy for
-     * the consumption follow-up (no gas status, or a gas contract that ended too long ago).
+     * True when the consumption follow-up treats the trade agreement as a single energy other
+     * than electricity: a gas status, no active electricity contract, and not bi-energy under the
+     * follow-up's rules. The graph visibility check negates it, so every other trade agreement
+     * with an active (or sole terminated) electricity contract takes the mono-electricity path.
      */
     fun isMonoEnergy(tradeAgreementEntity: TradeAgreementEntity): Boolean {
-        val hasElec = tradeAgreementEntity.energyStatuses?.any { it.energy == Transco01.ELECTRICITE } == true
-        return hasElec && !isBiEnergyForSuiviConsoUseCase.isBiEnergy(tradeAgreementEntity)
+        val elec = tradeAgreementEntity.energyStatuses?.firstOrNull { it.energy == Transco01.ELECTRICITE }
+        val gas = tradeAgreementEntity.energyStatuses?.firstOrNull { it.energy == Transco01.GAZ }
+        return gas != null
+                && elec?.lastContractStatus != "CONTRAT_ACTIF"
+                && !isBiEnergyForSuiviConsoUseCase.isBiEnergy(tradeAgreementEntity)
     }
 }
