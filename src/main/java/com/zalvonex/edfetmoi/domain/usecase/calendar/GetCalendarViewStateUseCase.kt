@@ -9,7 +9,7 @@ import com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.CalendarView
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
-class GetCalendarViewStateUseCase {
+open class GetCalendarViewStateUseCase {
 
     lateinit var elecUseCase: ObserveAllElecDailyDataMonthsUseCase
     lateinit var gasUseCase: ObserveAllGasDailyDataMonthsUseCase

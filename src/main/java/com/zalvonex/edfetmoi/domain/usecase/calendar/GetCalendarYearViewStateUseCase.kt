@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Dependencies are field-injected, so both must be set before execute is called; reading either
  * earlier throws UninitializedPropertyAccessException.
  */
-class GetCalendarYearViewStateUseCase() {
+open class GetCalendarYearViewStateUseCase() {
     @Inject
     lateinit var elecUseCase: ObserveAllElecDailyDataYearsUseCase
 
@@ -34,10 +34,10 @@ class GetCalendarYearViewStateUseCase() {
                     }
 
                 })
-            CalendarViewType.ELEC -> elecUseCase.execute().map { CalendarYearViewState.CalendarElecYearData(it) }
-            CalendarViewType.GAZ -> gasUseCase.execute().map { CalendarYearViewState.CalendarGasYearData(it) }
+            CalendarViewType.MONO_ELEC -> elecUseCase.execute().map { CalendarYearViewState.CalendarElecYearData(it) }
+            CalendarViewType.MONO_GAS -> gasUseCase.execute().map { CalendarYearViewState.CalendarGasYearData(it) }
             // Emits the default state once and completes.
-            CalendarViewType.BLANK -> Observable.just(CalendarYearViewState.DefaultCalendarYear)
+            CalendarViewType.NO_DATA -> Observable.just(CalendarYearViewState.DefaultCalendarYear)
         }
     }
 }

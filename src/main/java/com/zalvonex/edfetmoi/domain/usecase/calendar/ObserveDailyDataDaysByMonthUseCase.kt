@@ -12,13 +12,13 @@ import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEnti
 import io.reactivex.Observable
 import org.joda.time.LocalDate
 
-class ObserveDailyDataDaysByMonthUseCase(val tradeAgreementUseCase: GetSelectedTradeAgreementEntityUseCaseRx,
+open class ObserveDailyDataDaysByMonthUseCase(val tradeAgreementUseCase: GetSelectedTradeAgreementEntityUseCaseRx,
                                           val smartElecUseCase: GetSmartDailyElecConsumptionsDBCalendarUseCase,
                                           val dailyGasUseCase: GetDailyGasConsumptionsDBForCalendarUseCase,
                                           val elecToMapUseCase: TransformDailyElecConsumptionsToMapUseCase,
                                           val gasToMapUseCase: TransformDailyGazConsumptionsToMapUseCase) {
 
-    fun execute(month: LocalDate, energy: Transco01): Observable<Map<LocalDate, ConsumptionStatus>> {
+    fun observeDaysByMonth(month: LocalDate, energy: Transco01): Observable<Map<LocalDate, ConsumptionStatus>> {
         // The same bounds go to the query and to the map transform, so the map covers exactly the
         // queried range.
         val beginDate = month.startOfMonth()

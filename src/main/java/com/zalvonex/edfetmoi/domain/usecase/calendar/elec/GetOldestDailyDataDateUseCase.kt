@@ -11,7 +11,7 @@ import org.joda.time.LocalDate
  * Both dependencies are lateinit and must be assigned before execute(), otherwise Kotlin throws
  * UninitializedPropertyAccessException.
  */
-class GetOldestDailyDataDateUseCase {
+open class GetOldestDailyDataDateUseCase {
     lateinit var tradeAgreementUseCase: GetSelectedTradeAgreementEntityUseCaseRx
     lateinit var elecConsumptionDatastore: DailyElecConsumptionDatastore
 
@@ -23,7 +23,7 @@ class GetOldestDailyDataDateUseCase {
         tradeAgreementUseCase.execute()
             .subscribeOn(Schedulers.io())
             .flatMapObservable { tradeAgreementEntity ->
-                elecConsumptionDatastore.observeOldest(tradeAgreementEntity.id).asObservable()
+                elecConsumptionDatastore.observeOldestDailyData(tradeAgreementEntity.id).asObservable()
             }
             .distinct()
             .map {

@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers
 import org.joda.time.LocalDate
 import org.joda.time.Months
 
-class ObserveAllElecDailyDataMonthsUseCase {
+open class ObserveAllElecDailyDataMonthsUseCase {
     lateinit var startDateUseCase: GetStartDateUseCase
     lateinit var oldestDataDateUseCase: GetOldestDailyDataDateUseCase
 

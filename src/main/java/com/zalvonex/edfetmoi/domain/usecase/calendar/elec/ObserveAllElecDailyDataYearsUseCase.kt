@@ -7,7 +7,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import org.joda.time.LocalDate
 
-class ObserveAllElecDailyDataYearsUseCase {
+open class ObserveAllElecDailyDataYearsUseCase {
     lateinit var startDateUseCase: GetStartDateUseCase
     lateinit var oldestDataDateUseCase: GetOldestDailyDataDateUseCase
 

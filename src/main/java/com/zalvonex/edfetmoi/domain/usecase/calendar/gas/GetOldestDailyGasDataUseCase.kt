@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.asObservable
 import org.joda.time.LocalDate
 
-class GetOldestDailyGasDataUseCase {
+open class GetOldestDailyGasDataUseCase {
     lateinit var tradeAgreementUseCase: GetSelectedTradeAgreementEntityUseCaseRx
     lateinit var gasConsumptionDatastore: DailyGasConsumptionDatastore
 

@@ -7,7 +7,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import org.joda.time.LocalDate
 
-class ObserveAllGasDailyDataYearsUseCase {
+open class ObserveAllGasDailyDataYearsUseCase {
     lateinit var startDateUseCase: GetStartDateUseCase
     lateinit var oldestDailyGasDataUseCase: GetOldestDailyGasDataUseCase
 

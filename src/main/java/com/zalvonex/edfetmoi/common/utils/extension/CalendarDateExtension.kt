@@ -1,0 +1,25 @@
+package com.zalvonex.edfetmoi.common.utils.extension
+
+import org.joda.time.LocalDate
+
+/**
+ * Month key of a date, as the calendar lists its months: year and month, e.g. "2021-03".
+ */
+fun LocalDate.toMonthString(): String = toString(MONTH_STRING_PATTERN)
+
+/**
+ * January 1st of the date's year.
+ */
+fun LocalDate.toFirstDayOfYear(): LocalDate = withDayOfYear(1)
+
+/**
+ * First day of the date's month.
+ */
+fun LocalDate.startOfMonth(): LocalDate = dayOfMonth().withMinimumValue()
+
+/**
+ * Last day of the date's month (28 to 31).
+ */
+fun LocalDate.endOfMonth(): LocalDate = dayOfMonth().withMaximumValue()
+
+private const val MONTH_STRING_PATTERN = "yyyy-MM"

@@ -1,0 +1,32 @@
+package com.zalvonex.edfetmoi.domain.usecase.calendar.elec
+
+import com.zalvonex.edfdata.database.ConsumptionStatus
+import com.zalvonex.edfetmoi.common.utils.extension.toLocalDate
+import com.zalvonex.edfetmoi.legacydatastores.dailyelecconsumption.models.SqliteDailyElecConsumption
+import org.joda.time.LocalDate
+
+/**
+ * One entry per day from beginDate to endDate inclusive: the consumption trend of the day's stored
+ * consumption, or NO_DATA for a day without one (or without energy).
+ */
+open class TransformDailyElecConsumptionsToMapUseCase {
+
+    open fun transformToMap(
+        consumptions: List<SqliteDailyElecConsumption>,
+        beginDate: LocalDate,
+        endDate: LocalDate
+    ): Map<LocalDate, ConsumptionStatus> {
+        val consumptionsByDay = consumptions
+            .filter { it.endDate != null && it.energy != null }
+            .associateBy { it.endDate!!.toLocalDate() }
+        val result = linkedMapOf<LocalDate, ConsumptionStatus>()
+        var day = beginDate
+        while (!day.isAfter(endDate)) {
+            result[day] = consumptionsByDay[day]
+                ?.let { ConsumptionStatus.getConsumptionStatus(it.trend) }
+                ?: ConsumptionStatus.NO_DATA
+            day = day.plusDays(1)
+        }
+        return result
+    }
+}
