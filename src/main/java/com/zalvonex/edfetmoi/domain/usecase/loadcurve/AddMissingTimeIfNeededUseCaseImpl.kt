@@ -1,0 +1,6 @@
+package com.zalvonex.edfetmoi.domain.usecase.loadcurve
+
+/**
+ * The implementation that the Koin migration module binds to [AddMissingTimeIfNeededUseCase].
+ */
+class AddMissingTimeIfNeededUseCaseImpl : AddMissingTimeIfNeededUseCase()
