@@ -1,18 +1,19 @@
 package com.zalvonex.edfetmoi.domain.usecase.calendar
 
 import com.zalvonex.edfetmoi.domain.usecase.calendar.elec.ObserveAllElecDailyDataMonthsUseCase
-import com.zalvonex.edfetmoi.domain.usecase.calendar.gas.ObserveAllGasDailyDataMonthsUseCase
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
- * [GetCalendarViewStateUseCase] with its electricity and gas month sources set at construction.
+ * [GetCalendarViewStateUseCase] as the Koin migration module builds it: the electricity month
+ * source is passed in, the gas one comes from Koin.
  */
 class GetCalendarViewStateUseCaseImpl(
-    elecUseCase: ObserveAllElecDailyDataMonthsUseCase,
-    gasUseCase: ObserveAllGasDailyDataMonthsUseCase
-) : GetCalendarViewStateUseCase() {
+    elecUseCase: ObserveAllElecDailyDataMonthsUseCase
+) : GetCalendarViewStateUseCase(), KoinComponent {
 
     init {
         this.elecUseCase = elecUseCase
-        this.gasUseCase = gasUseCase
+        this.gasUseCase = get()
     }
 }

@@ -1,18 +1,19 @@
 package com.zalvonex.edfetmoi.domain.usecase.calendar
 
 import com.zalvonex.edfetmoi.domain.usecase.calendar.elec.ObserveAllElecDailyDataYearsUseCase
-import com.zalvonex.edfetmoi.domain.usecase.calendar.gas.ObserveAllGasDailyDataYearsUseCase
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
- * [GetCalendarYearViewStateUseCase] with its electricity and gas year sources set at construction.
+ * [GetCalendarYearViewStateUseCase] as the Koin migration module builds it: the electricity year
+ * source is passed in, the gas one comes from Koin.
  */
 class GetCalendarYearViewStateUseCaseImpl(
-    elecUseCase: ObserveAllElecDailyDataYearsUseCase,
-    gasUseCase: ObserveAllGasDailyDataYearsUseCase
-) : GetCalendarYearViewStateUseCase() {
+    elecUseCase: ObserveAllElecDailyDataYearsUseCase
+) : GetCalendarYearViewStateUseCase(), KoinComponent {
 
     init {
         this.elecUseCase = elecUseCase
-        this.gasUseCase = gasUseCase
+        this.gasUseCase = get()
     }
 }

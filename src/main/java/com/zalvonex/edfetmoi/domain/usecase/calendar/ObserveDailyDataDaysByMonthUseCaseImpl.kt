@@ -1,24 +1,19 @@
 package com.zalvonex.edfetmoi.domain.usecase.calendar
 
-import com.zalvonex.edfetmoi.domain.usecase.calendar.elec.GetSmartDailyElecConsumptionsDBCalendarUseCase
-import com.zalvonex.edfetmoi.domain.usecase.calendar.elec.TransformDailyElecConsumptionsToMapUseCase
-import com.zalvonex.edfetmoi.domain.usecase.calendar.gas.GetDailyGasConsumptionsDBForCalendarUseCase
-import com.zalvonex.edfetmoi.domain.usecase.calendar.gas.TransformDailyGazConsumptionsToMapUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
+import org.koin.core.context.GlobalContext
 
 /**
- * The implementation that the Koin migration module binds to [ObserveDailyDataDaysByMonthUseCase].
+ * [ObserveDailyDataDaysByMonthUseCase] as the Koin migration module builds it: the selected trade
+ * agreement is passed in; the daily readers and the day-to-status transforms of both energies
+ * come from Koin.
  */
 class ObserveDailyDataDaysByMonthUseCaseImpl(
-    getSelectedTradeAgreementEntityUseCaseRx: GetSelectedTradeAgreementEntityUseCaseRx,
-    getDailyElecConsumptionsDBForCalendarUseCase: GetSmartDailyElecConsumptionsDBCalendarUseCase,
-    getDailyGasConsumptionsDBForCalendarUseCase: GetDailyGasConsumptionsDBForCalendarUseCase,
-    transformDailyElecConsumptionsToMapUseCase: TransformDailyElecConsumptionsToMapUseCase,
-    transformDailyGazConsumptionsToMapUseCase: TransformDailyGazConsumptionsToMapUseCase
+    getSelectedTradeAgreementEntityUseCaseRx: GetSelectedTradeAgreementEntityUseCaseRx
 ) : ObserveDailyDataDaysByMonthUseCase(
     getSelectedTradeAgreementEntityUseCaseRx,
-    getDailyElecConsumptionsDBForCalendarUseCase,
-    getDailyGasConsumptionsDBForCalendarUseCase,
-    transformDailyElecConsumptionsToMapUseCase,
-    transformDailyGazConsumptionsToMapUseCase
+    GlobalContext.get().get(),
+    GlobalContext.get().get(),
+    GlobalContext.get().get(),
+    GlobalContext.get().get()
 )

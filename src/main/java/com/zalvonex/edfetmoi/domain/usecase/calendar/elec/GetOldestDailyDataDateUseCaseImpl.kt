@@ -1,18 +1,19 @@
 package com.zalvonex.edfetmoi.domain.usecase.calendar.elec
 
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
-import com.zalvonex.edfetmoi.legacydatastores.dailyelecconsumptiondatastore.DailyElecConsumptionDatastore
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
- * [GetOldestDailyDataDateUseCase] with the selected trade agreement and the daily datastore set at construction.
+ * [GetOldestDailyDataDateUseCase] as the Koin migration module builds it: the selected trade agreement is passed in, the
+ * daily datastore comes from Koin.
  */
 class GetOldestDailyDataDateUseCaseImpl(
-    tradeAgreementUseCase: GetSelectedTradeAgreementEntityUseCaseRx,
-    elecConsumptionDatastore: DailyElecConsumptionDatastore
-) : GetOldestDailyDataDateUseCase() {
+    tradeAgreementUseCase: GetSelectedTradeAgreementEntityUseCaseRx
+) : GetOldestDailyDataDateUseCase(), KoinComponent {
 
     init {
         this.tradeAgreementUseCase = tradeAgreementUseCase
-        this.elecConsumptionDatastore = elecConsumptionDatastore
+        this.elecConsumptionDatastore = get()
     }
 }

@@ -1,18 +1,19 @@
 package com.zalvonex.edfetmoi.domain.usecase.calendar.elec
 
 import com.zalvonex.edfetmoi.domain.usecase.calendar.GetStartDateUseCase
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
- * [ObserveAllElecDailyDataMonthsUseCase] with its start date and oldest data date sources set at
- * construction.
+ * [ObserveAllElecDailyDataMonthsUseCase] as the Koin migration module builds it: the start date is
+ * passed in, the oldest data date comes from Koin.
  */
 class ObserveAllElecDailyDataMonthsUseCaseImpl(
-    startDateUseCase: GetStartDateUseCase,
-    oldestDataDateUseCase: GetOldestDailyDataDateUseCase
-) : ObserveAllElecDailyDataMonthsUseCase() {
+    startDateUseCase: GetStartDateUseCase
+) : ObserveAllElecDailyDataMonthsUseCase(), KoinComponent {
 
     init {
         this.startDateUseCase = startDateUseCase
-        this.oldestDataDateUseCase = oldestDataDateUseCase
+        this.oldestDataDateUseCase = get()
     }
 }

@@ -1,18 +1,19 @@
 package com.zalvonex.edfetmoi.domain.usecase.calendar.elec
 
 import com.zalvonex.edfetmoi.domain.usecase.calendar.GetStartDateUseCase
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
- * [ObserveAllElecDailyDataYearsUseCase] with its start date and oldest data date sources set at
- * construction.
+ * [ObserveAllElecDailyDataYearsUseCase] as the Koin migration module builds it: the start date is
+ * passed in, the oldest data date comes from Koin.
  */
 class ObserveAllElecDailyDataYearsUseCaseImpl(
-    startDateUseCase: GetStartDateUseCase,
-    oldestDataDateUseCase: GetOldestDailyDataDateUseCase
-) : ObserveAllElecDailyDataYearsUseCase() {
+    startDateUseCase: GetStartDateUseCase
+) : ObserveAllElecDailyDataYearsUseCase(), KoinComponent {
 
     init {
         this.startDateUseCase = startDateUseCase
-        this.oldestDataDateUseCase = oldestDataDateUseCase
+        this.oldestDataDateUseCase = get()
     }
 }

@@ -1,18 +1,19 @@
 package com.zalvonex.edfetmoi.domain.usecase.calendar.gas
 
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
-import com.zalvonex.edfetmoi.legacydatastores.dailygasconsumptiondatastore.DailyGasConsumptionDatastore
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
- * [GetOldestDailyGasDataUseCase] with the selected trade agreement and the daily datastore set at construction.
+ * [GetOldestDailyGasDataUseCase] as the Koin migration module builds it: the selected trade agreement is passed in, the
+ * daily datastore comes from Koin.
  */
 class GetOldestDailyGasDataUseCaseImpl(
-    tradeAgreementUseCase: GetSelectedTradeAgreementEntityUseCaseRx,
-    gasConsumptionDatastore: DailyGasConsumptionDatastore
-) : GetOldestDailyGasDataUseCase() {
+    tradeAgreementUseCase: GetSelectedTradeAgreementEntityUseCaseRx
+) : GetOldestDailyGasDataUseCase(), KoinComponent {
 
     init {
         this.tradeAgreementUseCase = tradeAgreementUseCase
-        this.gasConsumptionDatastore = gasConsumptionDatastore
+        this.gasConsumptionDatastore = get()
     }
 }

@@ -1,18 +1,19 @@
 package com.zalvonex.edfetmoi.domain.usecase.calendar.gas
 
 import com.zalvonex.edfetmoi.domain.usecase.calendar.GetStartDateUseCase
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
- * [ObserveAllGasDailyDataMonthsUseCase] with its start date and oldest data date sources set at
- * construction.
+ * [ObserveAllGasDailyDataMonthsUseCase] as the Koin migration module builds it: the start date is
+ * passed in, the oldest data date comes from Koin.
  */
 class ObserveAllGasDailyDataMonthsUseCaseImpl(
-    startDateUseCase: GetStartDateUseCase,
-    oldestDailyGasDataUseCase: GetOldestDailyGasDataUseCase
-) : ObserveAllGasDailyDataMonthsUseCase() {
+    startDateUseCase: GetStartDateUseCase
+) : ObserveAllGasDailyDataMonthsUseCase(), KoinComponent {
 
     init {
         this.startDateUseCase = startDateUseCase
-        this.oldestDailyGasDataUseCase = oldestDailyGasDataUseCase
+        this.oldestDailyGasDataUseCase = get()
     }
 }
