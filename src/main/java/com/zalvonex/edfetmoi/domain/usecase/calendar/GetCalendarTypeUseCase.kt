@@ -11,7 +11,7 @@ import com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.CalendarView
 
 import io.reactivex.Observable
 
-class GetCalendarTypeUseCase {
+open class GetCalendarTypeUseCase {
 
     lateinit var consentTypeUseCase: GetEnergyConsentTypeUseCase
     lateinit var hasElecConsumptionsUseCase: HasElecConsumptionsUseCase
