@@ -20,11 +20,11 @@ internal class ObserveDailyDataDaysByMonthUseCaseFactory : (Scope, ParametersHol
      * and type matched.
      */
     override fun invoke(_scope: Scope, _params_holder: ParametersHolder): ObserveDailyDataDaysByMonthUseCase = ObserveDailyDataDaysByMonthUseCase(
-		getSelectedTradeAgreementEntityUseCaseRx = _scope.get(GetSelectedTradeAgreementEntityUseCaseRx::class,null,null),
-		getDailyElecConsumptionsDBForCalendarUseCase = _scope.get(GetSmartDailyElecConsumptionsDBCalendarUseCase::class,null,null),
-		getDailyGasConsumptionsDBForCalendarUseCase = _scope.get(GetDailyGasConsumptionsDBForCalendarUseCase::class,null,null),
-		transformDailyElecConsumptionsToMapUseCase = _scope.get(TransformDailyElecConsumptionsToMapUseCase::class,null,null),
-		transformDailyGazConsumptionsToMapUseCase = _scope.get(TransformDailyGazConsumptionsToMapUseCase::class,null,null)
+		tradeAgreementUseCase = _scope.get(GetSelectedTradeAgreementEntityUseCaseRx::class,null,null),
+		smartElecUseCase = _scope.get(GetSmartDailyElecConsumptionsDBCalendarUseCase::class,null,null),
+		dailyGasUseCase = _scope.get(GetDailyGasConsumptionsDBForCalendarUseCase::class,null,null),
+		elecToMapUseCase = _scope.get(TransformDailyElecConsumptionsToMapUseCase::class,null,null),
+		gasToMapUseCase = _scope.get(TransformDailyGazConsumptionsToMapUseCase::class,null,null)
 	)
     companion object {
         val instance = ObserveDailyDataDaysByMonthUseCaseFactory()

@@ -17,8 +17,8 @@ private object TemporaryKoinMigrationModule259 : Function2<Scope, ParametersHold
         val oldestDataDateUseCase = scope.get<GetOldestDailyDataDateUseCase>()
         val useCase = ObserveAllElecDailyDataYearsUseCase()
         // Fields are assigned before return, so callers never receive a half-wired instance.
-        useCase.getStartDateUseCase = startDateUseCase
-        useCase.getOldestDailyDataDateUseCase = oldestDataDateUseCase
+        useCase.startDateUseCase = startDateUseCase
+        useCase.oldestDataDateUseCase = oldestDataDateUseCase
         return useCase
     }
 }

@@ -15,8 +15,8 @@ private object TemporaryKoinMigrationModule260 : Function2<Scope, ParametersHold
         val useCase = GetCalendarYearViewStateUseCase()
         // Both fields are set before returning, so the year view state use case is never handed
         // out partly wired.
-        useCase.observeAllElecDailyDataYearsUseCase = elecUseCase
-        useCase.observeAllGasDailyDataYearsUseCase = gasUseCase
+        useCase.elecUseCase = elecUseCase
+        useCase.gasUseCase = gasUseCase
         return useCase
     }
 }

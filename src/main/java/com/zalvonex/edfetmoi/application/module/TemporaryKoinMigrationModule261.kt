@@ -14,8 +14,8 @@ private object TemporaryKoinMigrationModule261 : Function2<Scope, ParametersHold
         val gasUseCase = scope.get<ObserveAllGasDailyDataMonthsUseCase>()
         val useCase = GetCalendarViewStateUseCase()
         // Both fields are assigned before return, so callers always get a fully wired instance.
-        useCase.observeAllElecDailyDataMonthsUseCase = elecUseCase
-        useCase.observeAllGasDailyDataMonthsUseCase = gasUseCase
+        useCase.elecUseCase = elecUseCase
+        useCase.gasUseCase = gasUseCase
         return useCase
     }
 }
