@@ -7,7 +7,8 @@ import org.joda.time.LocalDate
 
 /**
  * One entry per day from beginDate to endDate inclusive: the consumption trend of the day's stored
- * gas consumption, or NO_DATA for a day without one (or without energy).
+ * gas consumption (NOT_CALCULATED for an estimated day, which has no trend of its own), or NO_DATA
+ * for a day without one (or without energy).
  */
 open class TransformDailyGazConsumptionsToMapUseCase {
 
@@ -23,7 +24,7 @@ open class TransformDailyGazConsumptionsToMapUseCase {
         var day = beginDate
         while (!day.isAfter(endDate)) {
             result[day] = consumptionsByDay[day]
-                ?.let { ConsumptionStatus.getConsumptionStatus(it.trend) }
+                ?.let { if (it.isEstimated) ConsumptionStatus.NOT_CALCULATED else ConsumptionStatus.getConsumptionStatus(it.trend) }
                 ?: ConsumptionStatus.NO_DATA
             day = day.plusDays(1)
         }
