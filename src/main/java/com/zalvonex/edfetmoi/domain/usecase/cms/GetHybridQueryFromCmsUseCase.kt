@@ -7,7 +7,7 @@ import com.zalvonex.edfdata.repository.configuration.repository.UrlRepository
  * The address of a web page of the app (a hybrid page) from the CMS URL list, or the query's
  * default when the list has none. The DI factory sets the repository.
  */
-class GetHybridQueryFromCmsUseCase {
+open class GetHybridQueryFromCmsUseCase {
 
     var repository: UrlRepository = UrlRepository()
 

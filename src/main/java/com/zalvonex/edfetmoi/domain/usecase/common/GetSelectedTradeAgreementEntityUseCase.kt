@@ -10,9 +10,9 @@ import org.koin.core.component.get
  * The selected trade agreement among those already fetched this session (the first one when none
  * is selected); null before the list was fetched.
  */
-class GetSelectedTradeAgreementEntityUseCase : KoinComponent {
+open class GetSelectedTradeAgreementEntityUseCase : KoinComponent {
 
-    fun execute(): TradeAgreementEntity? {
+    open fun execute(): TradeAgreementEntity? {
         val tradeAgreements = TradeAgreementDataStore.getTradeAgreementList().blockingGet() ?: return null
         val selectedId = get<DefaultTradeAgreementDataStore>().getSelectedTradeAgreementId()
         return tradeAgreements.firstOrNull { it.id == selectedId } ?: tradeAgreements.firstOrNull()

@@ -6,7 +6,7 @@ import com.zalvonex.edfdata.repository.tradeagreement.model.ContractEntity
  * Whether a contract has been terminated (its status says so, e.g. CONTRAT_RESILIE). No contract
  * counts as not terminated.
  */
-class IsContractTerminatedUseCase {
+open class IsContractTerminatedUseCase {
 
     fun execute(contract: ContractEntity?): Boolean =
         contract?.status?.contains(TERMINATED_STATUS_PART, ignoreCase = true) == true

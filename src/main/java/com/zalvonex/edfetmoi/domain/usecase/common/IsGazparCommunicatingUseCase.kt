@@ -10,7 +10,7 @@ import io.reactivex.Observable
  * Whether the Gazpar meter of a trade agreement reports its daily gas consumption: the customer has
  * accepted the daily Gazpar consent.
  */
-class IsGazparCommunicatingUseCase {
+open class IsGazparCommunicatingUseCase {
 
     var getConsentUseCase: GetConsentUseCase = GetConsentUseCase()
 

@@ -10,7 +10,7 @@ import io.reactivex.Observable
  * Whether the Linky meter of a trade agreement reports its daily electricity consumption: the customer has
  * accepted the daily Linky consent.
  */
-class IsLinkyCommunicatingUseCase {
+open class IsLinkyCommunicatingUseCase {
 
     var getConsentUseCase: GetConsentUseCase = GetConsentUseCase()
 

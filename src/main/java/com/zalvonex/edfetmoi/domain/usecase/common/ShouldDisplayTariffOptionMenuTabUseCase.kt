@@ -10,7 +10,7 @@ import javax.inject.Inject
  * option (peak days, off-peak hours), the pricing structures that the tariff option screen has a
  * tab for (EDFFragmentActivityCommon).
  */
-class ShouldDisplayTariffOptionMenuTabUseCase @Inject constructor() {
+open class ShouldDisplayTariffOptionMenuTabUseCase @Inject constructor() {
 
     fun execute(pricingStructure: Transco03?): Boolean = pricingStructure in TARIFF_OPTIONS
 

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
 
-class FetchEnergyOffersAemAromUseCase @Inject constructor() {
+open class FetchEnergyOffersAemAromUseCase @Inject constructor() {
 
     @Inject
     lateinit var energyOffersRepository: EnergyOffersRepository
@@ -100,7 +100,7 @@ class FetchEnergyOffersAemAromUseCase @Inject constructor() {
                     } ?: ""
                     // Falls back to the default gas color when no transcoded color is available
                     val color = TranscoRepository().getTransco02(gasOffer.code).color
-                        .takeUnless { transcoColor -> transcoColor.isNullOrEmpty() } ?: EnergyOfferType.GAS.color
+                        .takeUnless { transcoColor -> transcoColor.isNullOrEmpty() } ?: String.format("#%06X", 0xFFFFFF and androidx.core.content.ContextCompat.getColor(buildEnergyOfferItemGas.context, EnergyOfferType.GAS.colorResId))
                     // lastUpdateTimestamp is read as milliseconds since the epoch, since it is
                     // passed to Date(long). It is shown as day/month/year.
                     val lastUpdateDate = SimpleDateFormat("dd/MM/yyyy", GlobalConstants.locale)

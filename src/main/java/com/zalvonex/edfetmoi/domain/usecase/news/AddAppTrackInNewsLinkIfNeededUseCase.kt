@@ -7,7 +7,7 @@ import com.zalvonex.edfetmoi.domain.usecase.common.AddCpTagParametersToUriUseCas
 
 import javax.inject.Inject
 
-class AddAppTrackInNewsLinkIfNeededUseCase
+open class AddAppTrackInNewsLinkIfNeededUseCase
 @Inject constructor() {
 
     @Inject

@@ -8,9 +8,9 @@ import com.zalvonex.edfetmoi.domain.usecase.common.GetContractByEnergyUseCase
 /**
  * The electricity contract of a trade agreement (the running one first); null when it has none.
  */
-class GetElectricityContractUseCase {
+open class GetElectricityContractUseCase {
 
-    fun execute(tradeAgreement: TradeAgreementEntity?): ContractEntity? =
+    open fun execute(tradeAgreement: TradeAgreementEntity?): ContractEntity? =
         GetContractByEnergyUseCase().execute(tradeAgreement, Transco01.ELECTRICITE)
 
     /**
