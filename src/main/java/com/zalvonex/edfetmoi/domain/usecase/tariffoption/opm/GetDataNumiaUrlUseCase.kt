@@ -14,6 +14,11 @@ class GetDataNumiaUrlUseCase @Inject constructor() {
     @field:Inject internal lateinit var repository: IUrlRepository
     @field:Inject internal lateinit var addCpTagParametersToUriUseCase: AddCpTagParametersToUriUseCase
 
+    constructor(repository: IUrlRepository, addCpTagParametersToUriUseCase: AddCpTagParametersToUriUseCase) : this() {
+        this.repository = repository
+        this.addCpTagParametersToUriUseCase = addCpTagParametersToUriUseCase
+    }
+
 
     fun buildUrl(equipNumero: String?, reduceMyConsumption: Boolean): String {
         // A non-null equipNumero is URL-encoded as UTF-8 into edf_code; when null, the base URL is
