@@ -2,6 +2,7 @@ package com.zalvonex.edfdata.repository.removedconsumptions
 
 import com.zalvonex.edfdata.repository.BaseRepository
 import com.zalvonex.edfdata.repository.removedconsumptions.local.RemovedConsumptionsDataStore
+import com.zalvonex.edfdata.repository.removedconsumptions.mapper.TransformRawRemovedConsumptionsToEntityUseCase
 import com.zalvonex.edfdata.repository.removedconsumptions.model.RemovedConsumptionsEntity
 import com.zalvonex.edfdata.repository.removedconsumptions.remote.GetRemovedConsumptionsFromRequest
 import io.reactivex.Completable
@@ -13,13 +14,20 @@ class RemovedConsumptionsRepository(
     private val removedConsumptionsFromRequest: GetRemovedConsumptionsFromRequest
 ) : BaseRepository() {
 
+    // The module also hands over the raw-data mapper; the request already maps its answer with it.
+    constructor(
+        removedConsumptionsDataStore: RemovedConsumptionsDataStore,
+        removedConsumptionsFromRequest: GetRemovedConsumptionsFromRequest,
+        @Suppress("UNUSED_PARAMETER") transformRawRemovedConsumptionsToEntityUseCase: TransformRawRemovedConsumptionsToEntityUseCase
+    ) : this(removedConsumptionsDataStore, removedConsumptionsFromRequest)
+
     fun observeRemovedConsumptions(minBeginTs: Date, maxEndTs: Date, noCache: Boolean = false): Observable<RemovedConsumptionsEntity> {
         return fetchCacheOrNetwork(
             Observable.defer { removedConsumptionsDataStore.getRemovedConsumptions().toObservable() },
             removedConsumptionsFromRequest.apply {
                 this.minBeginTs = minBeginTs
                 this.maxEndTs = maxEndTs
-            }.execute().l(),
+            }.execute().toObservable(),
             { entity -> Completable.fromAction { removedConsumptionsDataStore.saveRemovedConsumptions(entity) } },
             noCache
         )

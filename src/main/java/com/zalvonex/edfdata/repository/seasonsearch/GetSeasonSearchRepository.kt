@@ -28,9 +28,9 @@ class GetSeasonSearchRepository(private val getSeasonSearchRequest: GetSeasonSea
             // The cached value is only read once the observable is subscribed to
             ObservableDefer<SqliteSeasonSearch>(Callable { getSeasonSearchSource(this, accordContractId) }),
             getSeasonSearchRequest.apply {
-                setAccordContractId(accordContractId)
+                this.accordContractId = accordContractId
                 option = energyOfferType.value
-            }.execute().l(),
+            }.execute().toObservable(),
             { sqliteObject: SqliteSeasonSearch ->
                 CompletableFromAction(Action { seasonSearchDatastore.saveSeasonSearch(accordContractId, sqliteObject) })
             },

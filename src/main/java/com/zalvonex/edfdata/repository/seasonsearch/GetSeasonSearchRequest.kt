@@ -16,7 +16,7 @@ import java.util.UUID
 
 class GetSeasonSearchRequest(
         private val transformRawSeasonSearchToRealmObjectUseCase: TransformRawSeasonSearchToRealmObjectUseCase,
-        private val aromErrorExtractionUseCase: AromErrorExtractionUseCase
+        private val aromErrorExtractionUseCase: AromErrorExtractionUseCase = AromErrorExtractionUseCase()
 ) : BaseAkamaiAppRequest<Single<SqliteSeasonSearch>>() {
 
     var option: String? = null
@@ -36,7 +36,7 @@ class GetSeasonSearchRequest(
         return getApi()
                 .fetchSeasonsSearch(getWebServiceUrl(), state, dateNow, option,
                         UUID.randomUUID().toString(), "SAISONS")
-                .doOnSuccess { response -> action.reportValue("httpCode_" + dynatraceName, response.raw().code().toLong()) }
+                .doOnSuccess { response -> action.reportValue("httpCode_" + dynatraceName, response.raw().code.toLong()) }
                 .doOnError { throwable: Throwable? ->
                     if (throwable is HttpException) {
                         // Only HttpException carries a status code; other failures report no

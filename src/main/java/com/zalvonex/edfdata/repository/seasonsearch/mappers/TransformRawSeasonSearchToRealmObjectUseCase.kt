@@ -9,7 +9,7 @@ import com.zalvonex.edfetmoi.legacydatastores.seasonsearch.models.SeasonSearchCo
 import com.zalvonex.edfetmoi.legacydatastores.seasonsearch.models.SeasonSearchContentList
 import com.zalvonex.edfetmoi.legacydatastores.seasonsearch.models.SqliteSeasonSearch
 
-class TransformRawSeasonSearchToRealmObjectUseCase(val transformAromErrorUseCase: TransformRawAromErrorIntoRealmObjectUseCase) {
+class TransformRawSeasonSearchToRealmObjectUseCase(val transformAromErrorUseCase: TransformRawAromErrorIntoRealmObjectUseCase = TransformRawAromErrorIntoRealmObjectUseCase()) {
 
     /**
      * Use this to parse a Content, from its raw equivalent into a Realm model
@@ -62,7 +62,7 @@ class TransformRawSeasonSearchToRealmObjectUseCase(val transformAromErrorUseCase
         val content = seasonsSearch.content?.let { parseContent(it) }
 
         return SqliteSeasonSearch(
-            contractID = accordContractId,
+            accordContractId = accordContractId,
             content = content,
             errors = errors,
         )

@@ -4,7 +4,7 @@ import com.zalvonex.edfdata.network.api.BaseRequest
 import com.zalvonex.edfdata.network.domain.GetUrlAndNameFromCodeUseCase
 import toothpick.ktp.KTP
 
-internal abstract class BaseAkamaiAppRequest<T> : BaseAkamaiRequest<T, IAkamaiAppApi>() {
+abstract class BaseAkamaiAppRequest<T> : BaseAkamaiRequest<T, IAkamaiAppApi>() {
 
     override fun determineWsDetails(): BaseRequest.WsDetails {
 

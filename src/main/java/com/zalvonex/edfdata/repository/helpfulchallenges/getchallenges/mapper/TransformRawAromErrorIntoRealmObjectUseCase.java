@@ -2,7 +2,7 @@ package com.zalvonex.edfdata.repository.helpfulchallenges.getchallenges.mapper;
 
 import com.zalvonex.edfdata.repository.helpfulchallenges.getchallenges.model.RawAromError;
 import com.zalvonex.edfetmoi.legacydatastores.common.models.AromError;
-import com.zalvonex.edfetmoi.legacydatastores.common.models.AromErrorCode;
+import com.zalvonex.edfdata.database.AromErrorCode;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class TransformRawAromErrorIntoRealmObjectUseCase {
                         AromErrorCode[] codes = AromErrorCode.values();
                         List<Object> knownCodes = new ArrayList<>(codes.length);
                         for (AromErrorCode code : codes) {
-                            knownCodes.add(code.value);
+                            knownCodes.add(code.getRawCode());
                         }
                         if (knownCodes.contains(aromError.getCode())) {
                             continue;
