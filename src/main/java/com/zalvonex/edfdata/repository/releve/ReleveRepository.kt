@@ -1,13 +1,14 @@
 package com.zalvonex.edfdata.repository.releve
 
 import com.zalvonex.edfdata.repository.BaseRepository
+import com.zalvonex.edfdata.repository.indexes.local.ElectricityIndexesDataStore
 import com.zalvonex.edfdata.repository.releve.delete.DeleteElecIndexesRequest
 import com.zalvonex.edfdata.repository.releve.delete.DeleteGasIndexesRequest
 import com.zalvonex.edfdata.repository.releve.post.PostElectricityIndexesRequest
 import com.zalvonex.edfdata.repository.releve.post.PostGasIndexesRequest
-import com.zalvonex.edfdata.repository.releve.post.model.EstimationResultEntity
-import com.zalvonex.edfdata.repository.releve.post.remote.PostEstimerFactureEtLectureCSPromotionRequest
-import com.zalvonex.edfdata.repository.releve.post.remote.PostIndexEntryRequest
+import com.zalvonex.edfdata.repository.releve.model.EstimationResultEntity
+import com.zalvonex.edfdata.repository.releve.remote.PostEstimerFactureEtLectureCSPromotionRequest
+import com.zalvonex.edfdata.repository.releve.remote.PostSaisieIndexRequest as PostIndexEntryRequest
 import com.zalvonex.edfdata.repository.releve.put.PutElectricityIndexesRequest
 import com.zalvonex.edfdata.repository.releve.put.PutGasIndexesRequest
 
@@ -21,7 +22,29 @@ import javax.inject.Singleton
  * Repository handling Releve methods
  */
 @Singleton
-class ReleveRepository : BaseRepository() {
+class ReleveRepository() : BaseRepository() {
+
+    /**
+     * The electricity indexes store handed over with the requests when the repository is built by
+     * the Koin module.
+     */
+    var electricityIndexesDataStore: ElectricityIndexesDataStore? = null
+
+    constructor(
+        electricityIndexesDataStore: ElectricityIndexesDataStore,
+        postElecIndexesRequest: PostElectricityIndexesRequest,
+        putElectricityIndexesRequest: PutElectricityIndexesRequest,
+        postGasIndexesRequest: PostGasIndexesRequest,
+        putGasIndexesRequest: PutGasIndexesRequest
+    ) : this() {
+        this.electricityIndexesDataStore = electricityIndexesDataStore
+        this.postElecIndexesRequest = postElecIndexesRequest
+        this.putElectricityIndexesRequest = putElectricityIndexesRequest
+        this.postGasIndexesRequest = postGasIndexesRequest
+        this.putGasIndexesRequest = putGasIndexesRequest
+        this.deleteElecIndexesRequest = DeleteElecIndexesRequest()
+        this.deleteGasIndexesRequest = DeleteGasIndexesRequest()
+    }
 
     /**
      * Filled by field injection; calling any method below before injection throws
