@@ -4,7 +4,7 @@ import android.net.Uri
 import com.zalvonex.edfdata.repository.configuration.model.UrlQuery
 import com.zalvonex.edfdata.repository.configuration.repository.UrlRepository
 
-class GetUrlForResiliationUseCase(private val urlRepository: UrlRepository) {
+open class GetUrlForResiliationUseCase(private val urlRepository: UrlRepository) {
 
     /**
      * Build the URL to the resiliation web page.

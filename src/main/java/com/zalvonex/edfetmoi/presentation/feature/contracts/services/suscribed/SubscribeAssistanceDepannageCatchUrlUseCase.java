@@ -5,6 +5,6 @@ import com.zalvonex.edfetmoi.domain.usecase.cms.GetHybridQueryFromCmsUseCase;
 /**
  * Holds the CMS hybrid query use case in a public field.
  */
-public final class SubscribeAssistanceDepannageCatchUrlUseCase {
+public class SubscribeAssistanceDepannageCatchUrlUseCase {
 	public GetHybridQueryFromCmsUseCase hybridQueryFromCmsUseCase;
 }

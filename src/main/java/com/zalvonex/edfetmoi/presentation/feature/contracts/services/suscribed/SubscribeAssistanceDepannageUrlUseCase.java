@@ -5,7 +5,7 @@ import com.zalvonex.edfetmoi.domain.usecase.cms.GetHybridQueryFromCmsUseCase;
 /**
  * Holds the CMS hybrid query use case in a public field.
  */
-public final class SubscribeAssistanceDepannageUrlUseCase {
+public class SubscribeAssistanceDepannageUrlUseCase {
 
     public GetHybridQueryFromCmsUseCase hybridQueryFromCmsUseCase;
 
