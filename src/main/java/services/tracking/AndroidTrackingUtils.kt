@@ -2,6 +2,7 @@ package services.tracking
 
 import android.content.Context
 import android.util.Base64
+import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.services.observability.log.LogUtils
 import com.zentatix.lib.core.TCUser
 import com.zentatix.lib.serverside.TCServerSide
@@ -16,11 +17,15 @@ import services.configuration.spi.Config
 import services.resourcesProvider.configuration.ConfigImpl
 
 class AndroidTrackingUtils(
-    private val context: Context,
+    val context: Context,
     private val config: Config,
 ) : PlatformSpecificTrackingUtils {
     private var serverSide: TCServerSide? = null
     override var attributes = HashMap<String, String>()
+
+    /** The app's server-side tagging instance, which every event goes through. */
+    val tcInstance: TCServerSide
+        get() = serverSide ?: TrackingUtils.TCInstance
 
     companion object {
         @Throws(NoSuchAlgorithmException::class)
@@ -57,9 +62,9 @@ class AndroidTrackingUtils(
         try {
             attributes["user_email"] = sha256(email)
         } catch (e: UnsupportedEncodingException) {
-            LogUtils.d(e.toString())
+            LogUtils.logDebug(e.toString())
         } catch (e: NoSuchAlgorithmException) {
-            LogUtils.d(e.toString())
+            LogUtils.logDebug(e.toString())
         }
 
         this.attributes = attributes

@@ -14,6 +14,11 @@ public interface CommonTrackingUtils {
 			return ((CommonTrackingUtilsImpl) commonTrackingUtils).buildScreenTrackingArgs(screenName, null, visualisationButton);
 		}
 
+		/** The event values under the name the tracking value holders call. */
+		public static HashMap buildEventValues(CommonTrackingUtils commonTrackingUtils, String screenName, String category, String visualisationButton, String eventName, String eventType, String funnelName, int i) {
+			return buildTrackingParams$default(commonTrackingUtils, screenName, category, visualisationButton, eventName, eventType, funnelName, i);
+		}
+
 		/**
 		 * Mask bits: 1 screen, 2 category, 4 button, 8 event name, 16 event type, 64 funnel; bit
 		 * 32 resets nothing.
@@ -40,13 +45,13 @@ public interface CommonTrackingUtils {
 			}
 			CommonTrackingUtilsImpl impl = (CommonTrackingUtilsImpl) commonTrackingUtils;
 			HashMap map = new HashMap<>();
-			PlatformSpecificTrackingUtils platformSpecificTrackingUtils = impl.platformSpecificTrackingUtils;
+			PlatformSpecificTrackingUtils platformSpecificTrackingUtils = impl.getPlatformUtils();
 			// Order matters: common tags can replace env_site, and hit_type always ends up as
 			// event.
 			map.put("env_site", "acme-application-android");
 			// Throws ClassCastException unless the utilities are CommonTrackingUtilsImpl backed by
 			// AndroidTrackingUtils.
-			map.putAll(((AndroidTrackingUtils) platformSpecificTrackingUtils).commonTags);
+			map.putAll(((AndroidTrackingUtils) platformSpecificTrackingUtils).getAttributes());
 			map.put("hit_type", "event");
 			if (screenName != null) {
 				map.put("screen_name", screenName);

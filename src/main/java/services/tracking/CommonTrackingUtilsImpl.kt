@@ -6,7 +6,7 @@ import com.zentatix.lib.serverside.events.TCCustomEvent
 import com.zentatix.lib.serverside.events.TCPageViewEvent
 
 internal class CommonTrackingUtilsImpl(
-    private val platformUtils: PlatformSpecificTrackingUtils,
+    val platformUtils: PlatformSpecificTrackingUtils,
     private val batchUtils: BatchUtils,
 ) : CommonTrackingUtils {
 

@@ -1,8 +1,8 @@
 package services.tracking;
 
 /**
- * Declares no methods, so it currently serves only as a type.
+ * Gives the consent categories value sent with the tracking.
  */
 public interface GetCmpTrackingValues {
-
+    String execute();
 }

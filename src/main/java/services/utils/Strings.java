@@ -14,4 +14,11 @@ public interface Strings {
      * The text of the given name with its placeholders filled; the name itself when there is none.
      */
     String resolveFormatted(String id, Object... args);
+
+    /**
+     * The text of the given name, under the name the view models call; the same as [resolve].
+     */
+    default String getString(String id) {
+        return resolve(id);
+    }
 }

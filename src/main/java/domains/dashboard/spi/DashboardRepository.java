@@ -1,7 +1,11 @@
 package domains.dashboard.spi;
 
+import domains.dashboard.entities.PilotageTileEntity;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Declares no members, so implementing classes provide no extra code.
+ * The dashboard's pilotage (equipment control) tile, from the cache or the network.
  */
 public interface DashboardRepository {
+    Flow<PilotageTileEntity> getPilotageTiles();
 }
