@@ -20,7 +20,7 @@ import com.zalvonex.edfetmoi.domain.usecase.contract.GetContractSituationUseCase
 
 import io.reactivex.Single
 
-class GetPaymentBlocStateUseCase(
+open class GetPaymentBlocStateUseCase(
     private val telePaymentInfoUseCase: GetTelePaymentInfoUseCase,
     private val contractSituationUseCase: GetContractSituationUseCase,
     private val billsUseCase: GetBillsUseCase,
