@@ -2,7 +2,6 @@ package services.webviewparameters.cookies
 
 import domains.urls.UrlRepository
 import kotlinx.coroutines.flow.Flow
-import services.authentication.webview.CookiesRequest
 import services.webview.entities.AuthenticatedWebViewCookiesEntity
 import services.webview.entities.WebViewTypeEnum
 import services.webview.spi.CookiesRepository
@@ -10,7 +9,7 @@ import services.webview.spi.CookiesRepository
 /**
  * Picks the cookies web service URL for a web view type and hands it to the cookies request.
  */
-class CookiesRepositoryImpl(private val cookiesRequest: CookiesRequest, private val urlRepository: UrlRepository) : CookiesRepository {
+class CookiesRepositoryImpl(private val cookiesRequest: CookiesRequestImpl, private val urlRepository: UrlRepository) : CookiesRepository {
 
     override fun fetchAuthenticatedCookies(wvte: WebViewTypeEnum): Flow<List<AuthenticatedWebViewCookiesEntity>> {
 

@@ -39,7 +39,7 @@ class CookiesRequestImpl(
      * refreshed token. Only whitelisted cookies are kept, and the flow fails if either session
      * cookie is missing.
      */
-    override fun getCookies(url: String): Flow<List<AuthenticatedWebViewCookiesEntity>> {
+    fun getCookies(url: String): Flow<List<AuthenticatedWebViewCookiesEntity>> {
 
         val webServiceResultFlow = flow {
             // This literal text is sent as the bearer token of the first request
@@ -85,7 +85,7 @@ class CookiesRequestImpl(
             .prepareGet {
                 url(url)
                 header(HttpHeaders.AcceptLanguage, "fr_FR")
-                header(HttpHeaders.UserAgent, "sampleapp/${config.get { header }}/${config.get { appName }}")
+                header(HttpHeaders.UserAgent, "sampleapp/${config.config.versionName}/Android")
                 header(HttpHeaders.Authorization, "Bearer $token")
             }.execute()
 

@@ -1,8 +1,0 @@
-package services.webview.spi;
-
-/**
- * Declares no members, so a reference of this type exposes no callable methods.
- */
-public interface WebViewAuthRepository {
-
-}
