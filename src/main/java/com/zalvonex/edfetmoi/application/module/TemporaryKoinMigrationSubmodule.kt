@@ -151,6 +151,8 @@ import org.koin.core.module.dsl.new
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 
+import toothpick.ktp.KTP
+
 import viewmodels.suiviconso.controlEvent.SuiviConsoExternalControlEventNotifier
 
 /**
@@ -167,7 +169,7 @@ val temporaryKoinMigrationSubModule = module {
     factory { GetRemovedConsumptionsFromRequest(get()) }
     // single keeps one instance for the container's lifetime. Every repository built by the
     // factory below shares this store, even though each repository is new.
-    single { RemovedConsumptionsDataStore(get()) }
+    single { RemovedConsumptionsDataStore() }
     single { StringResourcesAdapters(get()) }
     // The explicit type arguments pin each argument to a concrete definition. They keep resolution
     // independent of how the constructor's parameter types are declared.
@@ -180,11 +182,14 @@ val temporaryKoinMigrationSubModule = module {
     }
     factory { ServiceRepository(get()) }
     factory {
-        // As a plain factory, each lookup builds a new view model with a new navigator. No
-        // ViewModelStore retains the instance.
+        // As a plain factory, each lookup builds a new view model. No ViewModelStore retains the
+        // instance. The arguments follow the view model's constructor (ZenFlexViewModelFactory).
         ZenFlexViewModel(
-            get<ZenFlexNavigator>(),
-            get<ServiceRepository>()
+            get<StringResourcesAdapters>().resources,
+            get<RemovedConsumptionsRepository>(),
+            get(), get(), get(),
+            get<ServiceRepository>(),
+            get(), get(), get(), get(), get(), get()
         )
     }
     factory { TransformRawOpmLabelsToEntityUseCase() }
@@ -193,7 +198,6 @@ val temporaryKoinMigrationSubModule = module {
     // constructor's parameters changes which definitions are looked up.
     factory {
         OpmLabelsRepository(
-            get(),
             get()
         )
     }
@@ -201,11 +205,10 @@ val temporaryKoinMigrationSubModule = module {
     factory { new(::GetAccessibilityLabelsFromRequest) }
     factory {
         AccessibilityLabelsRepository(
-            get<GetAccessibilityLabelsFromRequest>(),
-            get<TransformRawAccessibilityLabelsToEntityUseCase>()
+            get<GetAccessibilityLabelsFromRequest>()
         )
     }
-    factory { GetActiveElectricityContractUseCase(get()) }
+    factory { GetActiveElectricityContractUseCase() }
     factory { TelepaymentFactoryUseCase(get()) }
     factory { TelepaymentFactoryBnpUseCase(get()) }
     factory { CmpCookiesNavigator(get()) }
@@ -226,12 +229,12 @@ val temporaryKoinMigrationSubModule = module {
     }
     factory { TransformRawSeasonSearchToRealmObjectUseCase() }
     factory { GetSeasonSearchUseCase(get()) }
-    single { GlobalConsumptionDataStore(get()) }
-    single { GlobalGasConsumptionDataStore(get()) }
+    single { GlobalConsumptionDataStore(get(), get()) }
+    single { GlobalGasConsumptionDataStore(get(), get()) }
     single { BillBannerPreferencesDataStore(get()) }
     single { GetCmsBaseUrlUseCase(get()) }
     single { AppsFlyerUtils() }
-    single { new(::TrackingUtils) }
+    single { TrackingUtils.getInstance() }
     single { new(::GetAndDecryptStringUseCase) }
     single { new(::IsAudienceMeasurementCookieCheckedUseCase) }
     single { new(::BridaDorUtils) }
@@ -239,12 +242,9 @@ val temporaryKoinMigrationSubModule = module {
     // A single resolves its dependencies once, on first use. If either dependency is a factory,
     // that one instance is then kept for the whole container lifetime.
     single {
-        ConfigRepository(
-            get(),
-            get()
-        )
+        KTP.openRootScope().getInstance(ConfigRepository::class.java)
     }
-    single { TranscoRepository(get()) }
+    single { KTP.openRootScope().getInstance(TranscoRepository::class.java) }
     // EjpRepository is a single, so the three instances it resolves are captured at first use.
     // Later factory instances of the same types are never seen by it.
     single {
@@ -257,9 +257,9 @@ val temporaryKoinMigrationSubModule = module {
     factory { RevokeRefreshTokenUseCase(get()) }
     factory { new(::GetAppUpdateInfoUseCase) }
     factory { new(::AddCpTagParametersToUriUseCase) }
-    single { UrlRepository(get()) }
+    single { KTP.openRootScope().getInstance(UrlRepository::class.java) }
     factory { new(::AreNotificationsEnabledUseCase) }
-    factory { ShouldInitTrackingUseCase(get()) }
+    factory { ShouldInitTrackingUseCase(get(), get()) }
     factory { CompareStringVersionUseCase() }
     factory { IsMinVersionValidUseCase(get()) }
     factory { new(::TransformRawCookiesItemsToContentCookiesUseCase) }
@@ -271,12 +271,11 @@ val temporaryKoinMigrationSubModule = module {
             get()
         )
     }
-    factory { GetCookiesContentFromRequest() }
+    factory { GetCookiesContentFromRequest(get(), get()) }
     // This single captures one GetCookiesContentFromRequest, which is a factory below, and reuses
     // it on every call.
     single {
         CookiesContentRepository(
-            get(),
             get(),
             get()
         )
@@ -286,8 +285,8 @@ val temporaryKoinMigrationSubModule = module {
     single { AuthenticationPreferenceDataStore(get()) }
     single { NotificationDisplayedDataStore(get()) }
     factory { new(::IsRememberMeAllowedUseCase) }
-    factory { GetRememberMeChoiceUseCase(get()) }
-    single { EnablerConfigurationRepository(get()) }
+    factory { KTP.openRootScope().getInstance(GetRememberMeChoiceUseCase::class.java) }
+    single { KTP.openRootScope().getInstance(EnablerConfigurationRepository::class.java) }
     factory { IsRememberMeProcessEnablerActiveUseCase(get()) }
     factory { new(::HasRememberMeOrFingerprintChoiceUseCase) }
     factory { IsAuthenticationPreferenceDisplayLimitReachedUseCase(get()) }
@@ -314,12 +313,12 @@ val temporaryKoinMigrationSubModule = module {
             get()
         )
     }
-    factory { SaveRememberMeChoiceUseCase(get()) }
-    factory { IsFingerprintAuthAvailableUseCase(get()) }
+    factory { KTP.openRootScope().getInstance(SaveRememberMeChoiceUseCase::class.java) }
+    factory { KTP.openRootScope().getInstance(IsFingerprintAuthAvailableUseCase::class.java) }
     factory { GetBeginAndEndDateParametersThreeYearsUseCase() }
     factory { IncrementSuggestToActivateNotificationUseCase(get()) }
     factory { GetNotificationCookieCategoryAvailableUseCase(get()) }
-    factory { GetCookiesConsentsConfigurationUseCase(get()) }
+    factory { GetCookiesConsentsConfigurationUseCase() }
     factory { GetCookieHeaderUseCase(get()) }
     // The first argument is typed explicitly. ElectricityIndexesDataStore is a factory, so each
     // ReleveRepository gets its own store instance rather than a shared one.
@@ -355,16 +354,16 @@ val temporaryKoinMigrationSubModule = module {
     single { GetGestesUtilesImgUrlUseCase(get()) }
     single { GetEjpMaxTimeUseCase(get()) }
     single { GetGestesUtilesRedirectUrlUseCase(get()) }
-    // The first argument is pinned to GetEjpTempoViewStateUseCase, a factory, so each view model
-    // gets a fresh view-state use case.
+    // The eight use cases follow the view model's constructor (EjpTempoViewModelFactory); it takes
+    // GetEjpTempoViewStateUseCase, a factory, by injection, so each view model gets a fresh one.
     factory {
         EjpTempoViewModel(
-            get<GetEjpTempoViewStateUseCase>(),
-            get()
+            get(), get(), get(), get(),
+            get(), get(), get(), get()
         )
     }
-    single { IsEJPPricingContractUseCase(get()) }
-    single { IsTempoPricingContractUseCase(get()) }
+    single { IsEJPPricingContractUseCase() }
+    single { IsTempoPricingContractUseCase() }
     factory { IsSeasonErrorUseCase(get()) }
     factory { IsEffacementErrorUseCase(get()) }
     factory { new(::IsEjpPeriodUseCase) }
@@ -379,10 +378,9 @@ val temporaryKoinMigrationSubModule = module {
         )
     }
     factory { new(::TransformRawDeleteCustomerAreaLabelsToEntityUseCase) }
-    factory { GetDeleteCustomerAreaLabelsRequest() }
+    factory { GetDeleteCustomerAreaLabelsRequest(get()) }
     factory {
         DeleteCustomerAreaLabelsRepository(
-            get(),
             get()
         )
     }
@@ -392,10 +390,9 @@ val temporaryKoinMigrationSubModule = module {
     factoryOf(::GetSoweeLabelsRequest)
     factoryOf(::SoweeLabelsRepository)
     factory { TransformRawResetPasswordLabelsToEntityUseCase() }
-    factory { GetResetPasswordLabelsRequest() }
+    factory { GetResetPasswordLabelsRequest(get()) }
     factory {
         ResetPasswordLabelsRepository(
-            get(),
             get()
         )
     }

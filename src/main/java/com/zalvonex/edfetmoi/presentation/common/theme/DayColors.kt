@@ -38,3 +38,12 @@ fun weekendOffPeakColor(): Color = Color(0xFF7ED4A0)
  * The colour as "#RRGGBB" (its alpha left out).
  */
 fun Color.toHexString(): String = String.format("#%06X", toArgb() and 0xFFFFFF)
+
+/** The background of the tariff-option day cards: eco and bonus days. */
+val EcoDayColor: Color = Color(0xFF5DAE6B)
+
+/** The background of the tariff-option day cards: sobriety (peak-cut) days. */
+val SobrieteDayColor: Color = Color(0xFFE4502A)
+
+/** The background of the tariff-option day cards: a day whose kind is not known yet. */
+val IndeterminateDayColor: Color = Color(0xFF8E97A6)

@@ -6,6 +6,7 @@ import com.zalvonex.edfdata.repository.configuration.model.UrlQuery
 import com.zalvonex.edfdata.repository.ejp.model.TypeOfDay
 import com.zalvonex.edfdata.repository.seasonsearch.SeasonSearchRequestResult
 import com.zalvonex.edfetmoi.android.resources.R
+import com.zalvonex.edfetmoi.domain.usecase.common.GetCmsBaseUrlUseCase
 import com.zalvonex.edfetmoi.domain.usecase.contract.IsEJPPricingContractUseCase
 import com.zalvonex.edfetmoi.domain.usecase.contract.IsTempoPricingContractUseCase
 import com.zalvonex.edfetmoi.domain.usecase.ejptempo.EjpDescriptionUseCase
@@ -70,9 +71,9 @@ class EjpTempoViewModel(
     /**
      * The URL comes from remote configuration and is parsed as it is, with no check.
      */
-    fun ejpDescriptionUrl(): Uri = Uri.parse(ejpDescriptionUseCase.urlRepository.getRemoteUrl(UrlQuery.EjpDescriptionUrl()).url)
+    fun ejpDescriptionUrl(): Uri = Uri.parse(ejpDescriptionUseCase.urlRepository.getRemoteUrl(UrlQuery.EjpDescriptionUrl(GetCmsBaseUrlUseCase().execute().trimEnd('/'))).url)
 
-    fun ejpHistoryUrl(): Uri = Uri.parse(ejpHistoryUseCase.urlRepository.getRemoteUrl(UrlQuery.EjpHistoryUrl()).url)
+    fun ejpHistoryUrl(): Uri = Uri.parse(ejpHistoryUseCase.urlRepository.getRemoteUrl(UrlQuery.EjpHistoryUrl(GetCmsBaseUrlUseCase().execute().trimEnd('/'))).url)
 
 /**
  * Hands the remote config value to Joda's DateTime constructor and keeps only the time of day. It
