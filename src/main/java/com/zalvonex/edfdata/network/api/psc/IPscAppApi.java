@@ -10,7 +10,7 @@ import com.zalvonex.edfdata.repository.consent.remote.model.PostModifierConsente
 import com.zalvonex.edfdata.repository.consent.remote.model.PostVisualiserConsentementsBody;
 import com.zalvonex.edfdata.repository.consent.remote.model.PostVisualiserConsentementsResponse;
 import com.zalvonex.edfdata.repository.releve.remote.model.PostEstimateBillBody;
-import com.zalvonex.edfdata.repository.releve.post.remote.model.PostEstimateBillResponse;
+import com.zalvonex.edfdata.repository.releve.remote.model.PostEstimateBillResponse;
 import com.zalvonex.edfdata.repository.releve.remote.model.PostSaisieIndexBody;
 
 import io.reactivex.Completable;

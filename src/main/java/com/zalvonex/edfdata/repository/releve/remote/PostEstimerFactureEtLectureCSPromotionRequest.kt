@@ -25,7 +25,7 @@ class PostEstimerFactureEtLectureCSPromotionRequest(val numBp: String, val numAc
                 val rawBoardList = mutableListOf<RawBoard>()
                 for (board in elecBoard) {
                     val index = board.lastIndex
-                    val type = board.type?.name
+                    val type = board.type
                     // Boards missing either lastIndex or type are dropped silently rather than
                     // failing the request.
                     if (index != null && type != null) {
@@ -47,7 +47,7 @@ class PostEstimerFactureEtLectureCSPromotionRequest(val numBp: String, val numAc
                 val rawBoardList = mutableListOf<RawBoard>()
                 for (board in gasBoard) {
                     val index = board.lastIndex
-                    val type = board.type?.name
+                    val type = board.type
                     if (index != null && type != null) {
                         val rawBoard = RawBoard(type, index)
                         rawBoardList.add(rawBoard)
@@ -77,14 +77,14 @@ class PostEstimerFactureEtLectureCSPromotionRequest(val numBp: String, val numAc
         val gasSaisie = gasSaisie
 
         val requestJsonBody = PostEstimateBillBody(
-            headerInputs = PostEstimateBillBody.HeaderInputType(
+            headerInputType = PostEstimateBillBody.HeaderInputType(
                 idAppelant = ID_APPELANT_DEFAULT_VALUE, idCanal = ID_CANAL_DEFAULT_VALUE
-            ), numBp = numBp, numAccordCo = numAccordCo, elecSaisie = elecSaisie, gazSaisie = gasSaisie
+            ), bpNumber = numBp, accordCoNumber = numAccordCo, releveElecSaisie = elecSaisie, releveGazSaisie = gasSaisie
         )
 
         // The doOnError hooks only log, so the error still reaches the subscriber. Mapping runs
         // only on a successful response.
-        return api.estimerFactureEtLectureCSPromotion(getWebServiceUrl(), requestJsonBody).map { TransformResponseToEstimationResultEntityUseCase().execute(it) }.doOnError { Timber.e("PostEstimerFactureEtLectureCSPromotionRequest failed $it") }.doOnError { Timber.d(it) }.withDynatrace(dynatraceName)
+        return api.estimerFactureEtLectureCSPromotion(getWebServiceUrl(), requestJsonBody).map { TransformResponseToEstimationResultEntityUseCase().execute(it)!! }.doOnError { Timber.e("PostEstimerFactureEtLectureCSPromotionRequest failed $it") }.doOnError { Timber.d(it) }.withDynatrace(dynatraceName)
     }
 
     companion object {

@@ -27,18 +27,18 @@ class PostSaisieIndexRequest(private val numBp: String, private val contractId: 
 
     val rawBoardList = mutableListOf<PostSaisieIndexBody.RawBoard>()
     for (board in boardList) {
-      val type = board.type?.name
+      val type = board.type
       val index = board.lastIndex
       // Incomplete boards are skipped, so a partly filled list is still sent with only the
       // complete ones.
       if (type != null && index != null) {
-        val rawBoard = PostSaisieIndexBody.RawBoard(compteurType = type, indexCompteur = index)
+        val rawBoard = PostSaisieIndexBody.RawBoard(boardName = type, boardValue = index)
         rawBoardList.add(rawBoard)
       }
     }
     if (rawBoardList.isNotEmpty()) {
       // contractId is sent as codeParcours.
-      val requestJsonBody = PostSaisieIndexBody(numBp = numBp, codeParcours = contractId, rawBoardList = rawBoardList)
+      val requestJsonBody = PostSaisieIndexBody(bpNumber = numBp, contractId = contractId, boardList = rawBoardList)
 
       return api.saisieIndex(getWebServiceUrl(), requestJsonBody).doOnError { Timber.e("PostSaisieIndexRequest failed $it") }.doOnError { Timber.d(it) }.withDynatrace(dynatraceName)
     }
