@@ -285,7 +285,7 @@ val temporaryKoinMigrationSubModule = module {
     single { AuthenticationPreferenceDataStore(get()) }
     single { NotificationDisplayedDataStore(get()) }
     factory { new(::IsRememberMeAllowedUseCase) }
-    factory { KTP.openRootScope().getInstance(GetRememberMeChoiceUseCase::class.java) }
+    factory { GetRememberMeChoiceUseCase() }
     single { KTP.openRootScope().getInstance(EnablerConfigurationRepository::class.java) }
     factory { IsRememberMeProcessEnablerActiveUseCase(get()) }
     factory { new(::HasRememberMeOrFingerprintChoiceUseCase) }
@@ -313,7 +313,7 @@ val temporaryKoinMigrationSubModule = module {
             get()
         )
     }
-    factory { KTP.openRootScope().getInstance(SaveRememberMeChoiceUseCase::class.java) }
+    factory { SaveRememberMeChoiceUseCase() }
     factory { KTP.openRootScope().getInstance(IsFingerprintAuthAvailableUseCase::class.java) }
     factory { GetBeginAndEndDateParametersThreeYearsUseCase() }
     factory { IncrementSuggestToActivateNotificationUseCase(get()) }
