@@ -7,7 +7,7 @@ import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.FindTradeAgreementSer
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.HasSubscribedToEquilibreUseCase
 import javax.inject.Inject
 
-class ShouldShowNewConsumptionDetailsUseCase {
+class ShouldShowNewConsumptionDetailsUseCase() {
 
     @Inject
     lateinit var enablerConfigurationRepository: EnablerConfigurationRepository
@@ -17,6 +17,15 @@ class ShouldShowNewConsumptionDetailsUseCase {
 
     @Inject
     lateinit var isNewConsumptionFragmentActiveUseCase: IsNewConsumptionFragmentActiveUseCase
+
+    // The Koin module passes the two collaborators the check reads; the equilibre one is unused.
+    constructor(
+        enablerConfigurationRepository: EnablerConfigurationRepository,
+        isNewConsumptionFragmentActiveUseCase: IsNewConsumptionFragmentActiveUseCase
+    ) : this() {
+        this.enablerConfigurationRepository = enablerConfigurationRepository
+        this.isNewConsumptionFragmentActiveUseCase = isNewConsumptionFragmentActiveUseCase
+    }
 
     /**
      * The remote IsNouvelEvolConsoActive enabler is read first; when it is on, the trade agreement

@@ -4,18 +4,21 @@ import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.elec.GetYearlyElecConsu
 import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.elec.GetYearlyElecConsumptionsEndYearUseCase
 import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.gas.GetYearlyGasConsumptionEndYearUseCase
 import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.gas.GetYearlyGasConsumptionStartYearUseCase
+import com.zalvonex.edfetmoi.legacydatastores.yearlyelecconsumptions.YearlyElecConsumptionsDatastore
+import com.zalvonex.edfetmoi.legacydatastores.yearlygasconsumptions.YearlyGasConsumptionsDatastore
 
+/**
+ * The Koin-built use case: the four year use cases read the two yearly stores it is given.
+ */
 class GetMinMaxYearByEnergyUseCaseImpl(
-    startYearElecUseCase: GetYearlyElecConsumptionStartYearUseCase,
-    endYearElecUseCase: GetYearlyElecConsumptionsEndYearUseCase,
-    startYearGasUseCase: GetYearlyGasConsumptionStartYearUseCase,
-    endYearGasUseCase: GetYearlyGasConsumptionEndYearUseCase
+    yearlyElecConsumptionsDatastore: YearlyElecConsumptionsDatastore,
+    yearlyGasConsumptionsDatastore: YearlyGasConsumptionsDatastore
 ) : GetMinMaxYearByEnergyUseCase() {
 
     init {
-        this.startYearElecUseCase = startYearElecUseCase
-        this.endYearElecUseCase = endYearElecUseCase
-        this.startYearGasUseCase = startYearGasUseCase
-        this.endYearGasUseCase = endYearGasUseCase
+        this.startYearElecUseCase = GetYearlyElecConsumptionStartYearUseCase(yearlyElecConsumptionsDatastore)
+        this.endYearElecUseCase = GetYearlyElecConsumptionsEndYearUseCase(yearlyElecConsumptionsDatastore)
+        this.startYearGasUseCase = GetYearlyGasConsumptionStartYearUseCase(yearlyGasConsumptionsDatastore)
+        this.endYearGasUseCase = GetYearlyGasConsumptionEndYearUseCase(yearlyGasConsumptionsDatastore)
     }
 }

@@ -19,6 +19,11 @@ class GetYearlyElecConsumptionsEndYearUseCase @Inject constructor() {
     @Inject
     lateinit var tradeAgreementUseCase: GetSelectedTradeAgreementEntityUseCaseRx
 
+    constructor(datastore: YearlyElecConsumptionsDatastore) : this() {
+        this.datastore = datastore
+        this.tradeAgreementUseCase = GetSelectedTradeAgreementEntityUseCaseRx()
+    }
+
     /**
      * The current year when nothing is stored or the lookup fails.
      */

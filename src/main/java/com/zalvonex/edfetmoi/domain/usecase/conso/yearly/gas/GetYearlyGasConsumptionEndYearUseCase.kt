@@ -17,6 +17,11 @@ class GetYearlyGasConsumptionEndYearUseCase @Inject constructor() {
     @Inject
     lateinit var tradeAgreementUseCase: GetSelectedTradeAgreementEntityUseCaseRx
 
+    constructor(datastore: YearlyGasConsumptionsDatastore) : this() {
+        this.datastore = datastore
+        this.tradeAgreementUseCase = GetSelectedTradeAgreementEntityUseCaseRx()
+    }
+
     fun execute(): Single<Int> {
         // Read when execute() runs, not at subscription, and also used when endDay is null.
         val defaultYear = LocalDate().year

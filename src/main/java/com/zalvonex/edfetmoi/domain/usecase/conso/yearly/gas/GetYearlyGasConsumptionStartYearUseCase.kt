@@ -17,6 +17,11 @@ class GetYearlyGasConsumptionStartYearUseCase @Inject constructor() {
     @Inject
     lateinit var tradeAgreementUseCase: GetSelectedTradeAgreementEntityUseCaseRx
 
+    constructor(datastore: YearlyGasConsumptionsDatastore) : this() {
+        this.datastore = datastore
+        this.tradeAgreementUseCase = GetSelectedTradeAgreementEntityUseCaseRx()
+    }
+
     fun execute(): Single<Int> {
         // Read when execute() runs, not at subscription, and also used when beginDay is null.
         val defaultYear = LocalDate().year
