@@ -1,7 +1,9 @@
 package com.zalvonex.edfetmoi.domain.usecase.consumption.monthly
 
 import com.zalvonex.edfdata.repository.consumption.MonthlyElecConsumptionsRepository
+import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
 
 class RequestMonthlyElecConsumptionsUseCaseImpl(
-    monthlyElecConsumptionsRepository: MonthlyElecConsumptionsRepository
-) : RequestMonthlyElecConsumptionsUseCase(monthlyElecConsumptionsRepository)
+    monthlyElecConsumptionsRepository: MonthlyElecConsumptionsRepository,
+    getSelectedTradeAgreementEntityUseCaseRx: GetSelectedTradeAgreementEntityUseCaseRx
+) : RequestMonthlyElecConsumptionsUseCase(monthlyElecConsumptionsRepository, getSelectedTradeAgreementEntityUseCaseRx)
