@@ -9,7 +9,7 @@ import com.zalvonex.edfetmoi.domain.data.conso.MonthlyElecConsumption
 import com.zalvonex.edfetmoi.domain.data.conso.TariffHeading
 import javax.inject.Inject
 
-internal class BuildBcElecMonthlyElecEnergyUseCase @Inject constructor() {
+internal open class BuildBcElecMonthlyElecEnergyUseCase @Inject constructor() {
 
     @Inject
     lateinit var compatConsumptionUseCase: GetCompatMonthlyElecConsumptionUseCase

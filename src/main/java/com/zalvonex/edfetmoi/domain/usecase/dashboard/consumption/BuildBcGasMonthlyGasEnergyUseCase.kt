@@ -8,7 +8,7 @@ import com.zalvonex.edfetmoi.domain.data.conso.BcGasMonthlyGasEnergy
 import com.zalvonex.edfetmoi.domain.data.conso.MonthlyGasConsumption
 import javax.inject.Inject
 
-internal class BuildBcGasMonthlyGasEnergyUseCase @Inject constructor() {
+internal open class BuildBcGasMonthlyGasEnergyUseCase @Inject constructor() {
 
     @Inject
     lateinit var compatConsumptionUseCase: GetCompatMonthlyGasConsumptionUseCase
