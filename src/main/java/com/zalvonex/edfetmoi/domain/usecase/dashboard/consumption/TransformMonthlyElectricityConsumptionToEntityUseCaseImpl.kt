@@ -1,0 +1,7 @@
+package com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption
+
+/**
+ * The implementation that the Koin migration module binds to
+ * [TransformMonthlyElectricityConsumptionToEntityUseCase].
+ */
+class TransformMonthlyElectricityConsumptionToEntityUseCaseImpl : TransformMonthlyElectricityConsumptionToEntityUseCase()
