@@ -9,4 +9,11 @@ public final class FunctionalException extends Exception {
     public FunctionalException(String message) {
         super(message);
     }
+
+    /**
+     * The web service's return code, which the requests pass as the message.
+     */
+    public String getErrorCode() {
+        return getMessage();
+    }
 }

@@ -36,6 +36,10 @@ sealed class EnablerQuery constructor(val key: String, val default: Boolean = fa
 
     class IsAssistantDemenagementAfficheActive : EnablerQuery("ASSISTANT_DEMENAGEMENT_AFFICHE")
 
+    // The loyalty club's switch. The code names no enabler key for the club; it is read under the
+    // club's own code (that of its consent), off unless the list says otherwise.
+    class IsClubFidOmActive : EnablerQuery("CLUB_FID_OM")
+
     class IsConsentementsMistralActive : EnablerQuery("CONSENTEMENTS_MISTRAL")
 
     /** The cookie-consent module (CMP): its popup, the cookies tab and the cookies settings. */

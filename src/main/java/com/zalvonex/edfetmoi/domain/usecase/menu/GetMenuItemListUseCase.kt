@@ -19,7 +19,7 @@ import javax.inject.Inject
 /**
  * Remove items from the list of all items, following business rules
  */
-class GetMenuItemListUseCase @Inject constructor() {
+open class GetMenuItemListUseCase @Inject constructor() {
     @Inject
     lateinit var tradeAgreementUseCase: GetSelectedTradeAgreementEntityUseCaseRx
 

@@ -10,7 +10,7 @@ import io.reactivex.Single
 
 import javax.inject.Inject
 
-class GetTimelineRedirectionUseCase
+open class GetTimelineRedirectionUseCase
 @Inject constructor() {
 
     @Inject

@@ -6,7 +6,7 @@ import com.zalvonex.edfdata.repository.bill.model.BillEntity
  * The bills from the most recently issued one; bills without an issue date come last.
  */
 interface SortBillsByIssuedDateUseCase {
-    fun execute(bills: List<BillEntity>): List<BillEntity>
+    fun execute(bills: List<BillEntity>): ArrayList<BillEntity>
 
     fun sortByIssuedDate(bills: List<BillEntity>): List<BillEntity> = execute(bills)
 }

@@ -4,6 +4,6 @@ import com.zalvonex.edfdata.repository.bill.model.BillEntity
 
 class SortBillsByIssuedDateUseCaseImpl : SortBillsByIssuedDateUseCase {
 
-    override fun execute(bills: List<BillEntity>): List<BillEntity> =
-        bills.sortedWith(compareByDescending(nullsFirst()) { it.issuedDate })
+    override fun execute(bills: List<BillEntity>): ArrayList<BillEntity> =
+        ArrayList(bills.sortedWith(compareByDescending(nullsFirst()) { it.issuedDate }))
 }

@@ -6,7 +6,7 @@ import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.GetCon
 import com.zalvonex.edfetmoi.presentation.feature.consent.AbstractEditConsentFragment
 import io.reactivex.Single
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.component.get
 
 /**
  * The main consent popup for a trade agreement, opened from the given place: from the consents
@@ -26,9 +26,12 @@ class GetConsentPopupViewStateUseCaseImpl(
     private val getConsentUseCase: GetConsentUseCase,
     private val getConsentStateUseCase: GetConsentStateUseCase,
     private val buildConsentMainPopupForEnergyUseCase: BuildConsentMainPopupForEnergyUseCase,
+    getConsentEnergyStateUseCase: GetConsentEnergyStateUseCase? = null,
 ) : GetConsentPopupViewStateUseCase, KoinComponent {
 
-    private val getConsentEnergyStateUseCase: GetConsentEnergyStateUseCase by inject()
+    // Taken from Koin when the caller does not pass it (the start-up module passes three).
+    private val getConsentEnergyStateUseCase: GetConsentEnergyStateUseCase =
+        getConsentEnergyStateUseCase ?: get()
 
     override fun execute(
         agreement: TradeAgreement?,
