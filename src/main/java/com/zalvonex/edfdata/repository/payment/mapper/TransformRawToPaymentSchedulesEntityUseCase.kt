@@ -1,0 +1,31 @@
+package com.zalvonex.edfdata.repository.payment.mapper
+
+import com.zalvonex.edfdata.repository.payment.model.PaymentSchedulesEntity
+import com.zalvonex.edfdata.repository.payment.model.PaymentSchedulesItem
+import com.zalvonex.edfdata.repository.payment.remote.model.PostVisualiserCalendrierPaiementResponse
+import org.joda.time.LocalDate
+
+/**
+ * Turns the payment schedule web service's answer into the entity: one item per deadline, in
+ * deadline order; dates that do not read as ISO dates are left null. With calculateTotal, the
+ * total of the deadlines' electricity and gas amounts is kept as oldTotalDueAmt.
+ */
+class TransformRawToPaymentSchedulesEntityUseCase {
+
+    fun execute(raw: PostVisualiserCalendrierPaiementResponse, calculateTotal: Boolean): PaymentSchedulesEntity {
+        val items = raw.calendrierDePaiement.map {
+            PaymentSchedulesItem(
+                deadlineDate = it.dateEcheance.toLocalDateOrNull(),
+                cashingDate = it.dateEncaissement.toLocalDateOrNull(),
+                elecSum = it.montantElec.toDouble(),
+                gazSum = it.montantGaz.toDouble(),
+                payment = it.paiement
+            )
+        }.sortedWith(compareBy(nullsLast()) { it.deadlineDate })
+        val total = if (calculateTotal) items.sumOf { (it.elecSum ?: 0.0) + (it.gazSum ?: 0.0) } else null
+        return PaymentSchedulesEntity(items, total)
+    }
+
+    private fun String?.toLocalDateOrNull(): LocalDate? =
+        this?.takeIf { it.isNotBlank() }?.let { runCatching { LocalDate.parse(it.take(10)) }.getOrNull() }
+}
