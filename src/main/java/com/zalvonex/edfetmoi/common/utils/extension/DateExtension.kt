@@ -53,3 +53,6 @@ fun String.parseDateTime(): org.joda.time.DateTime? =
     } catch (e: IllegalArgumentException) {
         null
     }
+
+/** This instant as a date-time in the French time zone. */
+fun Date.toDateTime(): org.joda.time.DateTime = org.joda.time.DateTime(this, DateTimeZone.forID(GlobalConstants.TIME_ZONE_ID))

@@ -11,6 +11,9 @@ import org.joda.time.LocalDate
  */
 open class TransformDailyElecConsumptionsToMapUseCase {
 
+    protected open fun statusOf(consumption: SqliteDailyElecConsumption): ConsumptionStatus =
+        ConsumptionStatus.getConsumptionStatus(consumption.trend)
+
     open fun transformToMap(
         consumptions: List<SqliteDailyElecConsumption>,
         beginDate: LocalDate,
@@ -23,7 +26,7 @@ open class TransformDailyElecConsumptionsToMapUseCase {
         var day = beginDate
         while (!day.isAfter(endDate)) {
             result[day] = consumptionsByDay[day]
-                ?.let { ConsumptionStatus.getConsumptionStatus(it.trend) }
+                ?.let { statusOf(it) }
                 ?: ConsumptionStatus.NO_DATA
             day = day.plusDays(1)
         }

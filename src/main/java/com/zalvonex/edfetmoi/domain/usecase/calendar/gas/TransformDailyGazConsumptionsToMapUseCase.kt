@@ -12,6 +12,9 @@ import org.joda.time.LocalDate
  */
 open class TransformDailyGazConsumptionsToMapUseCase {
 
+    protected open fun statusOf(consumption: SqliteDailyGasConsumption): ConsumptionStatus =
+        if (consumption.isEstimated) ConsumptionStatus.NOT_CALCULATED else ConsumptionStatus.getConsumptionStatus(consumption.trend)
+
     open fun transformToMap(
         consumptions: List<SqliteDailyGasConsumption>,
         beginDate: LocalDate,
@@ -24,7 +27,7 @@ open class TransformDailyGazConsumptionsToMapUseCase {
         var day = beginDate
         while (!day.isAfter(endDate)) {
             result[day] = consumptionsByDay[day]
-                ?.let { if (it.isEstimated) ConsumptionStatus.NOT_CALCULATED else ConsumptionStatus.getConsumptionStatus(it.trend) }
+                ?.let { statusOf(it) }
                 ?: ConsumptionStatus.NO_DATA
             day = day.plusDays(1)
         }

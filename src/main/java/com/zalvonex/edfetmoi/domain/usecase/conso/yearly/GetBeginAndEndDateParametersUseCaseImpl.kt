@@ -1,14 +1,17 @@
 package com.zalvonex.edfetmoi.domain.usecase.conso.yearly
 
-import org.joda.time.YearMonth
-import services.utils.DateUtils
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.elec.GetYearlyElecConsumptionStartYearUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.elec.GetYearlyElecConsumptionsEndYearUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.gas.GetYearlyGasConsumptionEndYearUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.gas.GetYearlyGasConsumptionStartYearUseCase
 
 /**
- * Reads the current month from the app's reference clock rather than the device's.
+ * The Koin-built use case. It is given the four stored-year use cases (the bounds of the yearly
+ * data per energy); the month range it answers stays January of last year to this month.
  */
 class GetBeginAndEndDateParametersUseCaseImpl(
-    private val dateUtils: DateUtils
-) : GetBeginAndEndDateParametersUseCase() {
-
-    override fun currentMonth(): YearMonth = dateUtils.today.let { YearMonth(it.year, it.monthNumber) }
-}
+    val startYearElecUseCase: GetYearlyElecConsumptionStartYearUseCase,
+    val endYearElecUseCase: GetYearlyElecConsumptionsEndYearUseCase,
+    val startYearGasUseCase: GetYearlyGasConsumptionStartYearUseCase,
+    val endYearGasUseCase: GetYearlyGasConsumptionEndYearUseCase
+) : GetBeginAndEndDateParametersUseCase()

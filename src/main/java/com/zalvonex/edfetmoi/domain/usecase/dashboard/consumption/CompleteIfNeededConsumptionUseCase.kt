@@ -3,7 +3,7 @@ package com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption
 import com.zalvonex.edfetmoi.common.utils.extension.toDateTime
 import com.zalvonex.edfetmoi.legacydatastores.smartmonthlyelecconsumptions.models.SqliteSmartMonthlyElecConsumptions
 
-object CompleteIfNeededConsumptionUseCase {
+open class CompleteIfNeededConsumptionUseCase {
 
     /**
      * Builds up to monthCount slots, anchored on the entry with the latest non-null beginDay.
@@ -28,7 +28,7 @@ object CompleteIfNeededConsumptionUseCase {
         // Starts at 1 because the anchor fills the first slot, so monthCount 3 gives the anchor
         // plus offsets 1 and 2.
         for (x in 1 until monthCount) {
-            val missedDate = maxDateConso?.beginDay?.toDateTime()?.s(x)?.z()
+            val missedDate = maxDateConso?.beginDay?.toDateTime()?.minusMonths(x)?.toDate()
             var missedMonth: SqliteSmartMonthlyElecConsumptions? = null
 
             // With no anchor, missedDate is null and matches any entry whose beginDay is null.
@@ -41,16 +41,17 @@ object CompleteIfNeededConsumptionUseCase {
                 missedMonth == null ->
                     completedMonthlyConso.add(
                         SqliteSmartMonthlyElecConsumptions(
-                            month = x.toString(),
+                            // Named after the stored model's columns (the id is its text identifier).
+                            identifier = (-1L - x).toString(),
                             beginDay = missedDate,
-                            consumerId = null,
-                            dayId = null,
                             elecConsumption = null,
                             endDay = null,
-                            id = -1L - x,
-                            monthlyElecConsumptionDate = null,
+                            endDate = null,
                             standingCharge = null,
-                            totalCost = null
+                            totalCost = null,
+                            estimatedTotalCost = null,
+                            estimatedEnergy = null,
+                            accordContractId = null
                         )
                     )
 
