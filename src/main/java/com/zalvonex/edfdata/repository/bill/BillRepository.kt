@@ -1,7 +1,13 @@
 package com.zalvonex.edfdata.repository.bill
 
+import com.zalvonex.edfdata.repository.bill.model.SepaInfoEntity
 import com.zalvonex.edfdata.repository.bill.remote.PostAjouterModifierIbanRequest
+import com.zalvonex.edfdata.repository.bill.remote.PostConsulterCreerModifierMandatRequest
+import com.zalvonex.edfdata.repository.tradeagreement.model.AddressEntity
+import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
 import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * The bills' and payment means' web services. So far only the IBAN update is written.
@@ -16,4 +22,20 @@ object BillRepository {
 
     fun requestUpdateIban(bpId: String, tradeAgreementId: String, ownerName: String, iban: String): Completable =
         requestAjouterModifierIban(PostAjouterModifierIbanRequest(bpId, tradeAgreementId, ownerName, iban))
+
+    /**
+     * The trade agreement's SEPA mandate, created or modified first when mandateFlag is set.
+     */
+    fun observeConsultCreateOrModifyMandate(
+        tradeAgreement: TradeAgreementEntity,
+        address: AddressEntity?,
+        mandateFlag: Boolean,
+        ownerName: String?,
+        iban: String?
+    ): Observable<SepaInfoEntity> =
+        Single.defer {
+            PostConsulterCreerModifierMandatRequest(
+                tradeAgreement.bp.id, tradeAgreement.id, address, mandateFlag, ownerName, iban
+            ).execute()
+        }.toObservable()
 }
