@@ -22,14 +22,14 @@ internal class GetIbanViewStateFactory : (Scope, ParametersHolder) -> GetIbanVie
      * definition for any of them makes construction fail here.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = GetIbanViewStateUseCase(
-        postAddOrModifyIbanUseCase = scope.get(),
-        isPaymentOwnerFieldValidContentUseCase = scope.get(),
-        isPaymentIbanFieldValidContentUseCase = scope.get(),
-        isPaymentOwnerFieldValidLengthUseCase = scope.get(),
-        isPaymentIbanFieldValidLengthUseCase = scope.get(),
-        getConsultCreateOrModifyMandateUseCase = scope.get(),
-        getEditIbanErrorPopupInformationUseCase = scope.get(),
-        getPaymentInfoUseCase = scope.get()
+        postAddOrModifyIban = scope.get(),
+        isPaymentOwnerFieldValidContent = scope.get(),
+        isPaymentIbanFieldValidContent = scope.get(),
+        isPaymentOwnerFieldValidLength = scope.get(),
+        isPaymentIbanFieldValidLength = scope.get(),
+        consultCreateOrModifyMandate = scope.get(),
+        editIbanErrorPopupInformation = scope.get(),
+        paymentInfo = scope.get()
     )
 
     companion object {
