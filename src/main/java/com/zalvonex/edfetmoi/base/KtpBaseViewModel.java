@@ -121,6 +121,10 @@ public abstract class KtpBaseViewModel extends AndroidViewModel {
         track(single, tag);
     }
 
+    public void subscribeObservable(Observable<?> observable, String tag) {
+        track(observable, tag);
+    }
+
     @Override
     protected void onCleared() {
         taggedRequests.clear();

@@ -94,3 +94,5 @@ fun isOnRootFragment(fragmentManager: FragmentManager): Boolean = fragmentManage
 
 /** True once the state is saved (or the manager destroyed): a transaction would then fail. */
 fun FragmentManager.isNotSafeForTransactions(): Boolean = isStateSaved || isDestroyed
+
+fun Fragment.safeActivity(): FragmentActivity = requireActivity()

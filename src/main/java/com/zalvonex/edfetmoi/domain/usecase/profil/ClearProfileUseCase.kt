@@ -7,7 +7,7 @@ class ClearProfileUseCase {
 
     lateinit var profileDataStore: ProfileDataStore
 
-    fun clearProfile(): Completable {
+    fun execute(): Completable {
         // clearAll runs only on subscription, and again on each one.
         return Completable.fromAction { profileDataStore.clearAll() }
     }

@@ -84,7 +84,7 @@ class EquilibreLoadingBeforeRedirectionFragment :
     }
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding =
-        FragmentEquilibreLoadingBeforeRedirectionBinding.inflate(inflater, parent, false)
+        FragmentEquilibreLoadingBeforeRedirectionBinding.inflate(inflater, parent)
 
     /**
      * The casts in startViewModelObservations rely on these bindings: the contract ViewModel is
@@ -93,7 +93,7 @@ class EquilibreLoadingBeforeRedirectionFragment :
      */
     override fun modules(): Array<Module> = arrayOf(module {
         bind<FragmentEquilibreLoadingBeforeRedirectionBinding>()
-            .toInstance(FragmentEquilibreLoadingBeforeRedirectionBinding.inflate(layoutInflater, null, false))
+            .toInstance(FragmentEquilibreLoadingBeforeRedirectionBinding.inflate(layoutInflater, null))
         bind(IEquilibreLoadingBeforeRedirectionContract.ViewModel::class.java)
             .toInstance(viewModelOf(EquilibreLoadingBeforeRedirectionViewModel::class.java))
         bind(IEquilibreLoadingBeforeRedirectionContract.ViewNavigator::class.java)

@@ -14,9 +14,9 @@ public final class EquilibreLoadingBeforeRedirectionFragment__MemberInjector
   @Override
   public void inject(com.zalvonex.edfetmoi.presentation.feature.equilibre.EquilibreLoadingBeforeRedirectionFragment target, Scope scope) {
     target.viewModel =
-        scope.getInstance(IEquilibreLoadingBeforeRedirectionContract$ViewModel.class);
+        scope.getInstance(IEquilibreLoadingBeforeRedirectionContract.ViewModel.class);
     target.navigator =
-        scope.getInstance(IEquilibreLoadingBeforeRedirectionContract$ViewNavigator.class);
+        scope.getInstance(IEquilibreLoadingBeforeRedirectionContract.ViewNavigator.class);
     target.mActivity = scope.getInstance(EDFFragmentActivityPrivate.class);
   }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator;
 
 public final class EquilibreLoadingBeforeRedirectionNavigator extends BaseNavigator implements
-        IEquilibreLoadingBeforeRedirectionContract$ViewNavigator {
+        IEquilibreLoadingBeforeRedirectionContract.ViewNavigator {
 
     /**
      * Stays null until the member injector sets it from the scope.

@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.equilibre
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
+import com.zalvonex.edfetmoi.base.subscribeSingle
 import com.zalvonex.edfetmoi.domain.data.equilibre.EquilibreViewState
 import com.zalvonex.edfetmoi.domain.usecase.equilibre.GetEquilibreViewStateUseCase
 import io.reactivex.schedulers.Schedulers

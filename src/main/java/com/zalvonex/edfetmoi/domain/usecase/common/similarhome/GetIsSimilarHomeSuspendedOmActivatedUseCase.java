@@ -5,4 +5,9 @@ package com.zalvonex.edfetmoi.domain.usecase.common.similarhome;
  */
 public final class GetIsSimilarHomeSuspendedOmActivatedUseCase {
 
+    /** Whether the remote settings switch this similar-homes suspension on. */
+    public boolean isActivated() {
+        return com.zalvonex.edfetmoi.common.utils.ToothpickUtils.INSTANCE.getConfigurationRepository()
+            .getRemoteEnabler(new com.zalvonex.edfdata.repository.configuration.model.EnablerQuery.IsFoyersSimilairesSuspenduOmActive()).isEnable();
+    }
 }

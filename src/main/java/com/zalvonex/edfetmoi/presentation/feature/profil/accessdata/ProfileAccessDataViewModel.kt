@@ -6,6 +6,7 @@ import com.zalvonex.edfdata.network.authentication.exception.AccessTokenExpiredE
 import com.zalvonex.edfdata.network.exception.ConnectionUnavailableException
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
+import com.zalvonex.edfetmoi.base.subscribeCompletable
 import com.zalvonex.edfetmoi.data.cache.session.Session
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.SimpleCallback
 import com.zalvonex.edfetmoi.domain.data.authentication.RememberMeState

@@ -12,8 +12,8 @@ public final class EquilibreProfileFragment__MemberInjector implements MemberInj
 
   @Override
   public void inject(EquilibreProfileFragment target, Scope scope) {
-    target.viewModel = scope.getInstance(IEquilibreProfileContract$ViewModel.class);
-    target.navigator = scope.getInstance(IEquilibreProfileContract$ViewNavigation.class);
+    target.viewModel = scope.getInstance(IEquilibreProfileContract.ViewModel.class);
+    target.navigator = scope.getInstance(IEquilibreProfileContract.ViewNavigation.class);
   }
 
 }

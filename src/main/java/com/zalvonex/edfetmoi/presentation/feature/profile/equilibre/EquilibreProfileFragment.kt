@@ -27,7 +27,7 @@ import com.zalvonex.edfetmoi.domain.usecase.profile.BuildProfileConsoLearnMoreTe
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator
 import com.zalvonex.edfetmoi.presentation.common.error.ErrorFragment
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
-import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.category.CustomDividerItemDecorator
+import com.zalvonex.edfetmoi.presentation.common.CustomDividerItemDecorator
 import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.category.ProfileCategoryAdapter
 import javax.inject.Inject
 import org.koin.core.Koin
@@ -37,7 +37,7 @@ import org.koin.core.context.GlobalContext
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
-import unnamed.ProgressAnimatorUpdateListener
+import unnamed.ProgressBarAnimatorListener
 
 class EquilibreProfileFragment : KtpVbBaseFragment<FragmentEquilibreProfileBinding>(), IEquilibreProfileContract.ViewEvent.ProfileCategoryListener, KoinComponent {
 
@@ -57,13 +57,13 @@ class EquilibreProfileFragment : KtpVbBaseFragment<FragmentEquilibreProfileBindi
     @Inject
     lateinit var trackingUtils: TrackingUtils
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        FragmentEquilibreProfileBinding.inflate(inflater, container, false)
+        FragmentEquilibreProfileBinding.inflate(inflater, container)
 
     override fun modules(): Array<Module> = arrayOf(
         module {
             // This binding is inflated on its own with no parent, so it is a separate instance
             // from the one inflateBinding returns.
-            bind<FragmentEquilibreProfileBinding>().toInstance(FragmentEquilibreProfileBinding.inflate(layoutInflater, null, false))
+            bind<FragmentEquilibreProfileBinding>().toInstance(FragmentEquilibreProfileBinding.inflate(layoutInflater, null))
             // The casts to EquilibreProfileViewModel elsewhere in this class rely on this binding.
             bind<IEquilibreProfileContract.ViewModel>().toInstance(getViewModel(EquilibreProfileViewModel::class.java))
             bind(IEquilibreProfileContract.ViewNavigation::class.java).to(EquilibreProfileNavigator::class.java)
@@ -181,8 +181,8 @@ class EquilibreProfileFragment : KtpVbBaseFragment<FragmentEquilibreProfileBindi
                 visibility = View.VISIBLE
                 this.progress = progress
                 // Start the animations only once: check that the animation is not yet started.
-                if (!isAnimating) {
-                    isAnimating = true
+                if (!animating) {
+                    animating = true
                     // A full profile skips the count-up and plays the fade-in, then the scale
                     // pulse. Any other value counts up from the start of the arc.
                     if (progress == 100) {
@@ -191,7 +191,7 @@ class EquilibreProfileFragment : KtpVbBaseFragment<FragmentEquilibreProfileBindi
                             duration = 300
                             startDelay = 200
                             interpolator = AccelerateInterpolator()
-                            addUpdateListener(ProgressAnimatorUpdateListener(this@bar, 1))
+                            addUpdateListener(ProgressBarAnimatorListener(this@bar, 1))
                             addListener(ProfileCompleteFadeInListener(this@bar))
                         }
 
@@ -202,7 +202,7 @@ class EquilibreProfileFragment : KtpVbBaseFragment<FragmentEquilibreProfileBindi
                         ).apply {
                             duration = 200
                             interpolator = LinearInterpolator()
-                            addUpdateListener(ProgressAnimatorUpdateListener(this@bar, 2))
+                            addUpdateListener(ProgressBarAnimatorListener(this@bar, 2))
                         }
                         // Start
                         val animatorSet = AnimatorSet()
@@ -222,8 +222,8 @@ class EquilibreProfileFragment : KtpVbBaseFragment<FragmentEquilibreProfileBindi
                             startDelay = 500
                             this.duration = duration
                             interpolator = LinearInterpolator()
-                            addUpdateListener(ProgressAnimatorUpdateListener(this@bar, 0))
-                            addListener(ProgressAnimatorListener(this@bar))
+                            addUpdateListener(ProgressBarAnimatorListener(this@bar, 0))
+                            addListener(ProgressAnimationListener(this@bar))
                         }
                         percentAnimator.start()
                     }

@@ -11,8 +11,8 @@ public final class EquilibreProfileFragment__MemberInjector implements MemberInj
     public void inject(EquilibreProfileFragment target, Scope scope) {
         // Each type must resolve in this scope or a parent. These direct assignments require the
         // target fields to be non-private.
-        target.viewModel = scope.getInstance(IEquilibreProfileContract$ViewModel.class);
-        target.navigator = scope.getInstance(IEquilibreProfileContract$ViewNavigation.class);
+        target.viewModel = scope.getInstance(IEquilibreProfileContract.ViewModel.class);
+        target.navigator = scope.getInstance(IEquilibreProfileContract.ViewNavigation.class);
         target.profileCategoryAdapter = scope.getInstance(ProfileCategoryAdapter.class);
         target.trackingUtils = scope.getInstance(TrackingUtils.class);
     }

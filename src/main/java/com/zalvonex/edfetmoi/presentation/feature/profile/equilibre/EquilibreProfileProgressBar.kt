@@ -37,11 +37,11 @@ class EquilibreProfileProgressBar(context: Context, attrs: AttributeSet?) : View
     private val unfinishedColor: Int
     private val textColor: Int
     private val textSize: Float
-    private val arcSweep: Float
+    val arcSweep: Float
     private val strokeWidth: Float
     private val bottomTextSize: Float
 
-    private var progress: Int = 0
+    var progress: Int = 0
     var animating: Boolean = false
 
     //======================================

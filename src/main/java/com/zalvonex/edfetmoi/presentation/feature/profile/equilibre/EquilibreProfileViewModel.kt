@@ -62,4 +62,12 @@ class EquilibreProfileViewModel(app: Application) : KtpBaseViewModel(app),
                 }
             }, "GetProfilViewStateUseCase")
     }
+
+    /** The fill rate of the latest profile state, or null before one arrives. */
+    fun getProfileId(): Int? = profileId
+
+    /** Opens or closes the "why complete my profile" explanation (isLoading carries its state). */
+    fun toggleWhyCompleteText() {
+        isLoading.value = !(isLoading.value ?: false)
+    }
 }

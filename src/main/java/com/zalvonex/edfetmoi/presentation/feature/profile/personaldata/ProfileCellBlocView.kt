@@ -14,7 +14,7 @@ import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.android.resources.R.drawable
 import com.zalvonex.edfetmoi.android.resources.R.styleable
 import com.zalvonex.edfetmoi.databinding.ViewPersonalDataConsentBinding
-import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.category.CustomDividerItemDecorator
+import com.zalvonex.edfetmoi.presentation.common.CustomDividerItemDecorator
 import com.zalvonex.edfetmoi.presentation.feature.profile.personaldata.consent.ProfileCellsAdapter
 import com.zalvonex.edfetmoi.presentation.feature.profile.personaldata.consent.cell.ProfileBusinessCellViewHolder
 

@@ -11,9 +11,9 @@ public final class ProfilePersonalDataFragment__MemberInjector implements Member
   public void inject(ProfilePersonalDataFragment target, Scope scope) {
     // Fields are filled in this order; if one interface has no binding, getInstance throws and the
     // later fields stay unset.
-    target.viewModel = scope.getInstance(IProfilePersonalDataContract$ViewModel.class);
+    target.viewModel = scope.getInstance(IProfilePersonalDataContract.ViewModel.class);
     target.trackingUtils = scope.getInstance(TrackingUtils.class);
-    target.navigator = scope.getInstance(IProfilePersonalDataContract$ViewNavigation.class);
-    target.profileCellListener = scope.getInstance(IProfilePersonalDataContract$ViewEvent$ProfileCells.class);
+    target.navigator = scope.getInstance(IProfilePersonalDataContract.ViewNavigation.class);
+    target.profileCellListener = scope.getInstance(IProfilePersonalDataContract.ViewEvent.ProfileCells.class);
   }
 }

@@ -7,6 +7,7 @@ import com.zalvonex.edfdata.repository.profile.DetailedProfileEntity
 import com.zalvonex.edfdata.repository.profile.local.GetDetailedProfileUseCase
 import com.zalvonex.edfdata.repository.profile.local.GetProfileSimpleUseCase
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
+import com.zalvonex.edfetmoi.base.subscribeCompletable
 import com.zalvonex.edfetmoi.domain.data.profil.GetDetailedProfileViewState
 import com.zalvonex.edfetmoi.domain.data.profil.GetProfileViewState
 import com.zalvonex.edfetmoi.domain.usecase.profil.ClearProfileUseCase

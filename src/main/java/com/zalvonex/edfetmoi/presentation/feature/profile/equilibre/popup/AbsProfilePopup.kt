@@ -5,7 +5,9 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.zalvonex.edfdata.repository.profile.DetailedProfileEntity
 import com.zalvonex.edfdata.repository.profile.Housing
+import com.zalvonex.edfdata.repository.profile.ProfileEntity
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.base.KtpBaseDialogFragment
 import com.zalvonex.edfetmoi.common.utils.UIHelpers
@@ -20,6 +22,7 @@ import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFMainActivity
 import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract
 import com.google.android.material.snackbar.Snackbar
 import toothpick.config.Module
+import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 
 /**
@@ -51,7 +54,7 @@ abstract class AbsProfilePopup : KtpBaseDialogFragment(), IGetProfileEdeliaCallb
         super.startViewModelObservations()
 
         // Get Profile observer
-        viewModel.getProfileLiveData().observe(this, Observer {
+        viewModel.profileLiveData.observe(this, Observer {
             when (it) {
                 is GetProfileViewState.Data -> onGetProfileSuccess(it.component1())
                 is GetProfileViewState.Error -> onGetProfileError()
@@ -60,7 +63,7 @@ abstract class AbsProfilePopup : KtpBaseDialogFragment(), IGetProfileEdeliaCallb
         })
 
         // Get Detailed Profile observer
-        viewModel.getDetailedProfileLiveData().observe(this, Observer {
+        viewModel.detailedProfileLiveData.observe(this, Observer {
             when (it) {
                 is GetDetailedProfileViewState.Data -> onGetDetailedProfileSuccess(it.component1())
                 is GetDetailedProfileViewState.Error -> onGetDetailedProfileError(it.component1())
@@ -69,7 +72,7 @@ abstract class AbsProfilePopup : KtpBaseDialogFragment(), IGetProfileEdeliaCallb
         })
 
         // Put Detailed Profile observer
-        viewModel.putDetailedProfileLiveData().observe(this, Observer {
+        viewModel.updateDetailedProfileLiveData.observe(this, Observer {
             when (it) {
                 is PutDetailedProfileWsState.Loading -> onUpdateLoading()
                 is PutDetailedProfileWsState.Completed -> onUpdateCompleted(it.component1(), it.component2())
@@ -126,6 +129,8 @@ abstract class AbsProfilePopup : KtpBaseDialogFragment(), IGetProfileEdeliaCallb
     @SuppressLint("UseRequireInsteadOfGet")
     open fun onUpdateCompleted(source: AbsProfilePopupSource?, transitionScore: Int) {
         setLoadingVisible(false)
+        onDetailedProfileUpdated()
+        onProfileUpdated()
 
         when (source) {
             // Affichage du scoring après mise a jour des equipements
@@ -148,12 +153,87 @@ abstract class AbsProfilePopup : KtpBaseDialogFragment(), IGetProfileEdeliaCallb
 
     open fun onUpdateError(sessionExpired: Boolean) {
         setLoadingVisible(false)
+        onUpdateError()
         if (sessionExpired) navigator.showSessionExpiredError() else navigator.showUpdateError()
     }
 
     open fun onUpdateLoading() {
         setLoadingVisible(true)
+        onUpdateStarted()
     }
+
+    /*
+     * The hooks the questionnaire popups override, each under the name that popup uses. The
+     * profile callbacks and the save states above reach them; by default they do nothing.
+     */
+
+    override fun onProfileLoaded(profile: ProfileEntity?) {
+        profile?.let { setProfile(it) }
+    }
+
+    override fun onDetailedProfileLoaded(profile: DetailedProfileEntity?) {
+        populateFromProfile(profile)
+        profile?.let { bindProfile(it) }
+    }
+
+    override fun onProfileError() {
+        onLoadError()
+        showGenericError()
+    }
+
+    override fun onGetDetailedProfileError(errorMessage: String?) {
+        onError(errorMessage)
+        onErrorMessage(errorMessage)
+        onMessage(errorMessage)
+    }
+
+    override fun getThemeResId(): Int = getDialogTheme()
+
+    open fun getDialogTheme(): Int = -1
+
+    open fun getPopupType(): Int = 0
+
+    open fun setProfile(profile: ProfileEntity) {}
+
+    open fun bindProfile(entity: DetailedProfileEntity) {}
+
+    open fun populateFromProfile(profile: DetailedProfileEntity?) {}
+
+    open fun onLoadError() {}
+
+    open fun showGenericError() {}
+
+    open fun onError(message: String?) {}
+
+    open fun onErrorMessage(errorMessage: String?) {}
+
+    open fun onMessage(message: String?) {}
+
+    open fun onLoadStarted() {}
+
+    open fun onLoadFinished() {}
+
+    open fun onUpdateStarted() {}
+
+    open fun onUpdateError() {}
+
+    open fun onDetailedProfileUpdated() {}
+
+    open fun onProfileUpdated() {}
+
+    open fun onPopupOpened() {}
+
+    open fun onPopupClosed() {}
+
+    open fun onClosePopup() {}
+
+    open fun onPopupReset() {}
+
+    open fun onReset() {}
+
+    open fun onPopupEmpty() {}
+
+    open fun onSelectionChanged(entry: String) {}
 
     open fun handleSessionExpired() {
         val activity = fragmentActivity(this)

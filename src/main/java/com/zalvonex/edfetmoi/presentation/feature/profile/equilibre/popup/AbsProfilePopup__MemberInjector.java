@@ -9,7 +9,7 @@ import toothpick.Scope;
 public final class AbsProfilePopup__MemberInjector implements MemberInjector<AbsProfilePopup> {
     @Override // toothpick.MemberInjector
     public void inject(AbsProfilePopup target, Scope scope) {
-        target.viewModel = scope.getInstance(IProfilePopupContract$ViewModel.class);
-        target.navigator = scope.getInstance(IProfilePopupContract$ViewNavigation.class);
+        target.viewModel = scope.getInstance(IProfilePopupContract.ViewModel.class);
+        target.navigator = scope.getInstance(IProfilePopupContract.ViewNavigation.class);
     }
 }

@@ -20,7 +20,7 @@ import com.zalvonex.edfetmoi.presentation.common.customview.EDFNumberPicker
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 
 abstract class AbstractPopupProfil : AbsProfilePopup() {
-    abstract fun onSpinnerItemSelected(parent: AdapterView<*>?)
+    abstract fun onSpinnerItemSelected(parent: AdapterView<*>)
 
     fun setItemSelectedListener(spinner_dropdown_byr: Spinner) {
         // The listener is installed only once, so a later call with the same spinner keeps the
@@ -58,8 +58,8 @@ abstract class AbstractPopupProfil : AbsProfilePopup() {
             it.version = ("EDELIA")
             // This is false only when the profile's flag is true. It is true when profile is null,
             // when the flag is null, or when the flag is false.
-            it.firstProfileValidation =
-                profileWasValidated?.not() != false
+            it.setFirstProfileValidation(
+                profileWasValidated?.not() != false)
             (viewModel as ProfilePopupViewModel).updateDetailedProfile(
                 detailledProfile,
                 source
@@ -103,7 +103,41 @@ abstract class AbstractPopupProfil : AbsProfilePopup() {
         view.setImageDrawable(chosenDrawable)
     }
 
+    /** The same as [setPastilleStatus], under the names the questionnaire popups call it by. */
+    fun updateValidationIcon(view: ImageView, value: Int) = setPastilleStatus(view, value)
+
+    fun setValidationState(view: ImageView, value: Int) = setPastilleStatus(view, value)
+
+    /** The same as [setItemSelectedListener]. */
+    fun setupSpinnerListener(spinner: Spinner) = setItemSelectedListener(spinner)
+
+    fun setSpinnerListener(spinner: Spinner) = setItemSelectedListener(spinner)
+
+    /** The same as [setupSpinnerAdapter]. */
+    fun setupSpinner(spinner: Spinner, activity: EDFFragmentActivityPrivate, items: List<Any?>) =
+        setupSpinnerAdapter(spinner, activity, items)
+
     companion object {
+
+        /** Pastille states of [setPastilleStatus]: nothing answered, an error, answered. */
+        const val STATE_PASTILLE_VOID = 100
+        const val STATE_PASTILLE_ERROR = 101
+        const val STATE_PASTILLE_ANSWERED = 102
+
+        /** The same as [selectSpinnerText]; a null value selects the placeholder row. */
+        @JvmStatic
+        fun selectSpinnerValue(spinner: Spinner, value: String?) = selectSpinnerText(spinner, value ?: "")
+
+        /** The same as [removeFromList]. */
+        @JvmStatic
+        fun removeSpinnerValue(itemToRemove: String?, listToRemoveFrom: MutableList<out String?>) {
+            listToRemoveFrom.removeAll { it == itemToRemove }
+        }
+
+        /** The same as [selectPickerValue]. */
+        @JvmStatic
+        fun selectNumberPickerValue(numberPicker: EDFNumberPicker, displayedValues: List<String?>, value: String?) =
+            selectPickerValue(numberPicker, displayedValues.toMutableList(), value)
 
         @JvmStatic
         fun selectPickerValue(
@@ -140,8 +174,8 @@ abstract class AbstractPopupProfil : AbsProfilePopup() {
             lastKey: Int
         ): WrapperListMap {
             // Copies are filled here, so the caller's list and map are not changed.
-            val displayedValues: MutableList<String?> = list?.let { ArrayList(it) } ?: ArrayList()
-            val possibleValues: MutableMap<Int?, String?> = map?.let { LinkedHashMap(it) } ?: LinkedHashMap()
+            val displayedValues: ArrayList<String?> = list?.let { ArrayList(it) } ?: ArrayList()
+            val possibleValues: LinkedHashMap<Int?, String?> = map?.let { LinkedHashMap(it) } ?: LinkedHashMap()
 
             // This adds one label per key after any entries passed in. For example, format "%d"
             // with 1..3 adds "1","2","3". An empty range (firstKey > lastKey) adds nothing. A key
@@ -162,7 +196,7 @@ abstract class AbstractPopupProfil : AbsProfilePopup() {
             picker.minValue = minValue
             picker.wrapSelectorWheel = false
             if (!wrapperListMap.list.isEmpty()) {
-                picker.displayedValues = (wrapperListMap.list.toTypedArray())
+                picker.displayedValues = (displayedValues.toTypedArray())
             } else {
                 picker.displayedValues = arrayOf("")
             }
@@ -173,7 +207,7 @@ abstract class AbstractPopupProfil : AbsProfilePopup() {
         fun setupSpinnerAdapter(
             spinner: Spinner,
             activity: EDFFragmentActivityPrivate,
-            items: ArrayList<Any>
+            items: List<Any?>
         ) {
             val adapter: ArrayAdapter<Any?> =
                 object : ArrayAdapter<Any?>(

@@ -191,7 +191,7 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
                                     }
                                     it.housing = h
                                 } else {
-                                    it.housing = instance.createHousing(housingSurface, typeLogement, residenceType, anneeConstruction.toInt(), occupants, chauffage, eau, null)
+                                    it.housing = instance.buildHousingEntity(housingSurface, typeLogement, residenceType, anneeConstruction.toInt(), occupants, chauffage, eau, null)
                                 }
 
                                 instance.viewModel.updateDetailedProfile(it, source)
@@ -305,8 +305,8 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
     }
 
     override fun showGenericError() {
-        binding.errorView.errorMessage.visibility = View.VISIBLE
-        binding.errorView.errorMessage.setText(R.string.error_generic_message)
+        binding.dataErrorView.errorMessage.visibility = View.VISIBLE
+        binding.dataErrorView.errorMessage.setText(R.string.error_generic_message)
     }
 
     /**
@@ -387,11 +387,11 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
         // A press runs the step once on ACTION_DOWN. While the finger stays down, each ACTION_MOVE
         // more than 500 ms after that press runs it again, so the repeat rate follows incoming
         // move events. Every event is consumed, so no click listener on this view ever fires.
-        binding.iconQuestionnaireAnneeMoins.setOnTouchListener(object : View.OnTouchListener {
+        binding.anneeMinusButton.setOnTouchListener(object : View.OnTouchListener {
             private var lastTouchTime: Long = 0
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 setPastilleStatus(binding.imgQuestionnaireAnnee, 102)
-                binding.iconQuestionnaireAnneeMoins.isPressed = true
+                binding.anneeMinusButton.isPressed = true
                 val run = PopUpInfoCounterRunnable(this@PopUpInfoGeneralesFragment, 1)
                 // A new runnable is created for every touch event, so it carries no state from one
                 // event to the next.
@@ -413,11 +413,11 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
             }
         })
 
-        binding.iconQuestionnaireAnneePlus.setOnTouchListener(object : View.OnTouchListener {
+        binding.anneePlusButton.setOnTouchListener(object : View.OnTouchListener {
             private var lastTouchTime: Long = 0
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 setPastilleStatus(binding.imgQuestionnaireAnnee, 102)
-                binding.iconQuestionnaireAnneeMoins.isPressed = true
+                binding.anneeMinusButton.isPressed = true
                 val run = PopUpInfoCounterRunnable(this@PopUpInfoGeneralesFragment, 2)
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
@@ -639,7 +639,7 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
             mActivity,
             binding.popupInfoGeneralesRgpdInfo,
             R.string.rgpd_info_equilibre,
-            binding.rgpdPulldown.content,
+            binding.popupInfoGeneralesRgpdPulldownView.content,
             R.string.rgpd_equilibre,
             R.string.Profil_ProfilConso_InformationsGenerales_TC_PAGE
         )
@@ -697,7 +697,7 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
      * The profile must be stored before setupViews, which reads it to fill the form.
      */
     override fun onProfileLoaded(profile: ProfileEntity?) {
-        binding.errorView.errorMessage.visibility = View.GONE
+        binding.dataErrorView.errorMessage.visibility = View.GONE
         this.profile = profile
         profile?.let {
             it.housingType?.let { typeLogement ->
@@ -822,7 +822,7 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
 
         // binding is lateinit and is set in onCreateDialog or onCreateView, both of which run
         // before onStart.
-        popupContainer = binding.loaderView.content
+        contentView = binding.loaderView.content
 
         alertDialog?.let {
             if (it.window != null) {
@@ -831,13 +831,13 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
                 // Resize the content
                 val displayMetrics = resources.displayMetrics
 
-                val layoutParams = popupContainer?.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams = contentView?.layoutParams as ConstraintLayout.LayoutParams
 
                 // The container is stretched to the full screen height in pixels, which matches
                 // the MATCH_PARENT height given to the window just above.
                 layoutParams.height = displayMetrics.heightPixels
 
-                popupContainer?.layoutParams = layoutParams
+                contentView?.layoutParams = layoutParams
             }
         }
 

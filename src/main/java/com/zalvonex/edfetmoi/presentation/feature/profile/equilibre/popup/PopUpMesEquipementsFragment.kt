@@ -1782,25 +1782,25 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
         super.onStart()
         // Relies on binding having been set by onCreateDialog or onCreateView before the fragment
         // starts.
-        contentLayout = binding.contentContainer.root
+        contentView = binding.contentContainer.root
         if (dialog != null) {
             if (dialog!!.window != null) {
                 // The window wraps its width but fills the screen height, and the content is
                 // stretched to match.
                 dialog!!.window!!.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 val dm = resources.displayMetrics
-                if (contentLayout != null) {
-                    val params = contentLayout!!.layoutParams as ConstraintLayout.LayoutParams
+                if (contentView != null) {
+                    val params = contentView!!.layoutParams as ConstraintLayout.LayoutParams
                     // stretch the content to the full screen height
                     params.height = dm.heightPixels
-                    contentLayout!!.layoutParams = params
+                    contentView!!.layoutParams = params
                 }
             }
         }
-        // A new layout pass is requested one second after start; contentLayout may be null, hence
+        // A new layout pass is requested one second after start; contentView may be null, hence
         // the safe call.
         binding.root.postDelayed(Runnable {
-            contentLayout?.requestLayout()
+            contentView?.requestLayout()
         }, 1000L)
     }
 

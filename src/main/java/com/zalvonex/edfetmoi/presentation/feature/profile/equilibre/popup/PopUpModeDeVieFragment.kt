@@ -115,12 +115,12 @@ class PopUpModeDeVieFragment : AbstractPopupProfil() {
             // pastille de droite
             setPastilleStatus(binding.imgValidationAbsencesChauffage, 102)
             if (detailedProfile?.housing?.lifeStyle?.reduceHeatInDayForLivingRoom == true) {
-                binding.absencesChauffagePrincipaleOuiButton.isActivated = true
-                binding.absencesChauffagePrincipaleNonButton.isActivated = false
+                binding.btnPopupModedevieAbsencesChauffagePrincipaleOui.isActivated = true
+                binding.btnPopupModedevieAbsencesChauffagePrincipaleNon.isActivated = false
             }
             else {
-                binding.absencesChauffagePrincipaleOuiButton.isActivated = false
-                binding.absencesChauffagePrincipaleNonButton.isActivated = true
+                binding.btnPopupModedevieAbsencesChauffagePrincipaleOui.isActivated = false
+                binding.btnPopupModedevieAbsencesChauffagePrincipaleNon.isActivated = true
             }
         }
 
@@ -128,12 +128,12 @@ class PopUpModeDeVieFragment : AbstractPopupProfil() {
             // pastille de droite
             setPastilleStatus(binding.imgValidationAbsencesChauffageAutres, 102)
             if (detailedProfile?.housing?.lifeStyle?.reduceHeatInDayForOtherRooms == true) {
-                binding.absencesChauffageAutresOuiButton.isActivated = true
-                binding.absencesChauffageAutresNonButton.isActivated = false
+                binding.btnPopupModedevieAbsencesChauffageAutresOui.isActivated = true
+                binding.btnPopupModedevieAbsencesChauffageAutresNon.isActivated = false
             }
             else {
-                binding.absencesChauffageAutresOuiButton.isActivated = false
-                binding.absencesChauffageAutresNonButton.isActivated = true
+                binding.btnPopupModedevieAbsencesChauffageAutresOui.isActivated = false
+                binding.btnPopupModedevieAbsencesChauffageAutresNon.isActivated = true
             }
         }
 
@@ -141,12 +141,12 @@ class PopUpModeDeVieFragment : AbstractPopupProfil() {
             // pastille de droite
             setPastilleStatus(binding.imgValidationOuvertureFenetre, 102)
             if (detailedProfile?.housing?.lifeStyle?.dailyWindowOpenIndicator == true) {
-                binding.ouvertureFenetreOuiButton.isActivated = true
-                binding.ouvertureFenetreNonButton.isActivated = false
+                binding.btnPopupModedevieOuvertureFenetreOui.isActivated = true
+                binding.btnPopupModedevieOuvertureFenetreNon.isActivated = false
             }
             else {
-                binding.ouvertureFenetreOuiButton.isActivated = false
-                binding.ouvertureFenetreNonButton.isActivated = true
+                binding.btnPopupModedevieOuvertureFenetreOui.isActivated = false
+                binding.btnPopupModedevieOuvertureFenetreNon.isActivated = true
             }
         }
 
@@ -158,19 +158,19 @@ class PopUpModeDeVieFragment : AbstractPopupProfil() {
             setPastilleStatus(binding.imgValidationFermetureVolet, 102)
             if (detailedProfile?.housing?.lifeStyle?.isShuttersPresent == true) {
                 if (detailedProfile?.housing?.lifeStyle?.shuttersCloseIndicator == true) {
-                    binding.fermetureVoletOuiButton.isActivated = true
-                    binding.fermetureVoletNonButton.isActivated = false
+                    binding.btnPopupModedevieFermetureVoletOui.isActivated = true
+                    binding.btnPopupModedevieFermetureVoletNon.isActivated = false
                 }
                 else {
-                    binding.fermetureVoletOuiButton.isActivated = false
-                    binding.fermetureVoletNonButton.isActivated = true
+                    binding.btnPopupModedevieFermetureVoletOui.isActivated = false
+                    binding.btnPopupModedevieFermetureVoletNon.isActivated = true
                 }
-                binding.fermetureVoletAucunVoletButton.isActivated = false
+                binding.btnPopupModedevieFermetureVoletAucunvolet.isActivated = false
             }
             else {
-                binding.fermetureVoletOuiButton.isActivated = false
-                binding.fermetureVoletNonButton.isActivated = false
-                binding.fermetureVoletAucunVoletButton.isActivated = true
+                binding.btnPopupModedevieFermetureVoletOui.isActivated = false
+                binding.btnPopupModedevieFermetureVoletNon.isActivated = false
+                binding.btnPopupModedevieFermetureVoletAucunvolet.isActivated = true
             }
         }
 
@@ -178,12 +178,12 @@ class PopUpModeDeVieFragment : AbstractPopupProfil() {
             // pastille de droite
             setPastilleStatus(binding.imgValidationPresenceChezmoi, 102)
             if (detailedProfile?.housing?.lifeStyle?.allDayPresenceIndicator == true) {
-                binding.presenceChezmoiOuiButton.isActivated = true
-                binding.presenceChezmoiNonButton.isActivated = false
+                binding.btnPopupModedeviePresenceChezmoiOui.isActivated = true
+                binding.btnPopupModedeviePresenceChezmoiNon.isActivated = false
             }
             else {
-                binding.presenceChezmoiOuiButton.isActivated = false
-                binding.presenceChezmoiNonButton.isActivated = true
+                binding.btnPopupModedeviePresenceChezmoiOui.isActivated = false
+                binding.btnPopupModedeviePresenceChezmoiNon.isActivated = true
             }
         }
 
@@ -216,21 +216,21 @@ class PopUpModeDeVieFragment : AbstractPopupProfil() {
             when (detailedProfile?.housing?.lifeStyle?.heatReductionTypeInWEAbsence) {
                 "Avec" -> {
                     setPastilleStatus(binding.imgValidationWeekendAbsence, 102)
-                    binding.weekendAbsenceOuiButton.isActivated = true
-                    binding.weekendAbsenceNonButton.isActivated = false
-                    binding.weekendAbsenceHorsGelButton.isActivated = false
+                    binding.btnPopupModedevieWeekendabsenceOui.isActivated = true
+                    binding.btnPopupModedevieWeekendabsenceNon.isActivated = false
+                    binding.btnPopupModedevieWeekendabsenceHorsGel.isActivated = false
                 }
                 "Sans" -> {
                     setPastilleStatus(binding.imgValidationWeekendAbsence, 102)
-                    binding.weekendAbsenceOuiButton.isActivated = false
-                    binding.weekendAbsenceNonButton.isActivated = true
-                    binding.weekendAbsenceHorsGelButton.isActivated = false
+                    binding.btnPopupModedevieWeekendabsenceOui.isActivated = false
+                    binding.btnPopupModedevieWeekendabsenceNon.isActivated = true
+                    binding.btnPopupModedevieWeekendabsenceHorsGel.isActivated = false
                 }
                 "HorsGel" -> {
                     setPastilleStatus(binding.imgValidationWeekendAbsence, 102)
-                    binding.weekendAbsenceOuiButton.isActivated = false
-                    binding.weekendAbsenceNonButton.isActivated = false
-                    binding.weekendAbsenceHorsGelButton.isActivated = true
+                    binding.btnPopupModedevieWeekendabsenceOui.isActivated = false
+                    binding.btnPopupModedevieWeekendabsenceNon.isActivated = false
+                    binding.btnPopupModedevieWeekendabsenceHorsGel.isActivated = true
                 }
             }
         }
@@ -263,90 +263,90 @@ class PopUpModeDeVieFragment : AbstractPopupProfil() {
         if (sWinterSelect == "") { sWinterSelect = getString(R.string.questionnaire_choose_thanks) }
         selectSpinnerText(binding.modedevieSpinnerAbsenceHiver, sWinterSelect)
 
-        binding.cancelLabel.setOnClickListener { onClickedCancel() }
+        binding.tvPopupModedevieAnnuler.setOnClickListener { onClickedCancel() }
 
-        binding.absencesChauffagePrincipaleOuiButton.setOnClickListener {
-            if (!binding.absencesChauffagePrincipaleOuiButton.isActivated) {
+        binding.btnPopupModedevieAbsencesChauffagePrincipaleOui.setOnClickListener {
+            if (!binding.btnPopupModedevieAbsencesChauffagePrincipaleOui.isActivated) {
                 setPastilleStatus(binding.imgValidationAbsencesChauffage, 102)
-                binding.absencesChauffagePrincipaleOuiButton.isActivated = true
-                binding.absencesChauffagePrincipaleNonButton.isActivated = false
+                binding.btnPopupModedevieAbsencesChauffagePrincipaleOui.isActivated = true
+                binding.btnPopupModedevieAbsencesChauffagePrincipaleNon.isActivated = false
             }
         }
-        binding.absencesChauffagePrincipaleNonButton.setOnClickListener {
-            if (!binding.absencesChauffagePrincipaleNonButton.isActivated) {
+        binding.btnPopupModedevieAbsencesChauffagePrincipaleNon.setOnClickListener {
+            if (!binding.btnPopupModedevieAbsencesChauffagePrincipaleNon.isActivated) {
                 setPastilleStatus(binding.imgValidationAbsencesChauffage, 102)
-                binding.absencesChauffagePrincipaleNonButton.isActivated = true
-                binding.absencesChauffagePrincipaleOuiButton.isActivated = false
+                binding.btnPopupModedevieAbsencesChauffagePrincipaleNon.isActivated = true
+                binding.btnPopupModedevieAbsencesChauffagePrincipaleOui.isActivated = false
             }
         }
 
-        binding.absencesChauffageAutresOuiButton.setOnClickListener {
-            if (!binding.absencesChauffageAutresOuiButton.isActivated) {
+        binding.btnPopupModedevieAbsencesChauffageAutresOui.setOnClickListener {
+            if (!binding.btnPopupModedevieAbsencesChauffageAutresOui.isActivated) {
                 setPastilleStatus(binding.imgValidationAbsencesChauffageAutres, 102)
-                binding.absencesChauffageAutresOuiButton.isActivated = true
-                binding.absencesChauffageAutresNonButton.isActivated = false
+                binding.btnPopupModedevieAbsencesChauffageAutresOui.isActivated = true
+                binding.btnPopupModedevieAbsencesChauffageAutresNon.isActivated = false
             }
         }
-        binding.absencesChauffageAutresNonButton.setOnClickListener {
-            if (!binding.absencesChauffageAutresNonButton.isActivated) {
+        binding.btnPopupModedevieAbsencesChauffageAutresNon.setOnClickListener {
+            if (!binding.btnPopupModedevieAbsencesChauffageAutresNon.isActivated) {
                 setPastilleStatus(binding.imgValidationAbsencesChauffageAutres, 102)
-                binding.absencesChauffageAutresNonButton.isActivated = true
-                binding.absencesChauffageAutresOuiButton.isActivated = false
+                binding.btnPopupModedevieAbsencesChauffageAutresNon.isActivated = true
+                binding.btnPopupModedevieAbsencesChauffageAutresOui.isActivated = false
             }
         }
 
-        binding.ouvertureFenetreOuiButton.setOnClickListener {
-            if (!binding.ouvertureFenetreOuiButton.isActivated) {
+        binding.btnPopupModedevieOuvertureFenetreOui.setOnClickListener {
+            if (!binding.btnPopupModedevieOuvertureFenetreOui.isActivated) {
                 setPastilleStatus(binding.imgValidationOuvertureFenetre, 102)
-                binding.ouvertureFenetreOuiButton.isActivated = true
-                binding.ouvertureFenetreNonButton.isActivated = false
+                binding.btnPopupModedevieOuvertureFenetreOui.isActivated = true
+                binding.btnPopupModedevieOuvertureFenetreNon.isActivated = false
             }
         }
-        binding.ouvertureFenetreNonButton.setOnClickListener {
-            if (!binding.ouvertureFenetreNonButton.isActivated) {
+        binding.btnPopupModedevieOuvertureFenetreNon.setOnClickListener {
+            if (!binding.btnPopupModedevieOuvertureFenetreNon.isActivated) {
                 setPastilleStatus(binding.imgValidationOuvertureFenetre, 102)
-                binding.ouvertureFenetreNonButton.isActivated = true
-                binding.ouvertureFenetreOuiButton.isActivated = false
+                binding.btnPopupModedevieOuvertureFenetreNon.isActivated = true
+                binding.btnPopupModedevieOuvertureFenetreOui.isActivated = false
             }
         }
 
-        binding.fermetureVoletOuiButton.setOnClickListener {
-            if (!binding.fermetureVoletOuiButton.isActivated) {
+        binding.btnPopupModedevieFermetureVoletOui.setOnClickListener {
+            if (!binding.btnPopupModedevieFermetureVoletOui.isActivated) {
                 setPastilleStatus(binding.imgValidationFermetureVolet, 102)
-                binding.fermetureVoletOuiButton.isActivated = true
-                binding.fermetureVoletNonButton.isActivated = false
-                binding.fermetureVoletAucunVoletButton.isActivated = false
+                binding.btnPopupModedevieFermetureVoletOui.isActivated = true
+                binding.btnPopupModedevieFermetureVoletNon.isActivated = false
+                binding.btnPopupModedevieFermetureVoletAucunvolet.isActivated = false
             }
         }
-        binding.fermetureVoletNonButton.setOnClickListener {
-            if (!binding.fermetureVoletNonButton.isActivated) {
+        binding.btnPopupModedevieFermetureVoletNon.setOnClickListener {
+            if (!binding.btnPopupModedevieFermetureVoletNon.isActivated) {
                 setPastilleStatus(binding.imgValidationFermetureVolet, 102)
-                binding.fermetureVoletNonButton.isActivated = true
-                binding.fermetureVoletOuiButton.isActivated = false
-                binding.fermetureVoletAucunVoletButton.isActivated = false
+                binding.btnPopupModedevieFermetureVoletNon.isActivated = true
+                binding.btnPopupModedevieFermetureVoletOui.isActivated = false
+                binding.btnPopupModedevieFermetureVoletAucunvolet.isActivated = false
             }
         }
-        binding.fermetureVoletAucunVoletButton.setOnClickListener {
-            if (!binding.fermetureVoletAucunVoletButton.isActivated) {
+        binding.btnPopupModedevieFermetureVoletAucunvolet.setOnClickListener {
+            if (!binding.btnPopupModedevieFermetureVoletAucunvolet.isActivated) {
                 setPastilleStatus(binding.imgValidationFermetureVolet, 102)
-                binding.fermetureVoletNonButton.isActivated = false
-                binding.fermetureVoletOuiButton.isActivated = false
-                binding.fermetureVoletAucunVoletButton.isActivated = true
+                binding.btnPopupModedevieFermetureVoletNon.isActivated = false
+                binding.btnPopupModedevieFermetureVoletOui.isActivated = false
+                binding.btnPopupModedevieFermetureVoletAucunvolet.isActivated = true
             }
         }
 
-        binding.presenceChezmoiOuiButton.setOnClickListener {
-            if (!binding.presenceChezmoiOuiButton.isActivated) {
+        binding.btnPopupModedeviePresenceChezmoiOui.setOnClickListener {
+            if (!binding.btnPopupModedeviePresenceChezmoiOui.isActivated) {
                 setPastilleStatus(binding.imgValidationPresenceChezmoi, 102)
-                binding.presenceChezmoiOuiButton.isActivated = true
-                binding.presenceChezmoiNonButton.isActivated = false
+                binding.btnPopupModedeviePresenceChezmoiOui.isActivated = true
+                binding.btnPopupModedeviePresenceChezmoiNon.isActivated = false
             }
         }
-        binding.presenceChezmoiNonButton.setOnClickListener {
-            if (!binding.presenceChezmoiNonButton.isActivated) {
+        binding.btnPopupModedeviePresenceChezmoiNon.setOnClickListener {
+            if (!binding.btnPopupModedeviePresenceChezmoiNon.isActivated) {
                 setPastilleStatus(binding.imgValidationPresenceChezmoi, 102)
-                binding.presenceChezmoiNonButton.isActivated = true
-                binding.presenceChezmoiOuiButton.isActivated = false
+                binding.btnPopupModedeviePresenceChezmoiNon.isActivated = true
+                binding.btnPopupModedeviePresenceChezmoiOui.isActivated = false
             }
         }
 
@@ -360,18 +360,18 @@ class PopUpModeDeVieFragment : AbstractPopupProfil() {
                 if (binding.modedevieSpinnerAbsence.selectedItem == mActivity.getString(Transco32.WEMoins1parMois.valueResId)
                     || binding.modedevieSpinnerAbsence.selectedItem == mActivity.getString(R.string.questionnaire_choose_thanks)) {
                     binding.imgValidationWeekendAbsence.visibility = View.GONE
-                    binding.weekendAbsenceOuiButton.visibility = View.GONE
-                    binding.weekendAbsenceNonButton.visibility = View.GONE
-                    binding.weekendAbsenceHorsGelButton.visibility = View.GONE
-                    binding.weekendAbsenceLabel.visibility = View.GONE
-                    binding.absenceSeparator.visibility = View.GONE
+                    binding.btnPopupModedevieWeekendabsenceOui.visibility = View.GONE
+                    binding.btnPopupModedevieWeekendabsenceNon.visibility = View.GONE
+                    binding.btnPopupModedevieWeekendabsenceHorsGel.visibility = View.GONE
+                    binding.tvWeekendabsence.visibility = View.GONE
+                    binding.separatorAbsence.visibility = View.GONE
                 } else {
                     binding.imgValidationWeekendAbsence.visibility = View.VISIBLE
-                    binding.weekendAbsenceOuiButton.visibility = View.VISIBLE
-                    binding.weekendAbsenceNonButton.visibility = View.VISIBLE
-                    binding.weekendAbsenceHorsGelButton.visibility = View.VISIBLE
-                    binding.weekendAbsenceLabel.visibility = View.VISIBLE
-                    binding.absenceSeparator.visibility = View.VISIBLE
+                    binding.btnPopupModedevieWeekendabsenceOui.visibility = View.VISIBLE
+                    binding.btnPopupModedevieWeekendabsenceNon.visibility = View.VISIBLE
+                    binding.btnPopupModedevieWeekendabsenceHorsGel.visibility = View.VISIBLE
+                    binding.tvWeekendabsence.visibility = View.VISIBLE
+                    binding.separatorAbsence.visibility = View.VISIBLE
                 }
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -379,32 +379,32 @@ class PopUpModeDeVieFragment : AbstractPopupProfil() {
             }
         }
 
-        binding.weekendAbsenceOuiButton.setOnClickListener {
-            if (!binding.weekendAbsenceOuiButton.isActivated) {
+        binding.btnPopupModedevieWeekendabsenceOui.setOnClickListener {
+            if (!binding.btnPopupModedevieWeekendabsenceOui.isActivated) {
                 setPastilleStatus(binding.imgValidationWeekendAbsence, 102)
-                binding.weekendAbsenceOuiButton.isActivated = true
-                binding.weekendAbsenceNonButton.isActivated = false
-                binding.weekendAbsenceHorsGelButton.isActivated = false
+                binding.btnPopupModedevieWeekendabsenceOui.isActivated = true
+                binding.btnPopupModedevieWeekendabsenceNon.isActivated = false
+                binding.btnPopupModedevieWeekendabsenceHorsGel.isActivated = false
             }
         }
-        binding.weekendAbsenceNonButton.setOnClickListener {
-            if (!binding.weekendAbsenceNonButton.isActivated) {
+        binding.btnPopupModedevieWeekendabsenceNon.setOnClickListener {
+            if (!binding.btnPopupModedevieWeekendabsenceNon.isActivated) {
                 setPastilleStatus(binding.imgValidationWeekendAbsence, 102)
-                binding.weekendAbsenceOuiButton.isActivated = false
-                binding.weekendAbsenceNonButton.isActivated = true
-                binding.weekendAbsenceHorsGelButton.isActivated = false
+                binding.btnPopupModedevieWeekendabsenceOui.isActivated = false
+                binding.btnPopupModedevieWeekendabsenceNon.isActivated = true
+                binding.btnPopupModedevieWeekendabsenceHorsGel.isActivated = false
             }
         }
-        binding.weekendAbsenceHorsGelButton.setOnClickListener {
-            if (!binding.weekendAbsenceHorsGelButton.isActivated) {
+        binding.btnPopupModedevieWeekendabsenceHorsGel.setOnClickListener {
+            if (!binding.btnPopupModedevieWeekendabsenceHorsGel.isActivated) {
                 setPastilleStatus(binding.imgValidationWeekendAbsence, 102)
-                binding.weekendAbsenceOuiButton.isActivated = false
-                binding.weekendAbsenceNonButton.isActivated = false
-                binding.weekendAbsenceHorsGelButton.isActivated = true
+                binding.btnPopupModedevieWeekendabsenceOui.isActivated = false
+                binding.btnPopupModedevieWeekendabsenceNon.isActivated = false
+                binding.btnPopupModedevieWeekendabsenceHorsGel.isActivated = true
             }
         }
 
-        binding.temperatureAmbiantePrincipalePlusButton.setOnClickListener {
+        binding.btnTemperatureAmbiantePrincipalePlus.setOnClickListener {
             // The pastille is marked on every press, even at a bound where the value does not
             // change.
             setPastilleStatus(binding.imgValidationTemperatureAmbiantePrincipale, 102)
@@ -414,7 +414,7 @@ class PopUpModeDeVieFragment : AbstractPopupProfil() {
                 binding.npTemperatureAmbiantePrincipale.value = tempValue + 1
             }
         }
-        binding.temperatureAmbiantePrincipaleMoinsButton.setOnClickListener {
+        binding.btnTemperatureAmbiantePrincipaleMoins.setOnClickListener {
             setPastilleStatus(binding.imgValidationTemperatureAmbiantePrincipale, 102)
             val tempValue = binding.npTemperatureAmbiantePrincipale.value
             if (tempValue != binding.npTemperatureAmbiantePrincipale.minValue) {
@@ -422,14 +422,14 @@ class PopUpModeDeVieFragment : AbstractPopupProfil() {
             }
         }
 
-        binding.temperatureAmbianteAutresPlusButton.setOnClickListener {
+        binding.btnTemperatureAmbianteAutresPlus.setOnClickListener {
             setPastilleStatus(binding.imgValidationTemperatureAmbianteAutres, 102)
             val tempValue = binding.npTemperatureAmbianteAutres.value
             if (tempValue != binding.npTemperatureAmbianteAutres.maxValue) {
                 binding.npTemperatureAmbianteAutres.value = tempValue + 1
             }
         }
-        binding.temperatureAmbianteAutresMoinsButton.setOnClickListener {
+        binding.btnTemperatureAmbianteAutresMoins.setOnClickListener {
             setPastilleStatus(binding.imgValidationTemperatureAmbianteAutres, 102)
             val tempValue = binding.npTemperatureAmbianteAutres.value
             if (tempValue != binding.npTemperatureAmbianteAutres.minValue) {
@@ -441,7 +441,7 @@ class PopUpModeDeVieFragment : AbstractPopupProfil() {
         // Temperatures are always written, so an untouched picker saves the shown default of 20.0.
         // The other fields are written only when one of their buttons is activated or their
         // spinner maps to a value. Unanswered questions keep whatever was stored.
-        binding.validerButton.setOnClickListener {
+        binding.btnPopupModedevieValider.setOnClickListener {
             if (detailedProfile?.housing == null) {
                 // If detailedProfile itself is null, these safe calls do nothing and no object is
                 // created.
@@ -453,31 +453,31 @@ class PopUpModeDeVieFragment : AbstractPopupProfil() {
             if (detailedProfile?.housing != null && detailedProfile?.housing?.lifeStyle != null) {
                 detailedProfile?.housing?.lifeStyle?.tempInLivingRooms= binding.npTemperatureAmbiantePrincipale.value.toDouble()
                 detailedProfile?.housing?.lifeStyle?.tempInOtherRooms = binding.npTemperatureAmbianteAutres.value.toDouble()
-                if (binding.absencesChauffagePrincipaleOuiButton.isActivated) { detailedProfile?.housing?.lifeStyle?.reduceHeatInDayForLivingRoom = true }
-                if (binding.absencesChauffagePrincipaleNonButton.isActivated) { detailedProfile?.housing?.lifeStyle?.reduceHeatInDayForLivingRoom = false }
-                if (binding.absencesChauffageAutresOuiButton.isActivated) { detailedProfile?.housing?.lifeStyle?.reduceHeatInDayForOtherRooms = true }
-                if (binding.absencesChauffageAutresNonButton.isActivated) { detailedProfile?.housing?.lifeStyle?.reduceHeatInDayForOtherRooms = false }
-                if (binding.ouvertureFenetreOuiButton.isActivated) { detailedProfile?.housing?.lifeStyle?.dailyWindowOpenIndicator = true }
-                if (binding.ouvertureFenetreNonButton.isActivated) { detailedProfile?.housing?.lifeStyle?.dailyWindowOpenIndicator = false }
+                if (binding.btnPopupModedevieAbsencesChauffagePrincipaleOui.isActivated) { detailedProfile?.housing?.lifeStyle?.reduceHeatInDayForLivingRoom = true }
+                if (binding.btnPopupModedevieAbsencesChauffagePrincipaleNon.isActivated) { detailedProfile?.housing?.lifeStyle?.reduceHeatInDayForLivingRoom = false }
+                if (binding.btnPopupModedevieAbsencesChauffageAutresOui.isActivated) { detailedProfile?.housing?.lifeStyle?.reduceHeatInDayForOtherRooms = true }
+                if (binding.btnPopupModedevieAbsencesChauffageAutresNon.isActivated) { detailedProfile?.housing?.lifeStyle?.reduceHeatInDayForOtherRooms = false }
+                if (binding.btnPopupModedevieOuvertureFenetreOui.isActivated) { detailedProfile?.housing?.lifeStyle?.dailyWindowOpenIndicator = true }
+                if (binding.btnPopupModedevieOuvertureFenetreNon.isActivated) { detailedProfile?.housing?.lifeStyle?.dailyWindowOpenIndicator = false }
                 // Shutter answers map to (shuttersCloseIndicator, isShuttersPresent) as follows:
                 // Oui → (true, true), Non → (false, true), Aucun volet → (false, false).
-                if (binding.fermetureVoletOuiButton.isActivated) {
+                if (binding.btnPopupModedevieFermetureVoletOui.isActivated) {
                     detailedProfile?.housing?.lifeStyle?.shuttersCloseIndicator = true
                     detailedProfile?.housing?.lifeStyle?.isShuttersPresent = true
                 }
-                if (binding.fermetureVoletNonButton.isActivated) {
+                if (binding.btnPopupModedevieFermetureVoletNon.isActivated) {
                     detailedProfile?.housing?.lifeStyle?.shuttersCloseIndicator = false
                     detailedProfile?.housing?.lifeStyle?.isShuttersPresent = true
                 }
-                if (binding.fermetureVoletAucunVoletButton.isActivated) {
+                if (binding.btnPopupModedevieFermetureVoletAucunvolet.isActivated) {
                     detailedProfile?.housing?.lifeStyle?.shuttersCloseIndicator = false
                     detailedProfile?.housing?.lifeStyle?.isShuttersPresent = false
                 }
             }
 
             if (detailedProfile?.housing != null && detailedProfile?.housing?.lifeStyle != null) {
-                if (binding.presenceChezmoiOuiButton.isActivated) { detailedProfile?.housing?.lifeStyle?.allDayPresenceIndicator = true }
-                if (binding.presenceChezmoiNonButton.isActivated) { detailedProfile?.housing?.lifeStyle?.allDayPresenceIndicator = false }
+                if (binding.btnPopupModedeviePresenceChezmoiOui.isActivated) { detailedProfile?.housing?.lifeStyle?.allDayPresenceIndicator = true }
+                if (binding.btnPopupModedeviePresenceChezmoiNon.isActivated) { detailedProfile?.housing?.lifeStyle?.allDayPresenceIndicator = false }
 
                 if (binding.modedevieSpinnerAbsence.selectedItem != null) {
                     // An empty key means the placeholder or an unrecognised label, and the stored
@@ -492,14 +492,14 @@ class PopUpModeDeVieFragment : AbstractPopupProfil() {
                 // if one was activated.
                 if ("Moins1parMois".equals(detailedProfile?.housing?.lifeStyle?.weekEndAbsenceType, true)) {
                     binding.imgValidationWeekendAbsence.visibility = View.GONE
-                    binding.weekendAbsenceOuiButton.visibility = View.GONE
-                    binding.weekendAbsenceNonButton.visibility = View.GONE
-                    binding.weekendAbsenceHorsGelButton.visibility = View.GONE
+                    binding.btnPopupModedevieWeekendabsenceOui.visibility = View.GONE
+                    binding.btnPopupModedevieWeekendabsenceNon.visibility = View.GONE
+                    binding.btnPopupModedevieWeekendabsenceHorsGel.visibility = View.GONE
                 }
 
-                if (binding.weekendAbsenceOuiButton.isActivated) { detailedProfile?.housing?.lifeStyle?.heatReductionTypeInWEAbsence = "Avec" }
-                if (binding.weekendAbsenceNonButton.isActivated) { detailedProfile?.housing?.lifeStyle?.heatReductionTypeInWEAbsence = "Sans" }
-                if (binding.weekendAbsenceHorsGelButton.isActivated) { detailedProfile?.housing?.lifeStyle?.heatReductionTypeInWEAbsence = "HorsGel" }
+                if (binding.btnPopupModedevieWeekendabsenceOui.isActivated) { detailedProfile?.housing?.lifeStyle?.heatReductionTypeInWEAbsence = "Avec" }
+                if (binding.btnPopupModedevieWeekendabsenceNon.isActivated) { detailedProfile?.housing?.lifeStyle?.heatReductionTypeInWEAbsence = "Sans" }
+                if (binding.btnPopupModedevieWeekendabsenceHorsGel.isActivated) { detailedProfile?.housing?.lifeStyle?.heatReductionTypeInWEAbsence = "HorsGel" }
 
                 if (binding.modedevieSpinnerAbsenceEte.selectedItem != null) {
                     // A null week count leaves the stored summer value unchanged. The winter block
@@ -624,8 +624,8 @@ class PopUpModeDeVieFragment : AbstractPopupProfil() {
                 mActivity.resources.getString(R.string.Profil_ProfilConso_MonModeDeVie_TC_PAGE)
             )
             mActivity.title = getString(R.string.profile_my_lifestyle)
-            binding.titleLabel.visibility = View.GONE
-            binding.cancelLabel.visibility = View.GONE
+            binding.tvPopupModedevieTitle.visibility = View.GONE
+            binding.tvPopupModedevieAnnuler.visibility = View.GONE
             binding.rootLayout
         }
     }
@@ -635,7 +635,7 @@ class PopUpModeDeVieFragment : AbstractPopupProfil() {
         // The loader view is stretched to the full screen height so it covers the popup while
         // loading. Its layout params are cast to ConstraintLayout.LayoutParams, so loaderView must
         // stay a direct child of a ConstraintLayout or this throws.
-        popupView = binding.loaderView.root
+        contentView = binding.loaderView.root
         if (this.dialog != null) {
             var layoutParams: ViewGroup.LayoutParams? = null
             if (this.dialog?.window != null) {
@@ -645,12 +645,12 @@ class PopUpModeDeVieFragment : AbstractPopupProfil() {
                 // Set loading popup to popup size
                 val metrics = resources.displayMetrics
                 val height = metrics.heightPixels
-                if (popupView != null) {
-                    layoutParams = this.popupView?.layoutParams
+                if (contentView != null) {
+                    layoutParams = this.contentView?.layoutParams
                     val constraintLayoutLayoutParams = layoutParams as ConstraintLayout.LayoutParams
                     constraintLayoutLayoutParams.height = height
                     // Set max height for loading
-                    popupView?.layoutParams = constraintLayoutLayoutParams
+                    contentView?.layoutParams = constraintLayoutLayoutParams
                 }
             }
         }

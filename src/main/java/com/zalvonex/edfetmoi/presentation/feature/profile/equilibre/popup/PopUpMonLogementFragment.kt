@@ -87,8 +87,8 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
      * Shows the secondary rows, then shows or hides the detail row according to the current type.
      */
     fun selectSecondaryEnergyYes() {
-        binding.energieSecondaireOui.isActivated = true
-        binding.energieSecondaireNon.isActivated = false
+        binding.btnPopupEnergieSecondaireOui.isActivated = true
+        binding.btnPopupEnergieSecondaireNon.isActivated = false
         setSecondaryEnergyVisibility(true)
         updateSecondaryHeatingType()
         updateValidationIcon(binding.imgValidationEnergieSecondaire, VALIDATION_OK)
@@ -99,8 +99,8 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
      * stored detail. The "none" marker is written later by saveSecondaryHeating during validation.
      */
     fun selectSecondaryEnergyNo() {
-        binding.energieSecondaireNon.isActivated = true
-        binding.energieSecondaireOui.isActivated = false
+        binding.btnPopupEnergieSecondaireNon.isActivated = true
+        binding.btnPopupEnergieSecondaireOui.isActivated = false
         setSecondaryEnergyVisibility(false)
         updateValidationIcon(binding.imgValidationEnergieSecondaire, VALIDATION_OK)
         binding.logementSpinnerEnergieSecondaire.setSelection(0)
@@ -139,10 +139,10 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
         // With "yes" to renovation, at least one kind of work must be selected;
         // checkRestoration(false) checks this without writing. With "no", or with neither button
         // pressed, this section does not block validation.
-        if (binding.travauxOui.isActivated && checkRestoration(false)) {
+        if (binding.btnPopupLogementTravauxOui.isActivated && checkRestoration(false)) {
             updateValidationIcon(binding.imgValidationTravauxRenovation2, VALIDATION_OK)
             check = true
-        } else if (binding.travauxOui.isActivated) {
+        } else if (binding.btnPopupLogementTravauxOui.isActivated) {
             updateValidationIcon(binding.imgValidationTravauxRenovation2, VALIDATION_ERROR)
             check = false
         } else {
@@ -161,7 +161,7 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
         }
 
         // is secondary appoint entry valid ?
-        if ((binding.energieSecondaireNon.isActivated || (isSecondaryHeatingTypeValid() && updateSecondaryHeatingType()))) {
+        if ((binding.btnPopupEnergieSecondaireNon.isActivated || (isSecondaryHeatingTypeValid() && updateSecondaryHeatingType()))) {
             updateValidationIcon(binding.imgValidationEnergieSecondaireAppoint, VALIDATION_OK)
         } else {
             updateValidationIcon(binding.imgValidationEnergieSecondaireAppoint, VALIDATION_ERROR)
@@ -169,7 +169,7 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
         }
 
         // the secondary heating surface is mandatory when a secondary energy is declared
-        if (!binding.energieSecondaireNon.isActivated && binding.energieSecondaireOui.isActivated && binding.npSurfaceEnergieSecondaire.value == 1) {
+        if (!binding.btnPopupEnergieSecondaireNon.isActivated && binding.btnPopupEnergieSecondaireOui.isActivated && binding.npSurfaceEnergieSecondaire.value == 1) {
             updateValidationIcon(binding.imgValidationEnergieSecondaireSurface, VALIDATION_ERROR)
             check = false
         } else {
@@ -185,12 +185,12 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
         }
         // The button state mirrors check and is read back just below, so the button and the
         // outcome cannot differ.
-        binding.validerButton.isActivated = check
-        if (binding.validerButton.isActivated) {
+        binding.btnPopupLogementValider.isActivated = check
+        if (binding.btnPopupLogementValider.isActivated) {
             saveApartmentChoice()
             saveHouseChoices()
             // result not used
-            binding.travauxOui.isActivated || binding.travauxNon.isActivated
+            binding.btnPopupLogementTravauxOui.isActivated || binding.btnPopupLogementTravauxNon.isActivated
             checkRestoration(true)
             savePrincipalHeating()
             saveSecondaryHeatingDetail()
@@ -219,18 +219,18 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
             }
             if (profile?.housing != null && profile?.housing?.swimmingPool != null) {
                 // swimming pool presence mandatory field
-                if (binding.piscineNon.isActivated) {
+                if (binding.btnPopupLogementPiscineNon.isActivated) {
                     profile?.housing?.swimmingPool?.hasSwimmingPool = false
                 }
-                if (binding.piscineOui.isActivated) {
+                if (binding.btnPopupLogementPiscineOui.isActivated) {
                     profile?.housing?.swimmingPool?.hasSwimmingPool = true
                 }
                 // result not used
-                binding.piscineOui.isActivated || binding.piscineNon.isActivated
+                binding.btnPopupLogementPiscineOui.isActivated || binding.btnPopupLogementPiscineNon.isActivated
             }
             if (profile?.housing != null && profile?.housing?.swimmingPool != null) {
                 // months using pool optional field
-                if (binding.piscineOui.isActivated) {
+                if (binding.btnPopupLogementPiscineOui.isActivated) {
                     try {
                         profile?.housing?.swimmingPool?.noOfUsageMonths =
                             binding.npPiscineNbUtilisation.value
@@ -243,15 +243,15 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
             }
             saveSwimmingPoolHeating()
             if (profile?.housing != null && profile?.housing?.insertWood != null) {
-                if (binding.insertBoisOui.isActivated) {
+                if (binding.btnPopupLogementInsertBoisOui.isActivated) {
                     profile?.housing?.insertWood?.isInsertWoodPresent = true
                 }
-                if (binding.insertBoisNon.isActivated) {
+                if (binding.btnPopupLogementInsertBoisNon.isActivated) {
                     profile?.housing?.insertWood?.isInsertWoodPresent = false
                 }
             }
             // result not used
-            binding.insertBoisOui.isActivated || binding.insertBoisNon.isActivated
+            binding.btnPopupLogementInsertBoisOui.isActivated || binding.btnPopupLogementInsertBoisNon.isActivated
             // Runs after the area block above. With "yes" the secondary area therefore ends as the
             // picker value, and with "no" as null, whatever that block set.
             saveSecondaryHeating()
@@ -312,26 +312,26 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
         if (profile?.housing != null && Transco13.MAISON.key == profileEntity?.housingType) {
             profile?.housing?.housingType = profileEntity?.housingType
             if (profile?.housing?.house != null) {
-                if (binding.maisonCombles.isActivated) {
+                if (binding.btnPopupLogementMaisonCombles.isActivated) {
                     profile?.housing?.house?.isArrangedRoofPresent = true
                     restoreValidationFlags = true
                 } else {
                     profile?.housing?.house?.isArrangedRoofPresent = false
                 }
             }
-            if (binding.maisonEtages.isActivated) {
+            if (binding.btnPopupLogementMaisonEtages.isActivated) {
                 profile?.housing?.house?.isFloorPresent = true
                 restoreValidationFlags = true
             } else {
                 profile?.housing?.house?.isFloorPresent = false
             }
-            if (binding.maisonVeranda.isActivated) {
+            if (binding.btnPopupLogementMaisonVeranda.isActivated) {
                 profile?.housing?.house?.isVerandaPresent = true
                 restoreValidationFlags = true
             } else {
                 profile?.housing?.house?.isVerandaPresent = false
             }
-            if (binding.maisonMitoyenne.isActivated) {
+            if (binding.btnPopupLogementMaisonMitoyenne.isActivated) {
                 profile?.housing?.house?.isJointHouse = true
                 restoreValidationFlags = true
             } else {
@@ -339,7 +339,7 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
             }
 
             // none selected condition
-            if (binding.maisonAucun.isActivated) {
+            if (binding.btnPopupLogementMaisonAucun.isActivated) {
                 profile?.housing?.house?.isArrangedRoofPresent = false
                 profile?.housing?.house?.isFloorPresent = false
                 profile?.housing?.house?.isVerandaPresent = false
@@ -404,15 +404,15 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
 
         // is travaux de renovation
         if (profile?.housing != null && profile?.housing?.restoration != null) {
-            if (binding.travauxNon.isActivated) {
+            if (binding.btnPopupLogementTravauxNon.isActivated) {
                 profile?.housing?.restoration?.isWindowRestored = false
                 profile?.housing?.restoration?.isWallRestored = false
                 profile?.housing?.restoration?.isExtWallRestored = false
                 profile?.housing?.restoration?.isArrangedRoofRestored = false
                 restoreValidationFlags = true
-            } else if (binding.travauxOui.isActivated) {
+            } else if (binding.btnPopupLogementTravauxOui.isActivated) {
                 val restoration = profile?.housing?.restoration
-                if (binding.travauxFenetres.isActivated) {
+                if (binding.btnPopupLogementTravauxFenetres.isActivated) {
                     if (commit) {
                         profile?.housing?.restoration?.isWindowRestored = true
                     }
@@ -420,7 +420,7 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
                 } else if (commit) {
                     profile?.housing?.restoration?.isWindowRestored = false
                 }
-                if (binding.isolationMurInterieur.isActivated) {
+                if (binding.btnPopupLogementIsolationMurInterieur.isActivated) {
                     if (commit) {
                         restoration?.isWallRestored = true
                     }
@@ -428,7 +428,7 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
                 } else if (commit) {
                     restoration?.isWallRestored = false
                 }
-                if (binding.isolationMurExterieur.isActivated) {
+                if (binding.btnPopupLogementIsolationMurExterieur.isActivated) {
                     if (commit) {
                         restoration?.isExtWallRestored = true
                     }
@@ -436,7 +436,7 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
                 } else if (commit) {
                     restoration?.isExtWallRestored = false
                 }
-                if (binding.travauxCombles.isActivated) {
+                if (binding.btnPopupLogementTravauxCombles.isActivated) {
                     if (commit) {
                         restoration?.isArrangedRoofRestored = true
                     }
@@ -551,7 +551,7 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
     private fun saveSwimmingPoolHeating(): Boolean {
         var enabled = false
         if (profile?.housing != null && profile?.housing?.swimmingPool != null) {
-            if (binding.piscineOui.isActivated) {
+            if (binding.btnPopupLogementPiscineOui.isActivated) {
                 profile?.housing?.swimmingPool?.hasSwimmingPool = true
                 if (binding.logementSpinnerPiscineChauffage.selectedItem == null || (mActivity.getString(R.string.questionnaire_choose_thanks) == binding.logementSpinnerPiscineChauffage.selectedItem.toString())
                 ) {
@@ -583,9 +583,9 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
      */
     private fun isSecondaryHeatingDetailValid(): Boolean {
         // an answer is required for the secondary heating detail when a secondary energy is declared
-        return if (binding.energieSecondaireOui.isActivated) binding.logementSpinnerEnergieSecondaireBis.selectedItem != mActivity.getString(
+        return if (binding.btnPopupEnergieSecondaireOui.isActivated) binding.logementSpinnerEnergieSecondaireBis.selectedItem != mActivity.getString(
             R.string.questionnaire_choose_thanks
-        ) else binding.energieSecondaireNon.isActivated
+        ) else binding.btnPopupEnergieSecondaireNon.isActivated
     }
 
     /**
@@ -599,8 +599,8 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
      */
     private fun saveSecondaryHeating(): Boolean {
         if (profile?.housing != null && profile?.housing?.heatingSystem != null) {
-            if (!binding.energieSecondaireOui.isActivated) {
-                if (binding.energieSecondaireNon.isActivated && profile?.housing != null && profile?.housing?.heatingSystem != null) {
+            if (!binding.btnPopupEnergieSecondaireOui.isActivated) {
+                if (binding.btnPopupEnergieSecondaireNon.isActivated && profile?.housing != null && profile?.housing?.heatingSystem != null) {
                     profile?.housing?.heatingSystem?.secondHeatingSystemType = null
                     profile?.housing?.heatingSystem?.secondHeatingSystemTypeDetail = mActivity.getString(R.string.common_none)
                     profile?.housing?.heatingSystem?.secondaryHeatingSystemSurface = null
@@ -655,7 +655,7 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
      */
     private fun updateSecondaryHeatingType(): Boolean {
         var valueUpdated = false
-        if (binding.energieSecondaireOui.isActivated) {
+        if (binding.btnPopupEnergieSecondaireOui.isActivated) {
             if (binding.logementSpinnerEnergieSecondaire.selectedItem == mActivity.getString(R.string.questionnaire_choose_thanks)) {
                 setSecondaryDetailVisibility(false)
                 updateValidationIcon(binding.imgValidationEnergieSecondaireAppoint, VALIDATION_NONE)
@@ -673,9 +673,9 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
      */
     private fun isSecondaryHeatingTypeValid(): Boolean {
         // an answer is required for the secondary heating type when a secondary energy is declared
-        return if (binding.energieSecondaireOui.isActivated) binding.logementSpinnerEnergieSecondaire.selectedItem != mActivity.getString(
+        return if (binding.btnPopupEnergieSecondaireOui.isActivated) binding.logementSpinnerEnergieSecondaire.selectedItem != mActivity.getString(
             R.string.questionnaire_choose_thanks
-        ) else binding.energieSecondaireNon.isActivated
+        ) else binding.btnPopupEnergieSecondaireNon.isActivated
     }
 
     /**
@@ -688,17 +688,17 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
         if (updatedButton != null) {
             if (card_or_home) {
                 if (!updatedButton.isActivated) {
-                    binding.maisonCombles.isActivated = false
-                    binding.maisonEtages.isActivated = false
-                    binding.maisonVeranda.isActivated = false
-                    binding.maisonMitoyenne.isActivated = false
+                    binding.btnPopupLogementMaisonCombles.isActivated = false
+                    binding.btnPopupLogementMaisonEtages.isActivated = false
+                    binding.btnPopupLogementMaisonVeranda.isActivated = false
+                    binding.btnPopupLogementMaisonMitoyenne.isActivated = false
                     updatedButton.isActivated = true
                 } else {
                     updatedButton.isActivated = false
                 }
             } else {
                 if (!updatedButton.isActivated) {
-                    binding.maisonAucun.isActivated = false
+                    binding.btnPopupLogementMaisonAucun.isActivated = false
                     updatedButton.isActivated = true
                 } else {
                     updatedButton.isActivated = false
@@ -713,8 +713,8 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
      * Keeps the house section answered: with all four options off, maisonAucun is switched on.
      */
     private fun checkHouseNoneSelected() {
-        if (!binding.maisonCombles.isActivated && !binding.maisonEtages.isActivated && !binding.maisonVeranda.isActivated && !binding.maisonMitoyenne.isActivated) {
-            binding.maisonAucun.isActivated = true
+        if (!binding.btnPopupLogementMaisonCombles.isActivated && !binding.btnPopupLogementMaisonEtages.isActivated && !binding.btnPopupLogementMaisonVeranda.isActivated && !binding.btnPopupLogementMaisonMitoyenne.isActivated) {
+            binding.btnPopupLogementMaisonAucun.isActivated = true
         }
     }
 
@@ -854,19 +854,19 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
                 if (profile?.housing?.heatingSystem?.secondHeatingSystemTypeDetail != null &&
                     profile?.housing?.heatingSystem?.secondHeatingSystemTypeDetail == mActivity.getString(R.string.common_none)
                 ) {
-                    binding.energieSecondaireOui.isActivated = false
-                    binding.energieSecondaireNon.isActivated = true
+                    binding.btnPopupEnergieSecondaireOui.isActivated = false
+                    binding.btnPopupEnergieSecondaireNon.isActivated = true
                     setSecondaryEnergyVisibility(false)
                 } else {
-                    binding.energieSecondaireOui.isActivated = true
-                    binding.energieSecondaireNon.isActivated = false
+                    binding.btnPopupEnergieSecondaireOui.isActivated = true
+                    binding.btnPopupEnergieSecondaireNon.isActivated = false
                     setSecondaryEnergyVisibility(true)
                 }
                 updateValidationIcon(binding.imgValidationEnergieSecondaire, VALIDATION_OK)
                 return
             }
-            binding.energieSecondaireOui.isActivated = false
-            binding.energieSecondaireNon.isActivated = false
+            binding.btnPopupEnergieSecondaireOui.isActivated = false
+            binding.btnPopupEnergieSecondaireNon.isActivated = false
             setSecondaryEnergyVisibility(false)
             updateValidationIcon(binding.imgValidationEnergieSecondaire, VALIDATION_NONE)
         }
@@ -878,14 +878,14 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
     private fun setSecondaryEnergyVisibility(display: Boolean) {
         val visibility = if (display) View.VISIBLE else View.GONE
         binding.imgValidationEnergieSecondaireAppoint.visibility = visibility
-        binding.logementSpinnerImgEnergieSecondaire.visibility = visibility
+        binding.logementImgSpinnerEnergieSecondaire.visibility = visibility
         binding.logementSpinnerEnergieSecondaire.visibility = visibility
         binding.imgValidationEnergieSecondaireAppointBis.visibility = visibility
-        binding.logementSpinnerImgEnergieSecondaireAppoint.visibility = visibility
+        binding.logementImgSpinnerEnergieSecondaireAppoint.visibility = visibility
         binding.logementSpinnerEnergieSecondaireBis.visibility = visibility
         binding.surfaceEnergieSecondaireLabel.visibility = visibility
         binding.surfaceEnergieSecondaireInfo.visibility = visibility
-        binding.popupEnergieSecondaireSurfaceBloc.visibility = visibility
+        binding.popupLogementBlocEnergieSecondaireSurface.visibility = visibility
     }
 
     /**
@@ -894,10 +894,10 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
     private fun setSecondaryDetailVisibility(display: Boolean) {
         val visibility = if (display) View.VISIBLE else View.GONE
         binding.imgValidationEnergieSecondaireAppointBis.visibility = visibility
-        binding.logementSpinnerImgEnergieSecondaireAppoint.visibility = visibility
+        binding.logementImgSpinnerEnergieSecondaireAppoint.visibility = visibility
         binding.logementSpinnerEnergieSecondaireBis.visibility = visibility
         binding.surfaceEnergieSecondaireLabel.visibility = visibility
-        binding.popupEnergieSecondaireSurfaceBloc.visibility = visibility
+        binding.popupLogementBlocEnergieSecondaireSurface.visibility = visibility
     }
 
     /**
@@ -906,17 +906,17 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
      */
     private fun validateInsertWoodYes() {
         updateValidationIcon(binding.imgValidationInsertBois, VALIDATION_OK)
-        if (!binding.insertBoisOui.isActivated) {
-            binding.insertBoisNon.isActivated = false
-            binding.insertBoisOui.isActivated = true
+        if (!binding.btnPopupLogementInsertBoisOui.isActivated) {
+            binding.btnPopupLogementInsertBoisNon.isActivated = false
+            binding.btnPopupLogementInsertBoisOui.isActivated = true
         }
     }
 
     private fun selectInsertWoodNo() {
         updateValidationIcon(binding.imgValidationInsertBois, VALIDATION_OK)
-        if (!binding.insertBoisNon.isActivated) {
-            binding.insertBoisOui.isActivated = false
-            binding.insertBoisNon.isActivated = true
+        if (!binding.btnPopupLogementInsertBoisNon.isActivated) {
+            binding.btnPopupLogementInsertBoisOui.isActivated = false
+            binding.btnPopupLogementInsertBoisNon.isActivated = true
         }
     }
 
@@ -925,11 +925,11 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
      */
     private fun validatePoolYes() {
         updateValidationIcon(binding.imgValidationPiscine, VALIDATION_OK)
-        if (!binding.piscineOui.isActivated) {
-            binding.popupPiscineNbUtilisationBloc.visibility = View.VISIBLE
-            binding.popupPiscineChauffageBloc.visibility = View.VISIBLE
-            binding.piscineNon.isActivated = false
-            binding.piscineOui.isActivated = true
+        if (!binding.btnPopupLogementPiscineOui.isActivated) {
+            binding.popupLogementBlocPiscineNbUtilisation.visibility = View.VISIBLE
+            binding.popupLogementBlocPiscineChauffage.visibility = View.VISIBLE
+            binding.btnPopupLogementPiscineNon.isActivated = false
+            binding.btnPopupLogementPiscineOui.isActivated = true
         }
     }
 
@@ -938,11 +938,11 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
      */
     private fun selectPoolNo() {
         updateValidationIcon(binding.imgValidationPiscine, VALIDATION_OK)
-        if (!binding.piscineNon.isActivated) {
-            binding.popupPiscineNbUtilisationBloc.visibility = View.GONE
-            binding.popupPiscineChauffageBloc.visibility = View.GONE
-            binding.piscineOui.isActivated = false
-            binding.piscineNon.isActivated = true
+        if (!binding.btnPopupLogementPiscineNon.isActivated) {
+            binding.popupLogementBlocPiscineNbUtilisation.visibility = View.GONE
+            binding.popupLogementBlocPiscineChauffage.visibility = View.GONE
+            binding.btnPopupLogementPiscineOui.isActivated = false
+            binding.btnPopupLogementPiscineNon.isActivated = true
         }
     }
 
@@ -1112,16 +1112,16 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
      */
     override fun onStart() {
         super.onStart()
-        popupContent = binding.monthsBloc.root
+        contentView = binding.loaderView.root
         if (alertDialog != null && alertDialog?.window != null) {
             alertDialog?.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
             // the popup content takes the whole screen height
             val displayMetrics = resources.displayMetrics
-            if (popupContent != null) {
-                val params = popupContent?.layoutParams as ConstraintLayout.LayoutParams
+            if (contentView != null) {
+                val params = contentView?.layoutParams as ConstraintLayout.LayoutParams
                 params.height = displayMetrics.heightPixels
-                popupContent?.layoutParams = params
+                contentView?.layoutParams = params
             }
         }
 
@@ -1237,7 +1237,7 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
                 mActivity,
                 binding.popupLogementRgpdInfo,
                 R.string.rgpd_info_equilibre,
-                binding.rgpdPulldownView.root,
+                binding.popupLogementRgpdPulldownView.root,
                 R.string.rgpd_equilibre,
                 R.string.Profil_ProfilConso_MonLogement_TC_PAGE
             )
@@ -1252,19 +1252,19 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
                     // toggleHouseButton flips the current state, so each stored true turns its
                     // button on only from an inactive start.
                     if (h != null && h.isArrangedRoofPresent == true) toggleHouseButton(
-                        binding.maisonCombles,
+                        binding.btnPopupLogementMaisonCombles,
                         false
                     )
                     if (h != null && h.isFloorPresent == true) toggleHouseButton(
-                        binding.maisonEtages,
+                        binding.btnPopupLogementMaisonEtages,
                         false
                     )
                     if (h != null && h.isVerandaPresent == true) toggleHouseButton(
-                        binding.maisonVeranda,
+                        binding.btnPopupLogementMaisonVeranda,
                         false
                     )
                     if (h != null && h.isJointHouse == true) toggleHouseButton(
-                        binding.maisonMitoyenne,
+                        binding.btnPopupLogementMaisonMitoyenne,
                         false
                     )
                     checkHouseNoneSelected()
@@ -1521,23 +1521,23 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
                 val hasSwimmingPool = profile?.housing?.swimmingPool?.hasSwimmingPool
                 if (hasSwimmingPool != null) {
                     if (hasSwimmingPool) {
-                        binding.piscineOui.isActivated = true
-                        binding.piscineNon.isActivated = false
-                        binding.popupPiscineNbUtilisationBloc.visibility = View.VISIBLE
-                        binding.popupPiscineChauffageBloc.visibility = View.VISIBLE
+                        binding.btnPopupLogementPiscineOui.isActivated = true
+                        binding.btnPopupLogementPiscineNon.isActivated = false
+                        binding.popupLogementBlocPiscineNbUtilisation.visibility = View.VISIBLE
+                        binding.popupLogementBlocPiscineChauffage.visibility = View.VISIBLE
                     } else {
-                        binding.piscineOui.isActivated = false
-                        binding.piscineNon.isActivated = true
-                        binding.popupPiscineNbUtilisationBloc.visibility = View.GONE
-                        binding.popupPiscineChauffageBloc.visibility = View.GONE
+                        binding.btnPopupLogementPiscineOui.isActivated = false
+                        binding.btnPopupLogementPiscineNon.isActivated = true
+                        binding.popupLogementBlocPiscineNbUtilisation.visibility = View.GONE
+                        binding.popupLogementBlocPiscineChauffage.visibility = View.GONE
                     }
                     updateValidationIcon(binding.imgValidationPiscine, VALIDATION_OK)
                 }
             } else {
-                binding.piscineOui.isActivated = false
-                binding.piscineNon.isActivated = false
-                binding.popupPiscineNbUtilisationBloc.visibility = View.GONE
-                binding.popupPiscineChauffageBloc.visibility = View.GONE
+                binding.btnPopupLogementPiscineOui.isActivated = false
+                binding.btnPopupLogementPiscineNon.isActivated = false
+                binding.popupLogementBlocPiscineNbUtilisation.visibility = View.GONE
+                binding.popupLogementBlocPiscineChauffage.visibility = View.GONE
                 updateValidationIcon(binding.imgValidationPiscine, VALIDATION_NONE)
             }
 
@@ -1594,17 +1594,17 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
                 val insertWoodPresent = profile?.housing?.insertWood?.isInsertWoodPresent
                 if (insertWoodPresent != null) {
                     if (insertWoodPresent) {
-                        binding.insertBoisOui.isActivated = true
-                        binding.insertBoisNon.isActivated = false
+                        binding.btnPopupLogementInsertBoisOui.isActivated = true
+                        binding.btnPopupLogementInsertBoisNon.isActivated = false
                     } else {
-                        binding.insertBoisNon.isActivated = true
-                        binding.insertBoisOui.isActivated = false
+                        binding.btnPopupLogementInsertBoisNon.isActivated = true
+                        binding.btnPopupLogementInsertBoisOui.isActivated = false
                     }
                     updateValidationIcon(binding.imgValidationInsertBois, VALIDATION_OK)
                 }
             } else {
-                binding.insertBoisNon.isActivated = false
-                binding.insertBoisOui.isActivated = false
+                binding.btnPopupLogementInsertBoisNon.isActivated = false
+                binding.btnPopupLogementInsertBoisOui.isActivated = false
                 updateValidationIcon(binding.imgValidationInsertBois, VALIDATION_NONE)
             }
 
@@ -1614,20 +1614,20 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
                         .equals(mActivity.getString(R.string.common_none), ignoreCase = true)
                 ) {
                     updateValidationIcon(binding.imgValidationEnergieSecondaire, VALIDATION_OK)
-                    binding.energieSecondaireOui.isActivated = false
-                    binding.energieSecondaireNon.isActivated = true
+                    binding.btnPopupEnergieSecondaireOui.isActivated = false
+                    binding.btnPopupEnergieSecondaireNon.isActivated = true
                     setSecondaryEnergyVisibility(false)
                 } else if (binding.logementSpinnerEnergieSecondaireBis.selectedItem.toString()
                         .equals(mActivity.getString(R.string.questionnaire_choose_thanks), ignoreCase = true)
                 ) {
-                    binding.energieSecondaireOui.isActivated = false
-                    binding.energieSecondaireNon.isActivated = false
+                    binding.btnPopupEnergieSecondaireOui.isActivated = false
+                    binding.btnPopupEnergieSecondaireNon.isActivated = false
                     updateValidationIcon(binding.imgValidationEnergieSecondaire, VALIDATION_NONE)
                     setSecondaryEnergyVisibility(false)
                 } else {
                     updateValidationIcon(binding.imgValidationEnergieSecondaire, VALIDATION_OK)
-                    binding.energieSecondaireOui.isActivated = true
-                    binding.energieSecondaireNon.isActivated = false
+                    binding.btnPopupEnergieSecondaireOui.isActivated = true
+                    binding.btnPopupEnergieSecondaireNon.isActivated = false
                     setSecondaryEnergyVisibility(true)
                 }
             }
@@ -1662,7 +1662,7 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
             )
 
             //////////////// (ENERGIE SECONDAIRE) Bis
-            if (binding.energieSecondaireOui.isActivated) {
+            if (binding.btnPopupEnergieSecondaireOui.isActivated) {
                 refreshValidation(binding.imgValidationEnergieSecondaireAppoint)
             }
             updateSecondaryDetailSpinner() // set this call after setting value to update second spinner
@@ -1826,9 +1826,9 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
         initHousing()
 
         if (updatedImageView == binding.imgValidationTravauxRenovation2) {
-            if (binding.travauxOui.isActivated && checkRestoration(false)) {
+            if (binding.btnPopupLogementTravauxOui.isActivated && checkRestoration(false)) {
                 updateValidationIcon(binding.imgValidationTravauxRenovation2, VALIDATION_OK)
-            } else if (binding.travauxOui.isActivated) {
+            } else if (binding.btnPopupLogementTravauxOui.isActivated) {
                 updateValidationIcon(binding.imgValidationTravauxRenovation2, VALIDATION_ERROR)
             }
         }
@@ -1847,14 +1847,14 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
      */
     fun selectTravauxNone() {
         updateValidationIcon(binding.imgValidationTravauxRenovation, VALIDATION_OK)
-        if (!binding.travauxNon.isActivated) {
-            binding.popupTravaux2Bloc.visibility = View.GONE
-            binding.travauxCombles.isActivated = false
-            binding.travauxFenetres.isActivated = false
-            binding.isolationMurExterieur.isActivated = false
-            binding.isolationMurInterieur.isActivated = false
-            binding.travauxOui.isActivated = false
-            binding.travauxNon.isActivated = true
+        if (!binding.btnPopupLogementTravauxNon.isActivated) {
+            binding.popupLogementBlocTravaux2.visibility = View.GONE
+            binding.btnPopupLogementTravauxCombles.isActivated = false
+            binding.btnPopupLogementTravauxFenetres.isActivated = false
+            binding.btnPopupLogementIsolationMurExterieur.isActivated = false
+            binding.btnPopupLogementIsolationMurInterieur.isActivated = false
+            binding.btnPopupLogementTravauxOui.isActivated = false
+            binding.btnPopupLogementTravauxNon.isActivated = true
         }
     }
 
@@ -1863,10 +1863,10 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
      */
     fun selectTravauxRenovation() {
         updateValidationIcon(binding.imgValidationTravauxRenovation, VALIDATION_OK)
-        if (!binding.travauxOui.isActivated) {
-            binding.popupTravaux2Bloc.visibility = View.VISIBLE
-            binding.travauxNon.isActivated = false
-            binding.travauxOui.isActivated = true
+        if (!binding.btnPopupLogementTravauxOui.isActivated) {
+            binding.popupLogementBlocTravaux2.visibility = View.VISIBLE
+            binding.btnPopupLogementTravauxNon.isActivated = false
+            binding.btnPopupLogementTravauxOui.isActivated = true
         }
         refreshValidation(binding.imgValidationTravauxRenovation2)
     }
@@ -1875,31 +1875,31 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
      * After the toggle, the works icon is recomputed.
      */
     fun toggleExtWallRestored() {
-        if (binding.isolationMurExterieur.isActivated) {
-            binding.isolationMurExterieur.isActivated = false
+        if (binding.btnPopupLogementIsolationMurExterieur.isActivated) {
+            binding.btnPopupLogementIsolationMurExterieur.isActivated = false
         } else {
-            binding.isolationMurExterieur.isActivated = false
-            binding.isolationMurExterieur.isActivated = true
+            binding.btnPopupLogementIsolationMurExterieur.isActivated = false
+            binding.btnPopupLogementIsolationMurExterieur.isActivated = true
         }
         refreshValidation(binding.imgValidationTravauxRenovation2)
     }
 
     fun toggleWallRestored() {
-        if (binding.isolationMurInterieur.isActivated) {
-            binding.isolationMurInterieur.isActivated = false
+        if (binding.btnPopupLogementIsolationMurInterieur.isActivated) {
+            binding.btnPopupLogementIsolationMurInterieur.isActivated = false
         } else {
-            binding.isolationMurInterieur.isActivated = false
-            binding.isolationMurInterieur.isActivated = true
+            binding.btnPopupLogementIsolationMurInterieur.isActivated = false
+            binding.btnPopupLogementIsolationMurInterieur.isActivated = true
         }
         refreshValidation(binding.imgValidationTravauxRenovation2)
     }
 
     fun toggleWindowRestored() {
-        if (binding.travauxFenetres.isActivated) {
-            binding.travauxFenetres.isActivated = false
+        if (binding.btnPopupLogementTravauxFenetres.isActivated) {
+            binding.btnPopupLogementTravauxFenetres.isActivated = false
         } else {
-            binding.travauxFenetres.isActivated = false
-            binding.travauxFenetres.isActivated = true
+            binding.btnPopupLogementTravauxFenetres.isActivated = false
+            binding.btnPopupLogementTravauxFenetres.isActivated = true
         }
         refreshValidation(binding.imgValidationTravauxRenovation2)
     }
@@ -1913,14 +1913,14 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
     private fun setupPickers() {
         val profil = this.profileEntity
         binding.tvLogementEnergieSurface.visibility = View.VISIBLE
-        binding.surfaceEnergieSecondairePlus.setOnClickListener(ClickDispatcher2(25, this, profil))
+        binding.btnSurfaceEnergieSecondairePlus.setOnClickListener(ClickDispatcher2(25, this, profil))
         binding.npSurfaceEnergieSecondaire.setOnValueChangedListener(
             HeaterAreaValueChangeListener(
                 this,
                 profil
             )
         )
-        binding.surfaceEnergieSecondaireMoins.setOnClickListener(PopUpMonLogementClickListener(this, 2))
+        binding.btnSurfaceEnergieSecondaireMoins.setOnClickListener(PopUpMonLogementClickListener(this, 2))
         if (monthsList == null || monthsMap == null) {
             val resultTime = AbstractPopupProfil.setupNumberPicker(
                 binding.npPiscineNbUtilisation,
@@ -1955,9 +1955,9 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
                 providedValue
             )
         }
-        binding.piscineNbUtilisationPlus.setOnClickListener(PopUpMonLogementClickListener(this, 3))
+        binding.btnPiscineNbUtilisationPlus.setOnClickListener(PopUpMonLogementClickListener(this, 3))
         binding.npPiscineNbUtilisation.setOnValueChangedListener(PopupProfilValueListener(this, 2))
-        binding.piscineNbUtilisationMoins.setOnClickListener(PopUpMonLogementClickListener(this, 4))
+        binding.btnPiscineNbUtilisationMoins.setOnClickListener(PopUpMonLogementClickListener(this, 4))
         // profileEntity's housing type takes precedence over the detailed profile; a missing type
         // hides both blocks.
         if (profileEntity?.housingType == null) {
@@ -1983,11 +1983,11 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
      * ERROR on the works block and NONE on the yes/no row.
      */
     private fun setupListeners() {
-        binding.maisonCombles.setOnClickListener(PopUpMonLogementClickListener(this, 16))
-        binding.maisonEtages.setOnClickListener(PopUpMonLogementClickListener(this, 17))
-        binding.maisonVeranda.setOnClickListener(PopUpMonLogementClickListener(this, 18))
-        binding.maisonMitoyenne.setOnClickListener(PopUpMonLogementClickListener(this, 19))
-        binding.maisonAucun.setOnClickListener(PopUpMonLogementClickListener(this, 20))
+        binding.btnPopupLogementMaisonCombles.setOnClickListener(PopUpMonLogementClickListener(this, 16))
+        binding.btnPopupLogementMaisonEtages.setOnClickListener(PopUpMonLogementClickListener(this, 17))
+        binding.btnPopupLogementMaisonVeranda.setOnClickListener(PopUpMonLogementClickListener(this, 18))
+        binding.btnPopupLogementMaisonMitoyenne.setOnClickListener(PopUpMonLogementClickListener(this, 19))
+        binding.btnPopupLogementMaisonAucun.setOnClickListener(PopUpMonLogementClickListener(this, 20))
         var validationOk: Boolean? = null
 
         // default initialisation
@@ -1998,9 +1998,9 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
             var hasNull = 0
             val extWallRestored = restoration?.isExtWallRestored
             if (extWallRestored == true) {
-                binding.isolationMurExterieur.isActivated = true
+                binding.btnPopupLogementIsolationMurExterieur.isActivated = true
             } else if (extWallRestored == false) {
-                binding.isolationMurExterieur.isActivated = false
+                binding.btnPopupLogementIsolationMurExterieur.isActivated = false
                 hasNo++
             } else {
                 hasNull++
@@ -2008,34 +2008,34 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
 
             val arrangedRoofRestored = restoration?.isArrangedRoofRestored
             if (arrangedRoofRestored == true) {
-                binding.travauxCombles.isActivated = true
+                binding.btnPopupLogementTravauxCombles.isActivated = true
             } else if (arrangedRoofRestored == false) {
-                binding.travauxCombles.isActivated = false
+                binding.btnPopupLogementTravauxCombles.isActivated = false
                 hasNo++
             } else {
                 hasNull++
             }
             val wallRestored = restoration?.isWallRestored
             if (wallRestored == true) {
-                binding.isolationMurInterieur.isActivated = true
+                binding.btnPopupLogementIsolationMurInterieur.isActivated = true
             } else if (wallRestored == false) {
-                binding.isolationMurInterieur.isActivated = false
+                binding.btnPopupLogementIsolationMurInterieur.isActivated = false
                 hasNo++
             } else {
                 hasNull++
             }
             val windowRestored = restoration?.isWindowRestored
             if (windowRestored == true) {
-                binding.travauxFenetres.isActivated = true
+                binding.btnPopupLogementTravauxFenetres.isActivated = true
             } else if (windowRestored == false) {
-                binding.travauxFenetres.isActivated = false
+                binding.btnPopupLogementTravauxFenetres.isActivated = false
                 hasNo++
             } else {
                 hasNull++
             }
 
             // update validation OK or ERROR
-            if (binding.travauxFenetres.isActivated || binding.isolationMurInterieur.isActivated || binding.isolationMurExterieur.isActivated || binding.travauxCombles.isActivated) {
+            if (binding.btnPopupLogementTravauxFenetres.isActivated || binding.btnPopupLogementIsolationMurInterieur.isActivated || binding.btnPopupLogementIsolationMurExterieur.isActivated || binding.btnPopupLogementTravauxCombles.isActivated) {
                 updateValidationIcon(binding.imgValidationTravauxRenovation2, VALIDATION_OK)
                 validationOk = true
             } else {
@@ -2049,14 +2049,14 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
 
             // update "is restore" field
             if (validationOk == true) {
-                binding.popupTravaux2Bloc.visibility = View.VISIBLE
-                binding.travauxNon.isActivated = false
-                binding.travauxOui.isActivated = true
+                binding.popupLogementBlocTravaux2.visibility = View.VISIBLE
+                binding.btnPopupLogementTravauxNon.isActivated = false
+                binding.btnPopupLogementTravauxOui.isActivated = true
                 updateValidationIcon(binding.imgValidationTravauxRenovation, VALIDATION_OK)
             } else if (validationOk == false) {
-                binding.popupTravaux2Bloc.visibility = View.GONE
-                binding.travauxNon.isActivated = true
-                binding.travauxOui.isActivated = false
+                binding.popupLogementBlocTravaux2.visibility = View.GONE
+                binding.btnPopupLogementTravauxNon.isActivated = true
+                binding.btnPopupLogementTravauxOui.isActivated = false
                 updateValidationIcon(binding.imgValidationTravauxRenovation, VALIDATION_OK)
             } else {
                 updateValidationIcon(binding.imgValidationTravauxRenovation, VALIDATION_NONE)
@@ -2065,22 +2065,22 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
             updateValidationIcon(binding.imgValidationTravauxRenovation, VALIDATION_NONE)
         }
 
-        binding.travauxOui.setOnClickListener(PopUpMonLogementClickListener(this, 11))
-        binding.travauxNon.setOnClickListener(PopUpMonLogementClickListener(this, 12))
+        binding.btnPopupLogementTravauxOui.setOnClickListener(PopUpMonLogementClickListener(this, 11))
+        binding.btnPopupLogementTravauxNon.setOnClickListener(PopUpMonLogementClickListener(this, 12))
 
         // vos travaux
-        binding.travauxCombles.setOnClickListener(PopUpMonLogementClickListener(this, 7))
-        binding.travauxFenetres.setOnClickListener(PopUpMonLogementClickListener(this, 8))
-        binding.isolationMurExterieur.setOnClickListener(PopUpMonLogementClickListener(this, 9))
-        binding.isolationMurInterieur.setOnClickListener(PopUpMonLogementClickListener(this, 10))
-        binding.piscineOui.setOnClickListener(PopUpMonLogementClickListener(this, 14))
-        binding.piscineNon.setOnClickListener(PopUpMonLogementClickListener(this, 15))
-        binding.insertBoisOui.setOnClickListener(PopUpMonLogementClickListener(this, 5))
-        binding.insertBoisNon.setOnClickListener(PopUpMonLogementClickListener(this, 6))
-        binding.infoCompleteModeChauffage.setOnClickListener(PopUpMonLogementClickListener(this, 13))
-        binding.energieSecondaireOui.setOnClickListener(PopUpMonLogementClickListener(this, 21))
-        binding.energieSecondaireNon.setOnClickListener(PopUpMonLogementClickListener(this, 22))
-        if (!binding.energieSecondaireOui.isActivated && !binding.energieSecondaireNon.isActivated) {
+        binding.btnPopupLogementTravauxCombles.setOnClickListener(PopUpMonLogementClickListener(this, 7))
+        binding.btnPopupLogementTravauxFenetres.setOnClickListener(PopUpMonLogementClickListener(this, 8))
+        binding.btnPopupLogementIsolationMurExterieur.setOnClickListener(PopUpMonLogementClickListener(this, 9))
+        binding.btnPopupLogementIsolationMurInterieur.setOnClickListener(PopUpMonLogementClickListener(this, 10))
+        binding.btnPopupLogementPiscineOui.setOnClickListener(PopUpMonLogementClickListener(this, 14))
+        binding.btnPopupLogementPiscineNon.setOnClickListener(PopUpMonLogementClickListener(this, 15))
+        binding.btnPopupLogementInsertBoisOui.setOnClickListener(PopUpMonLogementClickListener(this, 5))
+        binding.btnPopupLogementInsertBoisNon.setOnClickListener(PopUpMonLogementClickListener(this, 6))
+        binding.imgInfoCompleteModeDeChauffage.setOnClickListener(PopUpMonLogementClickListener(this, 13))
+        binding.btnPopupEnergieSecondaireOui.setOnClickListener(PopUpMonLogementClickListener(this, 21))
+        binding.btnPopupEnergieSecondaireNon.setOnClickListener(PopUpMonLogementClickListener(this, 22))
+        if (!binding.btnPopupEnergieSecondaireOui.isActivated && !binding.btnPopupEnergieSecondaireNon.isActivated) {
             updateValidationIcon(binding.imgValidationEnergieSecondaire, VALIDATION_NONE)
         }
 
@@ -2104,7 +2104,7 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
                 override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
             }
-        binding.validerButton.setOnClickListener(PopUpMonLogementClickListener(this, 1))
+        binding.btnPopupLogementValider.setOnClickListener(PopUpMonLogementClickListener(this, 1))
     }
 
     companion object {

@@ -88,32 +88,32 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
      * the model block.
      */
     override fun onSpinnerItemSelected(parent: AdapterView<*>) {
-        if (parent == binding.vehiculeSpinnerMarque) {
-            if (binding.vehiculeSpinnerMarque.selectedItem != null &&
-                binding.vehiculeSpinnerMarque.selectedItem != activityPrivate.getString(R.string.questionnaire_choose_thanks)) {
+        if (parent == binding.spinnerMarque) {
+            if (binding.spinnerMarque.selectedItem != null &&
+                binding.spinnerMarque.selectedItem != activityPrivate.getString(R.string.questionnaire_choose_thanks)) {
                 setPastilleStatus(binding.imgValidationMarque, STATE_PASTILLE_ANSWERED)
                 // Every brand change rebuilds the model list. The model spinner is reset to the
                 // stored model if there is one, otherwise to the placeholder.
-                updateModelSpinner(binding.vehiculeSpinnerMarque.selectedItem.toString())
+                updateModelSpinner(binding.spinnerMarque.selectedItem.toString())
             } else {
                 binding.blocModele.visibility = View.GONE
             }
-        } else if (parent == binding.vehiculeSpinnerModele) {
-            if (binding.vehiculeSpinnerModele.selectedItem != null && binding.vehiculeSpinnerModele.selectedItem != activityPrivate.getString(R.string.questionnaire_choose_thanks)) {
+        } else if (parent == binding.spinnerModele) {
+            if (binding.spinnerModele.selectedItem != null && binding.spinnerModele.selectedItem != activityPrivate.getString(R.string.questionnaire_choose_thanks)) {
                 setPastilleStatus(binding.imgValidationModele, STATE_PASTILLE_ANSWERED)
-                if (binding.vehiculeSpinnerMarque.selectedItem != null &&
-                    binding.vehiculeSpinnerModele.selectedItem != null) {
+                if (binding.spinnerMarque.selectedItem != null &&
+                    binding.spinnerModele.selectedItem != null) {
                     // The tracking value is the selected brand and model labels joined by "_", the
                     // same form used when a stored model is restored.
-                    trackingUtils.setElectricCar(binding.vehiculeSpinnerMarque.selectedItem
-                            .toString() + "_" + binding.vehiculeSpinnerModele.selectedItem)
+                    trackingUtils.setElectricCar(binding.spinnerMarque.selectedItem
+                            .toString() + "_" + binding.spinnerModele.selectedItem)
                 }
             } else {
                 setPastilleStatus(binding.imgValidationModele, STATE_PASTILLE_VOID)
             }
-        } else if (parent == binding.vehiculeSpinnerRecharge) {
-            if (binding.vehiculeSpinnerRecharge.selectedItem != null &&
-                    binding.vehiculeSpinnerRecharge.selectedItem != activityPrivate.getString(R.string.questionnaire_choose_thanks)) {
+        } else if (parent == binding.spinnerRecharge) {
+            if (binding.spinnerRecharge.selectedItem != null &&
+                    binding.spinnerRecharge.selectedItem != activityPrivate.getString(R.string.questionnaire_choose_thanks)) {
                 setPastilleStatus(binding.imgValidationRecharge, STATE_PASTILLE_ANSWERED)
             } else {
                 setPastilleStatus(binding.imgValidationRecharge, STATE_PASTILLE_VOID)
@@ -148,7 +148,7 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
     override fun onStart() {
         super.onStart()
         // binding must already be set by onCreateDialog or onCreateView before onStart runs.
-        loaderRoot = binding.loaderView.root
+        contentView = binding.loaderView.root
 
         if (dialog != null) {
             if (dialog?.window != null) {
@@ -158,11 +158,11 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
 
                 val displayMetrics = resources.displayMetrics
 
-                if (loaderRoot != null) {
-                    val params = loaderRoot?.layoutParams as ConstraintLayout.LayoutParams
+                if (contentView != null) {
+                    val params = contentView?.layoutParams as ConstraintLayout.LayoutParams
                     params.height = displayMetrics.heightPixels
 
-                    loaderRoot?.layoutParams = params
+                    contentView?.layoutParams = params
                 }
             }
         }
@@ -180,7 +180,7 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
     /**
      * Errors are only logged; nothing is shown to the user here.
      */
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         Timber.e(message)
     }
 
@@ -193,7 +193,7 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
         binding.blocModele.visibility = visibility
         binding.blocRecharge.visibility = visibility
         binding.blocTrajet.visibility = visibility
-        binding.vehiculeSpinnerModele.visibility = visibility
+        binding.spinnerModele.visibility = visibility
         binding.separatorBlocTrajet.visibility = visibility
         binding.separatorBlocRecharge.visibility = visibility
     }
@@ -214,16 +214,16 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
 
             // Model ("modele")
 
-            if (binding.vehiculeSpinnerModele.adapter != null) {
-                binding.vehiculeSpinnerModele.adapter = null
+            if (binding.spinnerModele.adapter != null) {
+                binding.spinnerModele.adapter = null
             }
 
-            if (binding.vehiculeSpinnerModele.onItemSelectedListener != null) {
-                binding.vehiculeSpinnerModele.onItemSelectedListener = null
+            if (binding.spinnerModele.onItemSelectedListener != null) {
+                binding.spinnerModele.onItemSelectedListener = null
             }
 
-            setupSpinnerAdapter(binding.vehiculeSpinnerModele, activityPrivate, spinnerArray)
-            setItemSelectedListener(binding.vehiculeSpinnerModele)
+            setupSpinnerAdapter(binding.spinnerModele, activityPrivate, spinnerArray)
+            setItemSelectedListener(binding.spinnerModele)
 
             // Update spinner with previous value if any, else put default value
 
@@ -286,7 +286,7 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
                 modelName = getString(R.string.questionnaire_choose_thanks)
                 setPastilleStatus(binding.imgValidationModele, STATE_PASTILLE_VOID)
             }
-            selectSpinnerText(binding.vehiculeSpinnerModele, modelName)
+            selectSpinnerText(binding.spinnerModele, modelName)
         } else {
             binding.blocModele.visibility = View.GONE
         }
@@ -410,8 +410,8 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
             spinnerArray.add(activityPrivate.getString(transco.valueResId))
         }
 
-        setupSpinnerAdapter(binding.vehiculeSpinnerMarque, activityPrivate, spinnerArray)
-        setItemSelectedListener(binding.vehiculeSpinnerMarque)
+        setupSpinnerAdapter(binding.spinnerMarque, activityPrivate, spinnerArray)
+        setItemSelectedListener(binding.spinnerMarque)
 
         // Update spinner with previous value if any, else put default value
 
@@ -454,7 +454,7 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
             brandName = getString(R.string.questionnaire_choose_thanks)
             binding.blocModele.visibility = View.GONE
         }
-        selectSpinnerText(binding.vehiculeSpinnerMarque, brandName)
+        selectSpinnerText(binding.spinnerMarque, brandName)
 
         if (electricVehicle != null && electricVehicle?.brand != null) {
             binding.blocModele.visibility = View.VISIBLE
@@ -465,7 +465,7 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
         // This must run after selectSpinnerText on the brand spinner, because it reads the brand
         // that is now selected. The argument is the displayed brand label or the placeholder, and
         // the model list is rebuilt from it.
-        updateModelSpinner(binding.vehiculeSpinnerMarque.selectedItem.toString())
+        updateModelSpinner(binding.spinnerMarque.selectedItem.toString())
 
         // Mileage ("kilometrage")
         if (electricVehicle?.mileageNumber != null) {
@@ -499,8 +499,8 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
             spinnerArray.add(activityPrivate.getString(transco.valueResId))
         }
 
-        setupSpinnerAdapter(binding.vehiculeSpinnerRecharge, activityPrivate, spinnerArray)
-        setItemSelectedListener(binding.vehiculeSpinnerRecharge)
+        setupSpinnerAdapter(binding.spinnerRecharge, activityPrivate, spinnerArray)
+        setItemSelectedListener(binding.spinnerRecharge)
 
         // Update spinner with previous value if any, else put default value
         val homeCharge = if (electricVehicle != null && electricVehicle?.houseCharge != null) {
@@ -517,7 +517,7 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
         } else {
             getString(R.string.questionnaire_choose_thanks)
         }
-        selectSpinnerText(binding.vehiculeSpinnerRecharge, homeCharge)
+        selectSpinnerText(binding.spinnerRecharge, homeCharge)
 
         // TextView for mileage values concordance with possible value for requests
         isMileageValid()
@@ -549,7 +549,7 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
 
         RGPDUtils.initRgpdInfo(
             activityPrivate,
-            binding.popupVehiculeElectriqueRgpdInfo,
+            binding.rgpdInfoText,
             R.string.rgpd_info_equilibre,
             binding.rgpdPulldownView.root,
             R.string.rgpd_equilibre,
@@ -640,9 +640,9 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
             view.binding.blocModele.visibility = View.GONE
             // The brand is reset before the model, and the model block is hidden, so no stale
             // model list stays visible.
-            selectSpinnerText(view.binding.vehiculeSpinnerMarque, view.getString(R.string.questionnaire_choose_thanks))
-            selectSpinnerText(view.binding.vehiculeSpinnerRecharge, view.getString(R.string.questionnaire_choose_thanks))
-            selectSpinnerText(view.binding.vehiculeSpinnerModele, view.getString(R.string.questionnaire_choose_thanks))
+            selectSpinnerText(view.binding.spinnerMarque, view.getString(R.string.questionnaire_choose_thanks))
+            selectSpinnerText(view.binding.spinnerRecharge, view.getString(R.string.questionnaire_choose_thanks))
+            selectSpinnerText(view.binding.spinnerModele, view.getString(R.string.questionnaire_choose_thanks))
             view.binding.editKilometrage.setText(null)
             // This must follow the setText(null) above: clearing the field fires the mileage
             // watcher, which marks empty text with the error pastille, so the field is set back to
@@ -695,9 +695,9 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
                 view.electricVehicle?.hasElectricVehicle = true
 
                 // Brand
-                if (view.binding.vehiculeSpinnerMarque.selectedItem != null &&
-                    view.binding.vehiculeSpinnerMarque.selectedItem != view.activityPrivate.getString(R.string.questionnaire_choose_thanks)) {
-                    view.electricVehicle?.brand = when (view.binding.vehiculeSpinnerMarque.selectedItem.toString()) {
+                if (view.binding.spinnerMarque.selectedItem != null &&
+                    view.binding.spinnerMarque.selectedItem != view.activityPrivate.getString(R.string.questionnaire_choose_thanks)) {
+                    view.electricVehicle?.brand = when (view.binding.spinnerMarque.selectedItem.toString()) {
                         view.activityPrivate.getString(Transco38.BMW.valueResId)         -> Transco38.BMW.key
                         view.activityPrivate.getString(Transco38.BOLLORE.valueResId)     -> Transco38.BOLLORE.key
                         view.activityPrivate.getString(Transco38.BYD.valueResId)         -> Transco38.BYD.key
@@ -724,9 +724,9 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
                     }
 
                     // Model
-                    if (view.binding.vehiculeSpinnerModele.selectedItem != null && view.binding.vehiculeSpinnerModele.selectedItem != view.activityPrivate.getString(R.string.questionnaire_choose_thanks)) {
+                    if (view.binding.spinnerModele.selectedItem != null && view.binding.spinnerModele.selectedItem != view.activityPrivate.getString(R.string.questionnaire_choose_thanks)) {
                         view.electricVehicle?.model =
-                                Transco39.getTranscoFromLibelle(view.binding.vehiculeSpinnerModele.selectedItem.toString(), view.activityPrivate)?.key ?: ""
+                                Transco39.getTranscoFromLibelle(view.binding.spinnerModele.selectedItem.toString(), view.activityPrivate)?.key ?: ""
                     }
                 } else {
                     view.binding.blocModele.visibility = View.GONE
@@ -751,8 +751,8 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
                     }
 
                     // Recharge
-                    if (view.binding.vehiculeSpinnerRecharge.selectedItem != null && view.binding.vehiculeSpinnerRecharge.selectedItem != view.activityPrivate.getString(R.string.questionnaire_choose_thanks)) {
-                        view.electricVehicle?.houseCharge = when (view.binding.vehiculeSpinnerRecharge.selectedItem.toString()) {
+                    if (view.binding.spinnerRecharge.selectedItem != null && view.binding.spinnerRecharge.selectedItem != view.activityPrivate.getString(R.string.questionnaire_choose_thanks)) {
+                        view.electricVehicle?.houseCharge = when (view.binding.spinnerRecharge.selectedItem.toString()) {
                             view.activityPrivate.getString(Transco42.V1.valueResId)      -> Transco42.V1.key
                             view.activityPrivate.getString(Transco42.V075.valueResId)    -> Transco42.V075.key
                             view.activityPrivate.getString(Transco42.V05.valueResId)     -> Transco42.V05.key
@@ -792,7 +792,7 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
                 } else {
                     val vehicles = ArrayList<Housing.ElectricVehicle>()
                     view.electricVehicle?.let { vehicles.add(it) }
-                    view.profileEntity?.housing = view.createHousing(null, null, null, null, null, null, null, vehicles)
+                    view.profileEntity?.housing = view.buildHousingEntity(null, null, null, null, null, null, null, vehicles)
                 }
 
                 view.saveProfile(view.profileEntity, view.profile, AbsProfilePopup.AbsProfilePopupSource.ABS_PROFILE_POPUP_SOURCE_ELECTRIC_CAR)

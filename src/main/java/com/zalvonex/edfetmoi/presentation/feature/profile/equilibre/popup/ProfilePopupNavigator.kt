@@ -4,7 +4,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
+import com.zalvonex.edfetmoi.android.resources.R
+import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
 import com.zalvonex.edfetmoi.common.utils.UIHelpers
+import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
+import com.zalvonex.edfetmoi.domain.data.authentication.AuthenticationEvent
+import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFMainActivity
 import com.zalvonex.edfetmoi.domain.usecase.conso.GetRepartitionTabIndexUseCase
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator
 import com.zalvonex.edfetmoi.presentation.feature.navigation.IUpdatable
@@ -36,6 +41,29 @@ class ProfilePopupNavigator : BaseNavigator(),
             // With a null fm or no DialogFragment, nothing is dismissed.
             dialogFragmentList?.firstOrNull()?.dismiss()
         }
+    }
+
+    override fun closePopup(fragmentManager: FragmentManager?) = dismissPopup(fragmentManager)
+
+    /** No transition-score screen is part of the app: the popup closes as after any save. */
+    override fun showTransitionScore(fragmentManager: FragmentManager?, transitionScore: Int, fromNewsFeed: Boolean) =
+        dismissPopup(fragmentManager)
+
+    override fun navigateBack() = navigateBack(activity)
+
+    override fun showSessionExpiredError() {
+        (activity as? EDFMainActivity)?.handleAuthenticationEvent(AuthenticationEvent.SESSION_EXPIRED)
+    }
+
+    override fun showUpdateError() {
+        EDFAlertDialogUtils.showAlertDialog(activity, EDFAlertDialogType.ERROR, R.string.msg_impossible_access_title, R.string.msg_impossible_access_text)
+    }
+
+    /** Back to the consumption screen, on the tab it was showing. */
+    override fun returnToConsumptionEvolution() {
+        repartitionTabIndexUseCase.value.getTabIndex()
+        refreshUpdatableFragment(activity)
+        activity.supportFragmentManager.popBackStack()
     }
 
     companion object {

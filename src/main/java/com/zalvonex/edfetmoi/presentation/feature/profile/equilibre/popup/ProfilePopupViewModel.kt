@@ -6,16 +6,18 @@ import androidx.lifecycle.MutableLiveData
 
 import com.zalvonex.edfdata.network.authentication.exception.AccessTokenExpiredException
 import com.zalvonex.edfdata.repository.profile.DetailedProfileEntity
+import com.zalvonex.edfdata.repository.profile.Housing
 import com.zalvonex.edfdata.repository.profile.local.GetDetailedProfileUseCase
 import com.zalvonex.edfdata.repository.profile.local.GetProfileSimpleUseCase
 import com.zalvonex.edfdata.repository.profile.remote.PutDetailedProfileUseCase
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
+import com.zalvonex.edfetmoi.base.subscribeSingle
 import com.zalvonex.edfetmoi.domain.data.profile.GetDetailedProfileViewState
 import com.zalvonex.edfetmoi.domain.data.profile.GetProfileViewState
 import com.zalvonex.edfetmoi.domain.data.profile.PutDetailedProfileWsState
 import com.zalvonex.edfetmoi.domain.usecase.common.IsNetworkAvailableUseCase
 import com.zalvonex.edfetmoi.domain.usecase.edelia.GetFormattedDateForEdeliaWSUseCase
-import com.zalvonex.edfetmoi.domain.usecase.profile.ClearProfileUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profil.ClearProfileUseCase
 import com.zalvonex.edfetmoi.domain.usecase.profile.GetNewProfileHousingEntityUseCase
 import com.zalvonex.edfetmoi.domain.usecase.profil.IsProfileValidatedUseCase
 
@@ -50,9 +52,9 @@ class ProfilePopupViewModel(application: Application) : KtpBaseViewModel(applica
     @Inject
     lateinit var isProfileValidatedUseCase: IsProfileValidatedUseCase
 
-    val profileLiveData = MutableLiveData<GetProfileViewState>()
-    val detailedProfileLiveData = MutableLiveData<GetDetailedProfileViewState>()
-    val updateDetailedProfileLiveData = MutableLiveData<PutDetailedProfileWsState>()
+    override val profileLiveData = MutableLiveData<GetProfileViewState>()
+    override val detailedProfileLiveData = MutableLiveData<GetDetailedProfileViewState>()
+    override val updateDetailedProfileLiveData = MutableLiveData<PutDetailedProfileWsState>()
 
     init {
         getEdeliaProfile()
@@ -83,6 +85,9 @@ class ProfilePopupViewModel(application: Application) : KtpBaseViewModel(applica
             .let { subscribeObservable(it, "GetDetailedProfile") }
     }
 
+    /** The same as [getEdeliaDetailedProfile], under the name the popups call it by. */
+    fun loadDetailedProfile() = getEdeliaDetailedProfile()
+
     fun getEdeliaProfile() {
         getProfileSimpleUseCase.execute(false)
             .subscribeOn(Schedulers.io())
@@ -104,7 +109,7 @@ class ProfilePopupViewModel(application: Application) : KtpBaseViewModel(applica
 
     fun updateDetailedProfile(
         detailedProfileEntity: DetailedProfileEntity,
-        source: AbsProfilePopup.AbsProfilePopupSource
+        source: AbsProfilePopup.AbsProfilePopupSource?
     ) {
         putDetailedProfileUseCase.execute(
             detailedProfileEntity
@@ -138,4 +143,18 @@ class ProfilePopupViewModel(application: Application) : KtpBaseViewModel(applica
             .subscribeOn(Schedulers.io())
             .let { subscribeSingle(it, "UpdateDetailedProfile") }
     }
+
+    override fun buildHousingEntity(
+        livingArea: Double?,
+        dwellingTypeCode: String?,
+        heatingSystem: String?,
+        residentsCount: Int?,
+        seniorsCount: Int?,
+        hotWaterSystem: String?,
+        cookingSystem: String?,
+        electricVehicles: List<Housing.ElectricVehicle>?
+    ): Housing.HousingEntity = getNewProfileHousingEntityUseCase.execute(
+        livingArea, dwellingTypeCode, heatingSystem, residentsCount,
+        seniorsCount, hotWaterSystem, cookingSystem, electricVehicles
+    )
 }

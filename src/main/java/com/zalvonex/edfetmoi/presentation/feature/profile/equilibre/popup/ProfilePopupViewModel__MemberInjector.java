@@ -5,7 +5,7 @@ import com.zalvonex.edfdata.repository.profile.local.GetProfileSimpleUseCase;
 import com.zalvonex.edfdata.repository.profile.remote.PutDetailedProfileUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.common.IsNetworkAvailableUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.edelia.GetFormattedDateForEdeliaWSUseCase;
-import com.zalvonex.edfetmoi.domain.usecase.profile.ClearProfileUseCase;
+import com.zalvonex.edfetmoi.domain.usecase.profil.ClearProfileUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.profile.GetNewProfileHousingEntityUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.profil.IsProfileValidatedUseCase;
 

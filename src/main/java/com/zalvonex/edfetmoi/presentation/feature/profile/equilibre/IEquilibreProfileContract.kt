@@ -1,0 +1,23 @@
+package com.zalvonex.edfetmoi.presentation.feature.profile.equilibre
+
+import androidx.lifecycle.LiveData
+import com.zalvonex.edfetmoi.domain.data.profile.EquilibreProfileViewState
+
+/**
+ * The profile-completion screen's contract: its view model, its navigator and the category list's
+ * listener.
+ */
+interface IEquilibreProfileContract {
+
+    interface ViewModel {
+        val viewState: LiveData<EquilibreProfileViewState>
+        val isLoading: LiveData<Boolean>
+    }
+
+    interface ViewNavigation
+
+    interface ViewEvent {
+        /** Listener of the profile category rows. */
+        interface ProfileCategoryListener
+    }
+}
