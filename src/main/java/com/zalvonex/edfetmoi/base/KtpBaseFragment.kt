@@ -58,6 +58,10 @@ abstract class KtpBaseFragment : Fragment() {
     open fun startViewModelObservations() {
     }
 
+    /** Called right after [startViewModelObservations], as in KtpBaseDialogFragment. */
+    open fun observeViewModel() {
+    }
+
     /** Left over from the synthetic view cache; nothing is cached here. */
     open fun clearViewCache() {
     }
@@ -80,6 +84,7 @@ abstract class KtpBaseFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         startViewModelObservations()
+        observeViewModel()
     }
 
     override fun onDestroy() {

@@ -12,4 +12,15 @@ object EnumUtils {
     /** The label of the entry of [key] in [companion]'s enum, or null when no entry has it. */
     fun <T : BaseEnumInterface> getLabelByKey(companion: BaseEnum<T>, key: String): String? =
         companion.getEnum(key)?.let { ToothpickUtils.getString(it.valueResId) }
+
+    /** The same label, or "" when no entry has [key]. */
+    fun <T : BaseEnumInterface> getValueFromKey(companion: BaseEnum<T>, key: String): String =
+        getLabelByKey(companion, key) ?: ""
+
+    /** The entry of [key] in [companion]'s enum, or null when no entry has it. */
+    fun <T> fromKey(companion: BaseEnum<T>, key: String): T? = companion.getEnum(key)
+
+    /** The label of the entry of [key], or "" when no entry has it. */
+    fun <T : BaseEnumInterface> getLabel(companion: BaseEnum<T>, key: String): String =
+        getLabelByKey(companion, key) ?: ""
 }

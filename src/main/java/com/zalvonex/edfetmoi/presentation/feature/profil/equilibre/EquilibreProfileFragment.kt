@@ -68,7 +68,7 @@ class EquilibreProfileFragment : KtpBaseFragment() {
                     requireView().findViewById<EquilibreProfileProgressBar>(R.id.profile_conso_progress_bar)
                         .setProgress(
                             it,
-                            animation = false
+                            animatePie = false
                         )
                 }
             }
@@ -78,7 +78,7 @@ class EquilibreProfileFragment : KtpBaseFragment() {
             }
             is GetDetailedProfileViewState.SessionExpired -> {
                 (activityNotNull() as? EDFFragmentActivityPrivate)?.onAuthenticationEvent(
-                    sessionEvent = AuthenticationEvent.SESSION_EXPIRED
+                    event = AuthenticationEvent.SESSION_EXPIRED
                 )
             }
         }
@@ -96,7 +96,7 @@ class EquilibreProfileFragment : KtpBaseFragment() {
                     visibility = View.VISIBLE
                     setProgress(
                         it,
-                        animation = true
+                        animatePie = true
                     )
                 }
         } ?: run {

@@ -235,6 +235,11 @@ abstract class AbsProfilePopup : KtpBaseDialogFragment(), IGetProfileEdeliaCallb
 
     open fun onSelectionChanged(entry: String) {}
 
+    /** The popup's cancel action: it closes the popup, as the navigator closes it after a save. */
+    open fun onClickedCancel() {
+        navigator.closePopup(parentFragmentManager)
+    }
+
     open fun handleSessionExpired() {
         val activity = fragmentActivity(this)
         // Only acts on a private activity that is not finishing. Otherwise the loading state is

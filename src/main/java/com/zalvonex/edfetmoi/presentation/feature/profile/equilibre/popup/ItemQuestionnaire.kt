@@ -100,6 +100,10 @@ class ItemQuestionnaire : ConstraintLayout {
         return this.activated
     }
 
+    /** The same as [isActivated], under the name the vehicle popup reads it by. */
+    val isChecked: Boolean
+        get() = activated
+
     private var text: String? = null
     private var icon: Drawable? = null
 

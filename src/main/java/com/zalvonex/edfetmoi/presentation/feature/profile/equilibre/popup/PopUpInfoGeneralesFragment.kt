@@ -160,7 +160,7 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
                             detailedProfileEntity.let {
                                 it.source = "SCORE"
                                 it.version = "EDELIA"
-                                it.beginTs = instance.viewModel.getFormattedDateForEdeliaWSUseCase.execute()
+                                it.beginTs = (instance.viewModel as ProfilePopupViewModel).getFormattedDateForEdeliaWSUseCase.execute()
                                 it.isFirstProfileValidation = firstProfileValidated != true
                                 val h = it.housing
                                 // An existing housing is updated in place. Occupants, heating and
@@ -177,11 +177,11 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
                                     h.constructionDate = anneeConstruction.toInt()
 
                                     h.lifeStyle?.let { lifeStyle ->
-                                        lifeStyle.setNoOfOccupants(occupants)
+                                        lifeStyle.noOfOccupants = occupants
                                         h.lifeStyle = lifeStyle
                                     }
                                     h.heatingSystem?.let { heatingSystem ->
-                                        heatingSystem.setPrincipalHeatingSystemType(chauffage)
+                                        heatingSystem.principalHeatingSystemType = chauffage
                                         h.heatingSystem = heatingSystem
                                     }
                                     if (h.equipment != null && h.equipment?.sanitoryHotWater != null) {
@@ -194,7 +194,7 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
                                     it.housing = instance.buildHousingEntity(housingSurface, typeLogement, residenceType, anneeConstruction.toInt(), occupants, chauffage, eau, null)
                                 }
 
-                                instance.viewModel.updateDetailedProfile(it, source)
+                                (instance.viewModel as ProfilePopupViewModel).updateDetailedProfile(it, source)
                             }
                         } else {
                             // A missing detailed profile for the agreement aborts the save and

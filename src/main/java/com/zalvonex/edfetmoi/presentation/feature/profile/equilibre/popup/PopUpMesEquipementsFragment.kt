@@ -1058,7 +1058,7 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
         // Only the summary profile is stored here. The refresh methods read detailedProfile, which
         // this call does not assign.
         this.profile = profile
-        (getViewModel() as ProfilePopupViewModel).loadDetailedProfile()
+        (viewModel as ProfilePopupViewModel).loadDetailedProfile()
     }
 
     fun setFirstSectionVisibility(visibility: Int) {

@@ -70,7 +70,7 @@ class PopUpModeDeVieFragment : AbstractPopupProfil() {
         detailedProfile = e
 
         val defaultValue: MutableList<String> = ArrayList()
-        val mapReverse: MutableMap<String, String> = LinkedHashMap()
+        val mapReverse: MutableMap<Int?, String?> = LinkedHashMap()
         // Both temperature pickers span 17..24 and fall back to 20 when no value is stored.
         setupNumberPicker(binding.npTemperatureAmbiantePrincipale,
             defaultValue, mapReverse, getString(R.string.LIB_PROF9_05), 17, 24)
@@ -92,7 +92,7 @@ class PopUpModeDeVieFragment : AbstractPopupProfil() {
         }
 
         val defaultValue2: MutableList<String> = ArrayList()
-        val mapReverse2: MutableMap<String, String> = LinkedHashMap()
+        val mapReverse2: MutableMap<Int?, String?> = LinkedHashMap()
         setupNumberPicker(binding.npTemperatureAmbianteAutres,
             defaultValue2, mapReverse2, getString(R.string.LIB_PROF9_10), 17, 24)
         if (detailedProfile?.housing?.lifeStyle != null && detailedProfile?.housing?.lifeStyle?.tempInOtherRooms != null) {

@@ -74,9 +74,9 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
      * Cached picker labels; the maps are keyed by whole numbers.
      */
     private var surfaceList: List<String>? = null
-    private var surfaceMap: Map<Int, String>? = null
+    private var surfaceMap: Map<Int?, String?>? = null
     private var monthsList: List<String>? = null
-    private var monthsMap: Map<Int, String>? = null
+    private var monthsMap: Map<Int?, String?>? = null
 
     val trackingUtils: TrackingUtils by inject()
 
@@ -1047,8 +1047,8 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
             binding.titleValidationAppartement.text = HttpUtils.fromHtml(mActivity.getString(R.string.profile_quiz_apartment_title).uppercase(GlobalConstants.LOCALE))
             binding.titleValidationEnergiePrincipale.text = HttpUtils.fromHtml(mActivity.getString(R.string.profile_quiz_main_heater_equipment_title).uppercase(GlobalConstants.LOCALE))
             binding.titleValidationTravauxRenovation2.text = HttpUtils.fromHtml(mActivity.getString(R.string.profile_quiz_type_of_work_title).uppercase(GlobalConstants.LOCALE))
-            (getViewModel() as ProfilePopupViewModel).loadDetailedProfile()
-            (getViewModel() as ProfilePopupViewModel).loadProfile()
+            (viewModel as ProfilePopupViewModel).loadDetailedProfile()
+            (viewModel as ProfilePopupViewModel).loadProfile()
 
             // dialog initialization
             val mAlertDialogBuilder = AlertDialog.Builder(mActivity)
@@ -1490,8 +1490,8 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
                     1,
                     surfaceDefaultValue
                 )
-                surfaceList = resultTime.list
-                surfaceMap = resultTime.map
+                surfaceList = resultTime.list as List<String>
+                surfaceMap = resultTime.map as Map<Int?, String?>
             }
             var savedPickerValue: String? = null
             if (profile?.housing != null && profile?.housing?.heatingSystem != null && profile?.housing?.heatingSystem?.secondaryHeatingSystemSurface != null) {
@@ -1930,8 +1930,8 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
                 1,
                 12
             )
-            monthsList = resultTime.list
-            monthsMap = resultTime.map
+            monthsList = resultTime.list as List<String>
+            monthsMap = resultTime.map as Map<Int?, String?>
         }
         val providedValue: String?
 

@@ -88,6 +88,9 @@ class ProfilePopupViewModel(application: Application) : KtpBaseViewModel(applica
     /** The same as [getEdeliaDetailedProfile], under the name the popups call it by. */
     fun loadDetailedProfile() = getEdeliaDetailedProfile()
 
+    /** The same as [getEdeliaProfile]. */
+    fun loadProfile() = getEdeliaProfile()
+
     fun getEdeliaProfile() {
         getProfileSimpleUseCase.execute(false)
             .subscribeOn(Schedulers.io())
