@@ -104,6 +104,13 @@ class ItemQuestionnaire : ConstraintLayout {
     val isChecked: Boolean
         get() = activated
 
+    /** Also the same as [isActivated], under the names the equipment popup reads it by. */
+    val isActive: Boolean
+        get() = activated
+
+    val activatedState: Boolean
+        get() = activated
+
     private var text: String? = null
     private var icon: Drawable? = null
 

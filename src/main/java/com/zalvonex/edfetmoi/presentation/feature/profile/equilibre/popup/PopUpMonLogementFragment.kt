@@ -569,7 +569,7 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
                     binding.logementSpinnerPiscineChauffage.selectedItem.toString()
                 )
                 profile?.housing?.swimmingPool?.swimmingPoolHeating =
-                    EnumUtils.fromKey(Transco31.Companion, piscineHeating!!)
+                    EnumUtils.fromKey(Transco31.Companion, piscineHeating!!)?.key
             } else {
                 profile?.housing?.swimmingPool?.swimmingPoolHeatingType = null
             }
