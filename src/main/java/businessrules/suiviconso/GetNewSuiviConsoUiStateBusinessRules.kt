@@ -147,13 +147,13 @@ internal class GetNewSuiviConsoUiStateBusinessRules(
                 SuiviConsoGraphTimeUnit.YEAR -> {
                     suiviConsoWebServicePeriodRanges.nowFirstDateYearRange to suiviConsoWebServicePeriodRanges.nowLastDateYearRange
                 }
-                SuiviConsoGraphTimeUnit.FULL, SuiviConsoGraphTimeUnit.MONTH_MODIFIED -> {
+                SuiviConsoGraphTimeUnit.DAY, SuiviConsoGraphTimeUnit.HOUR -> {
                     null to null
                 }
             }
 
-            // With no range, the builder still runs once with an empty list, so FULL and
-            // MONTH_MODIFIED still get a state.
+            // With no range, the builder still runs once with an empty list, so DAY and
+            // HOUR still get a state.
             val productionFlow = if (fromDate == null || toDate == null) {
                 kotlinx.coroutines.flow.flowOf(listOf())
             } else {

@@ -84,10 +84,10 @@ class SuiviConsoComparisonBusinessRules(val dateUtils: DateUtils) {
                     else -> ComparaisonConsommationState.STABLE
                 }
                 return ComparaisonConsommationData(
-                    state = state,
-                    value = difference,
-                    beginMonth = format.format(startOfPeriod).lowercase(),
-                    endMonth = format.format(endOfPeriodPlusOneDay)
+                    status = state,
+                    amount = difference,
+                    beginDate = format.format(startOfPeriod).lowercase(),
+                    endDate = format.format(endOfPeriodPlusOneDay)
                         .lowercase(),
                     beginYear = endOfReferencePlusOneDay.year.toString(),
                     endYear = endOfPeriodPlusOneDay.year.toString()
@@ -102,7 +102,7 @@ class SuiviConsoComparisonBusinessRules(val dateUtils: DateUtils) {
      * December of the previous year.
      */
     fun getPreviousYearEnd(): LocalDateTime {
-        val today = (dateUtils as DateUtilsImpl).today()
+        val today = (dateUtils as DateUtilsImpl).today
         return LocalDate(
             year = today.plus(1, DateTimeUnit.DAY).year - 1,
             monthNumber = 12,

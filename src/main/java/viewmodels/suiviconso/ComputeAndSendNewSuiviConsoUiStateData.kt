@@ -21,7 +21,7 @@ internal suspend fun computeAndSendNewSuiviConsoUiStateData(
         currentUiState = currentUiState,
         graphTimeSelected = currentUiState.suiviConsoGraphTimeUnitSelected,
         newSelectedDataUnit = newSelectedDataUnit,
-        followingPeriodDirection = SuiviConsoPeriodBusinessRules.FollowingPeriodDirection.SAME
+        followingPeriodDirection = SuiviConsoPeriodBusinessRules.FollowingPeriodDirection.CURRENT
     )
         .flatMapConcat { newUiState ->
             computeAndSendNewSuiviConsoUiStateDataFlow(viewModel, newUiState)

@@ -39,7 +39,7 @@ class SuiviConsoTrackingValues(val trackingUtils: CommonTrackingUtils) {
                 SuiviConsoGraphTimeUnit.YEAR -> "annees"
                 else -> ""
             }}_${when (dataUnit) {
-                SuiviConsoGraphDataUnit.EURO -> "euros"
+                SuiviConsoGraphDataUnit.EUROS -> "euros"
                 SuiviConsoGraphDataUnit.KWH -> "kwh"
             }}",
             transactionNameForAnalytics = "affichage"

@@ -1,7 +1,7 @@
 package com.zalvonex.edfetmoi.domain.usecase.consumption
 
 import com.zalvonex.edfdata.repository.elec.ElecConsumptionRepository
-import com.zalvonex.edfetmoi.common.utils.extension.toFormattedString
+import com.zalvonex.edfetmoi.common.utils.extension.formatDate
 
 import io.reactivex.Flowable
 
@@ -19,7 +19,7 @@ class GetFirstDayAndLastDayDailyElecConsumptionUseCase {
         // null.
         return elecConsumptionRepository.getFirstDayAndLastDayDailyElecConsumption(accordContractId)
             .map { (firstDay, lastDay) ->
-                firstDay?.toFormattedString("yyyy-MM-dd") to lastDay?.toFormattedString("yyyy-MM-dd")
+                firstDay?.formatDate("yyyy-MM-dd") to lastDay?.formatDate("yyyy-MM-dd")
             }
     }
 }

@@ -15,15 +15,15 @@ class GetLegacyLoadCurveUseCase {
     fun execute(date: Date?, accordContractId: String): Single<List<LoadCurveConsumption>> {
         return if (date != null) {
             getLoadCurveDBUseCase.fetchLoadCurve(
-                dateStart = date,
-                dateEnd = addOneDayToDateUseCase.addOneDay(date),
+                beginDate = date,
+                endDate = addOneDayToDateUseCase.addOneDay(date),
                 accordContractId = accordContractId
             ).map { loadCurveList ->
                 val loadCuvreRO = loadCurveList.firstOrNull()
                 val lastLoadCurveRO = loadCurveList.lastOrNull()
-                // Transforms only when the first row has a day and m returns true for it against
-                // the requested date. Otherwise the result is an empty list.
-                if (loadCuvreRO != null && loadCuvreRO.day != null && loadCuvreRO.day?.toLocalDate()?.m(date.toLocalDate()) == true) {
+                // Transforms only when the first row has a day equal to the requested date.
+                // Otherwise the result is an empty list.
+                if (loadCuvreRO != null && loadCuvreRO.day != null && loadCuvreRO.day?.toLocalDate()?.isEqual(date.toLocalDate()) == true) {
                     // The last row is passed with the first row. For a single-row result both are
                     // the same object.
                     transformDailyLoadCurveROtoDailyLoadCurveUseCase.transform(date, loadCuvreRO, lastLoadCurveRO)

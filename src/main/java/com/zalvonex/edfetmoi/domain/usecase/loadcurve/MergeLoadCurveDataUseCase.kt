@@ -33,7 +33,7 @@ class MergeLoadCurveDataUseCase {
                 LoadCurveViewState.LoadCurveContent(
                     dailyWeatherData = dailyWeatherDataResult,
                     dailyElecConsumptionData = dailyElecConsumptionDataResult,
-                    loadCurveData = dailyLoadCurveDataListResult
+                    dailyLoadCurveDataList = dailyLoadCurveDataListResult
                 )
             }
         )

@@ -26,9 +26,9 @@ import com.zalvonex.edfetmoi.presentation.common.UITools;
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib;
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarData;
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumption.ConsumptionEvolutionActivityViewModel;
-import com.zalvonex.edfetmoi.presentation.feature.conso.consumption.IConsumptionEvolutionContract$ViewModel;
+import com.zalvonex.edfetmoi.presentation.feature.conso.consumption.IConsumptionEvolutionContract;
 import com.zalvonex.edfetmoi.presentation.feature.conso.euro.ConsoGraphEuroActivityViewModel;
-import com.zalvonex.edfetmoi.presentation.feature.conso.euro.IConsoGraphEuroContract$ViewModel;
+import com.zalvonex.edfetmoi.presentation.feature.conso.euro.IConsoGraphEuroContract;
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
@@ -68,8 +68,8 @@ public class ConsoEcran extends KtpBaseFragment {
    public boolean visible = true;
    public Boolean loading;
    public OnChartValueSelectedListener chartValueSelectedListener;
-   public IConsoGraphEuroContract$ViewModel euroViewModel;
-   public IConsumptionEvolutionContract$ViewModel evolutionViewModel;
+   public IConsoGraphEuroContract.ViewModel euroViewModel;
+   public IConsumptionEvolutionContract.ViewModel evolutionViewModel;
 
    /**
     * Returns false when the activity is missing, finishing, or has no trade agreement. A
@@ -257,7 +257,7 @@ public class ConsoEcran extends KtpBaseFragment {
       this.activity = (EDFFragmentActivityPrivate)this.getActivity();
       // Scoped to the activity's ViewModelProvider, so the view model is shared with that activity
       // and outlives this fragment's view.
-      this.evolutionViewModel = (IConsumptionEvolutionContract$ViewModel) new ViewModelProvider(this.requireActivity()).get(ConsumptionEvolutionActivityViewModel.class);
+      this.evolutionViewModel = (IConsumptionEvolutionContract.ViewModel) new ViewModelProvider(this.requireActivity()).get(ConsumptionEvolutionActivityViewModel.class);
       ((ConsumptionEvolutionActivityViewModel) this.evolutionViewModel).electricityIndexesLiveData.observe(this.getViewLifecycleOwner(), new ConsoObservers(this, 0));
    }
 
@@ -280,7 +280,7 @@ public class ConsoEcran extends KtpBaseFragment {
          this.modifyText = (TextView)this.actualizeLayout.findViewById(com.zalvonex.edfetmoi.R.id.tv_actualiser_modifier_conso);
          // Also activity-scoped, so it is shared with the host activity rather than owned by this
          // fragment.
-         this.euroViewModel = (IConsoGraphEuroContract$ViewModel) new ViewModelProvider(this.activity).get(ConsoGraphEuroActivityViewModel.class);
+         this.euroViewModel = (IConsoGraphEuroContract.ViewModel) new ViewModelProvider(this.activity).get(ConsoGraphEuroActivityViewModel.class);
       }
    }
 

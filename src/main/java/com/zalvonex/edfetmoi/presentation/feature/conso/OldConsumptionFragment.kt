@@ -10,7 +10,7 @@ import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.android.resources.R.color
 import com.zalvonex.edfetmoi.android.resources.R.string
 import com.zalvonex.edfetmoi.base.KtpVbBaseFragment
-import com.zalvonex.edfetmoi.base.getViewModel
+import com.zalvonex.edfetmoi.base.viewModelOf
 import com.zalvonex.edfetmoi.common.appsflyer.AppsFlyerUtils
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.UIHelpers
@@ -85,7 +85,7 @@ class OldConsumptionFragment :
         arrayOf(
             module {
                 bind<ConsumptionFragmentBinding>().toInstance(ConsumptionFragmentBinding.inflate(layoutInflater, null))
-                bind(IConsumptionContract.ViewModel::class.java).toInstance(getViewModel(this@OldConsumptionFragment, ConsumptionViewModel::class.java))
+                bind(IConsumptionContract.ViewModel::class.java).toInstance(viewModelOf(this@OldConsumptionFragment, ConsumptionViewModel::class.java))
                 bind(IConsumptionContract.ViewNavigation::class.java).to(ConsumptionNavigator::class.java)
             }
         )

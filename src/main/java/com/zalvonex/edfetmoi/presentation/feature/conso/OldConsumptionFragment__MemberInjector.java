@@ -10,8 +10,8 @@ public final class OldConsumptionFragment__MemberInjector implements MemberInjec
   public void inject(OldConsumptionFragment target, Scope scope) {
     // These are this package's contract interfaces, not the consumptiondetails ones. Each needs a
     // binding in the scope.
-    target.viewModel = scope.getInstance(IConsumptionContract$ViewModel.class);
-    target.navigator = scope.getInstance(IConsumptionContract$ViewNavigation.class);
+    target.viewModel = scope.getInstance(IConsumptionContract.ViewModel.class);
+    target.navigator = scope.getInstance(IConsumptionContract.ViewNavigation.class);
     target.appsFlyerUtils = scope.getInstance(AppsFlyerUtils.class);
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 import com.dynatrace.android.agent.Dynatrace
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.base.KtpVbBaseFragment
-import com.zalvonex.edfetmoi.base.viewModelFor
+import com.zalvonex.edfetmoi.base.viewModelOf
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
 import com.zalvonex.edfetmoi.common.utils.UIHelpers
@@ -60,7 +60,7 @@ class EnergyDonationFragment : KtpVbBaseFragment<FragmentEnergyDonationBinding>(
 
         // ViewModel associé à la vue
         bind<IEnergyDonationContract.ViewModel>().toInstance(
-            viewModelFor(
+            viewModelOf(
                 EnergyDonationViewModel::class.java
             )
         )

@@ -6,7 +6,7 @@ package com.zalvonex.edfetmoi.presentation.feature.loadcurve
 sealed class LoadCurveViewState {
     data class LoadCurveContent(
         val dailyWeatherData: DailyWeatherData,
-        val dailElecConsumptionData: DailyElecConsumptionData,
+        val dailyElecConsumptionData: DailyElecConsumptionData,
         val dailyLoadCurveDataList: List<LoadCurveConsumption>
     ): LoadCurveViewState()
 
@@ -15,7 +15,7 @@ sealed class LoadCurveViewState {
      */
     data class NoLoadCurveData(
         val dailyWeatherData: DailyWeatherData,
-        val dailElecConsumptionData: DailyElecConsumptionData
+        val dailyElecConsumptionData: DailyElecConsumptionData
     ): LoadCurveViewState()
 
     object Loading: LoadCurveViewState()

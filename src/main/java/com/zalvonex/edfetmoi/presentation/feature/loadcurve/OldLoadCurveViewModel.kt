@@ -41,17 +41,17 @@ class OldLoadCurveViewModel(app: Application) : KtpBaseViewModel(app), OldLoadCu
     override fun getDayRangeData(): LiveData<Pair<String, String>> = dayRange
 
     override fun getPriceMarkerText(price: Float?, hasDefaultValueAtIndex: Boolean): String =
-            GetLoadCurveBarChartPriceMarkerTextUseCase().execute(price, hasDefaultValueAtIndex)
+            GetLoadCurveBarChartPriceMarkerTextUseCase().formatPriceMarkerText(price, hasDefaultValueAtIndex)
 
-    override fun getOptionMarkerText(boardKey: String): String =
-            GetLoadCurveBarChartOptionMarkerTextUseCase().execute(boardKey)
+    override fun getOptionMarkerText(boardKey: String): String? =
+            GetLoadCurveBarChartOptionMarkerTextUseCase().getMarkerText(boardKey)
 
-    override fun getTileEnum(boardKey: String): OldTransco46.OldTileEnum =
+    override fun getTileEnum(boardKey: String): OldTransco46.OldTileEnum? =
             OldTransco46.getTileValue(boardKey)
 
-    override fun getLegend(boardKey: String): String = GetLoadCurveBarChartLegendUseCase().execute(boardKey)
+    override fun getLegend(boardKey: String): String = GetLoadCurveBarChartLegendUseCase().getLegend(boardKey)
 
-    override fun getBarColor(boardKey: String): Int = GetLoadCurveBarChartColorUseCase().execute(boardKey)
+    override fun getBarColor(boardKey: String): Int = GetLoadCurveBarChartColorUseCase().getColor(boardKey)
 
     /**
      * Does nothing when the agreement or its id is null: no state change and no subscription.

@@ -11,7 +11,7 @@ public final class BaseConsoEcranFragment__MemberInjector implements MemberInjec
   public void inject(BaseConsoEcranFragment target, Scope scope) {
     // The navigator comes from the consumption package contract. All three fields are null until
     // the fragment is injected.
-    target.navigator = scope.getInstance(IConsumptionEvolutionContract$ViewNavigation.class);
+    target.navigator = scope.getInstance(IConsumptionEvolutionContract.ViewNavigation.class);
     target.trackingUtils = scope.getInstance(TrackingUtils.class);
     target.appsFlyerUtils = scope.getInstance(AppsFlyerUtils.class);
   }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.zalvonex.edfetmoi.base.KtpVbBaseFragment
-import com.zalvonex.edfetmoi.base.getViewModel
+import com.zalvonex.edfetmoi.base.viewModelOf
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.databinding.FragmentConsumptionBinding
 import com.zalvonex.edfetmoi.domain.data.conso.NewConsumptionEvolutionViewState
@@ -26,14 +26,14 @@ class ConsumptionFragment : KtpVbBaseFragment<FragmentConsumptionBinding>() {
 
     private val trackingUtilsLazy: TrackingUtils by inject()
 
-    override fun createViewBinding(inflater: LayoutInflater, group: ViewGroup?) = FragmentConsumptionBinding.inflate(inflater, group, false)
+    override fun createViewBinding(inflater: LayoutInflater, group: ViewGroup?) = FragmentConsumptionBinding.inflate(inflater, group)
 
     override fun createModules(): Array<Module> = arrayOf(module {
         bind<FragmentConsumptionBinding>()
-            .toInstance(FragmentConsumptionBinding.inflate(layoutInflater, null, false))
+            .toInstance(FragmentConsumptionBinding.inflate(layoutInflater, null))
         // The view model comes from getViewModel and is bound as an instance, so the injected
         // consumptionViewModel is that same object.
-        bind(IConsumptionContract.ViewModel::class.java).toInstance(getViewModel(ConsumptionViewModel::class.java))
+        bind(IConsumptionContract.ViewModel::class.java).toInstance(viewModelOf(ConsumptionViewModel::class.java))
         // This binds to the class, so Toothpick builds a ConsumptionNavigator. The cast in
         // handleViewState depends on this binding.
         bind(IConsumptionContract.ViewNavigation::class.java).to(ConsumptionNavigator::class.java)
@@ -69,7 +69,7 @@ class ConsumptionFragment : KtpVbBaseFragment<FragmentConsumptionBinding>() {
     /**
      * GONE rather than INVISIBLE, so the hidden loader takes no layout space.
      */
-    private fun setProgressVisible(shouldVisible: Boolean) = with(binding.loaderView) { rootLayout.visibility = if (shouldVisible) View.VISIBLE else View.GONE }
+    private fun setProgressVisible(shouldVisible: Boolean) = with(binding.loaderView) { rootView.visibility = if (shouldVisible) View.VISIBLE else View.GONE }
 
     override fun onDestroyView() {
         // This runs whenever the view is destroyed, not only when the fragment itself is

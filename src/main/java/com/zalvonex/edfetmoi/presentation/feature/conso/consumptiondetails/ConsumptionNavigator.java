@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator;
 
-public final class ConsumptionNavigator extends BaseNavigator implements IConsumptionContract$ViewNavigation {
+public final class ConsumptionNavigator extends BaseNavigator implements IConsumptionContract.ViewNavigation {
   /**
    * Null until ConsumptionNavigator__MemberInjector sets it from the scope's FragmentActivity.
    */

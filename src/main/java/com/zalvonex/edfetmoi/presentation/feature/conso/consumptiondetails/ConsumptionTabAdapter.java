@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class ConsumptionTabAdapter extends FragmentStateAdapter {
     public final ArrayList<ConsumptionMenu> menuItems;
 
-    public ConsumptionTabAdapter(final ConsumptionFragment consumptionFragment) {
+    public ConsumptionTabAdapter(final Fragment consumptionFragment) {
         super((Fragment)consumptionFragment);
         this.menuItems = new ArrayList<ConsumptionMenu>();
     }

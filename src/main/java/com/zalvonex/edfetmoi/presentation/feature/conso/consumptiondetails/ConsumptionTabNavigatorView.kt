@@ -43,7 +43,7 @@ class ConsumptionTabNavigatorView(
         }
         tabLayout.setSelectedTabIndicator(drawable.consumption_tab_background_selected)
         menuItems.forEach { menu ->
-            val titleRes = if (deviceType == TabLayoutDeviceType.LARGE) menu.largeTitleRes else menu.smallTitleRes
+            val titleRes = if (deviceType == TabLayoutDeviceType.LARGE) menu.titleRes else menu.breakLineTitleRes
             val tab = binding.consumptionTabLayout.newTab()
             // The total tab count is passed so each tab view can decide its text width and whether
             // its icon shows.
@@ -62,9 +62,9 @@ class ConsumptionTabNavigatorView(
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
         val tabAdapter = ConsumptionTabAdapter(fragment)
-        tabAdapter.items.clear()
+        tabAdapter.menuItems.clear()
         // Items are filled in tab order, so page i always matches tab i.
-        tabAdapter.items.addAll(menuItems)
+        tabAdapter.menuItems.addAll(menuItems)
         tabAdapter.notifyDataSetChanged()
         with(binding.consumptionViewPager) {
             adapter = tabAdapter
@@ -73,7 +73,7 @@ class ConsumptionTabNavigatorView(
             isUserInputEnabled = false
             // Every page stays alive. For example, 3 menu items keep all 3 pages retained. An
             // empty menuItems gives 0, which ViewPager2 rejects.
-            offscreenPageLimit = tabAdapter.items.size
+            offscreenPageLimit = tabAdapter.menuItems.size
         }
     }
 
@@ -87,7 +87,7 @@ class ConsumptionTabNavigatorView(
         // The tab is inflated against this view for its layout params but not attached. The
         // TabLayout hosts it as the custom view.
         val tabBinding = ConsumptionTabCustomViewBinding.inflate(LayoutInflater.from(activity), this, false)
-        with(tabBinding.tabLayoutText) {
+        with(tabBinding.label) {
             if (UIHelpers.isTablet() && tabCount < ConsumptionMenu.values().size) {
                 // The fixed text width keeps unstretched tablet tabs a uniform size.
                 layoutParams.width = resources.getDimensionPixelOffset(dimen.consumptions_tabview_text_size)
@@ -95,7 +95,7 @@ class ConsumptionTabNavigatorView(
             text = resources.getString(titleRes)
         }
         // The icon is hidden only on small devices showing every menu entry
-        with(tabBinding.tabLayoutIcon) {
+        with(tabBinding.icon) {
             // Example: a SMALL device showing every menu entry gets GONE. The drawable is loaded
             // only when the icon is shown.
             visibility = if (tabCount < ConsumptionMenu.values().size || deviceType != TabLayoutDeviceType.SMALL) {

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.base.KtpBaseFragment
-import com.zalvonex.edfetmoi.base.fragmentViewModel
+import com.zalvonex.edfetmoi.base.viewModelOf
 import com.zalvonex.edfetmoi.common.appsflyer.AppsFlyerUtils
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.extension.requireFragmentActivity
@@ -21,16 +21,16 @@ abstract class ConsoEquilibreFragment : KtpBaseFragment() {
 
     lateinit var appsFlyerUtils: AppsFlyerUtils
 
-    override fun layoutResId() : Int = R.layout.fragment_conso_equilibre
+    override fun getLayoutResId() : Int = R.layout.fragment_conso_equilibre
 
     /**
-     * The ViewModel contract is bound to the instance that fragmentViewModel returns for this
+     * The ViewModel contract is bound to the instance that viewModelOf returns for this
      * fragment.
      */
     override fun injectionModule(): Module? {
         return module {
             bind(IConsoEquilibreContract.ViewModel::class.java)
-                .toInstance(fragmentViewModel(this@ConsoEquilibreFragment, ConsoEquilibreViewModel::class.java))
+                .toInstance(viewModelOf(this@ConsoEquilibreFragment, ConsoEquilibreViewModel::class.java))
         }
     }
 

@@ -14,7 +14,7 @@ public final class ConsoEquilibreFragment__MemberInjector implements MemberInjec
    * stay non-private.
    */
   @Override public void inject(ConsoEquilibreFragment targetClass, Scope scope) {
-    targetClass.viewModel = scope.getInstance(IConsoEquilibreContract$ViewModel.class);
+    targetClass.viewModel = scope.getInstance(IConsoEquilibreContract.ViewModel.class);
     targetClass.appsFlyerUtils = scope.getInstance(AppsFlyerUtils.class);
   }
 }

@@ -28,7 +28,7 @@ import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarData;
 import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoEcran;
 import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoEcranLandscape;
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumption.ConsumptionEvolutionActivityViewModel;
-import com.zalvonex.edfetmoi.presentation.feature.conso.consumption.IConsumptionEvolutionContract$ViewModel;
+import com.zalvonex.edfetmoi.presentation.feature.conso.consumption.IConsumptionEvolutionContract;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -58,7 +58,7 @@ public class ConsoGraphEurosLandscape extends ConsoEcranLandscape {
      * Always cast to ConsumptionEvolutionActivityViewModel below; it comes from the activity's
      * ViewModelProvider, so the activity shares the same instance.
      */
-    public IConsumptionEvolutionContract$ViewModel viewModel;
+    public IConsumptionEvolutionContract.ViewModel viewModel;
 
     /**
      * OnCreate used to create layout

@@ -12,6 +12,6 @@ import toothpick.Scope;
 public final class ConsoRepartitionFragment__MemberInjector implements MemberInjector<ConsoRepartitionFragment> {
   @Override public void inject(ConsoRepartitionFragment target, Scope scope) {
     target.trackingUtils = (TrackingUtils) scope.getInstance(TrackingUtils.class);
-    target.consoViewModel = (ConsoRepartitionContract$ViewModel) scope.getInstance(ConsoRepartitionContract$ViewModel.class);
+    target.consoViewModel = (ConsoRepartitionContract.ViewModel) scope.getInstance(ConsoRepartitionContract.ViewModel.class);
   }
 }

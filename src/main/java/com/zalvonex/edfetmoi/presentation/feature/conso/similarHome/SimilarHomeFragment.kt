@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.android.resources.R.string
 import com.zalvonex.edfetmoi.base.KtpVbBaseFragment
-import com.zalvonex.edfetmoi.base.fragmentViewModel
+import com.zalvonex.edfetmoi.base.viewModelOf
 import com.zalvonex.edfetmoi.common.appsflyer.AppsFlyerUtils
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.extension.requireFragmentActivity
@@ -69,8 +69,8 @@ abstract class SimilarHomeFragment : KtpVbBaseFragment<FragmentConsoSimilaireBin
             },
             module {
                 bind<ISimilarHomeContract.ViewModel>().toInstance(
-                    fragmentViewModel<SimilarHomeViewModel>(
-                        this@SimilarHomeFragment
+                    viewModelOf(
+                        this@SimilarHomeFragment, SimilarHomeViewModel::class.java
                     )
                 )
                 bind<ISimilarHomeContract.ViewNavigation>()

@@ -12,8 +12,8 @@ public final class SimilarHomeFragment__MemberInjector implements MemberInjector
    * constructor.
    */
   @Override public void inject(SimilarHomeFragment target, Scope scope) {
-    target.viewModel = scope.getInstance(ISimilarHomeContract$ViewModel.class);
-    target.navigator = scope.getInstance(ISimilarHomeContract$ViewNavigation.class);
+    target.viewModel = scope.getInstance(ISimilarHomeContract.ViewModel.class);
+    target.navigator = scope.getInstance(ISimilarHomeContract.ViewNavigation.class);
     target.appsFlyerUtils = scope.getInstance(AppsFlyerUtils.class);
     target.trackingUtils = scope.getInstance(TrackingUtils.class);
   }

@@ -6,5 +6,5 @@ import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator;
  * Adds nothing to BaseNavigator; it exists so the similar-home navigation contract has a concrete
  * type.
  */
-public final class SimilarHomeNavigator extends BaseNavigator implements ISimilarHomeContract$ViewNavigation {
+public final class SimilarHomeNavigator extends BaseNavigator implements ISimilarHomeContract.ViewNavigation {
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator;
 
-public final class ConsumptionDetailsNavigator extends BaseNavigator implements IConsumptionDetailsContract$ViewNavigation {
+public final class ConsumptionDetailsNavigator extends BaseNavigator implements IConsumptionDetailsContract.ViewNavigation {
     /**
      * Set by the member injector from the scope's FragmentActivity binding.
      */

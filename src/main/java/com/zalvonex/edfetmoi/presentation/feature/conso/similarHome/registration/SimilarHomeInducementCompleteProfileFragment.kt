@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.base.KtpVbBaseFragment
-import com.zalvonex.edfetmoi.base.getViewModel
+import com.zalvonex.edfetmoi.base.viewModelOf
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.UIHelpers
 import com.zalvonex.edfetmoi.common.utils.extension.getFragmentActivity
@@ -34,7 +34,7 @@ class SimilarHomeInducementCompleteProfileFragment : KtpVbBaseFragment<FragmentS
     lateinit var viewModel: ISimilarHomeInducementCompleteProfileContract.ViewModel
 
     override fun createViewBinding(inflater: LayoutInflater, parentViewGroup: ViewGroup?) =
-        FragmentSimilarHomeInducementCompleteProfileBinding.inflate(inflater, parentViewGroup, false)
+        FragmentSimilarHomeInducementCompleteProfileBinding.inflate(inflater, parentViewGroup)
 
     /**
      * Scope bindings: the contract view model resolves to the instance from getViewModel, and
@@ -44,10 +44,10 @@ class SimilarHomeInducementCompleteProfileFragment : KtpVbBaseFragment<FragmentS
         arrayOf(
             module {
                 bind<FragmentSimilarHomeInducementCompleteProfileBinding>().toInstance(
-                    FragmentSimilarHomeInducementCompleteProfileBinding.inflate(this@SimilarHomeInducementCompleteProfileFragment.layoutInflater, null, false)
+                    FragmentSimilarHomeInducementCompleteProfileBinding.inflate(this@SimilarHomeInducementCompleteProfileFragment.layoutInflater, null)
                 )
                 bind(ISimilarHomeInducementCompleteProfileContract.ViewModel::class.java)
-                    .toInstance(this@SimilarHomeInducementCompleteProfileFragment.getViewModel<SimilarHomeInducementViewModel>())
+                    .toInstance(this@SimilarHomeInducementCompleteProfileFragment.viewModelOf(SimilarHomeInducementViewModel::class.java))
                 bind(ISimilarHomeInducementCompleteProfileContract.ViewNavigation::class.java).to(SimilarHomeInducementCompleteProfileNavigator::class.java)
             }
         )
@@ -59,9 +59,9 @@ class SimilarHomeInducementCompleteProfileFragment : KtpVbBaseFragment<FragmentS
             // Fails fast if the current year use case has not been injected
             (viewModel as SimilarHomeInducementViewModel).getCurrentYearUseCase
             // Shows the year from the device clock, not a value from GetCurrentYearUseCase.
-            completeProfileText.text = Calendar.getInstance().get(Calendar.YEAR).toString()
+            similarHomeInducementCompleteProfileSimilarHomeYear.text = Calendar.getInstance().get(Calendar.YEAR).toString()
 
-            completeProfileButton.setOnClickListener {
+            similarHomeInducementCompleteProfileButton.setOnClickListener {
                 // This cast holds only while getModules binds ViewNavigation to this navigator
                 // class. Any other binding throws ClassCastException on click.
                 val inducementNavigator = navigator as SimilarHomeInducementCompleteProfileNavigator

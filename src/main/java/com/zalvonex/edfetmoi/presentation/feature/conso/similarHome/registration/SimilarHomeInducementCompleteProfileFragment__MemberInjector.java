@@ -11,8 +11,8 @@ public final class SimilarHomeInducementCompleteProfileFragment__MemberInjector 
    * whatever implementation the scope binds.
    */
   @Override public void inject(SimilarHomeInducementCompleteProfileFragment target, Scope scope) {
-    target.viewModel = scope.getInstance(ISimilarHomeInducementCompleteProfileContract$ViewModel.class);
-    target.navigator = scope.getInstance(ISimilarHomeInducementCompleteProfileContract$ViewNavigation.class);
+    target.viewModel = scope.getInstance(ISimilarHomeInducementCompleteProfileContract.ViewModel.class);
+    target.navigator = scope.getInstance(ISimilarHomeInducementCompleteProfileContract.ViewNavigation.class);
     target.trackingUtils = scope.getInstance(TrackingUtils.class);
   }
 }

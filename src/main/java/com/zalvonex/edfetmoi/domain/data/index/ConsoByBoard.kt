@@ -1,0 +1,15 @@
+package com.zalvonex.edfetmoi.domain.data.index
+
+/**
+ * One segment of a stacked consumption bar: its value for a tariff board (a tariff heading or the
+ * subscription), the board's key, and an optional legend. [name], the label shown for the board, is
+ * the legend when there is one, otherwise the key ("Abonnement", "Gaz"...).
+ */
+class ConsoByBoard(
+    @JvmField val value: Float,
+    @JvmField val key: String,
+    @JvmField val legend: String?,
+) {
+    @JvmField
+    val name: String = legend ?: key
+}

@@ -1,0 +1,24 @@
+package viewmodels.suiviconso
+
+import services.tracking.CommonTrackingUtils
+import java.util.HashMap
+
+/**
+ * The tracking values of the consumption-tracking screen under the names SuiviConsoTrackingValues
+ * calls: a page (screen) and an event whose category, button and name are the product, the
+ * environment and the transaction. Both go through CommonTrackingUtils' default helpers.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun CommonTrackingUtils.buildTrackingParamsDefault(subsite: String): HashMap<String, String> =
+    CommonTrackingUtils.DefaultImpls.buildTrackingParamsDefault(this, subsite, null, 4) as HashMap<String, String>
+
+@Suppress("UNCHECKED_CAST")
+internal fun CommonTrackingUtils.buildTrackingParams(
+    subsite: String,
+    productNameForAnalytics: String,
+    environmentForAnalytics: String,
+    transactionNameForAnalytics: String,
+): HashMap<String, String> =
+    CommonTrackingUtils.DefaultImpls.buildEventValues(
+        this, subsite, productNameForAnalytics, environmentForAnalytics, transactionNameForAnalytics, null, null, 96,
+    ) as HashMap<String, String>
