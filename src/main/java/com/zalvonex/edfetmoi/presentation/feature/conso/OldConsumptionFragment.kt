@@ -60,7 +60,7 @@ class OldConsumptionFragment :
     @Inject
     lateinit var appsFlyerUtils: AppsFlyerUtils
 
-    private var viewPagerAdapter: ConsoViewPagerAdapter? = null
+    var viewPagerAdapter: ConsoViewPagerAdapter? = null
 
     private var privateActivity: EDFFragmentActivityPrivate? = null
 

@@ -96,7 +96,7 @@ class EnergyDonationFragment : KtpVbBaseFragment<FragmentEnergyDonationBinding>(
      * Observers
      */
     override fun startViewModelObservations() {
-        viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
+        (viewModel as EnergyDonationViewModel).viewState.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
                 EnergyDonationViewState.Loading -> setLoaderVisibility(true)
                 is EnergyDonationViewState.Data -> {

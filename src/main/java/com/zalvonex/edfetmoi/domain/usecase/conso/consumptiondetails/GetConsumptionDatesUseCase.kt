@@ -10,7 +10,7 @@ import org.joda.time.LocalDate
 class GetConsumptionDatesUseCase {
 
     /**
-     * Lists the selectable periods for a filter: months for MONTHLY, years for ANNUAL, each with a
+     * Lists the selectable periods for a filter: months for MONTH, years for YEAR, each with a
      * display label and the date it stands for.
      */
     fun getConsumptionDates(
@@ -18,10 +18,10 @@ class GetConsumptionDatesUseCase {
         selectedDate: LocalDate
     ): List<ConsumptionDateEntity> {
         return when (periodicFilterType) {
-            PeriodicFilterType.MONTHLY -> {
+            PeriodicFilterType.MONTH -> {
                 // January of the selected year; both branches walk forward one month at a time
                 // from here.
-                val selectedYear = selectedDate.withMonthOfYear(1).startOfMonth
+                val selectedYear = selectedDate.withMonthOfYear(1).startOfMonth()
                 val currentMonth = LocalDate()
 
                 // In the current year only months up to today's month are listed (in May: January
@@ -37,8 +37,8 @@ class GetConsumptionDatesUseCase {
                         val monthStringValue = StringUtils.capitalize(month
                                 .toString("MMMM", GlobalConstants.locale))
                         monthlyConsumptions.add(ConsumptionDateEntity(
-                                value = monthStringValue,
-                                longValue = month
+                                displayedDate = monthStringValue,
+                                date = month
                         ))
                         month = month.plusMonths(1)
                     }
@@ -58,8 +58,8 @@ class GetConsumptionDatesUseCase {
                                 .toString("MMMM", GlobalConstants.locale))
                         monthlyConsumptions.add(
                                 ConsumptionDateEntity(
-                                        value = monthStringValue,
-                                        longValue = month
+                                        displayedDate = monthStringValue,
+                                        date = month
                                 )
                         )
                         month = month.plusMonths(1)
@@ -68,12 +68,12 @@ class GetConsumptionDatesUseCase {
                     monthlyConsumptions.toList()
                 }
             }
-            PeriodicFilterType.ANNUAL -> {
+            PeriodicFilterType.YEAR -> {
                 val monthOfYear = selectedDate.monthOfYear
                 val years = mutableListOf<ConsumptionDateEntity>()
 
                 val currentDate = LocalDate()
-                // ANNUAL always yields four entries, from three years before the current year up
+                // YEAR always yields four entries, from three years before the current year up
                 // to the current year.
                 var startingDate = currentDate
                         .minusYears(3)
@@ -81,12 +81,12 @@ class GetConsumptionDatesUseCase {
                         .withDayOfMonth(monthOfYear)
 
                 while (startingDate.year <= currentDate.year) {
-                    // The label is just the year; the full date is kept in longValue.
+                    // The label is just the year; the full date is kept in date.
                     val year = startingDate.toString("yyyy", GlobalConstants.locale)
                     years.add(
                             ConsumptionDateEntity(
-                                    value = year,
-                                    longValue = startingDate
+                                    displayedDate = year,
+                                    date = startingDate
                             )
                     )
                     startingDate = startingDate.plusYears(1)

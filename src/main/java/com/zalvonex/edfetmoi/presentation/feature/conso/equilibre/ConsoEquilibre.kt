@@ -27,7 +27,7 @@ class ConsoEquilibre : ConsoEquilibreFragment() {
     fun getWebViewUrlAndOpenWebView() {
         val viewModel = (viewModel as ConsoEquilibreViewModel)
 
-        viewModel.subscribe(
+        viewModel.track(
             viewModel.shouldCallAuthenticationCodeUseCase
                 .execute()
                 .subscribeOn(Schedulers.io())
