@@ -16,8 +16,8 @@ class TransformDailyWeatherR0ToLoadCurveContentWeatherUseCase {
     fun transform(entity: DailyWeatherRO): DailyWeatherData {
         return DailyWeatherData(
             temperature = getNewsFeedDisplayTemperatureUseCase.execute(entity.temperature),
-            weatherDescription = entity.imageName?.let { Transco21.getEnum(it) }?.valueResId,
-            weatherIcon = entity.imageName?.let { Transco21.getEnum(it) }?.pictoResId
+            weatherDescriptionId = entity.imageName?.let { Transco21.getEnum(it) }?.valueResId,
+            iconId = entity.imageName?.let { Transco21.getEnum(it) }?.pictoResId
         )
     }
 }
