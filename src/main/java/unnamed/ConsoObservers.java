@@ -47,16 +47,16 @@ public final class ConsoObservers implements Observer {
                 if (s instanceof GetElectricityIndexesWsState.Success) {
                     // A state can arrive after the activity is gone or finishing, so no view is
                     // touched in that case.
-                    if ((screen.activity == null) || (screen.activity.isFinishing())) {
+                    if ((screen.mActivity == null) || (screen.mActivity.isFinishing())) {
                         return;
                     }
 
-                    final TradeAgreement tradeAgreement = screen.activity.getTradeAgreement();
+                    final TradeAgreement tradeAgreement = screen.mActivity.getTradeAgreement();
                     List<ElecIndexEdelia> eIndexList = ((GetElectricityIndexesWsState.Success) s).indexes;
                     Date syncDate = null;
 
                     // An empty index list leaves the refresh banner exactly as it was.
-                    if (screen.activity.isFinishing() || eIndexList.isEmpty()) {
+                    if (screen.mActivity.isFinishing() || eIndexList.isEmpty()) {
                         return;
                     }
 
@@ -141,12 +141,12 @@ public final class ConsoObservers implements Observer {
                         screen.actualizeLayout.setVisibility(View.GONE);
                     }
                 } else if (s instanceof GetElectricityIndexesWsState.SessionExpired) {
-                    if ((screen.activity != null) && (!screen.activity.isFinishing())) {
-                        screen.activity.onSessionExpired(1);
+                    if ((screen.mActivity != null) && (!screen.mActivity.isFinishing())) {
+                        screen.mActivity.onSessionExpired(1);
                     }
                 } else {
                     // Every state other than Success and SessionExpired hides the banner.
-                    if ((screen.activity != null) && (!screen.activity.isFinishing())) {
+                    if ((screen.mActivity != null) && (!screen.mActivity.isFinishing())) {
                         screen.actualizeLayout.setVisibility(View.GONE);
                     }
                 }
@@ -158,7 +158,7 @@ public final class ConsoObservers implements Observer {
                 if (s instanceof MonthlyGasConsumptionState.ReceivedMonthlyGasConsumption) {
                     // The gas and monthly electricity branches also require the fragment to be
                     // added, which the index branch does not check.
-                    if ((screen.activity == null) || (screen.activity.isFinishing() || !screen.isAdded())) {
+                    if ((screen.mActivity == null) || (screen.mActivity.isFinishing() || !screen.isAdded())) {
                         return;
                     }
 
@@ -175,7 +175,7 @@ public final class ConsoObservers implements Observer {
                     // Both lists empty shows the be-patient message. Exactly one empty shows
                     // conso_error. Banner visibility is not changed here.
                     int id = c.monthlyGasConsumptions.isEmpty() && c.yearlyGasConsumptions.isEmpty() ? R.string.dashboard_history_be_patient : R.string.conso_error;
-                    screen.showGraphError(screen.activity.getResources().getString(id));
+                    screen.showGraphError(screen.mActivity.getResources().getString(id));
                     screen.waitingView.setVisibility(View.GONE);
                     return;
                 } else {
@@ -185,24 +185,24 @@ public final class ConsoObservers implements Observer {
                             return;
                         }
 
-                        if ((screen.activity == null) || (screen.activity.isFinishing() || !screen.isAdded())) {
+                        if ((screen.mActivity == null) || (screen.mActivity.isFinishing() || !screen.isAdded())) {
                             return;
                         }
 
-                        screen.activity.onSessionExpired(1);
+                        screen.mActivity.onSessionExpired(1);
                         return;
                     }
 
                     boolean connectionUnavaliable = ((MonthlyGasConsumptionState.FailedReceivingHistoricalConsumption) s).connectionUnavailable;
 
-                    if ((screen.activity == null) || (screen.activity.isFinishing() || !screen.isAdded())) {
+                    if ((screen.mActivity == null) || (screen.mActivity.isFinishing() || !screen.isAdded())) {
                         return;
                     }
 
                     // A lost connection keeps the banner. Any other failure continues below and
                     // hides it.
                     int id = connectionUnavaliable ? R.string.msg_connection_unavailable : R.string.conso_error;
-                    screen.showGraphError(screen.activity.getResources().getString(id));
+                    screen.showGraphError(screen.mActivity.getResources().getString(id));
                     screen.waitingView.setVisibility(View.GONE);
 
                     if (connectionUnavaliable) {
@@ -217,7 +217,7 @@ public final class ConsoObservers implements Observer {
                 MonthlyElecConsumptionState s = (MonthlyElecConsumptionState) any;
                 int i = ConsoEcran.DEFAULT_MODE;
                 if (s instanceof MonthlyElecConsumptionState.ReceivedMonthlyElecConsumption) {
-                    if ((screen.activity == null) || (screen.activity.isFinishing() || !screen.isAdded())) {
+                    if ((screen.mActivity == null) || (screen.mActivity.isFinishing() || !screen.isAdded())) {
                         return;
                     }
 
@@ -226,7 +226,7 @@ public final class ConsoObservers implements Observer {
                     // ConsoEnergyCheckAction as the callback, and nothing else on screen changes
                     // here.
                     if (c.monthlyElecConsumptions.size() != 0 && c.yearlyElecConsumptions.size() != 0) {
-                        ((ConsoGraphEuroActivityViewModel) screen.euroViewModel).retrieveProjectionCost(screen.activity.getTradeAgreement().getTradeAgreementEntity(), new ConsoEnergyCheckAction(screen));
+                        ((ConsoGraphEuroActivityViewModel) screen.euroViewModel).retrieveProjectionCost(screen.mActivity.getTradeAgreement().getTradeAgreementEntity(), new ConsoEnergyCheckAction(screen));
                         return;
                     }
 
@@ -246,16 +246,16 @@ public final class ConsoObservers implements Observer {
                             return;
                         }
 
-                        if ((screen.activity == null) || (screen.activity.isFinishing() || !screen.isAdded())) {
+                        if ((screen.mActivity == null) || (screen.mActivity.isFinishing() || !screen.isAdded())) {
                             return;
                         }
 
-                        screen.activity.onSessionExpired(1);
+                        screen.mActivity.onSessionExpired(1);
                         return;
                     } else {
                         boolean connectionUnavaliable = ((MonthlyElecConsumptionState.FailedReceivingHistoricalConsumption) s).connectionUnavailable;
 
-                        if ((screen.activity == null) || (screen.activity.isFinishing() || !screen.isAdded())) {
+                        if ((screen.mActivity == null) || (screen.mActivity.isFinishing() || !screen.isAdded())) {
                             return;
                         }
 

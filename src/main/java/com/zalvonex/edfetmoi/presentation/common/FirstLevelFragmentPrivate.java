@@ -120,7 +120,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
     public View rootView;
     public ViewGroup container;
     public View progressView;
-    public EDFFragmentActivityPrivate activity;
+    public EDFFragmentActivityPrivate mActivity;
     /**
      * Counts nested startLoader calls. The loader is hidden only once the stops have caught up
      * with the starts.
@@ -144,7 +144,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
      */
     public final void loadConsoGraph() {
         // Requires the activity to hold a trade agreement, since it is read without a null check.
-        TradeAgreement tradeAgreement = activity.getTradeAgreement();
+        TradeAgreement tradeAgreement = mActivity.getTradeAgreement();
 
         // There are three outcomes. A non-eligible agreement shows the plain graph. An eligible
         // one that is not subscribed, or has no contracts, shows an invitation message. A
@@ -163,10 +163,10 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
 
                             // With a validated profile the activity sets up the graph tabs, and
                             // only frameA is left visible.
-                            activity.showMenuTabs(5, fragments);
+                            mActivity.showMenuTabs(5, fragments);
                             setContentVisibility(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE);
                         } else {
-                            activity.resetTabs();
+                            mActivity.resetTabs();
                             setContentVisibility(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
                             // Without validation the invitation takes the graph's place. Every
                             // placeholder in this method is tagged with ConsoGraphEuros' simple
@@ -180,9 +180,9 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
 
                     @Override
                     public void onError() {
-                        activity.resetTabs();
+                        mActivity.resetTabs();
                         setContentVisibility(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
-                        Fragment errorViewFragment = ErrorViewFragment.newInstance(activity.getResources().getString(R.string.conso_error), "");
+                        Fragment errorViewFragment = ErrorViewFragment.newInstance(mActivity.getResources().getString(R.string.conso_error), "");
                         FragmentManagerUtils.replaceFragmentWithTag(FirstLevelFragmentPrivate.this, errorViewFragment, ConsoGraphEuros.class.getSimpleName());
 
                         fragments.add(errorViewFragment);
@@ -192,17 +192,17 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                     public void onFinished() {
                         // Skipped while the activity is finishing, so no session handling runs
                         // against a closing screen.
-                        if (!activity.isFinishing()) {
-                            activity.handleSessionError(1);
+                        if (!mActivity.isFinishing()) {
+                            mActivity.handleSessionError(1);
                         }
                     }
                 });
 
             } else {
-                activity.resetTabs();
+                mActivity.resetTabs();
 
                 setContentVisibility(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
-                Fragment errorViewFragment = ErrorViewFragment.newInstance(activity.getResources().getString(R.string.evol_conso_could_subscribe_equilibre_2), activity.getString(R.string.dashboard_equilibre_discover_evol_conso));
+                Fragment errorViewFragment = ErrorViewFragment.newInstance(mActivity.getResources().getString(R.string.evol_conso_could_subscribe_equilibre_2), mActivity.getString(R.string.dashboard_equilibre_discover_evol_conso));
 
                 FragmentManagerUtils.replaceFragmentWithTag(FirstLevelFragmentPrivate.this, errorViewFragment, ConsoGraphEuros.class.getSimpleName());
                 fragments.add(errorViewFragment);
@@ -233,7 +233,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
      */
     public final void loadProfileTabs() {
         // The agreement may be null. In that case no request is made and no tabs are set up.
-        TradeAgreement tradeAgreement = activity.getTradeAgreement();
+        TradeAgreement tradeAgreement = mActivity.getTradeAgreement();
         TradeAgreementEntity tradeAgreementEntity = null;
         if (tradeAgreement != null) {
             tradeAgreementEntity = tradeAgreement.getTradeAgreementEntity();
@@ -251,14 +251,14 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                         // fragments.
                         if (UIHelpers.isTablet()) {
                             ProfileAccessDataFragment accessFragment =
-                                    (ProfileAccessDataFragment) Fragment.instantiate(activity, ProfileAccessDataFragment.class.getName());
+                                    (ProfileAccessDataFragment) Fragment.instantiate(mActivity, ProfileAccessDataFragment.class.getName());
                             Fragment consumerProfileFragment;
 
                             IsNewProfileUseCase isNewProfileUseCase = new IsNewProfileUseCase();
                             if (isNewProfileUseCase.isNewProfileEnabled()) {
                                 consumerProfileFragment = EquilibreProfileFragment.Companion.newInstance();
                             } else {
-                                consumerProfileFragment = Fragment.instantiate(activity, ProfilEquilibreFragment.class.getName());
+                                consumerProfileFragment = Fragment.instantiate(mActivity, ProfilEquilibreFragment.class.getName());
                             }
 
                             fragments.add(accessFragment);
@@ -267,7 +267,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                                     (getString(R.string.profile_tab_title_access)).toUpperCase(),
                                     (getString(R.string.profile_profil_conso)).toUpperCase()
                             };
-                            activity.setupTabs(titles, fragments);
+                            mActivity.setupTabs(titles, fragments);
 
                             setContentVisibility(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE);
                         } else {
@@ -280,7 +280,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                             if (isNewProfileUseCase.isNewProfileEnabled()) {
                                 consumerProfileFragment = EquilibreProfileFragment.Companion.newInstance();
                             } else {
-                                consumerProfileFragment = Fragment.instantiate(activity, ProfilEquilibreFragment.class.getName());
+                                consumerProfileFragment = Fragment.instantiate(mActivity, ProfilEquilibreFragment.class.getName());
                             }
 
                             fragments.add(consumerProfileFragment);
@@ -291,13 +291,13 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                                             (getString(R.string.profile_tab_title_perso)).toUpperCase(),
                                             (getString(R.string.profile_profil_conso)).toUpperCase()
                                     };
-                            activity.setupTabs(titles, fragments);
+                            mActivity.setupTabs(titles, fragments);
                         }
 
                         // The page listener is only needed by the new profile screen.
                         IsNewProfileUseCase isNewProfileUseCase = new IsNewProfileUseCase();
                         if (isNewProfileUseCase.isNewProfileEnabled()) {
-                            activity.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                            mActivity.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrollStateChanged(int state) {
                                 }
@@ -311,11 +311,11 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                                     // Entering the profile page shows its progress bar. Moving to
                                     // another page resets it on the adapter's current fragment, if
                                     // that fragment is the profile screen.
-                                    Fragment selectedFragment = activity.pagerAdapter.getFragmentAt(position);
+                                    Fragment selectedFragment = mActivity.pagerAdapter.getFragmentAt(position);
                                     if (selectedFragment instanceof EquilibreProfileFragment) {
                                         ((EquilibreProfileFragment) selectedFragment).showProgressBar();
                                     } else {
-                                        Fragment unselectedFragment = activity.pagerAdapter.getCurrentFragment();
+                                        Fragment unselectedFragment = mActivity.pagerAdapter.getCurrentFragment();
                                         if (unselectedFragment instanceof EquilibreProfileFragment) {
                                             ((EquilibreProfileFragment) unselectedFragment).resetProgressBar();
                                         }
@@ -331,7 +331,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                         Fragment encourage = EncourageRegistrationToEquilibreFragment.create(false);
                         if (UIHelpers.isTablet()) {
                             ProfileAccessDataFragment accessFragment =
-                                    (ProfileAccessDataFragment) Fragment.instantiate(activity, ProfileAccessDataFragment.class.getName());
+                                    (ProfileAccessDataFragment) Fragment.instantiate(mActivity, ProfileAccessDataFragment.class.getName());
 
                             fragments.add(accessFragment);
                             fragments.add(encourage);
@@ -340,7 +340,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                                     (getString(R.string.profile_tab_title_access)).toUpperCase(),
                                     (getString(R.string.profile_profil_conso)).toUpperCase()
                             };
-                            activity.setupTabs(titles, fragments);
+                            mActivity.setupTabs(titles, fragments);
                         } else {
                             CharSequence[] titles =  {
                                     (getString(R.string.profile_tab_title_access)).toUpperCase(),
@@ -348,7 +348,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                                     (getString(R.string.profile_profil_conso)).toUpperCase()
                             };
                             fragments.add(encourage);
-                            activity.setupTabs(titles, fragments);
+                            mActivity.setupTabs(titles, fragments);
                         }
                     }
                 }
@@ -358,10 +358,10 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                     // When the request fails, an error view takes the profile tab's place. This
                     // keeps two tabs on tablet and three on phone.
                     setContentVisibility(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
-                    Fragment errorViewFragment = ErrorViewFragment.newInstance(activity.getResources().getString(R.string.msg_technical_error_no_data_text), "");
+                    Fragment errorViewFragment = ErrorViewFragment.newInstance(mActivity.getResources().getString(R.string.msg_technical_error_no_data_text), "");
                     if (UIHelpers.isTablet()) {
                         ProfileAccessDataFragment accessFragment =
-                                (ProfileAccessDataFragment) Fragment.instantiate(activity, ProfileAccessDataFragment.class.getName());
+                                (ProfileAccessDataFragment) Fragment.instantiate(mActivity, ProfileAccessDataFragment.class.getName());
 
                         fragments.add(accessFragment);
                         fragments.add(errorViewFragment);
@@ -370,7 +370,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                                 (getString(R.string.profile_tab_title_access)).toUpperCase(),
                                 (getString(R.string.profile_profil_conso)).toUpperCase()
                         };
-                        activity.setupTabs(titles, fragments);
+                        mActivity.setupTabs(titles, fragments);
                     } else {
                         CharSequence[] titles =  {
                                 (getString(R.string.profile_tab_title_access)).toUpperCase(),
@@ -378,14 +378,14 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                                 (getString(R.string.profile_profil_conso)).toUpperCase()
                         };
                         fragments.add(errorViewFragment);
-                        activity.setupTabs(titles, fragments);
+                        mActivity.setupTabs(titles, fragments);
                     }
                 }
 
                 @Override
                 public void onFinished() {
-                    if (!activity.isFinishing()) {
-                        activity.handleSessionError(1);
+                    if (!mActivity.isFinishing()) {
+                        mActivity.handleSessionError(1);
                     }
                 }
             });
@@ -401,7 +401,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
         // visible; the second reaches 0 and hides it. Any value at or below zero hides it.
         loaderCount--;
         if (loaderCount <= 0) {
-            activity.hideLoader(layoutContainingLoader);
+            mActivity.hideLoader(layoutContainingLoader);
         }
     }
 
@@ -421,13 +421,13 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
     public void loadConsentStatus(boolean reloadAfterError) {
         // Captured before the request, so the callbacks use the entity of the agreement held when
         // the request started.
-        TradeAgreementEntity tradeAgreementEntity = activity.getTradeAgreement().getTradeAgreementEntity();
-        viewModel.requestConsents(activity.getTradeAgreement(), new VisualiserConsentementCallback() {
+        TradeAgreementEntity tradeAgreementEntity = mActivity.getTradeAgreement().getTradeAgreementEntity();
+        viewModel.requestConsents(mActivity.getTradeAgreement(), new VisualiserConsentementCallback() {
             @Override
             public void onSuccess(List<ConsentEntity> consentEntityList) {
                 // When the agreement is not subscribed, the invitation is shown without asking for
                 // the profile.
-                if (!activity.getTradeAgreement().accordCoSouscritEquilibre) {
+                if (!mActivity.getTradeAgreement().accordCoSouscritEquilibre) {
                     showEncourageRegistration(FirstLevelFragmentPrivate.this);
                 } else if (tradeAgreementEntity != null) {
                     viewModel.requestEdeliaProfile(new IGetProfileEdeliaCallback() {
@@ -436,7 +436,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                             if (viewModel.isProfileValidated(tradeAgreementEntity.getId())) {
                                 // With a validated profile, the drawer's news feed state is
                                 // refreshed before the news feed replaces the content.
-                                activity.navigationDrawerFragment.loadNewsFeedState(activity.getTradeAgreement());
+                                mActivity.navigationDrawerFragment.loadNewsFeedState(mActivity.getTradeAgreement());
                                 ScrollViewExt scrollView = null;
                                 if (rootView != null) {
                                     scrollView = rootView.findViewById(R.id.fragment_scroll);
@@ -457,13 +457,13 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                                     });
                                 }
 
-                                activity.setTitle(R.string.dashboard_newsfeed_title);
+                                mActivity.setTitle(R.string.dashboard_newsfeed_title);
                                 Fragment newsFeedFragment = NewsFeedFragment.Companion.newInstance();
                                 FragmentManagerUtils.replaceFragment(FirstLevelFragmentPrivate.this, newsFeedFragment);
 
                                 // The progress bar is looked up in the activity layout; it is the
                                 // same view as progressView.
-                                activity.findViewById(R.id.progress_bar_layout).setVisibility(View.GONE);
+                                mActivity.findViewById(R.id.progress_bar_layout).setVisibility(View.GONE);
                             } else {
                                 showEncourageRegistration(FirstLevelFragmentPrivate.this);
                             }
@@ -471,7 +471,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
 
                         @Override
                         public void onError() {
-                            if (!activity.isFinishing()) {
+                            if (!mActivity.isFinishing()) {
                                 // Skipped when finishing, so no fragment transaction is attempted
                                 // on a closing activity.
                                 Fragment f = ErrorFragment.newInstance(getString(R.string.error_technical_title_try_later), getString(R.string.error_technical_may_try_later), false);
@@ -482,13 +482,13 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
 
                         @Override
                         public void onFinished() {
-                            if (!activity.isFinishing()) {
-                                activity.handleSessionError(1);
+                            if (!mActivity.isFinishing()) {
+                                mActivity.handleSessionError(1);
                             }
                         }
                     });
-                } else if (!activity.isFinishing()) {
-                    activity.handleSessionError(1);
+                } else if (!mActivity.isFinishing()) {
+                    mActivity.handleSessionError(1);
                 }
 
                 // Runs after every success branch, including the invitation and session error
@@ -500,13 +500,13 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
 
             @Override
             public void onError(boolean isForbiddenAccess) {
-                if (!activity.isFinishing()) {
+                if (!mActivity.isFinishing()) {
                     // With reloadAfterError the dashboard is shown instead of an error. The
                     // dashboard case requests no consents, so this fallback cannot come back here.
                     if (reloadAfterError) {
                         switchToTab(0);
                     } else {
-                        ErrorViewFragment fragment = ErrorViewFragment.newInstance(activity.getResources().getString(R.string.error_technical_may_try_later), "");
+                        ErrorViewFragment fragment = ErrorViewFragment.newInstance(mActivity.getResources().getString(R.string.error_technical_may_try_later), "");
 
                         FragmentManagerUtils.replaceFragment(FirstLevelFragmentPrivate.this, fragment);
 
@@ -525,8 +525,8 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                 Timber.d("onSessionExpired");
                 // Like the other onFinished callbacks here, this leads to handleSessionError(1)
                 // while the activity is still running.
-                if (!activity.isFinishing()) {
-                    activity.handleSessionError(1);
+                if (!mActivity.isFinishing()) {
+                    mActivity.handleSessionError(1);
                 }
             }
         });
@@ -540,7 +540,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
     public final void trackMenuEvent(final int labelsId) {
         // labelsId must name a string-array resource. The whole array is passed as the click
         // labels.
-        TrackingUtils.getInstance().trackClick(this.activity.getResources().getStringArray(labelsId));
+        TrackingUtils.getInstance().trackClick(this.mActivity.getResources().getStringArray(labelsId));
     }
 
     /**
@@ -580,13 +580,13 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
     public void showContractsAndServices() {
         // Also called by the contracts case of switchViews, which sets the same menu item before
         // calling.
-        activity.currentMenuItem = 2;
+        mActivity.currentMenuItem = 2;
 
-        activity.contractsAndServicesFragment = ContractsAndServicesFragment.newInstance();
-        this.fragments.add(activity.contractsAndServicesFragment);
-        FragmentManagerUtils.replaceFragment(this, activity.contractsAndServicesFragment);
+        mActivity.contractsAndServicesFragment = ContractsAndServicesFragment.newInstance();
+        this.fragments.add(mActivity.contractsAndServicesFragment);
+        FragmentManagerUtils.replaceFragment(this, mActivity.contractsAndServicesFragment);
 
-        activity.resetTabs();
+        mActivity.resetTabs();
 
         setContentVisibility(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
     }
@@ -598,7 +598,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
     public void startLoader(View layoutContainingLoader) {
         // Every call should be matched by a stopLoader call; see loaderCount.
         loaderCount++;
-        activity.showLoader(layoutContainingLoader);
+        mActivity.showLoader(layoutContainingLoader);
     }
 
     /**
@@ -621,7 +621,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
      * for the news feed (4).
      */
     public void switchViews(int id, boolean reloadAfterError) {
-        final FragmentManager fm = activity.getSupportFragmentManager();
+        final FragmentManager fm = mActivity.getSupportFragmentManager();
         final FragmentManager cfm = getChildFragmentManager();
 
         // Retire les fragments pleine page avant de changer d'ecran
@@ -644,21 +644,21 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                  || offreAdd instanceof ConsoGoalFollowUpFragment
                  || offreAdd instanceof PaymentModeFragment)) {
 
-            FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction ft = mActivity.getSupportFragmentManager().beginTransaction();
             ft.remove(offreAdd);
             ft.commit();
 
         }
 
-        if (activity != null && rootView != null) {
+        if (mActivity != null && rootView != null) {
             // The keyboard is hidden on tablet only.
             if (UIHelpers.isTablet()) {
-                UITools.hideKeyboard(activity, rootView);
+                UITools.hideKeyboard(mActivity, rootView);
             }
         }
 
         try {
-            if (activity != null && !activity.isFinishing()) {
+            if (mActivity != null && !mActivity.isFinishing()) {
                 // Written only when it differs, so the window attributes are not reset on every
                 // screen change.
                 if (getActivity().getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN) {
@@ -682,17 +682,17 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                         scrollViewFinal.setFocusableInTouchMode(true);
                     });
                 }
-                if (activity != null) {
-                    if (activity.getTradeAgreement() == null) {
-                        activity.handleSessionError(2);
+                if (mActivity != null) {
+                    if (mActivity.getTradeAgreement() == null) {
+                        mActivity.handleSessionError(2);
                     }
                 } else {
-                    activity = (EDFFragmentActivityPrivate) getActivity();
-                    if (activity == null) {
+                    mActivity = (EDFFragmentActivityPrivate) getActivity();
+                    if (mActivity == null) {
                         return;
                     }
-                    if (activity.getTradeAgreement() == null) {
-                        activity.handleSessionError(2);
+                    if (mActivity.getTradeAgreement() == null) {
+                        mActivity.handleSessionError(2);
                     }
                 }
 
@@ -711,7 +711,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
 
                 // Only onFinished reacts; it routes to session error handling while the activity
                 // is running.
-                viewModel.requestLinky(activity.getTradeAgreement(), new GetDeploiementLinkyCallback() {
+                viewModel.requestLinky(mActivity.getTradeAgreement(), new GetDeploiementLinkyCallback() {
                     @Override
                     public void onSuccess(LinkyEntity linkyEntity) {
                         // left empty
@@ -724,8 +724,8 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
 
                     @Override
                     public void onFinished() {
-                        if (activity != null && !activity.isFinishing()) {
-                            activity.handleSessionError(1);
+                        if (mActivity != null && !mActivity.isFinishing()) {
+                            mActivity.handleSessionError(1);
                         }
                     }
 
@@ -739,7 +739,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                 // A new list for each screen, so the tabs of the previous screen are never passed
                 // on.
                 fragments = new ArrayList<>();
-                TextView myTextView = activity.findViewById(R.id.dashbord_complet_conso_title);
+                TextView myTextView = mActivity.findViewById(R.id.dashbord_complet_conso_title);
                 if (myTextView != null) {
                     myTextView.setVisibility(View.GONE);
                 }
@@ -747,13 +747,13 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                 switch (id) {
                     case 0: // tableau de bord
                         titleRes = R.string.menu_dashboard;
-                        activity.currentMenuItem = 0;
+                        mActivity.currentMenuItem = 0;
 
-                        activity.dashboardFragment = DashBoardFragment.newInstance();
-                        this.fragments.add(activity.dashboardFragment);
-                        FragmentManagerUtils.replaceFragment(this, activity.dashboardFragment);
+                        mActivity.dashboardFragment = DashBoardFragment.newInstance();
+                        this.fragments.add(mActivity.dashboardFragment);
+                        FragmentManagerUtils.replaceFragment(this, mActivity.dashboardFragment);
 
-                        activity.resetTabs();
+                        mActivity.resetTabs();
                         setContentVisibility(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
                         // On tablet the dashboard sits on a transparent background; on phone the
                         // background is white.
@@ -765,72 +765,72 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                         break;
                     case 2: // contrats et services
                         titleRes = R.string.menu_contract_services;
-                        activity.currentMenuItem = 2;
+                        mActivity.currentMenuItem = 2;
                         showContractsAndServices();
                         break;
                     case 3: // factures et paiements
                         titleRes = R.string.bills_title;
-                        activity.currentMenuItem = 3;
+                        mActivity.currentMenuItem = 3;
 
                         // These fragments go onto the activity, not into fragments. The list
                         // handed to showMenuTabs is still empty at this point.
-                        activity.billsFragment = (MesFactureFragment) Fragment.instantiate(getContext(), MesFactureFragment.class.getName());
-                        activity.paymentsFragment = (MesPaiementsFragment) Fragment.instantiate(getContext(), MesPaiementsFragment.class.getName());
-                        activity.paymentScheduleFragment = (MonEcheancierFragment) Fragment.instantiate(getContext(), MonEcheancierFragment.class.getName());
+                        mActivity.billsFragment = (MesFactureFragment) Fragment.instantiate(getContext(), MesFactureFragment.class.getName());
+                        mActivity.paymentsFragment = (MesPaiementsFragment) Fragment.instantiate(getContext(), MesPaiementsFragment.class.getName());
+                        mActivity.paymentScheduleFragment = (MonEcheancierFragment) Fragment.instantiate(getContext(), MonEcheancierFragment.class.getName());
 
-                        activity.resetTabs();
-                        activity.showMenuTabs(3, fragments);
+                        mActivity.resetTabs();
+                        mActivity.showMenuTabs(3, fragments);
                         setContentVisibility(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE);
                         contentFrame.setBackgroundColor(Color.WHITE);
                         break;
                     case 7: // demenagement
                         titleRes = R.string.moving_out_title;
-                        activity.currentMenuItem = 7;
-                        activity.resetTabs();
+                        mActivity.currentMenuItem = 7;
+                        mActivity.resetTabs();
                         setContentVisibility(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE);
 
                         contentFrame.setBackgroundColor(Color.WHITE);
-                        activity.relocationFragment = RelocationFragment.Companion.newInstance();
-                        this.fragments.add(activity.relocationFragment);
-                        FragmentManagerUtils.replaceFragment(this, activity.relocationFragment);
+                        mActivity.relocationFragment = RelocationFragment.Companion.newInstance();
+                        this.fragments.add(mActivity.relocationFragment);
+                        FragmentManagerUtils.replaceFragment(this, mActivity.relocationFragment);
                         break;
                     case 4: // fil d'actualite
                         titleRes = R.string.menu_news_feed;
-                        activity.currentMenuItem = 4;
+                        mActivity.currentMenuItem = 4;
 
-                        activity.resetTabs();
+                        mActivity.resetTabs();
                         setContentVisibility(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE);
                         contentFrame.setBackgroundColor(Color.WHITE);
 
                         // Consents are requested only for bi-energy or electricity-only agreements
                         // that have an entity. Otherwise this case loads nothing more.
-                        if (null != activity.getTradeAgreement().getTradeAgreementEntity() && (new IsBiEnergyUseCase().execute(activity.getTradeAgreement().getTradeAgreementEntity()) || new IsElectricityOnlyUseCase().execute(activity.getTradeAgreement().getTradeAgreementEntity()))) {
+                        if (null != mActivity.getTradeAgreement().getTradeAgreementEntity() && (new IsBiEnergyUseCase().execute(mActivity.getTradeAgreement().getTradeAgreementEntity()) || new IsElectricityOnlyUseCase().execute(mActivity.getTradeAgreement().getTradeAgreementEntity()))) {
                             reloadConsent(reloadAfterError);
                         }
                         break;
                     case 5: // evolution de la consommation
                         titleRes = R.string.evol_conso_title;
-                        activity.currentMenuItem = 5;
-                        activity.resetTabs();
+                        mActivity.currentMenuItem = 5;
+                        mActivity.resetTabs();
                         String label = getString(R.string.evolution_consommation_label);
                         String labelEvent = getString(R.string.evolution_consommation_label_event);
                         // Tracked before the terminated check, so both branches are counted.
-                        AppsFlyerLibEvent.trackEvent2(activity, label, labelEvent);
+                        AppsFlyerLibEvent.trackEvent2(mActivity, label, labelEvent);
 
                         IsTradeAgreementTerminatedUseCase isTradeAgreementTerminatedUseCase = new IsTradeAgreementTerminatedUseCase();
                         // A terminated agreement gets a message under the graph tag instead of the
                         // graph. Only this branch sets the title here.
-                        if (isTradeAgreementTerminatedUseCase.execute(activity.getTradeAgreement())) {
+                        if (isTradeAgreementTerminatedUseCase.execute(mActivity.getTradeAgreement())) {
                             setContentVisibility(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
 
-                            ErrorViewFragment fragment = ErrorViewFragment.newInstance(activity.getResources().getString(R.string.dashboard_bloc_graph_contract_canceled), "");
+                            ErrorViewFragment fragment = ErrorViewFragment.newInstance(mActivity.getResources().getString(R.string.dashboard_bloc_graph_contract_canceled), "");
                             FragmentManagerUtils.replaceFragmentWithTag(this, fragment, ConsoGraphEuros.class.getSimpleName());
 
                             fragments.add(fragment);
 
                             contentFrame.setBackgroundColor(Color.WHITE);
 
-                            activity.setTitle(titleRes);
+                            mActivity.setTitle(titleRes);
                         } else {
                             loadConsoGraph();
 
@@ -840,13 +840,13 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                     case 6: // releve
                         // titleRes is left unchanged in this case. showMenuItem receives this
                         // fragment and the menu item.
-                        activity.showMenuItem(this, EDFMenuItem.RELEVE);
-                        activity.currentMenuItem = 6;
+                        mActivity.showMenuItem(this, EDFMenuItem.RELEVE);
+                        mActivity.currentMenuItem = 6;
 
                         setContentVisibility(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
                         contentFrame.setBackgroundColor(Color.WHITE);
 
-                        activity.resetTabs();
+                        mActivity.resetTabs();
 
                         if (UIHelpers.isTablet()) {
                             // On tablet the content is laid out horizontally.
@@ -857,14 +857,14 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                         break;
                     case 10: // contacts et boutiques
                         titleRes = R.string.menu_contacts;
-                        activity.currentMenuItem = 10;
+                        mActivity.currentMenuItem = 10;
                         Fragment fragment = ContactsFragmentBasique.newInstance();
 
                         // The offer name is passed only for an electricity contract with a known
                         // offer. Otherwise the fragment gets no arguments.
-                        if (activity.getTradeAgreement() != null) {
+                        if (mActivity.getTradeAgreement() != null) {
                             GetContractByEnergyUseCase getContractByEnergyUseCase = new GetContractByEnergyUseCase();
-                            ContractEntity contractEntity = getContractByEnergyUseCase.execute(activity.getTradeAgreement(), Transco01.ELECTRICITE);
+                            ContractEntity contractEntity = getContractByEnergyUseCase.execute(mActivity.getTradeAgreement(), Transco01.ELECTRICITE);
                             if (null != contractEntity) {
                                 GetTradeAgreementOfferNameUseCase getTradeAgreementOfferNameUseCase = new GetTradeAgreementOfferNameUseCase();
                                 Transco02 transco02 = getTradeAgreementOfferNameUseCase.getOfferName(contractEntity);
@@ -877,23 +877,23 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                             }
                         }
                         FragmentManagerUtils.replaceFragment(this, fragment);
-                        activity.resetTabs();
+                        mActivity.resetTabs();
                         setContentVisibility(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE);
 
                         contentFrame.setBackgroundColor(Color.WHITE);
                         break;
                     case 9: // offres energie
-                        activity.showMenuItem(this, EDFMenuItem.ENERGY_OFFERS);
-                        activity.currentMenuItem = 9;
+                        mActivity.showMenuItem(this, EDFMenuItem.ENERGY_OFFERS);
+                        mActivity.currentMenuItem = 9;
                         setContentVisibility(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE);
                         contentFrame.setBackgroundColor(Color.WHITE);
-                        activity.resetTabs();
+                        mActivity.resetTabs();
                         break;
                     case 11: // options tarifaires
                         titleRes = R.string.menu_tariff_option;
-                        activity.currentMenuItem = 11;
+                        mActivity.currentMenuItem = 11;
 
-                        activity.showMenuTabs(11, fragments);
+                        mActivity.showMenuTabs(11, fragments);
                         // Every container is hidden for this screen.
                         setContentVisibility(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
                         contentFrame.setBackgroundColor(Color.WHITE);
@@ -902,43 +902,43 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                     case 12:
                         // The full-page fragment was left in place above for this case, and the
                         // progress view is hidden right after.
-                        activity.logout();
+                        mActivity.logout();
                         progressView.setVisibility(View.GONE);
                         break;
                     case 22: // courbe de charge
-                        activity.currentMenuItem = 22;
-                        activity.detailsConsumptionsTimeline = DetailsConsumptionsTimeline.newInstance();
-                        FragmentManagerUtils.showFullPageFragment(activity, activity.loadCurveFragment);
+                        mActivity.currentMenuItem = 22;
+                        mActivity.detailsConsumptionsTimeline = DetailsConsumptionsTimeline.newInstance();
+                        FragmentManagerUtils.showFullPageFragment(mActivity, mActivity.loadCurveFragment);
                         progressView.setVisibility(View.GONE);
                         break;
                     case 23: // consentement linky
-                        activity.currentMenuItem = 23;
+                        mActivity.currentMenuItem = 23;
                         // The edit source is set on the view model and on the fragment with the
                         // same value.
                         viewModel.setEditConsentSource(AbstractEditConsentFragment.EditConsentSource.EDIT_CONSENT_SOURCE_AFTER_CONNEXION);
-                        activity.editLinkyConsentFragment = EditLinkyConsentFragment.Companion.newInstance(AbstractEditConsentFragment.EditConsentSource.EDIT_CONSENT_SOURCE_AFTER_CONNEXION, false);
-                        FragmentManagerUtils.showFullPageFragment(activity, activity.editLinkyConsentFragment);
+                        mActivity.editLinkyConsentFragment = EditLinkyConsentFragment.Companion.newInstance(AbstractEditConsentFragment.EditConsentSource.EDIT_CONSENT_SOURCE_AFTER_CONNEXION, false);
+                        FragmentManagerUtils.showFullPageFragment(mActivity, mActivity.editLinkyConsentFragment);
                         progressView.setVisibility(View.GONE);
                         break;
                     case 24: // profil
-                        activity.profileAccessDataFragment = ProfileAccessDataFragment.newInstance("test", "test2");
-                        activity.personalDataFragment = ProfilDonneesPersonnellesFragment.newInstance("test", "test2");
+                        mActivity.profileAccessDataFragment = ProfileAccessDataFragment.newInstance("test", "test2");
+                        mActivity.personalDataFragment = ProfilDonneesPersonnellesFragment.newInstance("test", "test2");
 
                         titleRes = R.string.menu_profile;
-                        activity.currentMenuItem = 24;
-                        activity.resetTabs();
+                        mActivity.currentMenuItem = 24;
+                        mActivity.resetTabs();
 
-                        TradeAgreement tradeAgreement = activity.getTradeAgreement();
+                        TradeAgreement tradeAgreement = mActivity.getTradeAgreement();
 
                         // On phone, the access and personal data tabs come first. loadProfileTabs
                         // appends the consumption profile when the agreement is both eligible and
                         // subscribed.
                         if (!UIHelpers.isTablet()) {
-                            activity.profileAccessDataFragment = (ProfileAccessDataFragment) Fragment.instantiate(activity, ProfileAccessDataFragment.class.getName());
-                            activity.personalDataFragment = (ProfilDonneesPersonnellesFragment) Fragment.instantiate(activity, ProfilDonneesPersonnellesFragment.class.getName());
+                            mActivity.profileAccessDataFragment = (ProfileAccessDataFragment) Fragment.instantiate(mActivity, ProfileAccessDataFragment.class.getName());
+                            mActivity.personalDataFragment = (ProfilDonneesPersonnellesFragment) Fragment.instantiate(mActivity, ProfilDonneesPersonnellesFragment.class.getName());
 
-                            fragments.add(activity.profileAccessDataFragment);
-                            fragments.add(activity.personalDataFragment);
+                            fragments.add(mActivity.profileAccessDataFragment);
+                            fragments.add(mActivity.personalDataFragment);
 
                             if (tradeAgreement.accordCoEligibleEquilibre && tradeAgreement.accordCoSouscritEquilibre) {
                                 loadProfileTabs();
@@ -947,7 +947,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                                         (getString(R.string.profile_tab_title_access)).toUpperCase(),
                                         (getString(R.string.profile_tab_title_perso)).toUpperCase()
                                 };
-                                activity.setupTabs(titles, fragments);
+                                mActivity.setupTabs(titles, fragments);
                             }
                             setContentVisibility(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE);
                         } else {
@@ -956,10 +956,10 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                             if (tradeAgreement.accordCoEligibleEquilibre && tradeAgreement.accordCoSouscritEquilibre) {
                                 loadProfileTabs();
                             } else {
-                                fragments.add(activity.profileAccessDataFragment);
-                                fragments.add(activity.personalDataFragment);
+                                fragments.add(mActivity.profileAccessDataFragment);
+                                fragments.add(mActivity.personalDataFragment);
 
-                                FragmentManagerUtils.replaceFragment(this, activity.profileAccessDataFragment);
+                                FragmentManagerUtils.replaceFragment(this, mActivity.profileAccessDataFragment);
                                 contentLayout.setOrientation(LinearLayout.HORIZONTAL);
                                 setContentVisibility(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
                             }
@@ -969,12 +969,12 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                         break;
                     case 1: // mes economies
                         FragmentManagerUtils.replaceFragment(this, MySavingsFragment.Companion.newInstance());
-                        activity.currentMenuItem = 1;
+                        mActivity.currentMenuItem = 1;
 
                         setContentVisibility(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE);
 
                         contentFrame.setBackgroundColor(Color.WHITE);
-                        activity.resetTabs();
+                        mActivity.resetTabs();
                         break;
                     default:
                         break;
@@ -985,42 +985,42 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
             // error code 2.
             CrashlyticsUtils.INSTANCE.log("Null pointer sur switxhViews" + npe.toString());
             Timber.d(npe);
-            if (activity != null) {
-                activity.handleSessionError(2);
+            if (mActivity != null) {
+                mActivity.handleSessionError(2);
             } else {
-                activity = (EDFFragmentActivityPrivate) getActivity();
-                if (activity == null) {
+                mActivity = (EDFFragmentActivityPrivate) getActivity();
+                if (mActivity == null) {
                     return;
                 }
-                activity.handleSessionError(2);
+                mActivity.handleSessionError(2);
             }
         }
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        activity = (EDFFragmentActivityPrivate) getActivity();
+        mActivity = (EDFFragmentActivityPrivate) getActivity();
         // Scoped to the activity, so the view model is shared with the activity's other fragments.
-        viewModel = new ViewModelProvider(activity).get(EDFMainViewModel.class);
-        if (activity != null && !activity.isFinishing()) {
-            viewModel.setTradeAgreement(activity.getTradeAgreement());
+        viewModel = new ViewModelProvider(mActivity).get(EDFMainViewModel.class);
+        if (mActivity != null && !mActivity.isFinishing()) {
+            viewModel.setTradeAgreement(mActivity.getTradeAgreement());
 
             progressView = getActivity().findViewById(R.id.progress_bar_layout);
 
             // These containers belong to the activity layout, which is why they are not looked up
             // in rootView.
-            frameA = activity.findViewById(R.id.fragmentA);
-            contentFrame = activity.findViewById(R.id.fragment_content_full_page);
-            dashboardFrame = activity.findViewById(R.id.ll_first_level_content_dashboard_holder);
-            secondaryFrame = activity.findViewById(R.id.fragment_content_second_page);
-            topLayout = activity.findViewById(R.id.ll_first_level_content_top_holder);
-            bottomLayout = activity.findViewById(R.id.ll_first_level_content_bottom_holder);
-            contentLayout = activity.findViewById(R.id.ll_first_level_content_content_holder);
+            frameA = mActivity.findViewById(R.id.fragmentA);
+            contentFrame = mActivity.findViewById(R.id.fragment_content_full_page);
+            dashboardFrame = mActivity.findViewById(R.id.ll_first_level_content_dashboard_holder);
+            secondaryFrame = mActivity.findViewById(R.id.fragment_content_second_page);
+            topLayout = mActivity.findViewById(R.id.ll_first_level_content_top_holder);
+            bottomLayout = mActivity.findViewById(R.id.ll_first_level_content_bottom_holder);
+            contentLayout = mActivity.findViewById(R.id.ll_first_level_content_content_holder);
 
-            preferences = Preferences.getPreferences(activity);
+            preferences = Preferences.getPreferences(mActivity);
 
             // Restores the title of the last screen chosen, which is kept in the static titleRes.
-            activity.setTitle(titleRes);
+            mActivity.setTitle(titleRes);
             ScrollViewExt scrollView = null;
             if (rootView != null) {
                 scrollView = rootView.findViewById(R.id.fragment_scroll);
@@ -1043,12 +1043,12 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
             if (pendingRedirection) {
                 // 0 is also the default when the extra is missing, and means the dashboard. The
                 // exception is a user with a single agreement who chose the news feed as homepage.
-                int screenToOpen = activity.getIntent().getIntExtra("REDIRECTION_SCREEN", 0);
+                int screenToOpen = mActivity.getIntent().getIntExtra("REDIRECTION_SCREEN", 0);
 
                 if (0 == screenToOpen) {
                     HasUserOnlyOneTradeAgreementUseCase hasUserOnlyOneTradeAgreementUseCase = new HasUserOnlyOneTradeAgreementUseCase();
 
-                    if (hasUserOnlyOneTradeAgreementUseCase.execute() && new DidUserPutNewsfeedForHomepageUseCase().execute(activity.getTradeAgreement().getTradeAgreementEntity())) {
+                    if (hasUserOnlyOneTradeAgreementUseCase.execute() && new DidUserPutNewsfeedForHomepageUseCase().execute(mActivity.getTradeAgreement().getTradeAgreementEntity())) {
                         screenToOpen = 4;
                     }
                 }
@@ -1061,27 +1061,27 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                     case 2: // contrats et services
                         // Skipped when the activity already holds this screen's fragment. The
                         // other guarded cases below follow the same rule.
-                        if (activity.contractsAndServicesFragment == null) {
-                            activity.navigationDrawerFragment.onItemSelected(2);
+                        if (mActivity.contractsAndServicesFragment == null) {
+                            mActivity.navigationDrawerFragment.onItemSelected(2);
                             switchToTab(2);
                             trackMenuEvent(R.array.Menu_ContratsEtServices_TC_Click);
                         }
                         break;
                     case 3: // factures et paiements
-                        if (activity.billsFragment == null) {
-                            activity.navigationDrawerFragment.onItemSelected(3);
+                        if (mActivity.billsFragment == null) {
+                            mActivity.navigationDrawerFragment.onItemSelected(3);
                             // Example mapping: requested tab 1 selects index 2 on phone and 1 on
                             // tablet. Requested tab 2 selects index 1. Any other value leaves the
                             // selection unchanged.
-                            int indexToSelect = activity.getIntent().getIntExtra("REDIRECTION_SCREEN_TAB_INDEX", 0);
+                            int indexToSelect = mActivity.getIntent().getIntExtra("REDIRECTION_SCREEN_TAB_INDEX", 0);
                             if (indexToSelect == 1) {
                                 if (!UIHelpers.isTablet()) {
-                                    activity.setSelectedTabIndex(2);
+                                    mActivity.setSelectedTabIndex(2);
                                 } else {
-                                    activity.setSelectedTabIndex(1);
+                                    mActivity.setSelectedTabIndex(1);
                                 }
                             } else if (indexToSelect == 2) {
-                                activity.setSelectedTabIndex(1);
+                                mActivity.setSelectedTabIndex(1);
                             }
 
                             switchToTab(3);
@@ -1091,54 +1091,54 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                     case 4: // fil d'actualite
                         // Unguarded. It passes true, so a consent failure falls back to the
                         // dashboard.
-                        activity.navigationDrawerFragment.onItemSelected(4);
+                        mActivity.navigationDrawerFragment.onItemSelected(4);
                         switchViews(4, true);
-                        TrackingUtils.getInstance().trackClick(this.activity.getResources().getStringArray(R.array.Menu_MonFilActu_TC_Click));
+                        TrackingUtils.getInstance().trackClick(this.mActivity.getResources().getStringArray(R.array.Menu_MonFilActu_TC_Click));
                         break;
                     case 7: // demenagement
-                        if (activity.relocationFragment == null) {
-                            activity.navigationDrawerFragment.onItemSelected(7);
+                        if (mActivity.relocationFragment == null) {
+                            mActivity.navigationDrawerFragment.onItemSelected(7);
                             switchToTab(7);
                             trackMenuEvent(R.array.Menu_JeDemenage_TC_Click);
                         }
                         break;
                     case 23: // consentement linky
                         // The drawer marks the dashboard item while the consent screen opens.
-                        activity.navigationDrawerFragment.onItemSelected(0);
+                        mActivity.navigationDrawerFragment.onItemSelected(0);
                         switchToTab(23);
                         break;
                     case 5: // evolution de la consommation
                         // This case makes no drawer selection.
-                        if (activity.consoGraphEurosFragment == null && activity.consoGraphKwhFragment == null) {
+                        if (mActivity.consoGraphEurosFragment == null && mActivity.consoGraphKwhFragment == null) {
                             switchToTab(5);
                             trackMenuEvent(R.array.Menu_EvolutionConso_TC_Click);
                         }
                         break;
                     case 6: // releve
-                        activity.navigationDrawerFragment.onItemSelected(6);
+                        mActivity.navigationDrawerFragment.onItemSelected(6);
                         switchToTab(6);
                         trackMenuEvent(R.array.Menu_Releve_TC_Click);
                         break;
                     case 10: // contacts et boutiques
-                        activity.navigationDrawerFragment.onItemSelected(10);
+                        mActivity.navigationDrawerFragment.onItemSelected(10);
                         switchToTab(10);
                         trackMenuEvent(R.array.Menu_ContactsEtBoutiques_TC_Click);
                         break;
                     case 9: // offres energie
-                        activity.navigationDrawerFragment.onItemSelected(9);
+                        mActivity.navigationDrawerFragment.onItemSelected(9);
                         switchToTab(9);
                         trackMenuEvent(R.array.Menu_NosOffresEnergies_TC_Click);
                         break;
                     case 11: // options tarifaires
-                        if (activity.tariffOptionFragment == null) {
-                            activity.navigationDrawerFragment.onItemSelected(11);
+                        if (mActivity.tariffOptionFragment == null) {
+                            mActivity.navigationDrawerFragment.onItemSelected(11);
                             switchToTab(11);
                             trackMenuEvent(R.array.Menu_CouleurDuJour_TC_Click);
                         }
                         break;
                     case 24: // profil
-                        if (activity.profileAccessDataFragment == null) {
-                            activity.navigationDrawerFragment.onItemSelected(24);
+                        if (mActivity.profileAccessDataFragment == null) {
+                            mActivity.navigationDrawerFragment.onItemSelected(24);
                             switchToTab(24);
                             trackMenuEvent(R.array.Menu_Profil_TC_Click);
                         }
@@ -1147,18 +1147,18 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                         // Handled here rather than in switchViews, so fragments is not reset
                         // before the hybrid fragment is added to it.
                         titleRes = R.string.HYBRIDE_ACTIVITY_TITLE_ELECTRISCORE;
-                        activity.currentMenuItem = 21;
-                        activity.resetTabs();
+                        mActivity.currentMenuItem = 21;
+                        mActivity.resetTabs();
                         setContentVisibility(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE);
 
                         contentFrame.setBackgroundColor(Color.WHITE);
-                        activity.hybridFragment = HybridFragmentPrivate.newInstanceWithTitle(getString(R.string.HYBRIDE_ACTIVITY_TITLE_ELECTRISCORE), EDFWebServicesURLSUtils.getElectriscoreUrl());
-                        this.fragments.add(activity.hybridFragment);
-                        FragmentManagerUtils.replaceFragment(this, activity.hybridFragment);
+                        mActivity.hybridFragment = HybridFragmentPrivate.newInstanceWithTitle(getString(R.string.HYBRIDE_ACTIVITY_TITLE_ELECTRISCORE), EDFWebServicesURLSUtils.getElectriscoreUrl());
+                        this.fragments.add(mActivity.hybridFragment);
+                        FragmentManagerUtils.replaceFragment(this, mActivity.hybridFragment);
                         break;
                     // Covers 0 as well as any unknown value.
                     default: // tableau de bord
-                        if (activity.dashboardFragment == null) {
+                        if (mActivity.dashboardFragment == null) {
                             switchToTab(0);
                             trackMenuEvent(R.array.Menu_TableauDeBord_TC_Click);
                         }
@@ -1203,10 +1203,10 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
     @Override
     public void onPause() {
         super.onPause();
-        activity = (EDFFragmentActivityPrivate) getActivity();
-        if (activity != null && activity.navigationDrawerFragment != null) {
+        mActivity = (EDFFragmentActivityPrivate) getActivity();
+        if (mActivity != null && mActivity.navigationDrawerFragment != null) {
             // Refreshes the drawer's news feed state when the screen is left.
-            activity.navigationDrawerFragment.loadNewsFeedState(activity.getTradeAgreement());
+            mActivity.navigationDrawerFragment.loadNewsFeedState(mActivity.getTradeAgreement());
         }
     }
 
@@ -1214,7 +1214,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
     public void onResume() {
         super.onResume();
         // Rebinds activity to the current host.
-        activity = (EDFFragmentActivityPrivate) getActivity();
+        mActivity = (EDFFragmentActivityPrivate) getActivity();
 
     }
 }

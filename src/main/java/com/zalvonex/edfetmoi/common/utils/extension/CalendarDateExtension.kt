@@ -23,3 +23,14 @@ fun LocalDate.startOfMonth(): LocalDate = dayOfMonth().withMinimumValue()
 fun LocalDate.endOfMonth(): LocalDate = dayOfMonth().withMaximumValue()
 
 private const val MONTH_STRING_PATTERN = "yyyy-MM"
+
+/**
+ * First day (Monday) of the date's week.
+ */
+val LocalDate.startOfWeek: LocalDate
+    get() = dayOfWeek().withMinimumValue()
+
+/**
+ * Whether the date is the same day as [other] or an earlier one.
+ */
+fun LocalDate.isOnOrBefore(other: LocalDate): Boolean = !isAfter(other)

@@ -50,7 +50,7 @@ import unnamed.ConsoObservers;
 public class ConsoEcran extends KtpBaseFragment {
    public static final int DEFAULT_MODE = 0;
    public View waitingView;
-   public EDFFragmentActivityPrivate activity;
+   public EDFFragmentActivityPrivate mActivity;
    public AlertDialog dialog;
    public EDFBarChartLib barChart;
    public EDFBarData barData;
@@ -77,8 +77,8 @@ public class ConsoEcran extends KtpBaseFragment {
     * false. A null contract counts as active.
     */
    public final boolean checkContractActive() {
-      EDFFragmentActivityPrivate currentActivity = this.activity;
-      if(currentActivity != null && !currentActivity.isFinishing() && this.activity.getTradeAgreement() != null) {
+      EDFFragmentActivityPrivate currentActivity = this.mActivity;
+      if(currentActivity != null && !currentActivity.isFinishing() && this.mActivity.getTradeAgreement() != null) {
          ContractEntity contractEntity = ((ConsumptionEvolutionActivityViewModel) this.evolutionViewModel).contract;
          if(contractEntity != null && IsContractTerminatedUseCase.isTerminated(contractEntity)) {
             this.showGraphError(this.getString(com.zalvonex.edfetmoi.android.resources.R.string.dashboard_bloc_graph_contract_canceled));
@@ -96,10 +96,10 @@ public class ConsoEcran extends KtpBaseFragment {
    public final float[] scaleValues(float barChartWidth, float[] valeurs) {
       float multiplier;
       // widen the chart depending on device type and orientation
-      if(activity.isGraphZoomed) {
+      if(mActivity.isGraphZoomed) {
          // The zoom factor is 6 on tablets. On phones it is 8 for orientation 0 (landscape) or 6
          // (sensor landscape), and 3 otherwise.
-         multiplier = UIHelpers.isTablet()?6.0F:(activity.getRequestedOrientation() != 0 && activity.getRequestedOrientation() != 6?3.0F:8.0F);
+         multiplier = UIHelpers.isTablet()?6.0F:(mActivity.getRequestedOrientation() != 0 && mActivity.getRequestedOrientation() != 6?3.0F:8.0F);
          barChartWidth = barChartWidth * multiplier;
       }
 
@@ -152,7 +152,7 @@ public class ConsoEcran extends KtpBaseFragment {
                ((ConsumptionEvolutionActivityViewModel) this.evolutionViewModel).loadGasIndexes(firstDayOfMonth, lastDayOfMonth);
             }
 
-            UITools.hideKeyboard(this.activity, this.getView());
+            UITools.hideKeyboard(this.mActivity, this.getView());
          }
 
       } else {
@@ -220,13 +220,13 @@ public class ConsoEcran extends KtpBaseFragment {
     * onActivityCreated. Each call replaces the previous click listener.
     */
    public final void showActualizeMessage(int message) {
-      this.modifyText.setText(this.activity.getString(message));
+      this.modifyText.setText(this.mActivity.getString(message));
       this.actualizeLayout.setOnClickListener(new ConsoClickListener(this, 1));
       this.actualizeLayout.setVisibility(0);
    }
 
    public void hideActualizeButton() {
-      EDFFragmentActivityPrivate currentActivity = this.activity;
+      EDFFragmentActivityPrivate currentActivity = this.mActivity;
       if(currentActivity != null && !currentActivity.isFinishing()) {
          this.actualizeLayout.setVisibility(8);
       }
@@ -254,7 +254,7 @@ public class ConsoEcran extends KtpBaseFragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      this.activity = (EDFFragmentActivityPrivate)this.getActivity();
+      this.mActivity = (EDFFragmentActivityPrivate)this.getActivity();
       // Scoped to the activity's ViewModelProvider, so the view model is shared with that activity
       // and outlives this fragment's view.
       this.evolutionViewModel = (IConsumptionEvolutionContract.ViewModel) new ViewModelProvider(this.requireActivity()).get(ConsumptionEvolutionActivityViewModel.class);
@@ -263,15 +263,15 @@ public class ConsoEcran extends KtpBaseFragment {
 
    @Override
    public void onActivityCreated(Bundle savedInstanceState) {
-      this.activity = (EDFFragmentActivityPrivate)this.getActivity();
-      if(this.activity != null && this.activity.getTradeAgreement() == null) {
+      this.mActivity = (EDFFragmentActivityPrivate)this.getActivity();
+      if(this.mActivity != null && this.mActivity.getTradeAgreement() == null) {
          // The reload is requested before super.onActivityCreated, and only when the agreement is
          // missing.
-         this.activity.reloadTradeAgreement(2);
+         this.mActivity.reloadTradeAgreement(2);
       }
 
       super.onActivityCreated(savedInstanceState);
-      if(!this.activity.isFinishing()) {
+      if(!this.mActivity.isFinishing()) {
          if(this.getView() != null) {
             this.waitingView = this.getView().findViewById(com.zalvonex.edfetmoi.R.id.conso_graphWaitingView);
          }
@@ -280,7 +280,7 @@ public class ConsoEcran extends KtpBaseFragment {
          this.modifyText = (TextView)this.actualizeLayout.findViewById(com.zalvonex.edfetmoi.R.id.tv_actualiser_modifier_conso);
          // Also activity-scoped, so it is shared with the host activity rather than owned by this
          // fragment.
-         this.euroViewModel = (IConsoGraphEuroContract.ViewModel) new ViewModelProvider(this.activity).get(ConsoGraphEuroActivityViewModel.class);
+         this.euroViewModel = (IConsoGraphEuroContract.ViewModel) new ViewModelProvider(this.mActivity).get(ConsoGraphEuroActivityViewModel.class);
       }
    }
 
@@ -290,8 +290,8 @@ public class ConsoEcran extends KtpBaseFragment {
     * GasIndexEdelia with no date, so no message is shown.
     */
    public void updateActualizeButton(List list) {
-      TradeAgreement tradeAgreement = this.activity != null ? this.activity.getTradeAgreement() : null;
-      EDFFragmentActivityPrivate currentActivity = this.activity;
+      TradeAgreement tradeAgreement = this.mActivity != null ? this.mActivity.getTradeAgreement() : null;
+      EDFFragmentActivityPrivate currentActivity = this.mActivity;
       if(currentActivity != null && !currentActivity.isFinishing() && tradeAgreement != null) {
          AbstractIndexEdelia lastEdeliaIndexInfos = new GasIndexEdelia();
          Iterator iterator = list.iterator();
@@ -370,12 +370,12 @@ public class ConsoEcran extends KtpBaseFragment {
    public void onPause() {
       super.onPause();
       // Re-reads the cached activity from getActivity() on every pause and resume.
-      this.activity = (EDFFragmentActivityPrivate)this.getActivity();
+      this.mActivity = (EDFFragmentActivityPrivate)this.getActivity();
    }
 
    @Override
    public void onResume() {
       super.onResume();
-      this.activity = (EDFFragmentActivityPrivate)this.getActivity();
+      this.mActivity = (EDFFragmentActivityPrivate)this.getActivity();
    }
 }

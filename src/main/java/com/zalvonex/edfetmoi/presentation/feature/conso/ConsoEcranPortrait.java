@@ -70,7 +70,7 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
                 barChart.getXAxis().setTextColor(Color.WHITE);
             } else {
                 barChart.getXAxis().setPosition(XAxis.XAxisPosition.TOP_INSIDE);
-                barChart.getXAxis().setTextColor(ContextCompat.getColor(activity, R.color.edf_blue_data));
+                barChart.getXAxis().setTextColor(ContextCompat.getColor(mActivity, R.color.edf_blue_data));
             }
 
             // optionalValue keeps the tallest bar. refreshChart derives floatValue from it and
@@ -104,7 +104,7 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
 
         // Accounts that need the conso dialog get the estimate text with the redirect line. Others
         // get only the starred footnote text.
-        if (NeedToShowConsoDialogUseCase.execute(activity.getAccountData())) {
+        if (NeedToShowConsoDialogUseCase.execute(mActivity.getAccountData())) {
             infoAlertDialog = ConsoInfoAlertDialog.newInstance(getString(R.string.evol_conso_popup_estimation_caption),
                             getString(R.string.LIB_CONSO3_39_1) + "\n\n" + getString(R.string.evol_conso_graph_info_redirect_equilibre), "");
         } else {
@@ -116,14 +116,14 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
         // case-sensitively.
         if (label.equalsIgnoreCase("kWh")) {
             if (((ConsumptionEvolutionActivityViewModel)evolutionViewModel).contract != null && new IsElectricityEnergyContractUseCase().execute(((ConsumptionEvolutionActivityViewModel)evolutionViewModel).contract))
-                trackingUtils.trackPageView(activity.getResources().getString(R.string.EvolutioConso_kwhInformation_TC_PAGE), null, getRedirectionUrl());
+                trackingUtils.trackPageView(mActivity.getResources().getString(R.string.EvolutioConso_kwhInformation_TC_PAGE), null, getRedirectionUrl());
             else
-                trackingUtils.trackPageView(activity.getResources().getString(R.string.EvolutioConso_gazKwhInformation_TC_PAGE), null, getRedirectionUrl());
+                trackingUtils.trackPageView(mActivity.getResources().getString(R.string.EvolutioConso_gazKwhInformation_TC_PAGE), null, getRedirectionUrl());
         } else {
             if (((ConsumptionEvolutionActivityViewModel)evolutionViewModel).contract != null && new IsElectricityEnergyContractUseCase().execute(((ConsumptionEvolutionActivityViewModel)evolutionViewModel).contract))
-                trackingUtils.trackPageView(activity.getResources().getString(R.string.EvolutioConso_eleceuroInformation_TC_PAGE), null, getRedirectionUrl());
+                trackingUtils.trackPageView(mActivity.getResources().getString(R.string.EvolutioConso_eleceuroInformation_TC_PAGE), null, getRedirectionUrl());
             else
-                trackingUtils.trackPageView(activity.getResources().getString(R.string.EvolutioConso_gazeuroInformation_TC_PAGE), null, getRedirectionUrl());
+                trackingUtils.trackPageView(mActivity.getResources().getString(R.string.EvolutioConso_gazeuroInformation_TC_PAGE), null, getRedirectionUrl());
         }
     }
 
@@ -183,22 +183,22 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
         super.onActivityCreated(savedInstanceState);
 
         // Nothing is set up once the activity is gone or finishing.
-        if (activity == null || activity.isFinishing()) {
+        if (mActivity == null || mActivity.isFinishing()) {
             return;
         }
         // With no contract chosen yet, the first contract of the trade agreement is used. A
         // missing or empty list leaves contract null.
         if (null == ((ConsumptionEvolutionActivityViewModel)evolutionViewModel).contract
-                && activity.getAccountData() != null
-                && activity.getAccountData().getTradeAgreementEntity() != null
-                && !activity.getAccountData().getTradeAgreementEntity().getContractList().isEmpty()) {
-            ((ConsumptionEvolutionActivityViewModel)evolutionViewModel).contract = activity.getAccountData().getTradeAgreementEntity().getContractList().get(0);
+                && mActivity.getAccountData() != null
+                && mActivity.getAccountData().getTradeAgreementEntity() != null
+                && !mActivity.getAccountData().getTradeAgreementEntity().getContractList().isEmpty()) {
+            ((ConsumptionEvolutionActivityViewModel)evolutionViewModel).contract = mActivity.getAccountData().getTradeAgreementEntity().getContractList().get(0);
         }
 
-        SharedPreferences preferences = activity.getSharedPreferences("EDFPrefs", Context.MODE_PRIVATE);
+        SharedPreferences preferences = mActivity.getSharedPreferences("EDFPrefs", Context.MODE_PRIVATE);
         // The flag is cleared only after the dialog has been shown, so it appears at most once
         // while these preferences persist. Accounts that don't need it keep the flag set.
-        if (preferences.getBoolean("first_time_arrivee_conso", true) && NeedToShowConsoDialogUseCase.execute(activity.getAccountData())) {
+        if (preferences.getBoolean("first_time_arrivee_conso", true) && NeedToShowConsoDialogUseCase.execute(mActivity.getAccountData())) {
             ConsoInfoAlertDialog infoAlertDialog;
             infoAlertDialog = ConsoInfoAlertDialog.newInstance(getString(R.string.evol_conso_popup_estimation_caption),
                             getString(R.string.LIB_CONSO3_39_1) + "\n\n" + getString(R.string.evol_conso_graph_info_redirect_equilibre), "");
@@ -215,7 +215,7 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
         }
         configureChart();
 
-        loadConsumptionData(activity.getAccountData());
+        loadConsumptionData(mActivity.getAccountData());
         if (getView() != null) {
             // errorText is bound only when the view exists.
             errorText = getView().findViewById(com.zalvonex.edfetmoi.R.id.year_textview);
@@ -247,7 +247,7 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
             FragmentExtensionKt.requireBaseActivity(this).setRequestedOrientation(
                             ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
-        activity = (EDFFragmentActivityPrivate) getActivity();
+        mActivity = (EDFFragmentActivityPrivate) getActivity();
     }
 
     @Override
@@ -261,21 +261,21 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
         // Tablets label all twelve months from fixed strings. Phones take the month labels of the
         // selected year from the contract's monthly data.
         if (UIHelpers.isTablet()) {
-            entries.add(this.activity.getString(R.string.LIB_CONSO3_18_1));
-            entries.add(this.activity.getString(R.string.LIB_CONSO3_18_2));
-            entries.add(this.activity.getString(R.string.LIB_CONSO3_18_3));
-            entries.add(this.activity.getString(R.string.LIB_CONSO3_18_4));
-            entries.add(this.activity.getString(R.string.LIB_CONSO3_18_5));
-            entries.add(this.activity.getString(R.string.LIB_CONSO3_18_6));
-            entries.add(this.activity.getString(R.string.LIB_CONSO3_18_7));
-            entries.add(this.activity.getString(R.string.LIB_CONSO3_18_8));
-            entries.add(this.activity.getString(R.string.LIB_CONSO3_18_9));
-            entries.add(this.activity.getString(R.string.LIB_CONSO3_18_10));
-            entries.add(this.activity.getString(R.string.LIB_CONSO3_18_11));
-            entries.add(this.activity.getString(R.string.LIB_CONSO3_18_12));
+            entries.add(this.mActivity.getString(R.string.LIB_CONSO3_18_1));
+            entries.add(this.mActivity.getString(R.string.LIB_CONSO3_18_2));
+            entries.add(this.mActivity.getString(R.string.LIB_CONSO3_18_3));
+            entries.add(this.mActivity.getString(R.string.LIB_CONSO3_18_4));
+            entries.add(this.mActivity.getString(R.string.LIB_CONSO3_18_5));
+            entries.add(this.mActivity.getString(R.string.LIB_CONSO3_18_6));
+            entries.add(this.mActivity.getString(R.string.LIB_CONSO3_18_7));
+            entries.add(this.mActivity.getString(R.string.LIB_CONSO3_18_8));
+            entries.add(this.mActivity.getString(R.string.LIB_CONSO3_18_9));
+            entries.add(this.mActivity.getString(R.string.LIB_CONSO3_18_10));
+            entries.add(this.mActivity.getString(R.string.LIB_CONSO3_18_11));
+            entries.add(this.mActivity.getString(R.string.LIB_CONSO3_18_12));
         } else {
             if (null != ((ConsumptionEvolutionActivityViewModel)evolutionViewModel).contract && new IsElectricityEnergyContractUseCase().execute(((ConsumptionEvolutionActivityViewModel)evolutionViewModel).contract)) {
-                List<BcElecMonthlyElecEnergy> elecMonthlyEnergy = ((ConsoGraphEuroActivityViewModel) euroViewModel).getElecMonthlyEnergy(activity.getAccountData().getTradeAgreementEntity());
+                List<BcElecMonthlyElecEnergy> elecMonthlyEnergy = ((ConsoGraphEuroActivityViewModel) euroViewModel).getElecMonthlyEnergy(mActivity.getAccountData().getTradeAgreementEntity());
 
                 if (elecMonthlyEnergy != null) {
                     for (BcElecMonthlyElecEnergy elecMonthlyEnergy1 : elecMonthlyEnergy) {
@@ -290,7 +290,7 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
                     }
                 }
             } else if (IsGazEnergyContractUseCase.execute(((ConsumptionEvolutionActivityViewModel)evolutionViewModel).contract)) {
-                List<BcGasMonthlyGasEnergy> gasMonthlyEnergy = ((ConsoGraphEuroActivityViewModel) euroViewModel).getGasMonthlyEnergy(activity.getAccountData().getTradeAgreementEntity());
+                List<BcGasMonthlyGasEnergy> gasMonthlyEnergy = ((ConsoGraphEuroActivityViewModel) euroViewModel).getGasMonthlyEnergy(mActivity.getAccountData().getTradeAgreementEntity());
 
                 if (gasMonthlyEnergy != null) {
                     for (BcGasMonthlyGasEnergy gasMonthlyEnergy1 : gasMonthlyEnergy) {
@@ -318,7 +318,7 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
         // configureChart below finds the new chart.
         final LinearLayout layout = getView().findViewById(chartLayoutId);
         layout.removeAllViews();
-        final EDFBarChartLib chart = new EDFBarChartLib(activity);
+        final EDFBarChartLib chart = new EDFBarChartLib(mActivity);
         chart.setId(chartId);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         chart.setLayoutParams(params);
@@ -416,6 +416,6 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
     @Override
     public void onPause() {
         super.onPause();
-        activity = (EDFFragmentActivityPrivate) getActivity();
+        mActivity = (EDFFragmentActivityPrivate) getActivity();
     }
 }

@@ -3,7 +3,7 @@ package com.zalvonex.edfetmoi.domain.usecase.conso.consumptiondetails
 import android.content.res.Resources
 import com.zalvonex.edfetmoi.common.utils.GlobalConstants
 import com.zalvonex.edfetmoi.common.utils.extension.isOnOrBefore
-import com.zalvonex.edfetmoi.common.utils.extension.lastDayOfMonth
+import com.zalvonex.edfetmoi.common.utils.extension.endOfMonth
 import com.zalvonex.edfetmoi.common.utils.extension.startOfMonth
 import com.zalvonex.edfetmoi.common.utils.extension.startOfWeek
 import com.zalvonex.edfetmoi.domain.data.conso.consumptiondetails.ConsumptionEntity
@@ -36,11 +36,11 @@ class GetConsumptionDetailsViewStateUseCase {
         val axisLabels = mutableListOf<String>()
 
         when (periodicFilter) {
-            PeriodicFilterType.MONTHLY -> {
+            PeriodicFilterType.MONTH -> {
                 // MONTHLY gives one label per week, from the week containing date up to the
                 // month's last day, each as the weekday's first letter in upper case plus the day
                 // of month.
-                val endingDate = date.lastDayOfMonth
+                val endingDate = date.endOfMonth()
                 var currentWeek = date.startOfWeek
 
                 while (currentWeek.isOnOrBefore(endingDate)) {
@@ -56,12 +56,12 @@ class GetConsumptionDetailsViewStateUseCase {
                     currentWeek = currentWeek.plusWeeks(1)
                 }
             }
-            PeriodicFilterType.ANNUAL -> {
+            PeriodicFilterType.YEAR -> {
                 // ANNUAL gives twelve upper-case month abbreviations starting at date's month,
                 // e.g. from March: MAR to FEB.
-                var currentDate = date.startOfMonth
+                var currentDate = date.startOfMonth()
                 var endingDate = date
-                        .startOfMonth
+                        .startOfMonth()
                         .plusYears(1)
                         .minusDays(1)
 
@@ -94,11 +94,11 @@ class GetConsumptionDetailsViewStateUseCase {
             var size: Int
             val currentDate = LocalDate()
             when (type) {
-                PeriodicFilterType.MONTHLY -> {
-                    size = date.lastDayOfMonth.dayOfMonth
+                PeriodicFilterType.MONTH -> {
+                    size = date.endOfMonth().dayOfMonth
 
                 }
-                PeriodicFilterType.ANNUAL -> {
+                PeriodicFilterType.YEAR -> {
                     var canPut = currentDate.year == date.year
 
                     // In the current year only months so far get a value, e.g. in May: 5.

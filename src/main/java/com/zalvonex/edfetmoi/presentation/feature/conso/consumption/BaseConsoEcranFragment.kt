@@ -1,4 +1,4 @@
-package com.zalvonex.edfetmoi.presentation.feature.conso
+package com.zalvonex.edfetmoi.presentation.feature.conso.consumption
 
 import android.os.Bundle
 import android.view.View
@@ -18,6 +18,7 @@ import com.zalvonex.edfetmoi.domain.data.conso.ConsumptionEvolutionUnity
 import com.zalvonex.edfetmoi.domain.data.conso.ConsumptionEvolutionViewState
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetElectricityContractUseCase
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetGazContractUseCase
+import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoEcran
 
 /**
  * Shared consumption-evolution screen that renders the view model's states; subclasses override
