@@ -68,11 +68,11 @@ class OldConsumptionFragment :
 
     private var yearSelected: Int? = null
 
-    override val currentFragment: Fragment
-        get() = this
+    override fun getCurrentFragment(): Fragment =
+        this
 
-    override val hostActivity: FragmentActivity
-        get() = requireFragmentActivity()
+    override fun getHostActivity(): FragmentActivity =
+        requireFragmentActivity()
 
     override fun getTabTitle(): String =
         getString(string.menu_evol_conso)
@@ -192,7 +192,7 @@ class OldConsumptionFragment :
         // navigation goes to ConsoGraphFragment.
         if (subscribed && hasContractList) {
             // This static flag is set before ConsoGraphRepartition is created below.
-            ConsoGraphRepartition.setIsElectric(true)
+            ConsoGraphRepartition.isElectric = true
             var fragmentList: ArrayList<Fragment> = arrayListOf(
                 ConsoGraphRepartition(),
                 ConsoEquilibre()
@@ -272,8 +272,8 @@ class OldConsumptionFragment :
             // Subscribed to the offer but without any contract: show an error instead of the graphs
             val errorFragment =
                 ErrorFragment.newInstance(
-                    (navigator as ConsumptionNavigator).activity.getString(string.error_generic_title),
-                    (navigator as ConsumptionNavigator).activity.getString(string.evol_conso_unavailable_because_not_subcribed_to_equilibre),
+                    requireFragmentActivity().getString(string.error_generic_title),
+                    requireFragmentActivity().getString(string.evol_conso_unavailable_because_not_subcribed_to_equilibre),
                     false,
                     false
                 )
@@ -282,7 +282,7 @@ class OldConsumptionFragment :
                 .add(R.id.consumptionErrorView, errorFragment)
                 .commit()
         } else {
-            (navigator as ConsumptionNavigator).navigateTo(ConsoGraphFragment(), requireFragmentActivity())
+            (navigator as ConsumptionNavigator).navigateTo(requireFragmentActivity(), ConsoGraphFragment())
         }
     }
 

@@ -176,7 +176,7 @@ class EnergyDonationFragment : KtpVbBaseFragment<FragmentEnergyDonationBinding>(
                     setLoaderVisibility(false)
                     //display alert dialog
                     EDFAlertDialogUtils.showAlertDialog(
-                        (navigator as EnergyDonationNavigator).activity,
+                        requireFragmentActivity(),
                         EDFAlertDialogType.FAILURE,
                         R.string.msg_impossible_access_title,
                         R.string.msg_technical_error

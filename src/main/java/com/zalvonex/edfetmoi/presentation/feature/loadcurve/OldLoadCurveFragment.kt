@@ -38,7 +38,7 @@ abstract class OldLoadCurveFragment: FirstLevelFragmentPrivate() {
 
     abstract fun clearData()
     abstract fun loadData()
-    abstract fun renderConsumptions(consumptions: List<Consumptions>)
+    abstract fun renderConsumptions(consumptions: List<Consumptions?>)
     abstract fun showError()
 
     /**
@@ -222,7 +222,7 @@ abstract class OldLoadCurveFragment: FirstLevelFragmentPrivate() {
         viewModel.loadFirstAndLastDay(mActivity.tradeAgreement?.tradeAgreementEntity)
 
         viewModel.viewState.observe(viewLifecycleOwner, object : Observer<LoadCurveViewState> {
-            override fun onChanged(state: LoadCurveViewState?) {
+            override fun onChanged(state: LoadCurveViewState) {
                 when (state) {
                     is LoadCurveViewState.Loading -> {
                         showLoadingView()
@@ -250,7 +250,7 @@ abstract class OldLoadCurveFragment: FirstLevelFragmentPrivate() {
         })
 
         viewModel.dayRangeData.observe(viewLifecycleOwner, object : Observer<Pair<String, String>> {
-            override fun onChanged(dateRangeData: Pair<String, String>?) {
+            override fun onChanged(dateRangeData: Pair<String, String>) {
                 dateRangeData?.let {
                     // Both bounds are stored before clearData and loadData run, so those calls can
                     // read the new range through getRangeStart and getRangeEnd.

@@ -48,7 +48,7 @@ class GetConsumptionDetailsViewStateUseCase {
                             .toString("EEEEE", GlobalConstants.locale)
                     val dayOfWeekCapitalized = weekFormat
                             .substring(0, 1)
-                            .toUpperCase(Locale.ROOT)
+                            .uppercase(Locale.ROOT)
                     val dayOfMonth = currentWeek
                             .toString("d", GlobalConstants.locale)
 
@@ -67,7 +67,7 @@ class GetConsumptionDetailsViewStateUseCase {
 
                 while (currentDate.isBefore(endingDate)) {
                     axisLabels.add(currentDate.toString("MMM", GlobalConstants.locale)
-                            .toUpperCase(Locale.ROOT))
+                            .uppercase(Locale.ROOT))
 
                     currentDate = currentDate.plusMonths(1)
                 }
