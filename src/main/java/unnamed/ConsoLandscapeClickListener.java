@@ -47,7 +47,7 @@ public final class ConsoLandscapeClickListener implements View.OnClickListener {
                     TrackingUtils.sendClickEventFromResource(R.array.EvolutionConso_tournerEcran_TC_Click, null);
                     // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT; the click event is sent
                     // before this request.
-                    screen.activity.setRequestedOrientation(1);
+                    screen.mActivity.setRequestedOrientation(1);
                     Callback.onClick_exit();
                     return;
                 } catch (Throwable e) {

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.zalvonex.edfdata.repository.tariffchanges.model.TariffChangesEntity
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.common.appsflyer.AppsFlyerUtils
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.extension.fragmentContext
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
@@ -19,12 +20,23 @@ import com.zalvonex.edfetmoi.domain.data.conso.ConsumptionEvolutionViewState
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetElectricityContractUseCase
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetGazContractUseCase
 import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoEcran
+import javax.inject.Inject
 
 /**
  * Shared consumption-evolution screen that renders the view model's states; subclasses override
  * the open hooks to change rendering or tracking.
  */
 abstract class BaseConsoEcranFragment : ConsoEcran() {
+
+    // The three fields its Toothpick member injector sets.
+    @Inject
+    lateinit var navigator: IConsumptionEvolutionContract.ViewNavigation
+
+    @Inject
+    lateinit var trackingUtils: TrackingUtils
+
+    @Inject
+    lateinit var appsFlyerUtils: AppsFlyerUtils
 
     private fun showViewState(state: ConsumptionEvolutionViewState) {
         when (state) {

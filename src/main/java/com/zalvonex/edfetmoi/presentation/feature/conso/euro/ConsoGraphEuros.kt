@@ -506,7 +506,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
                         )
                     ) {
                         setElectricityRedirection()
-                        getTrackingUtils().trackPage(
+                        trackingUtils.trackPage(
                             mActivity.resources.getString(
                                 string.EvolutioConso_elecEuro_TC_PAGE
                             ),
@@ -515,7 +515,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
                     }
                 }
                 trackGasPage()
-                getTrackingUtils().trackPage(
+                trackingUtils.trackPage(
                     mActivity.resources.getString(
                         string.EvolutioConso_Gazeuro_TC_PAGE
                     ),
@@ -613,7 +613,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
                 val isGasContract = IsGazEnergyContractUseCase().execute((evolutionViewModel as ConsumptionEvolutionActivityViewModel).contract!!)
                 if (isGasContract) {
                     if (isContractActive()) {
-                        getTrackingUtils().trackPage(
+                        trackingUtils.trackPage(
                             mActivity.resources
                                 .getString(string.EvolutioConso_Gazeuro_TC_PAGE), consoRedirectionUrl
                         )
@@ -623,13 +623,13 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
                         (evolutionViewModel as ConsumptionEvolutionActivityViewModel).contract!!
                     )
                 ) {
-                    getTrackingUtils().trackPage(
+                    trackingUtils.trackPage(
                         mActivity.resources
                             .getString(string.EvolutioConso_elecEuro_TC_PAGE), consoRedirectionUrl
                     )
                     setElectricityRedirection()
                 } else {
-                    getTrackingUtils().trackPage(
+                    trackingUtils.trackPage(
                         mActivity.resources
                             .getString(string.EvolutioConso_Gazeuro_TC_PAGE), consoRedirectionUrl
                     )

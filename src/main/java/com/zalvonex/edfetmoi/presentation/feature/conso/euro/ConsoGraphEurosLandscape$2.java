@@ -26,12 +26,12 @@ class ConsoGraphEurosLandscape$2 extends DefaultValueFormatter {
         // entry's x-axis label.
         if (fragment.label.equalsIgnoreCase("kWh")) {
             StringBuilder sb = new StringBuilder();
-            sb.append(fragment.activity.getString(R.string.number_unite, Integer.valueOf(amount), fragment.label));
+            sb.append(fragment.mActivity.getString(R.string.number_unite, Integer.valueOf(amount), fragment.label));
             sb.append(fragment.entries.get((int) entry.getX()));
             return sb.toString();
         }
         StringBuilder sb2 = new StringBuilder();
-        sb2.append(fragment.activity.getString(R.string.number_unite_ttc, Integer.valueOf(amount), fragment.label));
+        sb2.append(fragment.mActivity.getString(R.string.number_unite_ttc, Integer.valueOf(amount), fragment.label));
         sb2.append(fragment.entries.get((int) entry.getX()));
         return sb2.toString();
     }

@@ -89,7 +89,7 @@ public class ConsoGraphEurosLandscape extends ConsoEcranLandscape {
         }
         super.onActivityCreated(savedInstanceState);
 
-        viewModel = new ViewModelProvider(activity).get(ConsumptionEvolutionActivityViewModel.class);
+        viewModel = new ViewModelProvider(mActivity).get(ConsumptionEvolutionActivityViewModel.class);
     }
 
     /**
@@ -139,7 +139,7 @@ public class ConsoGraphEurosLandscape extends ConsoEcranLandscape {
         }
 
         if (energy != null) {
-            List listMonthData = ((ConsoGraphEuroActivityViewModel) this.euroViewModel).getMonthlyData(activity.getSession().getTradeAgreementEntity(),
+            List listMonthData = ((ConsoGraphEuroActivityViewModel) this.euroViewModel).getMonthlyData(mActivity.getSession().getTradeAgreementEntity(),
                     energy, floatValue, ((ConsumptionEvolutionActivityViewModel) viewModel).getYear(), false, 6, false);
 
             // Stays null when the LiveData is absent or holds no value yet, and is passed on as
@@ -151,7 +151,7 @@ public class ConsoGraphEurosLandscape extends ConsoEcranLandscape {
             }
 
             List graphData = ConsoGraphEuroUtils.createGraphData(
-                    activity,
+                    mActivity,
                     barChart,
                     energy,
                     listMonthData,
@@ -190,7 +190,7 @@ public class ConsoGraphEurosLandscape extends ConsoEcranLandscape {
                 && new IsElectricityEnergyContractUseCase().invoke(((ConsumptionEvolutionActivityViewModel) viewModel).contract)) {
 
             // Months match on year and on a name compared without accents and ignoring case.
-            List<BcElecMonthlyElecEnergy> elecMonthlyEnergy = ((ConsoGraphEuroActivityViewModel) this.euroViewModel).getElecMonthlyEnergy(activity.getSession().getTradeAgreementEntity());
+            List<BcElecMonthlyElecEnergy> elecMonthlyEnergy = ((ConsoGraphEuroActivityViewModel) this.euroViewModel).getElecMonthlyEnergy(mActivity.getSession().getTradeAgreementEntity());
 
             //Check month and year energy
             if (elecMonthlyEnergy != null)
@@ -232,7 +232,7 @@ public class ConsoGraphEurosLandscape extends ConsoEcranLandscape {
 
         } else if (IsGazEnergyContractUseCase.invoke(((ConsumptionEvolutionActivityViewModel) viewModel).contract)) {
 
-            List<BcGasMonthlyGasEnergy> gasMonthlyEnergy = ((ConsoGraphEuroActivityViewModel) this.euroViewModel).getGasMonthlyEnergy(activity.getSession().getTradeAgreementEntity());
+            List<BcGasMonthlyGasEnergy> gasMonthlyEnergy = ((ConsoGraphEuroActivityViewModel) this.euroViewModel).getGasMonthlyEnergy(mActivity.getSession().getTradeAgreementEntity());
 
             if (gasMonthlyEnergy != null)
                 for (BcGasMonthlyGasEnergy gasMonthEnergy : gasMonthlyEnergy)
@@ -323,7 +323,7 @@ public class ConsoGraphEurosLandscape extends ConsoEcranLandscape {
                 // The old chart view is replaced by a new one with the same id, so lookups by
                 // R.id.chart_euros_landscape find the new view.
                 linearLayout.removeAllViews();
-                View chartView = new EDFBarChartLib(activity);
+                View chartView = new EDFBarChartLib(mActivity);
                 chartView.setId(R.id.chart_euros_landscape);
                 final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 chartView.setLayoutParams(params);

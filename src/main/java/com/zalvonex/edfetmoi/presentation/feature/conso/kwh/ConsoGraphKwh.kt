@@ -174,7 +174,7 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
                     return
                 }
 
-                getTrackingUtils().trackClick(
+                trackingUtils.trackClick(
                     ResourcesR.array.EvolutionConso_clicGraphe_TC_Click,
                     null
                 )
@@ -465,14 +465,14 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
                 if (!pendingRedraw) {
                     if (IsGazEnergyContractUseCase().invoke(evolutionModel.contract!!)) {
                         if (canDisplayGraph()) {
-                            getTrackingUtils().trackPage(
+                            trackingUtils.trackPage(
                                 mActivity.resources.getString(ResourcesR.string.EvolutioConso_gazkwh_TC_PAGE)
                             )
                             drawGasChart()
                         }
                     } else {
                         if (canDisplayGraph()) {
-                            getTrackingUtils().trackPage(
+                            trackingUtils.trackPage(
                                 mActivity.resources.getString(ResourcesR.string.EvolutioConso_elecKwh_TC_PAGE)
                             )
                             setupPopupChart()

@@ -92,13 +92,13 @@ class ConsoGraphSimilaire : SimilarHomeFragment() {
         // Does nothing when the host activity is absent, finishing, or has no trade agreement.
         val currentActivity = getActivity() as EDFFragmentActivityPrivate? ?: return
         activity = currentActivity
-        if (currentActivity.isFinishing || currentActivity.tradeAgreement() == null){
+        if (currentActivity.isFinishing || currentActivity.tradeAgreement == null){
             return
         }
 
         appsFlyerUtils.trackEvent(getString(ResourcesR.string.tab_me_comparer_label), getString(ResourcesR.string.tab_me_comparer_label_event))
 
-        val tradeAgreementEntity = activity.tradeAgreement()
+        val tradeAgreementEntity = activity.tradeAgreement!!
         if (tradeAgreementEntity.tradeAgreementEntity != null && !tradeAgreementEntity.tradeAgreementEntity!!.contractList.isEmpty()) {
             // The first contract of the agreement is used until an energy switch replaces it.
             contract = tradeAgreementEntity.tradeAgreementEntity!!.contractList[0]
@@ -174,7 +174,7 @@ class ConsoGraphSimilaire : SimilarHomeFragment() {
 
         // Page tracking follows the energy of the current contract. Neither page is tracked if the
         // contract is neither gas nor electricity.
-        if (IsGazEnergyContractUseCase.isGazEnergyContract(contract)) {
+        if (IsGazEnergyContractUseCase().isGasEnergyContract(contract)) {
             trackingUtils.trackPage(activity.resources.getString(ResourcesR.string.EvolutioConso_gazFoyer_similaire_TC_PAGE))
         } else if (IsElectricityEnergyContractUseCase().isElectricityEnergyContract(contract)) {
             trackingUtils.trackPage(activity.resources.getString(ResourcesR.string.EvolutioConso_elecFoyer_similaire_TC_PAGE))
@@ -192,7 +192,7 @@ class ConsoGraphSimilaire : SimilarHomeFragment() {
      * profile shows the profile prompt. Both false paths hide the waiting view.
      */
     fun checkAgreementState() : Boolean{
-        val tradeAgreement = activity.tradeAgreement()
+        val tradeAgreement = activity.tradeAgreement!!
 
         if (IsContractTerminatedUseCase.isContractTerminated(contract)) {
             val errorString = activity.resources.getString(ResourcesR.string.dashboard_bloc_graph_contract_canceled)
@@ -252,7 +252,7 @@ class ConsoGraphSimilaire : SimilarHomeFragment() {
     private fun loadYears() {
         // Rebuilt on every call, so the list reflects only the energy currently selected.
         years = ArrayList()
-        val tradeAgreementId = activity.tradeAgreement().tradeAgreementEntity!!.id
+        val tradeAgreementId = activity.tradeAgreement!!.tradeAgreementEntity!!.id
 
         if (IsElectricityEnergyContractUseCase().isElectricityEnergyContract(contract)) {
             for (yearlyElectricityComparison in (viewModel as SimilarHomeViewModel).getCompatYearlyElectricityComparisons(tradeAgreementId)) {
@@ -278,7 +278,7 @@ class ConsoGraphSimilaire : SimilarHomeFragment() {
     }
 
     fun switchEnergy() {
-        val tradeAgreement = activity.tradeAgreement()
+        val tradeAgreement = activity.tradeAgreement!!
         val tradeAgreementEntity = tradeAgreement.tradeAgreementEntity
 
         val errorView = fragmentView.findViewById<TextView>(R.id.conso_graphErrorView)
@@ -296,7 +296,7 @@ class ConsoGraphSimilaire : SimilarHomeFragment() {
         // Toggles the energy. Gas switches to electricity, anything else switches to gas. The page
         // tracked is the new energy's, not the one being left.
         if (tradeAgreementEntity != null) {
-            if (IsGazEnergyContractUseCase.isGazEnergyContract(contract)) {
+            if (IsGazEnergyContractUseCase().isGasEnergyContract(contract)) {
                 TrackingUtils.getInstance().trackPage(activity.resources.getString(ResourcesR.string.EvolutioConso_elecFoyer_similaire_TC_PAGE))
 
                 contract = GetElectricityContractUseCase.getElectricityContract(tradeAgreementEntity)
@@ -332,7 +332,7 @@ class ConsoGraphSimilaire : SimilarHomeFragment() {
     }
 
     fun updateEnergyButtons() {
-        if (IsGazEnergyContractUseCase.isGazEnergyContract(contract)) {
+        if (IsGazEnergyContractUseCase().isGasEnergyContract(contract)) {
             getElectricityButton().setBackgroundColor(ContextCompat.getColor(activity, ResourcesR.color.bloc_background))
             getElectricityButton().setTextColor(ContextCompat.getColor(activity, ResourcesR.color.bloc_background_fonce))
 
@@ -355,7 +355,7 @@ class ConsoGraphSimilaire : SimilarHomeFragment() {
         // Evaluated first because it updates the error views even on the paths that return early.
         val loadeData = checkAgreementState()
 
-        val tradeAgreement = activity.tradeAgreement()
+        val tradeAgreement = activity.tradeAgreement!!
         val tradeAgreementEntity = tradeAgreement.tradeAgreementEntity
 
         if (tradeAgreementEntity != null) {
@@ -424,7 +424,7 @@ class ConsoGraphSimilaire : SimilarHomeFragment() {
 
     private fun updateGraphs() {
         yearTextView.text = selectedYear.toString()
-        val tradeAgreementEntity = activity.tradeAgreement()
+        val tradeAgreementEntity = activity.tradeAgreement!!
         val tradeAgreementId = tradeAgreementEntity.tradeAgreementEntity!!.id
 
         var selectedComparison: YearlySimilarHomeComparison? = null
@@ -459,7 +459,7 @@ class ConsoGraphSimilaire : SimilarHomeFragment() {
             if (IsElectricityEnergyContractUseCase().isElectricityEnergyContract(contract) && charts.size > 2) {
                 charts.removeAt(2)
             }
-            if (IsGazEnergyContractUseCase.isGazEnergyContract(contract) && charts.size > 2) {
+            if (IsGazEnergyContractUseCase().isGasEnergyContract(contract) && charts.size > 2) {
                 charts.removeAt(2)
             }
 
@@ -581,7 +581,7 @@ class ConsoGraphSimilaire : SimilarHomeFragment() {
                 ResourcesR.string.common_from_to, consoDate, consoDateEnd + " " + selectedYear
             )
 
-            val percentageDifference =comparison.percentComparison["SH_AVERAGE_CONSUMING"]
+            val percentageDifference =it.percentComparison["SH_AVERAGE_CONSUMING"]
             var message : String
 
             // Beyond ±5 % a "more" or "less" message is shown, with the amount always positive.

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.conso.similarHome
 
 import androidx.lifecycle.MutableLiveData
+import com.zalvonex.edfetmoi.data.model.edelia.YearlySimilarHomeComparison
 import com.zalvonex.edfetmoi.domain.data.conso.similarHome.ProfileRequestedWsState
 import com.zalvonex.edfetmoi.domain.data.conso.similarHome.SimilarHomeYearlyElectricityComparisonsWsState
 import com.zalvonex.edfetmoi.domain.data.conso.similarHome.SimilarHomeYearlyGasComparisonsWsState
@@ -17,10 +18,10 @@ interface ISimilarHomeContract {
         val profileState: MutableLiveData<ProfileRequestedWsState>
 
         /** The stored yearly electricity comparisons of the year, empty when there are none. */
-        fun getCompatYearlyElectricityComparisons(yearOfComparison: String?): List<*>
+        fun getCompatYearlyElectricityComparisons(yearOfComparison: String?): List<YearlySimilarHomeComparison>
 
         /** The stored yearly gas comparisons of the year, empty when there are none. */
-        fun getCompatYearlyGasComparisons(yearOfComparison: String?): List<*>
+        fun getCompatYearlyGasComparisons(yearOfComparison: String?): List<YearlySimilarHomeComparison>
     }
 
     interface ViewNavigation
