@@ -1,8 +1,11 @@
 package com.zalvonex.edfdata.repository.bill
 
+import com.zalvonex.edfdata.repository.bill.local.BillDataStore
+import com.zalvonex.edfdata.repository.bill.model.PaymentHistoryEntity
 import com.zalvonex.edfdata.repository.bill.model.SepaInfoEntity
 import com.zalvonex.edfdata.repository.bill.remote.PostAjouterModifierIbanRequest
 import com.zalvonex.edfdata.repository.bill.remote.PostConsulterCreerModifierMandatRequest
+import com.zalvonex.edfdata.repository.bill.remote.PostVisualiserCompteClientRequest
 import com.zalvonex.edfdata.repository.tradeagreement.model.AddressEntity
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
 import io.reactivex.Completable
@@ -38,4 +41,16 @@ object BillRepository {
                 tradeAgreement.bp.id, tradeAgreement.id, address, mandateFlag, ownerName, iban
             ).execute()
         }.toObservable()
+
+    /**
+     * The payment history that the request fetches, as one emission. The history is not kept in
+     * the data store, so every subscription asks the service (forceRefresh changes nothing).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun observePaymentsHistory(
+        billDataStore: BillDataStore,
+        request: PostVisualiserCompteClientRequest,
+        forceRefresh: Boolean
+    ): Observable<List<PaymentHistoryEntity>> =
+        Single.defer { request.execute() }.toObservable()
 }

@@ -17,12 +17,11 @@ import com.zalvonex.edfdata.repository.configuration.model.ConfigQuery
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.android.resources.R.string
 import com.zalvonex.edfetmoi.base.KtpVbBaseFragment
-import com.zalvonex.edfetmoi.base.fragmentViewModel
+import com.zalvonex.edfetmoi.base.viewModelOf
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.GlobalConstants
 import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
 import com.zalvonex.edfetmoi.common.utils.UIHelpers
-import com.zalvonex.edfetmoi.common.utils.extension.hostActivityOf
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.BillsState
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.PaymentHistoryState
@@ -36,7 +35,7 @@ import com.zalvonex.edfetmoi.domain.usecase.contract.GetContractSituationUseCase
 import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
 import com.zalvonex.edfetmoi.presentation.common.adapter.ViewPagerAdapter
 import com.zalvonex.edfetmoi.presentation.feature.bills.mybills.MesFactureFragment
-import com.zalvonex.edfetmoi.presentation.feature.bills.mypayments.MyPaymentsFragment
+import com.zalvonex.edfetmoi.presentation.feature.bills.mypayments.MesPaiementsFragment
 import com.zalvonex.edfetmoi.presentation.feature.bills.paymentschedule.MonEcheancierFragment
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.feature.navigation.IUpdatable
@@ -54,16 +53,14 @@ class BillAndPaymentFragment : KtpVbBaseFragment<FragmentBillAndPaymentBinding>(
     lateinit var viewModel: IBillAndPaymentContract.ViewModel
 
     private var pagerAdapter: ViewPagerAdapter? = null
-    override val currentFragment: Fragment
-        get() = this
-    override val hostActivity: FragmentActivity
-        get() = this.hostActivityOf()
+    override fun getCurrentFragment(): Fragment = this
+    override fun getPendingFragment(): Fragment? = null
+    override fun getHostActivity(): FragmentActivity = requireActivity()
     var selectedTabIndex: Int = DEFAULT_INDEX
-    override val title: String
-        get() = getString(string.menu_bills_and_payment)
+    override fun getTitle(): String = getString(string.menu_bills_and_payment)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        return FragmentBillAndPaymentBinding.inflate(inflater, container, false)
+        return FragmentBillAndPaymentBinding.inflate(inflater, container)
     }
 
     override fun getModules(): Array<Module> =
@@ -71,8 +68,8 @@ class BillAndPaymentFragment : KtpVbBaseFragment<FragmentBillAndPaymentBinding>(
                 module {
                     // Each access inflates a new binding with no parent, a separate instance from
                     // the one createBinding returns.
-                    bind<FragmentBillAndPaymentBinding>().toInstance(FragmentBillAndPaymentBinding.inflate(layoutInflater))
-                    bind(IBillAndPaymentContract.ViewModel::class.java).toInstance(fragmentViewModel(BillAndPaymentViewModel::class.java))
+                    bind<FragmentBillAndPaymentBinding>().toInstance(FragmentBillAndPaymentBinding.inflate(layoutInflater, null))
+                    bind(IBillAndPaymentContract.ViewModel::class.java).toInstance(viewModelOf(BillAndPaymentViewModel::class.java))
                 })
 
 
@@ -81,7 +78,7 @@ class BillAndPaymentFragment : KtpVbBaseFragment<FragmentBillAndPaymentBinding>(
      * both shows and hides it.
      */
     val loaderView: View by lazy {
-        this.hostActivityOf().findViewById<View>(R.id.loader_view).apply {
+        this.requireActivity().findViewById<View>(R.id.loader_view).apply {
             visibility = View.VISIBLE
         }
     }
@@ -126,7 +123,7 @@ class BillAndPaymentFragment : KtpVbBaseFragment<FragmentBillAndPaymentBinding>(
         val currentActivity = (activity as? EDFFragmentActivityPrivate)
         val tradeAgreement = currentActivity?.getSelectedTradeAgreement()
 
-        val fragmentsList = arrayListOf<Fragment>(MesFactureFragment(), MyPaymentsFragment())
+        val fragmentsList = arrayListOf<Fragment>(MesFactureFragment(), MesPaiementsFragment())
         // Without a selected trade agreement no request is made and the pager is never built.
         if (tradeAgreement != null) {
             (viewModel as BillAndPaymentViewModel).billsLiveData.observe(viewLifecycleOwner, Observer { billsState ->
@@ -140,7 +137,7 @@ class BillAndPaymentFragment : KtpVbBaseFragment<FragmentBillAndPaymentBinding>(
                                 // Telepayment info is fetched only when the new commercial
                                 // agreement viewer is inactive and automatic payment is not
                                 // SUBSCRIBED. Otherwise tabs are built at once without it.
-                                if (!accordCommercialUseCase.isActive()
+                                if (!accordCommercialUseCase.isActive
                                         && GetAutomaticPaymentStatusUseCase().getStatus(paymentInfoCompatEntity) !=
                                         AutomaticPaymentStatus.SUBSCRIBED) {
                                     (viewModel as BillAndPaymentViewModel).requestTelePaymentInfo(tradeAgreement)
@@ -156,16 +153,16 @@ class BillAndPaymentFragment : KtpVbBaseFragment<FragmentBillAndPaymentBinding>(
                                                 // On failure it falls back to bills and payments
                                                 // only. Unlike setupTabsForContract, the first title
                                                 // is upper-cased here.
-                                                if (!hostActivityOf().isFinishing) {
+                                                if (!requireActivity().isFinishing) {
                                                     val sections: MutableList<String> = ArrayList()
-                                                    sections.add(getString(string.my_bills_my_bills).toUpperCase(GlobalConstants.locale))
+                                                    sections.add(getString(string.my_bills_my_bills).uppercase(GlobalConstants.locale))
                                                     sections.add(getString(string.my_bills_my_payments))
 
                                                     loaderView.visibility = View.GONE
                                                     setupViewPager(sections, fragmentsList)
                                                 }
                                             }
-                                            TelePaymentInfoState.SessionExpired -> if (!hostActivityOf().isFinishing) {
+                                            TelePaymentInfoState.SessionExpired -> if (!requireActivity().isFinishing) {
                                                 privateActivity?.disconnectApplicative(1)
                                             }
                                         }
@@ -177,7 +174,7 @@ class BillAndPaymentFragment : KtpVbBaseFragment<FragmentBillAndPaymentBinding>(
                         }
                     }
                     is BillsState.Failed -> {
-                        if (!hostActivityOf().isFinishing) {
+                        if (!requireActivity().isFinishing) {
                             val genericErrorMessage = getString(if (billsState.connectionUnavailable)
                                 string.msg_connection_unavailable
                             else
@@ -189,7 +186,7 @@ class BillAndPaymentFragment : KtpVbBaseFragment<FragmentBillAndPaymentBinding>(
                             }
                         }
                     }
-                    BillsState.SessionExpired -> if (!hostActivityOf().isFinishing) {
+                    BillsState.SessionExpired -> if (!requireActivity().isFinishing) {
                         privateActivity?.disconnectApplicative(1)
                     }
                 }
@@ -225,12 +222,12 @@ class BillAndPaymentFragment : KtpVbBaseFragment<FragmentBillAndPaymentBinding>(
                             setupViewPager(sections, fragmentsList)
                             loaderView.visibility = View.GONE
                         }
-                        is PaymentHistoryState.Failed -> if (!hostActivityOf().isFinishing) {
+                        is PaymentHistoryState.Failed -> if (!requireActivity().isFinishing) {
                             // History failure still shows the two base tabs.
                             setupViewPager(sections, fragmentsList)
                             loaderView.visibility = View.GONE
                         }
-                        PaymentHistoryState.SessionExpired -> if (!hostActivityOf().isFinishing) {
+                        PaymentHistoryState.SessionExpired -> if (!requireActivity().isFinishing) {
                             privateActivity?.disconnectApplicative(1)
                         }
                     }

@@ -11,6 +11,6 @@ public final class BillAndPaymentFragment__MemberInjector implements MemberInjec
   @Override
   public void inject(BillAndPaymentFragment target, Scope scope) {
     // Looked up by interface type, so the scope must hold a binding for that interface.
-    target.viewModel = scope.getInstance(IBillAndPaymentContract$ViewModel.class);
+    target.viewModel = scope.getInstance(IBillAndPaymentContract.ViewModel.class);
   }
 }

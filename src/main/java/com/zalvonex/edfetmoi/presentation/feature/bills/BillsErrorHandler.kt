@@ -14,7 +14,7 @@ internal class BillsErrorHandler(val viewModel: BillAndPaymentViewModel) : (Thro
             }
             else -> {
                 viewModel.billsLiveData.value =
-                        BillsState.Failed(isNetworkAvailable = !IsNetworkAvailableUseCase().isNetworkAvailable())
+                        BillsState.Failed(connectionUnavailable = !IsNetworkAvailableUseCase().isNetworkAvailable())
             }
         }
     }

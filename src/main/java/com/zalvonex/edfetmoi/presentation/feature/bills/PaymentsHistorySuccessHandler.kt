@@ -1,7 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.bills
 
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.PaymentHistoryState
-import com.zalvonex.edfetmoi.domain.data.payment.PaymentHistoryEntity
+import com.zalvonex.edfdata.repository.bill.model.PaymentHistoryEntity
 
 internal class PaymentsHistorySuccessHandler(val viewModel: BillAndPaymentViewModel) : (List<PaymentHistoryEntity>) -> Unit {
     override fun invoke(paymentsHistory: List<PaymentHistoryEntity>) {

@@ -15,7 +15,7 @@ internal class TelePaymentInfoErrorHandler(val viewModel: BillAndPaymentViewMode
             is FunctionalException -> {
                 TelePaymentInfoState.Failed(
                     errorCode = throwable.errorCode,
-                    isNetworkAvailable = !IsNetworkAvailableUseCase().isNetworkAvailable()
+                    connectionUnavailable = !IsNetworkAvailableUseCase().isNetworkAvailable()
                 )
             }
             else -> {
@@ -23,7 +23,7 @@ internal class TelePaymentInfoErrorHandler(val viewModel: BillAndPaymentViewMode
                 // available.
                 TelePaymentInfoState.Failed(
                     errorCode = null,
-                    isNetworkAvailable = !IsNetworkAvailableUseCase().isNetworkAvailable()
+                    connectionUnavailable = !IsNetworkAvailableUseCase().isNetworkAvailable()
                 )
             }
         }

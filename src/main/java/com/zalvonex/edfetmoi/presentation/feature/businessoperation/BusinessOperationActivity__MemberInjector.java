@@ -12,8 +12,8 @@ public final class BusinessOperationActivity__MemberInjector implements MemberIn
    * bindings decide which implementations the activity receives.
    */
   @Override public void inject(BusinessOperationActivity target, Scope scope) {
-    target.viewModel = scope.getInstance(IBusinessOperationContract$ViewModel.class);
-    target.navigator = scope.getInstance(IBusinessOperationContract$ViewNavigation.class);
+    target.viewModel = scope.getInstance(IBusinessOperationContract.ViewModel.class);
+    target.navigator = scope.getInstance(IBusinessOperationContract.ViewNavigation.class);
     target.binding = scope.getInstance(ActivityBusinessOperationBinding.class);
   }
 }
