@@ -35,7 +35,7 @@ import com.zalvonex.edfetmoi.domain.usecase.contract.GetContractSituationUseCase
 import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
 import com.zalvonex.edfetmoi.presentation.common.adapter.ViewPagerAdapter
 import com.zalvonex.edfetmoi.presentation.feature.bills.mybills.MesFactureFragment
-import com.zalvonex.edfetmoi.presentation.feature.bills.mypayments.MesPaiementsFragment
+import com.zalvonex.edfetmoi.presentation.feature.bills.mypayments.MyPaymentsFragment
 import com.zalvonex.edfetmoi.presentation.feature.bills.paymentschedule.MonEcheancierFragment
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.feature.navigation.IUpdatable
@@ -123,7 +123,7 @@ class BillAndPaymentFragment : KtpVbBaseFragment<FragmentBillAndPaymentBinding>(
         val currentActivity = (activity as? EDFFragmentActivityPrivate)
         val tradeAgreement = currentActivity?.getSelectedTradeAgreement()
 
-        val fragmentsList = arrayListOf<Fragment>(MesFactureFragment(), MesPaiementsFragment())
+        val fragmentsList = arrayListOf<Fragment>(MesFactureFragment(), MyPaymentsFragment())
         // Without a selected trade agreement no request is made and the pager is never built.
         if (tradeAgreement != null) {
             (viewModel as BillAndPaymentViewModel).billsLiveData.observe(viewLifecycleOwner, Observer { billsState ->

@@ -55,21 +55,20 @@ class EnergyOffersActivityViewModel(app: Application) : KtpBaseViewModel(app), E
      * Returns null until that type's list has been loaded.
      */
     fun getOffersByType(energyOfferType: EnergyOfferType) : List<EnergyOfferItem>? = when (energyOfferType) {
-        EnergyOfferType.AM_10 -> aemOffersType0.value
-        EnergyOfferType.AM_45 -> aemOffersType1.value
-        EnergyOfferType.AM_20 -> aemOffersType2.value
+        EnergyOfferType.GAS -> aemOffersType0.value
+        EnergyOfferType.ELEC_MARKET -> aemOffersType1.value
+        EnergyOfferType.ELEC_REGULATED -> aemOffersType2.value
     }
 
-    fun getSelectedOffer() : EnergyOfferItem? {
+    override val selectedOffer: EnergyOfferItem?
         // Checks AM_45 first, then AM_20, then AM_10; returns null when nothing is selected.
-        return selectedOfferType1.value ?: selectedOfferType2.value ?: selectedOfferType0.value ?: null
-    }
+        get() = selectedOfferType1.value ?: selectedOfferType2.value ?: selectedOfferType0.value ?: null
 
     fun getOfferLiveDataByType(type: EnergyOfferType): MutableLiveData<EnergyOfferItem> {
         return when (type) {
-            EnergyOfferType.AM_10 -> selectedOfferType0
-            EnergyOfferType.AM_45 -> selectedOfferType1
-            EnergyOfferType.AM_20 -> selectedOfferType2
+            EnergyOfferType.GAS -> selectedOfferType0
+            EnergyOfferType.ELEC_MARKET -> selectedOfferType1
+            EnergyOfferType.ELEC_REGULATED -> selectedOfferType2
         }
     }
 
@@ -78,9 +77,9 @@ class EnergyOffersActivityViewModel(app: Application) : KtpBaseViewModel(app), E
      */
     fun publishOffer(energyOfferItem: EnergyOfferItem) {
         val toUpdate = when (energyOfferItem.energyOfferType) {
-            EnergyOfferType.AM_10 -> selectedOfferType0
-            EnergyOfferType.AM_45 -> selectedOfferType1
-            EnergyOfferType.AM_20 -> selectedOfferType2
+            EnergyOfferType.GAS -> selectedOfferType0
+            EnergyOfferType.ELEC_MARKET -> selectedOfferType1
+            EnergyOfferType.ELEC_REGULATED -> selectedOfferType2
         }
         toUpdate.value = energyOfferItem
     }

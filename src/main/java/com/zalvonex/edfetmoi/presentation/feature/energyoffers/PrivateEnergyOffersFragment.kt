@@ -9,7 +9,7 @@ import com.zalvonex.edfetmoi.databinding.FragmentEnergyOffersBinding
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 
 class PrivateEnergyOffersFragment : EnergyOffersFragment() {
-    override val title get() = getString(string.menu_energy_offers)
+    override fun getTitle() = getString(string.menu_energy_offers)
     
     override fun getLayoutId() =  R.layout.fragment_energy_offers
 
