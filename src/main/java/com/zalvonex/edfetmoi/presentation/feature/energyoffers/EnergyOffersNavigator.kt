@@ -14,6 +14,6 @@ import org.koin.core.component.inject
 object EnergyOffersNavigator : BaseNavigator(), KoinComponent {
 
     private val cpOfferSubscriptionUriUseCase: GetCpOfferSubscriptionUriWithParametersUseCase by inject()
-    private val cpBonsPlansUriUseCase: GetCpBonsPlansUriUseCase by inject()
+    val cpBonsPlansUriUseCase: GetCpBonsPlansUriUseCase by inject()
     
     }

@@ -25,7 +25,6 @@ import org.koin.android.ext.android.inject
  */
 class MesFactureFragment : MyBillsFragment() {
 
-    lateinit var mActivity: EDFFragmentActivityPrivate
     /**
      * Countdown of contracts whose consumption history is still awaited. It can drop below zero
      * because the failure path decrements it without checking.
@@ -103,7 +102,7 @@ class MesFactureFragment : MyBillsFragment() {
 
                     // The listener takes its ids from the activity's selected agreement, not from
                     // the tradeAgreement argument.
-                    fragment.mActivity.selectedTradeAgreement.tradeAgreementEntity?.let {
+                    fragment.mActivity.selectedTradeAgreement?.tradeAgreementEntity?.let {
                         val bpId = it.bp.component1()
                         val tradeAgreementId = it.id
                         fragment.binding.subscribeToElectronicBill.setOnClickListener {
@@ -134,7 +133,7 @@ class MesFactureFragment : MyBillsFragment() {
                             )
                         }
                         // Formats the date as day/month/four-digit year.
-                        val issuedDate = ParseDateToStringUseCase().invoke("dd/MM/yyyy", bill.issuedDate)
+                        val issuedDate = ParseDateToStringUseCase().execute("dd/MM/yyyy", bill.issuedDate)
                         // Uses a decimal comma, so 42.5 renders as "42,5" followed by the tax
                         // label.
                         val amount = bill.amount.toString().replace(".", ",") + " " +
@@ -145,7 +144,7 @@ class MesFactureFragment : MyBillsFragment() {
                     fragment.billAdapter = MyBillsAdapter(billCells, fragment)
                     fragment.binding.listViewBills.layoutManager = LinearLayoutManager(fragment.context)
                     fragment.binding.listViewBills.adapter = fragment.billAdapter
-                    (fragment.viewModel as MyBillsViewModel).selectedBillPosition.j(DEFAULT_INDEX)
+                    (fragment.viewModel as MyBillsViewModel).selectedBillPosition.value = DEFAULT_INDEX
                 }
             }
         }
@@ -162,7 +161,7 @@ class MesFactureFragment : MyBillsFragment() {
                 putString("trade_agreement_id", tradeAgreementId)
                 putString("service_name", "FACTURE_ELECTRONIQUE")
             }
-            MyBillsNavigator.navigateTo(
+            MyBillsNavigator.INSTANCE.navigateTo(
                     activity,
                     subscribeFragment
             )

@@ -17,7 +17,7 @@ import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.android.resources.R.array
 import com.zalvonex.edfetmoi.android.resources.R.string
 import com.zalvonex.edfetmoi.base.KtpVbBaseFragment
-import com.zalvonex.edfetmoi.base.provideViewModel
+import com.zalvonex.edfetmoi.base.viewModelOf
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
 import com.zalvonex.edfetmoi.common.utils.extension.formatDate
@@ -59,7 +59,7 @@ abstract class MyBillsFragment : KtpVbBaseFragment<FragmentMesFacturesBinding>()
     lateinit var mActivity: EDFFragmentActivityPrivate
     lateinit var viewModel: IMyBillsContract.ViewModel
 
-    final override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentMesFacturesBinding.inflate(inflater, container, false)
+    final override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentMesFacturesBinding.inflate(inflater, container)
 
     /**
      * This assumes the view model is a MyBillsViewModel and the concrete fragment is a
@@ -138,9 +138,9 @@ abstract class MyBillsFragment : KtpVbBaseFragment<FragmentMesFacturesBinding>()
 
     final override fun createModules() = arrayOf(
         module {
-            bind<FragmentMesFacturesBinding>().toInstance(FragmentMesFacturesBinding.inflate(layoutInflater))
+            bind<FragmentMesFacturesBinding>().toInstance(FragmentMesFacturesBinding.inflate(layoutInflater, null))
             bind(IMyBillsContract.ViewModel::class.java).toInstance(
-                provideViewModel(MyBillsViewModel::class.java)
+                viewModelOf(MyBillsViewModel::class.java)
             )
         }
     )

@@ -12,6 +12,6 @@ public final class MyBillsFragment__MemberInjector implements MemberInjector<MyB
   public void inject(MyBillsFragment target, Scope scope) {
     // The scope needs a binding for this interface, because an interface cannot be constructed
     // directly.
-    target.viewModel = scope.getInstance(IMyBillsContract$ViewModel.class);
+    target.viewModel = scope.getInstance(IMyBillsContract.ViewModel.class);
   }
 }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.base.KtpVbBaseFragment
-import com.zalvonex.edfetmoi.base.createViewModel
+import com.zalvonex.edfetmoi.base.viewModelOf
 import com.zalvonex.edfetmoi.databinding.FragmentMonEcheancierBinding
 import com.zalvonex.edfetmoi.domain.data.bills.myschedulepayment.AdjustMonthlyPaymentViewState
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
@@ -21,22 +21,22 @@ import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 
 abstract class MyPaymentScheduleFragment : KtpVbBaseFragment<FragmentMonEcheancierBinding>() {
-    private lateinit var viewModel: IMyPaymentScheduleContract.ViewModel
+    lateinit var viewModel: IMyPaymentScheduleContract.ViewModel
     private lateinit var mActivity: EDFFragmentActivityPrivate
 
     override fun createViewBinding(inflater: LayoutInflater, root: ViewGroup?): ViewBinding =
-        FragmentMonEcheancierBinding.inflate(inflater, root, false)
+        FragmentMonEcheancierBinding.inflate(inflater, root)
 
     override fun getModules(): Array<Module> = arrayOf(
         module {
-            bind<FragmentMonEcheancierBinding>().toInstance(FragmentMonEcheancierBinding.inflate(layoutInflater, null, false))
+            bind<FragmentMonEcheancierBinding>().toInstance(FragmentMonEcheancierBinding.inflate(layoutInflater, null))
         }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel = createViewModel(MyPaymentScheduleViewModel::class.java)
+        viewModel = viewModelOf(MyPaymentScheduleViewModel::class.java)
 
         // The cast holds only because onCreate created this concrete class.
         val model = getViewModel() as MyPaymentScheduleViewModel

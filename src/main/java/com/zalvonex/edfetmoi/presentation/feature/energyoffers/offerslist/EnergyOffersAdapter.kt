@@ -19,14 +19,14 @@ import com.zalvonex.edfetmoi.presentation.common.viewpager.createBackground
 import com.zalvonex.edfetmoi.presentation.common.viewpager.createColorStateList
 
 class EnergyOffersAdapter(
-    private val items: List<EnergyOfferItem>,
+    val items: List<EnergyOfferItem>,
     private val listener: OnEnergyOfferItemClickListener
 ) : RecyclerView.Adapter<EnergyOffersAdapter.EnergyOfferViewHolder>() {
 
     /**
      * Only the tablet branch sets this; null means no row is highlighted.
      */
-    private var selectedItem: EnergyOfferItem? = null
+    var selectedItem: EnergyOfferItem? = null
 
     override fun getItemCount(): Int {
         return items.size
