@@ -74,6 +74,10 @@ public abstract class SimpleCallback {
     public void onSessionExpired() {
     }
 
+    /** The user was disconnected (the session cannot go on). */
+    public void onDisconnected() {
+    }
+
     /** The access token expired. */
     public void onTokenExpired() {
     }

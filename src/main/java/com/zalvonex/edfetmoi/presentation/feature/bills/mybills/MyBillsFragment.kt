@@ -160,7 +160,7 @@ abstract class MyBillsFragment : KtpVbBaseFragment<FragmentMesFacturesBinding>()
             )
             // Payment info is requested only when a trade agreement entity exists. Otherwise
             // paymentInfo is never set and the payment block keeps its layout state.
-            mActivity.getSelectedTradeAgreement().tradeAgreementEntity?.let { tradeAgreementEntity ->
+            mActivity.getSelectedTradeAgreement()?.tradeAgreementEntity?.let { tradeAgreementEntity ->
                 subscribeSingle(
                     getPaymentInfoUseCase.execute(tradeAgreementEntity, false)
                         .doOnSuccess { paymentInfo.postValue(it) },

@@ -8,6 +8,7 @@ import com.zalvonex.edfetmoi.domain.data.bills.document.BillDocumentViewState
 import com.zalvonex.edfetmoi.domain.data.bills.mybills.MyBillsViewState
 import com.zalvonex.edfetmoi.domain.data.payment.PaymentInfoEntity
 import com.zalvonex.edfetmoi.domain.usecase.bills.GetPaymentInfoUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.document.CheckUrlAwsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.mybills.GetMyBillsViewStateUseCase
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.conso.other.DashboardBlocConsoState
 import io.reactivex.Single
@@ -34,6 +35,7 @@ class MyBillsViewModel(app: Application) : KtpBaseViewModel(app), IMyBillsContra
 
     val getMyBillsViewStateUseCase: GetMyBillsViewStateUseCase = GetMyBillsViewStateUseCase()
     val getPaymentInfoUseCase: GetPaymentInfoUseCase by inject()
+    val checkUrlAwsUseCase: CheckUrlAwsUseCase = CheckUrlAwsUseCase()
 
     fun subscribeSingle(single: Single<*>, tag: String) {
         track(single, tag)
