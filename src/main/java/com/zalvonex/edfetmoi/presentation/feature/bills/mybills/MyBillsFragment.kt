@@ -68,12 +68,12 @@ abstract class MyBillsFragment : KtpVbBaseFragment<FragmentMesFacturesBinding>()
     final override fun startViewModelObservations() = with(viewModel as MyBillsViewModel) {
         paymentInfo.observe(viewLifecycleOwner) { info ->
             with(this@MyBillsFragment as MesFactureFragment) {
-                val paymentDate = info.paymentDate?.let { formatDate("dd/MM/yyyy", it.toDate()) }
-                val periodicityRes = when (info.periodicity) {
-                    Transco11.ANNUAL -> string.billing_rate_annu
-                    Transco11.BIMONTHLY -> string.billing_rate_bime
-                    Transco11.SEMIANNUAL -> string.billing_rate_seme
-                    Transco11.MONTHLY, Transco11.MONTHLY_INSTALLMENT -> string.billing_rate_mensu
+                val paymentDate = info.nextBillDate?.let { formatDate("dd/MM/yyyy", it.toDate()) }
+                val periodicityRes = when (info.billingPeriodicity) {
+                    Transco11.ANNU -> string.billing_rate_annu
+                    Transco11.BIME -> string.billing_rate_bime
+                    Transco11.SEME -> string.billing_rate_seme
+                    Transco11.MENS, Transco11.MENSU -> string.billing_rate_mensu
                     else -> null
                 }
                 // A missing or unlisted periodicity hides the whole payment block. Otherwise the

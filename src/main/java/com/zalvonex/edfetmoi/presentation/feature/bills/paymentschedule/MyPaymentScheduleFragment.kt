@@ -42,22 +42,22 @@ abstract class MyPaymentScheduleFragment : KtpVbBaseFragment<FragmentMonEcheanci
         val model = getViewModel() as MyPaymentScheduleViewModel
         // singleOrError fails the request if the use case completes without an item or emits more
         // than one. Contacts are handed to the view model before that check.
-        model.executeRequest(
+        model.track(
             model.getContactsUseCase.execute("MesMensualités")
                 .subscribeOn(Schedulers.io())
-                .doOnNext { contacts -> model.onContactsLoaded(contacts) }
+                .doOnNext { contacts -> model.contacts.postValue(contacts) }
                 .singleOrError(),
             "GetContactsUseCase"
         )
 
         (getViewModel() as MyPaymentScheduleViewModel).payments.observe(this) { payments -> showPayments(payments!!) }
-        (getViewModel() as MyPaymentScheduleViewModel).adjustState.observe(this) { adjustResultState ->
+        (getViewModel() as MyPaymentScheduleViewModel).adjustMonthlyPaymentState.observe(this) { adjustResultState ->
             when (adjustResultState) {
                 AdjustMonthlyPaymentViewState.MonthlyPaymentAdjustAccepted -> showAdjustAccepted()
                 AdjustMonthlyPaymentViewState.MonthlyPaymentAdjustRefused -> showAdjustDeclined()
                 AdjustMonthlyPaymentViewState.MonthlyPaymentAdjustError ->
                     showError(R.string.msg_new_monthly_payment_error_popup_title, R.string.msg_request_failed_text)
-                AdjustMonthlyPaymentViewState.MonthlyPaymentAdjustDisconnected -> mActivity.disconnectApplicative(1)
+                AdjustMonthlyPaymentViewState.MonthlyPaymentSessionExpired -> mActivity.disconnectApplicative(1)
                 else -> {/* nothing to do */
                 }
             }

@@ -292,7 +292,8 @@ class MyPaymentScheduleViewModel(application: Application) : KtpBaseViewModel(ap
                             // The accept flag is passed back so the view knows which choice
                             // succeeded.
                             adjustMonthlyPaymentState.value =
-                                    AdjustMonthlyPaymentViewState.MonthlyPaymentAdjustSuccess(accept)
+                                    if (accept) AdjustMonthlyPaymentViewState.MonthlyPaymentAdjustAccepted
+                                    else AdjustMonthlyPaymentViewState.MonthlyPaymentAdjustRefused
                         }
                         .doOnError {
                             // Only an expired token gets its own state. Every other error,

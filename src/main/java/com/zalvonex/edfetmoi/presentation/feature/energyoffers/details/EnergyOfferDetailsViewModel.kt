@@ -3,7 +3,8 @@ package com.zalvonex.edfetmoi.presentation.feature.energyoffers.details
 import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 
 import com.zalvonex.edfetmoi.data.model.enums.OfferDetailsErrorType
 import com.zalvonex.edfetmoi.data.repository.GasZoneRepository
@@ -22,7 +23,7 @@ class EnergyOfferDetailsViewModel(app: Application) :
      * Recomputed on each cityKey change; null when no option is selected or its criteria lack that
      * key.
      */
-    override val currentTariffLines = Transformations.map(cityKey) { key ->
+    override val currentTariffLines: LiveData<String?> = cityKey.map { key ->
         GetTariffLineByCriteriaUseCase().run { selectedTariffOption.value?.criteria?.get(key) }
     }
 
@@ -31,7 +32,7 @@ class EnergyOfferDetailsViewModel(app: Application) :
     /**
      * The zone lookup runs again for every new query value.
      */
-    override val cityList = Transformations.map(cityQuery) { query ->
+    override val cityList: LiveData<List<String>> = cityQuery.map { query ->
         GasZoneRepository.instance.value.getZoneByCity(query)
     }
 
