@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.zalvonex.edfdata.repository.energyoffer.model.GeneralOfferEntity
 
 import com.zalvonex.edfdata.repository.energyoffer.GeneralOffersRepository
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
@@ -22,7 +23,7 @@ class EnergyOffersActivityViewModel(app: Application) : KtpBaseViewModel(app), E
     val fetchAemAromUseCase: FetchEnergyOffersAemAromUseCase by inject()
     val generalOffersRepository: GeneralOffersRepository by inject()
 
-    val generalDescriptionOffers = MutableLiveData<List<EnergyOfferItem>>()
+    val generalDescriptionOffers = MutableLiveData<List<GeneralOfferEntity>>()
     val aemOffersType0 = MutableLiveData<List<EnergyOfferItem>>()
     val aemOffersType1 = MutableLiveData<List<EnergyOfferItem>>()
     val aemOffersType2 = MutableLiveData<List<EnergyOfferItem>>()

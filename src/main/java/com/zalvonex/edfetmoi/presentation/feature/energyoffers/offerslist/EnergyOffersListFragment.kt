@@ -216,7 +216,7 @@ class EnergyOffersListFragment : KtpVbBaseFragment<FragmentEnergyOffersListBindi
                         // Private-area activities navigate through EnergyOffersNavigator; any
                         // other activity gets a plain fragment replace.
                         if (this is EDFFragmentActivityPrivate) {
-                            EnergyOffersNavigator.openFragment(this, fragment)
+                            EnergyOffersNavigator.navigateTo(this, fragment)
                         } else {
                             FragmentManagerUtils.replaceFragment(fragment, this)
                         }
