@@ -19,6 +19,7 @@ import com.zalvonex.edfetmoi.common.utils.UIHelpers
 import com.zalvonex.edfetmoi.common.utils.extension.getFragmentActivity
 import com.zalvonex.edfetmoi.common.utils.extension.toSpanned
 import com.zalvonex.edfetmoi.databinding.FragmentEnergyOffersListBinding
+import com.zalvonex.edfetmoi.domain.data.energyoffers.EnergyOfferItem
 import com.zalvonex.edfetmoi.domain.data.energyoffers.EnergyOfferType
 import com.zalvonex.edfetmoi.domain.data.navigation.AppViewType
 import com.zalvonex.edfetmoi.domain.usecase.energyoffers.GetRelocationAssistantTagUseCase
@@ -67,13 +68,13 @@ class EnergyOffersListFragment : KtpVbBaseFragment<FragmentEnergyOffersListBindi
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
 
-        return FragmentEnergyOffersListBinding.inflate(inflater, container, false)
+        return FragmentEnergyOffersListBinding.inflate(inflater, container)
     }
 
     override fun getModules(): Array<Module> {
         return arrayOf(module {
             bind<FragmentEnergyOffersListBinding>()
-                .toInstance(FragmentEnergyOffersListBinding.inflate(layoutInflater))
+                .toInstance(FragmentEnergyOffersListBinding.inflate(layoutInflater, null))
 
             // The ViewModel comes from the activity's ViewModelProvider, so this list and the
             // details fragment share one instance and see the same published offer.
@@ -224,6 +225,11 @@ class EnergyOffersListFragment : KtpVbBaseFragment<FragmentEnergyOffersListBindi
                 }
             }
         }
+    }
+
+    /** A click on an offer publishes it as the selected offer of its kind. */
+    override fun onEnergyOfferItemClick(item: EnergyOfferItem) {
+        (viewModel as EnergyOffersActivityViewModel).publishOffer(item)
     }
 
     private fun onRelocationAssistantClick() {
