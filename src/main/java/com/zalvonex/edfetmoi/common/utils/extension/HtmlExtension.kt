@@ -4,3 +4,6 @@ import android.text.Spanned
 
 /** The styled text of this HTML text. */
 fun String.fromHtml(): Spanned = StringUtils.fromHtml(this)
+
+/** The styled text of this HTML text (as [fromHtml]). */
+fun String.toSpanned(): Spanned = StringUtils.toSpanned(this)

@@ -13,7 +13,7 @@ import io.reactivex.Single
 
 import javax.inject.Inject
 
-import unnamed.singleError
+import unnamed.CommonHelpers
 
 class SaveMistralConsentsUseCase
 @Inject constructor() {
@@ -80,7 +80,7 @@ class SaveMistralConsentsUseCase
                         .andThen(
                             Single.just<MistralConsentViewState>(
                                 MistralConsentViewState.ConsentsSaved(
-                                    consentsTagToUpdate = getListOfConsentsToUpdateTagNames(
+                                    optInList = getListOfConsentsToUpdateTagNames(
                                         optInMistralContactAcc,
                                         optInMistralContactOpp,
                                         optOutMistralTechAcc,
@@ -89,8 +89,8 @@ class SaveMistralConsentsUseCase
                                 )
                             )
                         )
-                } ?: "Session.getTradeAgreementSelectedInCache()?.tradeAgreementEntity.bp.mail is null".singleError()
-            } ?: "Session.getTradeAgreementSelectedInCache()?.tradeAgreementEntity is null".singleError()
+                } ?: CommonHelpers.singleError("Session.getTradeAgreementSelectedInCache()?.tradeAgreementEntity.bp.mail is null")
+            } ?: CommonHelpers.singleError("Session.getTradeAgreementSelectedInCache()?.tradeAgreementEntity is null")
         } else {
             // Reached only when both options of a pair are true.
             return Single.error(FormMistralException())

@@ -9,7 +9,7 @@ import androidx.lifecycle.distinctUntilChanged
 
 import com.zalvonex.edfetmoi.android.resources.R.string
 import com.zalvonex.edfetmoi.base.KtpVbBaseFragment
-import com.zalvonex.edfetmoi.base.viewModelFor
+import com.zalvonex.edfetmoi.base.obtainViewModel
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
 import com.zalvonex.edfetmoi.common.utils.extension.StringUtils
@@ -97,7 +97,7 @@ class MistralConsentFragment : KtpVbBaseFragment<FragmentMistralConsentBinding>(
 
                     // Fill First consent
                     (stateValue as MistralConsentViewState.HasData).optIn.apply {
-                        binding.optInConsent.setConsent(
+                        binding.optInConsent.bindContent(
                             title,
                             subtitle,
                             agreementDescription,
@@ -108,11 +108,11 @@ class MistralConsentFragment : KtpVbBaseFragment<FragmentMistralConsentBinding>(
                         )
                         // The fragment is attached as listener on every HasData emission, after
                         // the view has been filled.
-                        binding.optInConsent.listener = this@MistralConsentFragment
+                        binding.optInConsent.setOnStateChangedListener(this@MistralConsentFragment)
                     }
                     // Fill second consent
                     (stateValue as MistralConsentViewState.HasData).optOut.apply {
-                        binding.optOutConsent.setConsent(
+                        binding.optOutConsent.bindContent(
                             title,
                             subtitle,
                             agreementDescription,
@@ -123,7 +123,7 @@ class MistralConsentFragment : KtpVbBaseFragment<FragmentMistralConsentBinding>(
                         )
                         // Both consent views share this one listener. onConsentStateChanged tells
                         // them apart by consentType.
-                        binding.optOutConsent.listener = this@MistralConsentFragment
+                        binding.optOutConsent.setOnStateChangedListener(this@MistralConsentFragment)
                     }
 
                     // Fill contact part
@@ -145,10 +145,10 @@ class MistralConsentFragment : KtpVbBaseFragment<FragmentMistralConsentBinding>(
                     // Set save button callback
                     binding.saveButton.setOnClickListener {
                         (viewModel as MistralConsentViewModel).requestSaveConsents(
-                            binding.optInConsent.isContentAGreementChecked(),
-                            binding.optInConsent.isContentDisagreementChecked(),
-                            binding.optOutConsent.isContentAGreementChecked(),
-                            binding.optOutConsent.isContentDisagreementChecked()
+                            binding.optInConsent.isTechChecked,
+                            binding.optInConsent.isContactChecked,
+                            binding.optOutConsent.isTechChecked,
+                            binding.optOutConsent.isContactChecked
                         )
                     }
 
@@ -167,7 +167,7 @@ class MistralConsentFragment : KtpVbBaseFragment<FragmentMistralConsentBinding>(
                 is MistralConsentViewState.ConsentsSaved -> {
                     // This is funnel step 2 ("confirmation"). It carries the saved optInList,
                     // while step 1 ("formulaire") is sent from onViewCreated.
-                    trackingUtils.trackFunnelConversion(
+                    trackingUtils.trackFunnelPageView(
                         getString(string.Mistral_OK_TC_PAGE),
                         null,
                         "cpc_mistral",
@@ -203,7 +203,7 @@ class MistralConsentFragment : KtpVbBaseFragment<FragmentMistralConsentBinding>(
                 // The ViewModel is bound as an existing instance from viewModelFor, while the
                 // navigator is bound to its class.
                 bind(IMistralConsentContract.ViewModel::class.java)
-                    .toInstance(viewModelFor(MistralConsentViewModel::class.java))
+                    .toInstance(obtainViewModel(MistralConsentViewModel::class.java))
                 bind(IMistralConsentContract.ViewNavigation::class.java)
                     .to(MistralConsentNavigator::class.java)
             }
@@ -213,7 +213,7 @@ class MistralConsentFragment : KtpVbBaseFragment<FragmentMistralConsentBinding>(
         super.onViewCreated(view, savedInstanceState)
         // Step 1 of the "cpc_mistral" funnel is sent once per view creation, before any state
         // arrives.
-        trackingUtils.trackFunnelConversion(
+        trackingUtils.trackFunnelPageView(
             getString(string.Mistral_TC_PAGE),
             null,
             "cpc_mistral",
@@ -229,7 +229,7 @@ class MistralConsentFragment : KtpVbBaseFragment<FragmentMistralConsentBinding>(
 
     //region STATE CHANGED CALLBACK
 
-    override fun onConsentStateChanged(
+    override fun onStateChanged(
         consentType: MistralConsentView.ConsentName,
         isGreementChecked: Boolean,
         isDisagreementChecked: Boolean

@@ -11,8 +11,8 @@ public final class MistralConsentFragment__MemberInjector implements MemberInjec
    * there or in a parent scope.
    */
   @Override public void inject(MistralConsentFragment target, Scope scope) {
-    target.viewModel = scope.getInstance(IMistralConsentContract$ViewModel.class);
-    target.navigator = scope.getInstance(IMistralConsentContract$ViewNavigation.class);
+    target.viewModel = scope.getInstance(IMistralConsentContract.ViewModel.class);
+    target.navigator = scope.getInstance(IMistralConsentContract.ViewNavigation.class);
     target.trackingUtils = scope.getInstance(TrackingUtils.class);
   }
 }

@@ -39,8 +39,8 @@ class MistralConsentViewModel(app: Application) :
      * constructor finishes are reset to false.
      */
     init {
-        register(
-            getMistralConsentViewStateUseCase.get()
+        track(
+            getMistralConsentViewStateUseCase.execute()
                 .doOnSubscribe {
                     // Loading is posted on subscription, before the first loaded state.
                     viewState.postValue(MistralConsentViewState.Loading)
@@ -103,9 +103,9 @@ class MistralConsentViewModel(app: Application) :
         optOutAgreement: Boolean?,
         optOutDisagreement: Boolean?,
     ) {
-        register(
-            isSaveButtonEnableUseCase.get()
-                .invoke(
+        track(
+            isSaveButtonEnableUseCase
+                .execute(
                     optInAgreement ?: optInAgreementChecked,
                     optInDisagreement ?: optInDisagreementChecked,
                     optOutAgreement ?: optOutAgreementChecked,
@@ -118,6 +118,13 @@ class MistralConsentViewModel(app: Application) :
         )
     }
 
+    override fun bindSaveButtonState(
+        contactAgreementChecked: Boolean?,
+        contactDisagreementChecked: Boolean?,
+        optInAgreementChecked: Boolean?,
+        optInDisagreementChecked: Boolean?
+    ) = requestSaveButton(contactAgreementChecked, contactDisagreementChecked, optInAgreementChecked, optInDisagreementChecked)
+
     /**
      * Null arguments use the stored flags, the same way as requestSaveButton.
      */
@@ -127,9 +134,9 @@ class MistralConsentViewModel(app: Application) :
         optOutAgreement: Boolean?,
         optOutDisagreement: Boolean?,
     ) {
-        register(
-            saveMistralConsentsUseCase.get()
-                .invoke(
+        track(
+            saveMistralConsentsUseCase
+                .execute(
                     optInAgreement ?: optInAgreementChecked,
                     optInDisagreement ?: optInDisagreementChecked,
                     optOutAgreement ?: optOutAgreementChecked,
@@ -138,7 +145,7 @@ class MistralConsentViewModel(app: Application) :
                 .doOnSubscribe {
                     viewState.postValue(MistralConsentViewState.Loading)
                 }
-                .doOnNext {
+                .doOnSuccess {
                     viewState.postValue(it)
                 }
                 .doOnError {
