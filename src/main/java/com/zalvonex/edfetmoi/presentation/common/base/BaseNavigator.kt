@@ -1,9 +1,16 @@
 package com.zalvonex.edfetmoi.presentation.common.base
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.zalvonex.edfetmoi.domain.data.navigation.AppViewType
 import com.zalvonex.edfetmoi.presentation.common.FragmentManagerUtils
+import com.zalvonex.edfetmoi.presentation.common.navigation.WebViewRedirection
+import timber.log.Timber
 
 /**
  * Base of the navigators: moves between the screens of an activity's main container
@@ -78,5 +85,38 @@ open class BaseNavigator {
     /** Back to the first screen: the screens pushed over it are closed. */
     open fun resetNavigation(activity: FragmentActivity) {
         activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
+    /** Opens an address in the app that handles it (the browser for a web page); nothing when none can. */
+    open fun openUri(uri: Uri, activity: FragmentActivity) {
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e, "Cannot open %s", uri)
+        }
+    }
+
+    /** Opens an address in another app (browser, social network app). */
+    open fun openExternalUri(uri: Uri, activity: FragmentActivity) {
+        openUri(uri, activity)
+    }
+
+    /**
+     * Opens a customer-portal flow ([cpUrl], titled [titleId]) that ends on [cpEndUrl]. No web view
+     * screen hosts the portal here, so the page opens in the browser whatever [appViewType] asks
+     * for; [backToMenu] and [customRedirection] name where the app goes back once the flow ends.
+     */
+    open fun openCpWithTimeout(
+        activity: FragmentActivity,
+        cpUrl: String,
+        cpEndUrl: String,
+        @StringRes titleId: Int,
+        backToMenu: Boolean,
+        appViewType: AppViewType,
+        customRedirection: WebViewRedirection? = null
+    ) {
+        Timber.d("Customer portal flow %s (%s) ends on %s, back to %s", cpUrl, appViewType, cpEndUrl,
+            customRedirection ?: if (backToMenu) "menu" else "previous screen")
+        openUri(Uri.parse(cpUrl), activity)
     }
 }

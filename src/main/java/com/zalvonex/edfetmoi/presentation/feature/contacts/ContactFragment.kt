@@ -99,7 +99,7 @@ open class ContactFragment : Fragment() {
         val container = contactsBinding?.footerLayout ?: return
         container.removeAllViews()
         contactsList.sortedBy { it.rank }.forEach { contact ->
-            val cell = ContactCellUrlBinding.inflate(layoutInflater, container, false)
+            val cell = ContactCellUrlBinding.bind(layoutInflater.inflate(R.layout.contact_cell_url, container, false))
             cell.secondText.text = contact.description
             cell.firstText.text = contact.phoneNumber ?: contact.callCost
             val url = contact.url
@@ -132,7 +132,7 @@ open class ContactFragment : Fragment() {
 
     private fun createFormCell(title: String?, open: (androidx.fragment.app.FragmentActivity) -> Unit): View? {
         val hostActivity = activity ?: return null
-        val cell = ContactCellUrlBinding.inflate(hostActivity.layoutInflater)
+        val cell = ContactCellUrlBinding.bind(hostActivity.layoutInflater.inflate(R.layout.contact_cell_url, null))
         cell.secondText.text = title
         cell.button.setOnClickListener {
             activity?.let { open(it) }
