@@ -1,12 +1,36 @@
 package com.zalvonex.edfetmoi.presentation.feature.consent
 
-import androidx.fragment.app.Fragment
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
+import com.zalvonex.edfetmoi.base.KtpBaseFragment
+import com.zalvonex.edfetmoi.base.obtainViewModel
+import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
+import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
+import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
+import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
+import com.zalvonex.edfetmoi.databinding.FragmentEditConsentBinding
+import com.zalvonex.edfetmoi.domain.data.consent.ConsentType
+import com.zalvonex.edfetmoi.domain.data.consent.ConsentViewState
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.GetConsentUseCase
+import com.zalvonex.edfetmoi.data.cache.session.Session
+import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import toothpick.config.Module
 
 /**
- * Base of the consent editing screens. So far only the screen the edit was opened from
- * ([EditConsentSource]) is written; the screens' shared members are still to come.
+ * Base of the consent editing screens (electricity, gas). It reads the consents of the selected
+ * trade agreement, shows the choices ([bindStandardContent]) or the detailed consent
+ * ([bindDetailsContent]), sends the chosen option and, once it is saved, goes where the screen was
+ * opened from ([EditConsentSource]). The arguments are the ones the subclasses' newInstance write.
  */
-abstract class AbstractEditConsentFragment : Fragment() {
+abstract class AbstractEditConsentFragment : KtpBaseFragment(), View.OnClickListener,
+    IEditConsentContract.ViewCapabilities {
 
     /**
      * Where the consent edit was opened from: it decides where the user goes once it is done.
@@ -16,5 +40,234 @@ abstract class AbstractEditConsentFragment : Fragment() {
         EDIT_CONSENT_SOURCE_DASHBOARD_OR_MENU,
         EDIT_CONSENT_SOURCE_NEWS_FEED,
         EDIT_CONSENT_SOURCE_PROFILE
+    }
+
+    lateinit var viewModel: IEditConsentContract.ViewModel
+
+    lateinit var editConsentNavigator: IEditConsentContract.ViewNavigation
+
+    lateinit var trackingUtils: TrackingUtils
+
+    lateinit var homeCapabilities: IHomeViewContract.ViewCapability
+
+    /** The screen's binding (a [FragmentEditConsentBinding]), set in onCreateView. */
+    lateinit var binding: ViewBinding
+
+    private var standardContent: ConsentViewState.StandardContent? = null
+
+    private var consentsRequest: Disposable? = null
+
+    /** The energy edited (from the arguments). */
+    protected val energy: Transco01
+        get() = arguments?.getSerializable(ARG_ENERGY) as? Transco01 ?: Transco01.ELECTRICITE
+
+    private val source: EditConsentSource
+        get() = arguments?.getSerializable(ARG_SOURCE) as? EditConsentSource
+            ?: EditConsentSource.EDIT_CONSENT_SOURCE_PROFILE
+
+    private val isBiEnergy: Boolean
+        get() = arguments?.getBoolean(ARG_IS_BI_ENERGY) ?: false
+
+    private val scopeName: String?
+        get() = arguments?.getSerializable(ARG_PARENT_SCOPE_NAME) as? String
+
+    /** The view model and the navigator of the consent screens. */
+    override fun getInjectionModule(): Module = Module().apply {
+        bind(IEditConsentContract.ViewModel::class.java)
+            .toInstance(obtainViewModel(EditConsentViewModel::class.java))
+        bind(TrackingUtils::class.java).toInstance(TrackingUtils.getInstance())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::viewModel.isInitialized) viewModel = obtainViewModel(EditConsentViewModel::class.java)
+        if (!::trackingUtils.isInitialized) trackingUtils = TrackingUtils.getInstance()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val consentBinding = FragmentEditConsentBinding.inflate(inflater, container)
+        binding = consentBinding
+        consentBinding.submitButton.setOnClickListener { submitConsent() }
+        consentBinding.cancelButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        return consentBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val editConsentViewModel = viewModel as EditConsentViewModel
+        editConsentViewModel.source = source
+        editConsentViewModel.validationRequired = isBiEnergy
+        updateTitle()
+        bindHeader()
+    }
+
+    override fun startViewModelObservations() {
+        super.startViewModelObservations()
+        val editConsentViewModel = viewModel as EditConsentViewModel
+        editConsentViewModel.viewState.observe(viewLifecycleOwner) { state -> render(state) }
+        loadConsents()
+    }
+
+    override fun onDestroyView() {
+        consentsRequest?.dispose()
+        consentsRequest = null
+        super.onDestroyView()
+    }
+
+    /** The consents of the selected trade agreement, mapped to the screen state by the view model. */
+    private fun loadConsents() {
+        val editConsentViewModel = viewModel as EditConsentViewModel
+        val agreement = Session.tradeAgreementSelectedInCache
+        val entity = agreement?.tradeAgreementEntity
+        if (agreement == null || entity == null) {
+            showEmptyState()
+            return
+        }
+        showProgress()
+        consentsRequest = GetConsentUseCase().execute(entity)
+            .flatMap(ConsentViewStateMapper(agreement, editConsentViewModel, entity, energy))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ }, { ConsentErrorHandler(editConsentViewModel).invoke(it) })
+    }
+
+    private fun render(state: ConsentViewState) {
+        when (state) {
+            is ConsentViewState.StandardContent -> showStandardContent(state)
+            is ConsentViewState.DetailsContent -> showDetailsContent(state)
+            is ConsentViewState.Validate -> onConsentSaved(state)
+            is ConsentViewState.SessionExpired, is ConsentViewState.Error -> showError()
+            else -> showEmptyState()
+        }
+    }
+
+    private fun onConsentSaved(state: ConsentViewState.Validate) {
+        setLoading(false)
+        val popup = state.validatePopup
+        val navigateAfterEdit = { editConsentNavigator.navigateAfterEdit(source, scopeName, isBiEnergy) }
+        if (popup == null) {
+            navigateAfterEdit()
+        } else {
+            EDFAlertDialogUtils.showAlertDialog(requireContext(), EDFAlertDialogType.INFO, popup.title,
+                popup.description, false) { navigateAfterEdit() }
+        }
+    }
+
+    /** Sends the chosen option; nothing is sent while no option is chosen. */
+    private fun submitConsent() {
+        val editConsentViewModel = viewModel as EditConsentViewModel
+        val content = standardContent ?: return
+        if (editConsentViewModel.getSelectedConsentType() == ConsentType.NONE) return
+        setLoading(true)
+        editConsentViewModel.sendConsent(
+            Session.tradeAgreementSelectedInCache,
+            content.validatePopup,
+            energy
+        )
+    }
+
+    /** A tap on a choice selects its consent type: the standard choice, or the refusal. */
+    override fun onClick(view: View?) {
+        val consentBinding = binding as? FragmentEditConsentBinding ?: return
+        val content = standardContent ?: return
+        val editConsentViewModel = viewModel as EditConsentViewModel
+        val type = when (view) {
+            consentBinding.denyChoice -> ConsentType.DENY
+            consentBinding.standardChoice -> content.consents.firstOrNull()?.type ?: return
+            consentBinding.detailedChoice -> content.consents.lastOrNull()?.type ?: return
+            else -> return
+        }
+        editConsentViewModel.setSelectedConsentType(type)
+        consentBinding.standardChoice.setIsChecked(view == consentBinding.standardChoice)
+        consentBinding.detailedChoice.setIsChecked(view == consentBinding.detailedChoice)
+        consentBinding.denyChoice.setIsChecked(view == consentBinding.denyChoice)
+    }
+
+    override fun showEmptyState() {
+        setLoading(false)
+    }
+
+    override fun showProgress() {
+        setLoading(true)
+    }
+
+    override fun showError() {
+        setLoading(false)
+        EDFAlertDialogUtils.showAlertDialog(requireContext(), EDFAlertDialogType.ERROR,
+            getString(com.zalvonex.edfetmoi.android.resources.R.string.error_technical),
+            getString(com.zalvonex.edfetmoi.android.resources.R.string.error_technical_may_try_later))
+    }
+
+    override fun showStandardContent(standardContent: ConsentViewState.StandardContent) {
+        this.standardContent = standardContent
+        setLoading(false)
+        (binding as? FragmentEditConsentBinding)?.apply {
+            title.text = standardContent.header.title
+            description.text = standardContent.header.subtitle
+            homeAddress.text = standardContent.address
+            footer.text = standardContent.footer.description
+            submitButton.setText(standardContent.textValidateButton)
+            standardChoice.setClickListener(this@AbstractEditConsentFragment)
+            detailedChoice.setClickListener(this@AbstractEditConsentFragment)
+        }
+        bindStandardContent(standardContent)
+        showNotice(standardContent)
+        checkSelectedChoice()
+    }
+
+    override fun updateStandardContent(standardContent: ConsentViewState.StandardContent) {
+        showStandardContent(standardContent)
+    }
+
+    override fun showDetailsContent(detailsContent: ConsentViewState.DetailsContent) {
+        setLoading(false)
+        (binding as? FragmentEditConsentBinding)?.apply {
+            title.text = detailsContent.header.title
+            description.text = detailsContent.header.subtitle
+            homeAddress.text = detailsContent.address
+            footer.text = detailsContent.footer.description
+            submitButton.setText(detailsContent.textValidateButton)
+        }
+        bindDetailsContent(detailsContent)
+    }
+
+    override fun isConsentEditable(): Boolean = standardContent != null
+
+    /** The date of the current consent, shown in the informations block. */
+    fun showConsentDateInformation(consentDateInformation: String) {
+        (binding as? FragmentEditConsentBinding)?.apply {
+            informationsText.text = consentDateInformation
+            informations.isVisible = true
+        }
+    }
+
+    private fun setLoading(visible: Boolean) {
+        (binding as? FragmentEditConsentBinding)?.loader?.root?.isVisible = visible
+    }
+
+    /** The colours and pictures of the edited energy. */
+    abstract fun bindHeader()
+
+    /** The title of the host activity. */
+    abstract fun updateTitle()
+
+    /** Checks the choice matching the consent type already given. */
+    abstract fun checkSelectedChoice()
+
+    abstract fun bindStandardContent(viewState: ConsentViewState.StandardContent)
+
+    abstract fun bindDetailsContent(viewState: ConsentViewState.DetailsContent)
+
+    /** The notice under the choices (the date of the consent given). */
+    abstract fun showNotice(viewState: ConsentViewState.StandardContent)
+
+    /** Whether a choice differs from the consent given. */
+    abstract fun hasUnsavedChanges(): Boolean
+
+    companion object {
+        const val ARG_ENERGY = "EDIT_CONSENT_ENERGY"
+        const val ARG_SOURCE = "EDIT_CONSENT_SOURCE"
+        const val ARG_IS_BI_ENERGY = "EDIT_CONSENT_IS_BI_ENERGY"
+        const val ARG_PARENT_SCOPE_NAME = "PARENT_SCOPE_NAME"
     }
 }

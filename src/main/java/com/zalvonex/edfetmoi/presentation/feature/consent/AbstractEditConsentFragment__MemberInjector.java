@@ -13,7 +13,7 @@ public final class AbstractEditConsentFragment__MemberInjector implements Member
    * capabilities are looked up by their contract interfaces.
    */
   @Override public void inject(AbstractEditConsentFragment target, Scope scope) {
-    target.viewModel = scope.getInstance(IEditConsentContract$ViewModel.class);
+    target.viewModel = scope.getInstance(IEditConsentContract.ViewModel.class);
     target.editConsentNavigator = scope.getInstance(EditConsentNavigator.class);
     target.trackingUtils = scope.getInstance(TrackingUtils.class);
     target.homeCapabilities = scope.getInstance(IHomeViewContract.ViewCapability.class);

@@ -27,7 +27,7 @@ class EditConsentNavigator : BaseNavigator(), IEditConsentContract.ViewNavigatio
 	 * with scopeName as LOAD_CURVE_DATE, which may be null. Otherwise a dashboard or menu source
 	 * only pops, and any other source refreshes and then pops.
 	 */
-	fun navigateAfterEdit(
+	override fun navigateAfterEdit(
 		source: AbstractEditConsentFragment.EditConsentSource,
 		scopeName: String?,
 		isActiveMobileOrActiveWebUser: Boolean

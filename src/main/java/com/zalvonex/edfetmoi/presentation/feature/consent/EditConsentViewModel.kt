@@ -46,17 +46,17 @@ class EditConsentViewModel(app: Application) :
      */
     @JvmField val viewState = MutableLiveData<ConsentViewState>()
     @JvmField val consentTag = ""
-    @JvmField lateinit var energy: Transco01
-    @JvmField lateinit var consentType: ConsentType
+    lateinit var energy: Transco01
+    lateinit var consentType: ConsentType
     @JvmField var consentLabel: String? = null
 
-    @JvmField lateinit var getConsentChoicePageTagUseCase: GetConsentChoicePageTagUseCase
-    @JvmField lateinit var getConsentConfirmationPopupTagUseCase: GetConsentConfirmationPopupTagUseCase
-    @JvmField lateinit var getConsentContractTypeTagUseCase: GetConsentContractTypeTagUseCase
-    @JvmField lateinit var getConsentDenyPopupPageTagUseCase: GetConsentDenyPopupPageTagUseCase
-    @JvmField lateinit var getConsentSelectedOptionTagUseCase: GetConsentSelectedOptionTagUseCase
-    @JvmField lateinit var getValidateConsentViewStateUseCase: GetValidateConsentViewStateUseCase
-    @JvmField lateinit var requestUpdateConsentUseCase: RequestUpdateConsentUseCase
+    lateinit var getConsentChoicePageTagUseCase: GetConsentChoicePageTagUseCase
+    lateinit var getConsentConfirmationPopupTagUseCase: GetConsentConfirmationPopupTagUseCase
+    lateinit var getConsentContractTypeTagUseCase: GetConsentContractTypeTagUseCase
+    lateinit var getConsentDenyPopupPageTagUseCase: GetConsentDenyPopupPageTagUseCase
+    lateinit var getConsentSelectedOptionTagUseCase: GetConsentSelectedOptionTagUseCase
+    lateinit var getValidateConsentViewStateUseCase: GetValidateConsentViewStateUseCase
+    lateinit var requestUpdateConsentUseCase: RequestUpdateConsentUseCase
     @JvmField var source: AbstractEditConsentFragment.EditConsentSource? = null
     @JvmField var validationRequired: Boolean = false
 
@@ -143,10 +143,10 @@ class EditConsentViewModel(app: Application) :
             // Order matters: the update completes, then the consents are re-read and turned into a
             // Validate state, then the home page preference is reset. A failure at any step posts
             // Error.
-            subscribeCompletable(requestUpdateConsentUseCase.execute(consentId, contractId, consentMail, mapTypeValue)
+            track(requestUpdateConsentUseCase.execute(consentId, contractId, consentMail, mapTypeValue)
                 .subscribeOn(Schedulers.io())
-                .andThen(GetConsentUseCase.execute(updatedTradeAgreement.tradeAgreementEntity))
-                .doOnNext { response ->
+                .andThen(getConsentUseCase.execute(updatedTradeAgreement.tradeAgreementEntity))
+                .doOnSuccess { response ->
                     val result =
                         if (validationRequired) {
                             // The third Validate argument is true when the other energy's consent

@@ -1,0 +1,38 @@
+package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.tag;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Builds GetConsentSelectedOptionTagUseCase, which has nothing to inject; every request gives a new instance.
+ */
+@SuppressWarnings("ALL")
+public final class GetConsentSelectedOptionTagUseCase__Factory implements Factory<GetConsentSelectedOptionTagUseCase> {
+  @Override public GetConsentSelectedOptionTagUseCase createInstance(Scope scope) {
+    return new GetConsentSelectedOptionTagUseCase();
+  }
+
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}
