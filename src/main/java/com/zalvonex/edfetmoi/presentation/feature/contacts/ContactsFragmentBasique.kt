@@ -275,7 +275,7 @@ class ContactsFragmentBasique : ContactFragment() {
      */
     private inner class ContactsListAdapter internal constructor(contacts: List<ContactEntity>) : EDFArrayAdapter<ContactEntity>(contacts) {
         @SuppressLint("InflateParams")
-        override fun getView(view: View?, contact: ContactEntity?): View {
+        override fun bindView(view: View?, contact: ContactEntity?): View {
             // With no URL, the email check runs on an empty string.
             val entityUrl = contact?.url ?: ""
             val isEmail = IsContactUrlDesignateEmailUseCase().execute(entityUrl)
@@ -469,7 +469,7 @@ class ContactsFragmentBasique : ContactFragment() {
 
                         // Rows with fewer than 4 columns are skipped rather than rejected.
                         if (nextLine.size < 4) continue  //wrong number of elements
-                        val dayOfWaitingTime = DateFormatHolder().getDayFormat().parse(nextLine[0])
+                        val dayOfWaitingTime = DateFormatHolder().dayFormat.parse(nextLine[0])
                         val calNow = Calendar.getInstance()
                         if (dayOfWaitingTime != null) calNow.time = dayOfWaitingTime
                         val calNextLine = Calendar.getInstance()

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.zalvonex.edfetmoi.common.utils.UIHelpers
-import com.zalvonex.edfetmoi.domain.data.contract.UserTradeAgreement
+import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.domain.data.contract.UserTradeAgreementListViewState
 import com.zalvonex.edfetmoi.domain.data.contract.UserTradeAgreementView
 import com.zalvonex.edfetmoi.domain.data.contract.UserTradeAgreementViewState
@@ -20,14 +20,14 @@ import com.zalvonex.edfetmoi.presentation.common.viewmodel.BaseViewModel
 class UserContractActivityViewModel(app: Application) : BaseViewModel(app), UserContractContract.ViewModel {
 
     /*current agreement id*/
-    private val currentAgreementId = MutableLiveData<String>()
+    val currentAgreementId = MutableLiveData<String>()
 
-    private val tradeAgreementList = MutableLiveData<List<UserTradeAgreement>>()
+    val tradeAgreementList = MutableLiveData<List<TradeAgreement>>()
 
     /**
      * MediatorLiveData used to create a single ViewState of type [UserTradeAgreementListViewState].
      */
-    private val viewStateMediator: MediatorLiveData<UserTradeAgreementListViewState> =
+    val viewStateMediator: MediatorLiveData<UserTradeAgreementListViewState> =
         MediatorLiveData<UserTradeAgreementListViewState>().apply {
             // Nothing is emitted until both sources hold a value. A change in either source
             // rebuilds the state from the latest pair, so the order they arrive in does not
@@ -61,14 +61,14 @@ class UserContractActivityViewModel(app: Application) : BaseViewModel(app), User
                         // it is addressLine alone.
                         UserTradeAgreementViewState.CurrentTradeAgreementData(
                             UserTradeAgreementView(
-                                contractAddressFullName = selectedAgreement.checkedNameL,
-                                contractAddressFullLocation = if (UIHelpers.enableMarmottan())
+                                nameLine = selectedAgreement.nameLine,
+                                addressLine = if (UIHelpers.enableMarmottan())
                                     "${selectedAgreement.addressLine}, ${selectedAgreement.zipCodeLine}"
                                 else selectedAgreement.addressLine,
-                                contractAddressInitialLocation = selectedAgreement.zipCodeLine,
-                                id = selectedAgreement.idAgreement,
-                                bpNumber = selectedAgreement.numBp,
-                                bpLabel = selectedAgreement.addressNumL
+                                zipCodeLine = selectedAgreement.zipCodeLine,
+                                idAgreement = selectedAgreement.idAgreement,
+                                numBp = selectedAgreement.numBp,
+                                numBpLine = selectedAgreement.numBpLine
                             )
                         )
                     } else UserTradeAgreementViewState.Error

@@ -12,7 +12,7 @@ implements MemberInjector<InAppServiceBaseFragment> {
     public void inject(InAppServiceBaseFragment inAppServiceBaseFragment, Scope scope) {
         // All three types must be bound in the scope. The view model is requested by its
         // interface, so the scope decides the concrete class.
-        inAppServiceBaseFragment.viewModel = scope.getInstance(IInAppServiceContract$ViewModel.class);
+        inAppServiceBaseFragment.viewModel = scope.getInstance(IInAppServiceContract.ViewModel.class);
         inAppServiceBaseFragment.appsFlyerUtils = scope.getInstance(AppsFlyerUtils.class);
         inAppServiceBaseFragment.trackingUtils = scope.getInstance(TrackingUtils.class);
     }

@@ -72,13 +72,13 @@ extends InAppServiceBaseFragment {
             // One answer expected: the billing request, counted by its callback on success or
             // retry.
             this.pendingRequests = 1;
-            final IInAppServiceContract$ViewModel viewModel = this.viewModel;
+            final IInAppServiceContract.ViewModel viewModel = this.viewModel;
             ((InAppServiceViewModel)viewModel).requestBillingServices(this.tradeAgreement.getTradeAgreementEntity(), new InAppServiceFragment$1(this, waitingDialog, title, message));
         }
         else if (this.isElectronicInvoice() && !this.hostActivity.isFinishing()) {
             // Two answers expected: payment info and billing services.
             this.pendingRequests = 2;
-            final IInAppServiceContract$ViewModel viewModel2 = this.viewModel;
+            final IInAppServiceContract.ViewModel viewModel2 = this.viewModel;
             final TradeAgreement agreement = this.tradeAgreement;
             final InAppServiceFragment$2 paymentInfoCallback = new InAppServiceFragment$2(this, waitingDialog, title, message);
             final InAppServiceViewModel inAppServiceViewModel = (InAppServiceViewModel)viewModel2;
@@ -104,7 +104,7 @@ extends InAppServiceBaseFragment {
             // Billing services are requested whatever the payment info outcome, but only when an
             // agreement entity exists.
             if (this.tradeAgreement != null && this.tradeAgreement.getTradeAgreementEntity() != null) {
-                final IInAppServiceContract$ViewModel viewModel3 = this.viewModel;
+                final IInAppServiceContract.ViewModel viewModel3 = this.viewModel;
                 ((InAppServiceViewModel)viewModel3).requestBillingServices(this.tradeAgreement.getTradeAgreementEntity(), new InAppServiceFragment$3(this, waitingDialog, title, message));
             }
         }

@@ -66,7 +66,7 @@ public final class InAppServiceUnsubscribeAction implements Function0 {
                 // non-null entity. Otherwise only the dialog and the two events happen.
                 if (tradeAgreement != null) {
                     if (tradeAgreement.getTradeAgreementEntity() != null) {
-                        IInAppServiceContract$ViewModel viewModel = fragment.viewModel;
+                        IInAppServiceContract.ViewModel viewModel = fragment.viewModel;
                         // The cast throws ClassCastException if the injected view model is another
                         // implementation of the contract.
                         TradeAgreementEntity tradeAgreementEntity =
@@ -92,7 +92,7 @@ public final class InAppServiceUnsubscribeAction implements Function0 {
                 TradeAgreement tradeAgreement = fragment.tradeAgreement;
                 if (tradeAgreement != null) {
                     if (tradeAgreement.getTradeAgreementEntity() != null) {
-                        IInAppServiceContract$ViewModel viewModel = fragment.viewModel;
+                        IInAppServiceContract.ViewModel viewModel = fragment.viewModel;
                         TradeAgreementEntity tradeAgreementEntity =
                                 fragment.activity.getTradeAgreement().getTradeAgreementEntity();
                         ((InAppServiceViewModel) viewModel).requestResilierFe(tradeAgreementEntity, false, callback);

@@ -58,7 +58,7 @@ class UserContractListAdapter(
                 root.setOnClickListener {
                     // id is passed as the contract number and idAgreement as the point de
                     // comptage.
-                    listener.onContractSelected(itemData.id, itemData.idAgreement)
+                    listener.onContractSelected(itemData.numBp.orEmpty(), itemData.idAgreement.orEmpty())
                 }
                 itemNumBp.isVisible = false
                 icEndItem.isVisible = false
@@ -84,6 +84,7 @@ class UserContractListAdapter(
                         tagGas.isVisible = false
                         tagElec.isVisible = true
                     }
+                    else -> {}
                 }
             }
 

@@ -8,6 +8,6 @@ public final class CgvWebViewFragment__MemberInjector implements MemberInjector<
   @Override
   public void inject(CgvWebViewFragment target, Scope scope) {
     // The interface must be bound in this scope for getInstance to resolve it.
-    target.viewModel = scope.getInstance(ICgvWebViewContract$ViewModel.class);
+    target.viewModel = scope.getInstance(ICgvWebViewContract.ViewModel.class);
   }
 }

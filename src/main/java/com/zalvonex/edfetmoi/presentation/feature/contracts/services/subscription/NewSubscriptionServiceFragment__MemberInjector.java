@@ -11,7 +11,7 @@ public final class NewSubscriptionServiceFragment__MemberInjector implements Mem
   public void inject(NewSubscriptionServiceFragment target, Scope scope) {
     // Both fields are filled from the same scope after construction, so neither is available in
     // the constructor.
-    target.subscriptionServiceViewModel = scope.getInstance(INewSubscriptionServiceContract$ViewModel.class);
+    target.subscriptionServiceViewModel = scope.getInstance(INewSubscriptionServiceContract.ViewModel.class);
     target.trackingUtils = scope.getInstance(TrackingUtils.class);
   }
 }

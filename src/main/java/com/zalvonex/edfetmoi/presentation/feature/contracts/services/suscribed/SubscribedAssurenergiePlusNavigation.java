@@ -9,9 +9,9 @@ import com.zalvonex.edfetmoi.android.resources.R;
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator;
 
 /**
- * Concrete navigation behind the ISubscribedNewService$ViewNavigation interface.
+ * Concrete navigation behind the ISubscribedNewService.ViewNavigation interface.
  */
-public final class SubscribedAssurenergiePlusNavigation extends BaseNavigator implements ISubscribedNewService$ViewNavigation {
+public final class SubscribedAssurenergiePlusNavigation extends BaseNavigator implements ISubscribedNewService.ViewNavigation {
 
 	@Override
 	public final void openOnlineDeclaration(FragmentActivity activity) {
