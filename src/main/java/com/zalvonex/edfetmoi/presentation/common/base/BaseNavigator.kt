@@ -119,4 +119,45 @@ open class BaseNavigator {
             customRedirection ?: if (backToMenu) "menu" else "previous screen")
         openUri(Uri.parse(cpUrl), activity)
     }
+
+    /**
+     * Opens a customer-portal page ([uri], titled [titleId]) that ends on [endUrl]. No web view
+     * screen hosts the portal here, so the page opens in the browser whatever [appViewType] asks
+     * for; [shouldAuthenticate], [redirection] and [key] describe the in-app flow.
+     */
+    open fun openWebView(
+        activity: FragmentActivity?,
+        uri: Uri,
+        endUrl: String,
+        @StringRes titleId: Int,
+        shouldAuthenticate: Boolean,
+        appViewType: AppViewType,
+        redirection: WebViewRedirection?,
+        key: String?
+    ) {
+        Timber.d("Customer portal page %s (%s, key %s) ends on %s", uri, appViewType, key, endUrl)
+        activity?.let { openUri(uri, it) }
+    }
+
+    /** The same as [openWebView]. */
+    open fun navigateToUrl(
+        activity: FragmentActivity?,
+        uri: Uri,
+        endUrl: String,
+        @StringRes titleId: Int,
+        shouldAuthenticate: Boolean,
+        appViewType: AppViewType,
+        redirection: WebViewRedirection?,
+        key: String?
+    ) = openWebView(activity, uri, endUrl, titleId, shouldAuthenticate, appViewType, redirection, key)
+
+    /** Opens a customer-portal page that ends on [endUrl] (see [openWebView]). */
+    open fun startActivity(
+        fragmentActivity: FragmentActivity,
+        @StringRes toolbarTitleId: Int,
+        appViewType: AppViewType,
+        targetUri: Uri,
+        endUrl: String,
+        shouldAuthenticate: Boolean
+    ) = openWebView(fragmentActivity, targetUri, endUrl, toolbarTitleId, shouldAuthenticate, appViewType, null, null)
 }

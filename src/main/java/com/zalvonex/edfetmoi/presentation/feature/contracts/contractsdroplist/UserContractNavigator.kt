@@ -35,7 +35,7 @@ object UserContractNavigator : BaseNavigator(), KoinComponent {
      */
     fun openAddContract(activity: FragmentActivity) {
         // The remote enabler is read on every call, so a change applies to the next opening.
-        val type = GetAppViewTypeFromVanneUseCase().get(hybridContractVanne = ToothpickUtils.getConfigurationRepository().getRemoteEnabler(EnablerQuery.IsParcoursHybrideAjoutContratSinonDebranchement()).isEnable())
+        val type = GetAppViewTypeFromVanneUseCase().get(hybridContractVanne = ToothpickUtils.getConfigurationRepository().getRemoteEnabler(EnablerQuery.IsParcoursHybrideAjoutContratSinonDebranchement()).isEnable)
         val contractUrl = addContractUrlUseCase.getUri(appViewType = type)
         val endUrl = addContractEndUrlUseCase.getUri(UrlQuery.SiteCpAjoutContratFinUrl())
 

@@ -1,7 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.contracts.services
 
 import com.zalvonex.edfetmoi.base.KtpBaseFragment
-import com.zalvonex.edfetmoi.base.fragmentViewModel
+import com.zalvonex.edfetmoi.base.obtainViewModel
 import com.zalvonex.edfetmoi.common.appsflyer.AppsFlyerUtils
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import javax.inject.Inject
@@ -23,7 +23,7 @@ abstract class InAppServiceBaseFragment : KtpBaseFragment() {
      */
     override fun injectionModule() = module {
         bind(IInAppServiceContract.ViewModel::class.java)
-            .toInstance(fragmentViewModel(this@InAppServiceBaseFragment, InAppServiceViewModel::class.java))
+            .toInstance(obtainViewModel(InAppServiceViewModel::class.java))
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.base.KtpVbBaseFragment
-import com.zalvonex.edfetmoi.base.getViewModel
+import com.zalvonex.edfetmoi.base.obtainViewModel
 import com.zalvonex.edfetmoi.databinding.HybridpopupBinding
 import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract
 import toothpick.config.Module
@@ -16,7 +16,7 @@ import toothpick.ktp.binding.module
 
 class CgvWebViewFragment : KtpVbBaseFragment<HybridpopupBinding>() {
 
-    private lateinit var viewModel: ICgvWebViewContract.ViewModel
+    lateinit var viewModel: ICgvWebViewContract.ViewModel
 
     private var homeViewCapability: IHomeViewContract.ViewCapability? = null
 
@@ -34,16 +34,16 @@ class CgvWebViewFragment : KtpVbBaseFragment<HybridpopupBinding>() {
     override fun getModules(): Array<Module> =
         arrayOf(
             module {
-                bind<HybridpopupBinding>().toInstance(HybridpopupBinding.inflate(layoutInflater))
+                bind<HybridpopupBinding>().toInstance(HybridpopupBinding.inflate(layoutInflater, null))
                 // The view model is scoped to this fragment as its ViewModelStoreOwner.
                 bind<ICgvWebViewContract.ViewModel>().toInstance(
-                    getViewModel(viewModelStoreOwner = this@CgvWebViewFragment, CgvWebViewViewModel::class.java)
+                    obtainViewModel(CgvWebViewViewModel::class.java)
                 )
             }
         )
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        return HybridpopupBinding.inflate(inflater, container, false)
+        return HybridpopupBinding.inflate(inflater, container)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
