@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.zalvonex.edfetmoi.domain.data.navigation.AppViewType
 import com.zalvonex.edfetmoi.presentation.common.FragmentManagerUtils
-import com.zalvonex.edfetmoi.presentation.common.navigation.WebViewRedirection
+import java.io.Serializable
 import timber.log.Timber
 
 /**
@@ -104,7 +104,8 @@ open class BaseNavigator {
     /**
      * Opens a customer-portal flow ([cpUrl], titled [titleId]) that ends on [cpEndUrl]. No web view
      * screen hosts the portal here, so the page opens in the browser whatever [appViewType] asks
-     * for; [backToMenu] and [customRedirection] name where the app goes back once the flow ends.
+     * for; [backToMenu] and [customRedirection] (a WebViewRedirection) name where the app goes back once
+     * the flow ends.
      */
     open fun openCpWithTimeout(
         activity: FragmentActivity,
@@ -113,7 +114,7 @@ open class BaseNavigator {
         @StringRes titleId: Int,
         backToMenu: Boolean,
         appViewType: AppViewType,
-        customRedirection: WebViewRedirection? = null
+        customRedirection: Serializable? = null
     ) {
         Timber.d("Customer portal flow %s (%s) ends on %s, back to %s", cpUrl, appViewType, cpEndUrl,
             customRedirection ?: if (backToMenu) "menu" else "previous screen")
@@ -123,7 +124,8 @@ open class BaseNavigator {
     /**
      * Opens a customer-portal page ([uri], titled [titleId]) that ends on [endUrl]. No web view
      * screen hosts the portal here, so the page opens in the browser whatever [appViewType] asks
-     * for; [shouldAuthenticate], [redirection] and [key] describe the in-app flow.
+     * for; [shouldAuthenticate], [redirection] (a WebViewRedirection) and [key] describe the in-app
+     * flow.
      */
     open fun openWebView(
         activity: FragmentActivity?,
@@ -132,7 +134,7 @@ open class BaseNavigator {
         @StringRes titleId: Int,
         shouldAuthenticate: Boolean,
         appViewType: AppViewType,
-        redirection: WebViewRedirection?,
+        redirection: Serializable?,
         key: String?
     ) {
         Timber.d("Customer portal page %s (%s, key %s) ends on %s", uri, appViewType, key, endUrl)
@@ -147,7 +149,7 @@ open class BaseNavigator {
         @StringRes titleId: Int,
         shouldAuthenticate: Boolean,
         appViewType: AppViewType,
-        redirection: WebViewRedirection?,
+        redirection: Serializable?,
         key: String?
     ) = openWebView(activity, uri, endUrl, titleId, shouldAuthenticate, appViewType, redirection, key)
 

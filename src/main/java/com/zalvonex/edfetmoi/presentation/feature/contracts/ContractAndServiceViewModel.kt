@@ -117,7 +117,7 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
         // A null contract or a null tradeAgreementEntity skips the request and reports an expired
         // session through the callback.
         contract?.tradeAgreementEntity?.let {
-            subscribeSingle(getPaymentInfoUseCase.execute(it, false)
+            track(getPaymentInfoUseCase.execute(it, false)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess { callback.onSuccess() }
@@ -146,7 +146,7 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
         if(contract != null) {
             // The request is keyed by the partner id (bp.id) and the contract id, so both must be
             // set on the entity.
-            subscribeSingle(getBillingServicesUseCase.execute(contract.bp.id, contract.id, true)
+            track(getBillingServicesUseCase.execute(contract.bp.id, contract.id, true)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess { callback.onSuccess() }
@@ -167,7 +167,7 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
     override fun getEligibilityServices(contract: TradeAgreementEntity?) {
         val contractId = contract?.id
         val partnerId = contract?.bp?.id
-        val pdlNumber = contract?.contractList?.firstOrNull()?.pdlNumber
+        val pdlNumber = contract?.contractList?.firstOrNull()?.meterPointNumber
         // All three identifiers must be non-blank. A contract with an empty contractList has no
         // pdlNumber, so it ends here with no request made.
         if (contractId.isNullOrBlank() || partnerId.isNullOrBlank() || pdlNumber.isNullOrBlank()) {
@@ -175,7 +175,7 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
         } else {
             // firstOrError keeps only the first emission. If the stream completes without
             // emitting, the result is a NoSuchElementException error.
-            subscribeSingle(getEligibilityServicesUseCase.serviceRepository
+            track(getEligibilityServicesUseCase.serviceRepository
                     .observeEligibilityServices(contractId, partnerId, pdlNumber, false)
                     .firstOrError()
                     .subscribeOn(Schedulers.io())
@@ -195,7 +195,7 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
         if(contract != null) {
             // The whole TradeAgreement is passed on, not only its entity, so this also runs when
             // tradeAgreementEntity is null.
-            subscribeSingle(getPromoRecurrentServicesUseCase.execute(contract)
+            track(getPromoRecurrentServicesUseCase.execute(contract)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { callback.onSuccess() }
@@ -219,7 +219,7 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
         val tradeAgreementEntity = contract?.tradeAgreementEntity ?: return
         // Each emission updates the state and calls onSuccess, so the callback runs once per item
         // the stream emits.
-        subscribeObservable(serviceRepository.observeVisualiserActionCommerciale(tradeAgreementEntity.id, tradeAgreementEntity.bp.id, false)
+        track(serviceRepository.observeVisualiserActionCommerciale(tradeAgreementEntity.id, tradeAgreementEntity.bp.id, false)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
@@ -247,7 +247,7 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
 
     fun requestDocument(contract: TradeAgreement?) {
         if(contract != null) {
-            subscribeObservable(requestDocumentUseCase.execute(contract)
+            track(requestDocumentUseCase.execute(contract)
                 .subscribeOn(Schedulers.io())
                 .doOnNext {
                     documentState.postValue(ComposerDocumentState.ReceivedPDF(it))
@@ -273,7 +273,7 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
         contract?.let {
             // GetRequestPartnerUseCase is constructed on every call rather than injected like the
             // other use cases.
-            subscribeSingle(GetRequestPartnerUseCase().execute(it)
+            track(GetRequestPartnerUseCase().execute(it)
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess {
                     // Any result other than a PartnerEntity counts as a failure with an empty
@@ -289,7 +289,7 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
                     when(throwable) {
                         is ConnectionUnavailableException -> partnerState.postValue(PartnerServiceState.Failed("", true))
                         is AccessTokenExpiredException -> partnerState.postValue(PartnerServiceState.SessionExpired)
-                        is FunctionalException -> partnerState.postValue(PartnerServiceState.Failed(throwable.code, false))
+                        is FunctionalException -> partnerState.postValue(PartnerServiceState.Failed(throwable.errorCode, false))
                         else -> partnerState.postValue(PartnerServiceState.Failed("", false))
                     }
                 }

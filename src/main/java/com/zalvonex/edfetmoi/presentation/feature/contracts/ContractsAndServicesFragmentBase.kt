@@ -32,6 +32,7 @@ import com.zalvonex.edfetmoi.data.model.enums.transco.Transco07
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.ActionCommercialeRequestResult
 import com.zalvonex.edfetmoi.domain.data.contract.ContractItem
 import com.zalvonex.edfetmoi.domain.data.contract.ContractOfferData
+import com.zalvonex.edfetmoi.domain.data.navigation.AppViewType
 import com.zalvonex.edfetmoi.domain.usecase.common.GetContractByEnergyUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.IsContractTerminatedUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.date.ParseDateToStringUseCase
@@ -91,7 +92,7 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
     fun onTerminateContractClicked(transco: Transco01) {
         val activity = requireFragmentActivity()
         // The termination URI opens for every energy. Only electricity and gas record a click.
-        BaseNavigator.openUri(ContractAndServiceNavigator.cpTerminationUriUseCase.invoke(), activity, null)
+        ContractAndServiceNavigator.openUri(ContractAndServiceNavigator.cpTerminationUriUseCase.invoke(AppViewType.EXTERNALBROWSER), activity)
         val url = contractRedirectionUrl
         when (transco) {
             Transco01.ELECTRICITE -> trackingUtils.trackClick(ResR.array.ContratServices_terminateElecContract_TC_Click, url)

@@ -41,18 +41,18 @@ class ServiceDescriptionViewModel(app: Application) : KtpBaseViewModel(app) {
      * other error.
      */
     fun getEdeliaProfile(callback: IGetProfileEdeliaCallback) {
-        getProfileSimpleUseCase.execute(false)
+        track(getProfileSimpleUseCase.execute(false)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response -> callback.onGetProfileSuccess(response) }
             .doOnError {
                 if (it is AccessTokenExpiredException) {
-                    callback.onAccessTokenExpired()
+                    callback.onGetProfileSessionExpired()
                 } else {
                     callback.onGetProfileError()
                 }
             }
-            .subscribePrepareConsumer("GetProfilesSimple")
+            , "GetProfilesSimple")
     }
 
     /**
@@ -60,11 +60,11 @@ class ServiceDescriptionViewModel(app: Application) : KtpBaseViewModel(app) {
      * see the same result as a service with no contacts.
      */
     fun getContactsService(serviceName: String) {
-        getContactServiceUseCase.execute(serviceName)
+        track(getContactServiceUseCase.execute(serviceName)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { contacts -> mutableContacts.postValue(contacts) }
             .doOnError { mutableContacts.postValue(emptyList<Any>()) }
-            .subscribeSinglePrepareConsumer("GetContactsServiceUseCase")
+            , "GetContactsServiceUseCase")
     }
 }

@@ -56,7 +56,7 @@ interface IUserContractListImplementation :
 
         }
     }
-    val activity: EDFFragmentActivityPrivate
+    val edfActivity: EDFFragmentActivityPrivate
     val datastoresUtils: CommonDatastoresUtils
     val addContractUrlUseCase: GetCpAddContractUrlUseCase
     val viewModel: UserContractContract.ViewModel
@@ -65,15 +65,23 @@ interface IUserContractListImplementation :
      * The fragment is the lifecycle owner, so updates stop when it is destroyed. Any state other
      * than UserTradeAgreementList is handled as an expired session.
      */
-    fun DialogFragment.initViewsAndObservations() {
+    /** Sets up the list's own views (close button, handle). */
+    fun setupView()
 
-        (viewModel as UserContractActivityViewModel).viewStateMediator.observe(this, Observer { userTradeAgreementListViewState ->
+    /** The list has no loader of its own. */
+    override fun showLoader() {}
+
+    override fun hideLoader() {}
+
+    fun observeViewModel(fragment: DialogFragment) {
+        setupView()
+        (viewModel as UserContractActivityViewModel).viewStateMediator.observe(fragment, Observer { userTradeAgreementListViewState ->
             when (userTradeAgreementListViewState) {
                 is UserTradeAgreementListViewState.UserTradeAgreementList -> {
-                    showContracts(this@initViewsAndObservations, userTradeAgreementListViewState.userTradeAgreementList, userTradeAgreementListViewState.idAgreement)
-                    setupAddButton(this@initViewsAndObservations, userTradeAgreementListViewState.isRattachementBpActive)
+                    showContracts(fragment, userTradeAgreementListViewState.userTradeAgreementList, userTradeAgreementListViewState.idAgreement)
+                    setupAddButton(fragment, userTradeAgreementListViewState.isRattachementBpActive)
                 }
-                else -> activity.handleAuthenticationEvent(AuthenticationEvent.SESSION_EXPIRED)
+                else -> edfActivity.handleAuthenticationEvent(AuthenticationEvent.SESSION_EXPIRED)
             }
         })
 
@@ -87,7 +95,7 @@ interface IUserContractListImplementation :
     override fun onContractSelected(numeroContract: String, numeroPointDeComptage: String) {
         datastoresUtils.clearSuiviConsoTables()
 
-        activity.run {
+        edfActivity.run {
             if (!isFinishing) {
                 // clear db profil
                 try {
@@ -151,13 +159,13 @@ interface IUserContractListImplementation :
      * otherwise the add-contract URL opens in the external browser.
      */
     fun requestAccessToAddContract(fragment: DialogFragment) {
-        if (ToothpickUtils.remoteEnablers().getRemoteEnabler(EnablerQuery.IsParcoursHybrideAjoutContratSinonDebranchement()).isEnable()) {
+        if (ToothpickUtils.remoteEnablers().getRemoteEnabler(EnablerQuery.IsParcoursHybrideAjoutContratSinonDebranchement()).isEnable) {
             // 28 is the request code of the add-contract access flow
-            activity.requestAccess(fragment, 28) {
-                UserContractNavigator.instance.openAddContract(activity)
+            edfActivity.requestAccess(fragment, 28) {
+                UserContractNavigator.openAddContract(edfActivity)
             }
         } else {
-            activity.openUrl(addContractUrlUseCase.buildUseCase(AppViewType.EXTERNALBROWSER))
+            edfActivity.openUrl(addContractUrlUseCase.getUri(AppViewType.EXTERNALBROWSER))
         }
         // The dialog is dismissed at once in both branches, without waiting for the access
         // callback.

@@ -30,7 +30,7 @@ class SubscriptionServiceActivityViewModel(app: Application) : KtpBaseViewModel(
 	fun getAssurEnergiePlusContact() {
 		// Only the first emission is used; the request runs on the io scheduler, so results are
 		// posted rather than set.
-		subscribe(
+		track(
 			getAssurenergiePlusContactUseCase.contactRepository.getContacts("MonOffre")
 				.firstOrError()
 				.subscribeOn(Schedulers.io())

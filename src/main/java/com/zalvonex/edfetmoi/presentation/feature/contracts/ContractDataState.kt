@@ -1,0 +1,7 @@
+package com.zalvonex.edfetmoi.presentation.feature.contracts
+
+/**
+ * State of the loading of the electricity contract of the contracts and services screen. The view
+ * model keeps it; no state is posted yet.
+ */
+sealed class ContractDataState
