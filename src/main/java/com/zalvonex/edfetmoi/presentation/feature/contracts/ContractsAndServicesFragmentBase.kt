@@ -72,11 +72,11 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
         when (transco) {
             Transco01.ELECTRICITE -> {
                 ContractAndServiceNavigator.showDeliveryPointInfo(requireFragmentActivity(), Transco01.ELECTRICITE)
-                trackingUtils.trackPage(getString(ResR.string.ContratServices_Elec_Point_de_livraison_TC_PAGE), redirectionUrl = url)
+                trackingUtils.trackPageView(getString(ResR.string.ContratServices_Elec_Point_de_livraison_TC_PAGE), url = url)
             }
             Transco01.GAZ -> {
                 ContractAndServiceNavigator.showDeliveryPointInfo(requireFragmentActivity(), Transco01.GAZ)
-                trackingUtils.trackPage(getString(ResR.string.ContratServices_Gaz_Point_de_livraison_TC_PAGE), redirectionUrl = url)
+                trackingUtils.trackPageView(getString(ResR.string.ContratServices_Gaz_Point_de_livraison_TC_PAGE), url = url)
             }
             else -> {
             }
@@ -86,7 +86,7 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
     fun onSubscribedPowerInfoClicked() {
         val activity = requireFragmentActivity()
         EDFAlertDialogUtils.showDialog(activity, EDFAlertDialogType.INFO, null, ResR.string.contract_and_services_power_info)
-        trackingUtils.trackPage(getString(ResR.string.ContratServices_Puissance_souscrite_TC_PAGE), redirectionUrl = contractRedirectionUrl)
+        trackingUtils.trackPageView(getString(ResR.string.ContratServices_Puissance_souscrite_TC_PAGE), url = contractRedirectionUrl)
     }
 
     fun onTerminateContractClicked(transco: Transco01) {
@@ -95,8 +95,8 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
         ContractAndServiceNavigator.openUri(ContractAndServiceNavigator.cpTerminationUriUseCase.invoke(AppViewType.EXTERNALBROWSER), activity)
         val url = contractRedirectionUrl
         when (transco) {
-            Transco01.ELECTRICITE -> trackingUtils.trackClick(ResR.array.ContratServices_terminateElecContract_TC_Click, url)
-            Transco01.GAZ -> trackingUtils.trackClick(ResR.array.ContratServices_terminateGasContract_TC_Click, url)
+            Transco01.ELECTRICITE -> trackingUtils.sendClickEvent(ResR.array.ContratServices_terminateElecContract_TC_Click, url)
+            Transco01.GAZ -> trackingUtils.sendClickEvent(ResR.array.ContratServices_terminateGasContract_TC_Click, url)
             else -> {
             }
         }
@@ -267,14 +267,14 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
         contractItems?.forEach { item ->
             when (item.energy) {
                 Transco01.ELECTRICITE -> {
-                    val elecContractData = contractAndServiceViewModel.elecContractData
+                    val elecContractData = contractAndServiceViewModel.electricityContractData
                     // The previous tariff line state is carried over when the contract item is
                     // replaced. The value is set before the tariff lines are built.
                     elecContractData.value = ContractData(item, elecContractData.value?.tariffOptionTariffLinesViewState)
                     contractAndServiceViewModel.buildElecBlocTariffLine()
                 }
                 Transco01.GAZ -> {
-                    val gasContractData = contractAndServiceViewModel.gasContractData
+                    val gasContractData = contractAndServiceViewModel.gazContractData
                     gasContractData.value = ContractData(item, gasContractData.value?.tariffOptionTariffLinesViewState)
                     contractAndServiceViewModel.buildGazBlocTariffLine()
                 }
@@ -304,14 +304,14 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
             recyclerView.adapter = suggestedServicesAdapter
         }
 
-        contractAndServiceViewModel.eligibilityServicesViewState.observe(viewLifecycleOwner) { state ->
+        contractAndServiceViewModel.eligibilityServicesState.observe(viewLifecycleOwner) { state ->
             onEligibilityServicesLoaded(state)
         }
         // These observers do nothing, but observing keeps each LiveData active for the view's
         // lifetime.
-        contractAndServiceViewModel.commercialActionResult.observe(viewLifecycleOwner) { }
-        contractAndServiceViewModel.elecContractData.observe(viewLifecycleOwner) { }
-        contractAndServiceViewModel.gasContractData.observe(viewLifecycleOwner) { }
+        contractAndServiceViewModel.actionCommercialeState.observe(viewLifecycleOwner) { }
+        contractAndServiceViewModel.electricityContractData.observe(viewLifecycleOwner) { }
+        contractAndServiceViewModel.gazContractData.observe(viewLifecycleOwner) { }
         contractAndServiceViewModel.greenOffers.observe(viewLifecycleOwner) { }
         contractAndServiceViewModel.isLoading.observe(viewLifecycleOwner) { show ->
             showLoader(show)
@@ -343,7 +343,7 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
 
     fun trackContractsPage() {
         val url = contractRedirectionUrl
-        trackingUtils.trackPage(getString(ResR.string.ContratServices_TC_PAGE), redirectionUrl = url)
+        trackingUtils.trackPageView(getString(ResR.string.ContratServices_TC_PAGE), url = url)
     }
 
     fun showLoader(show: Boolean) {

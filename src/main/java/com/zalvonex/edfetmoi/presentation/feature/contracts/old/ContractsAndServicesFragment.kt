@@ -40,7 +40,7 @@ import java.util.ArrayList
 import timber.log.Timber
 
 class ContractsAndServicesFragment : ContractsAndServicesFragmentBase() {
-    private var tradeAgreement: TradeAgreement? = null
+    var tradeAgreement: TradeAgreement? = null
     private lateinit var binding: FragmentContractsAndServicesBinding
     private var loadedCount = 0
 

@@ -94,8 +94,8 @@ class ServiceAdapter(
             }
             bundle.putString("service_name", service)
             // Without the hosting activity nothing is opened, though the bundle is already built.
-            val edfActivity = contractsFragment.edfActivity ?: return
-            val url = ContractsAndServicesFragmentBase.REDIRECTION_URL
+            val edfActivity = contractsFragment.privateActivity ?: return
+            val url = ContractsAndServicesFragmentBase.contractRedirectionUrl
             // When subscribed is true, clicks open subscription flows. Otherwise they open the
             // screens for a service already held.
             if (subscribed) {
@@ -117,7 +117,7 @@ class ServiceAdapter(
                         arguments.putString("ServiceName", service)
                         newSubscriptionFragment.arguments = arguments
                         ContractAndServiceNavigator.navigateTo(edfActivity, newSubscriptionFragment)
-                        contractsFragment.trackingUtils.trackClick(
+                        contractsFragment.trackingUtils.sendClickEvent(
                             R.array.ContratServices_ServicesSuggeres_AssurenergiePlus_TC_Click,
                             url
                         )
@@ -131,7 +131,7 @@ class ServiceAdapter(
                         val assistanceFragment = SubscriptionAssistanceDepannageFragment()
                         assistanceFragment.arguments = bundle
                         FragmentManagerUtils.showFragment(assistanceFragment, edfActivity)
-                        contractsFragment.trackingUtils.trackClick(
+                        contractsFragment.trackingUtils.sendClickEvent(
                             R.array.ContratServices_ServicesSuggeres_AssitanceDepannage_TC_Click,
                             url
                         )
@@ -157,9 +157,9 @@ class ServiceAdapter(
                         !(contractsFragment.viewModel as ContractAndServiceViewModel).isProfileValidatedUseCase
                             .execute(tradeAgreementId)
                     ) {
-                        contractsFragment.trackingUtils.trackPage(
+                        contractsFragment.trackingUtils.trackPageView(
                             contractsFragment.resources.getString(R.string.ContratServices_souscrit_Equilibre_Valide_TC_PAGE),
-                            url
+                            url = url
                         )
                     } else if (activityTradeAgreement.accordCoSouscritEquilibre &&
                         contractsFragment.tradeAgreement?.tradeAgreementEntity != null
@@ -169,9 +169,9 @@ class ServiceAdapter(
                             (contractsFragment.viewModel as ContractAndServiceViewModel).isProfileValidatedUseCase
                                 .execute(id)
                         ) {
-                            contractsFragment.trackingUtils.trackPage(
+                            contractsFragment.trackingUtils.trackPageView(
                                 contractsFragment.resources.getString(R.string.ContratServices_souscrit_Equilibre_NonRenseigne_TC_PAGE),
-                                url
+                                url = url
                             )
                         }
                     }
@@ -189,14 +189,14 @@ class ServiceAdapter(
                         FragmentManagerUtils.showFragment(unsubscribeFragment, edfActivity)
                     }
                     "ASS_FACT_NRJSER_F1" -> {
-                        contractsFragment.trackingUtils.trackClick(
+                        contractsFragment.trackingUtils.sendClickEvent(
                             R.array.ContratServices_ServicesSouscrit_AssurenergiePlus_TC_Click,
                             url
                         )
                         ContractAndServiceNavigator.navigateTo(edfActivity, SubscribedAssurenergiePlusFragment())
                     }
                     "FACTURE_ELECTRONIQUE" -> {
-                        contractsFragment.trackingUtils.trackClick(
+                        contractsFragment.trackingUtils.sendClickEvent(
                             R.array.ContratServices_ElectronicBills_TC_Click,
                             url
                         )

@@ -73,6 +73,20 @@ interface IUserContractListImplementation :
 
     override fun hideLoader() {}
 
+    /** Hands the shell's trade agreements and the selected one to the list's view model. */
+    fun loadUserContracts() {
+        val userContractViewModel = viewModel as UserContractActivityViewModel
+        edfActivity.getSelectedTradeAgreement()?.tradeAgreementEntity?.id?.let {
+            userContractViewModel.currentAgreementId.value = it
+        }
+        edfActivity.tradeAgreements?.let { userContractViewModel.tradeAgreementList.value = it }
+    }
+
+    /** The selected contract is in place: the list closes. */
+    fun onSwitchCompleted() {
+        (this as? DialogFragment)?.dismiss()
+    }
+
     fun observeViewModel(fragment: DialogFragment) {
         setupView()
         (viewModel as UserContractActivityViewModel).viewStateMediator.observe(fragment, Observer { userTradeAgreementListViewState ->
