@@ -32,6 +32,7 @@ import com.zalvonex.edfetmoi.data.model.enums.transco.Transco07
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.ActionCommercialeRequestResult
 import com.zalvonex.edfetmoi.domain.data.contract.ContractItem
 import com.zalvonex.edfetmoi.domain.data.contract.ContractOfferData
+import com.zalvonex.edfetmoi.domain.data.navigation.AppViewType
 import com.zalvonex.edfetmoi.domain.usecase.common.GetContractByEnergyUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.IsContractTerminatedUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.date.ParseDateToStringUseCase
@@ -71,11 +72,11 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
         when (transco) {
             Transco01.ELECTRICITE -> {
                 ContractAndServiceNavigator.showDeliveryPointInfo(requireFragmentActivity(), Transco01.ELECTRICITE)
-                trackingUtils.trackPage(getString(ResR.string.ContratServices_Elec_Point_de_livraison_TC_PAGE), redirectionUrl = url)
+                trackingUtils.trackPageView(getString(ResR.string.ContratServices_Elec_Point_de_livraison_TC_PAGE), url = url)
             }
             Transco01.GAZ -> {
                 ContractAndServiceNavigator.showDeliveryPointInfo(requireFragmentActivity(), Transco01.GAZ)
-                trackingUtils.trackPage(getString(ResR.string.ContratServices_Gaz_Point_de_livraison_TC_PAGE), redirectionUrl = url)
+                trackingUtils.trackPageView(getString(ResR.string.ContratServices_Gaz_Point_de_livraison_TC_PAGE), url = url)
             }
             else -> {
             }
@@ -85,17 +86,17 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
     fun onSubscribedPowerInfoClicked() {
         val activity = requireFragmentActivity()
         EDFAlertDialogUtils.showDialog(activity, EDFAlertDialogType.INFO, null, ResR.string.contract_and_services_power_info)
-        trackingUtils.trackPage(getString(ResR.string.ContratServices_Puissance_souscrite_TC_PAGE), redirectionUrl = contractRedirectionUrl)
+        trackingUtils.trackPageView(getString(ResR.string.ContratServices_Puissance_souscrite_TC_PAGE), url = contractRedirectionUrl)
     }
 
     fun onTerminateContractClicked(transco: Transco01) {
         val activity = requireFragmentActivity()
         // The termination URI opens for every energy. Only electricity and gas record a click.
-        BaseNavigator.openUri(ContractAndServiceNavigator.cpTerminationUriUseCase.invoke(), activity, null)
+        ContractAndServiceNavigator.openUri(ContractAndServiceNavigator.cpTerminationUriUseCase.invoke(AppViewType.EXTERNALBROWSER), activity)
         val url = contractRedirectionUrl
         when (transco) {
-            Transco01.ELECTRICITE -> trackingUtils.trackClick(ResR.array.ContratServices_terminateElecContract_TC_Click, url)
-            Transco01.GAZ -> trackingUtils.trackClick(ResR.array.ContratServices_terminateGasContract_TC_Click, url)
+            Transco01.ELECTRICITE -> trackingUtils.sendClickEvent(ResR.array.ContratServices_terminateElecContract_TC_Click, url)
+            Transco01.GAZ -> trackingUtils.sendClickEvent(ResR.array.ContratServices_terminateGasContract_TC_Click, url)
             else -> {
             }
         }
@@ -266,14 +267,14 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
         contractItems?.forEach { item ->
             when (item.energy) {
                 Transco01.ELECTRICITE -> {
-                    val elecContractData = contractAndServiceViewModel.elecContractData
+                    val elecContractData = contractAndServiceViewModel.electricityContractData
                     // The previous tariff line state is carried over when the contract item is
                     // replaced. The value is set before the tariff lines are built.
                     elecContractData.value = ContractData(item, elecContractData.value?.tariffOptionTariffLinesViewState)
                     contractAndServiceViewModel.buildElecBlocTariffLine()
                 }
                 Transco01.GAZ -> {
-                    val gasContractData = contractAndServiceViewModel.gasContractData
+                    val gasContractData = contractAndServiceViewModel.gazContractData
                     gasContractData.value = ContractData(item, gasContractData.value?.tariffOptionTariffLinesViewState)
                     contractAndServiceViewModel.buildGazBlocTariffLine()
                 }
@@ -303,14 +304,14 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
             recyclerView.adapter = suggestedServicesAdapter
         }
 
-        contractAndServiceViewModel.eligibilityServicesViewState.observe(viewLifecycleOwner) { state ->
+        contractAndServiceViewModel.eligibilityServicesState.observe(viewLifecycleOwner) { state ->
             onEligibilityServicesLoaded(state)
         }
         // These observers do nothing, but observing keeps each LiveData active for the view's
         // lifetime.
-        contractAndServiceViewModel.commercialActionResult.observe(viewLifecycleOwner) { }
-        contractAndServiceViewModel.elecContractData.observe(viewLifecycleOwner) { }
-        contractAndServiceViewModel.gasContractData.observe(viewLifecycleOwner) { }
+        contractAndServiceViewModel.actionCommercialeState.observe(viewLifecycleOwner) { }
+        contractAndServiceViewModel.electricityContractData.observe(viewLifecycleOwner) { }
+        contractAndServiceViewModel.gazContractData.observe(viewLifecycleOwner) { }
         contractAndServiceViewModel.greenOffers.observe(viewLifecycleOwner) { }
         contractAndServiceViewModel.isLoading.observe(viewLifecycleOwner) { show ->
             showLoader(show)
@@ -342,7 +343,7 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
 
     fun trackContractsPage() {
         val url = contractRedirectionUrl
-        trackingUtils.trackPage(getString(ResR.string.ContratServices_TC_PAGE), redirectionUrl = url)
+        trackingUtils.trackPageView(getString(ResR.string.ContratServices_TC_PAGE), url = url)
     }
 
     fun showLoader(show: Boolean) {
