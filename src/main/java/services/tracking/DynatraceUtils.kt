@@ -25,4 +25,10 @@ interface DynatraceUtils {
      */
     fun trackRequest(webServiceResultFlow: Flow<HttpResponse>, url: String): Flow<HttpResponse> =
         trackWebRequest(webServiceResultFlow, url)
+
+    /**
+     * The same as [trackWebRequest], under the name the enablers request calls.
+     */
+    fun wrapFlowWithDynatrace(webServiceResultFlow: Flow<HttpResponse>, wsName: String): Flow<HttpResponse> =
+        trackWebRequest(webServiceResultFlow, wsName)
 }

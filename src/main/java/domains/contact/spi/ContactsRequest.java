@@ -1,7 +1,18 @@
 package domains.contact.spi;
 
+import domains.contact.entities.ContactEntity;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Declares no methods, so any class can implement it without code.
+ * The CMS request of the contacts.
  */
 public interface ContactsRequest {
+
+    /**
+     * The contacts that the CMS lists.
+     */
+    Flow<List<ContactEntity>> getContacts();
 }

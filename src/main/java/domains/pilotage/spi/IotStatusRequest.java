@@ -1,7 +1,17 @@
 package domains.pilotage.spi;
 
+import domains.pilotage.entities.IotStatusEntity;
+
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Declares no methods, so implementers provide nothing beyond the type.
+ * The IoT status call of the consumption backend.
  */
 public interface IotStatusRequest {
+
+    /**
+     * The connected-equipment capabilities and providers' statuses of the customer, from the
+     * consumption backend.
+     */
+    Flow<IotStatusEntity> getIotStatus();
 }

@@ -12,5 +12,5 @@ sealed class LoadMoreErrorState(val code: String, val label: String) : Error() {
     /**
      * Label is always "other", whatever errorType is passed.
      */
-    data class Other(val errorType: LoadMoreErrorType = LoadMoreErrorType.Other) : LoadMoreErrorState("OTH", "other")
+    data class Other(val errorType: LoadMoreErrorType = LoadMoreErrorType.Other.OTHER) : LoadMoreErrorState("OTH", "other")
 }

@@ -56,8 +56,8 @@ class DashboardRequestImpl(
             PilotageTileEntity(
                     pilotageList.tileRaw.title,
                     pilotageList.tileRaw.description,
-                    pilotageList.tileRaw.image,
-                    pilotageList.tileRaw.link
+                    pilotageList.tileRaw.buttonLabel,
+                    pilotageList.tileRaw.image
             )
         }
     }

@@ -39,7 +39,7 @@ class EnablersRequestImpl(
         val webServiceResultFlow = flow<HttpResponse> {
             emit(
                 ktorClientProvider.clientFor(
-                    domain = ApiDomainEnum.AEM,
+                    ApiDomainEnum.AEM,
                 ).request(
                     builder = request,
                 ),

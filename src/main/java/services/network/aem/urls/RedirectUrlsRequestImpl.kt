@@ -81,236 +81,236 @@ class RedirectUrlsRequestImpl(
                     content.urlRaw.let { urlRaw ->
                         listOf(
                             RedirectUrlEntity(
-                                url = "mesAccuse",
-                                defaultValue = urlRaw.mesAccuse
+                                key = "mesAccuse",
+                                url = urlRaw.mesAccuse
                             ),
                             RedirectUrlEntity(
-                                url = "videoDidacticiel",
-                                defaultValue = urlRaw.videoDidacticiel ?: RedirectUrlEntity.Urls.videoDidacticiel.defaultValue
+                                key = "videoDidacticiel",
+                                url = urlRaw.videoDidacticiel ?: RedirectUrlEntity.Urls.videoDidacticiel.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "siteCpPaFin",
-                                defaultValue = urlRaw.siteCpPaFin ?: RedirectUrlEntity.Urls.siteCpPaFin.defaultValue
+                                key = "siteCpPaFin",
+                                url = urlRaw.siteCpPaFin ?: RedirectUrlEntity.Urls.siteCpPaFin.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "enqueteUrl",
-                                defaultValue = urlRaw.enqueteUrl ?: RedirectUrlEntity.Urls.enqueteUrl.defaultValue
+                                key = "enqueteUrl",
+                                url = urlRaw.enqueteUrl ?: RedirectUrlEntity.Urls.enqueteUrl.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "siteCpRecla",
-                                defaultValue = urlRaw.siteCpRecla ?: RedirectUrlEntity.Urls.siteCpRecla.defaultValue
+                                key = "siteCpRecla",
+                                url = urlRaw.siteCpRecla ?: RedirectUrlEntity.Urls.siteCpRecla.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "siteCpDemande",
-                                defaultValue = urlRaw.siteCpDemande ?: RedirectUrlEntity.Urls.siteCpDemande.defaultValue
+                                key = "siteCpDemande",
+                                url = urlRaw.siteCpDemande ?: RedirectUrlEntity.Urls.siteCpDemande.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "siteCpMensFin",
-                                defaultValue = urlRaw.siteCpMensFin ?: RedirectUrlEntity.Urls.siteCpMensFin.defaultValue
+                                key = "siteCpMensFin",
+                                url = urlRaw.siteCpMensFin ?: RedirectUrlEntity.Urls.siteCpMensFin.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "siteCpAjoutContrat",
-                                defaultValue = urlRaw.siteCpAjoutContrat ?: RedirectUrlEntity.Urls.siteCpAjoutContrat.defaultValue
+                                key = "siteCpAjoutContrat",
+                                url = urlRaw.siteCpAjoutContrat ?: RedirectUrlEntity.Urls.siteCpAjoutContrat.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "resContratSiteCpUrl",
-                                defaultValue = urlRaw.resContratSiteCpUrl ?: RedirectUrlEntity.Urls.resContratSiteCpUrl.defaultValue
+                                key = "resContratSiteCpUrl",
+                                url = urlRaw.resContratSiteCpUrl ?: RedirectUrlEntity.Urls.resContratSiteCpUrl.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "siteCpAssistantDemenagement",
-                                defaultValue = urlRaw.siteCpAssistantDemenagement ?: RedirectUrlEntity.Urls.siteCpAssistantDemenagement.defaultValue
+                                key = "siteCpAssistantDemenagement",
+                                url = urlRaw.siteCpAssistantDemenagement ?: RedirectUrlEntity.Urls.siteCpAssistantDemenagement.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "siteCpSepa",
-                                defaultValue = urlRaw.siteCpSepa ?: RedirectUrlEntity.Urls.siteCpSepa.defaultValue
+                                key = "siteCpSepa",
+                                url = urlRaw.siteCpSepa ?: RedirectUrlEntity.Urls.siteCpSepa.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "cpSouscriptionOffre",
-                                defaultValue = urlRaw.cpSouscriptionOffre ?: RedirectUrlEntity.Urls.cpSouscriptionOffre.defaultValue
+                                key = "cpSouscriptionOffre",
+                                url = urlRaw.cpSouscriptionOffre ?: RedirectUrlEntity.Urls.cpSouscriptionOffre.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "siteCpDemandeFin",
-                                defaultValue = urlRaw.siteCpDemandeFin ?: RedirectUrlEntity.Urls.siteCpDemandeFin.defaultValue
+                                key = "siteCpDemandeFin",
+                                url = urlRaw.siteCpDemandeFin ?: RedirectUrlEntity.Urls.siteCpDemandeFin.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "sitecpPa",
-                                defaultValue = urlRaw.sitecpPa ?: RedirectUrlEntity.Urls.sitecpPa.defaultValue
+                                key = "sitecpPa",
+                                url = urlRaw.sitecpPa ?: RedirectUrlEntity.Urls.sitecpPa.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "sitecpAjoutContratFin",
-                                defaultValue = urlRaw.sitecpAjoutContratFin ?: RedirectUrlEntity.Urls.sitecpAjoutContratFin.defaultValue
+                                key = "sitecpAjoutContratFin",
+                                url = urlRaw.sitecpAjoutContratFin ?: RedirectUrlEntity.Urls.sitecpAjoutContratFin.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "sitecpMens",
-                                defaultValue = urlRaw.sitecpMens ?: RedirectUrlEntity.Urls.sitecpMens.defaultValue
+                                key = "sitecpMens",
+                                url = urlRaw.sitecpMens ?: RedirectUrlEntity.Urls.sitecpMens.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "sitecpReclamationFin",
-                                defaultValue = urlRaw.sitecpReclamationFin ?: RedirectUrlEntity.Urls.sitecpReclamationFin.defaultValue
+                                key = "sitecpReclamationFin",
+                                url = urlRaw.sitecpReclamationFin ?: RedirectUrlEntity.Urls.sitecpReclamationFin.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "telefactUrl",
-                                defaultValue = urlRaw.telefactUrl ?: RedirectUrlEntity.Urls.telefactUrl.defaultValue
+                                key = "telefactUrl",
+                                url = urlRaw.telefactUrl ?: RedirectUrlEntity.Urls.telefactUrl.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "sitecpBonsPlans",
-                                defaultValue = urlRaw.sitecpBonsPlans ?: RedirectUrlEntity.Urls.sitecpBonsPlans.defaultValue
+                                key = "sitecpBonsPlans",
+                                url = urlRaw.sitecpBonsPlans ?: RedirectUrlEntity.Urls.sitecpBonsPlans.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "axaCreditorUrl",
-                                defaultValue = urlRaw.axaCreditorUrl ?: RedirectUrlEntity.Urls.axaCreditorUrl.defaultValue
+                                key = "axaCreditorUrl",
+                                url = urlRaw.axaCreditorUrl ?: RedirectUrlEntity.Urls.axaCreditorUrl.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "bnpParibasCardifUrl",
-                                defaultValue = urlRaw.bnpParibasCardifUrl ?: RedirectUrlEntity.Urls.bnpParibasCardifUrl.defaultValue
+                                key = "bnpParibasCardifUrl",
+                                url = urlRaw.bnpParibasCardifUrl ?: RedirectUrlEntity.Urls.bnpParibasCardifUrl.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "sitecpSepaFin",
-                                defaultValue = urlRaw.sitecpSepaFin ?: RedirectUrlEntity.Urls.sitecpSepaFin.defaultValue
+                                key = "sitecpSepaFin",
+                                url = urlRaw.sitecpSepaFin ?: RedirectUrlEntity.Urls.sitecpSepaFin.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "cpJeDemenage",
-                                defaultValue = urlRaw.cpJeDemenage ?: RedirectUrlEntity.Urls.cpJeDemenage.defaultValue
+                                key = "cpJeDemenage",
+                                url = urlRaw.cpJeDemenage ?: RedirectUrlEntity.Urls.cpJeDemenage.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "equilibreEntry",
-                                defaultValue = urlRaw.equilibreEntry ?: RedirectUrlEntity.Urls.equilibreEntry.defaultValue
+                                key = "equilibreEntry",
+                                url = urlRaw.equilibreEntry ?: RedirectUrlEntity.Urls.equilibreEntry.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "sitecpRedirectAxa",
-                                defaultValue = urlRaw.sitecpRedirectAxa ?: RedirectUrlEntity.Urls.sitecpRedirectAxa.defaultValue
+                                key = "sitecpRedirectAxa",
+                                url = urlRaw.sitecpRedirectAxa ?: RedirectUrlEntity.Urls.sitecpRedirectAxa.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "sitecpAssistanceDepannage",
-                                defaultValue = urlRaw.sitecpAssistanceDepannage ?: RedirectUrlEntity.Urls.sitecpAssistanceDepannage.defaultValue
+                                key = "sitecpAssistanceDepannage",
+                                url = urlRaw.sitecpAssistanceDepannage ?: RedirectUrlEntity.Urls.sitecpAssistanceDepannage.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "sitecpExitAssistanceDepannage",
-                                defaultValue = urlRaw.sitecpExitAssistanceDepannage ?: RedirectUrlEntity.Urls.sitecpExitAssistanceDepannage.defaultValue
+                                key = "sitecpExitAssistanceDepannage",
+                                url = urlRaw.sitecpExitAssistanceDepannage ?: RedirectUrlEntity.Urls.sitecpExitAssistanceDepannage.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "sitecpCatchAssistanceDepannage",
-                                defaultValue = urlRaw.sitecpCatchAssistanceDepannage ?: RedirectUrlEntity.Urls.sitecpCatchAssistanceDepannage.defaultValue
+                                key = "sitecpCatchAssistanceDepannage",
+                                url = urlRaw.sitecpCatchAssistanceDepannage ?: RedirectUrlEntity.Urls.sitecpCatchAssistanceDepannage.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlAuthEndPoint",
-                                defaultValue = urlRaw.urlAuthEndPoint ?: RedirectUrlEntity.Urls.urlAuthEndPoint.defaultValue
+                                key = "urlAuthEndPoint",
+                                url = urlRaw.urlAuthEndPoint ?: RedirectUrlEntity.Urls.urlAuthEndPoint.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlTokenEndPoint",
-                                defaultValue = urlRaw.urlTokenEndPoint ?: RedirectUrlEntity.Urls.urlTokenEndPoint.defaultValue
+                                key = "urlTokenEndPoint",
+                                url = urlRaw.urlTokenEndPoint ?: RedirectUrlEntity.Urls.urlTokenEndPoint.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlRedirectUri",
-                                defaultValue = urlRaw.urlRedirectUri ?: RedirectUrlEntity.Urls.urlRedirectUri.defaultValue
+                                key = "urlRedirectUri",
+                                url = urlRaw.urlRedirectUri ?: RedirectUrlEntity.Urls.urlRedirectUri.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlNeedHelp",
-                                defaultValue = urlRaw.urlNeedHelp ?: RedirectUrlEntity.Urls.urlNeedHelp.defaultValue
+                                key = "urlNeedHelp",
+                                url = urlRaw.urlNeedHelp ?: RedirectUrlEntity.Urls.urlNeedHelp.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlLoyaltyClub",
-                                defaultValue = urlRaw.urlLoyaltyClub ?: RedirectUrlEntity.Urls.urlLoyaltyClub.defaultValue
+                                key = "urlLoyaltyClub",
+                                url = urlRaw.urlLoyaltyClub ?: RedirectUrlEntity.Urls.urlLoyaltyClub.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlEntryEnergyDonation",
-                                defaultValue = urlRaw.urlEntryEnergyDonation ?: RedirectUrlEntity.Urls.urlEntryEnergyDonation.defaultValue
+                                key = "urlEntryEnergyDonation",
+                                url = urlRaw.urlEntryEnergyDonation ?: RedirectUrlEntity.Urls.urlEntryEnergyDonation.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlExitEnergyDonation",
-                                defaultValue = urlRaw.urlExitEnergyDonation ?: RedirectUrlEntity.Urls.urlExitEnergyDonation.defaultValue
+                                key = "urlExitEnergyDonation",
+                                url = urlRaw.urlExitEnergyDonation ?: RedirectUrlEntity.Urls.urlExitEnergyDonation.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlOxygeneInternalUrlPattern",
-                                defaultValue = urlRaw.urlOxygeneInternalUrlPattern ?: RedirectUrlEntity.Urls.urlOxygeneInternalUrlPattern.defaultValue
+                                key = "urlOxygeneInternalUrlPattern",
+                                url = urlRaw.urlOxygeneInternalUrlPattern ?: RedirectUrlEntity.Urls.urlOxygeneInternalUrlPattern.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlOxygeneExternalUrlPattern",
-                                defaultValue = urlRaw.urlOxygeneExternalUrlPattern ?: RedirectUrlEntity.Urls.urlOxygeneExternalUrlPattern.defaultValue
+                                key = "urlOxygeneExternalUrlPattern",
+                                url = urlRaw.urlOxygeneExternalUrlPattern ?: RedirectUrlEntity.Urls.urlOxygeneExternalUrlPattern.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlEjpHistory",
-                                defaultValue = urlRaw.urlEjpHistory ?: RedirectUrlEntity.Urls.urlEjpHistory.defaultValue
+                                key = "urlEjpHistory",
+                                url = urlRaw.urlEjpHistory ?: RedirectUrlEntity.Urls.urlEjpHistory.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlTempoHistory",
-                                defaultValue = urlRaw.urlTempoHistory ?: RedirectUrlEntity.Urls.urlTempoHistory.defaultValue
+                                key = "urlTempoHistory",
+                                url = urlRaw.urlTempoHistory ?: RedirectUrlEntity.Urls.urlTempoHistory.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlEjpDescription",
-                                defaultValue = urlRaw.urlEjpDescription ?: RedirectUrlEntity.Urls.urlEjpDescription.defaultValue
+                                key = "urlEjpDescription",
+                                url = urlRaw.urlEjpDescription ?: RedirectUrlEntity.Urls.urlEjpDescription.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlTempoDescription",
-                                defaultValue = urlRaw.urlTempoDescription ?: RedirectUrlEntity.Urls.urlTempoDescription.defaultValue
+                                key = "urlTempoDescription",
+                                url = urlRaw.urlTempoDescription ?: RedirectUrlEntity.Urls.urlTempoDescription.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlRedirectEcowatt",
-                                defaultValue = urlRaw.urlRedirectEcowatt ?: RedirectUrlEntity.Urls.urlRedirectEcowatt.defaultValue
+                                key = "urlRedirectEcowatt",
+                                url = urlRaw.urlRedirectEcowatt ?: RedirectUrlEntity.Urls.urlRedirectEcowatt.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlRedirectEcogaz",
-                                defaultValue = urlRaw.urlRedirectEcogaz ?: RedirectUrlEntity.Urls.urlRedirectEcogaz.defaultValue
+                                key = "urlRedirectEcogaz",
+                                url = urlRaw.urlRedirectEcogaz ?: RedirectUrlEntity.Urls.urlRedirectEcogaz.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlAppSowee",
-                                defaultValue = urlRaw.urlAppSowee ?: RedirectUrlEntity.Urls.urlAppSowee.defaultValue
+                                key = "urlAppSowee",
+                                url = urlRaw.urlAppSowee ?: RedirectUrlEntity.Urls.urlAppSowee.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlGestesUtiles",
-                                defaultValue = urlRaw.urlGestesUtiles ?: RedirectUrlEntity.Urls.urlGestesUtiles.defaultValue
+                                key = "urlGestesUtiles",
+                                url = urlRaw.urlGestesUtiles ?: RedirectUrlEntity.Urls.urlGestesUtiles.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlSdcFin",
-                                defaultValue = urlRaw.urlSdcFin ?: RedirectUrlEntity.Urls.urlSdcFin.defaultValue
+                                key = "urlSdcFin",
+                                url = urlRaw.urlSdcFin ?: RedirectUrlEntity.Urls.urlSdcFin.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlSdcForfait1",
-                                defaultValue = urlRaw.urlSdcForfait1 ?: RedirectUrlEntity.Urls.urlSdcForfait1.defaultValue
+                                key = "urlSdcForfait1",
+                                url = urlRaw.urlSdcForfait1 ?: RedirectUrlEntity.Urls.urlSdcForfait1.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlSdcForfait2",
-                                defaultValue = urlRaw.urlSdcForfait2 ?: RedirectUrlEntity.Urls.urlSdcForfait2.defaultValue
+                                key = "urlSdcForfait2",
+                                url = urlRaw.urlSdcForfait2 ?: RedirectUrlEntity.Urls.urlSdcForfait2.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlSdcForfait3",
-                                defaultValue = urlRaw.urlSdcForfait3 ?: RedirectUrlEntity.Urls.urlSdcForfait3.defaultValue
+                                key = "urlSdcForfait3",
+                                url = urlRaw.urlSdcForfait3 ?: RedirectUrlEntity.Urls.urlSdcForfait3.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlSdcForfait4",
-                                defaultValue = urlRaw.urlSdcForfait4 ?: RedirectUrlEntity.Urls.urlSdcForfait4.defaultValue
+                                key = "urlSdcForfait4",
+                                url = urlRaw.urlSdcForfait4 ?: RedirectUrlEntity.Urls.urlSdcForfait4.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlSdcForfait5",
-                                defaultValue = urlRaw.urlSdcForfait5 ?: RedirectUrlEntity.Urls.urlSdcForfait5.defaultValue
+                                key = "urlSdcForfait5",
+                                url = urlRaw.urlSdcForfait5 ?: RedirectUrlEntity.Urls.urlSdcForfait5.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlSitecpOffreOpm",
-                                defaultValue = urlRaw.urlSitecpOffreOpm ?: RedirectUrlEntity.Urls.urlSitecpOffreOpm.defaultValue
+                                key = "urlSitecpOffreOpm",
+                                url = urlRaw.urlSitecpOffreOpm ?: RedirectUrlEntity.Urls.urlSitecpOffreOpm.defaultValue
                             ),
                             RedirectUrlEntity(
-                                url = "urlSitecpTariffOffreOpmMoreAbout",
-                                defaultValue =
+                                key = "urlSitecpTariffOffreOpmMoreAbout",
+                                url =
                                 urlRaw.urlSitecpTariffOffreOpmMoreAbout ?: RedirectUrlEntity.Urls.urlSitecpTariffOffreOpmMoreAbout.defaultValue,
                             ),
                             RedirectUrlEntity(
-                                url = "urlSitecpTariffOffreOpmReduceConsumption",
-                                defaultValue =
+                                key = "urlSitecpTariffOffreOpmReduceConsumption",
+                                url =
                                 urlRaw.urlSitecpTariffOffreOpmReduceConsumption ?: RedirectUrlEntity.Urls.urlSitecpTariffOffreOpmReduceConsumption.defaultValue,
                             ),
                             RedirectUrlEntity(
-                                url = "urlSitecpTariffOffreOpmMaximiseEarnings",
-                                defaultValue =
+                                key = "urlSitecpTariffOffreOpmMaximiseEarnings",
+                                url =
                                 urlRaw.urlSitecpTariffOffreOpmMaximiseEarnings ?: RedirectUrlEntity.Urls.urlSitecpTariffOffreOpmMaximiseEarnings.defaultValue,
                             ),
                             RedirectUrlEntity(
-                                url = "urlHelpfulChallengesRules",
-                                defaultValue =
+                                key = "urlHelpfulChallengesRules",
+                                url =
                                 urlRaw.urlHelpfulChallengesRules ?: RedirectUrlEntity.Urls.urlHelpfulChallengesRules.defaultValue,
                             ),
                             RedirectUrlEntity(
-                                url = "urlSubscribedServiceCancellation",
-                                defaultValue =
+                                key = "urlSubscribedServiceCancellation",
+                                url =
                                 urlRaw.urlSubscribedServiceCancellation ?: RedirectUrlEntity.Urls.urlSubscribedServiceCancellation.defaultValue,
                             ),
                         )

@@ -80,15 +80,15 @@ class ConsumptionsRequestImpl(
             val raw = response.body<ElecConsumptionsRaw>()
             raw.consumptions.map {
                 ElecConsumptionsEntity(
-                    start = it.period.beginDate.toInstant().toLocalDateTime(TimeZone.UTC),
-                    end = it.period.endDate.toInstant().toLocalDateTime(TimeZone.UTC),
+                    beginDay = it.period.beginDate.toInstant().toLocalDateTime(TimeZone.UTC),
+                    endDay = it.period.endDate.toInstant().toLocalDateTime(TimeZone.UTC),
                     standingCharge = it.cost.standingCharge.roundToLong(),
                     totalCost = it.cost.total,
-                    totalEnergy = it.energyMeter.total,
-                    energiesByTariff = it.energyMeter.byTariffHeading?.map { heading ->
+                    energy = it.energyMeter.total,
+                    energiesByTariffHeading = it.energyMeter.byTariffHeading?.map { heading ->
                         EnergiesByTariffEntity(heading.key, heading.value)
                     },
-                    costsByTariff = it.cost.byTariffHeading?.map { heading ->
+                    costByTariffHeading = it.cost.byTariffHeading?.map { heading ->
                         CostByTariffEntity(heading.key, heading.value)
                     },
                     errorFlags = it.errorFlags,
@@ -125,18 +125,18 @@ class ConsumptionsRequestImpl(
             // The outer entry and its nested consumption share the same period bounds.
             raw.energies.map {
                 ElecAutoProductionEntity(
-                    start = it.period.beginDate.toInstant().toLocalDateTime(TimeZone.UTC),
-                    end = it.period.endDate.toInstant().toLocalDateTime(TimeZone.UTC),
+                    beginDay = it.period.beginDate.toInstant().toLocalDateTime(TimeZone.UTC),
+                    endDay = it.period.endDate.toInstant().toLocalDateTime(TimeZone.UTC),
                     consumption = ElecConsumptionsEntity(
-                        start = it.period.beginDate.toInstant().toLocalDateTime(TimeZone.UTC),
-                        end = it.period.endDate.toInstant().toLocalDateTime(TimeZone.UTC),
+                        beginDay = it.period.beginDate.toInstant().toLocalDateTime(TimeZone.UTC),
+                        endDay = it.period.endDate.toInstant().toLocalDateTime(TimeZone.UTC),
                         standingCharge = it.consumption.cost.standingCharge.roundToLong(),
                         totalCost = it.consumption.cost.total,
-                        totalEnergy = it.consumption.energyMeter.total,
-                        energiesByTariff = it.consumption.energyMeter.byTariffHeading?.map { heading ->
+                        energy = it.consumption.energyMeter.total,
+                        energiesByTariffHeading = it.consumption.energyMeter.byTariffHeading?.map { heading ->
                             EnergiesByTariffEntity(heading.key, heading.value)
                         },
-                        costsByTariff = it.consumption.cost.byTariffHeading?.map { heading ->
+                        costByTariffHeading = it.consumption.cost.byTariffHeading?.map { heading ->
                             CostByTariffEntity(heading.key, heading.value)
                         },
                         errorFlags = it.consumption.errorFlags,
@@ -145,8 +145,8 @@ class ConsumptionsRequestImpl(
                         quality = it.consumption.quality
                     ),
                     autoConsumption = ElecAutoConsumptionEntity(
-                        it.autoConsumption.cost.value,
-                        it.autoConsumption.energyMeter.value
+                        it.autoConsumption.cost.total,
+                        it.autoConsumption.energyMeter.total
                     ),
                     production = it.production.roundToLong()
                 )
@@ -195,10 +195,10 @@ class ConsumptionsRequestImpl(
                         weatherImpactMessageCode = it.weatherImpactMessageCode,
                         differenceRate = DifferenceRate(
                             cost = Cost(
-                                value = it.differenceRate.cost.value
+                                total = it.differenceRate.cost.total
                             ),
                             energyMeter = EnergyMeter(
-                                value = it.differenceRate.energyMeter.value
+                                total = it.differenceRate.energyMeter.total
                             )
                         )
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No defaults or nullable types, so decoding fails if any key is missing or null.
  */
 @Serializable
-internal data class ElecCAPConsumptionRaw(
+data class ElecCAPConsumptionRaw(
     val energyMeter : EnergyMeterConsumptionsRaw,
     val cost : CostConsumptionsRaw,
     val quality : Double,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both totals are required, so a missing or null key fails decoding.
  */
 @Serializable
-internal data class ElecCAPTotalRaw(
+data class ElecCAPTotalRaw(
     val totalEnergy : Double,
     val totalCost : Double
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names are the JSON keys, and none has a default, so each is required.
  */
 @Serializable
-internal data class ElecConsumptionDetailRaw(
+data class ElecConsumptionDetailRaw(
     val period : ElecPeriodConsumptionsRaw,
     val energyMeter : EnergyMeterConsumptionsRaw,
     val cost : CostConsumptionsRaw,

@@ -45,22 +45,21 @@ class IotStatusRequestImpl (
                 return with(dynatraceUtils) {
                         // The client is fetched inside the flow, so no request is sent until
                         // collection, and each collection sends a new one.
-                        flow {
+                        trackWebRequest(flow {
                                 val client = ktorClientProvider.clientFor(ApiDomainEnum.EDELIA)
                                 // flowOn covers only the steps above it; the mapping below runs in
                                 // the collector's context.
                                 emit(client.request(requestBuilder))
-                        }.flowOn(Dispatchers.IO)
-                                .trackWebRequest(httpRequestUrl)
+                        }.flowOn(Dispatchers.IO), httpRequestUrl)
                                 .map { response ->
                                         val iotStatusRaw: IotStatusRaw = response.body()
                                         return@map IotStatusEntity(
                                                 capabilities = iotStatusRaw.capabilities.mapNotNull {
                                                         // Codes the lookup returns null for are dropped
                                                         // rather than failing the whole response.
-                                                        IotCapability.getIotCapabilities(capability = it.code)
+                                                        IotCapability.getIotCapabilities(key = it.code)
                                                 },
-                                                providerStatus = iotStatusRaw.providerStatus.mapNotNull {
+                                                providersStatus = iotStatusRaw.providerStatus.mapNotNull {
                                                         // A provider with an unrecognised status is left
                                                         // out, so the result may list fewer providers than
                                                         // the response.

@@ -88,7 +88,7 @@ object RatingDataStore {
             appRatingHistory.toMutableList()
         currentAppRatings.add(
             BuildAppRatingEntityUseCase()
-                .execute(appRawGrades = newGrade)
+                .execute(newGrade)
         )
         return Gson().toJson(currentAppRatings)
     }

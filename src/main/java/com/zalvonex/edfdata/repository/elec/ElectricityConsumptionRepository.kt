@@ -188,13 +188,13 @@ class ElectricityConsumptionRepository : NewsFeedRepository(), KoinComponent {
     private fun <T> Flow<T>.handleLoadMoreError(needLoadMore: Boolean): Flow<T> = catch {
         when {
             !needLoadMore -> throw it
-            it is SocketTimeoutException -> throw LoadMoreErrorState.Electricity(LoadMoreErrorType.Timeout)
-            it is ParsingException -> throw LoadMoreErrorState.Electricity(LoadMoreErrorType.Parsing)
+            it is SocketTimeoutException -> throw LoadMoreErrorState.Electricity(LoadMoreErrorType.Timeout.TIMEOUT)
+            it is ParsingException -> throw LoadMoreErrorState.Electricity(LoadMoreErrorType.Parsing.PARSING)
             it is AccessTokenExpiredException -> when (isNetworkAvailableUseCase()) {
                 true -> throw AccessTokenExpiredException()
-                false -> throw LoadMoreErrorState.Electricity(LoadMoreErrorType.Other)
+                false -> throw LoadMoreErrorState.Electricity(LoadMoreErrorType.Other.OTHER)
             }
-            else -> throw LoadMoreErrorState.Electricity(LoadMoreErrorType.Other)
+            else -> throw LoadMoreErrorState.Electricity(LoadMoreErrorType.Other.OTHER)
         }
     }
 

@@ -158,15 +158,15 @@ class GasConsumptionRepository : NewsFeedRepository(), KoinComponent {
                     ).asFlowable()
                         .map { consumption -> consumption.map { DailyGas(it) } }
                 },
-                createWsCall = buildGasConsumption(beginDate, endDate, accordContractId, needLoadMore),
-                saveWsResult = { entityList ->
+                networkSingle = buildGasConsumption(beginDate, endDate, accordContractId, needLoadMore),
+                saveFunction = { entityList ->
                     Completable.fromAction {
                         // Entries that are not DailyGas are dropped before saving.
                         val list = entityList.filterIsInstance(DailyGas::class.java).map { it.consumptions }
                         gasConsumptionsDataStore.saveDailyGasConsumptions(list)
                     }
                 },
-                deleteDb = Completable.fromAction {
+                clearFunction = Completable.fromAction {
                     // deleteAll is called without the contract id.
                     gasConsumptionsDataStore.database.gasConsumptionDao().deleteAll()
                 },

@@ -24,9 +24,9 @@ internal val ejpTempoViewModelFactory: Scope.(ParametersHolder) -> EjpTempoViewM
             tempoHistoryUseCase = get<TempoHistoryUseCase>(),
             ejpDescriptionUseCase = get<EjpDescriptionUseCase>(),
             tempoDescriptionUseCase = get<TempoDescriptionUseCase>(),
-            getNotificationConsentCellUseCase = get<GetNotificationConsentCellUseCase>(),
-            getGestesUtilesRedirectUrlUseCase = get<GetGestesUtilesRedirectUrlUseCase>(),
-            getGestesUtilesImgUrlUseCase = get<GetGestesUtilesImgUrlUseCase>(),
-            getEjpMaxTimeUseCase = get<GetEjpMaxTimeUseCase>()
+            notificationConsentCellUseCase = get<GetNotificationConsentCellUseCase>(),
+            gestesUtilesRedirectUrlUseCase = get<GetGestesUtilesRedirectUrlUseCase>(),
+            gestesUtilesImgUrlUseCase = get<GetGestesUtilesImgUrlUseCase>(),
+            ejpMaxTimeUseCase = get<GetEjpMaxTimeUseCase>()
         )
     }

@@ -141,6 +141,7 @@ import com.zalvonex.edfetmoi.presentation.feature.dashboard.paiement.DashboardBl
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.releve.DashboardBlocReleveViewModel
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.tilesmanagement.DashboardTilesManager
 import com.zalvonex.edfetmoi.presentation.feature.profile.personaldata.IProfilePersonalDataContract.ViewNavigation
+import com.zalvonex.edfetmoi.presentation.feature.profile.personaldata.ProfilePersonalDataNavigator
 import com.zalvonex.edfetmoi.presentation.feature.tariffoption.ejptempo.EjpTempoViewModel
 import com.zalvonex.edfetmoi.presentation.feature.tariffoption.zenflex.ZenFlexNavigator
 import com.zalvonex.edfetmoi.presentation.feature.tariffoption.zenflex.ZenFlexViewModel
@@ -218,7 +219,7 @@ val temporaryKoinMigrationSubModule = module {
     factory { AuthenticationPreferenceNavigator(get()) }
     // The explicit type binds this definition to ViewNavigation, the type that injection points
     // request.
-    factory<ViewNavigation> { ViewNavigation(get()) }
+    factory<ViewNavigation> { ProfilePersonalDataNavigator() }
     single { ConsentPreferences(get()) }
     factory { GetSeasonSearchRequest(get()) }
     factory {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 
 class DailyElecConsumptionDatastore(
-    private val database: LegacyDatabase,
+    val database: LegacyDatabase,
 ) {
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     private val subscriptions = mutableSetOf<Job>()

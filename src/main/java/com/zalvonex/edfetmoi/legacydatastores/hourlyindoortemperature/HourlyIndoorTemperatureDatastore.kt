@@ -5,7 +5,7 @@ import com.zalvonex.edfetmoi.legacydatastores.hourlyindoortemperatures.models.Sq
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-class HourlyIndoorTemperatureDatastore(private val database: LegacyDatabase) {
+class HourlyIndoorTemperatureDatastore(val database: LegacyDatabase) {
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     fun saveHourlyIndoorTemperatures(hourlyIndoorTemperatures: List<SqliteHourlyIndoorTemperatures>) {

@@ -70,7 +70,7 @@ object ConsentPopupDataStore {
     /**
      * Default & current date of user device time.
      */
-    private val localDateTime = LocalDateTime().q().z(DATE_FORMAT)
+    private val localDateTime = LocalDateTime().toString(DATE_FORMAT)
 
     /**
      * Whether the user closed the consent popup. False by default.

@@ -31,16 +31,16 @@ class TransformRawToMeteoReseauUseCase(
             redirectIcon = getUrlImageFromCmsUseCase.execute(
                 elements.redirectIcon
             ),
-            image1 = getUrlImageFromCmsUseCase.execute(
+            icon1 = getUrlImageFromCmsUseCase.execute(
                 elements.icon1
             ),
-            image2 = getUrlImageFromCmsUseCase.execute(
+            icon2 = getUrlImageFromCmsUseCase.execute(
                 elements.icon2
             ),
-            image3 = getUrlImageFromCmsUseCase.execute(
+            icon3 = getUrlImageFromCmsUseCase.execute(
                 elements.icon3
             ),
-            image4 = getUrlImageFromCmsUseCase.execute(
+            icon4 = getUrlImageFromCmsUseCase.execute(
                 elements.icon4
             ),
             label1 = elements.label1,
@@ -51,7 +51,7 @@ class TransformRawToMeteoReseauUseCase(
             errorIcon = getUrlImageFromCmsUseCase.execute(
                 elements.errorIcon
             ),
-            defaultNoAlert = elements.noAlert,
+            noAlert = elements.noAlert,
             ecowatt = MeteoReseauEcowattEntity(
                 title = elements.ecowatt.title,
                 urlLabel = elements.ecowatt.urlLabel,

@@ -7,4 +7,8 @@ data class CurrentTradeAgreementEntity(
     /** The same trade agreement, under the name the request interceptors read. */
     val tradeAgreement: TradeAgreementEntity
         get() = tradeAgreementEntity
+
+    /** The id of the same trade agreement, as the consumption repositories read it. */
+    val id: String
+        get() = tradeAgreementEntity.id
 }

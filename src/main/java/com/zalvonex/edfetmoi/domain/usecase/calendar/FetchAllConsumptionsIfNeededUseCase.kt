@@ -13,7 +13,7 @@ import org.koin.core.component.inject
 
 import unnamed.HasFetchedConsumptionsCallable
 
-class FetchAllConsumptionsIfNeededUseCase : KoinComponent {
+open class FetchAllConsumptionsIfNeededUseCase : KoinComponent {
     private val energyConsentTypeUseCase by inject<GetEnergyConsentTypeUseCase>()
 
     lateinit var hasFetchAllConsumptionsUseCase: HasFetchAllConsumptionsUseCase

@@ -8,7 +8,7 @@ class GetTradeAgreementOfferNameUseCase {
     /**
      * Returns the offer's name as is; no lookup or conversion happens here.
      */
-    fun getOfferName(contract: ContractEntity): Transco02 {
-        return contract.offer.name
+    fun getOfferName(contract: ContractEntity): Transco02? {
+        return contract.offer.name?.let { Transco02.getEnum(it) }
     }
 }

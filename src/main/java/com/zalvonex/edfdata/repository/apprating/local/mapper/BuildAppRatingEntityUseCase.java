@@ -13,7 +13,7 @@ public final class BuildAppRatingEntityUseCase {
     public final AppRatingEntity execute(int rate) {
         long currentTimestamp = getCurrentTimestamp();
         String appVersion = getAppVersion();
-        return new AppRatingEntity(rate, appVersion, currentTimestamp);
+        return new AppRatingEntity(rate, currentTimestamp, appVersion);
     }
 
     public final long getCurrentTimestamp() {

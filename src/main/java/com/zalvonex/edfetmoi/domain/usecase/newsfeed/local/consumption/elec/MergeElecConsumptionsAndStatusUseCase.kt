@@ -1,0 +1,27 @@
+package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec
+
+import com.zalvonex.edfdata.repository.gas.model.RawDailySticker
+import com.zalvonex.edfetmoi.common.utils.extension.formatDate
+import com.zalvonex.edfetmoi.legacydatastores.dailyelecconsumption.models.SqliteDailyElecConsumption
+
+/**
+ * Gives each day of electricity the status of its day's sticker, as its gas counterpart
+ * (MergeGasConsumptionsAndStatusUseCase) does: a sticker serves one day only, the first day of its
+ * date still without one; a day without a sticker left (or without a date) ends with no status.
+ */
+interface MergeElecConsumptionsAndStatusUseCase {
+    fun execute(consumptions: List<SqliteDailyElecConsumption>, stickers: List<RawDailySticker>): List<SqliteDailyElecConsumption>
+}
+
+class MergeElecConsumptionsAndStatusUseCaseImpl : MergeElecConsumptionsAndStatusUseCase {
+
+    override fun execute(consumptions: List<SqliteDailyElecConsumption>, stickers: List<RawDailySticker>): List<SqliteDailyElecConsumption> {
+        val remainingStickers = stickers.toMutableList()
+        return consumptions.map { consumption ->
+            val day = consumption.endDate?.let { formatDate("yyyy-MM-dd", it) }
+            val sticker = day?.let { remainingStickers.firstOrNull { sticker -> sticker.day == it } }
+            sticker?.let { remainingStickers.remove(it) }
+            consumption.copy(trend = sticker?.value)
+        }
+    }
+}
