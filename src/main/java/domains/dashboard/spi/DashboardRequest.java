@@ -1,7 +1,16 @@
 package domains.dashboard.spi;
 
+import domains.dashboard.entities.PilotageTileEntity;
+
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * No methods are declared here, so any class can implement it.
+ * The CMS request of the dashboard's tiles.
  */
 public interface DashboardRequest {
+
+    /**
+     * The equipment-control (pilotage) tile.
+     */
+    Flow<PilotageTileEntity> getPilotageTile();
 }

@@ -102,22 +102,22 @@ class ElectricityConsumptionRepository : NewsFeedRepository(), KoinComponent {
                 dailyElecConsumptions.map { consumption ->
                     val status = remainingStickers.asSequence()
                         .firstOrNull { sticker ->
-                            sticker.day == consumption.date?.let { formatDate("yyyy-MM-dd", it) }
+                            sticker.day == consumption.endDate?.let { formatDate("yyyy-MM-dd", it) }
                         }
                         ?.let { sticker ->
                             remainingStickers.remove(sticker)
                             sticker.value
                         }
                     SqliteDailyElecConsumption(
-                        consumption.accordContractId,
-                        consumption.date,
-                        consumption.value,
-                        consumption.cost,
-                        consumption.peakValue,
-                        consumption.offPeakValue,
-                        consumption.estimatedValue,
+                        consumption.identifier,
+                        consumption.endDate,
+                        consumption.energy,
+                        consumption.energiesByTariffHeading,
+                        consumption.costsByTariffHeading,
+                        consumption.standingCharge,
+                        consumption.totalCost,
                         status,
-                        consumption.type
+                        consumption.accordContractId
                     )
                 }
             }).map { dailyElecConsumptions ->
@@ -257,7 +257,7 @@ class ElectricityConsumptionRepository : NewsFeedRepository(), KoinComponent {
         transformKMPApiEntityToLegacySqliteEntityUseCase.toDailyElecConsumptions(
             tradeAgreementId,
             elecAutoProdEntities.map { it.consumption }
-        )
+        ).filterNotNull()
     }
 
     fun executeDailyElectricityConsumptionsRequest(
@@ -275,7 +275,7 @@ class ElectricityConsumptionRepository : NewsFeedRepository(), KoinComponent {
         transformKMPApiEntityToLegacySqliteEntityUseCase.toDailyElecConsumptions(
             tradeAgreementId,
             it
-        )
+        ).filterNotNull()
     }
 
     /*
@@ -335,9 +335,9 @@ class ElectricityConsumptionRepository : NewsFeedRepository(), KoinComponent {
                 { entity ->
                     Completable.fromAction {
                         // Elements that are not DailyElec are dropped before saving.
-                        electricityConsumptionsDataStore.saveConsumptions(entity.filterIsInstance<DailyElec>()
+                        electricityConsumptionsDataStore.saveDailyElectricityConsumptions(ArrayList(entity.filterIsInstance<DailyElec>()
                             .map { it.consumptions }
-                        )
+                        ))
                     }
                 },
                 Completable.fromAction {
