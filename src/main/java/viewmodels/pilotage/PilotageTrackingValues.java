@@ -22,7 +22,7 @@ public final class PilotageTrackingValues {
         this.connexionEquipementValues = CommonTrackingUtils.DefaultImpls.buildTrackingParamsDefault(trackingUtils, "pilotage/connexion_equipement", "energy_mgt", 2);
         // Both events pass null for the same slot; connecter_equipement is tied to the
         // connexion_equipement screen.
-        this.connecterEquipementEvent = CommonTrackingUtils.DefaultImpls.buildTrackingParams(trackingUtils, "pilotage/connexion_equipement", "pilotage", null, "connecter_equipement", "Bouton", "energy_mgt", 36);
-        this.parametresInfoEvent = CommonTrackingUtils.DefaultImpls.buildTrackingParams(trackingUtils, "pilotage/accueil", "pilotage", null, "parametres_info", "affichage", "energy_mgt", 36);
+        this.connecterEquipementEvent = CommonTrackingUtils.DefaultImpls.buildTrackingParams$default(trackingUtils, "pilotage/connexion_equipement", "pilotage", null, "connecter_equipement", "Bouton", "energy_mgt", 36);
+        this.parametresInfoEvent = CommonTrackingUtils.DefaultImpls.buildTrackingParams$default(trackingUtils, "pilotage/accueil", "pilotage", null, "parametres_info", "affichage", "energy_mgt", 36);
     }
 }

@@ -41,7 +41,7 @@ public abstract class LoadMoreErrorType {
 
         @Override
         public final String toString() {
-            return MiscHelpers.appendIntAndSuffix(new StringBuilder("ErrorCode(errorCode="), errorCode, ")");
+            return MiscHelpers.appendIntAndString(new StringBuilder("ErrorCode(errorCode="), errorCode, ")");
         }
 
         @Override

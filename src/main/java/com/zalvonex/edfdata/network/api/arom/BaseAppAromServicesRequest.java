@@ -45,7 +45,7 @@ public abstract class BaseAppAromServicesRequest<T> extends BaseAromRequest<T, I
         // A mocked base URL overrides both lookups: the URL becomes base + "/" + default path, and
         // the name becomes the path.
         if (isMockedWs(getBaseUrl())) {
-            wsUrl = CommonHelpers.concat3(getBaseUrl(), "/", getDefaultUrlPath());
+            wsUrl = CommonHelpers.INSTANCE.concat3(getBaseUrl(), "/", getDefaultUrlPath());
             return new BaseRequest.WsDetails(wsUrl, getDefaultUrlPath());
         } else {
             return new BaseRequest.WsDetails(wsUrl, wsName);

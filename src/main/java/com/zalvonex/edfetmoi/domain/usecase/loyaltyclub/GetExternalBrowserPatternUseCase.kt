@@ -1,0 +1,20 @@
+package com.zalvonex.edfetmoi.domain.usecase.loyaltyclub
+
+import com.zalvonex.edfdata.repository.configuration.IUrlRepository
+import com.zalvonex.edfdata.repository.configuration.model.UrlQuery
+import com.zalvonex.edfetmoi.domain.usecase.common.GetCmsBaseUrlUseCase
+
+/**
+ * The URL pattern of the loyalty club's pages that open in the external browser, from the URL
+ * repository (UrlQuery.OxygeneExternalUrlPattern, with its default when the CMS gives none). The
+ * repository is set by Toothpick's member injector.
+ */
+class GetExternalBrowserPatternUseCase {
+
+    lateinit var urlRepository: IUrlRepository
+
+    fun execute(): String =
+        urlRepository.getRemoteUrl(
+            UrlQuery.OxygeneExternalUrlPattern(GetCmsBaseUrlUseCase().execute().trimEnd('/'))
+        ).url
+}
