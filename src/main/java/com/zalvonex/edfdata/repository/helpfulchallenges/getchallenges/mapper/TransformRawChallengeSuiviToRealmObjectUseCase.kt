@@ -10,9 +10,9 @@ import com.zalvonex.edfdata.repository.helpfulchallenges.getchallenges.model.Raw
 import com.zalvonex.edfdata.repository.helpfulchallenges.getchallenges.model.RegistrationPeriod
 import com.zalvonex.edfdata.repository.helpfulchallenges.getchallenges.model.SuiviSprint
 import com.zalvonex.edfetmoi.common.utils.GlobalConstants
-import com.zalvonex.edfetmoi.legacydatastores.challengesuivi.models.ChallengeStatusType
-import com.zalvonex.edfetmoi.legacydatastores.challengesuivi.models.ChallengeType
-import com.zalvonex.edfetmoi.legacydatastores.challengesuivi.models.EngagementStatusType
+import com.zalvonex.edfdata.database.ChallengeStatusType
+import com.zalvonex.edfdata.database.ChallengeType
+import com.zalvonex.edfdata.database.EngagementStatusType
 import com.zalvonex.edfetmoi.legacydatastores.challengesuivi.models.SqliteChallengeSuivi
 import com.zalvonex.edfetmoi.legacydatastores.challengesuivi.models.Challenge as SqliteChallenge
 import com.zalvonex.edfetmoi.legacydatastores.challengesuivi.models.ChallengeLife as SqliteChallengeLife

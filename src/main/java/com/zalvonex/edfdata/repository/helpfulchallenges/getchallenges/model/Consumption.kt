@@ -3,7 +3,7 @@ package com.zalvonex.edfdata.repository.helpfulchallenges.getchallenges.model
 /**
  * Has no SerializedName annotations, so the JSON keys must match these property names exactly.
  */
-internal data class Consumption(
+data class Consumption(
    val energyMeter: EnergyMeter,
    val cost: Cost
 )

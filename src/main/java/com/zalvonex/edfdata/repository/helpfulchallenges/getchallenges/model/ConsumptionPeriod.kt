@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Maps the beginTs/endTs keys; timestamps stay as unparsed strings and may be absent.
  */
-internal data class ConsumptionPeriod(
+data class ConsumptionPeriod(
    @SerializedName("beginTs")
    val beginTimestamp: String?,
    @SerializedName("endTs")

@@ -3,6 +3,6 @@ package com.zalvonex.edfdata.repository.helpfulchallenges.getchallenges.model
 /**
  * total is a Float, so amounts carry binary rounding rather than exact decimals.
  */
-internal data class Cost(
+data class Cost(
    val total: Float
 )

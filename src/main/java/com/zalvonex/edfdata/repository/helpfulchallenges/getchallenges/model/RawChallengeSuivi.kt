@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * errors is read through AromErrorJsonAdapter instead of Gson's default list handling.
  */
-internal data class RawChallengeSuivi(
+data class RawChallengeSuivi(
    @SerializedName(value = "content")
    val content: ChallengeSuiviContent?,
    @JsonAdapter(value = AromErrorJsonAdapter::class)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Maps dateDebutInscription/dateFinInscription; dates stay as received strings and may be absent.
  */
-internal data class RegistrationPeriod(
+data class RegistrationPeriod(
    @SerializedName("dateDebutInscription")
    val startDate: String?,
    @SerializedName("dateFinInscription")

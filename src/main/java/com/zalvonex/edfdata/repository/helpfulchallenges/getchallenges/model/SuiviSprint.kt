@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * status holds the raw resultatSprint string, with no parsing or validation here.
  */
-internal data class SuiviSprint(
+data class SuiviSprint(
    @SerializedName("challengeId")
    val challengeIdentifier: String?,
    @SerializedName("resultatSprint")

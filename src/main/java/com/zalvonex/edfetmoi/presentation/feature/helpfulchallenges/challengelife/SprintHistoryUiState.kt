@@ -4,7 +4,7 @@ package com.zalvonex.edfetmoi.presentation.feature.helpfulchallenges.challengeli
  * Represents the [SprintHistoryViewModel] state.
  *
  */
-internal sealed class SprintHistoryUiState {
+sealed class SprintHistoryUiState {
 
     /**
      * The screen is in loading state.
@@ -24,6 +24,6 @@ internal sealed class SprintHistoryUiState {
     /**
      * The data is available. The [sprintHistoryItemsList] contains the items to display.
      */
-    data class Success(val sprintHistoryItemsList: List<SprintHistoryItemVM>) :
+    data class Success(val sprintHistoryItemsList: List<SprintHistoryItem>) :
         SprintHistoryUiState()
 }

@@ -16,8 +16,8 @@ public final class CalendarFragment__MemberInjector implements MemberInjector<co
   // unbound type stops injection after the earlier fields are set.
   @Override public void inject(com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.CalendarFragment target,
       Scope scope) {
-    target.viewModel = scope.getInstance(ICalendarContract$ViewModel.class);
-    target.event = scope.getInstance(ICalendarContract$ViewEvent$DateSelection.class);
-    target.navigator = scope.getInstance(ICalendarContract$ViewNavigation.class);
+    target.viewModel = scope.getInstance(ICalendarContract.ViewModel.class);
+    target.event = scope.getInstance(ICalendarContract.ViewEvent.DateSelection.class);
+    target.navigator = scope.getInstance(ICalendarContract.ViewNavigation.class);
   }
 }

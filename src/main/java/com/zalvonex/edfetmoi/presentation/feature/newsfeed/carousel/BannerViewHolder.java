@@ -13,9 +13,9 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemCarouselBannerBinding binding;
 
-    public final ICarouselContract$ViewEvent$CarouselClickListener listener;
+    public final ICarouselContract.ViewEvent.CarouselClickListener listener;
 
-    public BannerViewHolder(ItemCarouselBannerBinding binding, ICarouselContract$ViewEvent$CarouselClickListener listener) {
+    public BannerViewHolder(ItemCarouselBannerBinding binding, ICarouselContract.ViewEvent.CarouselClickListener listener) {
         // The binding's root becomes the holder's item view.
         super(binding.rootView);
         this.binding = binding;

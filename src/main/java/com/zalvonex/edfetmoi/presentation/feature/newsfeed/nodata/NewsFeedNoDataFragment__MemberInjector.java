@@ -9,8 +9,8 @@ public final class NewsFeedNoDataFragment__MemberInjector implements MemberInjec
   @Override public void inject(NewsFeedNoDataFragment target, Scope scope) {
     // Both contract types are resolved by interface, so the scope must bind each one to a concrete
     // class.
-    target.navigator = scope.getInstance(INewsFeedNoDataContract$ViewNavigation.class);
-    target.viewModel = scope.getInstance(INewsFeedNoDataContract$ViewModel.class);
+    target.navigator = scope.getInstance(INewsFeedNoDataContract.ViewNavigation.class);
+    target.viewModel = scope.getInstance(INewsFeedNoDataContract.ViewModel.class);
     target.trackingUtils = scope.getInstance(TrackingUtils.class);
   }
 }

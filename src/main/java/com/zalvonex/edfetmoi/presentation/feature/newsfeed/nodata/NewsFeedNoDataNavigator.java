@@ -6,5 +6,5 @@ import com.zalvonex.edfetmoi.presentation.common.base.BaseNewsfeedNavigator;
  * Adds nothing to BaseNewsfeedNavigator beyond implementing the contract type used as an injection
  * key.
  */
-public final class NewsFeedNoDataNavigator extends BaseNewsfeedNavigator implements INewsFeedNoDataContract$ViewNavigation {
+public final class NewsFeedNoDataNavigator extends BaseNewsfeedNavigator implements INewsFeedNoDataContract.ViewNavigation {
 }

@@ -1,11 +1,11 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline;
 
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.INewsFeedContract$ViewModel;
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.INewsFeedContract$ViewNavigation;
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.banner.IBannerMessageContract$ViewModel;
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.INewsFeedContract;
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.INewsFeedContract;
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.banner.IBannerMessageContract;
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselAdapter;
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.ICarouselContract$ViewModel;
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.ICarouselContract$ViewNavigation;
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.ICarouselContract;
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.ICarouselContract;
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedAdapter;
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.scroll.NewsFeedOnScrollListener;
 
@@ -21,11 +21,11 @@ public final class NewsFeedFragment__MemberInjector implements MemberInjector<Ne
 	 */
 	@Override
 	public void inject(NewsFeedFragment target, Scope scope) {
-		target.newsFeedViewModel = scope.getInstance(INewsFeedContract$ViewModel.class);
-		target.newsFeedNavigator = scope.getInstance(INewsFeedContract$ViewNavigation.class);
-		target.carouselViewModel = scope.getInstance(ICarouselContract$ViewModel.class);
-		target.carouselNavigator = scope.getInstance(ICarouselContract$ViewNavigation.class);
-		target.bannerMessageViewModel = scope.getInstance(IBannerMessageContract$ViewModel.class);
+		target.newsFeedViewModel = scope.getInstance(INewsFeedContract.ViewModel.class);
+		target.newsFeedNavigator = scope.getInstance(INewsFeedContract.ViewNavigation.class);
+		target.carouselViewModel = scope.getInstance(ICarouselContract.ViewModel.class);
+		target.carouselNavigator = scope.getInstance(ICarouselContract.ViewNavigation.class);
+		target.bannerMessageViewModel = scope.getInstance(IBannerMessageContract.ViewModel.class);
 		// Whether the adapters and listener are shared with other screens depends on how the scope
 		// provides them, not on this injector.
 		target.newsfeedAdapter = scope.getInstance(NewsFeedAdapter.class);

@@ -9,7 +9,7 @@ public final class ConsoGoalFollowUpFragment__MemberInjector implements MemberIn
    * built on its own and the lookup fails without one.
    */
   @Override public void inject(com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.followup.ConsoGoalFollowUpFragment target , Scope scope) {
-    target.viewModel = (com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.followup.IConsoGoalFollowUpContract$ViewModel) scope.getInstance(com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.followup.IConsoGoalFollowUpContract$ViewModel.class);
-    target.navigator = (com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.followup.IConsoGoalFollowUpContract$ViewNavigation) scope.getInstance(com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.followup.IConsoGoalFollowUpContract$ViewNavigation.class);
+    target.viewModel = (com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.followup.IConsoGoalFollowUpContract.ViewModel) scope.getInstance(com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.followup.IConsoGoalFollowUpContract.ViewModel.class);
+    target.navigator = (com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.followup.IConsoGoalFollowUpContract.ViewNavigation) scope.getInstance(com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.followup.IConsoGoalFollowUpContract.ViewNavigation.class);
   }
 }

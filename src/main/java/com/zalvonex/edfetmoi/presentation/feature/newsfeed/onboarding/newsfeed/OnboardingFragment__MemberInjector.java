@@ -8,6 +8,6 @@ public final class OnboardingFragment__MemberInjector implements MemberInjector<
 	@Override
 	public void inject(OnboardingFragment target, Scope scope) {
 		// Looked up by interface, so the scope must bind an implementation for it.
-		target.viewModel = scope.getInstance(IOnboardingContract$ViewModel.class);
+		target.viewModel = scope.getInstance(IOnboardingContract.ViewModel.class);
 	}
 }

@@ -1,7 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view;
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.IsTypicalConsumptionNewsFeedItemUseCase;
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.INewsFeedContract$ViewEvent$IOnNewsFeedItemClick;
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.INewsFeedContract;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -14,6 +14,6 @@ public final class NewsFeedAdapter__MemberInjector implements MemberInjector<New
    */
   @Override public void inject(NewsFeedAdapter target, Scope scope) {
     target.isTypicalConsumptionNewsFeedItemUseCase = scope.getInstance(IsTypicalConsumptionNewsFeedItemUseCase.class);
-    target.listener = scope.getInstance(INewsFeedContract$ViewEvent$IOnNewsFeedItemClick.class);
+    target.listener = scope.getInstance(INewsFeedContract.ViewEvent.IOnNewsFeedItemClick.class);
   }
 }

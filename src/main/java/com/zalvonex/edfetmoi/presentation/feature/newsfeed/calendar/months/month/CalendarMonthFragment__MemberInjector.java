@@ -1,7 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.months.month;
 
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.ICalendarContract$ViewEvent$DateSelection;
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.ICalendarContract$ViewEvent$Loading;
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.ICalendarContract;
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.ICalendarContract;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -21,7 +21,7 @@ public final class CalendarMonthFragment__MemberInjector implements MemberInject
       com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.months.month.CalendarMonthFragment target,
       Scope scope) {
     target.viewModel =  scope.getInstance(ICalendarMonthContract$ViewModel.class);
-    target.dateSelectionListener = scope.getInstance(ICalendarContract$ViewEvent$DateSelection.class);
-    target.navigator =  scope.getInstance(ICalendarContract$ViewEvent$Loading.class);
+    target.dateSelectionListener = scope.getInstance(ICalendarContract.ViewEvent.DateSelection.class);
+    target.navigator =  scope.getInstance(ICalendarContract.ViewEvent.Loading.class);
   }
 }

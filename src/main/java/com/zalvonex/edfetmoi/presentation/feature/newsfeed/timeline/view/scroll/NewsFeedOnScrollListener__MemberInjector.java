@@ -1,6 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.scroll;
 
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.INewsFeedContract$ViewCapabilities;
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.INewsFeedContract;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -12,6 +12,6 @@ public final class NewsFeedOnScrollListener__MemberInjector implements MemberInj
    * this first.
    */
   @Override public void inject(NewsFeedOnScrollListener target, Scope scope) {
-    target.newsFeedFragment = scope.getInstance(INewsFeedContract$ViewCapabilities.class);
+    target.newsFeedFragment = scope.getInstance(INewsFeedContract.ViewCapabilities.class);
   }
 }

@@ -1,7 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.scroll;
 
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.INewsFeedContract$ViewModel;
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.INewsFeedContract$ViewTag;
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.INewsFeedContract;
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.INewsFeedContract;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -14,7 +14,7 @@ public final class NewsFeedPhoneOnScrollListener__MemberInjector implements Memb
     // Base fields are injected first, so newsFeedFragment is set before the view model and
     // tracking; skipping this call would leave it unset.
     superMemberInjector.inject(target, scope);
-    target.newsFeedViewModel = scope.getInstance(INewsFeedContract$ViewModel.class);
-    target.tracking = scope.getInstance(INewsFeedContract$ViewTag.class);
+    target.newsFeedViewModel = scope.getInstance(INewsFeedContract.ViewModel.class);
+    target.tracking = scope.getInstance(INewsFeedContract.ViewTag.class);
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.scroll;
 
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.INewsFeedContract$ViewTag;
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.INewsFeedContract;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -13,6 +13,6 @@ public final class NewsFeedTabletOnScrollListener__MemberInjector implements Mem
     // Reuses the base injector for newsFeedFragment; unlike the phone listener, only tracking is
     // added, with no view model.
     superMemberInjector.inject(target, scope);
-    target.tracking = scope.getInstance(INewsFeedContract$ViewTag.class);
+    target.tracking = scope.getInstance(INewsFeedContract.ViewTag.class);
   }
 }
