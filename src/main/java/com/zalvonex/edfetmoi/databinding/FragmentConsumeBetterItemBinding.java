@@ -3,6 +3,9 @@ package com.zalvonex.edfetmoi.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvonex.edfetmoi.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalvonex.edfetmoi.presentation.feature.consumebetter.details.ConsumeBetterViewPager;
@@ -28,5 +31,23 @@ public final class FragmentConsumeBetterItemBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  public static FragmentConsumeBetterItemBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentConsumeBetterItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_consume_better_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** The layout's root is the only view it binds. */
+  public static FragmentConsumeBetterItemBinding bind(View rootView) {
+    return new FragmentConsumeBetterItemBinding((ConsumeBetterViewPager) rootView, (ConsumeBetterViewPager) rootView);
   }
 }

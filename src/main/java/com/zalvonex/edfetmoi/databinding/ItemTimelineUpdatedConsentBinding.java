@@ -4,6 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.zalvonex.edfetmoi.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -21,5 +25,25 @@ public final class ItemTimelineUpdatedConsentBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemTimelineUpdatedConsentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTimelineUpdatedConsentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_timeline_updated_consent, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTimelineUpdatedConsentBinding bind(@NonNull View rootView) {
+    return new ItemTimelineUpdatedConsentBinding((ConstraintLayout) rootView);
   }
 }

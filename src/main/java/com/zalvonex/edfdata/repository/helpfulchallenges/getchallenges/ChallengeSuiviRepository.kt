@@ -26,7 +26,7 @@ class ChallengeSuiviRepository(
         getChallengeSuiviFromRequest.siteExtId = siteExtId
         getChallengeSuiviFromRequest.idPdl = idPdl
         getChallengeSuiviFromRequest.accordContractId = accordContractId
-        return fetchCacheOrNetwork(observable, getChallengeSuiviFromRequest.execute().l(), {
+        return fetchCacheOrNetwork(observable, getChallengeSuiviFromRequest.execute().toObservable(), {
             Completable.fromAction {
                 // A null result writes nothing. Results are stored under accordContractId, the
                 // same key read above.

@@ -26,7 +26,7 @@ class GetChallengeSuiviUseCase @Inject constructor(
         return repository.observeGetChallengeSuivi(
             tradeAgreementEntity.bp.id,
             tradeAgreementEntity.id ,
-            tradeAgreementEntity.contractList.lastOrNull()?.pdlNumber ?: "",
+            tradeAgreementEntity.contractList.lastOrNull()?.meterPointNumber ?: "",
             tradeAgreementEntity.id,
             refresh
         ).singleOrError()

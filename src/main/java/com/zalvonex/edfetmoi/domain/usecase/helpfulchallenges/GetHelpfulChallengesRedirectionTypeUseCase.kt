@@ -26,7 +26,7 @@ class GetHelpfulChallengesRedirectionTypeUseCase @Inject constructor(
      *
      */
     fun execute(contractToken: String?): Single<HelpfulChallengesRedirectionType> =
-        if (contractToken == null) Single.just(HelpfulChallengesRedirectionType.None)
+        if (contractToken == null) Single.just(HelpfulChallengesRedirectionType.None.instance)
         else challengeSuiviDatastore.getChallengeSuivi(contractToken).asFlowable()
             .switchIfEmpty(Flowable.just(SqliteChallengeSuivi(contractToken, null, null)))
             .map { mapToRedirectionType(transformer.transform(it)) }
@@ -41,10 +41,10 @@ class GetHelpfulChallengesRedirectionTypeUseCase @Inject constructor(
         when {
             // OUT_OF_PLACE is checked before OUT_OF_DATE, so a set holding both redirects to
             // OutOfPlace.
-            states.contains(HelpfulChallengesSubscriptionState.ERROR_OUT_OF_PLACE) -> HelpfulChallengesRedirectionType.Error.OutOfPlace
-            states.contains(HelpfulChallengesSubscriptionState.ERROR_OUT_OF_DATE) -> HelpfulChallengesRedirectionType.Error.OutOfDate
-            states.contains(HelpfulChallengesSubscriptionState.SUBSCRIBED) -> HelpfulChallengesRedirectionType.Home
-            states.contains(HelpfulChallengesSubscriptionState.ELIGIBLE) -> HelpfulChallengesRedirectionType.Subscription
-            else -> HelpfulChallengesRedirectionType.None
+            states.contains(HelpfulChallengesSubscriptionState.ERROR_OUT_OF_PLACE) -> HelpfulChallengesRedirectionType.Error.OutOfPlace.instance
+            states.contains(HelpfulChallengesSubscriptionState.ERROR_OUT_OF_DATE) -> HelpfulChallengesRedirectionType.Error.OutOfDate.instance
+            states.contains(HelpfulChallengesSubscriptionState.SUBSCRIBED) -> HelpfulChallengesRedirectionType.Home.instance
+            states.contains(HelpfulChallengesSubscriptionState.ELIGIBLE) -> HelpfulChallengesRedirectionType.Subscription.instance
+            else -> HelpfulChallengesRedirectionType.None.instance
         }
 }

@@ -38,10 +38,10 @@ class GetHelpfulChallengesSubscriptionStatesUseCase @Inject constructor(
         } else {
             // Consents are read on the io scheduler. singleOrError fails if no consent list or
             // several lists are emitted. Errors here are not mapped and reach the subscriber.
-            consentUseCase.getLastConsent(tradeAgreement).subscribeOn(Schedulers.io()).singleOrError()
+            consentUseCase.execute(tradeAgreement).subscribeOn(Schedulers.io())
                     .flatMap { consents ->
                         //Regarde la valeur du consent de la conso challenge
-                        val challengeconsoconsent = consents.find {it.type == ConsentType.CHALLENGE_CONSO }?.value?.code
+                        val challengeconsoconsent = consents.find {it.type == ConsentType.CHALLENGE_CONSO }?.value?.value
                         //Si le consent est égal à oui, on récupère le suivi des challenges
                         if (challengeconsoconsent == "OUI") {
                             // refresh is false, so the repository decides whether cached data is

@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.consumebetter
 import android.content.res.Resources
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.zalvonex.edfetmoi.domain.data.consumebetter.EcoGestureEntity
 import com.zalvonex.edfetmoi.domain.usecase.consumebetter.GetEcoGesturesUseCase
 import com.zalvonex.edfetmoi.presentation.common.viewmodel.KoinBaseViewModel
 
@@ -17,7 +18,7 @@ class ConsumeBetterCommonViewModel(
     val useCase: GetEcoGesturesUseCase,
     val resources: Resources) : KoinBaseViewModel() {
 
-    val ecoGestures = MutableLiveData<List<EcoGestureView>?>()
+    val ecoGestures = MutableLiveData<List<EcoGestureEntity>?>()
     val selectedPosition = MutableLiveData<Int>()
     val isNextEnabled = MediatorLiveData<Boolean>()
     val isFirstItem = MutableLiveData<Boolean>()

@@ -56,11 +56,11 @@ class ConsumeBetterFragment: KoinBaseFragment(consumeBetterModule) {
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             // Fails if null is posted. The only poster shown here passes a resource string.
             val message = it!!
-            val title = ConsumeBetterNavigator.instance.getResources()
+            val title = resources
                 .getString(com.zalvonex.edfetmoi.android.resources.R.string.error_technical_title_try_later)
             val transaction = childFragmentManager.beginTransaction()
             // The error goes in the detail container, not the list container.
-            transaction.replace(R.id.consume_better_detail_fragment, ErrorFragment.newInstance(title, message, 12), null)
+            transaction.replace(R.id.consume_better_detail_fragment, ErrorFragment.newInstance(title, message), null)
             transaction.commit()
         }
     }
@@ -84,7 +84,7 @@ class ConsumeBetterFragment: KoinBaseFragment(consumeBetterModule) {
         // The load starts on every view creation and keeps the activity-scoped view model's state.
         // A success stores the list, which turns isNextEnabled false and adds the child fragments.
         // A failure posts a message to errorMessage instead.
-        viewModel.subscribe(
+        viewModel.subscribeSingle(
             SingleDoOnError(
                 SingleDoOnSuccess(viewModel.useCase.execute().subscribeOn(Schedulers.io())) {
                     viewModel.ecoGestures.postValue(it)

@@ -17,7 +17,7 @@ val consumeBetterModule = module {
      */
     factory { params ->
         EcoGesturesPagerAdapter(
-            fragmentManager = params.get<FragmentManager>()
+            manager = params.get<FragmentManager>()
         )
     }
 
@@ -39,7 +39,7 @@ val consumeBetterModule = module {
     viewModel {
         // Resources come from the Android context Koin was started with, not from any activity.
         ConsumeBetterCommonViewModel(
-            mEcoGestureRepository = get(),
+            get(),
             androidContext().resources
         )
     }

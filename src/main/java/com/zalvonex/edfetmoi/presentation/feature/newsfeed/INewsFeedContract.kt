@@ -59,6 +59,8 @@ interface INewsFeedContract {
             fun onNewsInfoClick(title: String?, message: String?) {}
 
             fun onCmsNewsClick(item: NewsFeedListItem.CmsNewsItem) {}
+
+            fun onHelpfulChallengesClick() {}
         }
     }
 }

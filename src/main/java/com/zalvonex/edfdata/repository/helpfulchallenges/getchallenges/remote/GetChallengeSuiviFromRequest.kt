@@ -48,7 +48,7 @@ class GetChallengeSuiviFromRequest(
         api.getChallengeSuivi(webServiceUrl, idBp, siteExtId, idPdl, UUID.randomUUID().toString())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
-                webAction.reportValue("httpCode_$dynatraceName", it.raw().code())
+                webAction.reportValue("httpCode_$dynatraceName", it.raw().code)
             }.doOnError {
                 if (it is HttpException) {
                     // Only HTTP failures carry a status code; other errors report none.
@@ -70,7 +70,7 @@ class GetChallengeSuiviFromRequest(
         if (TransformRawObjectIntoHelpfulChallengesSubscriptionStatesUseCase.transform(it).contains(
                 HelpfulChallengesSubscriptionState.SUBSCRIBED
             )
-            || it.stateMonitoring?.challengeMonitoring?.isParticipantsLimitReached != true
+            || it.content?.challengeMonitoring?.isParticipantsLimitReached != true
         ) {
             it
         } else {

@@ -53,7 +53,7 @@ class PutEngagementRequest constructor( private val transformRawToEngagementEnti
 
         return api
             .putEngagement(webServiceUrl, body, UUID.randomUUID().toString())
-            .doOnSuccess { dynatraceActionObj.reportValue(MiscHelpers.concat("httpCode_", webServiceName), it.raw().code()) }
+            .doOnSuccess { dynatraceActionObj.reportValue(MiscHelpers.concat("httpCode_", webServiceName), it.raw().code) }
             .doOnError {
                 // Only HTTP failures carry a status code; other errors report no value.
                 if (it is HttpException) dynatraceActionObj.reportValue(MiscHelpers.concat("httpCode_", webServiceName), it.code())

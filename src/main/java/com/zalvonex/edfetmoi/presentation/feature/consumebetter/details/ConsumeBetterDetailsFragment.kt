@@ -36,7 +36,7 @@ class ConsumeBetterDetailsFragment : KoinBaseFragment(legalInformationModule), V
 
     override fun startViewModelObservations() {
         viewModel.selectedPosition.observe(viewLifecycleOwner) {
-            binding.secondViewPager.setCurrentItem(it, true)
+            binding.viewPager.setCurrentItem(it, true)
             // A null title becomes the string "null" here.
             val navPage: String = pagerAdapter.getPageTitle(it).toString()
             TrackingUtils.getInstance().sendNamedEvent(
@@ -74,7 +74,7 @@ class ConsumeBetterDetailsFragment : KoinBaseFragment(legalInformationModule), V
                     arguments = Bundle().apply { putString("eco_gesture", gson.toJson(mEco)) }
                 }
             }
-            with(binding.secondViewPager) {
+            with(binding.viewPager) {
                 adapter = pagerAdapter
                 (adapter as EcoGesturesPagerAdapter).apply {
                     // Cleared first because onCreateView can run again for the same fragment and

@@ -7,6 +7,6 @@ internal class ConsentUpdateFailedLambda(
         throwable: Throwable,
     ) {
         // Every throwable maps to ConsentUpdateFailed, and the error itself is dropped.
-        viewModel.mutableConsentUpdateState.value = HelpfulChallengesLifeViewState.ConsentUpdateFailed
+        viewModel.mutableConsentUpdateState.value = HelpfulChallengesLifeViewState.ConsentUpdateFailed.INSTANCE
     }
 }

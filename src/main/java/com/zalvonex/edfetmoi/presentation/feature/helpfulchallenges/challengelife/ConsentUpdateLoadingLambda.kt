@@ -9,6 +9,6 @@ internal class ConsentUpdateLoadingLambda(
         disposable: Disposable,
     ) {
         // The disposable is ignored. Every call resets the consent state to ConsentUpdateLoading.
-        viewModel.mutableConsentUpdateState.value = HelpfulChallengesLifeViewState.ConsentUpdateLoading
+        viewModel.mutableConsentUpdateState.value = HelpfulChallengesLifeViewState.ConsentUpdateLoading.INSTANCE
     }
 }

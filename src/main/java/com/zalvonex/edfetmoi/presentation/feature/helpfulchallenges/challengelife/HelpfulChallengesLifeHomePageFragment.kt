@@ -68,7 +68,7 @@ class HelpfulChallengesLifeHomePageFragment : KoinBaseFragment(helpfulChallenges
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.consentUpdateState.collect { updateStatus ->
                     when (updateStatus) {
-                        HelpfulChallengesLifeViewState.ConsentUpdateFailed -> {
+                        HelpfulChallengesLifeViewState.ConsentUpdateFailed.INSTANCE -> {
                             AlertDialogUtils.showSingleButtonDialog(
                                 EDFAlertDialogUtils.createDialogBuilder(
                                     requireFragmentContext(),
@@ -85,11 +85,11 @@ class HelpfulChallengesLifeHomePageFragment : KoinBaseFragment(helpfulChallenges
                             trackingUtils.trackPageViewDefault(getString(string.Defis_utiles_desinscription_popup_TC_PAGE), REDIRECTION_URL)
                         }
 
-                        HelpfulChallengesLifeViewState.ConsentUpdateLoading -> {
+                        HelpfulChallengesLifeViewState.ConsentUpdateLoading.INSTANCE -> {
                             // No UI to display
                         }
 
-                        HelpfulChallengesLifeViewState.ConsentUpdateSuccess -> {
+                        HelpfulChallengesLifeViewState.ConsentUpdateSuccess.INSTANCE -> {
                             // Without a default trade agreement id there is nothing to clear, so
                             // the user goes straight to the dashboard.
                             val tradeAgreementId = Session.defaultTradeAgreement?.tradeAgreementEntity?.id

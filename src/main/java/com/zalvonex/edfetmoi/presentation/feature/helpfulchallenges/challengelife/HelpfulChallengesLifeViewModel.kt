@@ -64,7 +64,7 @@ class HelpfulChallengesLifeViewModel(
     /**
      * Internal because ConsentUpdateLoadingLambda and ConsentUpdateFailedLambda write it directly.
      */
-    internal val mutableConsentUpdateState = MutableStateFlow<HelpfulChallengesLifeViewState>(value = HelpfulChallengesLifeViewState.ConsentUpdateLoading)
+    internal val mutableConsentUpdateState = MutableStateFlow<HelpfulChallengesLifeViewState>(value = HelpfulChallengesLifeViewState.ConsentUpdateLoading.INSTANCE)
     val consentUpdateState = mutableConsentUpdateState.asStateFlow()
 
     private val mutableConsumptionMonitoringState = MutableStateFlow<LifeConsumptionMonitoringTileUiState>(value = LifeConsumptionMonitoringTileUiState.Loading)

@@ -3,7 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.helpfulchallenges.registratio
 /**
  * Registration screen state; being a data class, equality compares all four fields.
  */
-internal data class HelpfulChallengesRegistrationUiState(
+data class HelpfulChallengesRegistrationUiState(
     val isEnabled: Boolean,
     val isLoading: Boolean,
     val isChecked: Boolean,

@@ -28,7 +28,7 @@ class HelpfulChallengesRegistrationViewModel(
     private val uiStateFlow =
         MutableStateFlow(
             HelpfulChallengesRegistrationUiState(
-                accessibilityLabel = getAccessibilityLabel(false),
+                checkboxStateAccessibilityDescription = getAccessibilityLabel(false),
                 isEnabled = false,
                 isLoading = false,
                 isChecked = false
@@ -51,7 +51,7 @@ class HelpfulChallengesRegistrationViewModel(
     fun updateState(enabled: Boolean?, isLoading: Boolean?, isChecked: Boolean?) {
         uiStateFlow.update {
             it.copy(
-                accessibilityLabel = getAccessibilityLabel(it.isChecked),
+                checkboxStateAccessibilityDescription = getAccessibilityLabel(it.isChecked),
                 isEnabled = enabled ?: it.isEnabled,
                 isLoading = isLoading ?: it.isLoading,
                 isChecked = isChecked ?: it.isChecked

@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.banner
 
+import com.zalvonex.edfetmoi.base.subscribeLog
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel

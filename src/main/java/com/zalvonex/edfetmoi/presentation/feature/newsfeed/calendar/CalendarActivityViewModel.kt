@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar
 
+import com.zalvonex.edfetmoi.base.subscribeLog
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel

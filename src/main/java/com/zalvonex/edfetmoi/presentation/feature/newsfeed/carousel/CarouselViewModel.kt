@@ -1,5 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel
 
+import com.zalvonex.edfetmoi.base.subscribeObservable
+import com.zalvonex.edfetmoi.base.subscribeCompletable
 import android.app.Application
 
 import androidx.lifecycle.MediatorLiveData

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -102,9 +102,9 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
     }
 
     // region component
-    private val bannerTagDelegate = NewsfeedTagDelegate()
-    private val carouselTagDelegate = NewsfeedTagDelegate()
-    private val timelineTagDelegate = NewsfeedTagDelegate()
+    val bannerTagDelegate = NewsfeedTagDelegate()
+    val carouselTagDelegate = NewsfeedTagDelegate()
+    val timelineTagDelegate = NewsfeedTagDelegate()
 
     private val trackingUtils: TrackingUtils by inject()
     // endregion
@@ -143,16 +143,16 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
      */
     private var selectedDate: LocalDate = LocalDate()
     private var calendarEnergy: Transco01 = Transco01.ELECTRICITE
-    private var calendarEventTitle = "Title"
-    private var calendarEventDescription = "Description"
+    var calendarEventTitle = "Title"
+    var calendarEventDescription = "Description"
 
     private var canRequestTelefactKey = true
 
     private var optionsMenu: Menu? = null
     private var calendarDate: Date? = null
     private var showNotificationToast = false
-    private var billExpiryDate: Date? = null
-    private var showCalendarReminderToast = false
+    var billExpiryDate: Date? = null
+    var showCalendarReminderToast = false
 
     private var exceededDeadlineBinding: ItemExceededDeadlineBinding? = null
     private var notificationBillBinding: ItemNotificationBillBinding? = null
@@ -277,7 +277,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
         // Tag newsFeed
         val pageTrackingUtils = bannerTagDelegate.trackingUtils
         val pageName = bannerTagDelegate.resources.getString(R.string.MonFilDactu_TC_PAGE)
-        pageTrackingUtils.sendPageEvent(pageName)
+        pageTrackingUtils.trackPage(pageName)
 
         setHasOptionsMenu(true)
 
@@ -445,7 +445,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
 
         // distinctUntilChanged drops emissions equal to the previous one, which avoids needless
         // full adapter refreshes.
-        Transformations.distinctUntilChanged((newsFeedViewModel as NewsFeedViewModel).loadByState).observe(viewLifecycleOwner) {
+        (newsFeedViewModel as NewsFeedViewModel).loadByState.distinctUntilChanged().observe(viewLifecycleOwner) {
             newsfeedAdapter.notifyDataSetChanged()
         }
 
@@ -453,7 +453,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
             newsfeedAdapter.notifyDataSetChanged()
         }
 
-        Transformations.distinctUntilChanged((newsFeedViewModel as NewsFeedViewModel).myPaymentsInfoLiveData).observe(viewLifecycleOwner) {
+        (newsFeedViewModel as NewsFeedViewModel).myPaymentsInfoLiveData.distinctUntilChanged().observe(viewLifecycleOwner) {
             newsfeedAdapter.notifyDataSetChanged()
         }
 
@@ -473,11 +473,11 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
     // endregion
 
     // region Tag
-    override fun tagTimelineDisplayed() {
+    override fun onFeedHeaderShown() {
         bannerTagDelegate.tagTimelineDisplayed()
     }
 
-    override fun tagTimelineScrolled() {
+    override fun onFeedTagChanged() {
         bannerTagDelegate.tagTimelineScrolled()
     }
     // endregion
@@ -498,7 +498,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
                 tagPageUseCase.resources.getString(R.string.Mon_fil_actu_Tuile_donnee_indispo_Popin_energie_indispo_TC_page) +
                     "Popin_" + energyType.value + "_indispo"
         }
-        popinTrackingUtils.sendPageEvent(pageName)
+        popinTrackingUtils.trackPage(pageName)
 
         EDFAlertDialogUtils.showDialog(
             (newsFeedNavigator as NewsFeedNavigator).requireActivity(),
@@ -538,7 +538,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
 
     fun openRepartitionTab() {
         val navigator = newsFeedNavigator as NewsFeedNavigator
-        navigator.homeNavigator.navigateToTab(navigator.getRepartitionTabIndexUseCase.invoke(), null, null)
+        navigator.homeNavigator.navigateToConsumptions(navigator.getRepartitionTabIndexUseCase.getTabIndex(), null, null)
     }
 
     fun showTypicalDailyConsumptionPopup() {
@@ -628,7 +628,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
         (newsFeedViewModel as NewsFeedViewModel).observeCalendarTypeTag()
     }
 
-    fun closeCalendar() {
+    override fun closeCalendar() {
         val calendarNavigator = (newsFeedNavigator as NewsFeedNavigator).calendarNavigator
         calendarNavigator.hideCalendar(childFragmentManager)
         optionsMenu?.apply { findItem(R.id.action_calendar)?.isEnabled = true }
@@ -691,7 +691,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
         }
     }
 
-    fun onPayBillClick() {
+    override fun onPayBillClick() {
         // Only one telefact key request may run at a time. The flag is set back to true only by
         // observeTelefactKeyState, which bindBillViews registers on telefactKeyLiveData.
         if (!canRequestTelefactKey) {
@@ -699,11 +699,11 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
         }
 
         canRequestTelefactKey = false
-        bannerTagDelegate.trackingUtils.sendClickEventFromResource(R.array.FacturePaiements_jePaye_TC_Click, null)
+        bannerTagDelegate.trackingUtils.sendClickEvent(R.array.FacturePaiements_jePaye_TC_Click, null)
         val navigator = newsFeedNavigator as NewsFeedNavigator
         val label = ToothpickUtils.getString(R.string.je_paye_label)
         val eventName = ToothpickUtils.getString(R.string.je_paye_nom_event)
-        navigator.appsFlyerUtils.sendEvent(label, eventName)
+        navigator.appsFlyerUtils.logEvent(label, eventName)
         val tradeAgreement = mActivity2.getmTradeAgreementSelected()
         (newsFeedViewModel as NewsFeedViewModel).requestTelefactKey(tradeAgreement)
     }

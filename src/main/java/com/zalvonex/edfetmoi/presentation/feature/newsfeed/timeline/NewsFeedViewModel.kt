@@ -1,5 +1,8 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline
 
+import com.zalvonex.edfetmoi.base.subscribeObservable
+import com.zalvonex.edfetmoi.base.subscribeCompletable
+import com.zalvonex.edfetmoi.base.subscribeSingle
 import android.app.Application
 
 import androidx.lifecycle.LiveData

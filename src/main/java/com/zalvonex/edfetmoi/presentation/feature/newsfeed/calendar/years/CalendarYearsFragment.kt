@@ -42,7 +42,7 @@ class CalendarYearsFragment : KtpBaseCalendarFragment() {
         const val INITIAL_INDEX = 0
     }
 
-    override fun startObservations() {
+    override fun startViewModelObservations() {
 
         (viewModel as CalendarActivityViewModel).yearViewState.distinctUntilChanged().observe(viewLifecycleOwner){
             when (it) {
@@ -61,7 +61,7 @@ class CalendarYearsFragment : KtpBaseCalendarFragment() {
         }
     }
 
-    override fun installModules(): Module {
+    override fun getInjectionModule(): Module {
         // Scoped to the activity, so every fragment of that activity shares this view model.
         return module { bind<ICalendarYearsContract.ViewModel>().toInstance(ViewModelProvider(requireActivity()).get(CalendarActivityViewModel::class.java)) }
     }

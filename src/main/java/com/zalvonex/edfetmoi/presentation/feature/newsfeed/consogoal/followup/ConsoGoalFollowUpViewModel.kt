@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.followup
 
+import com.zalvonex.edfetmoi.base.subscribeObservable
 import android.app.Application
 
 import androidx.lifecycle.MutableLiveData

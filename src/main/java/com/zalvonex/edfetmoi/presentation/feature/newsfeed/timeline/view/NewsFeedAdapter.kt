@@ -82,7 +82,7 @@ class NewsFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * ClassCastException here.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        val holderBase = holder as AbstractNewsFeedItemViewHolder
+        val holderBase = holder as AbstractNewsFeedItemViewHolder<*>
         super.onViewRecycled(holderBase)
         // A recycled ComposeView is reused for another item, so its current composition is
         // disposed first. Only HelpfulChallengesViewHolder is built on a ComposeView.
@@ -125,24 +125,24 @@ class NewsFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * mismatch between the two mappings surfaces here as a ClassCastException.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holderBase = holder as AbstractNewsFeedItemViewHolder
+        val holderBase = holder as AbstractNewsFeedItemViewHolder<*>
 
         val item = newsListItem[position]
 
         when (holderBase) {
             is DailyWeatherViewHolder -> {
                 val weatherItem = item as NewsFeedListItem.DailyWeatherItem
-                val weatherEntity: DailyWeatherEntity = weatherItem.weather
+                val weatherEntity: DailyWeatherEntity = weatherItem.dailyWeather
                 val binding = holderBase.binding
-                binding.newsfeedDailyWeatherItemDate.text = weatherEntity.date
-                val weather = weatherEntity.weather
+                binding.newsfeedDailyWeatherItemDate.text = weatherEntity.formattedDate
+                val weather = weatherEntity.temperature
                 val weatherView = binding.newsfeedWeatherItem
                 // Visibility is set in both branches because a recycled holder keeps whatever
                 // state the previous item left on it.
                 if (weather.isEmpty()) {
                     weatherView.visibility = View.GONE
                 } else {
-                    val weatherIcon = weatherEntity.weatherIcon
+                    val weatherIcon = weatherEntity.imageResId
                     // A null drawable clears any icon left over from an earlier bind.
                     val drawable: Drawable? = if (weatherIcon != null) {
                         ContextCompat.getDrawable(binding.root.context, weatherIcon)
@@ -189,13 +189,13 @@ class NewsFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is DailyGasConsumptionHolder -> {
                 val gasConsumptionEntity =
                     (item as NewsFeedListItem.DailyGasConsumptionItem).gasConsumption
-                val gasBinding = holderBase.binding.newsfeedGasDailyDataConsumption
-                val trendIconView = gasBinding.newsfeedDailyGasDataItemEvolution
-                trendIconView.setImageResource(gasConsumptionEntity.trendIcon)
+                val gasBinding = holderBase.binding.dailyGasConsumption
+                val trendIconView = gasBinding.newsfeedGasDailyDataItemEvolution
+                trendIconView.setImageResource(gasConsumptionEntity.consumptionStatusIconId)
                 // trendColor is a color resource id, so it is resolved through the context before
                 // being used as a color int.
-                trendIconView.setBackgroundColor(ContextCompat.getColor(trendIconView.context, gasConsumptionEntity.trendColor))
-                gasBinding.newsfeedDailyGasTrend.text = gasConsumptionEntity.trend
+                trendIconView.setBackgroundColor(gasConsumptionEntity.consumptionStatusBackgroundColor)
+                gasBinding.newsfeedGasDailyDataTendance.text = gasConsumptionEntity.dailyDataTrend
             }
             is DailyBiEnergyConsumptionHolder -> {
                 val gasConsumptionItem =
@@ -219,54 +219,54 @@ class NewsFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 annualConsoButton.text = StringUtils.fromHtml(
                     binding.root.resources.getString(AndroidR.string.newsfeed_evol_conso_see_annual_conso)
                 )
-                annualConsoButton.setOnClickListener { holderBase.listener.onAnnualConsumptionClick() }
-                binding.newsfeedBienergyDot.setOnClickListener { holderBase.listener.onBiEnergyInfoClick() }
+                annualConsoButton.setOnClickListener { holderBase.clickListener.onAnnualConsumptionClick() }
+                binding.newsfeedBienergyDot.setOnClickListener { holderBase.clickListener.onBiEnergyInfoClick() }
             }
             is TypicalDailyConsumptionViewHolder -> {
                 val dailyConsumptionItem =
                     (item as NewsFeedListItem.TypicalDailyConsumptionItem)
-                val typicalBinding = holderBase.binding.newsfeedTypicalDailyConsumptionItem
-                typicalBinding.newsfeedTypicalDailyConsumptionText.text =
-                    dailyConsumptionItem.typicalConsumption.description
-                typicalBinding.root.setOnClickListener { holderBase.listener.onTypicalDailyConsumptionClick() }
+                val typicalBinding = holderBase.binding.typicalDailyConsumption
+                typicalBinding.newsfeedTypicalDailyDataTrend.text =
+                    dailyConsumptionItem.dailyConsumption.dailyDataTrend
+                typicalBinding.root.setOnClickListener { holderBase.clickListener.onTypicalDailyConsumptionClick() }
             }
             is MonthlyMonoEnergyHeatingConsumptionsViewHolder -> {
                 val gasConsumptionItem =
                     (item as NewsFeedListItem.MonthlyMonoEnergyHeatingConsumptionItem)
                 val binding = holderBase.binding
-                val heatingConsumption = gasConsumptionItem.heatingConsumption
+                val heatingConsumption = gasConsumptionItem.monthlyConsumption
                 binding.newsfeedHeatingMonth.text = heatingConsumption.month
                 binding.newsfeedHeatingDescription.text = StringUtils.fromHtml(heatingConsumption.description)
                 val annualConsoButton = binding.newsfeedHeatingAnnualConsoButton
                 annualConsoButton.text = StringUtils.fromHtml(
                     binding.root.resources.getString(AndroidR.string.newsfeed_evol_conso_see_annual_conso)
                 )
-                annualConsoButton.setOnClickListener { holderBase.listener.onAnnualConsumptionClick() }
+                annualConsoButton.setOnClickListener { holderBase.clickListener.onAnnualConsumptionClick() }
                 // background is a drawable resource id applied as the card background.
                 binding.newsfeedHeatingBackground.setBackgroundResource(heatingConsumption.background)
-                binding.newsfeedHeatingDot.setOnClickListener { holderBase.listener.onHeatingInfoClick() }
+                binding.newsfeedHeatingDot.setOnClickListener { holderBase.clickListener.onHeatingInfoClick() }
             }
             is MonthlyElecComparisonViewHolder -> {
                 val monthlyElecComparisonEntity =
-                    (item as NewsFeedListItem.MonthlyElecComparisonItem).elecComparison
+                    (item as NewsFeedListItem.MonthlyElecComparisonItem).monthlyElecComparison
                 val binding = holderBase.binding
                 val context = binding.root.context
-                binding.newsfeedMonthlyComparisonTitle.text = context.getString(monthlyElecComparisonEntity.title)
+                binding.newsfeedMonthlyComparisonTitle.text = context.getString(monthlyElecComparisonEntity.monthlyElecComparisonTitle)
                 // Only the magnitude of the difference is formatted. For example, a difference of
                 // -12 and one of 12 both produce 12, so the direction has to come from the title
                 // or description resource. When showDifference is false, the description resource
                 // is formatted with no argument.
-                val description = if (monthlyElecComparisonEntity.showDifference) {
+                val description = if (monthlyElecComparisonEntity.showPct) {
                     context.getString(
-                        monthlyElecComparisonEntity.description,
-                        abs(monthlyElecComparisonEntity.difference)
+                        monthlyElecComparisonEntity.monthlyElecComparisonDescription,
+                        abs(monthlyElecComparisonEntity.percentage)
                     )
                 } else {
-                    context.getString(monthlyElecComparisonEntity.description)
+                    context.getString(monthlyElecComparisonEntity.monthlyElecComparisonDescription)
                 }
                 binding.newsfeedMonthlyComparisonDescription.text = StringUtils.fromHtml(description)
                 binding.newsfeedMonthlyComparisonBubble.setOnClickListener {
-                    holderBase.listener.onMonthlyElecComparisonClick()
+                    holderBase.clickListener.onMonthlyElecComparisonClick()
                 }
             }
             is MonthlyElecEstimationViewHolder -> {
@@ -275,7 +275,7 @@ class NewsFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val binding = holderBase.binding
                 binding.newsfeedMonthlyElecEstimationDescription.text = StringUtils.fromHtml(elecEstimation.description)
                 binding.newsfeedMonthlyElecEstimationBubble.setOnClickListener {
-                    holderBase.listener.onMonthlyElecEstimationClick()
+                    holderBase.clickListener.onMonthlyElecEstimationClick()
                 }
             }
             is CmsNewsViewHolder -> {
@@ -283,34 +283,34 @@ class NewsFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val news = newsItem.news
                 val isVideo = news.isVideo
                 // Videos show their thumbnail instead of the news image
-                val imageUrl = if (isVideo) news.videoThumbnailUrl else news.imageUrl
+                val imageUrl = if (isVideo) news.youtubeImageUrl else news.imageUrl
                 // With no URL, displayImage is not called.
                 if (imageUrl != null) {
-                    holderBase.displayImage(imageUrl)
+                    holderBase.loadImage(imageUrl)
                 }
                 val binding = holderBase.binding
                 binding.newsfeedLogoPlayYoutube.visibility = if (isVideo) View.VISIBLE else View.GONE
-                val description = news.description
+                val description = news.content
                 val descriptionView = binding.newsfeedNewsDescription
                 descriptionView.text = if (description != null) StringUtils.fromHtml(description) else null
                 // Needed so that links inside the HTML description respond to taps.
                 descriptionView.movementMethod = LinkMovementMethod.getInstance()
-                val dotIcon = news.dotIcon
+                val dotIcon = news.pictoResId
                 val dotView = binding.newsfeedNewsDot
                 if (dotIcon != null) {
                     dotView.setImageDrawable(ContextCompat.getDrawable(binding.root.context, dotIcon))
                 }
                 // infoTitle and infoMessage are read at bind time and captured by the click
                 // listener. The dot gets a listener only when news.hasInfo is true.
-                if (news.hasInfo) {
+                if (news.pictoIsClickable) {
                     val infoTitle = news.infoTitle
                     val infoMessage = news.infoMessage
-                    dotView.setOnClickListener { holderBase.listener.onNewsInfoClick(infoTitle, infoMessage) }
+                    dotView.setOnClickListener { holderBase.clickListener.onNewsInfoClick(infoTitle, infoMessage) }
                 }
                 // The image is clickable only for videos; in that case the whole CmsNewsItem is
                 // passed to the listener.
                 if (isVideo) {
-                    binding.newsfeedNewsImage.setOnClickListener { holderBase.listener.onCmsNewsClick(newsItem) }
+                    binding.newsfeedNewsImage.setOnClickListener { holderBase.clickListener.onCmsNewsClick(newsItem) }
                 }
             }
             is LoaderViewHolder -> {
@@ -326,15 +326,15 @@ class NewsFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val billPortion = binding.itemBillPortion
                 // The listener must be a NewsFeedFragment here, otherwise this throws
                 // ClassCastException. The fragment fills the three portions itself.
-                val fragment = holderBase.listener as NewsFeedFragment
-                fragment.bindBillPayment(exceededDeadlinePortion, notificationPortion, billPortion)
-                billPortion.itemBillPayButton.setOnClickListener { holderBase.listener.onPayBillClick() }
-                billPortion.itemBillSeeButton.setOnClickListener { holderBase.listener.onSeeBillClick() }
-                fragment.resourceProvider.resources.getStringArray(AndroidR.array.MonFilActu_ShowNewBill_TC_Click)
+                val fragment = holderBase.clickListener as NewsFeedFragment
+                fragment.bindBillViews(exceededDeadlinePortion, notificationPortion, billPortion)
+                billPortion.itemBillPayButton.setOnClickListener { holderBase.clickListener.onPayBillClick() }
+                billPortion.itemBillSeeButton.setOnClickListener { holderBase.clickListener.onSeeBillClick() }
+                fragment.resources.getStringArray(AndroidR.array.MonFilActu_ShowNewBill_TC_Click)
             }
             is ConsentUpdatedViewHolder -> {
                 item as NewsFeedListItem.ConsentUpdatedItem
-                holderBase.binding.root.setOnClickListener { holderBase.listener.onConsentUpdatedClick() }
+                holderBase.binding.root.setOnClickListener { holderBase.clickListener.onConsentUpdatedClick() }
             }
             is ElectricityAutoConsumptionViewHolder -> {
                 val newsItem = (item as NewsFeedListItem.DailyElectricityAutoConsumptionItem)
@@ -351,11 +351,11 @@ class NewsFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Zero or a negative value shows the layout without auto-consumption. Both
                 // branches set every one of the four views, so a recycled card never mixes the two
                 // states.
-                val contentDescription = if (autoConsumption.value > 0.0) {
+                val contentDescription = if (autoConsumption.autoConsumptionValue > 0.0) {
                     withoutAutoConsumption.visibility = View.GONE
                     imageWithoutAutoConsumption.visibility = View.GONE
                     autoConsumptionText.visibility = View.VISIBLE
-                    val formattedValue = autoConsumption.formattedValue
+                    val formattedValue = autoConsumption.formattedAutoConsumptionValue
                     binding.newsfeedDailyDataAutoConsumptionValue.text = formattedValue
                     withAutoConsumption.visibility = View.VISIBLE
                     // The content description carries the same formatted value that is shown, so
@@ -377,9 +377,9 @@ class NewsFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             is SubscriptionPortionViewHolder -> {
                 item as NewsFeedListItem.SubscriptionPortionItem
-                val binding = holderBase.binding.itemSubscriptionPortion
+                val binding = holderBase.binding.subscriptionPortion
                 // The text is a fixed resource rendered as HTML and does not depend on the item.
-                binding.newsfeedSubscriptionPortionItemTextview.text =
+                binding.subscriptionPortion.text =
                     StringUtils.fromHtml(binding.root.resources.getString(AndroidR.string.newsfeed_info_taxes))
             }
             is HelpfulChallengesViewHolder -> {

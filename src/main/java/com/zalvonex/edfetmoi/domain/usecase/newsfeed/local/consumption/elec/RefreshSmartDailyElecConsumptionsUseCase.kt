@@ -13,7 +13,7 @@ class RefreshSmartDailyElecConsumptionsUseCase {
         // Dates are parsed with the yyyy-MM-dd pattern. The map only widens the list to
         // IDailyConsumption. Only the first emission is kept, and an empty stream fails with
         // NoSuchElementException.
-        return elecConsumptionRepository.observeSmartDailyElecConsumptions(beginDate.parseDate("yyyy-MM-dd"), endDate.parseDate("yyyy-MM-dd"), forceRefresh)
+        return elecConsumptionRepository.observeSmartDailyElecConsumptions(beginDate.parseDate("yyyy-MM-dd")!!, endDate.parseDate("yyyy-MM-dd")!!, forceRefresh)
                 .map<List<IDailyConsumption>> { dailyElecConsumptionROs -> dailyElecConsumptionROs }
                 .take(1)
                 .firstOrError()

@@ -26,7 +26,7 @@ private const val PRECHARGE_REMINDER_BEFORE_BILL_MS: Long = 3 * DateUtils.DAY_IN
  */
 private const val REMINDER_EVENT_DURING_MS: Long = DateUtils.HOUR_IN_MILLIS
 
-class BillPaymentViewHolder(private val binding: ItemTimelineBillPaymentBinding, private val clickListener: INewsFeedContract.ViewEvent.IOnNewsFeedItemClick) : AbstractNewsFeedItemViewHolder<NewsFeedListItem.BillPaymentItem>(binding.root) {
+class BillPaymentViewHolder(val binding: ItemTimelineBillPaymentBinding, val clickListener: INewsFeedContract.ViewEvent.IOnNewsFeedItemClick) : AbstractNewsFeedItemViewHolder<NewsFeedListItem.BillPaymentItem>(binding.root) {
 
     /**
      * clickListener must be a NewsFeedFragment, or the cast throws. Opens the calendar editor with
@@ -41,10 +41,10 @@ class BillPaymentViewHolder(private val binding: ItemTimelineBillPaymentBinding,
                     putExtra("rrule", "FREQ=YEARLY")
                     // For an end date at time T, the event begins at T - 259,200,000 ms (3 days)
                     // and ends at T + 3,600,000 ms.
-                    putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, calendarEndDate.time - PRECHARGE_REMINDER_BEFORE_BILL_MS)
-                    putExtra(CalendarContract.EXTRA_EVENT_END_TIME, calendarEndDate.time + REMINDER_EVENT_DURING_MS)
-                    putExtra(CalendarContract.Events.TITLE, calendarReminderEventName)
-                    putExtra(CalendarContract.Events.DESCRIPTION, calendarReminderEventDescription)
+                    putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, billExpiryDate!!.time - PRECHARGE_REMINDER_BEFORE_BILL_MS)
+                    putExtra(CalendarContract.EXTRA_EVENT_END_TIME, billExpiryDate!!.time + REMINDER_EVENT_DURING_MS)
+                    putExtra(CalendarContract.Events.TITLE, calendarEventTitle)
+                    putExtra(CalendarContract.Events.DESCRIPTION, calendarEventDescription)
                 }
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
@@ -68,10 +68,10 @@ class BillPaymentViewHolder(private val binding: ItemTimelineBillPaymentBinding,
             // Rows keep their identity by bill payment id. Contents are then compared with full
             // equality of the billPayment.
             override fun areItemsTheSame(oldItem: NewsFeedListItem.BillPaymentItem, newItem: NewsFeedListItem.BillPaymentItem): Boolean =
-                    oldItem.billPayment.id == newItem.billPayment.id
+                    oldItem.billPaymentEntity.id == newItem.billPaymentEntity.id
 
             override fun areContentsTheSame(oldItem: NewsFeedListItem.BillPaymentItem, newItem: NewsFeedListItem.BillPaymentItem): Boolean =
-                    oldItem.billPayment == newItem.billPayment
+                    oldItem.billPaymentEntity == newItem.billPaymentEntity
         }
     }
 }

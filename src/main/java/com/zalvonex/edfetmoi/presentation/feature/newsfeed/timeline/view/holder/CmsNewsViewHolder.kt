@@ -22,7 +22,7 @@ import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFee
 
 import unnamed.DialogButtonListener
 
-class CmsNewsViewHolder(private val binding: ItemTimelineCmsNewsBinding, private val clickListener: INewsFeedContract.ViewEvent.IOnNewsFeedItemClick) : AbstractNewsFeedItemViewHolder<NewsFeedListItem.CmsNewsItem>(binding.root) {
+class CmsNewsViewHolder(val binding: ItemTimelineCmsNewsBinding, val clickListener: INewsFeedContract.ViewEvent.IOnNewsFeedItemClick) : AbstractNewsFeedItemViewHolder<NewsFeedListItem.CmsNewsItem>(binding.root) {
 
     /**
      * Does nothing when the news has no video id. clickListener must be a NewsFeedFragment whose
@@ -47,7 +47,7 @@ class CmsNewsViewHolder(private val binding: ItemTimelineCmsNewsBinding, private
     fun showNewsDialog(@StringRes title: Int, serviceMessage: String?) {
         with(clickListener as NewsFeedFragment) {
             val navigator = newsFeedNavigator as NewsFeedNavigator
-            val titleText = navigator.context.getString(title)
+            val titleText = navigator.activity.getString(title)
             val background = R.color.mine_shaft
             val iconId = R.drawable.ic_edf_ask
 
@@ -85,7 +85,7 @@ class CmsNewsViewHolder(private val binding: ItemTimelineCmsNewsBinding, private
             // Identity is the news id; contents are compared with full equality of the news
             // object.
             override fun areItemsTheSame(oldItem: NewsFeedListItem.CmsNewsItem, newItem: NewsFeedListItem.CmsNewsItem): Boolean =
-                    oldItem.news.id == newItem.news.id
+                    oldItem.news.identifier == newItem.news.identifier
 
             override fun areContentsTheSame(oldItem: NewsFeedListItem.CmsNewsItem, newItem: NewsFeedListItem.CmsNewsItem): Boolean =
                     oldItem.news == newItem.news

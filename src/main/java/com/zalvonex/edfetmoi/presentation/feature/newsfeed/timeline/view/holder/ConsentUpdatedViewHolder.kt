@@ -13,8 +13,8 @@ import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.NewsFeedFrag
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
 
 class ConsentUpdatedViewHolder(
-        private val binding: ItemTimelineUpdatedConsentBinding,
-        private val clickListener: INewsFeedContract.ViewEvent.IOnNewsFeedItemClick
+        val binding: ItemTimelineUpdatedConsentBinding,
+        val clickListener: INewsFeedContract.ViewEvent.IOnNewsFeedItemClick
 ) : AbstractNewsFeedItemViewHolder<NewsFeedListItem.ConsentUpdatedItem>(binding.root) {
 
     /**
@@ -25,7 +25,7 @@ class ConsentUpdatedViewHolder(
         with(clickListener as NewsFeedFragment) {
             timelineTagDelegate.onTagSelected()
 
-            TrackingUtils.sendClickEventFromResource(R.array.MonFilActu_Modif_Consentement_TC_Click, null)
+            TrackingUtils.sendClickEvent(R.array.MonFilActu_Modif_Consentement_TC_Click, null)
             with(newsFeedNavigator as NewsFeedNavigator) {
                 EDFAlertDialogUtils.showInfoDialog(activity, EDFAlertDialogType.INFO, R.string.newsfeed_consent_change_popup_title, R.string.newsfeed_consent_change_popup_text)
             }

@@ -1,0 +1,28 @@
+package com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline
+
+import android.content.res.Resources
+import com.zalvonex.edfetmoi.android.resources.R
+import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
+import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
+
+/**
+ * The news feed's tagging: the tracker and the app's resources (where the tag names are), and
+ * the page tag of the timeline.
+ */
+class NewsfeedTagDelegate {
+
+    val trackingUtils: TrackingUtils
+        get() = TrackingUtils.getInstance()
+
+    val resources: Resources
+        get() = ToothpickUtils.getResources()
+
+    /** The timeline's header shows: the news feed page is tagged. */
+    fun tagTimelineDisplayed() {
+        trackingUtils.trackPage(resources.getString(R.string.MonFilDactu_TC_PAGE))
+    }
+
+    /** The timeline scrolled past its header: no page changes, nothing is tagged. */
+    fun tagTimelineScrolled() {
+    }
+}
