@@ -11,9 +11,9 @@ import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.common.log.rx.RxLogMaybeSubscriber
 import com.zalvonex.edfetmoi.common.utils.extension.applySchedulers
 import com.zalvonex.edfetmoi.domain.data.carousel.CarouselContent
-import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract.IsEnabledDebitFeatureUseCase
-import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract.IsProfileValidatedUseCase
-import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract.SetHomePagePrefToNewsfeedUseCaseRx
+import com.zalvonex.edfetmoi.domain.usecase.`INewsFeedDomainContract$IsEnabledDebitFeatureUseCase` as IsEnabledDebitFeatureUseCase
+import com.zalvonex.edfetmoi.domain.usecase.`INewsFeedDomainContract$IsProfileValidatedUseCase` as IsProfileValidatedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.`INewsFeedDomainContract$SetHomePagePrefToNewsfeedUseCaseRx` as SetHomePagePrefToNewsfeedUseCaseRx
 import com.zalvonex.edfetmoi.domain.usecase.carousel.EnableAutoScrollUseCase
 import com.zalvonex.edfetmoi.domain.usecase.carousel.GetCarouselDataUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCase

@@ -17,7 +17,10 @@ import com.zalvonex.edfetmoi.domain.data.bills.mypayments.MyPaymentsViewState
 import com.zalvonex.edfetmoi.domain.data.dashboard.PaymentBlocViewState
 import com.zalvonex.edfetmoi.domain.data.email.EmailViewState
 import com.zalvonex.edfetmoi.domain.data.newsfeed.TimelineViewState
-import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract
+import com.zalvonex.edfetmoi.domain.usecase.`INewsFeedDomainContract$BuildEmailViewStateUseCase`
+import com.zalvonex.edfetmoi.domain.usecase.`INewsFeedDomainContract$IncrementAppRatingViewCounterUseCase`
+import com.zalvonex.edfetmoi.domain.usecase.`INewsFeedDomainContract$NeedToShowAppRatingPopupUseCase`
+import com.zalvonex.edfetmoi.domain.usecase.`INewsFeedDomainContract$ResetHasUserClosedPopupUseCase`
 import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetMyPaymentsViewStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.IsContractTerminatedUseCase
 import com.zalvonex.edfetmoi.domain.usecase.dashboard.payment.GetPaymentBlocStateUseCase
@@ -91,10 +94,10 @@ class NewsFeedViewModel(application: Application) :
     lateinit var equilibreRepository: EquilibreRepository
     lateinit var getNewsfeedDataDbUseCase: GetNewsfeedDataDBUseCase
     lateinit var getNewsfeedInitialDepthInDaysUseCase: GetNewsfeedInitialDepthInDaysUseCase
-    lateinit var buildEmailViewStateUseCase: INewsFeedDomainContract.BuildEmailViewStateUseCase
-    lateinit var incrementAppRatingViewCounterUseCase: INewsFeedDomainContract.IncrementAppRatingViewCounterUseCase
-    lateinit var needToShowAppRatingPopupUseCase: INewsFeedDomainContract.NeedToShowAppRatingPopupUseCase
-    lateinit var resetHasUserClosedPopupUseCase: INewsFeedDomainContract.ResetHasUserClosedPopupUseCase
+    lateinit var buildEmailViewStateUseCase: `INewsFeedDomainContract$BuildEmailViewStateUseCase`
+    lateinit var incrementAppRatingViewCounterUseCase: `INewsFeedDomainContract$IncrementAppRatingViewCounterUseCase`
+    lateinit var needToShowAppRatingPopupUseCase: `INewsFeedDomainContract$NeedToShowAppRatingPopupUseCase`
+    lateinit var resetHasUserClosedPopupUseCase: `INewsFeedDomainContract$ResetHasUserClosedPopupUseCase`
     lateinit var saveLoadCurveIndoorTemperaturesActivatedUseCase: SaveLoadCurveIndoorTemperaturesActivatedUseCase
     lateinit var shouldShowIndoorTemperaturePopupUseCase: ShouldShowIndoorTemperaturePopupUseCase
 
@@ -191,7 +194,7 @@ class NewsFeedViewModel(application: Application) :
                     paymentBlocViewState.postValue(viewState)
                 }
             })
-            .doOnError(BuildPaymentBlocErrorStep(this))
+            .doOnError(BuildPaymentBlocViewStateErrorLambda(this))
             .subscribeSingle("GetPaymentBlocStateUseCase")
     }
 
@@ -215,17 +218,17 @@ class NewsFeedViewModel(application: Application) :
         // is not re-mapped.
         val observable = getNewsfeedDataDbUseCase
             .execute(startDate, endDate, tradeAgreementEntity, shouldShowSubscriptionItem)
-            .filter(LoadNewsfeedItemsFilter)
+            .filter(LoadNewsfeedItemsNonEmptyFilter)
             .distinctUntilChanged()
-            .map(LoadNewsfeedItemsStep2(this))
-            .filter(LoadNewsfeedItemsStep3(this))
+            .map(LoadNewsfeedItemsAddSeenItems(this))
+            .filter(LoadNewsfeedItemsHasWeatherAndConsumption(this))
             .observeOn(Schedulers.computation())
-            .map(LoadNewsfeedItemsStep4(this))
-            .map(LoadNewsfeedItemsStep5(this))
-            .map(LoadNewsfeedItemsStep6(this))
-            .flatMapSingle(LoadNewsfeedItemsStep7(this))
-            .map(LoadNewsfeedItemsStep8(shouldConsumeRemote))
-            .doOnNext(LoadNewsfeedItemsStep9(this))
+            .map(LoadNewsfeedItemsRemoveLonelyWeather(this))
+            .map(LoadNewsfeedItemsMoveBillPayment(this))
+            .map(LoadNewsfeedItemsSubscriptionPortion(this))
+            .flatMapSingle(LoadNewsfeedItemsHelpfulChallenges(this))
+            .map(LoadNewsfeedItemsLoader(shouldConsumeRemote))
+            .doOnNext(LoadNewsfeedItemsPostData(this))
             .subscribeOn(Schedulers.io())
         // Registered in newsfeedDisposables so the next load or onCleared cancels it.
         val subscriber = RxLogSubscriber<Any>("ObserveStartDateChange")
@@ -237,11 +240,11 @@ class NewsFeedViewModel(application: Application) :
         getEnergyConsentTypeUseCase.value
             .execute()
             .subscribeOn(Schedulers.io())
-            .flatMap(RequestLoadMoreStep1(this))
+            .flatMap(LoadMoreConsentRequest(this))
             .ignoreElement()
-            .onErrorResumeNext(RequestLoadMoreStep2(this))
+            .onErrorResumeNext(LoadMoreErrorHandler(this))
             .delay(REMOTE_CONSUMPTION_REQUEST_DELAY_MS, TimeUnit.MILLISECONDS, Schedulers.computation())
-            .doOnComplete(RequestLoadMoreStep3(this))
+            .doOnComplete(TimelineReloadModelAction(this))
             .subscribeCompletable("GetConsumptionRequestUseCase")
     }
 
@@ -252,8 +255,8 @@ class NewsFeedViewModel(application: Application) :
 
         getMyPaymentsViewStateUseCase.value
             .execute(tradeAgreement)
-            .doOnSuccess(RequestMyPaymentsStep1(this))
-            .doOnError(RequestMyPaymentsStep2(this))
+            .doOnSuccess(MyPaymentsViewStateObserver(this))
+            .doOnError(MyPaymentsViewStateErrorHandler(this))
             .subscribeSingle("GetMyPaymentsViewStateUseCase")
     }
 
