@@ -7,6 +7,8 @@ import com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.CalendarView
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.CalendarViewType
 
 import io.reactivex.Observable
+import org.joda.time.LocalDate
+import org.joda.time.format.DateTimeFormat
 import io.reactivex.subjects.BehaviorSubject
 
 open class GetCalendarViewStateUseCase {
@@ -35,19 +37,19 @@ open class GetCalendarViewStateUseCase {
                 ) { elecMonths, gasMonths, newEnergy ->
                     when (newEnergy) {
                         // True marks the bi-energy view; the mono views pass false.
-                        Transco01.ELECTRICITE -> CalendarViewState.CalendarElecData(elecMonths.toList(), true)
-                        Transco01.GAZ -> CalendarViewState.CalendarGasData(gasMonths.toList(),  true)
+                        Transco01.ELECTRICITE -> CalendarViewState.CalendarElecData(elecMonths.toMonthDates(), true)
+                        Transco01.GAZ -> CalendarViewState.CalendarGasData(gasMonths.toMonthDates(),  true)
                     }
                 }
             }
             CalendarViewType.MONO_GAS -> {
                 gasUseCase.execute()
-                    .map { monthList -> CalendarViewState.CalendarGasData(monthList.toList(), false) }
+                    .map { monthList -> CalendarViewState.CalendarGasData(monthList.toMonthDates(), false) }
             }
 
             CalendarViewType.MONO_ELEC -> {
                 elecUseCase.execute()
-                    .map { monthList -> CalendarViewState.CalendarElecData(monthList.toList(), false) }
+                    .map { monthList -> CalendarViewState.CalendarElecData(monthList.toMonthDates(), false) }
             }
             CalendarViewType.NO_DATA -> {
                 // Emits one default state and then completes.
@@ -56,4 +58,7 @@ open class GetCalendarViewStateUseCase {
         }
     }
 
+    /** The months ("yyyy-MM") as their first days. */
+    private fun List<String>.toMonthDates(): Set<LocalDate> =
+        mapTo(LinkedHashSet()) { DateTimeFormat.forPattern("yyyy-MM").parseLocalDate(it) }
 }

@@ -28,14 +28,14 @@ class CalendarActivityViewModel(app: Application) : KtpBaseViewModel(app),
         ICalendarContract.ViewModel, ICalendarYearsContract.ViewModel, KoinComponent {
     private val yearViewStateUseCase: GetCalendarYearViewStateUseCase by inject()
     private val viewStateUseCase: GetCalendarViewStateUseCase by inject()
-    private val contractTypeTagUseCase: GetCalendarContractTypeTagUseCase by inject()
+    val contractTypeTagUseCase: GetCalendarContractTypeTagUseCase by inject()
 
     lateinit var fetchAllConsumptionsIfNeededUseCase: FetchAllConsumptionsIfNeededUseCase
 
     /**
      * This keeps its default until the first calendar type is emitted, then holds the latest one.
      */
-    private var calendarViewType = CalendarViewType.MONO_ELEC
+    var calendarViewType = CalendarViewType.MONO_ELEC
 
     // L'état actuel de la vue du calendrier d'années
     override val yearViewState = MutableLiveData<CalendarYearViewState>()

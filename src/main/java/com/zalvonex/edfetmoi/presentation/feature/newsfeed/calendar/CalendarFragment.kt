@@ -57,13 +57,13 @@ class CalendarFragment : KtpBaseDialogFragment(), ICalendarContract.ViewEvent.Lo
         // Argument order must match the tag array's entries: energy twice, then the view type.
         val args = arrayListOf(energy, energy, viewType)
         val tags = tagDelegate.resources.getStringArray(ResourcesR.array.MonFilActu_AfficherCalendrier_TC_Click)
-        trackingUtils.sendClickEventWithArgs(args, tags)
+        trackingUtils.sendClickEvent(args, tags)
     }
 
     override fun getLayoutRes() = R.layout.fragment_calendar
 
     override fun injectDependencies() {
-        Timber.i(traceLocation(this))
+        Timber.i(traceLocation())
         KTP.openRootScope()
             .openSubScope(activity)
             .installModules(SmoothieAndroidXActivityModule(activity))
@@ -74,7 +74,7 @@ class CalendarFragment : KtpBaseDialogFragment(), ICalendarContract.ViewEvent.Lo
                 bind<ICalendarContract.ViewEvent.Loading>().toInstance(this@CalendarFragment)
             })
             .openSubScope(this)
-            .installModules(injectionModule)
+            .installModules(getInjectionModule())
             .inject(this)
     }
 
@@ -91,7 +91,7 @@ class CalendarFragment : KtpBaseDialogFragment(), ICalendarContract.ViewEvent.Lo
                     applyDateSelection(Transco01.GAZ, viewState.selectableDates)
                     trackCalendarView(
                         Transco01.GAZ.key,
-                        calendarViewModel.calendarContractTypeTagUseCase.execute(calendarViewModel.viewType)
+                        calendarViewModel.contractTypeTagUseCase.execute(calendarViewModel.calendarViewType)
                     )
                 }
 
@@ -102,7 +102,7 @@ class CalendarFragment : KtpBaseDialogFragment(), ICalendarContract.ViewEvent.Lo
                     applyDateSelection(Transco01.ELECTRICITE, viewState.selectableDates)
                     trackCalendarView(
                         Transco01.ELECTRICITE.key,
-                        calendarViewModel.calendarContractTypeTagUseCase.execute(calendarViewModel.viewType)
+                        calendarViewModel.contractTypeTagUseCase.execute(calendarViewModel.calendarViewType)
                     )
                 }
 

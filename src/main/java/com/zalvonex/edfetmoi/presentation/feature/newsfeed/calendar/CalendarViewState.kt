@@ -1,5 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar
 
+import org.joda.time.LocalDate
+
 /**
  * State of the month calendar. The data states carry the months that hold daily data and whether
  * the energy tabs are shown (bi-energy calendar).
@@ -15,7 +17,7 @@ sealed class CalendarViewState {
      */
     object DefaultCalendar : CalendarViewState()
 
-    data class CalendarElecData(val selectableDates: List<String>, val updateTabs: Boolean) : CalendarViewState()
+    data class CalendarElecData(val selectableDates: Set<LocalDate>?, val updateTabs: Boolean) : CalendarViewState()
 
-    data class CalendarGasData(val selectableDates: List<String>, val updateTabs: Boolean) : CalendarViewState()
+    data class CalendarGasData(val selectableDates: Set<LocalDate>?, val updateTabs: Boolean) : CalendarViewState()
 }

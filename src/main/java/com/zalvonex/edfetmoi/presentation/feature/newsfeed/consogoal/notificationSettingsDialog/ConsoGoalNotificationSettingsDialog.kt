@@ -63,7 +63,7 @@ class ConsoGoalNotificationSettingsDialog : DialogFragment() {
 
             // Sent after the result is delivered and before dismissing, so it fires once for each
             // save.
-            TrackingUtils.getInstance().sendClickEventFromResource(array.SFO_Alerts_save_choice, null)
+            TrackingUtils.getInstance().sendClickEvent(array.SFO_Alerts_save_choice, null)
             dialog.dismiss()
         }
     }

@@ -26,9 +26,9 @@ class ConsoGoalNotificationSettingsViewModel(application: Application) : KtpBase
 
     val viewState = MediatorLiveData<NotificationSettingsViewState>()
 
-    private val notificationType = MutableLiveData<ConsoGoalNotificationType>()
-    private val firstCheckBoxState = MutableLiveData<ButtonState>()
-    private val secondCheckBoxState = MutableLiveData<ButtonState>()
+    val notificationType = MutableLiveData<ConsoGoalNotificationType>()
+    val firstCheckBoxState = MutableLiveData<ButtonState>()
+    val secondCheckBoxState = MutableLiveData<ButtonState>()
 
     init {
         // Any change to either checkbox or to the type rebuilds the whole view state.
