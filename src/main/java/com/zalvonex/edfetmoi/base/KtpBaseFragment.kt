@@ -58,6 +58,10 @@ abstract class KtpBaseFragment : Fragment() {
     open fun startViewModelObservations() {
     }
 
+    /** Called just before [startViewModelObservations]; screens hand their arguments to their view model here. */
+    open fun initViewModel() {
+    }
+
     /** Left over from the synthetic view cache; nothing is cached here. */
     open fun clearViewCache() {
     }
@@ -79,6 +83,7 @@ abstract class KtpBaseFragment : Fragment() {
     @Deprecated("Kept to start the observations once the subclass's onViewCreated has run")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        initViewModel()
         startViewModelObservations()
     }
 

@@ -33,6 +33,19 @@ public final class FragmentNotificationCookieDetailsBinding implements ViewBindi
     return rootView;
   }
 
+  public static FragmentNotificationCookieDetailsBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null);
+  }
+
+  public static FragmentNotificationCookieDetailsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    FragmentNotificationCookieDetailsBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
   /**
    * Inflates detached from parent, so attaching getRoot() is left to the caller. All eight views
    * below must exist. Three of them, contractServiceUnsubscribeRc and the header and plain titles,

@@ -415,6 +415,32 @@ object TrackingUtils : TCPrivacyCallbacks {
     @JvmStatic
     fun sendEvent(@ArrayRes inputResource: Int, url: EDFRedirectionUrl?) = sendClickEvent(inputResource, url)
 
+    /** [sendClickEvent] for a string array resource, under the name the screens use. */
+    @JvmStatic
+    fun sendClickEventFromResource(@ArrayRes inputResource: Int, url: EDFRedirectionUrl?) =
+        sendClickEvent(inputResource, url)
+
+    /** [sendClickEvent] for a string array resource, under the name the screens use. */
+    @JvmStatic
+    @JvmOverloads
+    fun sendResourceClick(@ArrayRes inputResource: Int, url: EDFRedirectionUrl? = null) =
+        sendClickEvent(inputResource, url)
+
+    /** [sendResourceClick] in the form where the instance is passed first. */
+    @JvmStatic
+    fun sendResourceClick(trackingUtils: TrackingUtils, @ArrayRes inputResource: Int) =
+        trackingUtils.sendClickEvent(inputResource)
+
+    /** [trackPageView] of a page name alone, under the name the screens use. */
+    @JvmStatic
+    fun sendPage(pageName: String) = trackPageView(pageName)
+
+    /** [trackPageView] with no conversion type, under the name the screens use. */
+    @JvmStatic
+    @JvmOverloads
+    fun trackPageViewDefault(pageName: String, url: EDFRedirectionUrl? = null) =
+        trackPageView(pageName, null, url)
+
     /** [sendNamedClickEvent] under the name the older screens use. */
     @JvmStatic
     fun sendNamedEvent(url: EDFRedirectionUrl?, name: String, args: Array<String>) = sendNamedClickEvent(url, name, args)

@@ -99,6 +99,11 @@ interface IHomeViewContract {
 
         fun navigateToHelpfulChallenges(): Unit = goToHelpfulChallenges()
 
+        /** The dashboard tiles' names: the moving tile, the helpful-challenges tile's links. */
+        fun openMoving(): Unit = goToRelocation()
+
+        fun openHelpfulChallengesInfo(): Unit = goToHelpfulChallenges()
+
         fun navigateToPilotage(): Unit = goToPilotage(false, false)
 
         /** The offers of a partner (member-get-member, offer getter): the energy offers. */

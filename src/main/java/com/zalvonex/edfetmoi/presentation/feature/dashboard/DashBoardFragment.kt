@@ -335,7 +335,7 @@ class DashBoardFragment : KtpVbBaseFragment<FragmentDashBoardBinding>(), IUpdata
         viewModel.requestElecIndexes(tradeAgreement, beginDate, endDate)
     }
 
-    fun hideBanners() {
+    override fun hideBanners() {
         binding.banners.billBanner.visibility = View.GONE
         binding.banners.secondaryBanner.visibility = View.GONE
         // The bill banner is marked as already shown whether it is hidden here or left via

@@ -130,7 +130,7 @@ class PhoneHomeNavigator : BaseNavigator(), IHomeViewContract.ViewNavigation, Ko
                 .execute(tradeAgreement.id)
                 .subscribe { redirectionType ->
                     when (redirectionType) {
-                        HelpfulChallengesRedirectionType.Home -> {
+                        HelpfulChallengesRedirectionType.Home.instance -> {
                             replaceFragment(HelpfulChallengesLifeHomePageFragment(), activity)
 
                             menu.closeDrawer()
@@ -140,9 +140,9 @@ class PhoneHomeNavigator : BaseNavigator(), IHomeViewContract.ViewNavigation, Ko
                             (homeViewCapability as EDFFragmentActivityPrivate).selectMenuItem(MenuItem.HELPFULCHALLENGES)
                         }
 
-                        HelpfulChallengesRedirectionType.Subscription,
-                        HelpfulChallengesRedirectionType.Error.OutOfPlace,
-                        HelpfulChallengesRedirectionType.Error.OutOfDate -> {
+                        HelpfulChallengesRedirectionType.Subscription.instance,
+                        HelpfulChallengesRedirectionType.Error.OutOfPlace.instance,
+                        HelpfulChallengesRedirectionType.Error.OutOfDate.instance -> {
                             // Subscription and both error cases open the registration screen
                             // through showFragment, not replaceFragment like the Home case, so the
                             // two paths put the fragment on screen differently.
@@ -183,7 +183,7 @@ class PhoneHomeNavigator : BaseNavigator(), IHomeViewContract.ViewNavigation, Ko
         // Only OldConsumptionFragment receives the tab position, year and energy type;
         // ConsumptionFragment ignores them. A null trade agreement entity is passed to the use
         // case unchanged.
-        val fragment: KtpVbBaseFragment =
+        val fragment: KtpVbBaseFragment<*> =
             if (shouldShowConsumptionDetailsUseCase.shouldShowNewConsumptionDetails(Session.defaultTradeAgreement?.tradeAgreementEntity)) {
                 ConsumptionFragment()
             } else {

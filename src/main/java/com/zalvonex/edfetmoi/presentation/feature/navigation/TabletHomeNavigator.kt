@@ -119,7 +119,7 @@ class TabletHomeNavigator : BaseNavigator(), ViewNavigation, KoinComponent {
     override fun goToHelpfulChallenges() {
         Session.getDefaultTradeAgreement()?.tradeAgreementEntity?.let { tradeAgreementEntity ->
             helpfulChallengesUseCase.value.execute(tradeAgreementEntity.id).subscribe { result: HelpfulChallengesRedirectionType ->
-                if (result == HelpfulChallengesRedirectionType.Home) {
+                if (result == HelpfulChallengesRedirectionType.Home.instance) {
                     popToRootFragment()
                     (homeViewCapability as EDFFragmentActivityPrivate).setTitle(
                         context.getString(R.string.menu_eco_challenge)
@@ -127,7 +127,7 @@ class TabletHomeNavigator : BaseNavigator(), ViewNavigation, KoinComponent {
                     val helpfulChallengesLifeHomePageFragment = HelpfulChallengesLifeHomePageFragment()
                     showFragment(helpfulChallengesLifeHomePageFragment, activity)
                     (homeViewCapability as EDFFragmentActivityPrivate).selectMenuItem(MenuItem.HELPFULCHALLENGES)
-                } else if (result == HelpfulChallengesRedirectionType.Subscription || result == HelpfulChallengesRedirectionType.Error.OutOfDate || result == HelpfulChallengesRedirectionType.Error.OutOfPlace) {
+                } else if (result == HelpfulChallengesRedirectionType.Subscription.instance || result == HelpfulChallengesRedirectionType.Error.OutOfDate.instance || result == HelpfulChallengesRedirectionType.Error.OutOfPlace.instance) {
                     popToRootFragment()
                     (homeViewCapability as EDFFragmentActivityPrivate).setTitle(
                         context.getString(R.string.menu_eco_challenge)

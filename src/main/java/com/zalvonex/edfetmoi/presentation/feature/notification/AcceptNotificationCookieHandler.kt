@@ -4,7 +4,7 @@ import java.util.HashMap
 
 internal class AcceptNotificationCookieHandler(
     private val viewModel: SuggestToActivateNotificationViewModel
-) : ((newValues: HashMap<String, String>) -> Unit) {
+) : ((HashMap<String, String>) -> Unit) {
     /**
      * Uses postValue so this can be called from a background thread.
      */

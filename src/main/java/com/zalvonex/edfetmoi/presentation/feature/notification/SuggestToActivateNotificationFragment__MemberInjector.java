@@ -12,8 +12,8 @@ public final class SuggestToActivateNotificationFragment__MemberInjector impleme
    * scope's bindings decide their implementations.
    */
   @Override public void inject(SuggestToActivateNotificationFragment target, Scope scope) {
-    target.navigator = scope.getInstance(ISuggestToActivateNotificationContract$ViewNavigation.class);
-    target.viewModel = scope.getInstance(ISuggestToActivateNotificationContract$ViewModel.class);
+    target.navigator = scope.getInstance(ISuggestToActivateNotificationContract.ViewNavigation.class);
+    target.viewModel = scope.getInstance(ISuggestToActivateNotificationContract.ViewModel.class);
     target.trackingUtils = scope.getInstance(TrackingUtils.class);
   }
 }

@@ -33,10 +33,10 @@ class SuggestToActivateNotificationViewModel(app: Application) : KtpBaseViewMode
         // Runs once per ViewModel on the IO scheduler. postValue is needed because the result
         // arrives off the main thread. Any error is turned into false, so observers always get a
         // value.
-        isSeeMoreButtonAvailableUseCase()
+        launchSingle(isSeeMoreButtonAvailableUseCase()
             .subscribeOn(Schedulers.io())
             .doOnSuccess { isButtonSeeMoreAvailable.postValue(it) }
-            .doOnError { isButtonSeeMoreAvailable.postValue(false) }
-            .execute("isSeeModeButtonAvailableUseCase")
+            .doOnError { isButtonSeeMoreAvailable.postValue(false) },
+            "isSeeModeButtonAvailableUseCase")
     }
 }

@@ -1,7 +1,8 @@
 package com.zalvonex.edfetmoi.presentation.feature.dashboard.banner;
 
 /**
- * Declares no members, so implementers take on no methods through it.
+ * The screen holding the dashboard banners; its blocs hide them through it.
  */
 public interface BannersManager {
+    void hideBanners();
 }

@@ -100,14 +100,14 @@ class DashboardBlocPaiementFragment : KoinBaseFragment(null) {
         incrementLoading()
 
         // Lancer la demande du montant à payer de facture et du mode de paiement
-        viewModel.loadPaymentBloc(tradeAgreement)
+        viewModel.buildPaymentBlocViewState(tradeAgreement)
         // A telefact event reloads both the payment block and my payments. It reads tradeAgreement
         // at event time so the current selection is used.
-        activityViewModel.telefactEventsExposed.observe(viewLifecycleOwner) {
+        activityViewModel.telefactEvents.observe(viewLifecycleOwner) {
             val agreement = tradeAgreement
             canClick = true
-            viewModel.loadPaymentBloc(agreement)
-            viewModel.loadMyPayments(agreement)
+            viewModel.buildPaymentBlocViewState(agreement)
+            viewModel.requestMyPaymentsViewState(agreement)
         }
 
         return binding.root
@@ -252,7 +252,7 @@ class DashboardBlocPaiementFragment : KoinBaseFragment(null) {
                     binding.dashboardBlocPaiement.setOnClickListener(this::onButtonClick)
                     decrementLoading()
                     // The result feeds the myPaymentsState observer that draws the bill banners.
-                    viewModel.loadMyPayments(tradeAgreement)
+                    viewModel.requestMyPaymentsViewState(tradeAgreement)
                 }
 
                 is PaymentBlocViewState.NoBill -> {

@@ -15,5 +15,6 @@ public enum DashboardTileType {
     OptionTarifaire,
     AssistantVocal,
     Oxygene,
-    Demenagement
+    Demenagement,
+    Pilotage
 }

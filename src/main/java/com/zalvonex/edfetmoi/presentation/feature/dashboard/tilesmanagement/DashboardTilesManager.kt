@@ -257,13 +257,13 @@ class DashboardTilesManager(
         return helpfulChallengesFeatureVisibleUseCase
             .execute(
                 tradeAgreementEntity,
-                helpfulChallengesSubscriptionStates = helpfulChallengesSubscriptionStates
+                state = helpfulChallengesSubscriptionStates
             )
             .onErrorReturn { false }
             .doOnSuccess { isVisible ->
                 if (isVisible) {
                     val (days, hours) = marathonStartDateRemainingTimeUseCase.getDaysAndHoursRemaining(
-                        endDate = HELPFUL_CHALLENGES_MARATHON_START_DATE
+                        HELPFUL_CHALLENGES_MARATHON_START_DATE
                     )
 
                     val isSubscribedTo = helpfulChallengesSubscriptionStates.contains(
@@ -275,10 +275,10 @@ class DashboardTilesManager(
                     val isLastDay = days <= 0 && hours <= 0
 
                     val state = DefiUtileTileUiState(
-                        "%02d".format(days),
-                        "%02d".format(hours),
                         isSubscribedTo,
-                        isLastDay
+                        isLastDay,
+                        "%02d".format(days),
+                        "%02d".format(hours)
                     )
 
                     val (spanCount, _) = dashboardTilePositionUseCase.getPosition(

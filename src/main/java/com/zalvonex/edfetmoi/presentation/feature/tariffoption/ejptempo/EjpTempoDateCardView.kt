@@ -77,7 +77,7 @@ fun EntireDateView(dayOfMonth: String, month: String, dateDayColor: Color) {
  * When not selected this returns the empty Modifier, so .then() adds nothing.
  */
 fun selectedBorderModifier(properties: EjpTempoDayCardUIProperties): Modifier =
-	if (properties.selected) {
+	if (properties.haveVisibleBorder) {
 		Modifier.border(
 			BorderStroke(SelectedBorderWidth, ColorWhite),
 			RoundedCornerShape(DateCardCornerRadius))
@@ -95,8 +95,8 @@ fun EjpTempoDateCardView(
 	// Any descendant that reads LocalCardMargins gets these margins instead of the outer value.
 	CompositionLocalProvider(LocalCardMargins provides ExtendedMargins(DateCardMarginPrimary, DateCardMarginSecondary)) {
 		Box (
-			modifier = if (ejpTempoUIProperty.gradient) {
-				val gradientMiddleColor = colorResource(ejpTempoUIProperty.firstBackgroundColor)
+			modifier = if (ejpTempoUIProperty.isStripped) {
+				val gradientMiddleColor = colorResource(ejpTempoUIProperty.backgroundColor)
 				// GradientStripeSize is converted to pixels because Brush offsets are in pixels,
 				// not dp.
 				val withPxToDp = with(LocalDensity.current) { GradientStripeSize.toPx() }
@@ -122,7 +122,7 @@ fun EjpTempoDateCardView(
 			} else {
 				Modifier
 					.size(DateCardSize)
-					.background(colorResource(ejpTempoUIProperty.firstBackgroundColor), RoundedCornerShape(DateCardCornerRadius))
+					.background(colorResource(ejpTempoUIProperty.backgroundColor), RoundedCornerShape(DateCardCornerRadius))
 					.then(selectedBorderModifier(ejpTempoUIProperty))
 			},
 			contentAlignment = Alignment.Center
@@ -137,19 +137,19 @@ fun EjpTempoDateCardView(
 				)
 				// The date, divider and title all use dateDayColor, so they stay readable on the
 				// day's background.
-				EntireDateView(dayOfMonth, month, colorResource(ejpTempoUIProperty.dateDayColor))
+				EntireDateView(dayOfMonth, month, colorResource(ejpTempoUIProperty.insideCardColor))
 				HorizontalDivider(
 					modifier = Modifier
 						.fillMaxWidth(0.5f)
 						.padding(vertical = DividerVerticalPadding),
 					thickness = DividerThickness,
-					color = colorResource(ejpTempoUIProperty.dateDayColor)
+					color = colorResource(ejpTempoUIProperty.insideCardColor)
 				)
 				Text(
-					text = stringResource(id = ejpTempoUIProperty.tempoTitle),
+					text = stringResource(id = ejpTempoUIProperty.typeDay),
 					modifier = Modifier
 						.padding(bottom = TempoTitlePaddingBottom),
-					color = colorResource(ejpTempoUIProperty.dateDayColor),
+					color = colorResource(ejpTempoUIProperty.insideCardColor),
 					fontSize = TempoTitleTextSize,
 					fontFamily = F_Broadcast
 				)

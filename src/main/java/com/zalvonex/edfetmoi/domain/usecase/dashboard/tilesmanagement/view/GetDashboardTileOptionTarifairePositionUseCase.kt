@@ -21,7 +21,7 @@ class GetDashboardTileOptionTarifairePositionUseCase(
      * Emits one DefaultTileOrder pair. Any error, including one thrown by the Tempo check in the
      * mapping, yields the TEMPO_NO_DAY_RED_AND_WHITE_LEFT position.
      */
-    fun execute(tradeAgreementEntity: TradeAgreementEntity?): Single<out Pair<*, *>> {
+    fun execute(tradeAgreementEntity: TradeAgreementEntity?): Single<Pair<UShort, UShort>> {
         // Being outside an EJP period outranks every contract-based position.
         return noEjpPeriod(tradeAgreementEntity).map { isHorsEjpPeriod ->
             if(isHorsEjpPeriod) {

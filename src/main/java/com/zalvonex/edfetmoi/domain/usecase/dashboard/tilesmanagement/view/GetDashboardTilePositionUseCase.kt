@@ -22,7 +22,10 @@ class GetDashboardTilePositionUseCase {
         DashboardTileType.AssistantVocal -> position(8, 0)
         DashboardTileType.Oxygene -> position(9, 0)
         DashboardTileType.Demenagement -> position(10, 0)
+        DashboardTileType.Pilotage -> position(11, 0)
     }
+
+    operator fun invoke(type: DashboardTileType): Pair<UShort, UShort> = getPosition(type)
 
     companion object {
 

@@ -9,7 +9,7 @@ data class DashboardRowData(val rowTiles: List<DashboardTile>) {
     // Throws on an empty row, and the padding follows the first tile's type only.
     return when(rowTiles.first().type) {
       DashboardTileType.MeteoReseau -> DashboardTilesViewConstants.meteoReseauHorizontalPadding
-      DashboardTileType.Releves -> DashboardTilesViewConstants.relevesHorizontalPadding
+      DashboardTileType.Releve -> DashboardTilesViewConstants.relevesHorizontalPadding
       else -> DashboardTilesViewConstants.horizontalPadding
     }
   }

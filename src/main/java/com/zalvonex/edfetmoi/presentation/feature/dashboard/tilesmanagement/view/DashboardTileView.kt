@@ -20,13 +20,14 @@ import com.zalvonex.edfetmoi.presentation.feature.dashboard.graphconso.GraphCons
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.helpfulchallenges.DefiUtileTileUiState
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.jedemenage.JeDemenageDashboardTileView
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.loyalty.OxygeneTileView
-import com.zalvonex.edfetmoi.presentation.feature.dashboard.networkweather.networkWeatherComposeView
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.networkweather.MeteoReseauTileView
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.optiontarifaire.OptionTarifaireTileView
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.paiement.PaiementTileView
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.pilotage.PilotageTileData
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.releve.ReleveTileUiState
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.releve.ReleveTileView
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.tilesmanagement.DashboardTile
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.tilesmanagement.DashboardTileType
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.voiceassistant.AssistantVocalTileView
 import com.zalvonex.edfetmoi.presentation.feature.helpfulchallenges.helpfulChallengesTile
 import com.zalvonex.edfetmoi.presentation.feature.loyaltyclub.LoyaltyClubFragment
@@ -51,50 +52,50 @@ fun DashboardTileView(
     // Each tile type pairs with one data type, checked in its branch. Types not listed here fall
     // through to the empty else branch and render nothing.
     when (dashboardTile.type) {
-        DashboardTileType.PAIEMENT -> PaiementTileView(modifier)
+        DashboardTileType.Paiement -> PaiementTileView(modifier)
 
-        DashboardTileType.FACTURE -> FactureTileView(modifier)
+        DashboardTileType.Facture -> FactureTileView(modifier)
 
-        DashboardTileType.ACTUALITES -> {
+        DashboardTileType.FilActualites -> {
             if (tileData is ShouldShowNewsFeedOrEcoGesturesState) {
                 FilActualitesTileView(modifier, tileData)
             }
         }
 
-        DashboardTileType.METEORESEAU -> {
+        DashboardTileType.MeteoReseau -> {
             if (tileData is MeteoReseauTileType) {
-                networkWeatherComposeView(modifier = modifier, tileType = tileData)
+                MeteoReseauTileView(modifier = modifier, tileType = tileData)
             }
         }
 
-        DashboardTileType.RELEVE -> {
+        DashboardTileType.Releve -> {
             if (tileData is ReleveTileUiState) {
                 ReleveTileView(modifier, tileData)
             }
         }
 
-        DashboardTileType.DEFIUTILE -> DefiUtileTileView(modifier, dashboardTile, trackingUtils, homeNavigator)
+        DashboardTileType.DefiUtile -> DefiUtileTileView(modifier, dashboardTile, trackingUtils, homeNavigator)
 
-        DashboardTileType.GRAPH_CONSO -> GraphConsoTileView(modifier)
+        DashboardTileType.GraphConso -> GraphConsoTileView(modifier)
 
-        DashboardTileType.OPTION_TARIFAIRE -> OptionTarifaireTileView(modifier)
+        DashboardTileType.OptionTarifaire -> OptionTarifaireTileView(modifier)
 
-        DashboardTileType.ASTUCES -> {
+        DashboardTileType.Astuces -> {
             if (tileData is AstucesTileUiState) {
                 AstucesTileView(modifier, tileData)
             }
         }
 
-        DashboardTileType.OXYGENE -> {
+        DashboardTileType.Oxygene -> {
             if (tileData is LoyaltyClubState) {
-                OxygeneTileView(modifier = modifier, uiState = tileData) {
+                OxygeneTileView(modifier = modifier, loyaltyClubState = tileData) {
                     // A new LoyaltyClubFragment is created for each click rather than reused.
-                    DashboardNavigator.showFragment(LoyaltyClubFragment(), activity)
+                    DashboardNavigator.instance.showFragment(LoyaltyClubFragment(), activity)
                 }
             }
         }
 
-        DashboardTileType.JEDEMENAGE -> {
+        DashboardTileType.Demenagement -> {
             JeDemenageDashboardTileView(modifier = modifier) {
                 // The click is tracked before navigating, so the event is recorded even if
                 // openMoving leaves this screen.
@@ -106,7 +107,7 @@ fun DashboardTileView(
             }
         }
 
-        DashboardTileType.ASSISTANT_VOCAL -> AssistantVocalTileView(context, modifier) {
+        DashboardTileType.AssistantVocal -> AssistantVocalTileView(context, modifier) {
             trackingUtils.sendClickEventFromResource(
                 R.array.Dashboard_Assistant_vocal_TC_Click,
                 DashboardTileViewConstants.REDIRECTION_URL
@@ -121,11 +122,11 @@ fun DashboardTileView(
             // The arguments are attached before openFragment, so they are in place once the
             // fragment is shown.
             voiceAssistantDetailsFragment.arguments = arguments
-            DashboardNavigator
-                .openFragment(activity, voiceAssistantDetailsFragment)
+            DashboardNavigator.instance
+                .showFragment(activity, voiceAssistantDetailsFragment)
         }
 
-        DashboardTileType.PILOTAGE -> {
+        DashboardTileType.Pilotage -> {
             // The safe cast turns a wrong type or null into null, so the tile is skipped instead
             // of throwing a ClassCastException.
             val pilotageTileData = tileData as? PilotageTileData
@@ -157,7 +158,7 @@ fun DefiUtileTileView(
             helpfulChallengesTile(
                 modifier,
                 tileData.isCustomerRegistered,
-                tileData.isChallengeActivated,
+                tileData.isChallengeActived,
                 tileData.marathonDayValue,
                 tileData.marathonHoursValue,
                 {

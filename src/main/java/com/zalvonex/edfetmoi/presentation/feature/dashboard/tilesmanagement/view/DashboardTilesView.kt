@@ -75,7 +75,7 @@ fun DashboardTilesView(
       if (twoItem == null) {
         DashboardTileView(context,
           modifier = Modifier.padding(start = x.rowSpacing(), end = x.rowSpacing())
-          , view = activity, trackingUtils = trackingUtils, homeNavigator = homeNavigator, firstItem)
+          , activity = activity, trackingUtils = trackingUtils, homeNavigator = homeNavigator, firstItem)
       } else {
         Row(
           modifier = Modifier
@@ -88,7 +88,7 @@ fun DashboardTilesView(
         ) {
           // Both tiles take weight 1 with fill, so they split the width left after the spacer
           // equally.
-          DashboardTileView(context, modifier = Modifier.weight(weight = 1f, true), view = activity, trackingUtils = trackingUtils, homeNavigator = homeNavigator, firstItem)
+          DashboardTileView(context, modifier = Modifier.weight(weight = 1f, true), activity = activity, trackingUtils = trackingUtils, homeNavigator = homeNavigator, firstItem)
           Spacer(Modifier.padding(start = DashboardTilesViewConstants.tileSpacing))
           DashboardTileView(context, Modifier.weight(weight = 1f, true), activity, trackingUtils, homeNavigator, twoItem)
         }
