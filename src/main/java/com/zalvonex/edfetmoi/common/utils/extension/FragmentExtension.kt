@@ -76,6 +76,9 @@ fun Fragment.safeContext(): Context = requireContext()
 
 fun Fragment.safeRequireContext(): Context = requireContext()
 
+/** The host activity (the dashboard's name for requireActivity). */
+fun Fragment.safeRequireActivity(): FragmentActivity = requireActivity()
+
 fun Fragment.requireActivityContext(): Context = requireActivity()
 
 fun Fragment.hostContext(): Context = requireContext()

@@ -50,8 +50,8 @@ fun ConsoDetailItem(modifier: Modifier, consoItem: ConsoDetailItemData) {
     ) {
         val density = LocalDensity.current
         // btwBrush gives the color before the split and colorBrush the color after it.
-        val startColor = hexToColor(consoItem.btwBrush)
-        val endColor = hexToColor(consoItem.colorBrush)
+        val startColor = consoItem.btwBrush.hexToColor()
+        val endColor = consoItem.colorBrush.hexToColor()
         val smallBar = with(density) { 2.dp.toPx() }
         // Dividing by 0.35 fixes percent at 1/1.35 ≈ 0.74 at every density; e.g. at density 2,
         // smallBar = 4px, bigBar ≈ 11.4px and totalBar ≈ 15.4px.

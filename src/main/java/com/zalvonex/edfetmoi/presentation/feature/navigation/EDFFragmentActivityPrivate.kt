@@ -78,6 +78,9 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
 
     override fun onHomeReady() {}
 
+    /** The selected trade agreement, under the older screens' name; the shell always has one. */
+    fun getmTradeAgreementSelected(): TradeAgreement = selectedTradeAgreement!!
+
     /**
      * Ignored once the activity is finishing, so no authentication event is raised from a closing
      * screen.

@@ -11,7 +11,6 @@ import com.zalvonex.edfetmoi.base.getViewModel
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.extension.hostActivity
 import com.zalvonex.edfetmoi.databinding.FragmentSuggestToActivateNotificationBinding
-import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.feature.notification.notificationcookiedetails.NotificationCookieDetailsFragment
 import com.zentatix.lib.consent.TCConsent
 import toothpick.ktp.binding.module
@@ -19,8 +18,8 @@ import unnamed.SuggestNotificationClickListener
 
 /**
  * Suggests turning on notifications, after login or from the profile ([NotificationScreenSource],
- * passed by [newInstance]). The close and "later" buttons close the screen (after login, the
- * private area is started first); the activate button opens the app's notification settings. The
+ * passed by [newInstance]). The close and "later" buttons close the screen; the activate button
+ * opens the app's notification settings. The
  * "see more" link opens the notification cookie details when the view model offers it.
  */
 class SuggestToActivateNotificationFragment :
@@ -56,9 +55,10 @@ class SuggestToActivateNotificationFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Close and "later" (first button) close the screen; the second button activates.
         binding.closeButton.setOnClickListener(SuggestNotificationClickListener(this, 0))
-        binding.secondButton.setOnClickListener(SuggestNotificationClickListener(this, 0))
-        binding.firstButton.setOnClickListener(SuggestNotificationClickListener(this, 1))
+        binding.firstButton.setOnClickListener(SuggestNotificationClickListener(this, 0))
+        binding.secondButton.setOnClickListener(SuggestNotificationClickListener(this, 1))
         binding.seeMoreText.setOnClickListener {
             val source = viewModel.source ?: NotificationScreenSource.SUGGEST_TO_ACTIVATE_NOTIFICATION_PROFILE
             navigator.navigateTo(hostActivity(), NotificationCookieDetailsFragment.newInstance(source))
@@ -83,13 +83,13 @@ class SuggestToActivateNotificationFragment :
     }
 
     /**
-     * Last step of closing, before the host goes back: after login the private area is started
-     * so that going back leaves this screen for it.
+     * Last step of closing, before the host goes back: the suggestion counts as displayed once
+     * more, so that it is not offered again too soon.
      */
     fun completeClose() {
-        if (viewModel.source == NotificationScreenSource.SUGGEST_TO_ACTIVATE_NOTIFICATION_AFTER_LOGIN) {
-            EDFFragmentActivityPrivate.start(hostActivity())
-        }
+        (viewModel as? SuggestToActivateNotificationViewModel)
+            ?.incrementSuggestToActivateNotificationUseCase
+            ?.invoke()
     }
 
     /** Opens the system settings of the app's notifications. */

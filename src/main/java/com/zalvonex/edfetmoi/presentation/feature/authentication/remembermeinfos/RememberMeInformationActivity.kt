@@ -39,9 +39,9 @@ class RememberMeInformationActivity : SimpleBaseActivity() {
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            z(null)
-            r(true)
-            s(true)
+            title = null
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.zalvonex.edfetmoi.android.resources.R.array
 import com.zalvonex.edfetmoi.android.resources.R.string
-import com.zalvonex.edfetmoi.R.id
+import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.R.layout
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.extension.fragmentActivity
@@ -47,22 +47,22 @@ class DashboardBlocAstucesFragment : KoinBaseFragment() {
         // The inflated root must be a FrameLayout. It is passed twice: once as the binding root
         // and once as the frame view.
         val rootLayout = view as FrameLayout
-        val bouton = ViewBindings.findChildViewById<TextView>(view, id.dashboard_bloc_astuces_bouton)
-            ?: missingView(id.dashboard_bloc_astuces_bouton)
-        val title = ViewBindings.findChildViewById<TextView>(view, id.dashboard_bloc_astuces_title)
-            ?: missingView(id.dashboard_bloc_astuces_title)
-        val value = ViewBindings.findChildViewById<TextView>(view, id.dashboard_bloc_astuces_value)
-            ?: missingView(id.dashboard_bloc_astuces_value)
+        val bouton = ViewBindings.findChildViewById<TextView>(view, R.id.dashboard_bloc_astuces_bouton)
+            ?: missingView(R.id.dashboard_bloc_astuces_bouton)
+        val title = ViewBindings.findChildViewById<TextView>(view, R.id.dashboard_bloc_astuces_title)
+            ?: missingView(R.id.dashboard_bloc_astuces_title)
+        val value = ViewBindings.findChildViewById<TextView>(view, R.id.dashboard_bloc_astuces_value)
+            ?: missingView(R.id.dashboard_bloc_astuces_value)
         // The image is never referenced afterwards, but its absence still fails inflation early,
         // like the other required views.
-        ViewBindings.findChildViewById<ImageView>(view, id.dashboard_e_quilibre_image)
-            ?: missingView(id.dashboard_e_quilibre_image)
-        val waitingView = ViewBindings.findChildViewById<LinearLayout>(view, id.dashboard_EcoGesteWaitingView)
-            ?: missingView(id.dashboard_EcoGesteWaitingView)
-        val eQuilibreLayout = ViewBindings.findChildViewById<RelativeLayout>(view, id.e_quilibre_layout)
-            ?: missingView(id.e_quilibre_layout)
-        val mieuxConsommerLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, id.mieux_consommer_layout)
-            ?: missingView(id.mieux_consommer_layout)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.dashboard_e_quilibre_image)
+            ?: missingView(R.id.dashboard_e_quilibre_image)
+        val waitingView = ViewBindings.findChildViewById<LinearLayout>(view, R.id.dashboard_EcoGesteWaitingView)
+            ?: missingView(R.id.dashboard_EcoGesteWaitingView)
+        val eQuilibreLayout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.e_quilibre_layout)
+            ?: missingView(R.id.e_quilibre_layout)
+        val mieuxConsommerLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.mieux_consommer_layout)
+            ?: missingView(R.id.mieux_consommer_layout)
         binding = DashboardBlocAstucesBinding(
             rootLayout,
             rootLayout,

@@ -13,7 +13,7 @@ fun FactureTileView(modifier: Modifier = Modifier) {
     // fillMaxWidth is added on top of the caller's modifier, so the tile always spans the full
     // width.
     AndroidFragmentAllowStateLoss(
-        fragmentType = DashboardBlocFactureFragment::class.java,
+        clazz = DashboardBlocFactureFragment::class.java,
         modifier = modifier.fillMaxWidth(),
     )
 }

@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.dashboard.filactualites
 
+import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFMainActivityViewModel
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -229,7 +230,7 @@ class DashboardBlocFilActualitesFragment : KoinBaseFragment() {
     }
 
     private fun bindConsolineButton(showSeeMoreTitle: Boolean) {
-        (requireActivity() as IHomeViewContract.ViewCapability).getMainViewModel().processMenuItems()
+        ((requireActivity() as IHomeViewContract.ViewCapability).getMainViewModel() as EDFMainActivityViewModel).processMenuItems()
 
         if (showSeeMoreTitle) {
             binding.dashboardBlocConsolineBouton.setText(

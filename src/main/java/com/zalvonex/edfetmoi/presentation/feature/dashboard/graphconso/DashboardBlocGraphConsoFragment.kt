@@ -91,7 +91,7 @@ class DashboardBlocGraphConsoFragment : KoinBaseFragment(null) {
                             // On click, logs the event to AppsFlyer and tracking, then opens the
                             // consumption screen, resolving both services from a Toothpick
                             // subscope of the current activity.
-                            DashboardConsumptionClassicView(onClick = {
+                            DashboardConsumptionClassicView(ouvrirDetailConso = {
                                 val title = getString(ResourcesR.string.graph_equilibre_label)
                                 val label = getString(ResourcesR.string.graph_equilibre_label_event)
                                 KTP.openRootScope().openSubScope(activity)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.material3.MaterialTheme
 import com.zalvonex.edfdata.repository.configuration.model.EnablerQuery
 import com.zalvonex.edfdata.repository.configuration.repository.EnablerConfigurationRepository
-import com.zalvonex.edfetmoi.R.id
+import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.android.resources.R.array
 import com.zalvonex.edfetmoi.android.resources.R.color
 import com.zalvonex.edfetmoi.android.resources.R.string
@@ -23,6 +23,7 @@ import com.zalvonex.edfetmoi.presentation.common.base.KoinBaseFragment
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.tariffoption.DashboardBlocTariffOptionFragment
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.tariffoption.DashboardBlocTariffOptionNavigator
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
+import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFMainActivityViewModel
 import com.zalvonex.edfetmoi.presentation.feature.tariffoption.zenflex.DashboardZenFlexBloc
 import com.zalvonex.edfetmoi.presentation.feature.tariffoption.zenflex.ZenFlexViewModel
 import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract
@@ -56,8 +57,8 @@ class DashboardBlocOptionTarifaireFragment : KoinBaseFragment(null) {
 
         binding = DashboardBlocOptionTarifaireBinding.inflate(inflater, container, false)
 
-        (this.requireActivity() as IHomeViewContract.ViewCapability)
-            .getHomeViewModel()
+        ((this.requireActivity() as IHomeViewContract.ViewCapability)
+            .getMainViewModel() as EDFMainActivityViewModel)
             .processMenuItems()
 
         // Only a private-area host provides a selected trade agreement. Any other host, or no
@@ -78,8 +79,8 @@ class DashboardBlocOptionTarifaireFragment : KoinBaseFragment(null) {
                             dashboardTariffOptionLayout.visibility = View.GONE
                             binding.dashboardTariffOptionFlex.let {
                                 // Both enablers are read on every view creation.
-                                val isTuileOpmActive = enablerRepository.getRemoteEnabler(EnablerQuery.IsTuileOpmActive()).isEnable()
-                                val isHistoEffacementActivated = enablerRepository.getRemoteEnabler(EnablerQuery.IsOpmHistoEffacementActive()).isEnable()
+                                val isTuileOpmActive = enablerRepository.getRemoteEnabler(EnablerQuery.IsTuileOpmActive()).isEnable
+                                val isHistoEffacementActivated = enablerRepository.getRemoteEnabler(EnablerQuery.IsOpmHistoEffacementActive()).isEnable
                                 with(it.root) {
                                     // Histo-effacement takes precedence: when it is on, the
                                     // Compose bloc replaces the text tile whatever the tile
@@ -101,7 +102,7 @@ class DashboardBlocOptionTarifaireFragment : KoinBaseFragment(null) {
                                         it.composeViewEffacementZenFlex.visibility = View.VISIBLE
                                         it.composeViewEffacementZenFlex.setContent {
                                             MaterialTheme {
-                                                DashboardZenFlexBloc(zenFlexViewModel = zenFlexViewModel)
+                                                DashboardZenFlexBloc(model = zenFlexViewModel)
                                             }
                                         }
                                     }
@@ -117,7 +118,7 @@ class DashboardBlocOptionTarifaireFragment : KoinBaseFragment(null) {
                             // Replace, not add, so only one fragment ever sits in the container
                             // when the view is recreated.
                             childFragmentManager.beginTransaction().replace(
-                                id.dashboardTariffOption,
+                                R.id.dashboardTariffOption,
                                 DashboardBlocEjpTempoTempoFragment(),
                                 null,
                             ).commit()
@@ -136,7 +137,7 @@ class DashboardBlocOptionTarifaireFragment : KoinBaseFragment(null) {
                         -> {
                             dashboardBlocEjpTempoTariffLayout.visibility = View.GONE
                             childFragmentManager.beginTransaction().replace(
-                                id.dashboardTariffOption,
+                                R.id.dashboardTariffOption,
                                 DashboardBlocTariffOptionFragment(),
                                 null,
                             ).commit()
