@@ -13,3 +13,6 @@ fun <T : ViewModel> Fragment.getViewModel(viewModelClass: Class<T>): T = obtainV
 @JvmName("getViewModelOfFragment")
 fun <T : ViewModel> getViewModel(viewModelStoreOwner: Fragment, viewModelClass: Class<T>): T =
     viewModelStoreOwner.obtainViewModel(viewModelClass)
+
+/** [getViewModel] under the name the loyalty club tile uses. */
+fun <T : ViewModel> Fragment.provideViewModel(viewModelClass: Class<T>): T = obtainViewModel(viewModelClass)

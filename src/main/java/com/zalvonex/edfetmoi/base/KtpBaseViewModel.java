@@ -121,6 +121,10 @@ public abstract class KtpBaseViewModel extends AndroidViewModel {
         track(single, tag);
     }
 
+    public void executeCompletable(Completable completable, String tag) {
+        track(completable, tag);
+    }
+
     @Override
     protected void onCleared() {
         taggedRequests.clear();

@@ -31,6 +31,18 @@ public final class FragmentDashboardLoyaltyClubBinding implements ViewBinding {
         this.subtitle = textView;
     }
 
+    public static FragmentDashboardLoyaltyClubBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null);
+    }
+
+    public static FragmentDashboardLoyaltyClubBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        FragmentDashboardLoyaltyClubBinding binding = inflate(layoutInflater, viewGroup);
+        if (attachToParent) {
+            viewGroup.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
     public static FragmentDashboardLoyaltyClubBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_dashboard_loyalty_club, viewGroup, false);
         int i = R.id.dashboardLoyaltyClubContent;

@@ -435,6 +435,14 @@ object TrackingUtils : TCPrivacyCallbacks {
     @JvmStatic
     fun sendPage(pageName: String) = trackPageView(pageName)
 
+    /** [sendClickEvent] of an already-read string array, under the name the older screens use. */
+    @JvmStatic
+    fun tagClick(input: Array<String>) = sendClickEvent(input, null)
+
+    /** [trackPageView] of a page name alone, under the name the older screens use. */
+    @JvmStatic
+    fun tagPage(pageName: String) = trackPageView(pageName)
+
     /** [trackPageView] with no conversion type, under the name the screens use. */
     @JvmStatic
     @JvmOverloads

@@ -6,6 +6,7 @@ import com.zalvonex.edfdata.repository.equilibre.EquilibreRepository
 import com.zalvonex.edfdata.repository.profile.local.GetProfileSimpleUseCase
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.ShouldShowNewsFeedOrEcoGesturesState
+import com.zalvonex.edfetmoi.data.network.edf.callbacks.TelefactKeyState
 import com.zalvonex.edfetmoi.domain.data.index.GetElectricityIndexesWsState
 import com.zalvonex.edfetmoi.domain.usecase.consumebetter.GetEcoGesturesUseCase
 import com.zalvonex.edfetmoi.domain.usecase.deeplink.GetDeeplinkUseCase
@@ -37,7 +38,7 @@ class DashboardViewModel(application: Application) :
     /**
      * Nullable so observers can be handed an absent state as well as a real one.
      */
-    val stateLiveData: MutableLiveData<DashboardUIState?> = MutableLiveData()
+    val stateLiveData: MutableLiveData<TelefactKeyState?> = MutableLiveData()
     private val getPaymentInfoUseCase by inject<GetPaymentInfoUseCase>()
     val tilesManagerLazy: Lazy<DashboardTilesManager> = inject()
     val deeplinkUseCaseLazy: Lazy<GetDeeplinkUseCase> = inject()

@@ -242,8 +242,8 @@ class DashboardLoyaltyClubFragment : KtpVbBaseFragment<FragmentDashboardLoyaltyC
                 )
             }
             DashboardNavigator.instance.navigateTo(
-                LoyaltyClubFragment(),
-                fragment.requireFragmentActivity()
+                fragment.requireFragmentActivity(),
+                LoyaltyClubFragment()
             )
         }
     }

@@ -12,7 +12,7 @@ import toothpick.Scope;
 public final class DashboardLoyaltyClubFragment__MemberInjector implements MemberInjector<DashboardLoyaltyClubFragment> {
   @Override
   public void inject(DashboardLoyaltyClubFragment target, Scope scope) {
-    target.viewModel = scope.getInstance(IDashboardLoyaltyClubContract$ViewModel.class);
+    target.viewModel = scope.getInstance(IDashboardLoyaltyClubContract.ViewModel.class);
     target.trackingUtils = scope.getInstance(TrackingUtils.class);
   }
 }
