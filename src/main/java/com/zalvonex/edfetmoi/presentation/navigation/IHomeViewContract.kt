@@ -104,6 +104,10 @@ interface IHomeViewContract {
 
         fun openHelpfulChallengesInfo(): Unit = goToHelpfulChallenges()
 
+        /** The dashboard's consumption chart: the consumptions screen at the given tab. */
+        fun navigateToTab(tabIndex: Int, yearSelected: Int?, energyTypeSelectedName: String?): Unit =
+            goToConsumptions(tabIndex, yearSelected, energyTypeSelectedName)
+
         fun navigateToPilotage(): Unit = goToPilotage(false, false)
 
         /** The offers of a partner (member-get-member, offer getter): the energy offers. */

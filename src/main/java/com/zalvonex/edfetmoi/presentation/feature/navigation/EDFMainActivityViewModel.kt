@@ -128,6 +128,9 @@ class EDFMainActivityViewModel(application: Application) : KtpBaseViewModel(appl
         subscribeSingle(doOnSuccessSingle, "IncrementAppRatingViewCounterUseCase")
     }
 
+    /** The newsfeed was opened from the menu: it counts as a view for the app-rating popup. */
+    fun onNewsFeedDisplayed() = requestAppRatingPopup()
+
 
     /**
      * postValue lands later, so this guard only sees values already applied; a duplicate post
