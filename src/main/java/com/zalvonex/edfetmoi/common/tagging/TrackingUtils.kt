@@ -443,6 +443,12 @@ object TrackingUtils : TCPrivacyCallbacks {
     @JvmStatic
     fun tagPage(pageName: String) = trackPageView(pageName)
 
+    /** [addUserInfo] under the name the dashboard uses. */
+    fun setUserVariables(newUserInfo: Array<String>) = addUserInfo(newUserInfo)
+
+    /** [trackPageViewDefault] under the name the dashboard uses. */
+    fun trackScreen(pageName: String, url: EDFRedirectionUrl?) = trackPageView(pageName, null, url)
+
     /** [trackPageView] with no conversion type, under the name the screens use. */
     @JvmStatic
     @JvmOverloads

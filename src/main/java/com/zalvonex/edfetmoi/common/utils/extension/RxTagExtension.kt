@@ -16,3 +16,6 @@ fun <T> Single<T>.tagSingle(tag: String): Single<T> =
 fun <T> Observable<T>.tagObservable(tag: String): Observable<T> =
     doOnSubscribe { Timber.tag(tag).d("subscribed") }
         .doOnError { Timber.tag(tag).e(it) }
+
+/** [tagSingle] under the name the meter-reading tile uses. */
+fun <T> Single<T>.logSingle(tag: String): Single<T> = tagSingle(tag)

@@ -350,14 +350,14 @@ class DashBoardFragment : KtpVbBaseFragment<FragmentDashBoardBinding>(), IUpdata
         if (UIHelpers.isTablet()) {
             val fragmentActivityPrivate = homeViewCapability as EDFFragmentActivityPrivate
             fragmentActivityPrivate.title = resources.getString(string.bills_title)
-            activity?.let { MyBillsNavigator.navigateTo(BillAndPaymentFragment.newInstance(1), it) }
+            activity?.let { MyBillsNavigator.INSTANCE.navigateTo(it, BillAndPaymentFragment.newInstance(1)) }
             fragmentActivityPrivate.selectMenuItem(MenuItem.BILLS_AND_PAYMENT)
         } else {
             val fragmentActivityPrivate = homeViewCapability as EDFFragmentActivityPrivate
             fragmentActivityPrivate.title = resources.getString(string.bills_title)
             menu.closeDrawer()
             fragmentActivityPrivate.selectMenuItem(MenuItem.BILLS_AND_PAYMENT)
-            activity?.let { MyBillsNavigator.navigateTo(BillAndPaymentFragment.newInstance(2), it) }
+            activity?.let { MyBillsNavigator.INSTANCE.navigateTo(it, BillAndPaymentFragment.newInstance(2)) }
         }
         billBannerPreferencesDataStore.setNeedToShowBannerAlreadyShown()
     }
