@@ -125,6 +125,10 @@ public abstract class KtpBaseViewModel extends AndroidViewModel {
         track(observable, tag);
     }
 
+    public void executeCompletable(Completable completable, String tag) {
+        track(completable, tag);
+    }
+
     @Override
     protected void onCleared() {
         taggedRequests.clear();

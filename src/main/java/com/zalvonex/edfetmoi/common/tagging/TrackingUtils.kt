@@ -415,6 +415,46 @@ object TrackingUtils : TCPrivacyCallbacks {
     @JvmStatic
     fun sendEvent(@ArrayRes inputResource: Int, url: EDFRedirectionUrl?) = sendClickEvent(inputResource, url)
 
+    /** [sendClickEvent] for a string array resource, under the name the screens use. */
+    @JvmStatic
+    fun sendClickEventFromResource(@ArrayRes inputResource: Int, url: EDFRedirectionUrl?) =
+        sendClickEvent(inputResource, url)
+
+    /** [sendClickEvent] for a string array resource, under the name the screens use. */
+    @JvmStatic
+    @JvmOverloads
+    fun sendResourceClick(@ArrayRes inputResource: Int, url: EDFRedirectionUrl? = null) =
+        sendClickEvent(inputResource, url)
+
+    /** [sendResourceClick] in the form where the instance is passed first. */
+    @JvmStatic
+    fun sendResourceClick(trackingUtils: TrackingUtils, @ArrayRes inputResource: Int) =
+        trackingUtils.sendClickEvent(inputResource)
+
+    /** [trackPageView] of a page name alone, under the name the screens use. */
+    @JvmStatic
+    fun sendPage(pageName: String) = trackPageView(pageName)
+
+    /** [sendClickEvent] of an already-read string array, under the name the older screens use. */
+    @JvmStatic
+    fun tagClick(input: Array<String>) = sendClickEvent(input, null)
+
+    /** [trackPageView] of a page name alone, under the name the older screens use. */
+    @JvmStatic
+    fun tagPage(pageName: String) = trackPageView(pageName)
+
+    /** [addUserInfo] under the name the dashboard uses. */
+    fun setUserVariables(newUserInfo: Array<String>) = addUserInfo(newUserInfo)
+
+    /** [trackPageViewDefault] under the name the dashboard uses. */
+    fun trackScreen(pageName: String, url: EDFRedirectionUrl?) = trackPageView(pageName, null, url)
+
+    /** [trackPageView] with no conversion type, under the name the screens use. */
+    @JvmStatic
+    @JvmOverloads
+    fun trackPageViewDefault(pageName: String, url: EDFRedirectionUrl? = null) =
+        trackPageView(pageName, null, url)
+
     /** [sendNamedClickEvent] under the name the older screens use. */
     @JvmStatic
     fun sendNamedEvent(url: EDFRedirectionUrl?, name: String, args: Array<String>) = sendNamedClickEvent(url, name, args)
