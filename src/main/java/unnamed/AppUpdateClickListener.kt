@@ -28,13 +28,13 @@ class AppUpdateClickListener(val fragment: AppUpdateFragment, val kind: Int) : V
                 // when blocked, the optional one otherwise.
                 val stringId =
                     if (!fragment.updateObject.isBlocked) R.array.Accueil_MAJ_facultative_Informations_TC_Click else R.array.Accueil_MAJ_mandatory_Informations_TC_Click
-                TrackingUtils.sendResourceClick(fragment.trackingUtils.value, stringId)
+                fragment.trackingUtils.value.sendClickEvent(stringId)
             }
             3 -> {
                 fragment.mActivity.selectMenuItem(BottomMenuItem.OFFERS)
                 val stringId =
                     if (!fragment.updateObject.isBlocked) R.array.Accueil_MAJ_facultative_Offers_TC_Click else R.array.Accueil_MAJ_mandatory_Offers_TC_Click
-                TrackingUtils.sendResourceClick(fragment.trackingUtils.value, stringId)
+                fragment.trackingUtils.value.sendClickEvent(stringId)
             }
             // This item sends no tracking event.
             4 -> fragment.mActivity.selectMenuItem(BottomMenuItem.TEMPO)
@@ -42,7 +42,7 @@ class AppUpdateClickListener(val fragment: AppUpdateFragment, val kind: Int) : V
                 fragment.mActivity.selectMenuItem(BottomMenuItem.CONTACT)
                 val stringId =
                     if (!fragment.updateObject.isBlocked) R.array.Accueil_MAJ_facultative_Contacts_TC_Click else R.array.Accueil_MAJ_mandatory_Contacts_TC_Click
-                TrackingUtils.sendResourceClick(fragment.trackingUtils.value, stringId)
+                fragment.trackingUtils.value.sendClickEvent(stringId)
             }
         }
         } finally {

@@ -4,9 +4,11 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.activity.BackEventCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.zalvonex.edfetmoi.R
-import com.zalvonex.edfetmoi.common.utils.extension.currentFragment
+import com.zalvonex.edfetmoi.common.utils.extension.getCurrentFragment
 import com.zalvonex.edfetmoi.common.utils.extension.hasBackStack
 import com.zalvonex.edfetmoi.presentation.feature.navigation.menu.PhoneMenu
 import com.zalvonex.edfetmoi.presentation.feature.navigation.menu.TabletMenu
@@ -38,39 +40,39 @@ class BackStackChangeListener(private val target : Any, private val id : Int) : 
                 }
             }
             1 -> with(target as PhoneMenu) {
-                val hasBackStack = getActivity().supportFragmentManager.hasBackStack()
+                val hasBackStack = activity.supportFragmentManager.hasBackStack()
                 // With a back stack, the toolbar navigation click goes back instead of opening the
                 // drawer.
                 if (hasBackStack) {
-                    with(getDrawerToggle()) {
-                        b(true)
-                        d()
+                    with(drawerToggle!!) {
+                        isDrawerIndicatorEnabled = true
+                        syncState()
                     }
-                    getActivity().findViewById<Toolbar>(R.id.toolbar_actionbar).setNavigationOnClickListener {
-                        getActivity().onBackPressed()
+                    activity.findViewById<Toolbar>(R.id.toolbar_actionbar).setNavigationOnClickListener {
+                        activity.onBackPressed()
                     }
                 } else {
                     // At the root, a disabled back removes the navigation icon entirely; otherwise
                     // the button opens the drawer from the start edge.
                     if (isBackDisabled()) {
-                        getDrawerToggle().apply {
-                            toolbar.value.navigationIcon = null
+                        drawerToggle!!.apply {
+                            toolbar.navigationIcon = null
                         }
-                    } else with(getDrawerToggle()) {
-                        b(false)
-                        getActivity().findViewById<Toolbar>(R.id.toolbar_actionbar).setNavigationOnClickListener {
-                            getDrawerLayout().openDrawer(GravityCompat.START)
+                    } else with(drawerToggle!!) {
+                        isDrawerIndicatorEnabled = false
+                        activity.findViewById<Toolbar>(R.id.toolbar_actionbar).setNavigationOnClickListener {
+                            drawerLayout.openDrawer(GravityCompat.START)
                         }
                     }
                 }
 
                 // The drawer is unlocked only while a back stack exists and stays locked closed at
                 // the root.
-                getDrawerLayout().setDrawerLockMode(
+                drawerLayout.setDrawerLockMode(
                     if (hasBackStack) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             }
             else -> with(target as TabletMenu) {
-                val fragment = getActivity().supportFragmentManager.currentFragment()
+                val fragment = activity.supportFragmentManager.getCurrentFragment()
                 // Back is re-enabled on the notification suggestion screen, when it was already
                 // disabled, or when a back stack exists. It is disabled only at the root while
                 // enabled.
@@ -78,7 +80,7 @@ class BackStackChangeListener(private val target : Any, private val id : Int) : 
                     fragment is SuggestToActivateNotificationFragment -> {
                         setBackDisabled(false)
                     }
-                    isBackDisabled() || getActivity().supportFragmentManager.hasBackStack() -> {
+                    isBackDisabled() || activity.supportFragmentManager.hasBackStack() -> {
                         setBackDisabled(false)
                     }
                     else -> {
@@ -92,16 +94,16 @@ class BackStackChangeListener(private val target : Any, private val id : Int) : 
     /**
      * These callbacks need no work here.
      */
-    override fun K() {
+    override fun onBackStackChangeStarted(fragment: Fragment, pop: Boolean) {
     }
 
-    override fun R() {
+    override fun onBackStackChangeProgressed(backEventCompat: BackEventCompat) {
     }
 
-    override fun Z() {
+    override fun onBackStackChangeCommitted(fragment: Fragment, pop: Boolean) {
     }
 
-    override fun z() {
+    override fun onBackStackChangeCancelled() {
     }
 
 }

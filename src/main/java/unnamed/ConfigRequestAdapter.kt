@@ -13,7 +13,7 @@ class ConfigRequestAdapter(val _instance: Int, val function: kotlin.Function1<An
     }
 
     // Dispatches to the request mapper selected by _instance
-    override fun apply(p0: Any?): Any {
+    override fun apply(p0: Any): Any {
         // Any _instance outside 0 to 8 falls through to GetUrlWsFromRequest.mapToCompletable.
         // GetUrl reverses the usual order: 6 is completable, 7 is entities.
         val _result = when(_instance) {

@@ -5,7 +5,7 @@ import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.android.resources.R as ResourcesR
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
 import com.zalvonex.edfetmoi.common.utils.extension.getHostActivity
-import com.zalvonex.edfetmoi.common.utils.extension.getHostContext
+import com.zalvonex.edfetmoi.common.utils.extension.hostContext
 import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.edition.ConsoGoalEditionFragment
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.edition.ConsoGoalSeekBar
@@ -40,7 +40,7 @@ class ConsoGoalClickListener(private val myFragment: ConsoGoalEditionFragment,
                 myFragment.onValidateClick()
             }
             3 -> {
-                EDFAlertDialogUtils.showAlertDialog(myFragment.getHostContext(),
+                EDFAlertDialogUtils.showAlertDialog(myFragment.hostContext(),
                         EDFAlertDialogType.INFO,
                         ResourcesR.string.common_information,
                         ResourcesR.string.msg_conso_goal_creation_popup_text)

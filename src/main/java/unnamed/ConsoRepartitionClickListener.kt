@@ -53,7 +53,7 @@ class ConsoRepartitionClickListener(
                 // it. Action 4 opens it without either step.
                 fragment.also { fragmentClicked ->
                     fragmentClicked.prepareApplianceEdition()
-                    TrackingUtils.sendTag(R.array.EvolutionConso_clic_sur_Renseigner_equipements_TC_CLICK, null)
+                    TrackingUtils.sendClickEvent(R.array.EvolutionConso_clic_sur_Renseigner_equipements_TC_CLICK, null)
                     fragmentClicked.openApplianceEdition()
                 }
             }

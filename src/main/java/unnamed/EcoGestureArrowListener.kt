@@ -12,10 +12,10 @@ class EcoGestureArrowListener(val fragment: ConsumeBetterItemFragment,
         Callback.onClick_enter(clickedButton)
         try {
             when (index) {
-                // Nothing happens while currentIndex holds null; otherwise k receives the current
-                // value minus one.
-                0 -> with(fragment.viewModel.currentIndex) { value?.let { k(it - 1) } }
-                else -> with(fragment.viewModel.currentIndex) { value?.let { k(it + 1) } }
+                // Nothing happens while currentIndex holds null; otherwise postValue receives the
+                // current value minus one.
+                0 -> with(fragment.viewModel.currentIndex) { value?.let { postValue(it - 1) } }
+                else -> with(fragment.viewModel.currentIndex) { value?.let { postValue(it + 1) } }
             }
         } finally {
             Callback.onClick_exit()

@@ -63,7 +63,7 @@ public final class FetchContinuation implements Continuation {
                         configCacheClient.getClass();
                         // When a is zero, b goes through three chained steps. Each runs only if
                         // the previous one succeeded, and a failure skips the rest.
-                        return Tasks.call(configCacheClient.a, new RepositoryCallable(2, configCacheClient, container)).onSuccessTask(configCacheClient.a, new ConfigCacheUpdater(configCacheClient, container)).onSuccessTask(configFetchHandler.c, new MultiCallback(response, 19));
+                        return Tasks.call(configCacheClient.a, new RepositoryCallable(2, configCacheClient, container)).onSuccessTask(configCacheClient.a, new ConfigCacheUpdater(configCacheClient, container)).onSuccessTask(configFetchHandler.c, new MultiCallbackLibraryTasks(response, 19));
                     } catch (FirebaseRemoteConfigException e) {
                         // A fetch exception becomes a failed task instead of being thrown.
                         return Tasks.forException(e);

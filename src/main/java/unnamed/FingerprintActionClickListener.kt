@@ -19,7 +19,7 @@ public class FingerprintActionClickListener(
         Callback.onClick_enter(v)
         try {
           // Tracking is sent first, so the click is recorded even if navigation then throws.
-          TrackingUtils.sendResourceClick(activity.trackingUtilsLazy.value, R.array.Accueil_Authentification_Fingerprint_Back_TC_Click)
+          activity.trackingUtilsLazy.value.sendClickEvent(R.array.Accueil_Authentification_Fingerprint_Back_TC_Click)
           activity.getViewModel()
           activity.finish()
           // Called straight after finish so the close slides in from the left instead of using the
@@ -33,7 +33,7 @@ public class FingerprintActionClickListener(
       else -> {
         Callback.onClick_enter(v)
         try {
-          TrackingUtils.sendResourceClick(activity.trackingUtilsLazy.value, R.array.Accueil_Authentification_Fingerprint_Info_TC_Click)
+          activity.trackingUtilsLazy.value.sendClickEvent(R.array.Accueil_Authentification_Fingerprint_Info_TC_Click)
           activity.getViewModel()
           RememberMeInformationActivity.Companion.start(activity, RememberMeInformationActivity.RememberMeInformation.FINGERPRINT)
         } finally {

@@ -14,7 +14,7 @@ class Function1ConsumerAdapter2<T, R>(private val currentCase: Int,
      * @param t content from upstream
      * @return new content
      */
-    override fun apply(t: T): R {
+    override fun apply(t: T & Any): R {
         // All branches call function identically, so any currentCase, including values past 28,
         // maps t to the same result.
         return when (currentCase) {

@@ -5,6 +5,7 @@ import android.widget.NumberPicker
 import com.zalvonex.edfdata.repository.profile.ProfileEntity
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.common.utils.GlobalConstants
+import com.zalvonex.edfetmoi.common.utils.extension.hostActivity
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.utils.HttpUtils
 import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.PopUpMonLogementFragment
 

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.animation.core.Animation
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ClipOp
@@ -11,11 +10,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
-import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.measurement.internal.zzfy
-import com.google.firebase.encoders.FieldDescriptor
-import com.google.firebase.encoders.proto.AtProtobuf
 
 import java.util.ArrayList
 import java.util.Arrays
@@ -27,15 +22,13 @@ import kotlin.jvm.internal.Intrinsics
 
 import toothpick.ktp.KTP
 
-fun zzfy.logDebug(message: String): Unit {
-  zzay().zzd().zza(message)
-}
+/*
+ * The library internals that R8 had inlined here (Compose composer groups, Google measurement
+ * logging, protobuf field descriptors, RecyclerView's exception label) are in
+ * MiscHelpersLibraryHelpers.kt, which stays out of the build.
+ */
 
 fun concat(first: String, second: String): String = first + second
-
-fun zzfy.logWarning(message: String): Unit {
-  zzay().zzk().zza(message)
-}
 
 /**
  * With fill set to true, the child takes up its whole weighted share of the space.
@@ -65,18 +58,6 @@ fun Measurable.measureAndAdd(
   // constraints is the packed Long form of Constraints. Placeables are appended in call order.
   placeables.add(measure(Constraints(constraints)))
   return size + offset
-}
-
-fun AtProtobuf.buildProtobufField(builder: FieldDescriptor.Builder): FieldDescriptor {
-  // The annotation built from this AtProtobuf becomes a property of the field descriptor.
-  builder.withProperty(build())
-  return builder.build()
-}
-
-fun ComposerImpl.restoreGroupState(isNode: Boolean, groupKey: Int): Any? {
-  r(isNode)
-  V(groupKey)
-  return J()
 }
 
 /** Returns the element [offsetFromEnd] positions before the end of the list. */
@@ -115,11 +96,6 @@ fun KTP.getNamedRootScopeInstance(
   val instance = openRootScope().getInstance(ktClass, name)
   Intrinsics.checkNotNullExpressionValue(instance, message)
   return instance
-}
-
-fun RecyclerView.appendExceptionLabel(sb: StringBuilder): String {
-  sb.append(exceptionLabel())
-  return sb.toString()
 }
 
 fun buildConcat(
@@ -224,13 +200,4 @@ fun Float.appendDp(stringBuilder: StringBuilder, s: String): Unit {
   // Dp renders with a ".dp" suffix, so 4f appends "4.0.dp".
   stringBuilder.append(Dp(this))
   stringBuilder.append(s)
-}
-
-fun Int.composeGroup(
-  composer: ComposerImpl,
-  key: Int,
-  block: Function2<Any?, Any?, Any?>,
-): Unit {
-  composer.e0(this)
-  composer.c(key, block)
 }

@@ -40,14 +40,8 @@ class MultiActionClickListener(
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (caseIndex) {
-            // Forwards both constructor arguments, the dialog and the clicked button index to a
-            // static handler.
-            0 -> com.batch.android.b0.a.j0(
-                value as com.batch.android.b0.a,
-                parameter as com.batch.android.d0.b,
-                dialog,
-                which
-            )
+            // Case 0, Batch's own dialog handler that R8 had merged in here, is in
+            // MultiActionClickListenerLibraryTasks, which stays out of the build.
             1 -> {
                 (value as EnergyOfferDetailsFragment).also { fragment ->
                     val data = parameter as ProviderCallDialogData
@@ -87,10 +81,10 @@ class MultiActionClickListener(
                         // The tag is skipped when the fragment is no longer attached to its
                         // activity.
                         if (tagResId != null && fragment.isAdded) {
-                            // prepareTag is called before sendTag, in the same order as in the
+                            // getInstance is called before sendClickEvent, in the same order as in the
                             // last case of this listener.
-                            TrackingUtils.prepareTag()
-                            TrackingUtils.sendTag(tagResId, EnergyOfferDetailsFragment.offersRedirectionUrl)
+                            TrackingUtils.getInstance()
+                            TrackingUtils.sendClickEvent(tagResId, EnergyOfferDetailsFragment.offersRedirectionUrl)
                         }
                     }
                     // The number to dial comes from a string resource in the dialog data, not from
@@ -125,7 +119,7 @@ class MultiActionClickListener(
                         // The follow-up dialog and the tag come only after the dialer starts. When
                         // no dialer app is found, neither happens.
                         fragment.showDeleteErrorCounterfeitDialog()
-                        TrackingUtils.sendTag(R.array.Profil_delete_customer_area_ok_TC_Click, null)
+                        TrackingUtils.sendClickEvent(R.array.Profil_delete_customer_area_ok_TC_Click, null)
                     } catch (e: ActivityNotFoundException) {
                         Timber.i("ActivityNotFoundException : ACTION_DIAL not found")
                     }
@@ -154,8 +148,8 @@ class MultiActionClickListener(
                 val manager = parameter as FragmentManager
                 // Sends the tag before the popup is dismissed through the FragmentManager passed
                 // as parameter.
-                TrackingUtils.prepareTag()
-                TrackingUtils.sendTag(R.array.Profil_equipements_valide_Renseigner_profil_TC_Click, null)
+                TrackingUtils.getInstance()
+                TrackingUtils.sendClickEvent(R.array.Profil_equipements_valide_Renseigner_profil_TC_Click, null)
                 navigator.dismissPopup(manager)
             }
         }

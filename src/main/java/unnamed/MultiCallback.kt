@@ -1,11 +1,9 @@
 package unnamed
 
 import android.app.Activity
-import android.database.sqlite.SQLiteDatabase
 
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
-import androidx.core.view.inputmethod.InputConnectionCompat
 
 import com.zalvonex.edfdata.repository.helpfulchallenges.getchallenges.remote.GetChallengeSuiviFromRequest
 import com.zalvonex.edfdata.repository.helpfulchallenges.subscription.remote.PutEngagementRequest
@@ -32,86 +30,45 @@ import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.NewsFeedView
 import com.zalvonex.edfetmoi.presentation.feature.notification.suggesttoactivatesystemnotification.SuggestToActivateSystemNotificationFragment
 import com.zalvonex.edfetmoi.presentation.feature.notification.suggesttoactivatesystemnotification.SuggestToActivateSystemNotificationNavigator
 import com.zalvonex.edfetmoi.presentation.feature.profile.dialog.editaddress.EditAddressViewModel
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
-import com.google.firebase.crashlytics.internal.Logger
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
 import com.google.firebase.perf.FirebasePerformance
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.zentatix.lib.consent.TCConsent
 
 import io.reactivex.functions.Action
 import io.reactivex.functions.Function
 
 import java.util.Date
-import java.util.concurrent.CountDownLatch
 
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.TokenResponse
-
-import okhttp3.Call
-import okhttp3.EventListener
-import okhttp3.internal.Util
 
 import org.joda.time.LocalDateTime
 
 import timber.log.Timber
 
 /**
- * Shared callback implementation; [kind] selects which behaviour runs on [target].
+ * Shared callback implementation; [kind] selects which behaviour runs on [target]. The library
+ * callbacks that R8 had merged in here (Batch, Crashlytics, OkHttp, datatransport, Remote Config)
+ * are in MultiCallbackLibraryTasks, which stays out of the build.
  */
 @Suppress("UNCHECKED_CAST")
 class MultiCallback(
     val target: Any?,
     val kind : Int
 ) :
-    InputConnectionCompat.OnCommitContentListener,
-    com.batch.android.z0.f,
     Function<Any?, Any?>,
     SlidingTabLayout.TabColorizer,
     AuthorizationService.TokenResponseCallback,
     ActivityResultCallback<Any?>,
-    SynchronizationGuard.CriticalSection<Any?>,
-    Deferred.DeferredHandler<Any?>,
-    Continuation<Any?, Any?>,
-    SuccessContinuation<Any?, Any?>,
-    EventListener.Factory,
     Action {
-
-    /**
-     * Kind 2 routes the event to the m0.i handler; every other kind routes it to m0.j, so an
-     * unexpected kind fails on the cast rather than being ignored.
-     */
-    override fun a(event: com.batch.android.z0.e) {
-        when (kind) {
-            2 -> com.batch.android.m0.i.m(target as com.batch.android.m0.i, event)
-            else -> com.batch.android.m0.j.l(target as com.batch.android.m0.j, event)
-        }
-    }
 
     /**
      * Kinds 4 to 6 pass the Throwable to the request's own error handler. Any other kind ignores
      * param1, posts Error to the view model and returns that same Error as the mapped value.
      */
-    override fun apply(param1: Any?): Any? {
+    override fun apply(param1: Any): Any? {
         return when (kind) {
             4 -> GetChallengeSuiviFromRequest.handleError(target as GetChallengeSuiviFromRequest, param1 as Throwable)
             5 -> PutEngagementRequest.handleError(target as PutEngagementRequest, param1 as Throwable)
@@ -128,7 +85,7 @@ class MultiCallback(
      * position is ignored, so every tab gets the transparent colour. Kind 7 resolves the colour
      * through the activity; other kinds use the layout's own context.
      */
-    override fun getTabColor(position: Int): Int {
+    override fun getIndicatorColor(position: Int): Int {
         return when (kind) {
             7 -> {
                 ContextCompat.getColor((target as EDFFragmentActivityCommon), R.color.transparent)
@@ -139,76 +96,8 @@ class MultiCallback(
         }
     }
 
-    /**
-     * Runs once the deferred native component is available. It is fetched and stored into the
-     * proxy so later lookups through the proxy see it.
-     */
-    override fun handle(provider: Provider<Any?>) {
-        val proxy = target as CrashlyticsNativeComponentDeferredProxy
-        Logger.a.b("Crashlytics native component now available.", null)
-        val component = provider.get() as CrashlyticsNativeComponent
-        proxy.b.set(component)
-    }
-
-    /**
-     * Each Call gets a listener derived from the single shared target listener.
-     */
-    override fun create(call: Call): EventListener {
-        return Util.a(target as EventListener, call)
-    }
-
-    override fun handleTokenResponse(tokenResponse: TokenResponse?, ex: AuthorizationException?) {
+    override fun onTokenRequestCompleted(tokenResponse: TokenResponse?, ex: AuthorizationException?) {
         AuthenticationViewModel.onTokenResponse(target as AuthenticationViewModel, tokenResponse, ex)
-    }
-
-    /**
-     * This is the body of a SynchronizationGuard critical section. Kinds 13 and the default have
-     * nothing to report, so they return null.
-     */
-    override fun execute(): Any? {
-        return when (kind) {
-            12 -> (target as SQLiteEventStore).a()
-            13 -> {
-                val store = (target as Uploader).i as SQLiteEventStore
-                store.f(com.google.android.datatransport.runtime.scheduling.persistence.g(store, 0))
-                null
-            }
-            14 -> {
-                val store = target as ClientHealthMetricsStore as SQLiteEventStore
-                val builder = ClientMetrics.Builder()
-                val map = HashMap<Any?, Any?>()
-                val database: SQLiteDatabase = store.c()
-                database.beginTransaction()
-                // The count is read inside one transaction. setTransactionSuccessful is reached
-                // only if both the query and the mapping finish. If either throws, endTransaction
-                // in finally rolls back and the exception propagates to the caller.
-                val metrics = try {
-                    val result = SQLiteEventStore.m(
-                        database.rawQuery(
-                            "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
-                            arrayOf<String>()
-                        ),
-                        com.google.android.datatransport.runtime.scheduling.persistence.e(store, map, builder, 3)
-                    ) as ClientMetrics
-                    database.setTransactionSuccessful()
-                    result
-                } finally {
-                    database.endTransaction()
-                }
-                metrics
-            }
-            else -> {
-                val initializer = target as WorkInitializer
-                val store = initializer.b as SQLiteEventStore
-                // Every TransportContext the store returns is scheduled again with the same
-                // arguments. An empty result schedules nothing.
-                val contexts = store.f(com.google.android.datatransport.runtime.scheduling.persistence.a(0)) as Iterable<TransportContext>
-                for (transportContext in contexts) {
-                    (initializer.c as JobInfoScheduler).a(transportContext, 1, false)
-                }
-                null
-            }
-        }
     }
 
     override fun run() {
@@ -221,15 +110,15 @@ class MultiCallback(
                 val useCase = target as DisableFirebaseUseCase
                 Timber.e("Firebase was disabled")
                 FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
-                FirebaseAnalytics.getInstance(useCase.context).a.zzK(false)
-                (FirebaseApp.getInstance().get(FirebasePerformance::class.java) as FirebasePerformance).a(false)
+                FirebaseAnalytics.getInstance(useCase.context).setAnalyticsCollectionEnabled(false)
+                FirebasePerformance.getInstance().setPerformanceCollectionEnabled(false)
             }
             3 -> {
                 val useCase = target as EnableFirebaseUseCase
                 Timber.e("Firebase was activated")
                 FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
-                FirebaseAnalytics.getInstance(useCase.context).a.zzK(true)
-                (FirebaseApp.getInstance().get(FirebasePerformance::class.java) as FirebasePerformance).a(true)
+                FirebaseAnalytics.getInstance(useCase.context).setAnalyticsCollectionEnabled(true)
+                FirebasePerformance.getInstance().setPerformanceCollectionEnabled(true)
             }
             4 -> {
                 (target as ClearProfileUseCase).profileDataStore.clearAll()
@@ -255,8 +144,8 @@ class MultiCallback(
                 // between the two reads.
                 val depthInDays = newsFeedViewModel.getNewsfeedInitialDepthInDaysUseCase.execute()
                 val now: LocalDateTime = newsFeedViewModel.now
-                val startDate: Date = now.r().toDate()
-                val endDate: Date = now.p(depthInDays).toDate()
+                val startDate: Date = now.toLocalDate().toDate()
+                val endDate: Date = now.minusDays(depthInDays).toDate()
                 newsFeedViewModel.loadNewsfeedItems(startDate, endDate, true, true)
             }
             else -> {
@@ -265,21 +154,12 @@ class MultiCallback(
         }
     }
 
-    /**
-     * p1 is ignored. The task completes immediately with the fetch response already held by this
-     * callback.
-     */
-    override fun then(p1: Any?): Task<Any?> {
-        return Tasks.forResult<Any?>(target as ConfigFetchHandler.FetchResponse)
-    }
-
     override fun onActivityResult(p1: Any?) {
         val suggestToActivateSystemNotificationFragment = target as SuggestToActivateSystemNotificationFragment
         // p1 is the permission-request result.
         val granted = p1 as Boolean
         if (granted) {
-            TrackingUtils.sendResourceClick(
-                suggestToActivateSystemNotificationFragment.trackingUtils.value,
+            suggestToActivateSystemNotificationFragment.trackingUtils.value.sendClickEvent(
                 R.array.incitation_notification_connexion_bouton_activer_TC_Click
             )
             val navigator: SuggestToActivateSystemNotificationNavigator =
@@ -292,20 +172,6 @@ class MultiCallback(
         } else {
             // A denied permission is handled the same way as the remind-later choice.
             suggestToActivateSystemNotificationFragment.onRemindLaterClicked()
-        }
-    }
-
-    /**
-     * Kind 17 delegates to the coordinator. Otherwise the latch is released whatever the task
-     * outcome, so a waiter never blocks on a failed task.
-     */
-    override fun then(task: Task<Any?>): Any? {
-        return when (kind) {
-            17 -> SessionReportingCoordinator.a(target as SessionReportingCoordinator, task)
-            else -> {
-                (target as CountDownLatch).countDown()
-                null
-            }
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.dynatrace.android.callback.Callback
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
+import com.zalvonex.edfetmoi.common.utils.extension.hostActivity
 import com.zalvonex.edfetmoi.common.utils.extension.requireFragmentActivity
 import com.zalvonex.edfetmoi.presentation.common.ErrorConsumptionFragment
 import com.zalvonex.edfetmoi.presentation.common.FirstLevelFragmentPublic
@@ -84,7 +85,7 @@ class MultiClickListener(val target: Any, val tag: Int) : View.OnClickListener {
 			6 -> {
 				val activity = target as AuthenticationPreferenceActivity
 				trackClick(view) {
-					TrackingUtils.sendResourceClick(activity.trackingUtils.value, R.array.Accueil_Authentification_Remember_Me_Info_TC_Click)
+					activity.trackingUtils.value.sendClickEvent(R.array.Accueil_Authentification_Remember_Me_Info_TC_Click)
 					activity.navigator
 					RememberMeInformationActivity.start(activity, RememberMeInformationActivity.RememberMeInformation.REMEMBER_ME)
 				}
@@ -161,7 +162,7 @@ class MultiClickListener(val target: Any, val tag: Int) : View.OnClickListener {
 			20 -> {
 				val fragment = target as SubscribedAssurenergiePlusFragment
 				trackClick(view) {
-					TrackingUtils.sendResourceClick(fragment.trackingUtils.value, R.array.ContratServices_ServicesSouscrits_Assurenergieplus_DeclarationEnLigne_TC_Click)
+					fragment.trackingUtils.value.sendClickEvent(R.array.ContratServices_ServicesSouscrits_Assurenergieplus_DeclarationEnLigne_TC_Click)
 					fragment.navigator.openOnlineDeclaration(fragment.requireFragmentActivity())
 				}
 			}

@@ -6,6 +6,7 @@ import com.dynatrace.android.callback.Callback
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
 import com.zalvonex.edfetmoi.common.utils.UIHelpers
+import com.zalvonex.edfetmoi.common.utils.extension.hostContext
 import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.utils.HttpUtils
 import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.PopUpMesEquipementsFragment
@@ -85,7 +86,7 @@ class PopUpMesEquipementsClickListener(
                         // This text goes through HttpUtils.fromHtml before display, while the
                         // delta and consigne popups pass a string resource id directly.
                         EDFAlertDialogUtils.showMessageDialog(
-                            fragment.requireHostContext(),
+                            fragment.hostContext(),
                             EDFAlertDialogType.INFO,
                             null,
                             HttpUtils.fromHtml(fragment.getString(R.string.profile_quiz_hot_water_tank_informations))
@@ -102,7 +103,7 @@ class PopUpMesEquipementsClickListener(
                 {
                     {
                         EDFAlertDialogUtils.showMessageResDialog(
-                            fragment.requireHostContext(),
+                            fragment.hostContext(),
                             EDFAlertDialogType.INFO,
                             null,
                             R.string.LIB_MODE_DELTA_POPUP
@@ -113,7 +114,7 @@ class PopUpMesEquipementsClickListener(
                 {
                     {
                         EDFAlertDialogUtils.showMessageResDialog(
-                            fragment.requireHostContext(),
+                            fragment.hostContext(),
                             EDFAlertDialogType.INFO,
                             null,
                             R.string.LIB_MODE_CONSIGNE_POPUP

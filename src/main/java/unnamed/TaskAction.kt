@@ -74,7 +74,7 @@ class TaskAction(
                     5 -> model.preferencesBusinessState
                     6 -> model.preferencesSecondaryState
                     else -> model.preferencesDefaultState
-                }.k(PreferencesSwitchState.Enabled)
+                }.postValue(PreferencesSwitchState.Enabled.INSTANCE)
             }
         }
     }

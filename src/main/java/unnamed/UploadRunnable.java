@@ -44,7 +44,7 @@ public final class UploadRunnable implements Runnable {
         try {
             EventStore eventStore = uploader.c;
             Objects.requireNonNull(eventStore);
-            MultiCallback multiCallback = new MultiCallback(eventStore, 12);
+            MultiCallbackLibraryTasks multiCallback = new MultiCallbackLibraryTasks(eventStore, 12);
             SQLiteEventStore sqliteEventStore = (SQLiteEventStore) synchronizationGuard;
             sqliteEventStore.j(multiCallback);
             Context context = uploader.a;

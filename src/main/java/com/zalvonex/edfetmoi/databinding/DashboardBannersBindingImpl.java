@@ -28,7 +28,7 @@ public class DashboardBannersBindingImpl extends DashboardBannersBinding {
     String[] layouts = new String[]{"layout_alert_message_outline"};
     int[] indexes = new int[]{2};
     int[] layoutIds = new int[]{R.layout.layout_alert_message_outline};
-    INCLUDES.setIncludes(1, indexes, layoutIds, layouts);
+    INCLUDES.setIncludes(1, layouts, indexes, layoutIds);
     // Maps each view id to its slot. For example, bill_banner_option goes to slot 3, and the
     // constructor reads it as (CardView) bindings[3]; changing a slot here means changing that
     // cast too.

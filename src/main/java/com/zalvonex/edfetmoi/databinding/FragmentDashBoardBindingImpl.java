@@ -22,7 +22,7 @@ public class FragmentDashBoardBindingImpl extends FragmentDashBoardBinding {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = includedLayouts;
         // The banners layout is included under slot 0 and lands in slot 1.
-        includedLayouts.setIncludes(0, new int[]{1}, new int[]{R.layout.dashboard_banners}, new String[]{"dashboard_banners"});
+        includedLayouts.setIncludes(0, new String[]{"dashboard_banners"}, new int[]{1}, new int[]{R.layout.dashboard_banners});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.contracts_drop_down_container, 2);

@@ -32,8 +32,8 @@ public class AppsFlyerLibEvent {
         try {
             Map<String, Object> eventValue = new HashMap<>();
             eventValue.put(contractId, 0);
-            AppsFlyerLib.getInstance().trackEvent(context, keyCustomName, eventValue);
-            // Runs only after trackEvent returns normally, so an AppsFlyer failure also skips this
+            AppsFlyerLib.getInstance().logEvent(context, keyCustomName, eventValue);
+            // Runs only after logEvent returns normally, so an AppsFlyer failure also skips this
             // Crashlytics key.
             CrashlyticsUtils.INSTANCE.setCustomKey(keyCustomName, contractId);
         }catch(Exception e){

@@ -46,6 +46,9 @@ fun parseLocalDate(text: String, pattern: String): LocalDate? = text.parseLocalD
 /** This date written in the pattern. */
 fun Date.formatDate(pattern: String): String = formatDate(pattern, this)
 
+/** [formatDate] under the name other screens use. */
+fun Date.toFormattedString(pattern: String): String = formatDate(pattern, this)
+
 /** The instant this ISO 8601 text gives ("2024-01-31T23:00:00Z"); null when it does not. */
 fun String.parseDateTime(): org.joda.time.DateTime? =
     try {

@@ -92,5 +92,8 @@ fun getCurrentFragment(fragmentManager: FragmentManager): Fragment? = fragmentMa
 /** True when no screen was pushed over the first one (the back stack is empty). */
 fun isOnRootFragment(fragmentManager: FragmentManager): Boolean = fragmentManager.backStackEntryCount == 0
 
+/** True when a screen was pushed over the first one (the back stack is not empty). */
+fun FragmentManager.hasBackStack(): Boolean = backStackEntryCount > 0
+
 /** True once the state is saved (or the manager destroyed): a transaction would then fail. */
 fun FragmentManager.isNotSafeForTransactions(): Boolean = isStateSaved || isDestroyed
