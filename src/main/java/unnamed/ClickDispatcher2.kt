@@ -83,7 +83,7 @@ class ClickDispatcher2(
                 2 -> {
                     target as BillViewHolder
                     payload as BillCell
-                    BillViewHolder.onBillClicked(target, payload)
+                    target.onBillClicked(payload)
                 }
                 3 -> {
                     target as EditLinkyConsentFragment
@@ -130,7 +130,7 @@ class ClickDispatcher2(
                 9 -> {
                     target as SubscribedSolutionDepannageFragment
                     payload as ContactServiceEntity
-                    SubscribedSolutionDepannageFragment.onContactClicked(target, payload)
+                    target.onContactClicked(payload)
                 }
                 // Consent is written as false before going back, so the update is requested while
                 // the fragment is still showing.
@@ -153,7 +153,7 @@ class ClickDispatcher2(
                 13 -> {
                     target as EnergyOfferDetailsFragment
                     payload as String
-                    EnergyOfferDetailsFragment.showInformationDialog(target, payload)
+                    target.showInformationDialog(payload)
                 }
                 14 -> {
                     target as GasOfferDetailsFragment
@@ -211,7 +211,7 @@ class ClickDispatcher2(
                 21 -> {
                     target as NewsFeedNoDataFragment
                     payload as NoDataType
-                    NewsFeedNoDataFragment.handleButtonClick(target, payload)
+                    target.handleButtonClick(payload)
                 }
                 22 -> {
                     target as NewsFeedListItem.CmsNewsItem
@@ -237,7 +237,7 @@ class ClickDispatcher2(
                 26 -> {
                     target as ProfilePersonalDataFragment
                     payload as String
-                    ProfilePersonalDataFragment.copyInstallationIdToClipboard(target, payload)
+                    target.copyInstallationIdToClipboard(payload)
                 }
                 else -> {
                     // Any selector outside 0 to 26, including negative values, lands here and

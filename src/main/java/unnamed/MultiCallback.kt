@@ -97,7 +97,7 @@ class MultiCallback(
     }
 
     override fun onTokenRequestCompleted(tokenResponse: TokenResponse?, ex: AuthorizationException?) {
-        AuthenticationViewModel.onTokenResponse(target as AuthenticationViewModel, tokenResponse, ex)
+        (target as AuthenticationViewModel).onTokenResponse(tokenResponse, ex)
     }
 
     override fun run() {
@@ -128,9 +128,8 @@ class MultiCallback(
                 (target as (() -> Any?)?)?.invoke()
             }
             6 -> {
-                (target as HelpfulChallengesLifeViewModel).mutableConsentUpdateState.setValue(
-                    HelpfulChallengesLifeViewState.ConsentUpdateSuccess
-                )
+                (target as HelpfulChallengesLifeViewModel).mutableConsentUpdateState.value =
+                    HelpfulChallengesLifeViewState.ConsentUpdateSuccess.INSTANCE
             }
             7 -> {
                 (target as ConsoGoalEditionViewModel).editionCompleted.postValue(true)
@@ -149,7 +148,7 @@ class MultiCallback(
                 newsFeedViewModel.loadNewsfeedItems(startDate, endDate, true, true)
             }
             else -> {
-                (target as EditAddressViewModel).updateAddressViewState.postValue(UpdateAddressViewState.Succeed)
+                (target as EditAddressViewModel).updateAddressLiveData.postValue(UpdateAddressViewState.Succeed)
             }
         }
     }

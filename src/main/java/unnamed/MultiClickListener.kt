@@ -120,7 +120,7 @@ class MultiClickListener(val target: Any, val tag: Int) : View.OnClickListener {
 			}
 			11 -> {
 				val dropDown = target as MistralDropDownTextView
-				trackClick(view) { MistralDropDownTextView.toggle(dropDown) }
+				trackClick(view) { dropDown.toggleExpanded() }
 			}
 			12 -> {
 				val popup = target as ProjectionPopup
@@ -137,7 +137,7 @@ class MultiClickListener(val target: Any, val tag: Int) : View.OnClickListener {
 			}
 			15 -> {
 				val fragment = target as UserContractFragment
-				trackClick(view) { UserContractFragment.openContractList(fragment) }
+				trackClick(view) { fragment.openContractList(fragment) }
 			}
 			16 -> {
 				val fragment = target as UserContractListDialogFragment
@@ -168,7 +168,7 @@ class MultiClickListener(val target: Any, val tag: Int) : View.OnClickListener {
 			}
 			21 -> {
 				val fragment = target as DashboardBlocEjpTempoTempoFragment
-				trackClick(view) { DashboardBlocEjpTempoTempoFragment.openTariffOptionPage(fragment) }
+				trackClick(view) { fragment.openTariffOptionPage() }
 			}
 			22 -> {
 				val fragment = target as DashboardBlocOptionTarifaireFragment
@@ -177,7 +177,7 @@ class MultiClickListener(val target: Any, val tag: Int) : View.OnClickListener {
 			23 -> {
 				val fragment = target as DashboardBlocPaiementFragment
 				// The clicked view is passed on so the fragment can tell which button was pressed.
-				trackClick(view) { DashboardBlocPaiementFragment.onButtonClick(fragment, view) }
+				trackClick(view) { fragment.onButtonClick(view) }
 			}
 			24 -> {
 				val fragment = target as DashboardBlocReleveFragment
@@ -194,7 +194,7 @@ class MultiClickListener(val target: Any, val tag: Int) : View.OnClickListener {
 			}
 			27 -> {
 				val fragment = target as EnergyOffersListFragment
-				trackClick(view) { EnergyOffersListFragment.onRelocationAssistantClick(fragment) }
+				trackClick(view) { fragment.onRelocationAssistantClick() }
 			}
 			28 -> {
 				// The lambda's return value is ignored.
@@ -205,7 +205,7 @@ class MultiClickListener(val target: Any, val tag: Int) : View.OnClickListener {
 				// Every tag outside 0..28, negatives included, lands here, and the listener must
 				// be a NewsFeedFragment or the cast fails.
 				val listener = target as BannerMessageView.BannerMessageListener
-				trackClick(view) { (listener as NewsFeedFragment).requestBuildEmail() }
+				trackClick(view) { (listener as NewsFeedFragment).buildNewsFeedEmail() }
 			}
 		}
 	}

@@ -7,6 +7,7 @@ import com.zalvonex.edfetmoi.presentation.common.dialog.WaitingDialog;
 import com.zalvonex.edfetmoi.presentation.feature.contracts.services.InAppServiceFragment;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.observable.ObservableSingleSingle;
 import io.reactivex.internal.operators.single.SingleDoOnError;
@@ -44,7 +45,7 @@ public final class TradeAgreementLoader implements Function0 {
         observeTradeAgreementList.getClass();
         // Takes exactly one item from the stream. It errors if the stream completes empty or emits
         // a second item. Results are delivered on the Android main thread.
-        SingleObserveOn observed = new ObservableSingleSingle(observeTradeAgreementList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observed = new ObservableSingleSingle(observeTradeAgreementList, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         SingleFlatMap singleFlatMap = new SingleFlatMap(observed, new FirebaseCallbackDispatcher(3));
         // The two callbacks differ only in their last argument: 0 for success, 1 for error.
         SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleFlatMap, new InAppServiceCallback(inAppServiceFragment, this.dialog, 0));
@@ -54,7 +55,7 @@ public final class TradeAgreementLoader implements Function0 {
         singleDoOnError.subscribe(logSubscriber);
         // Adding the subscriber to the fragment's disposables lets the fragment cancel the request
         // when it clears them.
-        inAppServiceFragment.disposables.c(logSubscriber);
+        inAppServiceFragment.disposables.add(logSubscriber);
         return Unit.INSTANCE;
     }
 }
