@@ -10,6 +10,20 @@ import com.zalvonex.edfetmoi.data.model.enums.BaseEnumInterface
 object EnumUtils {
 
     /** The label of the entry of [key] in [companion]'s enum, or null when no entry has it. */
+    @JvmStatic
     fun <T : BaseEnumInterface> getLabelByKey(companion: BaseEnum<T>, key: String): String? =
         companion.getEnum(key)?.let { ToothpickUtils.getString(it.valueResId) }
+
+    /** [getLabelByKey] under the names other screens use. */
+    @JvmStatic
+    fun <T : BaseEnumInterface> getLabel(companion: BaseEnum<T>, key: String): String? = getLabelByKey(companion, key)
+
+    @JvmStatic
+    fun <T : BaseEnumInterface> getLabelFromKey(companion: BaseEnum<T>, key: String): String? = getLabelByKey(companion, key)
+
+    @JvmStatic
+    fun <T : BaseEnumInterface> labelFromKey(companion: BaseEnum<T>, key: String): String? = getLabelByKey(companion, key)
+
+    @JvmStatic
+    fun <T : BaseEnumInterface> getValueFromKey(companion: BaseEnum<T>, key: String): String? = getLabelByKey(companion, key)
 }

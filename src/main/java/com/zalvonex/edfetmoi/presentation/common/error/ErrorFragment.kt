@@ -136,6 +136,9 @@ class ErrorFragment : KtpVbBaseFragment<FragmentErrorBinding>() {
 				}
 			}
 		}
+
+		/** [newInstance] with the back button shown and not from the newsfeed. */
+		fun newInstanceWithDefaults(title: String, message: String): ErrorFragment = newInstance(title, message)
 	}
 
 	// endregion
