@@ -1,10 +1,14 @@
 package com.zalvonex.edfetmoi.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.zalvonex.edfetmoi.R;
 
 /**
  * Holds two TextViews built elsewhere. It does no lookup itself, so callers must supply both as
@@ -24,7 +28,37 @@ public final class ErrorViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public TextView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ErrorViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ErrorViewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.error_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The layout's root is the secondary text view itself (error_view), so both fields hold the
+   * same TextView; a root of another type fails the cast.
+   */
+  @NonNull
+  public static ErrorViewBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    TextView secondaryTextView = (TextView) rootView;
+
+    return new ErrorViewBinding((TextView) rootView, secondaryTextView);
   }
 }
