@@ -10,6 +10,11 @@ import com.zalvonex.edfetmoi.domain.usecase.common.RemoveAccentsToStringUseCase
  */
 fun String.normalize(): String = RemoveAccentsToStringUseCase().execute(this)
 
+/** [normalize] under the names the offer screens use. */
+fun String.normalizeText(): String = normalize()
+
+fun String.normalizeChars(): String = normalize()
+
 /** The text with its first letter in upper case ("janvier 2024" gives "Janvier 2024"). */
 fun String.capitalizeFirst(): String =
     replaceFirstChar { if (it.isLowerCase()) it.titlecase(GlobalConstants.LOCALE) else it.toString() }
