@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.dynatrace.android.callback.Callback
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
+import com.zalvonex.edfetmoi.common.utils.extension.hostActivity
 import com.zalvonex.edfetmoi.common.utils.extension.requireFragmentActivity
 import com.zalvonex.edfetmoi.presentation.common.ErrorConsumptionFragment
 import com.zalvonex.edfetmoi.presentation.common.FirstLevelFragmentPublic
@@ -84,7 +85,7 @@ class MultiClickListener(val target: Any, val tag: Int) : View.OnClickListener {
 			6 -> {
 				val activity = target as AuthenticationPreferenceActivity
 				trackClick(view) {
-					TrackingUtils.sendResourceClick(activity.trackingUtils.value, R.array.Accueil_Authentification_Remember_Me_Info_TC_Click)
+					activity.trackingUtils.value.sendClickEvent(R.array.Accueil_Authentification_Remember_Me_Info_TC_Click)
 					activity.navigator
 					RememberMeInformationActivity.start(activity, RememberMeInformationActivity.RememberMeInformation.REMEMBER_ME)
 				}
@@ -119,7 +120,7 @@ class MultiClickListener(val target: Any, val tag: Int) : View.OnClickListener {
 			}
 			11 -> {
 				val dropDown = target as MistralDropDownTextView
-				trackClick(view) { MistralDropDownTextView.toggle(dropDown) }
+				trackClick(view) { dropDown.toggleExpanded() }
 			}
 			12 -> {
 				val popup = target as ProjectionPopup
@@ -136,7 +137,7 @@ class MultiClickListener(val target: Any, val tag: Int) : View.OnClickListener {
 			}
 			15 -> {
 				val fragment = target as UserContractFragment
-				trackClick(view) { UserContractFragment.openContractList(fragment) }
+				trackClick(view) { fragment.openContractList(fragment) }
 			}
 			16 -> {
 				val fragment = target as UserContractListDialogFragment
@@ -161,13 +162,13 @@ class MultiClickListener(val target: Any, val tag: Int) : View.OnClickListener {
 			20 -> {
 				val fragment = target as SubscribedAssurenergiePlusFragment
 				trackClick(view) {
-					TrackingUtils.sendResourceClick(fragment.trackingUtils.value, R.array.ContratServices_ServicesSouscrits_Assurenergieplus_DeclarationEnLigne_TC_Click)
+					fragment.trackingUtils.value.sendClickEvent(R.array.ContratServices_ServicesSouscrits_Assurenergieplus_DeclarationEnLigne_TC_Click)
 					fragment.navigator.openOnlineDeclaration(fragment.requireFragmentActivity())
 				}
 			}
 			21 -> {
 				val fragment = target as DashboardBlocEjpTempoTempoFragment
-				trackClick(view) { DashboardBlocEjpTempoTempoFragment.openTariffOptionPage(fragment) }
+				trackClick(view) { fragment.openTariffOptionPage() }
 			}
 			22 -> {
 				val fragment = target as DashboardBlocOptionTarifaireFragment
@@ -176,7 +177,7 @@ class MultiClickListener(val target: Any, val tag: Int) : View.OnClickListener {
 			23 -> {
 				val fragment = target as DashboardBlocPaiementFragment
 				// The clicked view is passed on so the fragment can tell which button was pressed.
-				trackClick(view) { DashboardBlocPaiementFragment.onButtonClick(fragment, view) }
+				trackClick(view) { fragment.onButtonClick(view) }
 			}
 			24 -> {
 				val fragment = target as DashboardBlocReleveFragment
@@ -193,7 +194,7 @@ class MultiClickListener(val target: Any, val tag: Int) : View.OnClickListener {
 			}
 			27 -> {
 				val fragment = target as EnergyOffersListFragment
-				trackClick(view) { EnergyOffersListFragment.onRelocationAssistantClick(fragment) }
+				trackClick(view) { fragment.onRelocationAssistantClick() }
 			}
 			28 -> {
 				// The lambda's return value is ignored.
@@ -204,7 +205,7 @@ class MultiClickListener(val target: Any, val tag: Int) : View.OnClickListener {
 				// Every tag outside 0..28, negatives included, lands here, and the listener must
 				// be a NewsFeedFragment or the cast fails.
 				val listener = target as BannerMessageView.BannerMessageListener
-				trackClick(view) { (listener as NewsFeedFragment).requestBuildEmail() }
+				trackClick(view) { (listener as NewsFeedFragment).buildNewsFeedEmail() }
 			}
 		}
 	}
