@@ -35,7 +35,7 @@ class SimilarHomeRepository : BaseRepository() {
             // The same request instance serves every call, so beginYear holds whatever value was
             // set last and must be set before execute().
             val request = getSimilarHomeYearlyElectricityComparisonsRequest
-            request.beginYear = beginYear
+            request.setBeginYear(beginYear)
             val networkRequest = request
                 .execute()
                 .toObservable()
@@ -56,7 +56,7 @@ class SimilarHomeRepository : BaseRepository() {
             val cachedRequest =
                 Observable.defer(Callable { similarHomeDataStore.getYearlyGasComparisons(accordContract).toObservable() })
             val request = getSimilarHomeYearlyGasComparisonsRequest
-            request.beginYear = beginYear
+            request.setBeginYear(beginYear)
             val networkRequest = request
                 .execute()
                 .toObservable()

@@ -1,5 +1,6 @@
 package com.zalvonex.edfdata.repository.similarHome.model
 
+import com.zalvonex.edfetmoi.data.model.edelia.SimilarHomeComparison
 import com.zalvonex.edfetmoi.data.model.edelia.YearlySimilarHomeComparison
 
 import org.joda.time.LocalDate
@@ -17,11 +18,11 @@ data class SimilarHomeYearlyGasEntity(
     val changeComparisonFirstMonthContractDate: LocalDate?,
     val changeComparisonFirstMonthProfileDate: LocalDate?
 ): YearlySimilarHomeComparison(
-    year = year.toString(),
-    beginMonth = beginMonth.toString("yyyy-MM"),
-    endMonth = endMonth.toString("yyyy-MM"),
-    energiesComparisons = energiesComparisons,
-    percentageComparison = percentageComparison,
-    changeComparisonFirstMonthContractDate = changeComparisonFirstMonthContractDate?.toString("yyyy-MM-dd"),
-    changeComparisonFirstMonthProfileDate = changeComparisonFirstMonthProfileDate?.toString("yyyy-MM-dd")
+    year.toString(),
+    beginMonth.toString("yyyy-MM"),
+    endMonth.toString("yyyy-MM"),
+    energiesComparisons,
+    percentageComparison,
+    changeComparisonFirstMonthContractDate?.toString("yyyy-MM-dd"),
+    changeComparisonFirstMonthProfileDate?.toString("yyyy-MM-dd")
 )

@@ -7,6 +7,8 @@ import java.util.Map;
  * last two characters), the energies of the site and of the similar homes, the site's gap to each
  * similar-home group in percent (keyed as the groups: "SH_AVERAGE_CONSUMING"...), and the first
  * month compared after a profile or contract change ("yyyy-MM-dd"), when there was one.
+ * The fields are read directly: the yearly entities of the repository extend this class with
+ * typed properties of the same names (year as a number, months as dates).
  */
 public class YearlySimilarHomeComparison {
     public String year = null;
@@ -17,16 +19,19 @@ public class YearlySimilarHomeComparison {
     public String changeComparisonFirstMonthProfileDate = null;
     public String changeComparisonFirstMonthContractDate = null;
 
-    public String getYear() {
-        return this.year;
+    public YearlySimilarHomeComparison() {
     }
 
-    public String getBeginMonth() {
-        return this.beginMonth;
-    }
-
-    public String getEndMonth() {
-        return this.endMonth;
+    public YearlySimilarHomeComparison(String year, String beginMonth, String endMonth, SimilarHomeComparison energies,
+                                       Map<String, Integer> percentComparison, String changeComparisonFirstMonthContractDate,
+                                       String changeComparisonFirstMonthProfileDate) {
+        this.year = year;
+        this.beginMonth = beginMonth;
+        this.endMonth = endMonth;
+        this.energies = energies;
+        this.percentComparison = percentComparison;
+        this.changeComparisonFirstMonthContractDate = changeComparisonFirstMonthContractDate;
+        this.changeComparisonFirstMonthProfileDate = changeComparisonFirstMonthProfileDate;
     }
 
     public SimilarHomeComparison getEnergies() {
@@ -35,13 +40,5 @@ public class YearlySimilarHomeComparison {
 
     public Map<String, Integer> getPercentComparison() {
         return this.percentComparison;
-    }
-
-    public String getChangeComparisonFirstMonthProfileDate() {
-        return this.changeComparisonFirstMonthProfileDate;
-    }
-
-    public String getChangeComparisonFirstMonthContractDate() {
-        return this.changeComparisonFirstMonthContractDate;
     }
 }

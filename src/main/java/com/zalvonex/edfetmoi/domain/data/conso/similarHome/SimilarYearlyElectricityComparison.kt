@@ -2,7 +2,7 @@ package com.zalvonex.edfetmoi.domain.data.conso.similarHome
 
 /**
  * One year's electricity comparison with similar homes, as carried by
- * SimilarHomeYearlyElectricityComparisonsWsState.HasData. The screen only checks whether the list is empty, so
- * no field is read yet.
+ * SimilarHomeYearlyElectricityComparisonsWsState.HasData: the year compared. The screen only checks
+ * whether the list is empty; it reads the figures from the stored comparisons.
  */
-class SimilarYearlyElectricityComparison
+data class SimilarYearlyElectricityComparison(val year: Int)

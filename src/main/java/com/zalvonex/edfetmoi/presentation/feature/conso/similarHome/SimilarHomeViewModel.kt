@@ -53,7 +53,7 @@ class SimilarHomeViewModel(application: Application) : KtpBaseViewModel(applicat
             .subscribeOn(Schedulers.io())
             .doOnNext { profileState.postValue(ProfileRequestedWsState.Data) }
             .doOnError { error -> profileState.postValue(if (error is AccessTokenExpiredException) ProfileRequestedWsState.SessionExpired else ProfileRequestedWsState.Error) }
-            .register("GetProfileSimpleUseCase")
+            .let { track(it, "GetProfileSimpleUseCase") }
     }
 
     /**
@@ -76,4 +76,26 @@ class SimilarHomeViewModel(application: Application) : KtpBaseViewModel(applicat
         else
             emptyList()
 
+    /**
+     * Asks for the yearly electricity comparisons from [beginYear] on; each state reaches
+     * electricityComparisonsState (a new request replaces a pending one).
+     */
+    fun requestSimilarHomeYearlyElectricityComparisons(beginYear: String) {
+        track(
+            getSimilarHomeYearlyElectricityComparisonsWsStateUseCase.execute(beginYear)
+                .subscribeOn(Schedulers.io())
+                .doOnNext(ElectricityComparisonsStateUpdater(this)),
+            "GetSimilarHomeYearlyElectricityComparisonsWsStateUseCase"
+        )
+    }
+
+    /** As requestSimilarHomeYearlyElectricityComparisons, for gas (gasComparisonsState). */
+    fun requestSimilarHomeYearlyGasComparisons(beginYear: String) {
+        track(
+            getSimilarHomeYearlyGasComparisonsWsStateUseCase.execute(beginYear)
+                .subscribeOn(Schedulers.io())
+                .doOnNext(GasComparisonsStateUpdater(this)),
+            "GetSimilarHomeYearlyGasComparisonsWsStateUseCase"
+        )
+    }
 }
