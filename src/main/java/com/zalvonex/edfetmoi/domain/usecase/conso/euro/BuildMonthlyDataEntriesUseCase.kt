@@ -1,0 +1,38 @@
+package com.zalvonex.edfetmoi.domain.usecase.conso.euro
+
+import com.github.mikephil.charting.data.BarEntry
+import com.zalvonex.edfetmoi.domain.data.conso.BcElecMonthlyElecEnergy
+import com.zalvonex.edfetmoi.domain.data.conso.BcGasMonthlyGasEnergy
+import com.zalvonex.edfetmoi.domain.data.conso.euro.ConsoBillProjection
+
+/**
+ * The bars of the euro graph: one per monthly energy, in the given order, at x = [start], start+1...,
+ * valued at the month's total cost and carrying the monthly energy as data; at most [width] of
+ * them (the last ones) when a width is given. With [hasProjection] and a projection, a last bar
+ * carries the projection (its amount), which the graph draws in a set of its own.
+ */
+class BuildMonthlyDataEntriesUseCase {
+
+    fun execute(
+        sortedEntries: List<*>,
+        start: Float,
+        width: Int?,
+        projection: ConsoBillProjection?,
+        hasProjection: Boolean
+    ): List<BarEntry> {
+        val shown = if (width != null) sortedEntries.takeLast(width.coerceAtLeast(0)) else sortedEntries
+        val entries = ArrayList<BarEntry>()
+        shown.forEachIndexed { index, entry ->
+            val cost = when (entry) {
+                is BcElecMonthlyElecEnergy -> entry.totalCost
+                is BcGasMonthlyGasEnergy -> entry.totalCost
+                else -> null
+            }
+            entries.add(BarEntry(start + index, (cost ?: 0.0).toFloat(), entry))
+        }
+        if (hasProjection && projection != null) {
+            entries.add(BarEntry(start + shown.size, projection.amount.toFloat(), projection))
+        }
+        return entries
+    }
+}
