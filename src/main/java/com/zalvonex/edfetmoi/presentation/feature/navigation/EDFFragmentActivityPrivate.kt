@@ -1,19 +1,25 @@
 package com.zalvonex.edfetmoi.presentation.feature.navigation
 
+import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 
 import com.dynatrace.android.agent.Dynatrace
 import com.zalvonex.edfdata.repository.tradeagreement.model.ContractEntity
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
+import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
+import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
 import com.zalvonex.edfetmoi.data.cache.session.Session
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
+import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco03
 import com.zalvonex.edfetmoi.domain.data.authentication.AuthenticationEvent
 import com.zalvonex.edfetmoi.domain.usecase.authentication.IsRememberMeAllowedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.authentication.credential.SetExplicitAuthFlagUseCase
 import com.zalvonex.edfetmoi.domain.usecase.authentication.encryptionkey.EncryptBpIdToBase64UseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.HasUserOnlyOneTradeAgreementUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.homepagepref.DidUserPutNewsfeedForHomepageUseCase
@@ -94,6 +100,76 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
                 else -> AuthenticationEvent.IMPLICIT_DISCONNECTION
             }
         )
+    }
+
+    /** A screen saw the session expire (flag 1): the user is disconnected (disconnectApplicative). */
+    fun onSessionExpired(flag: Int) = disconnectApplicative(flag)
+
+    /** The older screens' name for [onSessionExpired]. */
+    fun showSessionExpired(flag: Int) = disconnectApplicative(flag)
+
+    /** A disconnection or an expired session seen by a screen, handed to the shell. */
+    fun sendAuthenticationEvent(event: AuthenticationEvent) = handleAuthenticationEvent(event)
+
+    /** The selected trade agreement; the shell always has one (a blank one at worst). */
+    fun currentTradeAgreement(): TradeAgreement = getSelectedTradeAgreement()!!
+
+    /**
+     * A screen failed to load its data (flag 1): the generic error dialog is shown over it.
+     */
+    fun showError(flag: Int) {
+        LogUtils.logError("showError flag $flag")
+        EDFAlertDialogUtils.showAlertDialog(
+            this,
+            EDFAlertDialogType.ERROR,
+            R.string.error_generic_title,
+            R.string.error_generic_message
+        )
+    }
+
+    /** A popup shown over the current screen is done (flag 1): it leaves the back stack. */
+    fun closePopup(flag: Int) {
+        LogUtils.logDebug("closePopup flag $flag")
+        if (!supportFragmentManager.isStateSaved) {
+            supportFragmentManager.popBackStack()
+        }
+    }
+
+    /**
+     * A popup hid the shell's bars (updateBarsVisibility(false, false, false)); once it is closed
+     * (flag 1) the menu button comes back.
+     */
+    fun setNavigationState(flag: Int) {
+        LogUtils.logDebug("setNavigationState flag $flag")
+        updateBarsVisibility(true, false, false)
+    }
+
+    /**
+     * A sensitive action (edit an IBAN, add a contract, download a bill...): when the last
+     * explicit authentication is too old, the device credential is asked first and the fragment's
+     * onActivityResult gets [requestCode] with RESULT_OK once confirmed (it then refreshes the
+     * credential timestamp and runs the action itself); otherwise [action] runs at once.
+     */
+    fun requestAccess(fragment: Fragment, requestCode: Int, action: () -> Unit) {
+        val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager
+        val confirmIntent = if (mustAskForCredential() && keyguardManager?.isDeviceSecure == true) {
+            keyguardManager.createConfirmDeviceCredentialIntent(null, null)
+        } else null
+        if (confirmIntent != null) {
+            fragment.startActivityForResult(confirmIntent, requestCode)
+        } else {
+            action()
+        }
+    }
+
+    /**
+     * The credential is asked again when the last explicit authentication (the timestamp the
+     * credential use cases keep, refreshed at most every ten minutes) is older than ten minutes.
+     */
+    private fun mustAskForCredential(): Boolean {
+        val lastExplicitAuth = ToothpickUtils.getSharedPreferences(SetExplicitAuthFlagUseCase.AUTH_PREFERENCES)
+            .getLong("key_last_explicit_auth_timestamp", 0L)
+        return lastExplicitAuth + 10 * 60 * 1000 < System.currentTimeMillis()
     }
 
     fun refreshData() {
@@ -201,8 +277,8 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
             // user sends an empty status.
             contractStatus = ""
             contractElec?.also {
-                it.life?.also { life ->
-                    contractStatus = life.value
+                it.status.also { status ->
+                    contractStatus = status
                 }
             }
 
@@ -219,14 +295,14 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
                 }
 
                 if (selectedTradeAgreement != null && contractElec != null) {
-                    offerNames = contractElec!!.offer.name
+                    offerNames = contractElec!!.offer.name.orEmpty()
                 }
 
                 if (selectedTradeAgreement != null && contractGaz != null) {
                     // Offer names put the electricity offer first and append the gas offer with
                     // "|". For example, electricity "X" and gas "Y" give "X|Y".
                     offerNames = if (offerNames.equals("")) {
-                        contractGaz!!.offer.name
+                        contractGaz!!.offer.name.orEmpty()
                     } else {
                         offerNames + "|" + contractGaz!!.offer.name
                     }
@@ -245,7 +321,7 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
                 // skipped.
                 if (selectedTradeAgreement != null && contractElec != null && isElectricityOnly) {
                     userTypeLabel = getString(R.string.Users_userTypeContrat_monoEnergieElec_TC_PAGE)
-                    offerNames = contractElec!!.offer.name
+                    offerNames = contractElec!!.offer.name.orEmpty()
                     contractElec?.offer?.pricingStructure?.also {
                         pricingStructureKey = it.key
                     }
@@ -257,7 +333,7 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
                             priceOptionKey = priceOption.key
                         }
                     }
-                    offerNames = contractGaz!!.offer.name
+                    offerNames = contractGaz!!.offer.name.orEmpty()
                 }
             }
 
@@ -289,11 +365,11 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
                                     getString(R.string.Users_statutContrat_TC_PAGE), contractStatus,
                                     getString(R.string.Users_userTypeContrat_TC_PAGE), userTypeLabel,
                                     getString(R.string.Users_offreEnergie_TC_PAGE), offerNames,
-                                    getString(R.string.Users_postalCode_TC_PAGE), postalCode
+                                    getString(R.string.Users_postalCode_TC_PAGE), postalCode.orEmpty()
                                 )
                             )
 
-                            (platformTracking.value as AndroidTrackingUtils).addUserInfo(
+                            (platformTracking.value as AndroidTrackingUtils).addPairs(*
                                 arrayOf(
                                     getString(R.string.Users_UserID_TC_PAGE), bpIdCrypte,
                                     getString(R.string.Users_log_TC_PAGE), getString(R.string.Users_TC_PAGE_yes),
@@ -306,7 +382,7 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
                                     getString(R.string.Users_statutContrat_TC_PAGE), contractStatus,
                                     getString(R.string.Users_userTypeContrat_TC_PAGE), userTypeLabel,
                                     getString(R.string.Users_offreEnergie_TC_PAGE), offerNames,
-                                    getString(R.string.Users_postalCode_TC_PAGE), postalCode
+                                    getString(R.string.Users_postalCode_TC_PAGE), postalCode.orEmpty()
                                 )
                             )
                         }
@@ -390,7 +466,7 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
                     val platformTrackingUtils = platformTracking.value
                     val bpId = selectedTradeAgreement!!.tradeAgreementEntity!!.bp.id
                     val mail = selectedTradeAgreement!!.tradeAgreementEntity!!.bp.mail
-                    (platformTrackingUtils as AndroidTrackingUtils).identifyUser(bpId, mail)
+                    (platformTrackingUtils as AndroidTrackingUtils).identifyUser(bpId, mail.orEmpty())
                 }
             } catch (e: Exception) {
                 Timber.Forest.i("StackTrace :", e)

@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.navigation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.annotation.ArrayRes
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -219,6 +220,20 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
     ) {
         supportActionBar?.setDisplayHomeAsUpEnabled(display_navigation_menu || display_back_arrow)
         invalidateOptionsMenu()
+    }
+
+    /**
+     * The shell's bars for the screen shown: the toolbar's menu button, home and back actions
+     * ([updateToolbar]) and the tab bar below the toolbar.
+     */
+    fun updateBarsVisibility(
+        display_navigation_menu: Boolean,
+        display_home_menu: Boolean,
+        display_back_arrow: Boolean,
+        display_tab_bar: Boolean = false
+    ) {
+        updateToolbar(display_navigation_menu, display_home_menu, display_back_arrow, false)
+        tabLayout?.visibility = if (display_tab_bar) View.VISIBLE else View.GONE
     }
 
     /** What a fetch of the business operations hands to the shell's view model. */

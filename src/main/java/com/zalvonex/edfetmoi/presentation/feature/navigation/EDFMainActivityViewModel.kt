@@ -128,6 +128,12 @@ class EDFMainActivityViewModel(application: Application) : KtpBaseViewModel(appl
         subscribeSingle(doOnSuccessSingle, "IncrementAppRatingViewCounterUseCase")
     }
 
+    /**
+     * The dashboard refreshed the helpful challenges: the menu, whose helpful-challenges entry
+     * depends on them, is built again.
+     */
+    fun updateHelpfulChallenges() = processMenuItems()
+
     /** The newsfeed was opened from the menu: it counts as a view for the app-rating popup. */
     fun onNewsFeedDisplayed() = requestAppRatingPopup()
 

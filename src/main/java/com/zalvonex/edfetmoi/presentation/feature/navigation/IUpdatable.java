@@ -20,10 +20,10 @@ import com.zalvonex.edfetmoi.presentation.feature.releve.ReleveFragment;
  */
 public interface IUpdatable {
     Fragment getCurrentFragment();
-    Fragment getPendingFragment();
+    default Fragment getPendingFragment() { return DefaultImpls.recreateCurrentFragment(this); }
     FragmentActivity getHostActivity();
 
-    void refresh();
+    default void refresh() { DefaultImpls.replaceFragment(this); }
 
     /**
      * Static helpers that any IUpdatable can call.

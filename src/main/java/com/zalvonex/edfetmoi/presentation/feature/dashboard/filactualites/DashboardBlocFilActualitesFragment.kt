@@ -256,7 +256,7 @@ class DashboardBlocFilActualitesFragment : KoinBaseFragment() {
 
         // Null when the host is not an EDFFragmentActivityPrivate. The null is still passed to the
         // view model.
-        val tradeAgreement = (getFragmentActivity() as? EDFFragmentActivityPrivate)?.getTradeAgreement()
+        val tradeAgreement = (getFragmentActivity() as? EDFFragmentActivityPrivate)?.tradeAgreement
         dashboardViewModel.buildConsentMainPopup(tradeAgreement)
 
         // Disabled until the consent popup state arrives; the consentMainPopupLiveData observer

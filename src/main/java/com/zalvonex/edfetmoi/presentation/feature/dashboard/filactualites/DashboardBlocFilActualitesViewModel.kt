@@ -2,11 +2,15 @@ package com.zalvonex.edfetmoi.presentation.feature.dashboard.filactualites
 
 import androidx.lifecycle.MutableLiveData
 
+import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.domain.data.consent.ConsentMainPopupViewState
 import com.zalvonex.edfetmoi.domain.data.navigation.TimelineRedirection
 import com.zalvonex.edfetmoi.domain.usecase.navigation.GetTimelineRedirectionUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.GetConsentPopupViewStateUseCase
 import com.zalvonex.edfetmoi.presentation.common.viewmodel.KoinBaseViewModel
+import com.zalvonex.edfetmoi.presentation.feature.consent.AbstractEditConsentFragment
+
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import io.reactivex.schedulers.Schedulers
 
@@ -33,6 +37,24 @@ class DashboardBlocFilActualitesViewModel(
                 .doOnSuccess {
                     timelineRedirectionLiveData.value = it
                 }, "UpdateContractAttributes"
+        )
+    }
+
+    /**
+     * The consent popup of the trade agreement, opened from the dashboard: its state (or an Error
+     * state when it cannot be built) reaches [consentMainPopupLiveData].
+     */
+    fun buildConsentMainPopup(tradeAgreement: TradeAgreement?) {
+        subscribeSingle(
+            consentPopupUseCase.execute(
+                tradeAgreement,
+                AbstractEditConsentFragment.EditConsentSource.EDIT_CONSENT_SOURCE_DASHBOARD_OR_MENU
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(BuildConsentMainPopupLambda1(this))
+                .doOnError(BuildConsentMainPopupLambda2(this)),
+            "GetConsentPopupViewStateUseCase"
         )
     }
 

@@ -27,21 +27,21 @@ data class DashboardTile(
       val copyData = when (tileData) {
         is ReleveTileUiState -> {
           // The copy of this state has its data set to null.
-          tileData.copy(data = null)
+          tileData.copy(getElectricityIndexesWsState = null)
         }
         is ShouldShowNewsFeedOrEcoGesturesState -> {
           // Only Succeeded is rebuilt, with each eco gesture copied; Failed and SessionExpired are
           // reused as they are.
           when (tileData) {
             is ShouldShowNewsFeedOrEcoGesturesState.Succeeded ->
-              tileData.copy(ecoGestures = tileData.ecoGestures?.map { it.copy() })
+              tileData.copy(listOfEcoGestures = tileData.listOfEcoGestures?.map { it.copy() })
             is ShouldShowNewsFeedOrEcoGesturesState.Failed -> tileData
             is ShouldShowNewsFeedOrEcoGesturesState.SessionExpired -> tileData
           }
         }
         is AstucesTileUiState -> {
           // Each eco gesture is copied so the new list does not hold the same element instances.
-          tileData.copy(ecoGestures = tileData.ecoGestures.map { it.copy() })
+          tileData.copy(ecoGestes = tileData.ecoGestes.map { it.copy() })
         }
         is MeteoReseauTileType -> tileData
         is LoyaltyClubState -> tileData
