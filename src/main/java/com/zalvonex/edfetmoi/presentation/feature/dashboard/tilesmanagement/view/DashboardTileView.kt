@@ -29,7 +29,7 @@ import com.zalvonex.edfetmoi.presentation.feature.dashboard.releve.ReleveTileVie
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.tilesmanagement.DashboardTile
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.tilesmanagement.DashboardTileType
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.voiceassistant.AssistantVocalTileView
-import com.zalvonex.edfetmoi.presentation.feature.helpfulchallenges.helpfulChallengesTile
+import com.zalvonex.edfetmoi.presentation.feature.helpfulchallenges.DashboardHelpfulChallengesTile
 import com.zalvonex.edfetmoi.presentation.feature.loyaltyclub.LoyaltyClubFragment
 import com.zalvonex.edfetmoi.presentation.feature.shortcuts.VoiceAssistantDetailsFragment
 import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract
@@ -155,7 +155,7 @@ fun DefiUtileTileView(
             // The three click lambdas are positional: more info, marathon more info, then follow
             // progress. All three open the same screen and differ only in the tracking tag, so
             // swapping them mislabels the analytics without changing behavior.
-            helpfulChallengesTile(
+            DashboardHelpfulChallengesTile(
                 modifier,
                 tileData.isCustomerRegistered,
                 tileData.isChallengeActived,
