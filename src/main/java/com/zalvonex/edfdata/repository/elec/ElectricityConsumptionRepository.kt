@@ -44,18 +44,18 @@ import java.util.concurrent.Semaphore
 import javax.inject.Singleton
 
 @Singleton
-class ElectricityConsumptionRepository : NewsFeedRepository(), KoinComponent {
+open class ElectricityConsumptionRepository : NewsFeedRepository(), KoinComponent {
 
     lateinit var getDailyStickersRequest: GetDailyStickersRequest
     lateinit var mergeElectricityConsumptionsAndStatusUseCase: MergeElecConsumptionsAndStatusUseCase
 
-    internal val electricityConsumptionsDataStore: DailyElecConsumptionDatastore by inject()
+    internal open val electricityConsumptionsDataStore: DailyElecConsumptionDatastore by inject()
 
-    internal val transformKMPApiEntityToLegacySqliteEntityUseCase: TransformKMPApiEntityToLegacySqliteEntityUseCase by inject()
+    internal open val transformKMPApiEntityToLegacySqliteEntityUseCase: TransformKMPApiEntityToLegacySqliteEntityUseCase by inject()
 
-    private val consumptionsRequest: ConsumptionsRequest by inject()
+    protected open val consumptionsRequest: ConsumptionsRequest by inject()
 
-    private val iotStatusRequest: IotStatusRequest by inject()
+    protected open val iotStatusRequest: IotStatusRequest by inject()
 
     internal val getEnergyConsentTypeUseCase: GetEnergyConsentTypeUseCase by inject()
 

@@ -22,6 +22,13 @@ class DailyElecConsumptionDatastore(
     private val subscriptions = mutableSetOf<Job>()
 
     /**
+     * The request unit ids (hash of the dates and trade agreement) whose answers this store already
+     * holds; the electricity repository makes no request for an id listed here. The table keeps no
+     * such id, so the set lives as long as the store (a Koin single) and starts empty.
+     */
+    val requestUnitIds: MutableSet<Int> = mutableSetOf()
+
+    /**
      * Returns the list of consumptions using the provided filters
      * @param accordContractId: filter by accord contract id
      * @param beginDate: filter by begin date

@@ -20,7 +20,7 @@ class RefreshLoyaltyClubSessionUseCase() {
                     .map { accessToken ->
                         LoyaltyClubWebViewViewState.ReloadSession(
                                 accessToken = accessToken,
-                                baseUrl = getLoyaltyClubUrlUseCase.execute().data
+                                origin = getLoyaltyClubUrlUseCase.execute().data
                         )
                     }
 }

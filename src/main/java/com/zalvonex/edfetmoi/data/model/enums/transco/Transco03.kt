@@ -40,7 +40,23 @@ enum class Transco03(val key: String, @StringRes val defaultValue: Int) {
     OPTION_HPHC_HCWEME("OPTION_HPHC-HCWEME", R.string.transco03_HPHC_HCWEME),
     OPTION_BASE_HCWEVE("OPTION_BASE-HCWEVE", R.string.transco03_BASE_HCWEVE),
     OPTION_HPHC_HCWEVE("OPTION_HPHC-HCWEVE", R.string.transco03_HPHC_HCWEVE),
-    OPTION_POINTE_MOBILE("OPTION_POINTE-MOBILE", R.string.transco03_OPTION_POINTE_MOBILE);
+    OPTION_POINTE_MOBILE("OPTION_POINTE-MOBILE", R.string.transco03_OPTION_POINTE_MOBILE),
+    /**
+     * The pricing structures that the dashboard's heures-creuses tile accepts
+     * (GetDashboardTileOptionTarifairePositionUseCase). Their keys are their names, and like
+     * OPTION_HC_LE_WE they hold 0 instead of a string resource (no label of their own).
+     */
+    BASE("BASE", 0),
+    HP_HC("HP_HC", 0),
+    HCD_HCE_WITH_WEEK_END("HCD_HCE_WITH_WEEK_END", 0),
+    BASE_WITH_WEEK_END("BASE_WITH_WEEK_END", 0),
+    HP_HC_WITH_WEEK_END("HP_HC_WITH_WEEK_END", 0),
+    BASE_29("BASE_29", 0),
+    BASE_104("BASE_104", 0),
+    BASE_LHPHC("BASE_LHPHC", 0),
+    HP_HC_12_SUMMER("HP_HC_12_SUMMER", 0),
+    HP_HC_12_WINTER("HP_HC_12_WINTER", 0),
+    HP_HC_CPT_MOBILE("HP_HC_CPT_MOBILE", 0);
 
     companion object : BaseEnum<Transco03>() {
         @JvmStatic
