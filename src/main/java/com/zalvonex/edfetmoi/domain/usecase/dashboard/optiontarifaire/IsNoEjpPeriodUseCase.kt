@@ -3,6 +3,9 @@ package com.zalvonex.edfetmoi.domain.usecase.dashboard.optiontarifaire
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
 import com.zalvonex.edfetmoi.domain.usecase.contract.IsEJPPricingContractUseCase
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetElectricityContractUseCase
+import com.zalvonex.edfetmoi.data.model.enums.EnergyOfferType
+import com.zalvonex.edfetmoi.domain.usecase.tariffoption.tempo.GetEjpTempoViewStateUseCase
+import com.zalvonex.edfetmoi.presentation.feature.tariffoption.ejptempo.EjpTempoViewState
 import io.reactivex.Single
 import org.joda.time.LocalDate
 
@@ -15,7 +18,27 @@ class IsNoEjpPeriodUseCase(
     private val isEJPPricingContractUseCase: IsEJPPricingContractUseCase,
 ) {
 
-    operator fun invoke(tradeAgreementEntity: TradeAgreementEntity?): Single<Boolean> = Single.fromCallable {
+    /**
+     * The form the Koin factory builds: an EJP customer is then outside the period when the EJP
+     * screen's state for the agreement is NoEjpPeriod (the season the service gives).
+     */
+    constructor(
+        getEjpTempoViewStateUseCase: GetEjpTempoViewStateUseCase,
+        isEJPPricingContractUseCase: IsEJPPricingContractUseCase,
+    ) : this(isEJPPricingContractUseCase) {
+        this.getEjpTempoViewStateUseCase = getEjpTempoViewStateUseCase
+    }
+
+    private var getEjpTempoViewStateUseCase: GetEjpTempoViewStateUseCase? = null
+
+    operator fun invoke(tradeAgreementEntity: TradeAgreementEntity?): Single<Boolean> {
+        val viewStateUseCase = getEjpTempoViewStateUseCase
+        if (viewStateUseCase == null || tradeAgreementEntity == null) return isOutsideSeason(tradeAgreementEntity)
+        if (!isEJPPricingContractUseCase.execute(GetElectricityContractUseCase.execute(tradeAgreementEntity))) return Single.just(false)
+        return viewStateUseCase(tradeAgreementEntity.id, EnergyOfferType.EJP).map { it is EjpTempoViewState.NoEjpPeriod }
+    }
+
+    private fun isOutsideSeason(tradeAgreementEntity: TradeAgreementEntity?): Single<Boolean> = Single.fromCallable {
         val contract = GetElectricityContractUseCase.execute(tradeAgreementEntity)
         isEJPPricingContractUseCase.execute(contract) && !isInEjpSeason(LocalDate.now())
     }

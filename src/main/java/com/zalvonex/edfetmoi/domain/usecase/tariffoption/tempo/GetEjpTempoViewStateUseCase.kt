@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.domain.usecase.tariffoption.tempo
 
+import android.content.res.Resources
 import com.zalvonex.edfdata.network.exception.ConnectionUnavailableException
 import com.zalvonex.edfdata.repository.ejp.model.EjpTempoServicesEntity
 import com.zalvonex.edfdata.repository.ejp.model.SeasonDayEntity
@@ -10,6 +11,7 @@ import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
 import com.zalvonex.edfetmoi.data.model.enums.EnergyOfferType
 import com.zalvonex.edfetmoi.domain.usecase.ejptempo.ObserveEjpTempoServicesUseCase
 import com.zalvonex.edfetmoi.domain.usecase.tariffoption.ejp.IsEffacementErrorUseCase
+import com.zalvonex.edfetmoi.domain.usecase.tariffoption.ejp.IsEjpPeriodUseCase
 import com.zalvonex.edfetmoi.domain.usecase.tariffoption.ejp.IsSeasonErrorUseCase
 import com.zalvonex.edfetmoi.presentation.feature.tariffoption.ejptempo.EjpTempoViewState
 import io.reactivex.Single
@@ -18,7 +20,7 @@ import org.joda.time.LocalDate
 /**
  * The state of the EJP or Tempo screen for a contract. For EJP, a day outside the season gives
  * NoEjpPeriod. Then a failure of both the season counts and the days gives AllWsKo, of one of them
- * SeasonKo or EffacementKo, and otherwise the data. dates holds the day types of the days asked for
+ * SeasonKo or EffacementKo, and otherwise the data. dates holds the days asked for with their types
  * (today, then tomorrow). Never fails: only the first value is used and any error becomes Error.
  */
 class GetEjpTempoViewStateUseCase(
@@ -27,6 +29,21 @@ class GetEjpTempoViewStateUseCase(
     private val isEffacementErrorUseCase: IsEffacementErrorUseCase
 ) {
 
+    /** The form the Koin definition builds, with the period rule and the resources given. */
+    constructor(
+        isSeasonErrorUseCase: IsSeasonErrorUseCase,
+        isEffacementErrorUseCase: IsEffacementErrorUseCase,
+        isEjpPeriodUseCase: IsEjpPeriodUseCase,
+        observeEjpTempoServicesUseCase: ObserveEjpTempoServicesUseCase,
+        resources: Resources
+    ) : this(observeEjpTempoServicesUseCase, isSeasonErrorUseCase, isEffacementErrorUseCase) {
+        this.isEjpPeriodUseCase = isEjpPeriodUseCase
+        this.resources = resources
+    }
+
+    private var isEjpPeriodUseCase: IsEjpPeriodUseCase? = null
+    private var resources: Resources? = null
+
     operator fun invoke(accordContractId: String, energyOfferType: EnergyOfferType): Single<EjpTempoViewState> {
         // Read once per call, so the period check uses the day of the call.
         val today = LocalDate.now()
@@ -34,7 +51,7 @@ class GetEjpTempoViewStateUseCase(
             .firstOrError()
             .map { services -> toViewState(services, energyOfferType, today) }
             .onErrorReturn { error ->
-                val resources = ToothpickUtils.getContext().resources
+                val resources = this@GetEjpTempoViewStateUseCase.resources ?: ToothpickUtils.getContext().resources
                 EjpTempoViewState.Error(
                     resources.getString(
                         if (error is ConnectionUnavailableException) R.string.error_network_please_connect
@@ -50,12 +67,12 @@ class GetEjpTempoViewStateUseCase(
         today: LocalDate
     ): EjpTempoViewState {
         val isEjp = energyOfferType == EnergyOfferType.EJP
-        if (isEjp && !isSeasonErrorUseCase.isEjpPeriodUseCase.isEjpPeriod(today, services)) {
+        if (isEjp && !(isEjpPeriodUseCase ?: isSeasonErrorUseCase.isEjpPeriodUseCase).isEjpPeriod(today, services)) {
             return EjpTempoViewState.NoEjpPeriod(services)
         }
-        val dates = services.dates.map { it.typeOfDay.key }
+        val dates = services.dates
         val ejpData = ejpData(services.typeOfDays, energyOfferType)
-        val tempoData = services.typeOfDays.map { it.typeOfDay.key to it.typeOfDay }
+        val tempoData = services.typeOfDays
         val isSeasonKo = isSeasonErrorUseCase.isSeasonError(services)
         val isEffacementKo = isEffacementErrorUseCase.isEffacementError(services.dates)
         return when {

@@ -1,21 +1,21 @@
 package com.zalvonex.edfetmoi.presentation.feature.tariffoption.ejptempo
 
+import com.zalvonex.edfdata.repository.ejp.model.EffacementDateEntity
 import com.zalvonex.edfdata.repository.ejp.model.EjpTempoServicesEntity
 import com.zalvonex.edfdata.repository.ejp.model.SeasonDayEntity
-import com.zalvonex.edfdata.repository.ejp.model.TypeOfDay
 
 /**
  * Sealed, so a when over these states must handle every variant.
  */
 sealed class EjpTempoViewState {
     data class DataEjp(
-        val dates: List<String>,
+        val dates: List<EffacementDateEntity>,
         val ejpData: SeasonDayEntity,
     ) : EjpTempoViewState()
 
     data class DataTempo(
-        val dates: List<String>,
-        val tempoData: List<Pair<String, TypeOfDay>>,
+        val dates: List<EffacementDateEntity>,
+        val tempoData: List<SeasonDayEntity>,
     ) : EjpTempoViewState()
 
     data class NoEjpPeriod(
@@ -32,22 +32,22 @@ sealed class EjpTempoViewState {
      */
     data class AllWsKo(
         val isEjp: Boolean = false,
-        val dates: List<String>,
+        val dates: List<EffacementDateEntity>,
         val ejpData: SeasonDayEntity,
-        val tempoData: List<Pair<String, TypeOfDay>>,
+        val tempoData: List<SeasonDayEntity>,
     ) : EjpTempoViewState()
 
     data class SeasonKo(
         val isEjp: Boolean = false,
-        val dates: List<String>,
+        val dates: List<EffacementDateEntity>,
         val ejpData: SeasonDayEntity,
-        val tempoData: List<Pair<String, TypeOfDay>>,
+        val tempoData: List<SeasonDayEntity>,
     ) : EjpTempoViewState()
 
     data class EffacementKo(
         val isEjp: Boolean = false,
-        val dates: List<String>,
+        val dates: List<EffacementDateEntity>,
         val ejpData: SeasonDayEntity,
-        val tempoData: List<Pair<String, TypeOfDay>>,
+        val tempoData: List<SeasonDayEntity>,
     ) : EjpTempoViewState()
 }

@@ -7,6 +7,7 @@ import com.zalvonex.edfetmoi.data.model.enums.EnergyOfferType
 import com.zalvonex.edfetmoi.domain.usecase.contract.IsEJPPricingContractUseCase
 import com.zalvonex.edfetmoi.domain.usecase.contract.IsTempoPricingContractUseCase
 import com.zalvonex.edfetmoi.domain.usecase.tariffoption.tempo.GetEjpTempoViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetElectricityContractUseCase
 import com.zalvonex.edfdata.repository.ejp.model.TypeOfDay
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -61,11 +62,11 @@ interface SeasonSearchRequestResultListener {
                         is EjpTempoViewState.DataEjp -> {
                             with(result.ejpData) {
                                 SeasonSearchRequestResult.ContentJourEjp(
-                                    remoteDates = result.dates,
-                                    firstDayLocal = firstPeriodDay,
-                                    lastDayLocal = lastPeriodDay,
-                                    ejpJoursRestants = daysLeft,
-                                    ejpJoursTotal = totalDays
+                                    listEffacement = result.dates,
+                                    firstPeriodDay = firstPeriodDay,
+                                    lastPeriodDay = lastPeriodDay,
+                                    nbJourTires = daysLeft,
+                                    nbJourTotal = totalDays
                                 )
                             }
                         }
@@ -104,19 +105,19 @@ interface SeasonSearchRequestResultListener {
                             // guarantees that entry exists here.
                             result.run {
                                 SeasonSearchRequestResult.ContentJourTempo(
-                                    remoteDates = dates,
-                                    firstDayLocal = LocalDate(
+                                    listEffacement = dates,
+                                    firstPeriodDay = LocalDate(
                                         tempoData.firstOrNull { it.typeOfDay.key == TypeOfDay.BLUE.key }?.firstPeriodDay
                                     ),
-                                    lastDayLocal = LocalDate(
+                                    lastPeriodDay = LocalDate(
                                         tempoData.firstOrNull { it.typeOfDay.key == TypeOfDay.BLUE.key }?.lastPeriodDay
                                     ),
-                                    tempoJoursRougesRestants = tempoEntityRed?.daysLeft,
-                                    tempoJoursRougesTotal = tempoEntityRed?.totalDays,
-                                    tempoJoursBlancsRestants = tempoEntityWhite?.daysLeft,
-                                    tempoJoursBlancsTotal = tempoEntityWhite?.totalDays,
-                                    tempoJoursBleusRestants = tempoEntityBlue?.daysLeft,
-                                    tempoJoursBleusTotal = tempoEntityBlue?.totalDays,
+                                    nbJourTiresRouge = tempoEntityRed?.daysLeft,
+                                    nbJourTotalRouge = tempoEntityRed?.totalDays,
+                                    nbJourTiresBlanc = tempoEntityWhite?.daysLeft,
+                                    nbJourTotalBlanc = tempoEntityWhite?.totalDays,
+                                    nbJourTiresBleu = tempoEntityBlue?.daysLeft,
+                                    nbJourTotalBleu = tempoEntityBlue?.totalDays,
                                 )
                             }
                         }
@@ -126,10 +127,10 @@ interface SeasonSearchRequestResultListener {
                             // be non-empty.
                             with(result.ejpServicesEntity) {
                                 SeasonSearchRequestResult.ContentNoEjpPeriod(
-                                    ejpQuestionStartPeriod = typeOfDays[0].firstPeriodDay,
-                                    ejpQuestionEndPeriod = typeOfDays[0].lastPeriodDay,
-                                    nombreJoursTotal = typeOfDays[0].totalDays,
-                                    nombreJoursRestants = typeOfDays[0].daysLeft
+                                    firstPeriodDay = typeOfDays[0].firstPeriodDay,
+                                    lastPeriodDay = typeOfDays[0].lastPeriodDay,
+                                    nbJourTotal = typeOfDays[0].totalDays,
+                                    nbJourTires = typeOfDays[0].daysLeft
                                 )
                             }
                         }
@@ -150,15 +151,15 @@ interface SeasonSearchRequestResultListener {
                                 result.tempoData.firstOrNull { it.typeOfDay.key == TypeOfDay.BLUE.key }
                             result.run {
                                 SeasonSearchRequestResult.AllWsKo(
-                                    energyType = energyType,
-                                    remoteDates = dates,
+                                    energyOfferType = energyType,
+                                    dates = dates,
                                     tempoData = tempoData,
-                                    tempoJoursRougesRestants = tempoEntityRed?.daysLeft,
-                                    tempoJoursRougesTotal = tempoEntityRed?.totalDays,
-                                    tempoJoursBlancsRestants = tempoEntityWhite?.daysLeft,
-                                    tempoJoursBlancsTotal = tempoEntityWhite?.totalDays,
-                                    tempoJoursBleusRestants = tempoEntityBlue?.daysLeft,
-                                    tempoJoursBleusTotal = tempoEntityBlue?.totalDays,
+                                    nbJourTiresRouge = tempoEntityRed?.daysLeft,
+                                    nbJourTotalRouge = tempoEntityRed?.totalDays,
+                                    nbJourTiresBlanc = tempoEntityWhite?.daysLeft,
+                                    nbJourTotalBlanc = tempoEntityWhite?.totalDays,
+                                    nbJourTiresBleu = tempoEntityBlue?.daysLeft,
+                                    nbJourTotalBleu = tempoEntityBlue?.totalDays,
                                 )
                             }
                         }
@@ -177,15 +178,15 @@ interface SeasonSearchRequestResultListener {
                                 result.tempoData.firstOrNull { it.typeOfDay.key == TypeOfDay.BLUE.key }
                             result.run {
                                 SeasonSearchRequestResult.EffacementKo(
-                                    energyType = energyType,
-                                    remoteDates = dates,
+                                    energyOfferType = energyType,
+                                    dates = dates,
                                     tempoData = tempoData,
-                                    tempoJoursRougesRestants = tempoEntityRed?.daysLeft,
-                                    tempoJoursRougesTotal = tempoEntityRed?.totalDays,
-                                    tempoJoursBlancsRestants = tempoEntityWhite?.daysLeft,
-                                    tempoJoursBlancsTotal = tempoEntityWhite?.totalDays,
-                                    tempoJoursBleusRestants = tempoEntityBlue?.daysLeft,
-                                    tempoJoursBleusTotal = tempoEntityBlue?.totalDays,
+                                    nbJourTiresRouge = tempoEntityRed?.daysLeft,
+                                    nbJourTotalRouge = tempoEntityRed?.totalDays,
+                                    nbJourTiresBlanc = tempoEntityWhite?.daysLeft,
+                                    nbJourTotalBlanc = tempoEntityWhite?.totalDays,
+                                    nbJourTiresBleu = tempoEntityBlue?.daysLeft,
+                                    nbJourTotalBleu = tempoEntityBlue?.totalDays,
                                 )
                             }
                         }
@@ -204,15 +205,15 @@ interface SeasonSearchRequestResultListener {
                                 result.tempoData.firstOrNull { it.typeOfDay.key == TypeOfDay.BLUE.key }
                             result.run {
                                 SeasonSearchRequestResult.SeasonKo(
-                                    energyType = energyType,
-                                    remoteDates = dates,
+                                    energyOfferType = energyType,
+                                    dates = dates,
                                     tempoData = tempoData,
-                                    tempoJoursRougesRestants = tempoEntityRed?.daysLeft,
-                                    tempoJoursRougesTotal = tempoEntityRed?.totalDays,
-                                    tempoJoursBlancsRestants = tempoEntityWhite?.daysLeft,
-                                    tempoJoursBlancsTotal = tempoEntityWhite?.totalDays,
-                                    tempoJoursBleusRestants = tempoEntityBlue?.daysLeft,
-                                    tempoJoursBleusTotal = tempoEntityBlue?.totalDays,
+                                    nbJourTiresRouge = tempoEntityRed?.daysLeft,
+                                    nbJourTotalRouge = tempoEntityRed?.totalDays,
+                                    nbJourTiresBlanc = tempoEntityWhite?.daysLeft,
+                                    nbJourTotalBlanc = tempoEntityWhite?.totalDays,
+                                    nbJourTiresBleu = tempoEntityBlue?.daysLeft,
+                                    nbJourTotalBleu = tempoEntityBlue?.totalDays,
                                 )
                             }
                         }
@@ -236,8 +237,8 @@ interface SeasonSearchRequestResultListener {
 
         // EJP is tested first, so a contract matching both use cases is treated as EJP.
         val energyOfferType = when {
-            ejpPricingContractUseCase(tradeAgreementEntity) -> EnergyOfferType.EJP
-            tempoPricingContractUseCase(tradeAgreementEntity) -> EnergyOfferType.TEMPO
+            ejpPricingContractUseCase.execute(GetElectricityContractUseCase.execute(tradeAgreementEntity)) -> EnergyOfferType.EJP
+            tempoPricingContractUseCase.execute(GetElectricityContractUseCase.execute(tradeAgreementEntity)) -> EnergyOfferType.TEMPO
             else -> return null
         }
 
