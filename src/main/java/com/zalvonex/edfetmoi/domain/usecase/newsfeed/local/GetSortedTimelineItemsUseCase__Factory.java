@@ -1,0 +1,44 @@
+package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+@SuppressWarnings("Duplicates")
+public final class GetSortedTimelineItemsUseCase__Factory implements Factory<GetSortedTimelineItemsUseCase> {
+  @Override
+  public GetSortedTimelineItemsUseCase createInstance(Scope scope) {
+    scope = getTargetScope(scope);
+    GetSortedTimelineItemsUseCase instance = new GetSortedTimelineItemsUseCase(scope.getInstance(RemoveEmptyDailyWeatherUseCase.class));
+    return instance;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}
