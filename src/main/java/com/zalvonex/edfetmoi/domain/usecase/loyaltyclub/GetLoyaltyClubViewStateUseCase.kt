@@ -15,14 +15,14 @@ import io.reactivex.Single
  * selected trade agreement (Start). Any failure gives Error with the unavailable-service text.
  * The members are injected by Toothpick (GetLoyaltyClubViewStateUseCase__MemberInjector).
  */
-class GetLoyaltyClubViewStateUseCase {
+open class GetLoyaltyClubViewStateUseCase {
 
     lateinit var isRootedDeviceUseCase: IsRootedDeviceUseCase
     lateinit var getLoyaltyClubUrlUseCase: GetLoyaltyClubUrlUseCase
     lateinit var authenticateEdfClubWebViewUseCase: AuthenticateEdfClubWebViewUseCase
     lateinit var getWebViewViewStateUseCase: GetWebViewViewStateUseCase
 
-    operator fun invoke(): Single<LoyaltyClubWebViewViewState> {
+    open operator fun invoke(): Single<LoyaltyClubWebViewViewState> {
         if (isRootedDeviceUseCase.execute()) return Single.just(LoyaltyClubWebViewViewState.Rooted)
         val tradeAgreementEntity = Session.defaultTradeAgreement?.tradeAgreementEntity
         return authenticateEdfClubWebViewUseCase.execute()
