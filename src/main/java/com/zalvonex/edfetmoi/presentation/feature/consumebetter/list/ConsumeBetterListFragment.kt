@@ -49,7 +49,7 @@ class ConsumeBetterListFragment : KoinBaseFragment(legalInformationModule), EcoG
     override fun startViewModelObservations() {
         viewModel.ecoGestures.observe(viewLifecycleOwner) {
             // Update adapter content
-            adapter.items = it
+            adapter.items = it.orEmpty()
             adapter.listener = this
             // The whole list is replaced at once, so every row is rebound.
             adapter.notifyDataSetChanged()

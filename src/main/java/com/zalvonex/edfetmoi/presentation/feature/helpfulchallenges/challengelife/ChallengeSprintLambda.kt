@@ -21,7 +21,7 @@ internal class ChallengeSprintLambda(
             val startDate = it.timespan?.startDate?.let { date -> viewModel.dateAdapter.decode(date) }
             val endDate = it.timespan?.endDate?.let { date -> viewModel.dateAdapter.decode(date) }
 
-            (it.type == "SPRINT") && beginDateCalendar.isAfter(startDate?.toLocalDate()?.r(1)) && beginDateCalendar.isBefore(endDate?.toLocalDate())
+            (it.type == "SPRINT") && beginDateCalendar.isAfter(startDate?.toLocalDate()?.minusDays(1)) && beginDateCalendar.isBefore(endDate?.toLocalDate())
         }
 
         val timeSpan = ongoingSprint?.timespan
@@ -36,12 +36,12 @@ internal class ChallengeSprintLambda(
 
             with(viewModel) {
                 LifeSprintTileUiState.InProgress(
-                    date = startDate.formatDateLabel(withDay = false).capitalizeFirst(),
+                    month = startDate.formatDateLabel(withDay = false).capitalizeFirst(),
                     period = formatDateRange(startDate, endDate).orEmpty(),
-                    duration = startDate.toLocalDate().let { beginDate ->
-                        endDate.toLocalDate().r(1).let { finishDate ->
-                            val monthBegin = beginDate.n()
-                            val monthFinish = finishDate.n()
+                    days = startDate.toLocalDate().let { beginDate ->
+                        endDate.toLocalDate().minusDays(1).let { finishDate ->
+                            val monthBegin = beginDate.dayOfMonth
+                            val monthFinish = finishDate.dayOfMonth
 
                             // Equal n() values show the one-day text. Otherwise the count is
                             // inclusive, so dates 6 days apart give 7.
@@ -52,8 +52,8 @@ internal class ChallengeSprintLambda(
                             }
                         }
                     },
-                    objective = removalSuccessThreshold.formatPercent(removeSuffix = true),
-                    reminder = removalSuccessThreshold.formatPercent(removeSuffix = false)
+                    objectiveInDescription = removalSuccessThreshold.formatPercent(removeSuffix = true),
+                    objetiveInTarget = removalSuccessThreshold.formatPercent(removeSuffix = false)
                 )
             }
         }

@@ -166,9 +166,9 @@ class HelpfulChallengesLifeViewModel(
                                 period = formatDateRange(startDate, endDate),
                                 status = statusParam.status,
                                 statusColor = statusParam.statusColor,
-                                isDottedStroke = statusParam.isDotted,
+                                isDotted = statusParam.isDotted,
                                 objective = lastSprintBrut.removalSuccessThreshold.formatPercent(removeSuffix = false),
-                                badge = badges[i % 3]
+                                image = badges[i % 3]
                             )
                         }.filterNotNull()
                     )
@@ -221,43 +221,43 @@ class HelpfulChallengesLifeViewModel(
                         ChallengeMonitoringResult.OK -> {
                             // Only the OK outcome colours the percentage.
                             LifeConsumptionMonitoringTileUiState.ChallengeFinished(
-                                title = relativeDrop.formatPercent(removeSuffix = false),
-                                icon = R.drawable.helpful_challenges_victory,
-                                titleRes = R.string.eco_challenge_final_sufficient_drop_title,
-                                titleColor = SuccessColor,
-                                descriptionRes = R.string.eco_challenge_final_sufficient_drop_description,
-                                chipColor = SuccessColor,
-                                percentage = absoluteValue.formatKwh(),
+                                percentage = relativeDrop.formatPercent(removeSuffix = false),
+                                image = R.drawable.helpful_challenges_victory,
+                                title = R.string.eco_challenge_final_sufficient_drop_title,
+                                textColor = SuccessColor,
+                                subtitle = R.string.eco_challenge_final_sufficient_drop_description,
+                                borderColor = SuccessColor,
+                                variationValue = absoluteValue.formatKwh(),
                                 updateDate = marathon?.consumptionPeriod?.endDate?.let { dateAdapter.decode(it) }.formatDateLabel(withDay = true),
-                                coloredPercentage = true
+                                isWon = true
                             )
                         }
 
                         ChallengeMonitoringResult.VALIDATION_FAILURE -> {
                             LifeConsumptionMonitoringTileUiState.ChallengeFinished(
-                                title = relativeDrop.formatPercent(removeSuffix = false),
-                                icon = R.drawable.helpful_challenges_insufficient,
-                                titleRes = R.string.eco_challenge_final_insufficient_drop_title,
-                                titleColor = WarningColor,
-                                descriptionRes = R.string.eco_challenge_final_insufficient_drop_description,
-                                chipColor = WarningColor,
-                                percentage = absoluteValue.formatKwh(),
+                                percentage = relativeDrop.formatPercent(removeSuffix = false),
+                                image = R.drawable.helpful_challenges_insufficient,
+                                title = R.string.eco_challenge_final_insufficient_drop_title,
+                                textColor = WarningColor,
+                                subtitle = R.string.eco_challenge_final_insufficient_drop_description,
+                                borderColor = WarningColor,
+                                variationValue = absoluteValue.formatKwh(),
                                 updateDate = marathon?.consumptionPeriod?.endDate?.let { dateAdapter.decode(it) }.formatDateLabel(withDay = true),
-                                coloredPercentage = false
+                                isWon = false
                             )
                         }
 
                         ChallengeMonitoringResult.FAILURE -> {
                             LifeConsumptionMonitoringTileUiState.ChallengeFinished(
-                                title = relativeDrop.formatPercent(removeSuffix = false),
-                                icon = R.drawable.helpful_challenges_failed,
-                                titleRes = R.string.eco_challenge_final_insufficient_drop_title,
-                                titleColor = FailureTitleColor,
-                                descriptionRes = R.string.eco_challenge_final_rise_description,
-                                chipColor = FailureChipColor,
-                                percentage = absoluteValue.formatKwh(),
+                                percentage = relativeDrop.formatPercent(removeSuffix = false),
+                                image = R.drawable.helpful_challenges_failed,
+                                title = R.string.eco_challenge_final_insufficient_drop_title,
+                                textColor = FailureTitleColor,
+                                subtitle = R.string.eco_challenge_final_rise_description,
+                                borderColor = FailureChipColor,
+                                variationValue = absoluteValue.formatKwh(),
                                 updateDate = marathon?.consumptionPeriod?.endDate?.let { dateAdapter.decode(it) }.formatDateLabel(withDay = true),
-                                coloredPercentage = false
+                                isWon = false
                             )
                         }
 
@@ -271,39 +271,39 @@ class HelpfulChallengesLifeViewModel(
                     when (result) {
                         ChallengeMonitoringResult.OK -> {
                             LifeConsumptionMonitoringTileUiState.InProgress(
-                                title = relativeDrop.formatPercent(removeSuffix = false),
-                                icon = R.drawable.helpful_challenges_victory,
-                                titleRes = R.string.eco_challenge_compare_sufficient_drop_title,
-                                titleColor = SuccessColor,
-                                descriptionRes = R.string.eco_challenge_compare_sufficient_drop_description,
-                                chipColor = SuccessColor,
-                                percentage = absoluteValue.formatKwh(),
+                                percentage = relativeDrop.formatPercent(removeSuffix = false),
+                                image = R.drawable.helpful_challenges_victory,
+                                title = R.string.eco_challenge_compare_sufficient_drop_title,
+                                textColor = SuccessColor,
+                                subtitle = R.string.eco_challenge_compare_sufficient_drop_description,
+                                borderColor = SuccessColor,
+                                variationValue = absoluteValue.formatKwh(),
                                 updateDate = marathon?.consumptionPeriod?.endDate?.let { dateAdapter.decode(it) }.formatDateLabel(withDay = true)
                             )
                         }
 
                         ChallengeMonitoringResult.VALIDATION_FAILURE -> {
                             LifeConsumptionMonitoringTileUiState.InProgress(
-                                title = relativeDrop.formatPercent(removeSuffix = false),
-                                icon = R.drawable.helpful_challenges_insufficient,
-                                titleRes = R.string.eco_challenge_compare_insufficient_drop_title,
-                                titleColor = WarningColor,
-                                descriptionRes = R.string.eco_challenge_compare_insufficient_drop_description,
-                                chipColor = WarningColor,
-                                percentage = absoluteValue.formatKwh(),
+                                percentage = relativeDrop.formatPercent(removeSuffix = false),
+                                image = R.drawable.helpful_challenges_insufficient,
+                                title = R.string.eco_challenge_compare_insufficient_drop_title,
+                                textColor = WarningColor,
+                                subtitle = R.string.eco_challenge_compare_insufficient_drop_description,
+                                borderColor = WarningColor,
+                                variationValue = absoluteValue.formatKwh(),
                                 updateDate = marathon?.consumptionPeriod?.endDate?.let { dateAdapter.decode(it) }.formatDateLabel(withDay = true)
                             )
                         }
 
                         ChallengeMonitoringResult.FAILURE -> {
                             LifeConsumptionMonitoringTileUiState.InProgress(
-                                title = relativeDrop.formatPercent(removeSuffix = false),
-                                icon = R.drawable.helpful_challenges_failed,
-                                titleRes = R.string.eco_challenge_compare_rise_title,
-                                titleColor = FailureTitleColor,
-                                descriptionRes = R.string.eco_challenge_compare_rise_description,
-                                chipColor = FailureChipColor,
-                                percentage = absoluteValue.formatKwh(),
+                                percentage = relativeDrop.formatPercent(removeSuffix = false),
+                                image = R.drawable.helpful_challenges_failed,
+                                title = R.string.eco_challenge_compare_rise_title,
+                                textColor = FailureTitleColor,
+                                subtitle = R.string.eco_challenge_compare_rise_description,
+                                borderColor = FailureChipColor,
+                                variationValue = absoluteValue.formatKwh(),
                                 updateDate = marathon?.consumptionPeriod?.endDate?.let { dateAdapter.decode(it) }.formatDateLabel(withDay = true)
                             )
                         }
@@ -324,10 +324,10 @@ class HelpfulChallengesLifeViewModel(
      */
     internal fun formatDateRange(startDate: Date?, endDate: Date?): String {
         val fromDate = startDate?.toLocalDate()
-        val fromMonth = fromDate?.n()
+        val fromMonth = fromDate?.dayOfMonth
 
-        val toDateCalendar = endDate?.toLocalDate()?.r(1)
-        val toMonth = toDateCalendar?.n()
+        val toDateCalendar = endDate?.toLocalDate()?.minusDays(1)
+        val toMonth = toDateCalendar?.dayOfMonth
 
         return when (fromMonth) {
             // Equal values include both being null.
@@ -345,7 +345,7 @@ class HelpfulChallengesLifeViewModel(
      */
     internal fun Date?.formatDateLabel(withDay: Boolean): String {
         return this?.toLocalDate()
-            ?.v(1)
+            ?.plusDays(1)
             ?.toDate()
             ?.let { date ->
                 val formatter = SimpleDateFormat(if (withDay) "EEEE dd MMMM yyyy" else "MMMM yyyy", Locale.FRANCE)
@@ -409,7 +409,7 @@ class HelpfulChallengesLifeViewModel(
          * compared day itself is not yet past.
          */
         internal fun Date?.isDateInPast(): Boolean {
-            return LocalDate().isAfter(this?.toLocalDate()?.r(1))
+            return LocalDate().isAfter(this?.toLocalDate()?.minusDays(1))
         }
     }
 }

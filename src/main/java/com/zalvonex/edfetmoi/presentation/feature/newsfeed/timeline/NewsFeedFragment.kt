@@ -772,7 +772,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
         // The deadline counts as exceeded when the date derived from the expiry date through v(1)
         // is before now. In that case the notification card and bill details are hidden, and the
         // exceeded card is shown instead.
-        if (bill.expiryDate.toLocalDate().v(1).toDate().before(Date(System.currentTimeMillis()))) {
+        if (bill.expiryDate.toLocalDate().plusDays(1).toDate().before(Date(System.currentTimeMillis()))) {
             // Expired deadline
             this.notificationBillBinding?.root?.visibility = View.GONE
             this.billBinding?.subItemBillArrow?.visibility = View.GONE

@@ -27,12 +27,12 @@ class CalendarWithCursorItemView : ConstraintLayout {
         val firstLetterTextView = findViewById<TextView>(R.id.calendar_with_cursor_item_first_letter_of_month_text_view)
         firstLetterTextView.text = calendarItem.firstLetterOfMonth
         val cursorImageView = findViewById<ImageView>(R.id.calendar_with_cursor_item_cursor_image_view)
-        val monthItem: MonthItemState = calendarItem.monthItem
+        val monthItem: MonthItemState = calendarItem.monthItem!!
 
         cursorImageView.visibility = monthItem.visibility
         // The month state sets the cursor's guideline position, its visibility and the letter
         // colour together.
-        findViewById<Guideline>(R.id.calendar_with_cursor_item_guideline).setGuidelinePercent(monthItem.guidelinePercent)
-        firstLetterTextView.setTextColor(ContextCompat.getColor(context, monthItem.textColorRes))
+        findViewById<Guideline>(R.id.calendar_with_cursor_item_guideline).setGuidelinePercent(monthItem.alpha)
+        firstLetterTextView.setTextColor(ContextCompat.getColor(context, monthItem.colorRes))
     }
 }

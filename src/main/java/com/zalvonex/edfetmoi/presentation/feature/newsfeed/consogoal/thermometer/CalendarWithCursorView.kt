@@ -40,7 +40,7 @@ class CalendarWithCursorView @JvmOverloads constructor(
 
         (1..12).forEach { monthNb ->
             monthLabels.add(
-            Months.months(monthNb) to shortMonthNames[monthNb - 1].take(1).toUpperCase(GlobalConstants.LOCALE)
+            Months.months(monthNb) to shortMonthNames[monthNb - 1].take(1).uppercase(GlobalConstants.LOCALE)
             )
         }
 

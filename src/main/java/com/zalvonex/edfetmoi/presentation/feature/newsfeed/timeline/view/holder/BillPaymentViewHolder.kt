@@ -68,7 +68,7 @@ class BillPaymentViewHolder(val binding: ItemTimelineBillPaymentBinding, val cli
             // Rows keep their identity by bill payment id. Contents are then compared with full
             // equality of the billPayment.
             override fun areItemsTheSame(oldItem: NewsFeedListItem.BillPaymentItem, newItem: NewsFeedListItem.BillPaymentItem): Boolean =
-                    oldItem.billPaymentEntity.id == newItem.billPaymentEntity.id
+                    oldItem.billPaymentEntity.identifier == newItem.billPaymentEntity.identifier
 
             override fun areContentsTheSame(oldItem: NewsFeedListItem.BillPaymentItem, newItem: NewsFeedListItem.BillPaymentItem): Boolean =
                     oldItem.billPaymentEntity == newItem.billPaymentEntity
