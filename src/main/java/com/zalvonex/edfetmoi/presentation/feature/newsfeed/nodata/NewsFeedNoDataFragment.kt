@@ -59,7 +59,7 @@ class NewsFeedNoDataFragment : KtpVbBaseFragment<FragmentNoDataBinding>() {
 
 		when (fragmentType) {
 
-			NoDataType.NO_DATA_AVAILABLE, NoDataType.NO_ONBOARDING -> {
+			NoDataType.NO_DATA_BACK, NoDataType.NO_DATA_DEMO -> {
 				val fragmentActivity = getFragmentActivity()
 				// These casts need the NewsFeedNoDataNavigator and NewsFeedNoDataViewModel bound
 				// in modules. Any other binding throws ClassCastException here.
@@ -74,7 +74,7 @@ class NewsFeedNoDataFragment : KtpVbBaseFragment<FragmentNoDataBinding>() {
 				trackingUtils.addClick(R.array.Newsfeed_Loading_button_TC_Click, null)
 			}
 
-			NoDataType.NO_CONSENT -> {
+			NoDataType.NO_DATA_WRITE_EDF -> {
 				// Builds the consent e-mail in the background; the result is published through the view model
 				val model = viewModel as NewsFeedNoDataViewModel
 				// The use case runs on the io thread, which is why postValue is used. On failure
@@ -123,18 +123,18 @@ class NewsFeedNoDataFragment : KtpVbBaseFragment<FragmentNoDataBinding>() {
 			viewBinding.apply {
 
 				// -1 marks a type without an image, which leaves the layout's background in place.
-				if (it.image != -1) {
-					noDataImage.setBackgroundResource(it.image)
+				if (it.iconRes != -1) {
+					noDataImage.setBackgroundResource(it.iconRes)
 				}
 
-				noDataTitle.text = getString(it.title)
-				noDataDescription.text = StringUtils.fromHtml(getString(it.description))
+				noDataTitle.text = getString(it.titleRes)
+				noDataDescription.text = StringUtils.fromHtml(getString(it.descriptionRes))
 				noDataButton.run {
-					text = getString(it.buttonText)
+					text = getString(it.buttonRes)
 					setBackgroundColor(
 						ContextCompat.getColor(
 							getFragmentContext(),
-							it.backgroundColor
+							it.colorRes
 						)
 					)
 				}

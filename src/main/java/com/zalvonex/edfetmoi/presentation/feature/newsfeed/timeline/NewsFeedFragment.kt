@@ -417,7 +417,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
             // Each timeline emission replaces all adapter items, then collapses the calendar panel
             // and hides the loader.
             timelineLiveData.observe(viewLifecycleOwner) {
-                newsfeedAdapter.setNewsFeedItems(it)
+                newsfeedAdapter.newsListItem = it
                 resetCalendarLayout()
                 setLoaderVisible(false)
             }
@@ -589,7 +589,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
         val date = selectDate.toDate()
         // Rows match only on exact Date equality after conversion, and rows with a null date never
         // match.
-        val scrollIndex = adapter.items.indexOfFirst {
+        val scrollIndex = adapter.newsListItem.indexOfFirst {
             it.date?.toDate() == date
         }
 

@@ -6,21 +6,27 @@ import com.zalvonex.edfetmoi.base.subscribeSingle
 import android.app.Application
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract
 
 import com.zalvonex.edfdata.repository.equilibre.EquilibreRepository
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.common.log.rx.RxLogSubscriber
+import com.zalvonex.edfdata.exception.LoadMoreErrorState
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
+import com.zalvonex.edfetmoi.data.network.edf.callbacks.TelefactKeyState
+import com.zalvonex.edfetmoi.domain.data.email.SourceMail
+import com.zalvonex.edfetmoi.domain.usecase.calendar.GetCalendarContractTypeTagUseCase
+import com.zalvonex.edfetmoi.domain.usecase.calendar.GetCalendarTypeUseCase
+import com.zalvonex.edfetmoi.domain.usecase.helpfulchallenges.GetHelpfulChallengesSubscriptionStatesUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.consent.GetNotificationConsentCellUseCase
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
 import com.zalvonex.edfetmoi.domain.data.bills.mypayments.MyPaymentsViewState
 import com.zalvonex.edfetmoi.domain.data.dashboard.PaymentBlocViewState
 import com.zalvonex.edfetmoi.domain.data.email.EmailViewState
 import com.zalvonex.edfetmoi.domain.data.newsfeed.TimelineViewState
-import com.zalvonex.edfetmoi.domain.usecase.`INewsFeedDomainContract$BuildEmailViewStateUseCase`
-import com.zalvonex.edfetmoi.domain.usecase.`INewsFeedDomainContract$IncrementAppRatingViewCounterUseCase`
-import com.zalvonex.edfetmoi.domain.usecase.`INewsFeedDomainContract$NeedToShowAppRatingPopupUseCase`
-import com.zalvonex.edfetmoi.domain.usecase.`INewsFeedDomainContract$ResetHasUserClosedPopupUseCase`
+import com.zalvonex.edfetmoi.domain.usecase.apprating.BuildEmailViewStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetMyPaymentsViewStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.IsContractTerminatedUseCase
 import com.zalvonex.edfetmoi.domain.usecase.dashboard.payment.GetPaymentBlocStateUseCase
@@ -39,8 +45,10 @@ import com.zalvonex.edfetmoi.domain.usecase.session.IsTradeAgreementEntityTermin
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.IsBiEnergyUseCase
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.helpfulchallenges.HelpfulChallengesUiState
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.INewsFeedContract
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
 
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -94,10 +102,10 @@ class NewsFeedViewModel(application: Application) :
     lateinit var equilibreRepository: EquilibreRepository
     lateinit var getNewsfeedDataDbUseCase: GetNewsfeedDataDBUseCase
     lateinit var getNewsfeedInitialDepthInDaysUseCase: GetNewsfeedInitialDepthInDaysUseCase
-    lateinit var buildEmailViewStateUseCase: `INewsFeedDomainContract$BuildEmailViewStateUseCase`
-    lateinit var incrementAppRatingViewCounterUseCase: `INewsFeedDomainContract$IncrementAppRatingViewCounterUseCase`
-    lateinit var needToShowAppRatingPopupUseCase: `INewsFeedDomainContract$NeedToShowAppRatingPopupUseCase`
-    lateinit var resetHasUserClosedPopupUseCase: `INewsFeedDomainContract$ResetHasUserClosedPopupUseCase`
+    lateinit var buildEmailViewStateUseCase: INewsFeedDomainContract.BuildEmailViewStateUseCase
+    lateinit var incrementAppRatingViewCounterUseCase: INewsFeedDomainContract.IncrementAppRatingViewCounterUseCase
+    lateinit var needToShowAppRatingPopupUseCase: INewsFeedDomainContract.NeedToShowAppRatingPopupUseCase
+    lateinit var resetHasUserClosedPopupUseCase: INewsFeedDomainContract.ResetHasUserClosedPopupUseCase
     lateinit var saveLoadCurveIndoorTemperaturesActivatedUseCase: SaveLoadCurveIndoorTemperaturesActivatedUseCase
     lateinit var shouldShowIndoorTemperaturePopupUseCase: ShouldShowIndoorTemperaturePopupUseCase
 
@@ -105,7 +113,7 @@ class NewsFeedViewModel(application: Application) :
      * Starts as Loading so an observer attached before any load shows the loading state, not
      * nothing.
      */
-    private val timelineViewState = MutableLiveData<TimelineViewState>().also {
+    internal val timelineViewState = MutableLiveData<TimelineViewState>().also {
         it.value = TimelineViewState.Loading
     }
 
@@ -139,7 +147,7 @@ class NewsFeedViewModel(application: Application) :
     private val myPaymentsViewState = MutableLiveData<MyPaymentsViewState>()
     val myPaymentsState: LiveData<MyPaymentsViewState> get() = myPaymentsViewState
 
-    private val helpfulChallengesStateFlow = MutableStateFlow(
+    internal val helpfulChallengesStateFlow = MutableStateFlow(
         HelpfulChallengesUiState(EnumSet.noneOf(HelpfulChallengesSubscriptionState::class.java))
     )
     val helpfulChallengesState = helpfulChallengesStateFlow.asStateFlow()
@@ -149,11 +157,11 @@ class NewsFeedViewModel(application: Application) :
     /**
      * Captured once at construction, so it does not advance during the view model's lifetime.
      */
-    private val now = LocalDateTime()
+    internal val now = LocalDateTime()
     /**
      * Keeps insertion order and ignores an item added twice.
      */
-    private val seenItems = LinkedHashSet<Any>()
+    internal val seenItems = LinkedHashSet<Any>()
 
     init {
         // Fails early when the use case has not been injected; the action itself does not use it
@@ -319,4 +327,119 @@ class NewsFeedViewModel(application: Application) :
             .map(TryToLoadInitialNewsfeedItemsStep2(this))
             .subscribeObservable("tryToLoadNewsfeedItems")
     }
+
+    // region members the screen reads
+
+    val getNotificationConsentCellUseCase: GetNotificationConsentCellUseCase by inject()
+    val getCalendarContractTypeTagUseCase: GetCalendarContractTypeTagUseCase by inject()
+    val getCalendarTypeUseCase: GetCalendarTypeUseCase by inject()
+    val getHelpfulChallengesSubscriptionStatesUseCase =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, GetHelpfulChallengesSubscriptionStatesUseCaseProvider(this))
+    val getDeeplinkUseCase = lazy(LazyThreadSafetyMode.SYNCHRONIZED, GetDeeplinkUseCaseProvider(this))
+    val updateEquilibreSubscriptionStatus =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, UpdateEquilibreSubscriptionStatusProvider(this))
+
+    /** The agreement shown; the screen sets it under this name. */
+    var tradeAgreement: TradeAgreement
+        get() = selectedTradeAgreement
+        set(value) {
+            selectedTradeAgreement = value
+        }
+
+    /** The timeline's rows, each time a load gives data. */
+    val timelineLiveData: LiveData<List<NewsFeedListItem>> =
+        MediatorLiveData<List<NewsFeedListItem>>().apply {
+            addSource(timelineViewState) { if (it is TimelineViewState.Data) value = it.items }
+        }
+
+    /** The timeline's states other than data and loading (the errors the screen shows). */
+    val timelineErrorLiveData: LiveData<TimelineViewState> =
+        MediatorLiveData<TimelineViewState>().apply {
+            addSource(timelineViewState) {
+                if (it !is TimelineViewState.Data && it != TimelineViewState.Loading) value = it
+            }
+        }
+
+    /** The contracts of the agreement last asked for by [getFamilyContract]. */
+    val familyContractLiveData = MutableLiveData<List<Any?>?>()
+
+    /** Error of the last load-more, the loader row shows it. */
+    val loadMoreErrorState = MutableLiveData<LoadMoreErrorState>()
+    val loadByState: LiveData<LoadMoreErrorState> get() = loadMoreErrorState
+
+    val myPaymentsInfoLiveData: LiveData<MyPaymentsViewState> get() = myPaymentsViewState
+    val billPayement: LiveData<MyPaymentsViewState> get() = myPaymentsViewState
+
+    val telefactKeyState = MutableLiveData<TelefactKeyState>()
+    val telefactKeyLiveData: LiveData<TelefactKeyState> get() = telefactKeyState
+
+    /** Tracking tag of the calendar's contract type. */
+    val calendarContractTypeTag = MutableLiveData<String>()
+
+    /** End of the calendar's range: the moment the screen opened. */
+    val calendarDateTime: LocalDateTime get() = now
+
+    /** Loads the timeline of the agreement from the start. */
+    fun newsFeed() {
+        tryToLoadInitialNewsfeedItems()
+    }
+
+    fun getMyPaymentsInfo(tradeAgreement: TradeAgreement) {
+        requestMyPaymentsViewState(tradeAgreement)
+    }
+
+    fun getFamilyContract(tradeAgreement: TradeAgreement) {
+        familyContractLiveData.value = tradeAgreement.tradeAgreementEntity?.contractList
+    }
+
+    fun refreshCalendarForDateRange(
+        startDate: Date?,
+        endDate: Date?,
+        shouldConsumeRemote: Boolean,
+        shouldShowSubscriptionItem: Boolean
+    ) {
+        loadNewsfeedItems(startDate, endDate, shouldConsumeRemote, shouldShowSubscriptionItem)
+    }
+
+    /**
+     * Fetches the agreement's helpful challenges states, then runs [onEligible] unless it is
+     * ineligible and [onDeeplinkMatch] when the app was opened on the challenges' deeplink.
+     */
+    fun launchHelpfulChallengesDataUpdate(onEligible: () -> Unit, onDeeplinkMatch: () -> Unit) {
+        if (!::selectedTradeAgreement.isInitialized) return
+        val tradeAgreementEntity = selectedTradeAgreement.tradeAgreementEntity ?: return
+        (getHelpfulChallengesSubscriptionStatesUseCase.value as GetHelpfulChallengesSubscriptionStatesUseCase)
+            .execute(tradeAgreementEntity)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess(LaunchHelpfulChallengesDataUpdateLambda(this, onEligible, onDeeplinkMatch))
+            .subscribeSingle("LaunchHelpfulChallengesDataUpdate")
+    }
+
+    /** Refreshes the agreement's equilibre subscription, then runs [onSuccess]. */
+    fun getNewEquilibre(tradeAgreement: TradeAgreement, onSuccess: () -> Unit) {
+        equilibreRepository.getSiteContent(tradeAgreement)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess(GetNewEquilibreSuccessLambda(this, tradeAgreement, onSuccess))
+            .doOnError(GetNewEquilibreErrorLambda(tradeAgreement))
+            .subscribeSingle("GetSiteContent")
+    }
+
+    /** Follows the calendar's type and publishes its tracking tag. */
+    fun observeCalendarTypeTag() {
+        getCalendarTypeUseCase.observeCalendarType()
+            .doOnNext(CalendarTypeTagObserver(this))
+            .subscribeObservable("observeCalendarTypeTag")
+    }
+
+    /** Builds the e-mail to the customer service from [source]. */
+    fun buildEmail(source: SourceMail) {
+        injectedBuildEmailViewStateUseCase.value
+            .run(sourceMail = source)
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess(EmailViewStateConsumer(this))
+            .subscribeSingle("BuildEmailViewStateUseCase")
+    }
+    // endregion
 }

@@ -1,10 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline;
 
 import com.zalvonex.edfdata.repository.equilibre.EquilibreRepository;
-import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract$BuildEmailViewStateUseCase;
-import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract$IncrementAppRatingViewCounterUseCase;
-import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract$NeedToShowAppRatingPopupUseCase;
-import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract$ResetHasUserClosedPopupUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.loadcurve.SaveLoadCurveIndoorTemperaturesActivatedUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.GetNewsfeedInitialDepthInDaysUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.AddSubscriptionPortionItemUseCase;
@@ -14,6 +10,8 @@ import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.iot.ShouldShowIndoorT
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetConsumptionRequestUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.RefreshTimelineDataUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.IsBiEnergyUseCase;
+
+import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -32,10 +30,10 @@ public final class NewsFeedViewModel__MemberInjector implements MemberInjector<N
 		target.getSortedTimelineItemsUseCase = scope.getInstance(GetSortedTimelineItemsUseCase.class);
 		// These four are resolved by their nested contract types; the scope decides which
 		// implementation each one gets.
-		target.incrementAppRatingViewCounterUseCase = scope.getInstance(INewsFeedDomainContract$IncrementAppRatingViewCounterUseCase.class);
-		target.needToShowAppRatingPopupUseCase = scope.getInstance(INewsFeedDomainContract$NeedToShowAppRatingPopupUseCase.class);
-		target.buildEmailViewStateUseCase = scope.getInstance(INewsFeedDomainContract$BuildEmailViewStateUseCase.class);
-		target.resetHasUserClosedPopupUseCase = scope.getInstance(INewsFeedDomainContract$ResetHasUserClosedPopupUseCase.class);
+		target.incrementAppRatingViewCounterUseCase = scope.getInstance(INewsFeedDomainContract.IncrementAppRatingViewCounterUseCase.class);
+		target.needToShowAppRatingPopupUseCase = scope.getInstance(INewsFeedDomainContract.NeedToShowAppRatingPopupUseCase.class);
+		target.buildEmailViewStateUseCase = scope.getInstance(INewsFeedDomainContract.BuildEmailViewStateUseCase.class);
+		target.resetHasUserClosedPopupUseCase = scope.getInstance(INewsFeedDomainContract.ResetHasUserClosedPopupUseCase.class);
 		target.saveLoadCurveIndoorTemperaturesActivatedUseCase = scope.getInstance(SaveLoadCurveIndoorTemperaturesActivatedUseCase.class);
 		target.shouldShowIndoorTemperaturePopupUseCase = scope.getInstance(ShouldShowIndoorTemperaturePopupUseCase.class);
 		target.getConsumptionRequestUseCase = scope.getInstance(GetConsumptionRequestUseCase.class);

@@ -201,7 +201,7 @@ class ConsoGoalFollowUpFragment : KtpBaseFragment(), IConsoGoalEditionContract.V
                     }
 
                     (rootView.findViewById<ImageView>(R.id.ic_edit_goal))?.setOnClickListener {
-                        navigator.goToConsoGoalEdition()
+                        navigator.goToConsoGoalEdition(requireActivity())
                     }
 
                     // rootView.rootView searches the whole window hierarchy, not only this
@@ -231,7 +231,7 @@ class ConsoGoalFollowUpFragment : KtpBaseFragment(), IConsoGoalEditionContract.V
                                     false
                                 )
                                 builder.setPositiveButton(popUpData.positiveButtonResId) {
-                                    navigator.goToConsoGoalEdition()
+                                    navigator.goToConsoGoalEdition(requireActivity())
                                 }
                                 // The empty handler only dismisses the dialog.
                                 builder.setNegativeButton(popUpData.negativeButtonResId) {}

@@ -1,5 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.followup
 
+import androidx.fragment.app.FragmentActivity
+
 /** The consumption goal follow-up's contract: its view model key and its navigator. */
 interface IConsoGoalFollowUpContract {
 
@@ -8,7 +10,7 @@ interface IConsoGoalFollowUpContract {
 
     interface ViewNavigation {
 
-        /** Opens the goal editor. */
-        fun goToConsoGoalEdition()
+        /** Opens the goal editor over [activity]'s current screen. */
+        fun goToConsoGoalEdition(activity: FragmentActivity)
     }
 }
