@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.newsfeed.banner
 
 import com.zalvonex.edfetmoi.base.subscribeLog
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.domain.data.newsfeed.BannerMessageViewState
@@ -25,6 +26,9 @@ class BannerMessageViewModel(app: Application) : KtpBaseViewModel(app),
     private val buildBannerMessageUseCase: BuildBannerMessageViewStateUseCase by inject()
 
     override val bannerMessage = MediatorLiveData<BannerMessageViewState>()
+
+    /** The banner's messages, as the news feed screen reads them. */
+    val bannerMessagesLiveData: LiveData<BannerMessageViewState> get() = bannerMessage
     private val requestSubject = PublishSubject.create<Boolean>()
 
     init {

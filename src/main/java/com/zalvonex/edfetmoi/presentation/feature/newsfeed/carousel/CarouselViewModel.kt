@@ -4,6 +4,7 @@ import com.zalvonex.edfetmoi.base.subscribeObservable
 import com.zalvonex.edfetmoi.base.subscribeCompletable
 import android.app.Application
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -11,9 +12,9 @@ import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.common.log.rx.RxLogMaybeSubscriber
 import com.zalvonex.edfetmoi.common.utils.extension.applySchedulers
 import com.zalvonex.edfetmoi.domain.data.carousel.CarouselContent
-import com.zalvonex.edfetmoi.domain.usecase.`INewsFeedDomainContract$IsEnabledDebitFeatureUseCase` as IsEnabledDebitFeatureUseCase
-import com.zalvonex.edfetmoi.domain.usecase.`INewsFeedDomainContract$IsProfileValidatedUseCase` as IsProfileValidatedUseCase
-import com.zalvonex.edfetmoi.domain.usecase.`INewsFeedDomainContract$SetHomePagePrefToNewsfeedUseCaseRx` as SetHomePagePrefToNewsfeedUseCaseRx
+import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract.IsEnabledDebitFeatureUseCase as IsEnabledDebitFeatureUseCase
+import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract.IsProfileValidatedUseCase as IsProfileValidatedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract.SetHomePagePrefToNewsfeedUseCaseRx as SetHomePagePrefToNewsfeedUseCaseRx
 import com.zalvonex.edfetmoi.domain.usecase.carousel.EnableAutoScrollUseCase
 import com.zalvonex.edfetmoi.domain.usecase.carousel.GetCarouselDataUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCase
@@ -42,6 +43,11 @@ class CarouselViewModel(application: Application) : KtpBaseViewModel(application
     val refreshTrigger: PublishSubject<Boolean> = PublishSubject.create()
 
     private val getSelectedTradeAgreementUseCase: GetSelectedTradeAgreementEntityUseCase by inject()
+    val getSelectedTradeAgreementEntityUseCase: GetSelectedTradeAgreementEntityUseCase
+        get() = getSelectedTradeAgreementUseCase
+
+    /** The banners, as the news feed screen reads them. */
+    val sliderLiveData: LiveData<List<CarouselItem>> get() = carouselItems
     private val getSelectedTradeAgreementUseCaseRx: GetSelectedTradeAgreementEntityUseCaseRx by inject()
 
     lateinit var isEnabledDebitFeatureUseCase: IsEnabledDebitFeatureUseCase
@@ -111,6 +117,11 @@ class CarouselViewModel(application: Application) : KtpBaseViewModel(application
                 },
             "GetSelectedTradeAgreementEntityUseCaseRx"
         )
+    }
+
+    /** Lets the loaded banners through to [carouselItems] (see init). */
+    fun refreshData() {
+        refreshTrigger.onNext(true)
     }
 
     private fun updateAutoScroll() = canAutoScroll.run {
