@@ -29,7 +29,7 @@ class BannerMessageViewModel(app: Application) : KtpBaseViewModel(app),
 
     /** The banner's messages, as the news feed screen reads them. */
     val bannerMessagesLiveData: LiveData<BannerMessageViewState> get() = bannerMessage
-    private val requestSubject = PublishSubject.create<Boolean>()
+    internal val requestSubject = PublishSubject.create<Boolean>()
 
     init {
         requestSubject

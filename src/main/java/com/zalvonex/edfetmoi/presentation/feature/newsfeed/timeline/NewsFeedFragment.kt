@@ -590,7 +590,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
         // Rows match only on exact Date equality after conversion, and rows with a null date never
         // match.
         val scrollIndex = adapter.newsListItem.indexOfFirst {
-            it.dateTime?.toLocalDate()?.toDate() == date
+            it.getDateTime()?.toLocalDate()?.toDate() == date
         }
 
         // On phones the calendar is closed after a pick. On tablets it stays open beside the list.
