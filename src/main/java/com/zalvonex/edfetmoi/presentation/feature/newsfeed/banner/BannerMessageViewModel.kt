@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.newsfeed.banner
 
 import com.zalvonex.edfetmoi.base.subscribeLog
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.domain.data.newsfeed.BannerMessageViewState
@@ -25,7 +26,10 @@ class BannerMessageViewModel(app: Application) : KtpBaseViewModel(app),
     private val buildBannerMessageUseCase: BuildBannerMessageViewStateUseCase by inject()
 
     override val bannerMessage = MediatorLiveData<BannerMessageViewState>()
-    private val requestSubject = PublishSubject.create<Boolean>()
+
+    /** The banner's messages, as the news feed screen reads them. */
+    val bannerMessagesLiveData: LiveData<BannerMessageViewState> get() = bannerMessage
+    internal val requestSubject = PublishSubject.create<Boolean>()
 
     init {
         requestSubject

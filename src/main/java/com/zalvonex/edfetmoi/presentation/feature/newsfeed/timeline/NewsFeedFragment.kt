@@ -417,7 +417,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
             // Each timeline emission replaces all adapter items, then collapses the calendar panel
             // and hides the loader.
             timelineLiveData.observe(viewLifecycleOwner) {
-                newsfeedAdapter.setNewsFeedItems(it)
+                newsfeedAdapter.newsListItem = it
                 resetCalendarLayout()
                 setLoaderVisible(false)
             }
@@ -589,8 +589,8 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
         val date = selectDate.toDate()
         // Rows match only on exact Date equality after conversion, and rows with a null date never
         // match.
-        val scrollIndex = adapter.items.indexOfFirst {
-            it.date?.toDate() == date
+        val scrollIndex = adapter.newsListItem.indexOfFirst {
+            it.getDateTime()?.toLocalDate()?.toDate() == date
         }
 
         // On phones the calendar is closed after a pick. On tablets it stays open beside the list.
@@ -772,7 +772,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
         // The deadline counts as exceeded when the date derived from the expiry date through v(1)
         // is before now. In that case the notification card and bill details are hidden, and the
         // exceeded card is shown instead.
-        if (bill.expiryDate.toLocalDate().v(1).toDate().before(Date(System.currentTimeMillis()))) {
+        if (bill.expiryDate.toLocalDate().plusDays(1).toDate().before(Date(System.currentTimeMillis()))) {
             // Expired deadline
             this.notificationBillBinding?.root?.visibility = View.GONE
             this.billBinding?.subItemBillArrow?.visibility = View.GONE
