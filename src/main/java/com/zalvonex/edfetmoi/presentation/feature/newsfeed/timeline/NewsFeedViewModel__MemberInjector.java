@@ -12,7 +12,6 @@ import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetConsumptionReques
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.RefreshTimelineDataUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.IsBiEnergyUseCase;
 
-import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
