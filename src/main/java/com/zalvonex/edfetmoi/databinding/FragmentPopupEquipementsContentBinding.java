@@ -42,6 +42,9 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
   public final ItemQuestionnaireNumberPicker aquariumButton;
 
   @NonNull
+  public final ItemQuestionnaireNumberPicker aquariumCounter;
+
+  @NonNull
   public final ItemQuestionnaire audioOption1;
 
   @NonNull
@@ -432,6 +435,9 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
   public final ItemQuestionnaireNumberPicker wineCellarButton;
 
   @NonNull
+  public final ItemQuestionnaireNumberPicker wineCellarCounter;
+
+  @NonNull
   public final ItemQuestionnaire withClimatisation;
 
   @NonNull
@@ -443,6 +449,7 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
       @NonNull ItemQuestionnaireNumberPicker americanFridgeFreezerButton,
       @NonNull ItemQuestionnaireNumberPicker americanFridgeFreezerCounter,
       @NonNull ItemQuestionnaireNumberPicker aquariumButton,
+      @NonNull ItemQuestionnaireNumberPicker aquariumCounter,
       @NonNull ItemQuestionnaire audioOption1,
       @NonNull ItemQuestionnaire audioOption2,
       @NonNull ItemQuestionnaire audioOption3,
@@ -573,6 +580,7 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
       @NonNull ItemQuestionnaireNumberPicker washerButton,
       @NonNull ItemQuestionnaireNumberPicker washerCounter,
       @NonNull ItemQuestionnaireNumberPicker wineCellarButton,
+      @NonNull ItemQuestionnaireNumberPicker wineCellarCounter,
       @NonNull ItemQuestionnaire withClimatisation,
       @NonNull ItemQuestionnaire withoutClimatisation) {
     this.rootView = rootView;
@@ -581,6 +589,7 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
     this.americanFridgeFreezerButton = americanFridgeFreezerButton;
     this.americanFridgeFreezerCounter = americanFridgeFreezerCounter;
     this.aquariumButton = aquariumButton;
+    this.aquariumCounter = aquariumCounter;
     this.audioOption1 = audioOption1;
     this.audioOption2 = audioOption2;
     this.audioOption3 = audioOption3;
@@ -711,6 +720,7 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
     this.washerButton = washerButton;
     this.washerCounter = washerCounter;
     this.wineCellarButton = wineCellarButton;
+    this.wineCellarCounter = wineCellarCounter;
     this.withClimatisation = withClimatisation;
     this.withoutClimatisation = withoutClimatisation;
   }
@@ -748,6 +758,11 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
       id = R.id.aquarium_button;
       ItemQuestionnaireNumberPicker aquariumButton = ViewBindings.findChildViewById(rootView, id);
       if (aquariumButton == null) {
+        break missingId;
+      }
+      id = R.id.aquarium_counter;
+      ItemQuestionnaireNumberPicker aquariumCounter = ViewBindings.findChildViewById(rootView, id);
+      if (aquariumCounter == null) {
         break missingId;
       }
       id = R.id.audio_option_1;
@@ -1400,6 +1415,11 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
       if (wineCellarButton == null) {
         break missingId;
       }
+      id = R.id.wine_cellar_counter;
+      ItemQuestionnaireNumberPicker wineCellarCounter = ViewBindings.findChildViewById(rootView, id);
+      if (wineCellarCounter == null) {
+        break missingId;
+      }
       id = R.id.with_climatisation;
       ItemQuestionnaire withClimatisation = ViewBindings.findChildViewById(rootView, id);
       if (withClimatisation == null) {
@@ -1410,7 +1430,7 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
       if (withoutClimatisation == null) {
         break missingId;
       }
-      return new FragmentPopupEquipementsContentBinding((LinearLayout) rootView, airConditioningNoButton, airConditioningYesButton, americanFridgeFreezerButton, americanFridgeFreezerCounter, aquariumButton, audioOption1, audioOption2, audioOption3, audioPresence, bathsButton, bottleGasRadio, ceramicGlassPlate, ceramicGlassPlateButton, cityGasRadio, classicLightingButton, climatisationCheckBox, climatisationNo, climatisationPicker, climatisationSecondPicker, climatisationYes, constantInstructionPicker, constantInstructionRadio, cookingOption1, cookingOption2, cookingOption3, cookingOption4, cookingOption5, cookingPicker1, cookingPicker2, cookingPicker3, cookingPicker4, cookingValidation, deltaInstructionPicker, deltaInstructionRadio, deltaModeRadio, dishwasherButton, dishwasherCounter, dryerButton, dryerCounter, electricAndGasPlate, electricAndGasPlateButton, electricOven, electricOvenButton, equipementsSpinnerVolumeBallon, fifthElectricAppliance, fifthSectionContainer, fifthSectionSeparator, fifthSectionTitle, firstElectricAppliance, firstSectionContainer, firstSectionSeparator, firstSectionTitle, fluoCompactLightingButton, fourthElectricAppliance, fourthSectionContainer, fourthSectionLabel, fourthSectionSeparator, fourthSectionTitle, freezerButton, freezerCounter, fridgeButton, fridgeCounter, fridgeFreezerButton, fridgeFreezerCounter, gasOven, gasOvenButton, gasPlate, gasPlateButton, gasTypeGroup, halogenPicker, halogensPicker, imgValidationAppareilAudiovisuels, imgValidationAppareilAutres, imgValidationAppareilElectromenager, imgValidationAppareilsCuisson, imgValidationClimatisation, imgValidationDouche, imgValidationEclairage, imgValidationJacuzzi, imgValidationLampadairesHalogenes, imgValidationSurfacePanneauxSolaires, imgValidationTypeGaz, imgValidationVolumeBallon, inductionPlate, inductionPlateButton, ironPlate, ironPlateButton, jacuzziButton, jacuzziToggle, lightingNo, lightingYes, microWave, microWaveButton, miniOven, miniOvenButton, noAudioEquipment, noAudioEquipmentButton, noCookingAppliance, noCookingEquipmentButton, noElecEquipment, noElecEquipmentButton, noElectricAppliance, noOtherEquipmentButton, npDelta, otherAudioEquipmentsButton, otherAudioEquipmentsCounter, otherEquipment, otherModeRadio, otherOption1, otherOption2, pcButton, pcCounter, secondElectricAppliance, secondSectionContainer, secondSectionSeparator, secondSectionTitle, seventhElectricAppliance, showerNo, showerYes, showersButton, sixthElectricAppliance, smallElecEquipmentsButton, smallElecEquipmentsCounter, solarPanelPicker, solarSensorsPicker, tankVolumeSpinner, thirdElectricAppliance, thirdSectionContainer, thirdSectionSeparator, thirdSectionTitle, tvButton, tvCounter, washerButton, washerCounter, wineCellarButton, withClimatisation, withoutClimatisation);
+      return new FragmentPopupEquipementsContentBinding((LinearLayout) rootView, airConditioningNoButton, airConditioningYesButton, americanFridgeFreezerButton, americanFridgeFreezerCounter, aquariumButton, aquariumCounter, audioOption1, audioOption2, audioOption3, audioPresence, bathsButton, bottleGasRadio, ceramicGlassPlate, ceramicGlassPlateButton, cityGasRadio, classicLightingButton, climatisationCheckBox, climatisationNo, climatisationPicker, climatisationSecondPicker, climatisationYes, constantInstructionPicker, constantInstructionRadio, cookingOption1, cookingOption2, cookingOption3, cookingOption4, cookingOption5, cookingPicker1, cookingPicker2, cookingPicker3, cookingPicker4, cookingValidation, deltaInstructionPicker, deltaInstructionRadio, deltaModeRadio, dishwasherButton, dishwasherCounter, dryerButton, dryerCounter, electricAndGasPlate, electricAndGasPlateButton, electricOven, electricOvenButton, equipementsSpinnerVolumeBallon, fifthElectricAppliance, fifthSectionContainer, fifthSectionSeparator, fifthSectionTitle, firstElectricAppliance, firstSectionContainer, firstSectionSeparator, firstSectionTitle, fluoCompactLightingButton, fourthElectricAppliance, fourthSectionContainer, fourthSectionLabel, fourthSectionSeparator, fourthSectionTitle, freezerButton, freezerCounter, fridgeButton, fridgeCounter, fridgeFreezerButton, fridgeFreezerCounter, gasOven, gasOvenButton, gasPlate, gasPlateButton, gasTypeGroup, halogenPicker, halogensPicker, imgValidationAppareilAudiovisuels, imgValidationAppareilAutres, imgValidationAppareilElectromenager, imgValidationAppareilsCuisson, imgValidationClimatisation, imgValidationDouche, imgValidationEclairage, imgValidationJacuzzi, imgValidationLampadairesHalogenes, imgValidationSurfacePanneauxSolaires, imgValidationTypeGaz, imgValidationVolumeBallon, inductionPlate, inductionPlateButton, ironPlate, ironPlateButton, jacuzziButton, jacuzziToggle, lightingNo, lightingYes, microWave, microWaveButton, miniOven, miniOvenButton, noAudioEquipment, noAudioEquipmentButton, noCookingAppliance, noCookingEquipmentButton, noElecEquipment, noElecEquipmentButton, noElectricAppliance, noOtherEquipmentButton, npDelta, otherAudioEquipmentsButton, otherAudioEquipmentsCounter, otherEquipment, otherModeRadio, otherOption1, otherOption2, pcButton, pcCounter, secondElectricAppliance, secondSectionContainer, secondSectionSeparator, secondSectionTitle, seventhElectricAppliance, showerNo, showerYes, showersButton, sixthElectricAppliance, smallElecEquipmentsButton, smallElecEquipmentsCounter, solarPanelPicker, solarSensorsPicker, tankVolumeSpinner, thirdElectricAppliance, thirdSectionContainer, thirdSectionSeparator, thirdSectionTitle, tvButton, tvCounter, washerButton, washerCounter, wineCellarButton, wineCellarCounter, withClimatisation, withoutClimatisation);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -922,14 +922,14 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
                         binding.content.dryerCounter.isActivated ||
                         binding.content.smallElecEquipmentsCounter.isActivated){
                         val iv =  binding.content.imgValidationAppareilElectromenager
-                        iv.setPastilleStatus(102)
+                        setPastilleStatus(iv, 102)
                     }
                     // This holds only when all eight fields are present and exactly zero. A single
                     // null field keeps the "no equipment" switch off, even if every other field is
                     // zero.
                     if(counter == 8){
                         val iv =  binding.content.imgValidationAppareilElectromenager
-                        iv.setPastilleStatus(102)
+                        setPastilleStatus(iv, 102)
                         binding.content.noElecEquipment.isActivated=true
                     }
                 }
@@ -978,13 +978,13 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
                         binding.content.pcCounter.isActivated ||
                         binding.content.otherAudioEquipmentsCounter.isActivated ){
                         val iv =  binding.content.imgValidationAppareilAudiovisuels
-                        iv.setPastilleStatus(102)
+                        setPastilleStatus(iv, 102)
                     }
                     // All three fields must be present and zero. A null field leaves
                     // noAudioEquipment off.
                     if(counter == 3){
                         val iv =  binding.content.imgValidationAppareilAudiovisuels
-                        iv.setPastilleStatus(102)
+                        setPastilleStatus(iv, 102)
                         binding.content.noAudioEquipment.isActivated=true
                     }
                 }
@@ -995,7 +995,7 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
     fun refreshWaterTankVolume() {
         // Init spinner adapter
         val spinnerItems: ArrayList<String> = ArrayList()
-        val notFound = activity2.getString(R.string.questionnaire_choose_thanks)
+        val notFound = edfActivity.getString(R.string.questionnaire_choose_thanks)
         // The placeholder must stay in the list, because any volume that is absent or unmatched
         // falls back to selecting it by text.
         spinnerItems.add(notFound)
@@ -1006,13 +1006,14 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
         spinnerItems.add("200 L")
         spinnerItems.add("250 L")
         spinnerItems.add("300 L")
-        binding.content.equipementsSpinnerVolumeBallon.setupSpinnerAdapter(
-            activity2,
+        setupSpinnerAdapter(
+            binding.content.equipementsSpinnerVolumeBallon,
+            edfActivity,
             spinnerItems
         )
         // The adapter and listener are installed even when detailedProfile is null, so the spinner
         // is usable with only the placeholder preselected.
-        binding.content.equipementsSpinnerVolumeBallon.setItemSelectedListener()
+        setItemSelectedListener(binding.content.equipementsSpinnerVolumeBallon)
 
         detailedProfile?.let {
             detailedProfile?.housing?.let {
@@ -1023,7 +1024,7 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
                         // If volume is in spinner items range then use this volume, otherwise set volume as notFound
                         var selectedValue = if(spinnerItems.contains("${actualSanitaryHotWaterTankVolume.toString()} L")) {
                             val iv =  binding.content.imgValidationVolumeBallon
-                            iv.setPastilleStatus(102)
+                            setPastilleStatus(iv, 102)
 
                             "${detailedProfile?.housing?.equipment?.sanitoryHotWater?.sanitaryHotWaterTankVolume?.toInt().toString()} L"
                         } else {
@@ -1032,9 +1033,10 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
                         // An empty result stands for "no matching entry" and is swapped for the
                         // placeholder text, since selection is by visible text.
                         if (selectedValue == "") {
-                            selectedValue = activity2.getString(R.string.questionnaire_choose_thanks)
+                            selectedValue = edfActivity.getString(R.string.questionnaire_choose_thanks)
                         }
-                        binding.content.equipementsSpinnerVolumeBallon.selectSpinnerText(
+                        selectSpinnerText(
+                            binding.content.equipementsSpinnerVolumeBallon,
                             selectedValue
                         )
                     }
@@ -1070,8 +1072,8 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
     override fun onLoadError() {
         // The action is skipped once the activity is finishing, so no handling starts on a screen
         // that is closing.
-        if (!activity2.isFinishing) {
-            activity2.handleAction(1)
+        if (!edfActivity.isFinishing) {
+            edfActivity.handleAction(1)
         }
     }
 
@@ -1089,8 +1091,8 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
 
     override fun onUpdateError() {
         // Same guard as onLoadError: update failures while the activity is finishing are ignored.
-        if (!activity2.isFinishing) {
-            activity2.handleAction(1)
+        if (!edfActivity.isFinishing) {
+            edfActivity.handleAction(1)
         }
     }
 
@@ -1151,7 +1153,7 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
             val thanks = binding.content.tankVolumeSpinner.selectedItem.toString()
             // When the placeholder entry is selected, the previously stored tank volume is left
             // unchanged.
-            if (thanks != activity2.getString(R.string.questionnaire_choose_thanks))
+            if (thanks != edfActivity.getString(R.string.questionnaire_choose_thanks))
             {
                 // Drops the last two characters of the spinner label before parsing, e.g. "150 L"
                 // becomes "150" and then 150.0. A label shorter than two characters or with a
@@ -1364,7 +1366,7 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
         // Counts only numbers that are present and below 1; a missing number adds nothing here.
         var countNotValidatedOtherEquipment = 0
         if (null != detailedProfile && null != detailedProfile?.housing?.equipment?.otherEquipment) {
-            with(getBinding()) {
+            with(binding) {
                 detailedProfile?.housing?.equipment?.otherEquipment?.let {
                     val wine = it.wineCellarNumber
                     if (null != wine) {
@@ -1373,11 +1375,11 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
                         // "not owned".
                         if (wineCount >= 1) {
                             count++
-                            containerProfile.wineCellarCounter.isActivated = true
-                            containerProfile.wineCellarCounter.setCount(wineCount)
+                            content.wineCellarCounter.isActivated = true
+                            content.wineCellarCounter.setCount(wineCount)
                             // The same validation image is set by the wine cellar, the aquarium
                             // and the "none" case.
-                            setValidationState(containerProfile.imgValidationAppareilAutres, 102)
+                            setValidationState(content.imgValidationAppareilAutres, 102)
 
                         } else {
                             countNotValidatedOtherEquipment++
@@ -1390,9 +1392,9 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
                         val aquariumCount = aquarium.toInt()
                         if (aquariumCount >= 1) {
                             count++
-                            containerProfile.aquariumCounter.isActivated = true
-                            containerProfile.aquariumCounter.setCount(aquariumCount)
-                            setValidationState(containerProfile.imgValidationAppareilAutres, 102)
+                            content.aquariumCounter.isActivated = true
+                            content.aquariumCounter.setCount(aquariumCount)
+                            setValidationState(content.imgValidationAppareilAutres, 102)
 
                         } else {
                             countNotValidatedOtherEquipment++
@@ -1402,8 +1404,8 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
                 // Neither a wine cellar nor an aquarium: the "none" choice is selected
                 if (countNotValidatedOtherEquipment == 2) {
                     // Both numbers must be present; if either is null, "none" stays unselected.
-                    setValidationState(containerProfile.imgValidationAppareilAutres, 102)
-                    containerProfile.noOtherEquipmentButton.isActivated = true
+                    setValidationState(content.imgValidationAppareilAutres, 102)
+                    content.noOtherEquipmentButton.isActivated = true
                 }
             }
         }
@@ -1487,7 +1489,7 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
         binding.questionnaireEquipementContent.iconImage4.setOnClickListener(PopUpMesEquipementsClickListener(this, 4))
         binding.questionnaireEquipementContent.iconImage3.setOnClickListener(PopUpMesEquipementsClickListener(this, 5))
 
-        RGPDUtils.showRgpdInfo(activity2, binding.questionnaireEquipementContent.questionnaireEquipementRgpdInfo, R.string.rgpd_info_equilibre, binding.questionnaireEquipementContent.rgpdPulldown.root, R.string.rgpd_equilibre, R.string.Profil_ProfilConso_MesEquipements_TC_PAGE)
+        RGPDUtils.showRgpdInfo(edfActivity, binding.questionnaireEquipementContent.questionnaireEquipementRgpdInfo, R.string.rgpd_info_equilibre, binding.questionnaireEquipementContent.rgpdPulldown.root, R.string.rgpd_equilibre, R.string.Profil_ProfilConso_MesEquipements_TC_PAGE)
         // lightingType
         detailedProfile?.housing?.equipment?.lightingType?.let {
             // "Classique" activates choiceItem7 but leaves choiceItem8 unchanged. An unrecognised
