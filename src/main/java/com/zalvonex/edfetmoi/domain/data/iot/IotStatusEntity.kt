@@ -3,5 +3,5 @@ package com.zalvonex.edfetmoi.domain.data.iot
 /**
  * Holds capabilities and provider statuses as two separate lists, neither nullable.
  */
-data class IotStatusEntity(val capabilities: List<IotCapabilityEntity>,
-                           val providersStatus: List<IotProviderStatusEntity>)
+data class IotStatusEntity(val capabilities: List<IotCapability>,
+                           val providersStatus: List<ProviderStatusEntity>)

@@ -229,7 +229,7 @@ class GetProfileViewStateUseCase {
                                     }
                                 }
                             // fillRate is passed through unchanged from the detailed profile.
-                            EquilibreProfileViewState.Data(fillRate, profileCategories)
+                            EquilibreProfileViewState.Data(fillRate, profileCategories.filterNotNull())
                         }
                 }
             }

@@ -181,9 +181,9 @@ abstract class ProfileAccessDataBaseFragment : FirstLevelFragmentPrivate() {
         // Both onComplete and onSuccess dismiss this dialog before they show their alert.
         waitingDialog.show()
 
-        viewModel.changePassword(
+        viewModel.updateEmail(
             newEmail,
-            object : SimpleCallback {
+            object : SimpleCallback() {
                 override fun onComplete(isSuccess: Boolean, error: String) {
                     waitingDialog.dismiss()
                     showEmailUpdateFailure()
@@ -198,7 +198,7 @@ abstract class ProfileAccessDataBaseFragment : FirstLevelFragmentPrivate() {
                     trackEmailClick()
                 }
 
-                override fun onRedirect() {
+                override fun onTokenExpired() {
                     (activity as EDFFragmentActivityPrivate).redirectTo(1)
                 }
             }

@@ -49,7 +49,7 @@ class ProfileAccessDataViewModel(application: Application) : KtpBaseViewModel(ap
 	private fun computeRememberMeViewState(): RememberMeViewState {
 		val isRememberMeAllowedByBackend = IsRememberMeAllowedUseCase().isRememberMeAllowed()
 		val isFingerprintAvailable = IsFingerprintAuthAvailableUseCase().isFingerprintAuthAvailable()
-		val rememberMeState = GetRememberMeChoiceUseCase().getRememberMeChoice()
+		val rememberMeState = GetRememberMeChoiceUseCase().execute()
 		return GetRememberMeViewStateUseCase().getRememberMeViewState(
 			isRememberMeAllowedByBackend, isFingerprintAvailable, rememberMeState
 		)
@@ -57,7 +57,7 @@ class ProfileAccessDataViewModel(application: Application) : KtpBaseViewModel(ap
 
 	private fun computeFingerprintViewState(): RememberMeViewState {
 		val isFingerprintAvailable = IsFingerprintAuthAvailableUseCase().isFingerprintAuthAvailable()
-		val rememberMeState = GetRememberMeChoiceUseCase().getRememberMeChoice()
+		val rememberMeState = GetRememberMeChoiceUseCase().execute()
 		return GetFingerprintViewStateUseCase().getFingerprintViewState(isFingerprintAvailable, rememberMeState)
 	}
 

@@ -93,13 +93,13 @@ class ProfilePersonalDataViewModel(application: Application) : KtpBaseViewModel(
         // Without a trade agreement entity no request is made, and Error is published at once.
         if (tradeAgreementEntity != null) {
             // singleOrError turns an empty or multi-item consent stream into an error.
-            val single = consentUseCase(tradeAgreementEntity)
+            val single = consentUseCase.execute(tradeAgreementEntity).toObservable()
                 .singleOrError()
                 .subscribeOn(Schedulers.io())
                 .flatMap {
                     // The warning flag comes from the fetched consent, so it must be computed
                     // inside flatMap.
-                    val needShowWarning = NeedShowConsentWarningUseCase.invoke(it)
+                    val needShowWarning = NeedShowConsentWarningUseCase.execute(it)
                     // The last argument is true when any contract of the selected agreement has
                     // the ELEC_PE_ZENFLEX offer key. No agreement or no contract list gives false.
                     consentViewStateUseCase(
@@ -137,7 +137,7 @@ class ProfilePersonalDataViewModel(application: Application) : KtpBaseViewModel(
      * that matches the type.
      */
     fun updatePreferencesConsent(isAllowed: Boolean, type: ConsentType) {
-        val completable = selectedTradeAgreementUseCaseRx().subscribeOn(Schedulers.io()).flatMapCompletable { contract ->
+        val completable = selectedTradeAgreementUseCaseRx.execute().subscribeOn(Schedulers.io()).flatMapCompletable { contract ->
             val email = contract.bp.mail
             // With no email nothing is sent; the chain fails and the matching switch gets Error.
             if (email != null) {
@@ -170,7 +170,7 @@ class ProfilePersonalDataViewModel(application: Application) : KtpBaseViewModel(
                     5 -> preferencesBusinessState
                     6 -> preferencesSecondaryState
                     else -> preferencesDefaultState
-                }.value = PreferencesSwitchState.Success
+                }.value = PreferencesSwitchState.Enabled.INSTANCE
             }
             .doOnError {
                 // Uses the same routing as on success, so each switch receives its own outcome.
@@ -178,7 +178,7 @@ class ProfilePersonalDataViewModel(application: Application) : KtpBaseViewModel(
                     5 -> preferencesBusinessState
                     6 -> preferencesSecondaryState
                     else -> preferencesDefaultState
-                }.value = PreferencesSwitchState.Error
+                }.value = PreferencesSwitchState.Error.INSTANCE
             }
         subscribeCompletable(completable, "RequestUpdateConsentUseCase")
     }

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.domain.data.profile.AboutProfileCell
 import com.zalvonex.edfetmoi.domain.data.profile.ProfileCellType
 import com.zalvonex.edfetmoi.presentation.feature.profile.personaldata.IProfilePersonalDataContract
 import com.zalvonex.edfetmoi.presentation.feature.profile.personaldata.consent.cell.ProfileBusinessCellViewHolder
@@ -52,6 +53,7 @@ class ProfileCellsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is ProfileCellType.Mistral -> (holder as CellHolder).bind(cell.profileCell.title, cell.profileCell.imageResId)
             is ProfileCellType.LegalMention -> (holder as CellHolder).bind(cell.profileCell.title, cell.profileCell.imageResId)
             is ProfileCellType.Accessibility -> (holder as CellHolder).bind(cell.profileCell.title, cell.profileCell.imageResId)
+            is AboutProfileCell -> (holder as CellHolder).bind(cell.title, cell.imageResId)
         }
     }
 
