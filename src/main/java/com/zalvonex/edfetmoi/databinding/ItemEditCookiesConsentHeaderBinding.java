@@ -1,5 +1,10 @@
 package com.zalvonex.edfetmoi.databinding;
 
+import com.zalvonex.edfetmoi.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,5 +32,26 @@ public final class ItemEditCookiesConsentHeaderBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static ItemEditCookiesConsentHeaderBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_edit_cookies_consent_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemEditCookiesConsentHeaderBinding bind(@NonNull View rootView) {
+        int id = R.id.header_text;
+        TextView headerText = ViewBindings.findChildViewById(rootView, id);
+        if (headerText == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ItemEditCookiesConsentHeaderBinding((ConstraintLayout) rootView, headerText);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.base.KtpVbBaseFragment
-import com.zalvonex.edfetmoi.base.viewModel
+import com.zalvonex.edfetmoi.base.obtainViewModel
 import com.zalvonex.edfetmoi.common.appsflyer.AppsFlyerUtils
 import com.zalvonex.edfetmoi.common.batch.BatchUtils
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
@@ -57,42 +57,45 @@ class EditCookiesConsentFragment : KtpVbBaseFragment<FragmentEditCookiesConsentB
 
     // endregion
 
-    override fun onTrackingRequested() {
+    fun onTrackingRequested() {
         trackPageEnd()
     }
 
     // region helpers
     fun renderConsents(showConfirmButton: Boolean) {
-        editCookiesConsentAdapter.setListeners(this, this)
-        editCookiesConsentAdapter.updateItems(editCookiesConsentViewModel.cookieItems, true)
+        editCookiesConsentAdapter.apply {
+            consentListener = this@EditCookiesConsentFragment
+            headerListener = this@EditCookiesConsentFragment
+        }
+        editCookiesConsentAdapter.setItems(editCookiesConsentViewModel.cookieItems, true)
 
-        binding.consentView.run {
-            (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            recyclerView.layoutManager = LinearLayoutManager(requireFragmentActivity())
-            recyclerView.adapter = editCookiesConsentAdapter
-            recyclerView.setHasFixedSize(true)
-            saveButton.setOnClickListener { saveConsents() }
-            validateButton.setOnClickListener { saveConsents() }
+        binding.viewEditCookiesConsent.run {
+            (editCookiesConsentRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            editCookiesConsentRecyclerView.layoutManager = LinearLayoutManager(requireFragmentActivity())
+            editCookiesConsentRecyclerView.adapter = editCookiesConsentAdapter
+            editCookiesConsentRecyclerView.setHasFixedSize(true)
+            saveCookiesConsentBlueBorderButton.setOnClickListener { saveConsents() }
+            saveCookiesConsentBlueButton.setOnClickListener { saveConsents() }
 
             // With the refuse-all option shown, the separate save button is hidden, and changes
             // are saved through validate or refuse-all instead.
             if (showConfirmButton) {
-                saveButton.visibility = View.GONE
-                refuseAllButton.run {
+                saveCookiesConsentBlueBorderButton.visibility = View.GONE
+                rejectAllConsentButton.run {
                     setOnClickListener {
                         setAllConsents(false)
                     }
                     visibility = View.VISIBLE
                 }
             }
-            acceptAllButton.setOnClickListener {
+            acceptAllConsentButton.setOnClickListener {
                 setAllConsents(true)
             }
         }
     }
 
     fun saveConsents() {
-        editCookiesConsentViewModel.saveConsents(editCookiesConsentAdapter.currentItems)
+        editCookiesConsentViewModel.saveConsents(editCookiesConsentAdapter.items)
         editCookiesConsentNavigator.navigateAfterSave(requireFragmentActivity())
     }
 
@@ -121,15 +124,15 @@ class EditCookiesConsentFragment : KtpVbBaseFragment<FragmentEditCookiesConsentB
     }
 
     fun showError() {
-        binding.consentView.errorView.run {
-            errorMessage.text = getString(R.string.error_generic_message)
+        binding.viewEditCookiesConsent.editCookiesConsentErrorView.run {
+            secondaryTextView.text = getString(R.string.error_generic_message)
             root.visibility = View.VISIBLE
         }
         setLoadingVisible(false)
     }
 
     fun setLoadingVisible(visible: Boolean) {
-        binding.loadingView.root.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.cookiesWaitingView.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
     // endregion
 
@@ -176,11 +179,11 @@ class EditCookiesConsentFragment : KtpVbBaseFragment<FragmentEditCookiesConsentB
             if (shouldInit) {
                 trackAcceptedNotification()
                 BatchUtils.enable(requireFragmentActivity())
-                appsFlyerUtils.start()
+                appsFlyerUtils.onOptIn()
             } else {
                 trackRefusedNotification()
                 BatchUtils.disable()
-                appsFlyerUtils.stop()
+                appsFlyerUtils.onOptOut()
             }
         }
     }
@@ -261,11 +264,11 @@ class EditCookiesConsentFragment : KtpVbBaseFragment<FragmentEditCookiesConsentB
     }
     // endregion
 
-    override fun getToothpickModules() = arrayOf(module {
+    override fun getModules() = arrayOf(module {
         bind<FragmentEditCookiesConsentBinding>()
-            .toInstance(FragmentEditCookiesConsentBinding.inflate(layoutInflater))
+            .toInstance(FragmentEditCookiesConsentBinding.inflate(layoutInflater, null))
         bind(IEditCookiesConsentContract.ViewModel::class.java)
-            .toInstance(viewModel(EditCookiesConsentViewModel::class.java))
+            .toInstance(obtainViewModel(EditCookiesConsentViewModel::class.java))
         bind(IEditCookiesConsentContract.ViewNavigator::class.java)
             .to(EditCookiesConsentNavigator::class.java)
     })
@@ -281,27 +284,27 @@ class EditCookiesConsentFragment : KtpVbBaseFragment<FragmentEditCookiesConsentB
             return
         }
         val cookieConsentCategory = editCookiesConsentViewModel.cookieItems[position] as? CookieConsent ?: return
-        cookieConsentCategory.setExpanded(enabled)
-        editCookiesConsentAdapter.updateItems(editCookiesConsentViewModel.cookieItems, false)
+        cookieConsentCategory.isExpanded = enabled
+        editCookiesConsentAdapter.setItems(editCookiesConsentViewModel.cookieItems, false)
     }
 
     override fun onConsentChanged(position: Int, newValue: Boolean) {
         if (editCookiesConsentViewModel.cookieItems.size > position) {
             (editCookiesConsentViewModel.cookieItems[position] as? CookieConsent)?.let {
-                it.setAccepted(newValue)
-                editCookiesConsentAdapter.updateItems(editCookiesConsentViewModel.cookieItems, false)
+                it.isChecked = newValue
+                editCookiesConsentAdapter.setItems(editCookiesConsentViewModel.cookieItems, false)
             }
         }
 
-        binding.consentView.run {
+        binding.viewEditCookiesConsent.run {
             // Once the edits can be saved, the accept and refuse actions are swapped for the
             // single validate button, and swapped back when they cannot.
-            if (editCookiesConsentViewModel.canSaveConsents(editCookiesConsentAdapter.currentItems)) {
-                actionsContainer.visibility = View.GONE
-                validateButton.visibility = View.VISIBLE
+            if (editCookiesConsentViewModel.canSaveConsents(editCookiesConsentAdapter.items)) {
+                editCookiesConsentButtonContainer.visibility = View.GONE
+                saveCookiesConsentBlueButton.visibility = View.VISIBLE
             } else {
-                actionsContainer.visibility = View.VISIBLE
-                validateButton.visibility = View.GONE
+                editCookiesConsentButtonContainer.visibility = View.VISIBLE
+                saveCookiesConsentBlueButton.visibility = View.GONE
             }
         }
 
@@ -316,11 +319,11 @@ class EditCookiesConsentFragment : KtpVbBaseFragment<FragmentEditCookiesConsentB
                 return@lit
             }
 
-            if (item.isEditable()) {
-                item.setAccepted(consentAccepted)
+            if (item.isEditable) {
+                item.isChecked = consentAccepted
             }
         }
-        editCookiesConsentAdapter.updateItems(editCookiesConsentViewModel.cookieItems, true)
+        editCookiesConsentAdapter.setItems(editCookiesConsentViewModel.cookieItems, true)
         // Accept-all saves through acceptAllConsents and navigates at once. Refuse-all goes
         // through saveConsents, which also navigates after saving.
         if (consentAccepted) {
@@ -361,7 +364,7 @@ class EditCookiesConsentFragment : KtpVbBaseFragment<FragmentEditCookiesConsentB
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentEditCookiesConsentBinding {
-        return FragmentEditCookiesConsentBinding.inflate(inflater, container, false)
+        return FragmentEditCookiesConsentBinding.inflate(inflater, container)
     }
 
     fun hideLoading() {

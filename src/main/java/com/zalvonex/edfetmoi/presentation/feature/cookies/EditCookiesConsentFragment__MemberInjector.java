@@ -14,7 +14,7 @@ public final class EditCookiesConsentFragment__MemberInjector implements
     target.trackingUtils = scope.getInstance(TrackingUtils.class);
     // The view model is requested by its interface type, which cannot be instantiated, so the
     // scope must bind it to an implementation.
-    target.editCookiesConsentViewModel = scope.getInstance(IEditCookiesConsentContract$ViewModel.class);
+    target.editCookiesConsentViewModel = scope.getInstance(IEditCookiesConsentContract.ViewModel.class);
     target.editCookiesConsentAdapter = scope.getInstance(EditCookiesConsentAdapter.class);
     target.editCookiesConsentNavigator = scope.getInstance(EditCookiesConsentNavigator.class);
     target.appsFlyerUtils = scope.getInstance(AppsFlyerUtils.class);

@@ -6,6 +6,17 @@ import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator
 import com.zalvonex.edfetmoi.presentation.feature.navigation.IUpdatable
 
 class EditCookiesConsentNavigator : BaseNavigator(), IEditCookiesConsentContract.ViewNavigator {
+
+    /** The consents are being saved: the screen below shows them once refreshed. */
+    fun navigateAfterSave(activity: FragmentActivity) {
+        refreshUpdatableFragment(activity)
+    }
+
+    /** Saved during the sign-in: the sign-in goes on from the screen that opened this one. */
+    fun navigateAfterAuthentication(activity: FragmentActivity) {
+        activity.supportFragmentManager.popBackStack()
+        refreshUpdatableFragment(activity)
+    }
     companion object {
         // Refreshes the first attached fragment that can be updated
         @JvmStatic

@@ -21,6 +21,8 @@ import com.zalvonex.edfetmoi.domain.usecase.cmp.IsPersonalizedCookieCheckedUseCa
 import com.zalvonex.edfetmoi.domain.usecase.cmp.UpdateCookiesConsentsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.GetEncodedIdEcUseCase
 import com.zalvonex.edfetmoi.domain.usecase.firebase.ActivateIfNeededFirebaseUseCase
+import com.zalvonex.edfetmoi.presentation.feature.cookies.adapter.CookieConsent
+import com.zalvonex.edfetmoi.presentation.feature.cookies.adapter.ICookieItem
 import com.zalvonex.edfetmoi.presentation.feature.navigation.subscribeSingle
 import com.zentatix.lib.consent.TCConsent
 
@@ -50,7 +52,7 @@ class EditCookiesConsentViewModel(app: Application) : KtpBaseViewModel(app),
     val updateCookiesConsentsUseCaseLazy: Lazy<UpdateCookiesConsentsUseCase> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<UpdateCookiesConsentsUseCase>() }
 
-    val viewState: MutableLiveData<CookiesConsentsViewState> = MutableLiveData<CookiesConsentsViewState>()
+    override val viewState: MutableLiveData<CookiesConsentsViewState> = MutableLiveData<CookiesConsentsViewState>()
     lateinit var buildCookiesConsentsMapUseCase : BuildCookiesConsentsMapUseCase
     lateinit var hasCookieConsentAcceptedUseCase: HasCookieConsentAcceptedUseCase
     lateinit var bridaDorUtils: BridaDorUtils
@@ -63,7 +65,7 @@ class EditCookiesConsentViewModel(app: Application) : KtpBaseViewModel(app),
     /**
      * Starts empty and is never null.
      */
-    var configurations: List<CookiesConsentsConfiguration> = ArrayList()
+    var configurations: List<ICookieItem> = ArrayList()
     val consentSaved = MutableLiveData<Boolean>()
 
     init {
@@ -91,10 +93,90 @@ class EditCookiesConsentViewModel(app: Application) : KtpBaseViewModel(app),
         )
     }
 
+    override val shouldInitSdks = MutableLiveData<Boolean>()
+
+    /** The items shown: the header and the consent categories (the same list as configurations). */
+    override val cookieItems: List<ICookieItem>
+        get() = configurations
+
+    override fun updateCookieItems(items: List<ICookieItem>) {
+        configurations = items
+    }
+
+    override fun canSaveConsents(items: List<ICookieItem>): Boolean =
+        items.any { it is CookieConsent && it.isEditable && it.isChecked }
+
+    /** The edited category replaces the one with the same id in the items. */
+    override fun updateEditedConsent(consent: CookieConsent?) {
+        if (consent == null) return
+        configurations = configurations.map {
+            if (it is CookieConsent && it.categoryId == consent.categoryId) consent else it
+        }
+    }
+
+    /** Firebase follows the category it depends on as soon as the customer edits it. */
+    override fun notifyConsentEdited(consent: CookieConsent?) {
+        track(activateIfNeededFirebaseUseCaseLazy.value.execute(consent).subscribeOn(Schedulers.io()),
+            "NeedActivateFirebaseUseCase")
+    }
+
+    /**
+     * Saves the choices of the items: each category's consent key to "1" when it is checked, "0"
+     * otherwise.
+     */
+    override fun saveConsents(items: List<ICookieItem>) {
+        val consents = HashMap<String, String>()
+        items.filterIsInstance<CookieConsent>().forEach { consent ->
+            consent.categoryId?.let {
+                consents[GetCookieItemsUseCase.CATEGORY_PREFIX + it] = if (consent.isChecked) CONSENT_ACCEPTED else CONSENT_REFUSED
+            }
+        }
+        track(
+            updateCookiesConsentsUseCaseLazy.value.execute(consents)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe { viewState.postValue(CookiesConsentsViewState.Loading) }
+                .doOnComplete {
+                    consentSaved.postValue(true)
+                    viewState.postValue(CookiesConsentsViewState.ConsentSaved(consents))
+                }
+                .doOnError { viewState.postValue(CookiesConsentsViewState.Error) },
+            "UpdateCookiesConsentsUseCase"
+        )
+    }
+
+    /** Accepts every category of the consent configuration and saves it. */
+    override fun acceptAllConsents() {
+        track(
+            cookiesConsentsConfigurationUseCaseLazy.value.execute()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe { viewState.postValue(CookiesConsentsViewState.Loading) }
+                .flatMap { configuration ->
+                    val map = buildCookiesAcceptedOrRefusedHashMapUseCaseLazy.value.execute(configuration, true)
+                    updateCookiesConsentsUseCaseLazy.value.execute(map).andThen(io.reactivex.Single.just(map))
+                }
+                .doOnSuccess { map ->
+                    consentSaved.postValue(true)
+                    viewState.postValue(CookiesConsentsViewState.ConsentSaved(map))
+                }
+                .doOnError { viewState.postValue(CookiesConsentsViewState.Error) },
+            "AcceptAllCookies"
+        )
+    }
+
+    /** Once saved, the tracking SDKs follow the tracking consent. */
+    override fun onConsentSaved() {
+        shouldInitSdks.value = shouldInitTrackingUseCaseLazy.value.shouldInit()
+    }
+
     /**
      * Every lazy lookup above depends on this, so Koin must be started before first access or
      * resolution throws.
      */
     override fun getKoin(): Koin = GlobalContext.get()
 
+
+    private companion object {
+        const val CONSENT_ACCEPTED = "1"
+        const val CONSENT_REFUSED = "0"
+    }
 }

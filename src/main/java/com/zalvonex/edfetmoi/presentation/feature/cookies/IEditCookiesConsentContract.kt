@@ -1,13 +1,43 @@
 package com.zalvonex.edfetmoi.presentation.feature.cookies
 
+import androidx.lifecycle.MutableLiveData
+import com.zalvonex.edfetmoi.domain.data.cmp.CookiesConsentsViewState
+import com.zalvonex.edfetmoi.presentation.feature.cookies.adapter.CookieConsent
+import com.zalvonex.edfetmoi.presentation.feature.cookies.adapter.ICookieItem
+
 /**
  * The cookie-consent editing screen's contract: the keys its fragment binds (view model,
  * navigator) and the row events the list hands back to the fragment.
  */
 interface IEditCookiesConsentContract {
 
-    /** Injection key of the screen's view model. */
-    interface ViewModel
+    /**
+     * The screen's view model: the consent items shown (categories and header), the screen state,
+     * and the saving of the consents.
+     */
+    interface ViewModel {
+        val viewState: MutableLiveData<CookiesConsentsViewState>
+
+        /** Whether the tracking SDKs are to be started (true) or stopped once consents are saved. */
+        val shouldInitSdks: MutableLiveData<Boolean>
+
+        val cookieItems: List<ICookieItem>
+
+        fun updateCookieItems(items: List<ICookieItem>)
+
+        /** Whether the edited items hold a consent the customer can save (one editable accepted). */
+        fun canSaveConsents(items: List<ICookieItem>): Boolean
+
+        fun updateEditedConsent(consent: CookieConsent?)
+
+        fun notifyConsentEdited(consent: CookieConsent?)
+
+        fun saveConsents(items: List<ICookieItem>)
+
+        fun acceptAllConsents()
+
+        fun onConsentSaved()
+    }
 
     /** Injection key of the screen's navigator. */
     interface ViewNavigator

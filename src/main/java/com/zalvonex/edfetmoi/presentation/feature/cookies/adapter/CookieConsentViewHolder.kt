@@ -56,7 +56,7 @@ class CookieConsentViewHolder(
         // in here.
         listener?.run {
             listener as EditCookiesConsentFragment
-            val viewModel = listener.viewModel as EditCookiesConsentViewModel
+            val viewModel = listener.editCookiesConsentViewModel as EditCookiesConsentViewModel
             val adapterPosition = absoluteAdapterPosition
             // The size check keeps the position within the list before the item is read and cast.
             if (viewModel.configurations.size > adapterPosition
@@ -66,11 +66,11 @@ class CookieConsentViewHolder(
                     .isChecked = isChecked
                 // Passing false stores the list without rebinding, because this row's view already
                 // shows the new state.
-                listener.adapter.setItems(viewModel.configurations, false)
+                listener.editCookiesConsentAdapter.setItems(viewModel.configurations, false)
             }
             (listener.binding as FragmentEditCookiesConsentBinding).viewEditCookiesConsent.also { binding ->
                 val atLeastOneChecked =
-                    listener.adapter.items.any { it is CookieConsent && it.isEditable && it.isChecked }
+                    listener.editCookiesConsentAdapter.items.any { it is CookieConsent && it.isEditable && it.isChecked }
                 // Only editable consents count, so categories that are checked by default never
                 // show checkedView.
                 if (atLeastOneChecked) {
@@ -98,7 +98,7 @@ class CookieConsentViewHolder(
                 }
             }
             // This runs on every switch change, on the io scheduler, under a fixed tag.
-            viewModel.launchWithTag(
+            viewModel.track(
                 viewModel.activateIfNeededFirebaseUseCaseLazy.value.execute(cookieConsent)
                     .subscribeOn(Schedulers.io()),
                 "NeedActivateFirebaseUseCase"
@@ -124,7 +124,7 @@ class CookieConsentViewHolder(
 
                 val adapterPosition = holder.absoluteAdapterPosition
                 it as EditCookiesConsentFragment
-                val viewModel =  it.viewModel as EditCookiesConsentViewModel
+                val viewModel =  it.editCookiesConsentViewModel as EditCookiesConsentViewModel
                 // This applies the same upper-bound guard as refreshCheckedState before writing
                 // the expanded flag back.
                 if (viewModel.configurations.size > adapterPosition
@@ -132,7 +132,7 @@ class CookieConsentViewHolder(
                 ) {
                     (viewModel.configurations[adapterPosition] as CookieConsent)
                         .isExpanded = consent.isExpanded
-                    it.adapter.setItems(viewModel.configurations, false)
+                    it.editCookiesConsentAdapter.setItems(viewModel.configurations, false)
                 }
             }
             rotateDropdown(binding.editCookiesConsentDropdownIv, consent.isExpanded)

@@ -78,7 +78,7 @@ class EditCookiesConsentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 // The cast holds because view type 0 is produced only for CookieHeader.
                 cookieItem as CookieHeader
                 holder.binding.run {
-                    editCookiesConsentHeaderTv.apply {
+                    headerText.apply {
                         linksClickable = true
                         // Link taps in the header text are routed through
                         // CookieConsentHeaderBindAction.
