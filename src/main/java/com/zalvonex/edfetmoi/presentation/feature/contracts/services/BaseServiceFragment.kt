@@ -11,6 +11,7 @@ import com.zalvonex.edfetmoi.presentation.common.base.FragmentBasique
 abstract class BaseServiceFragment : FragmentBasique() {
 
     //region ATTRIBUTES
+    @get:JvmName("serviceDescriptionViewModel")
     private val viewModel: IServiceDescriptionContract.ViewModel by lazy {
         // Scoped to this fragment through ViewModelProvider, so the same instance survives
         // configuration changes; lazy defers creation to the first getViewModel() call.

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zalvonex.edfdata.network.authentication.exception.AccessTokenExpiredException
+import com.zalvonex.edfdata.repository.contactservice.model.ContactServiceEntity
 import com.zalvonex.edfdata.repository.profile.local.GetProfileSimpleUseCase
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.data.network.edelia.callbacks.IGetProfileEdeliaCallback
@@ -17,7 +18,7 @@ import javax.inject.Inject
 /**
  * Loads the Edelia profile and a service's contacts for the service description screen.
  */
-class ServiceDescriptionViewModel(app: Application) : KtpBaseViewModel(app) {
+class ServiceDescriptionViewModel(app: Application) : KtpBaseViewModel(app), IServiceDescriptionContract.ViewModel {
 
     @Inject
     lateinit var getProfileSimpleUseCase: GetProfileSimpleUseCase
@@ -67,4 +68,20 @@ class ServiceDescriptionViewModel(app: Application) : KtpBaseViewModel(app) {
             .doOnError { mutableContacts.postValue(emptyList<Any>()) }
             , "GetContactsServiceUseCase")
     }
+
+    /** The service's customer lines, as getContactsService loads them. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getEntities(): LiveData<List<ContactServiceEntity>> = contacts as LiveData<List<ContactServiceEntity>>
+
+    override fun loadProfile(getProfileEdeliaCallback: IGetProfileEdeliaCallback) = getEdeliaProfile(getProfileEdeliaCallback)
+
+    override fun isOpen(entity: ContactServiceEntity): Boolean = isContactServiceOpenedUseCase.isOpened(entity)
+
+    /** The lines of the selected service are loaded. */
+    override fun onServiceSelected(serviceId: String) = getContactsService(serviceId)
+
+    /** Whether one of the loaded lines of the service can be called now. */
+    override fun isServiceAvailable(serviceId: String): Boolean =
+        contacts.value.orEmpty().filterIsInstance<ContactServiceEntity>()
+            .any { (it.category == serviceId || it.name == serviceId) && isOpen(it) }
 }
