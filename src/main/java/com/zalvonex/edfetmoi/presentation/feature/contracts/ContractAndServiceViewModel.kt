@@ -13,6 +13,7 @@ import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.data.model.edf.ContractData
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
+import com.zalvonex.edfetmoi.domain.data.tariffoption.TariffOptionTariffLinesViewState
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.ActionCommercialeRequestResult
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.ComposerDocumentState
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.PartnerServiceState
@@ -295,6 +296,172 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
                 }
             , "GetVisualiserPartenaireUseCase" )
         } ?: partnerState.postValue(PartnerServiceState.SessionExpired)
+    }
+
+
+    // Names of the selected agreement's subscribed services, for the page tracking
+    val subscribedServicesNames: MutableLiveData<List<String>> = MutableLiveData()
+
+    // Names of the services suggested for the selected agreement, for the page tracking
+    val suggestedServicesNames: MutableLiveData<List<String>> = MutableLiveData()
+
+    // True while the green offers are being read
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData()
+
+    // The green offer result for the screens that observe LiveData, kept in step with greenOffer
+    val greenOffers: MutableLiveData<GreenOfferRequestResult> = MutableLiveData()
+
+    /**
+     * Forgets the eligibility result of an earlier agreement before the services are loaded
+     * again: observers get null, which they ignore. Nothing happens without an agreement.
+     */
+    fun clearEligibilityServices(contract: TradeAgreementEntity?) {
+        if (contract != null) {
+            eligibilityServicesState.value = null
+        }
+    }
+
+    /**
+     * Reads the agreement's contract (payment) details from the network and caches them, as
+     * requestPaymentInfo does from the cache.
+     */
+    fun fetchAndLoadAndCacheContracts(contract: TradeAgreementEntity?, callback: SimpleCallback) {
+        if (contract == null) {
+            callback.onSessionExpired()
+            return
+        }
+        track(getPaymentInfoUseCase.execute(contract, true)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { callback.onSuccess() }
+            .doOnError { throwable ->
+                if (throwable is AccessTokenExpiredException) {
+                    callback.onSessionExpired()
+                } else {
+                    callback.onError(null, throwable is ConnectionUnavailableException)
+                }
+            }
+        , "FetchPaymentInfoUseCase")
+    }
+
+    /** Loads (cache first) and caches the agreement's billing services. */
+    fun loadAndCacheEligibilityService(contract: TradeAgreement?, callback: SimpleCallback) {
+        getBillingServices(contract?.tradeAgreementEntity, callback)
+    }
+
+    /**
+     * Reads the services the agreement is eligible to from the network, caches them and gives them
+     * to eligibilityServicesState as Content.
+     */
+    fun fetchAndLoadAndCacheEligibleService(contract: TradeAgreement?, callback: SimpleCallback) {
+        val entity = contract?.tradeAgreementEntity
+        val contractId = entity?.id
+        val partnerId = entity?.bp?.id
+        val pdlNumber = entity?.contractList?.firstOrNull()?.meterPointNumber
+        if (contractId.isNullOrBlank() || partnerId.isNullOrBlank() || pdlNumber.isNullOrBlank()) {
+            eligibilityServicesState.postValue(EligibilityServicesViewState.SessionExpired)
+            callback.onSessionExpired()
+            return
+        }
+        track(getEligibilityServicesUseCase.serviceRepository
+            .observeEligibilityServices(contractId, partnerId, pdlNumber, true)
+            .firstOrError()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { services ->
+                eligibilityServicesState.postValue(EligibilityServicesViewState.Content(services))
+                callback.onSuccess()
+            }
+            .doOnError { throwable ->
+                if (throwable is AccessTokenExpiredException) {
+                    eligibilityServicesState.postValue(EligibilityServicesViewState.SessionExpired)
+                    callback.onSessionExpired()
+                } else {
+                    callback.onError(null, throwable is ConnectionUnavailableException)
+                }
+            }
+        , "FetchEligibilityServicesUseCase")
+    }
+
+    /** Reads the agreement's subscribed (recurrent promoting) services and caches them. */
+    fun fetchAndLoadAndCacheSubscribedService(contract: TradeAgreement?, callback: SimpleCallback) {
+        getPromoRecurrentServices(contract, callback)
+    }
+
+    /**
+     * Reads the electricity offers and keeps the green one with its details content, or Error
+     * when there is none or the read fails. isLoading is true meanwhile.
+     */
+    fun retrieveGreenOffers() {
+        isLoading.postValue(true)
+        greenOfferState.value = GreenOfferRequestResult.Loading
+        track(energyOffersRepository.observeElectricityOffers(false)
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess { offers ->
+                val offer = offers.firstOrNull { isGreenOfferUseCase.isGreenOffer(it.code) }
+                val result = offer?.let {
+                    GreenOfferRequestResult.GenericGreenOfferContent(
+                        it.code,
+                        it.offerDetailsSubtitle,
+                        it.offerDetailsImage,
+                        it.offerDetailsDescription,
+                        it.offerDetailsButtonLabel,
+                        it.offerDetailsUrl,
+                        it.offerDetailsLegalMentions
+                    )
+                } ?: GreenOfferRequestResult.Error
+                greenOfferState.value = result
+                greenOffers.postValue(result)
+                isLoading.postValue(false)
+            }
+            .doOnError {
+                greenOfferState.value = GreenOfferRequestResult.Error
+                greenOffers.postValue(GreenOfferRequestResult.Error)
+                isLoading.postValue(false)
+            }
+        , "RetrieveGreenOffers")
+    }
+
+    /** Reads the prices of the electricity contract's offer (lines of its power) into its data. */
+    fun buildElecBlocTariffLine() {
+        buildBlocTariffLine(electricityContractData) { it.offerData.power }
+    }
+
+    /** Reads the prices of the gas contract's offer (lines of its price zone) into its data. */
+    fun buildGazBlocTariffLine() {
+        buildBlocTariffLine(gazContractData) { it.zone?.toString() }
+    }
+
+    /**
+     * The offer's tariff lines for the criteria the contract gives (the first criteria when it
+     * gives none); Error when the offer, its prices or the criteria are missing.
+     */
+    private fun buildBlocTariffLine(
+        contractData: MutableLiveData<ContractData>,
+        criteria: (com.zalvonex.edfetmoi.domain.data.contract.ContractItem) -> String?
+    ) {
+        val item = contractData.value?.contractItem ?: return
+        val offerCode = item.offerData.offerName
+        if (offerCode.isNullOrEmpty()) {
+            contractData.value = ContractData(item, TariffOptionTariffLinesViewState.Error)
+            return
+        }
+        track(energyOfferAromRepository.getOfferTariffLines(offerCode)
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess { linesByCriteria ->
+                val key = criteria(item)
+                val lines = if (key != null) linesByCriteria[key] else linesByCriteria.values.firstOrNull()
+                val state = if (lines.isNullOrEmpty()) {
+                    TariffOptionTariffLinesViewState.Error
+                } else {
+                    TariffOptionTariffLinesViewState.TariffLinesData(lines)
+                }
+                contractData.postValue(ContractData(item, state))
+            }
+            .doOnError {
+                contractData.postValue(ContractData(item, TariffOptionTariffLinesViewState.Error))
+            }
+        , "BuildBlocTariffLine" + item.energy.name)
     }
 
 }

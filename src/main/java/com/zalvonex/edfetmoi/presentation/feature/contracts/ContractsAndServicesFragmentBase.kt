@@ -64,7 +64,7 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
     private val enablerConfigurationRepository: EnablerConfigurationRepository by inject()
     var loaderCount = 0
 
-    abstract fun onEligibilityServicesLoaded(eligibilityServicesViewState: EligibilityServicesViewState)
+    abstract fun onEligibilityServicesLoaded(eligibilityServicesViewState: EligibilityServicesViewState?)
 
     fun onDeliveryPointInfoClicked(transco: Transco01) {
         val url = contractRedirectionUrl

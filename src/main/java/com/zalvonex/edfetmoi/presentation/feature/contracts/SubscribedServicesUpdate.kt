@@ -25,7 +25,7 @@ internal class SubscribedServicesUpdate(
             val viewModel = this.fragment.viewModel as ContractAndServiceViewModel
             // Reads actionCommercialeResult at call time. A later change to it does not re-run
             // this check until the list is updated again.
-            if (!this.fragment.isSoweeFeatureVisible(viewModel.actionCommercialeResult.getValue())) {
+            if (!this.fragment.isSoweeFeatureVisible(viewModel.actionCommercialeState.getValue())) {
                 subscribedServicesGroup.visibility = 8
             }
         }

@@ -317,7 +317,7 @@ class ContractsAndServicesFragment : ContractsAndServicesFragmentBase() {
                 createDocumentWithoutPreview(waitingDialog)
             } else {
                 // MAJ du service
-                (viewModel as ContractAndServiceViewModel).partnerService.observe(
+                (viewModel as ContractAndServiceViewModel).partnerState.observe(
                     viewLifecycleOwner
                 ) { partnerServiceState: PartnerServiceState? ->
                     val activity = privateActivity
@@ -331,7 +331,7 @@ class ContractsAndServicesFragment : ContractsAndServicesFragmentBase() {
                                 createDocumentWithoutPreview(waitingDialog)
                             }
                         } else if (partnerServiceState is PartnerServiceState.Failed) {
-                            val needUserSynchro = partnerServiceState.needUserSynchronization
+                            val needUserSynchro = partnerServiceState.connectionUnavailable
 
                             if (!activity.isFinishing) {
                                 waitingDialog.dismiss()
@@ -352,7 +352,7 @@ class ContractsAndServicesFragment : ContractsAndServicesFragmentBase() {
                         }
                     }
                 }
-                (viewModel as ContractAndServiceViewModel).updateContractPartnerService(
+                (viewModel as ContractAndServiceViewModel).requestPartner(
                     tradeAgreement
                 )
             }
@@ -644,7 +644,7 @@ class ContractsAndServicesFragment : ContractsAndServicesFragmentBase() {
      */
     private fun createDocumentWithoutPreview(waitingDialog: WaitingDialog) {
         privateActivity?.let { activity ->
-            (viewModel as ContractAndServiceViewModel).documentComposerService.observe(
+            (viewModel as ContractAndServiceViewModel).documentState.observe(
                 viewLifecycleOwner
             ) { composerDocumentState: ComposerDocumentState? ->
                 if (composerDocumentState is ComposerDocumentState.ReceivedPDF) {
@@ -712,7 +712,7 @@ class ContractsAndServicesFragment : ContractsAndServicesFragmentBase() {
                 }
             }
 
-            (viewModel as ContractAndServiceViewModel).generateDocumentCommercialContract(activity.selectedTradeAgreement)
+            (viewModel as ContractAndServiceViewModel).requestDocument(activity.selectedTradeAgreement)
         }
     }
 
