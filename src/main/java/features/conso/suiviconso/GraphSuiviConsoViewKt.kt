@@ -71,7 +71,7 @@ import androidx.compose.ui.zIndex
 
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.presentation.common.theme.ExtendedMargins
-import com.zalvonex.edfetmoi.presentation.common.theme.Font
+import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily as Font
 import com.zalvonex.edfetmoi.presentation.common.theme.LocalExtendedMargins
 
 import features.conso.suiviconso.utils.formatInteger

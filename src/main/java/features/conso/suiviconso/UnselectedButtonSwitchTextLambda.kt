@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
-import com.zalvonex.edfetmoi.presentation.common.theme.appFontFamily
+import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily as appFontFamily
 import com.zalvonex.edfetmoi.presentation.common.theme.secondaryLight
 
 import services.composeUtils.theme.ABR_NeutralLight

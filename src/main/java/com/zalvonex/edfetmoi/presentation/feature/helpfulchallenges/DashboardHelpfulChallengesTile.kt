@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.common.utils.UIHelpers
-import com.zalvonex.edfetmoi.presentation.common.theme.AccentColor
+import services.composeUtils.theme.AccentColor
 import com.zalvonex.edfetmoi.presentation.common.theme.TextColor
 import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily
 

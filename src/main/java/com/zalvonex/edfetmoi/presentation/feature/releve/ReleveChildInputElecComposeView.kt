@@ -30,7 +30,7 @@ import com.zalvonex.edfetmoi.presentation.common.theme.ExtendedMargins
 import com.zalvonex.edfetmoi.presentation.common.theme.KTextIconButtonLabel
 import com.zalvonex.edfetmoi.presentation.common.theme.LocalButtonSizes
 import com.zalvonex.edfetmoi.presentation.common.theme.LocalExtendedMargins
-import com.zalvonex.edfetmoi.presentation.common.theme.appFontFamily
+import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily as appFontFamily
 import com.zalvonex.edfetmoi.presentation.common.theme.buttonBackgroundColor
 import com.zalvonex.edfetmoi.presentation.common.theme.titleTextColor
 
@@ -41,8 +41,8 @@ fun ReleveInputElecView(
     Column(
         modifier = Modifier
     ) {
-        val customDarkExtendedMargins = ExtendedMargins(top = 16.dp, start = 16.dp)
-        val customDarkButtonMargins = ButtonSizes(top = 72.dp, bottom = 36.dp)
+        val customDarkExtendedMargins = ExtendedMargins(vertical = 16.dp, horizontal = 16.dp)
+        val customDarkButtonMargins = ButtonSizes(width = 72.dp, height = 36.dp)
         // Both children read these locals, so the body texts and button get a 16dp top gap from
         // here rather than from whatever default the theme defines.
         CompositionLocalProvider(
@@ -80,7 +80,7 @@ fun TitleInputElecView(
                     // This replaces the visible title as what screen readers announce.
                     contentDescription = txtAccessibility
                 },
-            color = titleTextColor(),
+            color = titleTextColor,
             fontSize = colors.textTitle,
             fontWeight = FontWeight.Bold,
             fontFamily = appFontFamily
@@ -118,7 +118,7 @@ fun BodyInputElecView(
     Text(
         stringResource(id = R.string.meter_reading_enedis_elec_description_redirect),
         modifier = Modifier
-            .padding(top = LocalExtendedMargins.current.top).semantics {
+            .padding(top = LocalExtendedMargins.current.vertical).semantics {
                 contentDescription = txtAccessibility
             },
         fontSize = colors.textSecondary,
@@ -128,10 +128,10 @@ fun BodyInputElecView(
         onClick = {
             openEnedisWithPDL.invoke()
         }, modifier = Modifier
-            .padding(top = LocalExtendedMargins.current.top)
+            .padding(top = LocalExtendedMargins.current.vertical)
             .fillMaxWidth()
             .background(
-                color = buttonBackgroundColor(),
+                color = buttonBackgroundColor,
                 RoundedCornerShape(5)
             ), colors = ButtonDefaults.buttonColors(contentColor = Color.White)
     ) {
@@ -139,7 +139,7 @@ fun BodyInputElecView(
     }
     Text(
         stringResource(id = R.string.meter_reading_enedis_elec_description_delay),
-        modifier = Modifier.padding(top = LocalExtendedMargins.current.top),
+        modifier = Modifier.padding(top = LocalExtendedMargins.current.vertical),
         fontSize = colors.textPrimary,
         fontFamily = appFontFamily
     )

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zalvonex.edfetmoi.R
-import com.zalvonex.edfetmoi.presentation.common.theme.appFontFamily
+import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily as appFontFamily
 
 /**
  * The icon has a null contentDescription, so accessibility services skip it and the text alone

@@ -35,7 +35,7 @@ import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.presentation.common.Description
-import com.zalvonex.edfetmoi.presentation.common.theme.appFontFamily
+import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily as appFontFamily
 import com.zalvonex.edfetmoi.presentation.common.theme.surface
 import com.zalvonex.edfetmoi.presentation.feature.contracts.GreenOfferRequestResult.GenericGreenOfferContent
 import com.zalvonex.edfetmoi.presentation.feature.contracts.IContractAndServiceContract

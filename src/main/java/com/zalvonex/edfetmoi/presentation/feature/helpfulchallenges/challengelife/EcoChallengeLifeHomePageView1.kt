@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.zalvonex.edfdata.repository.helpfulchallenges.labels.HelpfulChallengesLabelsRepository
 import com.zalvonex.edfetmoi.android.resources.R
-import com.zalvonex.edfetmoi.presentation.common.theme.theme
+import com.zalvonex.edfetmoi.presentation.common.theme.AppTheme
 import kotlin.jvm.internal.Lambda
 
 // Themed page content: a full-size column holding a scrollable column of tiles.
@@ -48,7 +48,7 @@ internal class EcoChallengeLifeHomePageView1 internal constructor(
         composer: Composer,
         flags: Int,
     ) {
-        theme {
+        AppTheme {
             // Background comes before padding, so the blue fill also covers the padded edges;
             // fillMaxHeight comes after padding and takes only the height left inside it.
             Column(

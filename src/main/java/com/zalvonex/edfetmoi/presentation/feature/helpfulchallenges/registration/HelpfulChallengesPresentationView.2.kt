@@ -41,10 +41,10 @@ import androidx.compose.ui.unit.dp
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.presentation.common.SpacerScreen
 import com.zalvonex.edfetmoi.presentation.common.StyledText
-import com.zalvonex.edfetmoi.presentation.common.theme.AppFontFamily
+import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily as AppFontFamily
 import com.zalvonex.edfetmoi.presentation.common.theme.BorderColor
 import com.zalvonex.edfetmoi.presentation.common.theme.LocalExtendedMargins
-import com.zalvonex.edfetmoi.presentation.common.theme.PrimaryColor
+import services.composeUtils.theme.PrimaryColor
 import com.zalvonex.edfetmoi.presentation.common.theme.TextColor
 import com.zalvonex.edfetmoi.presentation.common.theme.TitleColor
 
@@ -253,8 +253,8 @@ fun RegulationButton(
         Row(
             modifier = Modifier
                 .padding(
-                    start = LocalExtendedMargins.current.normal,
-                    end = LocalExtendedMargins.current.normal
+                    start = LocalExtendedMargins.current.horizontal,
+                    end = LocalExtendedMargins.current.horizontal
                 ),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically

@@ -37,11 +37,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 
 import com.zalvonex.edfetmoi.R
-import com.zalvonex.edfetmoi.presentation.common.theme.EdfTheme
+import com.zalvonex.edfetmoi.presentation.common.theme.AppTheme
 import com.zalvonex.edfetmoi.presentation.common.theme.ExtendedMargins
 import com.zalvonex.edfetmoi.presentation.common.theme.LocalEdfTextStyles
 import com.zalvonex.edfetmoi.presentation.common.theme.LocalExtendedMargins
-import com.zalvonex.edfetmoi.presentation.common.theme.dividerColor
+import services.composeUtils.theme.dividerColor
 import com.zalvonex.edfetmoi.presentation.common.theme.edfFontFamily
 import com.zalvonex.edfetmoi.presentation.common.theme.onButtonColor
 
@@ -166,7 +166,7 @@ fun EcoChallengeCardTimeline(modifier: Modifier = Modifier) {
                 .fillMaxWidth()
                 .height(Constants.hairlineSpacing)
                 .align(Alignment.Center),
-            color = dividerColor()
+            color = dividerColor
         )
 
         AndroidView(
@@ -200,7 +200,7 @@ fun NewsfeedEcoChallengeItemView(
             16.dp
         )
     ) {
-        EdfTheme {
+        AppTheme {
             // IntrinsicSize.Min makes the row as tall as its children need, so fillMaxHeight on
             // the card and the centering in the timeline box resolve against the same height.
             Row (

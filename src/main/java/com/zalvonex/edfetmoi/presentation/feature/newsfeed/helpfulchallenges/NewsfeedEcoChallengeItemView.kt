@@ -42,7 +42,7 @@ import com.zalvonex.edfetmoi.presentation.common.theme.ExtendedMargins
 import com.zalvonex.edfetmoi.presentation.common.theme.LocalExtendedFont
 import com.zalvonex.edfetmoi.presentation.common.theme.LocalExtendedMargins
 import com.zalvonex.edfetmoi.presentation.common.theme.buttonTextColor
-import com.zalvonex.edfetmoi.presentation.common.theme.dividerColor
+import services.composeUtils.theme.dividerColor
 import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily
 
 @Composable

@@ -24,7 +24,7 @@ import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.presentation.common.StyledText
 import com.zalvonex.edfetmoi.presentation.common.theme.BodyTextColor
 import com.zalvonex.edfetmoi.presentation.common.theme.IconTintColor
-import com.zalvonex.edfetmoi.presentation.common.theme.TitleTextColor
+import services.composeUtils.theme.TitleTextColor
 import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily
 
 /**

@@ -17,7 +17,7 @@ import com.zalvonex.edfetmoi.common.utils.extension.toFormattedText
 import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
 import com.zalvonex.edfetmoi.databinding.FragmentTarifOptionHistoriqueOpmBinding
 import com.zalvonex.edfetmoi.presentation.common.base.KoinBaseFragment
-import com.zalvonex.edfetmoi.presentation.common.theme.EDFTheme
+import com.zalvonex.edfetmoi.presentation.common.theme.AppTheme
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.feature.tariffoption.zenflex.ZenFlexNavigator
 import com.zalvonex.edfdata.repository.opmlabels.OpmLabelsRepository
@@ -67,7 +67,7 @@ class ZenFlexHistoricFragment: KoinBaseFragment(zenFlexHistoricModule) {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 Scaffold { padding ->
-                    EDFTheme {
+                    AppTheme {
                         // Dialog texts prefer remote labels; when a label is null, local strings
                         // are used, the description joining three strings with newlines.
                         historicView(

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.presentation.common.theme.AlertAccentColor
 import com.zalvonex.edfetmoi.presentation.common.theme.BodyTextColor
-import com.zalvonex.edfetmoi.presentation.common.theme.TitleTextColor
+import services.composeUtils.theme.TitleTextColor
 import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily
 
 /**

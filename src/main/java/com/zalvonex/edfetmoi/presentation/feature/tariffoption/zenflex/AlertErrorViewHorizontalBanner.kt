@@ -29,7 +29,7 @@ import androidx.compose.ui.window.Dialog
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.presentation.common.theme.borderColor
 import com.zalvonex.edfetmoi.presentation.common.theme.buttonTextColor
-import com.zalvonex.edfetmoi.presentation.common.theme.dividerColor
+import services.composeUtils.theme.dividerColor
 import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily
 import com.zalvonex.edfetmoi.presentation.common.theme.messageColor
 import com.zalvonex.edfetmoi.presentation.common.theme.titleColor

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.zalvonex.edfetmoi.R
-import com.zalvonex.edfetmoi.presentation.common.theme.appFontFamily
+import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily as appFontFamily
 import com.zalvonex.edfetmoi.presentation.common.theme.notificationBackgroundColor
 
 @Composable
@@ -47,7 +47,7 @@ fun DisplayZenFlexNotificationView(
             .fillMaxWidth()
             .padding(top = 16.dp)
             .background(
-                notificationBackgroundColor()
+                notificationBackgroundColor
             )
             .clickable(
                 interactionSource = interactionSource,
@@ -95,14 +95,14 @@ fun DisplayZenFlexNotificationView(
                     color = Color.Black,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = appFontFamily(),
+                    fontFamily = appFontFamily,
                 )
                 Text(
                     description,
                     Modifier,
                     color = Color.Black,
                     fontSize = 14.sp,
-                    fontFamily = appFontFamily(),
+                    fontFamily = appFontFamily,
                     lineHeight = 18.sp,
                 )
             }

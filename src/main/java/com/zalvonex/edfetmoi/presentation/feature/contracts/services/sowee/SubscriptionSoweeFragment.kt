@@ -19,7 +19,7 @@ import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
 import com.zalvonex.edfetmoi.databinding.FragmentSoweeServicesBinding
 import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
 import com.zalvonex.edfetmoi.presentation.common.base.KoinBaseFragment
-import com.zalvonex.edfetmoi.presentation.common.theme.EdfTheme
+import com.zalvonex.edfetmoi.presentation.common.theme.AppTheme
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.feature.navigation.MainNavigator
 import org.koin.android.ext.android.inject
@@ -63,7 +63,7 @@ class SubscriptionSoweeFragment : KoinBaseFragment(subscriptionSoweeModule) {
 
         binding.composeView.setContent {
             Scaffold { innerPadding ->
-                EdfTheme {
+                AppTheme {
                     DisplaySoweeRedirectionView(
                         paddingValues = innerPadding,
                         onDisconnect = {

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.presentation.common.theme.borderColor
-import com.zalvonex.edfetmoi.presentation.common.theme.dividerColor
+import services.composeUtils.theme.dividerColor
 import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily
 import com.zalvonex.edfetmoi.presentation.common.theme.textColor
 

@@ -28,8 +28,8 @@ fun DashboardConsumptionClassicView(ouvrirDetailConso: () -> Unit) {
     // inside this provider to get these margins.
     CompositionLocalProvider(
         LocalDashboardConsumptionMargin provides ExtendedMargins(
-            outterMargin = DashboardConsumptionMarginHorizontal,
-            innerMargin = DashboardConsumptionMarginHorizontalText
+            vertical = DashboardConsumptionMarginHorizontal,
+            horizontal = DashboardConsumptionMarginHorizontalText
         )
     ) {
         // clickable is on the outer Box, so the whole card, chart included, is one tap target.
@@ -42,7 +42,7 @@ fun DashboardConsumptionClassicView(ouvrirDetailConso: () -> Unit) {
         ) {
             Column(
                 modifier = Modifier
-                    .padding(horizontal = LocalDashboardConsumptionMargin.current.innerMargin)
+                    .padding(horizontal = LocalDashboardConsumptionMargin.current.horizontal)
                     .padding(top = DashboardConsumptionPaddingTop)
             ) {
                 // Title

@@ -11,8 +11,8 @@ fun DashboardConsumptionDataSoonAvailableView() {
     // instead of any outer values.
     CompositionLocalProvider(
         LocalExtendedMargins provides ExtendedMargins(
-            minSpacerHeight = CompositionLocalProvider.n,
-            horizontalMargin = CompositionLocalProvider.p
+            vertical = CompositionLocalProvider.n,
+            horizontal = CompositionLocalProvider.p
         )
     ) {
         dataSoonAvailable()

@@ -32,8 +32,8 @@ fun DashboardConsumptionErrorUnavailableView(errorMessage: String) {
     // padding and the gap under the title.
     CompositionLocalProvider(
         LocalExtendedMargins provides ExtendedMargins(
-            minSpacerHeight = CompositionLocalProvider.o,
-            horizontalMargin = CompositionLocalProvider.p
+            vertical = CompositionLocalProvider.o,
+            horizontal = CompositionLocalProvider.p
         )
     ) {
         // Background comes before padding in the chain, so the white fill also covers the padded
@@ -46,15 +46,15 @@ fun DashboardConsumptionErrorUnavailableView(errorMessage: String) {
                 )
                 .fillMaxSize()
                 .padding(
-                    horizontal = LocalExtendedMargins.current.horizontalMargin,
-                    vertical = LocalExtendedMargins.current.minSpacerHeight
+                    horizontal = LocalExtendedMargins.current.horizontal,
+                    vertical = LocalExtendedMargins.current.vertical
                 ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             TitleDashboardConsumption(
                 textResId = R.string.dashboard_newsfeed_my_elec_consumption,
-                modifier = Modifier.padding(bottom = LocalExtendedMargins.current.minSpacerHeight)
+                modifier = Modifier.padding(bottom = LocalExtendedMargins.current.vertical)
             )
 
             Row(

@@ -54,10 +54,10 @@ import com.zalvonex.edfetmoi.common.utils.extension.StringUtils
 import com.zalvonex.edfetmoi.common.utils.extension.toDateTime
 import com.zalvonex.edfetmoi.common.utils.extension.toFormattedString
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco05
-import com.zalvonex.edfetmoi.presentation.common.theme.AppFontFamily
+import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily as AppFontFamily
 import com.zalvonex.edfetmoi.presentation.common.theme.DisabledColor
 import com.zalvonex.edfetmoi.presentation.common.theme.DisabledContentColor
-import com.zalvonex.edfetmoi.presentation.common.theme.PrimaryColor
+import services.composeUtils.theme.PrimaryColor
 import com.zalvonex.edfetmoi.presentation.common.theme.SectionBackgroundColor
 import java.util.regex.Pattern
 import org.joda.time.DateTime

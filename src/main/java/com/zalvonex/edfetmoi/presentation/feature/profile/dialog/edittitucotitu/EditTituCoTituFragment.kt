@@ -18,7 +18,7 @@ import com.zalvonex.edfetmoi.data.network.edf.callbacks.SimpleCallbackState
 import com.zalvonex.edfetmoi.databinding.FragmentEditTituCotituBinding
 import com.zalvonex.edfetmoi.presentation.common.base.KoinBaseFragment
 import com.zalvonex.edfetmoi.presentation.common.dialog.WaitingDialog
-import com.zalvonex.edfetmoi.presentation.common.theme.EDFTheme
+import com.zalvonex.edfetmoi.presentation.common.theme.AppTheme
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract
 import java.util.Date
@@ -92,7 +92,7 @@ class EditTituCoTituFragment : KoinBaseFragment(module = getModule()) {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 // Each Succeeded emission replaces the previous content.
                 setContent {
-                    EDFTheme {
+                    AppTheme {
                         // Only PartnerEntity is accepted here; any other RequestPartnerEntity
                         // throws ClassCastException.
                         EditTituCoTitu(entity as RequestPartnerEntity.PartnerEntity) { editContract ->

@@ -83,8 +83,8 @@ fun ChangePasswordPageView(
     // the title's bottom padding.
     CompositionLocalProvider(
         LocalExtendedMargins provides ExtendedMargins(
-            marginVertical = marginVertical,
-            marginHorizontal = marginHorizontal
+            vertical = marginVertical,
+            horizontal = marginHorizontal
         )
     ) {
         Column {
@@ -500,7 +500,7 @@ fun TitleInputView(textSize:  Float) {
     Text(
         text = toInputPasswordLabel,
         modifier = Modifier
-            .padding(top = marginXSmall, bottom = extendedMargins.marginVertical)
+            .padding(top = marginXSmall, bottom = extendedMargins.vertical)
             .semantics {
                 traversalIndex = textSize
                 // The title announces the mandatory-fields note itself. The second Text is hidden
