@@ -256,7 +256,7 @@ class AuthenticationNeedHelpFragment : KoinBaseFragment(authenticationNeedHelpMo
         }
     }
 
-    private fun exitHelp() {
+    fun exitHelp() {
         callback.run {
             // Disabled before the back press is re-dispatched. Otherwise the dispatcher would send
             // it straight back to handleOnBackPressed and exitHelp would loop.

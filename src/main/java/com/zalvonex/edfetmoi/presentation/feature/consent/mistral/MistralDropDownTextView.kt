@@ -42,7 +42,7 @@ class MistralDropDownTextView(
         }
     }
 
-    private fun toggleExpanded() {
+    fun toggleExpanded() {
         expanded = !expanded
         // The transition must start before the visibility change, or the change is not animated.
         TransitionManager.beginDelayedTransition(binding.subItemContainer, AutoTransition())

@@ -101,7 +101,7 @@ class UserContractFragment : KtpVbBaseFragment<FragmentUserContractBinding>() {
         }
     }
 
-    private fun openContractList(fragment: UserContractFragment) {
+    fun openContractList(fragment: UserContractFragment) {
         val listeners = controlEventNotifier.listeners
         var suiviFragment: SuiviConsoFragment
         val event = SuiviConsoExternalControlEvent.OPEN_CONTRACT_PICKER

@@ -383,7 +383,7 @@ class DashboardBlocEjpTempoTempoFragment :
         }
     }
 
-    private fun openTariffOptionPage() {
+    fun openTariffOptionPage() {
         privateActivity?.let { edfActivity ->
             edfActivity.selectedTradeAgreement?.let { selectedTradeAgreement ->
                 val contract: ContractEntity? = GetContractByEnergyUseCase

@@ -41,7 +41,7 @@ class SubscribedAssurenergiePlusFragment : KtpBaseFragment()
         const val NO_SELECTION = 0
     }
 
-    private val trackingUtils: TrackingUtils by inject()
+    val trackingUtils: TrackingUtils by inject()
     private val resiliationUrlUseCase: GetUrlForResiliationUseCase by inject()
     lateinit var navigator: ISubscribedNewService.ViewNavigation
     lateinit var viewModel: ISubscribedNewService.ViewModel
