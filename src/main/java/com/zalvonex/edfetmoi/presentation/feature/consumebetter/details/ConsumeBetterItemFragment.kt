@@ -22,7 +22,7 @@ import unnamed.EcoGestureArrowListener
  * activity-scoped view model shared with the other pages.
  */
 class ConsumeBetterItemFragment : KoinBaseFragment(legalInformationModule) {
-    private val viewModel: ConsumeBetterCommonViewModel by activityViewModel()
+    val viewModel: ConsumeBetterCommonViewModel by activityViewModel()
 
     private lateinit var binding: FragmentConsumeBetterDetailBinding
 

@@ -223,7 +223,7 @@ abstract class EnergyOfferDetailsFragment : BaseFragment(), EnergyOfferDetailsCo
      * The page view is tracked only when an offer is selected and its name is mapped. The dialog
      * is shown in every case.
      */
-    private fun showInformationDialog(details: String) {
+    fun showInformationDialog(details: String) {
         val title: String = ToothpickUtils.getString(R.string.common_information)
         val selectedOffer: EnergyOfferItem? = (offerViewModel as EnergyOffersActivityViewModel).selectedOffer
         if (selectedOffer != null) {

@@ -55,7 +55,7 @@ class NewsFeedNoDataFragment : KtpVbBaseFragment<FragmentNoDataBinding>() {
 			bind(INewsFeedNoDataContract.ViewModel::class.java).toInstance(fragmentViewModel(NewsFeedNoDataViewModel::class.java))
 		})
 
-	private fun handleButtonClick(fragmentType: NoDataType) {
+	fun handleButtonClick(fragmentType: NoDataType) {
 
 		when (fragmentType) {
 

@@ -31,7 +31,7 @@ class SuggestToActivateSystemNotificationFragment :
 
     private val viewModel: SuggestToActivateSystemNotificationViewModel by viewModel()
 
-    private val trackingUtils: TrackingUtils by inject()
+    val trackingUtils: TrackingUtils by inject()
 
     /**
      * Registered as a property initializer so it happens while the fragment is being created.
@@ -185,7 +185,7 @@ class SuggestToActivateSystemNotificationFragment :
         permissionLauncher.launch(POST_NOTIFICATIONS)
     }
 
-    private fun onRemindLaterClicked() {
+    fun onRemindLaterClicked() {
         trackingUtils.sendResourceClick(ResourcesR.array.incitation_notification_connexion_bouton_plus_tard_TC_Click)
         val activity = this.fragmentActivity()
         // The next screen is started before finish(), while the activity is still alive to launch

@@ -322,7 +322,7 @@ class SubscribedSolutionDepannageFragment : KtpVbBaseFragment<ContractServiceSin
         }
     }
 
-    private fun onContactClicked(contactEntity: ContactServiceEntity) {
+    fun onContactClicked(contactEntity: ContactServiceEntity) {
         // An open line shows a call confirmation with the formatted number. A closed line shows an
         // error dialog with the closing-hours message. Tracking below runs in both cases.
         val isOpened = viewModel.isContactServiceOpenedUseCase.execute(contactEntity)

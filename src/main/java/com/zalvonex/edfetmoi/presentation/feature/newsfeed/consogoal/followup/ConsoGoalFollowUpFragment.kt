@@ -62,7 +62,7 @@ class ConsoGoalFollowUpFragment : KtpBaseFragment(), IConsoGoalEditionContract.V
     lateinit var navigator: IConsoGoalFollowUpContract.ViewNavigation
     lateinit var viewModel: IConsoGoalFollowUpContract.ViewModel
     private lateinit var rootView: View
-    private lateinit var consoGoalThermometerBubbleLayout: LinearLayout
+    lateinit var consoGoalThermometerBubbleLayout: LinearLayout
     /**
      * False while the error stub is shown. It is passed as the third toolbar flag both here and in
      * onResume, so the icons stay consistent after returning to the screen.
@@ -440,7 +440,7 @@ class ConsoGoalFollowUpFragment : KtpBaseFragment(), IConsoGoalEditionContract.V
     /**
      * A null value clears the bubble text.
      */
-    private fun setThermometerBubble(value: String?, isVisible: Boolean) {
+    fun setThermometerBubble(value: String?, isVisible: Boolean) {
         if (isVisible) {
             consoGoalThermometerBubbleLayout.visibility = View.VISIBLE
             consoGoalThermometerBubbleLayout.findViewById<TextView>(R.id.conso_goal_thermometer_bubble_content).text =
