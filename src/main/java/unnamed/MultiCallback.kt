@@ -158,7 +158,7 @@ class MultiCallback(
         // p1 is the permission-request result.
         val granted = p1 as Boolean
         if (granted) {
-            suggestToActivateSystemNotificationFragment.trackingUtils.value.sendClickEvent(
+            suggestToActivateSystemNotificationFragment.trackingUtils.sendClickEvent(
                 R.array.incitation_notification_connexion_bouton_activer_TC_Click
             )
             val navigator: SuggestToActivateSystemNotificationNavigator =

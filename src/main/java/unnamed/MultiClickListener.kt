@@ -162,7 +162,7 @@ class MultiClickListener(val target: Any, val tag: Int) : View.OnClickListener {
 			20 -> {
 				val fragment = target as SubscribedAssurenergiePlusFragment
 				trackClick(view) {
-					fragment.trackingUtils.value.sendClickEvent(R.array.ContratServices_ServicesSouscrits_Assurenergieplus_DeclarationEnLigne_TC_Click)
+					fragment.trackingUtils.sendClickEvent(R.array.ContratServices_ServicesSouscrits_Assurenergieplus_DeclarationEnLigne_TC_Click)
 					fragment.navigator.openOnlineDeclaration(fragment.requireFragmentActivity())
 				}
 			}

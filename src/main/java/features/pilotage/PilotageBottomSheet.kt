@@ -37,7 +37,7 @@ import services.composeUtils.theme.ArrowColor
 import services.composeUtils.theme.EdfEtMoiTheme
 import services.composeUtils.theme.ItemTextColor
 import services.composeUtils.theme.ShadowColor
-import services.composeUtils.theme.TitleColor
+import com.zalvonex.edfetmoi.presentation.common.theme.TitleColor
 import services.utils.Strings
 import viewmodels.pilotage.PilotageUiState
 

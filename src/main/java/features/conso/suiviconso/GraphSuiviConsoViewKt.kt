@@ -88,7 +88,7 @@ import services.composeUtils.theme.ColorBlack
 import services.composeUtils.theme.ColorGrey80
 import services.composeUtils.theme.ColorGreyADADB0
 import services.composeUtils.theme.ColorPink4E
-import services.composeUtils.theme.ColorWhite
+import com.zalvonex.edfetmoi.presentation.common.theme.ColorWhite
 import services.composeUtils.theme.DesignSystem
 
 import viewmodels.suiviconso.uistate.GraphFocusedEdge

@@ -73,7 +73,7 @@ import services.composeUtils.theme.scrimColor
 import services.composeUtils.theme.switchUnselected
 import services.composeUtils.theme.textLabel
 import services.composeUtils.theme.textLegal
-import services.composeUtils.theme.textPrimary
+import com.zalvonex.edfetmoi.presentation.common.theme.textPrimary
 import services.utils.Strings
 
 import viewmodels.suiviconso.SuiviConsoViewModel

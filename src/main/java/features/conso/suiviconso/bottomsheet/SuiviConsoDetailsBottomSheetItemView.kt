@@ -37,7 +37,7 @@ import features.conso.suiviconso.bottomsheet.SuiviConsoDetailsBottomSheetItemVie
 import features.conso.suiviconso.utils.createFadeGradient
 import features.conso.suiviconso.utils.formatNumber
 
-import services.composeUtils.theme.borderColor
+import com.zalvonex.edfetmoi.presentation.common.theme.borderColor
 
 import viewmodels.suiviconso.uistate.SuiviConsoGraphDataUnit
 

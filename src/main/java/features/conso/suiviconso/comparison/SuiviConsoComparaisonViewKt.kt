@@ -33,7 +33,7 @@ import services.composeUtils.theme.bodyColor
 import services.composeUtils.theme.decreaseColor
 import services.composeUtils.theme.increaseColor
 import services.composeUtils.theme.stableColor
-import services.composeUtils.theme.titleColor
+import com.zalvonex.edfetmoi.presentation.common.theme.titleColor
 import viewmodels.suiviconso.uistate.ComparaisonConsommationState
 import viewmodels.suiviconso.uistate.SuiviConsoConstantStrings
 

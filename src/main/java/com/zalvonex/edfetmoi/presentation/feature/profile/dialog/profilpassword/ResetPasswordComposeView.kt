@@ -27,7 +27,7 @@ import com.zalvonex.edfetmoi.presentation.common.theme.primaryButtonColor
 
 import org.koin.compose.koinInject
 
-import services.composeUtils.theme.titleTextColor
+import com.zalvonex.edfetmoi.presentation.common.theme.titleTextColor
 
 /**
  * The repository defaults to the Koin-injected instance, and a caller may pass its own. The view
