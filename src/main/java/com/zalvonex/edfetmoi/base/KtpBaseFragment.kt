@@ -58,6 +58,14 @@ abstract class KtpBaseFragment : Fragment() {
     open fun startViewModelObservations() {
     }
 
+    /** Called right after [startViewModelObservations], as in KtpBaseDialogFragment. */
+    open fun observeViewModel() {
+    }
+
+    /** Called just before [startViewModelObservations]; screens hand their arguments to their view model here. */
+    open fun initViewModel() {
+    }
+
     /** Left over from the synthetic view cache; nothing is cached here. */
     open fun clearViewCache() {
     }
@@ -79,7 +87,9 @@ abstract class KtpBaseFragment : Fragment() {
     @Deprecated("Kept to start the observations once the subclass's onViewCreated has run")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        initViewModel()
         startViewModelObservations()
+        observeViewModel()
     }
 
     override fun onDestroy() {

@@ -121,6 +121,14 @@ public abstract class KtpBaseViewModel extends AndroidViewModel {
         track(single, tag);
     }
 
+    public void subscribeObservable(Observable<?> observable, String tag) {
+        track(observable, tag);
+    }
+
+    public void executeCompletable(Completable completable, String tag) {
+        track(completable, tag);
+    }
+
     @Override
     protected void onCleared() {
         taggedRequests.clear();

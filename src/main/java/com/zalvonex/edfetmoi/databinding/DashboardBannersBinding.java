@@ -3,42 +3,35 @@ package com.zalvonex.edfetmoi.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract base of the dashboard banners data binding (layout dashboard_banners), written by hand
- * in the generated form from DashboardBannersBindingImpl, which passes the views to this
- * constructor in this order. Local field 0 is the only observed field.
+ * Abstract base of the dashboard banners binding (dashboard_banners), whose bindings are run by
+ * DashboardBannersBindingImpl. It holds the views the Impl passes up: the tariff option and bill
+ * banners, the bill message, the included alert message and the two bill actions. The included
+ * alert binding is its one observed local field.
  */
 public abstract class DashboardBannersBinding extends ViewDataBinding {
-  @NonNull
   public final CardView bannerOption;
 
-  @NonNull
   public final CardView billBannerOption;
 
-  @NonNull
   public final TextView billMessageInfo;
 
-  @NonNull
   public final LayoutAlertMessageOutlineBinding mdmAlertDashboardMessageIncludeId;
 
-  @NonNull
   public final CardView exceededBannerBill;
 
-  @NonNull
   public final TextView seeLaterSend;
 
-  @NonNull
   public final TextView seeSend;
 
-  protected DashboardBannersBinding(Object _bindingComponent, View _root, CardView bannerOption,
+  protected DashboardBannersBinding(Object bindingComponent, View root, CardView bannerOption,
       CardView billBannerOption, TextView billMessageInfo,
-      LayoutAlertMessageOutlineBinding mdmAlertDashboardMessageIncludeId, CardView exceededBannerBill,
-      TextView seeLaterSend, TextView seeSend) {
-    super(_bindingComponent, _root, 1);
+      LayoutAlertMessageOutlineBinding mdmAlertDashboardMessageIncludeId,
+      CardView exceededBannerBill, TextView seeLaterSend, TextView seeSend) {
+    super(bindingComponent, root, 1);
     this.bannerOption = bannerOption;
     this.billBannerOption = billBannerOption;
     this.billMessageInfo = billMessageInfo;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalvonex.edfetmoi.R;
@@ -38,8 +39,8 @@ public final class ErrorViewBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ErrorViewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
-      boolean attachToParent) {
+  public static ErrorViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.error_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,18 +48,13 @@ public final class ErrorViewBinding implements ViewBinding {
     return bind(root);
   }
 
-  /**
-   * The layout's root is the secondary text view itself (error_view), so both fields hold the
-   * same TextView; a root of another type fails the cast.
-   */
+  /** The layout's root is the text view itself (secondary_text_view). */
   @NonNull
   public static ErrorViewBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-
     TextView secondaryTextView = (TextView) rootView;
-
     return new ErrorViewBinding((TextView) rootView, secondaryTextView);
   }
 }

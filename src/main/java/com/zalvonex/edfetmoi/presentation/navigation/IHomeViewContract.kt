@@ -99,6 +99,15 @@ interface IHomeViewContract {
 
         fun navigateToHelpfulChallenges(): Unit = goToHelpfulChallenges()
 
+        /** The dashboard tiles' names: the moving tile, the helpful-challenges tile's links. */
+        fun openMoving(): Unit = goToRelocation()
+
+        fun openHelpfulChallengesInfo(): Unit = goToHelpfulChallenges()
+
+        /** The dashboard's consumption chart: the consumptions screen at the given tab. */
+        fun navigateToTab(tabIndex: Int, yearSelected: Int?, energyTypeSelectedName: String?): Unit =
+            goToConsumptions(tabIndex, yearSelected, energyTypeSelectedName)
+
         fun navigateToPilotage(): Unit = goToPilotage(false, false)
 
         /** The offers of a partner (member-get-member, offer getter): the energy offers. */

@@ -14,16 +14,24 @@ object EnumUtils {
     fun <T : BaseEnumInterface> getLabelByKey(companion: BaseEnum<T>, key: String): String? =
         companion.getEnum(key)?.let { ToothpickUtils.getString(it.valueResId) }
 
-    /** [getLabelByKey] under the names other screens use. */
+    /** The same label, or "" when no entry has [key]. */
     @JvmStatic
-    fun <T : BaseEnumInterface> getLabel(companion: BaseEnum<T>, key: String): String? = getLabelByKey(companion, key)
+    fun <T : BaseEnumInterface> getValueFromKey(companion: BaseEnum<T>, key: String): String =
+        getLabelByKey(companion, key) ?: ""
 
+    /** The entry of [key] in [companion]'s enum, or null when no entry has it. */
+    @JvmStatic
+    fun <T> fromKey(companion: BaseEnum<T>, key: String): T? = companion.getEnum(key)
+
+    /** The label of the entry of [key], or "" when no entry has it. */
+    @JvmStatic
+    fun <T : BaseEnumInterface> getLabel(companion: BaseEnum<T>, key: String): String =
+        getLabelByKey(companion, key) ?: ""
+
+    /** [getLabelByKey] under the names other screens use. */
     @JvmStatic
     fun <T : BaseEnumInterface> getLabelFromKey(companion: BaseEnum<T>, key: String): String? = getLabelByKey(companion, key)
 
     @JvmStatic
     fun <T : BaseEnumInterface> labelFromKey(companion: BaseEnum<T>, key: String): String? = getLabelByKey(companion, key)
-
-    @JvmStatic
-    fun <T : BaseEnumInterface> getValueFromKey(companion: BaseEnum<T>, key: String): String? = getLabelByKey(companion, key)
 }

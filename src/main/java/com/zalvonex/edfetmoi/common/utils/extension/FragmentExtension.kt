@@ -76,6 +76,9 @@ fun Fragment.safeContext(): Context = requireContext()
 
 fun Fragment.safeRequireContext(): Context = requireContext()
 
+/** The host activity (the dashboard's name for requireActivity). */
+fun Fragment.safeRequireActivity(): FragmentActivity = requireActivity()
+
 fun Fragment.requireActivityContext(): Context = requireActivity()
 
 fun Fragment.hostContext(): Context = requireContext()
@@ -97,3 +100,5 @@ fun FragmentManager.hasBackStack(): Boolean = backStackEntryCount > 0
 
 /** True once the state is saved (or the manager destroyed): a transaction would then fail. */
 fun FragmentManager.isNotSafeForTransactions(): Boolean = isStateSaved || isDestroyed
+
+fun Fragment.safeActivity(): FragmentActivity = requireActivity()

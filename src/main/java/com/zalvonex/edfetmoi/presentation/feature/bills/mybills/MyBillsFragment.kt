@@ -17,7 +17,7 @@ import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.android.resources.R.array
 import com.zalvonex.edfetmoi.android.resources.R.string
 import com.zalvonex.edfetmoi.base.KtpVbBaseFragment
-import com.zalvonex.edfetmoi.base.provideViewModel
+import com.zalvonex.edfetmoi.base.viewModelOf
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
 import com.zalvonex.edfetmoi.common.utils.extension.formatDate
@@ -59,7 +59,7 @@ abstract class MyBillsFragment : KtpVbBaseFragment<FragmentMesFacturesBinding>()
     lateinit var mActivity: EDFFragmentActivityPrivate
     lateinit var viewModel: IMyBillsContract.ViewModel
 
-    final override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentMesFacturesBinding.inflate(inflater, container, false)
+    final override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentMesFacturesBinding.inflate(inflater, container)
 
     /**
      * This assumes the view model is a MyBillsViewModel and the concrete fragment is a
@@ -68,12 +68,12 @@ abstract class MyBillsFragment : KtpVbBaseFragment<FragmentMesFacturesBinding>()
     final override fun startViewModelObservations() = with(viewModel as MyBillsViewModel) {
         paymentInfo.observe(viewLifecycleOwner) { info ->
             with(this@MyBillsFragment as MesFactureFragment) {
-                val paymentDate = info.paymentDate?.let { formatDate("dd/MM/yyyy", it.toDate()) }
-                val periodicityRes = when (info.periodicity) {
-                    Transco11.ANNUAL -> string.billing_rate_annu
-                    Transco11.BIMONTHLY -> string.billing_rate_bime
-                    Transco11.SEMIANNUAL -> string.billing_rate_seme
-                    Transco11.MONTHLY, Transco11.MONTHLY_INSTALLMENT -> string.billing_rate_mensu
+                val paymentDate = info.nextBillDate?.let { formatDate("dd/MM/yyyy", it.toDate()) }
+                val periodicityRes = when (info.billingPeriodicity) {
+                    Transco11.ANNU -> string.billing_rate_annu
+                    Transco11.BIME -> string.billing_rate_bime
+                    Transco11.SEME -> string.billing_rate_seme
+                    Transco11.MENS, Transco11.MENSU -> string.billing_rate_mensu
                     else -> null
                 }
                 // A missing or unlisted periodicity hides the whole payment block. Otherwise the
@@ -138,9 +138,9 @@ abstract class MyBillsFragment : KtpVbBaseFragment<FragmentMesFacturesBinding>()
 
     final override fun createModules() = arrayOf(
         module {
-            bind<FragmentMesFacturesBinding>().toInstance(FragmentMesFacturesBinding.inflate(layoutInflater))
+            bind<FragmentMesFacturesBinding>().toInstance(FragmentMesFacturesBinding.inflate(layoutInflater, null))
             bind(IMyBillsContract.ViewModel::class.java).toInstance(
-                provideViewModel(MyBillsViewModel::class.java)
+                viewModelOf(MyBillsViewModel::class.java)
             )
         }
     )
@@ -160,7 +160,7 @@ abstract class MyBillsFragment : KtpVbBaseFragment<FragmentMesFacturesBinding>()
             )
             // Payment info is requested only when a trade agreement entity exists. Otherwise
             // paymentInfo is never set and the payment block keeps its layout state.
-            mActivity.getSelectedTradeAgreement().tradeAgreementEntity?.let { tradeAgreementEntity ->
+            mActivity.getSelectedTradeAgreement()?.tradeAgreementEntity?.let { tradeAgreementEntity ->
                 subscribeSingle(
                     getPaymentInfoUseCase.execute(tradeAgreementEntity, false)
                         .doOnSuccess { paymentInfo.postValue(it) },

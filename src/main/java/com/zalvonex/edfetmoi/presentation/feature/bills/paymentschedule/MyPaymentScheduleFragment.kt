@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.base.KtpVbBaseFragment
-import com.zalvonex.edfetmoi.base.createViewModel
+import com.zalvonex.edfetmoi.base.viewModelOf
 import com.zalvonex.edfetmoi.databinding.FragmentMonEcheancierBinding
 import com.zalvonex.edfetmoi.domain.data.bills.myschedulepayment.AdjustMonthlyPaymentViewState
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
@@ -21,43 +21,43 @@ import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 
 abstract class MyPaymentScheduleFragment : KtpVbBaseFragment<FragmentMonEcheancierBinding>() {
-    private lateinit var viewModel: IMyPaymentScheduleContract.ViewModel
+    lateinit var viewModel: IMyPaymentScheduleContract.ViewModel
     private lateinit var mActivity: EDFFragmentActivityPrivate
 
     override fun createViewBinding(inflater: LayoutInflater, root: ViewGroup?): ViewBinding =
-        FragmentMonEcheancierBinding.inflate(inflater, root, false)
+        FragmentMonEcheancierBinding.inflate(inflater, root)
 
     override fun getModules(): Array<Module> = arrayOf(
         module {
-            bind<FragmentMonEcheancierBinding>().toInstance(FragmentMonEcheancierBinding.inflate(layoutInflater, null, false))
+            bind<FragmentMonEcheancierBinding>().toInstance(FragmentMonEcheancierBinding.inflate(layoutInflater, null))
         }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel = createViewModel(MyPaymentScheduleViewModel::class.java)
+        viewModel = viewModelOf(MyPaymentScheduleViewModel::class.java)
 
         // The cast holds only because onCreate created this concrete class.
         val model = getViewModel() as MyPaymentScheduleViewModel
         // singleOrError fails the request if the use case completes without an item or emits more
         // than one. Contacts are handed to the view model before that check.
-        model.executeRequest(
+        model.track(
             model.getContactsUseCase.execute("MesMensualités")
                 .subscribeOn(Schedulers.io())
-                .doOnNext { contacts -> model.onContactsLoaded(contacts) }
+                .doOnNext { contacts -> model.contacts.postValue(contacts) }
                 .singleOrError(),
             "GetContactsUseCase"
         )
 
         (getViewModel() as MyPaymentScheduleViewModel).payments.observe(this) { payments -> showPayments(payments!!) }
-        (getViewModel() as MyPaymentScheduleViewModel).adjustState.observe(this) { adjustResultState ->
+        (getViewModel() as MyPaymentScheduleViewModel).adjustMonthlyPaymentState.observe(this) { adjustResultState ->
             when (adjustResultState) {
                 AdjustMonthlyPaymentViewState.MonthlyPaymentAdjustAccepted -> showAdjustAccepted()
                 AdjustMonthlyPaymentViewState.MonthlyPaymentAdjustRefused -> showAdjustDeclined()
                 AdjustMonthlyPaymentViewState.MonthlyPaymentAdjustError ->
                     showError(R.string.msg_new_monthly_payment_error_popup_title, R.string.msg_request_failed_text)
-                AdjustMonthlyPaymentViewState.MonthlyPaymentAdjustDisconnected -> mActivity.disconnectApplicative(1)
+                AdjustMonthlyPaymentViewState.MonthlyPaymentSessionExpired -> mActivity.disconnectApplicative(1)
                 else -> {/* nothing to do */
                 }
             }

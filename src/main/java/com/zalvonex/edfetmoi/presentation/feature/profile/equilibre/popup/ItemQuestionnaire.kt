@@ -100,6 +100,17 @@ class ItemQuestionnaire : ConstraintLayout {
         return this.activated
     }
 
+    /** The same as [isActivated], under the name the vehicle popup reads it by. */
+    val isChecked: Boolean
+        get() = activated
+
+    /** Also the same as [isActivated], under the names the equipment popup reads it by. */
+    val isActive: Boolean
+        get() = activated
+
+    val activatedState: Boolean
+        get() = activated
+
     private var text: String? = null
     private var icon: Drawable? = null
 
