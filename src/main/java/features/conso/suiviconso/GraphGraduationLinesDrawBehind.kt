@@ -25,7 +25,7 @@ private object GraphGraduationLinesDrawBehind : androidx.compose.ui.graphics.dra
         // paints over the other lines.
         unnamed.drawColorRect(
             drawScope = drawScope,
-            color = services.composeUtils.theme.axisColor,
+            color = com.zalvonex.edfetmoi.presentation.common.theme.axisColor,
             startPoint = androidx.compose.ui.geometry.Offset(0F, drawScope.size.height),
             endPoint = androidx.compose.ui.geometry.Offset(drawScope.size.width, drawScope.size.height),
             strokeWidth = 2F,

@@ -13,7 +13,7 @@ import toothpick.config.Module
  * Before the fragment is created, the scope chain root, activity, this fragment is opened, the
  * screen's modules are installed in the fragment's scope and the fragment's @Inject members are
  * injected; the fragment's scope is closed in onDestroy. The screens name their modules in
- * several ways ([getModules], [modules], [createModules], [getBindingModules]): all of them are
+ * several ways ([getModules], [modules], [createModules], [getBindingModules], [getToothpickModules]): all of them are
  * installed. The view is the root of the binding that the screen creates in [createViewBinding]
  * (or [createBinding], [inflateBinding]); [binding] (also [viewBinding]) gives it to the screen.
  * Once the view is set up, [startViewModelObservations] lets the screen observe its view model.
@@ -45,8 +45,13 @@ abstract class KtpVbBaseFragment<VB : ViewBinding?> : KtpBaseFragment() {
 
     open fun getBindingModules(): Array<out Module> = emptyArray()
 
+    open fun getToothpickModules(): Array<out Module> = emptyArray()
+
+    /** The title of this screen's tab when a pager shows it; none by default. */
+    open fun getTabTitle(): String? = null
+
     override fun injectScopes() {
-        val allModules = arrayOf(*getModules(), *modules(), *createModules(), *getBindingModules())
+        val allModules = arrayOf(*getModules(), *modules(), *createModules(), *getBindingModules(), *getToothpickModules())
         activityScope(requireActivity())
             .openSubScope(this)
             .installModules(*allModules)

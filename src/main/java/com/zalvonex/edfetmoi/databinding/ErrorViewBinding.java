@@ -22,9 +22,19 @@ public final class ErrorViewBinding implements ViewBinding {
   @NonNull
   public final TextView secondaryTextView;
 
+  /** The error text: the layout's one text view, under the name the screens use. */
+  @NonNull
+  public final TextView errorMessage;
+
+  /** The same text view as [errorMessage], under the other name the screens use. */
+  @NonNull
+  public final TextView errorText;
+
   public ErrorViewBinding(@NonNull TextView rootView, @NonNull TextView secondaryTextView) {
     this.rootView = rootView;
     this.secondaryTextView = secondaryTextView;
+    this.errorMessage = secondaryTextView;
+    this.errorText = secondaryTextView;
   }
 
   @Override

@@ -206,4 +206,19 @@ public final class FragmentConsoSimilaireBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @NonNull
+  public static FragmentConsoSimilaireBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  public static FragmentConsoSimilaireBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToRoot) {
+    FragmentConsoSimilaireBinding binding = inflate(inflater, parent);
+    if (attachToRoot && parent != null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

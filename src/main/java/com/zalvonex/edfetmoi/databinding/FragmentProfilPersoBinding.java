@@ -138,7 +138,7 @@ public final class FragmentProfilPersoBinding implements ViewBinding {
 
   @NonNull
   public static FragmentProfilPersoBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent) {
+      @Nullable ViewGroup parent) {
     // attachToRoot is false, so parent only supplies layout parameters. The caller must attach
     // getRoot() itself.
     View rootView = inflater.inflate(R.layout.fragment_profil_perso, parent, false);
@@ -389,5 +389,20 @@ public final class FragmentProfilPersoBinding implements ViewBinding {
     // NullPointerException that names its resource.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentProfilPersoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  public static FragmentProfilPersoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToRoot) {
+    FragmentProfilPersoBinding binding = inflate(inflater, parent);
+    if (attachToRoot && parent != null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

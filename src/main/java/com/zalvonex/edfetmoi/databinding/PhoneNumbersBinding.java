@@ -37,6 +37,14 @@ public final class PhoneNumbersBinding implements ViewBinding {
   @Nullable
   public final RgpdPulldownViewBinding rgpdPulldownBinding;
 
+  /** The root scroll view, under the name the screen uses. */
+  @NonNull
+  public final ScrollView rootScrollView;
+
+  /** The text view phone_numbers_rgpd_info, under the name the screen uses. */
+  @NonNull
+  public final TextView phoneNumbersRgpdInfo;
+
   public PhoneNumbersBinding(@NonNull ScrollView rootView, @NonNull Button validateButton,
       @NonNull EditText mobileEditText, @NonNull EditText phoneEditText,
       @NonNull TextView rgpdInfoView, @Nullable RgpdPulldownViewBinding rgpdPulldownBinding) {
@@ -46,6 +54,8 @@ public final class PhoneNumbersBinding implements ViewBinding {
     this.phoneEditText = phoneEditText;
     this.rgpdInfoView = rgpdInfoView;
     this.rgpdPulldownBinding = rgpdPulldownBinding;
+    this.rootScrollView = rootView;
+    this.phoneNumbersRgpdInfo = rgpdInfoView;
   }
 
   @Override

@@ -14,8 +14,17 @@ public final class RgpdPulldownViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** The pulldown itself (the root), under the names the screens give it. */
+  @NonNull
+  public final LinearLayout content;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
   public RgpdPulldownViewBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.content = rootView;
+    this.rootLayout = rootView;
   }
 
   @Override

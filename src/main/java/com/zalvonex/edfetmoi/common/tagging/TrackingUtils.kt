@@ -299,6 +299,11 @@ object TrackingUtils : TCPrivacyCallbacks {
         }
     }
 
+    /** Adds one user value: [key] and [value] as one pair (see the array form). */
+    fun addUserInfo(key: String, value: String) {
+        addUserInfo(arrayOf(key, value))
+    }
+
     /********************************************************************************************************************************************************************************
      * Click Events
      */
@@ -313,8 +318,47 @@ object TrackingUtils : TCPrivacyCallbacks {
     /**
      * Sends the click event described by the string array resource.
      */
-    fun trackClick(@ArrayRes inputResource: Int) {
-        sendClickEvent(inputResource)
+    @JvmOverloads
+    fun trackClick(@ArrayRes inputResource: Int, url: EDFRedirectionUrl? = null) {
+        sendClickEvent(inputResource, url)
+    }
+
+    /** Sends the click event described by [input], one entry per name in eventParamNames. */
+    fun trackClick(input: Array<String>) {
+        sendClickEvent(input, null)
+    }
+
+    /** [trackClick] under the name some screens use: a click event from the given values. */
+    @JvmOverloads
+    fun trackEvent(input: Array<String>, url: EDFRedirectionUrl? = null) {
+        sendClickEvent(input, url)
+    }
+
+    /** [trackClick] under the name some screens use: a click event from the string array resource. */
+    @JvmOverloads
+    fun trackEvent(@ArrayRes inputResource: Int, url: EDFRedirectionUrl? = null) {
+        sendClickEvent(inputResource, url)
+    }
+
+    /** A click event whose "%s" placeholders take [name] (see [sendNamedClickEvent]). */
+    fun trackClickWithName(name: String?, input: Array<String>) {
+        createClickEvent(null, name, input).run {
+            TCInstance.execute(this)
+            logSentEvent(this)
+        }
+    }
+
+    /** The same as [trackClickWithName]: the placeholders take [label]. */
+    fun trackClickWithLabel(label: String?, input: Array<String>) = trackClickWithName(label, input)
+
+    /**
+     * Called by the screens before they send their first event. The events read the values kept
+     * here (user, environment, redirections) when they are sent, so nothing has to be built
+     * ahead: this only makes sure the shared instance is the one in use.
+     */
+    @JvmStatic
+    fun prepare() {
+        getInstance()
     }
 
     /**

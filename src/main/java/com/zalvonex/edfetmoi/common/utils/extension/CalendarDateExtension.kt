@@ -34,3 +34,9 @@ val LocalDate.startOfWeek: LocalDate
  * Whether the date is the same day as [other] or an earlier one.
  */
 fun LocalDate.isOnOrBefore(other: LocalDate): Boolean = !isAfter(other)
+
+/**
+ * The date as the calendar compares it: a day with no time of day. A LocalDate already holds
+ * only the day, so it is returned as is.
+ */
+fun LocalDate.normalizeDate(): LocalDate = this

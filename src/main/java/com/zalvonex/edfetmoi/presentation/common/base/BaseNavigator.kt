@@ -4,11 +4,13 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.annotation.StringRes
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.zalvonex.edfetmoi.domain.data.navigation.AppViewType
 import com.zalvonex.edfetmoi.presentation.common.FragmentManagerUtils
+import java.io.File
 import java.io.Serializable
 import timber.log.Timber
 
@@ -96,6 +98,11 @@ open class BaseNavigator {
         }
     }
 
+    /** [openUri] with the page title the callers pass; the browser shows the page's own title. */
+    open fun openUri(uri: Uri, activity: FragmentActivity, title: String?) {
+        openUri(uri, activity)
+    }
+
     /** Opens an address in another app (browser, social network app). */
     open fun openExternalUri(uri: Uri, activity: FragmentActivity) {
         openUri(uri, activity)
@@ -162,4 +169,31 @@ open class BaseNavigator {
         endUrl: String,
         shouldAuthenticate: Boolean
     ) = openWebView(fragmentActivity, targetUri, endUrl, toolbarTitleId, shouldAuthenticate, appViewType, null, null)
+
+    companion object {
+        private const val PDF_MIME_TYPE = "application/pdf"
+
+        /**
+         * Opens an address in the app that handles it; [title] is the page title the callers pass.
+         * Not @JvmStatic: the static form would clash with the member of the same signature.
+         */
+        fun openUri(uri: Uri, activity: FragmentActivity, title: String?) {
+            BaseNavigator().openUri(uri, activity, title)
+        }
+
+        /**
+         * Opens a downloaded PDF in a viewer app through the app's FileProvider (authority
+         * "<package>.fileprovider", as in the manifest). Throws ActivityNotFoundException when no
+         * app can show a PDF: the callers handle it.
+         */
+        @JvmStatic
+        fun openPdfFile(activity: FragmentActivity, file: File) {
+            val fileUri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
+            val intent = Intent(Intent.ACTION_VIEW).apply {
+                flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                setDataAndType(fileUri, PDF_MIME_TYPE)
+            }
+            activity.startActivity(intent)
+        }
+    }
 }

@@ -22,7 +22,7 @@ class AuthenticationNeedHelpNavigator(val isRegisterActiveUseCase: IsRegisterAct
     /**
      * Opens an address in the browser (or the app that handles it); nothing when none can.
      */
-    fun openUri(uri: Uri, activity: FragmentActivity, title: String?) {
+    override fun openUri(uri: Uri, activity: FragmentActivity, title: String?) {
         try {
             activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
         } catch (e: Exception) {
