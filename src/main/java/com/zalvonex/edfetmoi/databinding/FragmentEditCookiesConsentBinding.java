@@ -141,4 +141,20 @@ public final class FragmentEditCookiesConsentBinding implements ViewBinding {
 	public View getRoot() {
 		return rootLayout;
 	}
+
+  /** The generated three-argument form: [attachToParent] adds the root to [parent]. */
+  @androidx.annotation.NonNull
+  public static FragmentEditCookiesConsentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    FragmentEditCookiesConsentBinding binding = inflate(inflater, parent);
+    if (attachToParent && parent != null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
+  @androidx.annotation.NonNull
+  public static FragmentEditCookiesConsentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null);
+  }
 }

@@ -310,4 +310,20 @@ public final class FragmentMyPaymentsBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+
+  /** The generated three-argument form: [attachToParent] adds the root to [parent]. */
+  @androidx.annotation.NonNull
+  public static FragmentMyPaymentsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    FragmentMyPaymentsBinding binding = inflate(inflater, parent);
+    if (attachToParent && parent != null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
+  @androidx.annotation.NonNull
+  public static FragmentMyPaymentsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null);
+  }
 }

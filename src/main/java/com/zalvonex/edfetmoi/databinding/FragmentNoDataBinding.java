@@ -93,4 +93,20 @@ public final class FragmentNoDataBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat((root.getResources().getResourceName(missingId))));
   }
 
+
+  /** The generated three-argument form: [attachToParent] adds the root to [parent]. */
+  @androidx.annotation.NonNull
+  public static FragmentNoDataBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    FragmentNoDataBinding binding = inflate(inflater, parent);
+    if (attachToParent && parent != null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
+  @androidx.annotation.NonNull
+  public static FragmentNoDataBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null);
+  }
 }

@@ -134,4 +134,20 @@ public final class FragmentOnboardingBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat((root.getResources().getResourceName(missingId))));
   }
 
+
+  /** The generated three-argument form: [attachToParent] adds the root to [parent]. */
+  @androidx.annotation.NonNull
+  public static FragmentOnboardingBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    FragmentOnboardingBinding binding = inflate(inflater, parent);
+    if (attachToParent && parent != null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
+  @androidx.annotation.NonNull
+  public static FragmentOnboardingBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null);
+  }
 }

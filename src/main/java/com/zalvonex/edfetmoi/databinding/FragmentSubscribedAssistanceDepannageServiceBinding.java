@@ -217,4 +217,20 @@ public final class FragmentSubscribedAssistanceDepannageServiceBinding implement
   public final View getRoot() {
     return rootView;
   }
+
+  /** The generated three-argument form: [attachToParent] adds the root to [parent]. */
+  @androidx.annotation.NonNull
+  public static FragmentSubscribedAssistanceDepannageServiceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    FragmentSubscribedAssistanceDepannageServiceBinding binding = inflate(inflater, parent);
+    if (attachToParent && parent != null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
+  @androidx.annotation.NonNull
+  public static FragmentSubscribedAssistanceDepannageServiceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null);
+  }
 }

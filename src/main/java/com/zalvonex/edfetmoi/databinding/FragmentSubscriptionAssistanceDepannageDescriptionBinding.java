@@ -83,4 +83,20 @@ public abstract class FragmentSubscriptionAssistanceDepannageDescriptionBinding 
     }
 
     public abstract void setViewModel(SubscriptionAssistanceDepannageDescriptionViewModel subscriptionAssistanceDepannageDescriptionViewModel);
+
+  /** Inflates the layout and builds the binding that looks its views up ({@link FragmentSubscriptionAssistanceDepannageDescriptionBindingImpl}). */
+  @androidx.annotation.NonNull
+  public static FragmentSubscriptionAssistanceDepannageDescriptionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    android.view.View view = inflater.inflate(com.zalvonex.edfetmoi.R.layout.fragment_subscription_assistance_depannage_description, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return new FragmentSubscriptionAssistanceDepannageDescriptionBindingImpl(view);
+  }
+
+  @androidx.annotation.NonNull
+  public static FragmentSubscriptionAssistanceDepannageDescriptionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -31,4 +31,20 @@ public abstract class FragmentZenflexTariffOptionBinding extends ViewDataBinding
         this.composeViewLeft = composeViewLeft;
         this.composeViewRight = composeViewRight;
     }
+
+  /** Inflates the layout and builds the binding that looks its views up ({@link FragmentZenflexTariffOptionBindingImpl}). */
+  @androidx.annotation.NonNull
+  public static FragmentZenflexTariffOptionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    android.view.View view = inflater.inflate(com.zalvonex.edfetmoi.R.layout.fragment_zenflex_tariff_option, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return new FragmentZenflexTariffOptionBindingImpl(view);
+  }
+
+  @androidx.annotation.NonNull
+  public static FragmentZenflexTariffOptionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

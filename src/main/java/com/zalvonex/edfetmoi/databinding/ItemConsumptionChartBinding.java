@@ -29,4 +29,30 @@ public final class ItemConsumptionChartBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static ItemConsumptionChartBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemConsumptionChartBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.zalvonex.edfetmoi.R.layout.item_consumption_chart, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemConsumptionChartBinding bind(@NonNull View rootView) {
+    int id = com.zalvonex.edfetmoi.R.id.chart;
+    BarChart child = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    if (child == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new ItemConsumptionChartBinding((ConstraintLayout) rootView, child);
+  }
 }

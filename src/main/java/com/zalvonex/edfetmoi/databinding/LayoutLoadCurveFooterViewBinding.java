@@ -29,4 +29,30 @@ public final class LayoutLoadCurveFooterViewBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static LayoutLoadCurveFooterViewBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutLoadCurveFooterViewBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.zalvonex.edfetmoi.R.layout.layout_load_curve_footer_view, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutLoadCurveFooterViewBinding bind(@NonNull View rootView) {
+    int id = com.zalvonex.edfetmoi.R.id.load_curve_button;
+    ConstraintLayout child = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    if (child == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new LayoutLoadCurveFooterViewBinding((ConstraintLayout) rootView, child);
+  }
 }

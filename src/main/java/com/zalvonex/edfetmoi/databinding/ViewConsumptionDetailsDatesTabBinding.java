@@ -30,4 +30,30 @@ public final class ViewConsumptionDetailsDatesTabBinding implements ViewBinding 
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ViewConsumptionDetailsDatesTabBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewConsumptionDetailsDatesTabBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.zalvonex.edfetmoi.R.layout.view_consumption_details_dates_tab, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewConsumptionDetailsDatesTabBinding bind(@NonNull View rootView) {
+    int id = com.zalvonex.edfetmoi.R.id.dates_tab_layout;
+    CenteringTabLayout child = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    if (child == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new ViewConsumptionDetailsDatesTabBinding((ConstraintLayout) rootView, child);
+  }
 }
