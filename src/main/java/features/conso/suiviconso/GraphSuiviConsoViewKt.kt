@@ -71,7 +71,7 @@ import androidx.compose.ui.zIndex
 
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.presentation.common.theme.ExtendedMargins
-import com.zalvonex.edfetmoi.presentation.common.theme.Font
+import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily as Font
 import com.zalvonex.edfetmoi.presentation.common.theme.LocalExtendedMargins
 
 import features.conso.suiviconso.utils.formatInteger
@@ -88,7 +88,7 @@ import services.composeUtils.theme.ColorBlack
 import services.composeUtils.theme.ColorGrey80
 import services.composeUtils.theme.ColorGreyADADB0
 import services.composeUtils.theme.ColorPink4E
-import services.composeUtils.theme.ColorWhite
+import com.zalvonex.edfetmoi.presentation.common.theme.ColorWhite
 import services.composeUtils.theme.DesignSystem
 
 import viewmodels.suiviconso.uistate.GraphFocusedEdge
