@@ -55,13 +55,13 @@ class LoyaltyClubFragment : AbstractAuthenticatedWebView() {
         (loyaltyClubViewModel as LoyaltyClubViewModel).webViewState.distinctUntilChanged().observe(viewLifecycleOwner, Observer { viewState ->
             when (viewState) {
                 is LoyaltyClubWebViewViewState.Loading -> {
-                    showLoading(true)
+                    showLoader(true)
                 }
                 is LoyaltyClubWebViewViewState.Start -> {
-                    showLoading(false)
+                    showLoader(false)
                     with(viewState.webViewViewState){
-                        updateIdentification(primary, secondary)
-                        registerIdentification(viewState.url, tertiary)
+                        displayHeader(title, specialClient)
+                        applyIdentificationData(viewState.url, eim)
                     }
                     // Load url
                     var isFirstLoading = true
@@ -116,7 +116,7 @@ class LoyaltyClubFragment : AbstractAuthenticatedWebView() {
                                 // Dynatrace actions above are still closed, but the view is not
                                 // touched.
                                 if (!isAdded) return
-                                showLoading(false)
+                                showLoader(false)
                                 // The session token is injected only once, after the first page
                                 // has finished. The flag is cleared in the evaluateJavascript
                                 // callback, so a page that finishes before that callback runs
@@ -126,7 +126,7 @@ class LoyaltyClubFragment : AbstractAuthenticatedWebView() {
                                         isFirstLoading = false
                                     }
                                 } else {
-                                    showLoading(false)
+                                    showLoader(false)
                                 }
                             }
 
@@ -136,7 +136,7 @@ class LoyaltyClubFragment : AbstractAuthenticatedWebView() {
                                 favicon: Bitmap?
                             ) {
                                 super.onPageStarted(view, url, favicon)
-                                showLoading(true)
+                                showLoader(true)
                             }
 
                             override fun onReceivedError(
@@ -145,7 +145,7 @@ class LoyaltyClubFragment : AbstractAuthenticatedWebView() {
                                 error: WebResourceError?
                             ) {
                                 super.onReceivedError(view, request, error)
-                                showLoading(false)
+                                showLoader(false)
                             }
 
                             override fun onReceivedHttpError(
@@ -255,7 +255,7 @@ class LoyaltyClubFragment : AbstractAuthenticatedWebView() {
                     }
                 }
                 is LoyaltyClubWebViewViewState.Error -> {
-                    showLoading(false)
+                    showLoader(false)
                     (binding as FragmentWebViewBinding).apply {
                         // errorMsg is a string resource id, resolved here and shown in place of
                         // the page.

@@ -73,9 +73,6 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 	 */
 	private val decimalFormat = DecimalFormat("#.00", DecimalFormatSymbols(GlobalConstants.LOCALE_FR))
 
-	private val binding: FragmentMonEcheancierBinding
-		get() = _binding!! as FragmentMonEcheancierBinding
-
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
 		super.onActivityCreated(savedInstanceState)
 
@@ -102,8 +99,8 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 		(viewModel as MyPaymentScheduleViewModel).buildPaymentScheduleViewState(selectedTradeAgreement)
 
 		val rgpdActivity = mActivity
-		binding.mensualisation.rgpdTextView.text = StringUtils.fromHtml(ToothpickUtils.getString(AndroidResources.string.rgpd_info_facture_payement))
-		binding.mensualisation.rgpdTextView.setOnClickListener {
+		binding.mensualisationSansSurprises.mensualisationSansSurprisesRgpdInfo.text = StringUtils.fromHtml(ToothpickUtils.getString(AndroidResources.string.rgpd_info_facture_payement))
+		binding.mensualisationSansSurprises.mensualisationSansSurprisesRgpdInfo.setOnClickListener {
 			rgpdActivity.showRgpdDialog(
 				AndroidResources.string.rgpd_facture_payement,
 				AndroidResources.string.FacturesPaiements_MonEcheancier_TC_PAGE
@@ -122,18 +119,18 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 		val call_cost = contact.callCost
 		val schedule = contact.schedule
 
-		binding.mensualisation.callCostTextView.text = call_cost
-		binding.mensualisation.contactBlock.scheduleTextView.text = schedule
-		binding.mensualisation.contactBlock.phoneNumberTextView.text = phoneNumber
+		binding.mensualisationSansSurprises.asterixPhone.text = call_cost
+		binding.mensualisationSansSurprises.layoutAppeler.textViewOpenHour.text = schedule
+		binding.mensualisationSansSurprises.layoutAppeler.textViewPhone.text = phoneNumber
 
 		// Without telephony or Skype the contact block gets no click handler and is greyed.
 		if (!HasTelephonyOrSkypeFeatureUseCase().execute()) {
-			binding.mensualisation.contactBlock.callIcon.visibility = View.GONE
-			binding.mensualisation.contactBlock.root.setBackgroundColor(
+			binding.mensualisationSansSurprises.layoutAppeler.imageCallPhone.visibility = View.GONE
+			binding.mensualisationSansSurprises.layoutAppeler.root.setBackgroundColor(
 				ContextCompat.getColor( mActivity, AndroidResources.color.contacts_cell_phone_unable )
 			)
 		} else {
-			binding.mensualisation.contactBlock.root.setOnClickListener { callContact() }
+			binding.mensualisationSansSurprises.layoutAppeler.root.setOnClickListener { callContact() }
 		}
 	}
 
@@ -145,8 +142,8 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 		val template = mActivity.getString(AndroidResources.string.due_date_payments_new_monthly_payment_validated)
 		// The picker value is wrapped in the euro string, then placed into the validation template
 		// with String.format.
-		val text = mActivity.getString(AndroidResources.string.bills_string_with_euros, binding.mensualisation.amountPicker.value.toString())
-		binding.mensualisation.messageTextView.text = HttpUtils.fromHtml(String.format(template, text))
+		val text = mActivity.getString(AndroidResources.string.bills_string_with_euros, binding.mensualisationSansSurprises.iconRoulettePrix.value.toString())
+		binding.mensualisationSansSurprises.textMensualsationSurprise.text = HttpUtils.fromHtml(String.format(template, text))
 
 		hideMensualisationViews()
 		hideRequestBlock()
@@ -163,7 +160,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 	}
 
 	override fun showAdjustDeclined() {
-		binding.mensualisation.messageTextView.text = mActivity.getString(AndroidResources.string.due_date_payments_kept_monthly_payment)
+		binding.mensualisationSansSurprises.textMensualsationSurprise.text = mActivity.getString(AndroidResources.string.due_date_payments_kept_monthly_payment)
 		hideRequestBlock()
 		hideMensualisationViews()
 		TrackingUtils.getInstance().trackPageViewDefault(
@@ -171,26 +168,26 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 			redirectionUrl
 		)
 		// The scroll returns to the top so the kept-payment message is back in view.
-		binding.scrollView.fullScroll(View.FOCUS_UP)
+		binding.mainScrollView.fullScroll(View.FOCUS_UP)
 	}
 
 	private fun hideRequestBlock() {
-		binding.mensualisation.contactBlock.root.visibility = View.GONE
-		binding.mensualisation.callCostTextView.visibility = View.GONE
+		binding.mensualisationSansSurprises.layoutAppeler.root.visibility = View.GONE
+		binding.mensualisationSansSurprises.asterixPhone.visibility = View.GONE
 	}
 
 	private fun hideMensualisationViews() {
-		binding.mensualisation.rgpdTextView.visibility = View.GONE
-		binding.mensualisation.amountDifferenceTextView.visibility = View.GONE
-		binding.mensualisation.validateButton.visibility = View.GONE
-		binding.mensualisation.refuseButton.visibility = View.GONE
-		binding.mensualisation.amountInfoTextView.visibility = View.GONE
-		binding.mensualisation.graphLayout.visibility = View.GONE
-		binding.mensualisation.graphLegendLayout.visibility = View.GONE
-		binding.mensualisation.increaseAmountView.visibility = View.GONE
-		binding.mensualisation.decreaseAmountView.visibility = View.GONE
-		binding.mensualisation.amountPicker.visibility = View.GONE
-		binding.mensualisation.adjustingMessageTextView.visibility = View.GONE
+		binding.mensualisationSansSurprises.mensualisationSansSurprisesRgpdInfo.visibility = View.GONE
+		binding.mensualisationSansSurprises.textJauge.visibility = View.GONE
+		binding.mensualisationSansSurprises.buttonMensualiteValider.visibility = View.GONE
+		binding.mensualisationSansSurprises.bouttonMensualiserRefuser.visibility = View.GONE
+		binding.mensualisationSansSurprises.selectionneMensualite.visibility = View.GONE
+		binding.mensualisationSansSurprises.graphe.visibility = View.GONE
+		binding.mensualisationSansSurprises.fleche.visibility = View.GONE
+		binding.mensualisationSansSurprises.iconPrixPlus.visibility = View.GONE
+		binding.mensualisationSansSurprises.iconPrixMoins.visibility = View.GONE
+		binding.mensualisationSansSurprises.iconRoulettePrix.visibility = View.GONE
+		binding.mensualisationSansSurprises.asterixMensualisationSansSurprise.visibility = View.GONE
 	}
 
 	/**
@@ -231,66 +228,66 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 		// The gap is the absolute step difference times step: value 62, previous 60 and step 5
 		// give 10. The direction comes only from which string is picked below.
 		val sum = Math.abs((value - previousValue) * step)
-		binding.mensualisation.amountInfoTextView.visibility = View.VISIBLE
+		binding.mensualisationSansSurprises.selectionneMensualite.visibility = View.VISIBLE
 
 		if (value < previousValue) {
-			binding.mensualisation.amountDifferenceTextView.textSize = 20f
-			binding.mensualisation.amountDifferenceTextView.text = HttpUtils.fromHtml(mActivity.getString(AndroidResources.string.LIB_PAMT1_50_1, sum))
+			binding.mensualisationSansSurprises.textJauge.textSize = 20f
+			binding.mensualisationSansSurprises.textJauge.text = HttpUtils.fromHtml(mActivity.getString(AndroidResources.string.LIB_PAMT1_50_1, sum))
 		} else if (value > previousValue) {
-			binding.mensualisation.amountDifferenceTextView.textSize = 15f
-			binding.mensualisation.amountDifferenceTextView.text = HttpUtils.fromHtml(mActivity.getString(AndroidResources.string.LIB_PAMT1_50_3, sum))
+			binding.mensualisationSansSurprises.textJauge.textSize = 15f
+			binding.mensualisationSansSurprises.textJauge.text = HttpUtils.fromHtml(mActivity.getString(AndroidResources.string.LIB_PAMT1_50_3, sum))
 		} else {
-			binding.mensualisation.amountDifferenceTextView.text = HttpUtils.fromHtml(mActivity.getString(AndroidResources.string.LIB_PAMT1_50_2))
-			binding.mensualisation.amountDifferenceTextView.textSize = 20f
+			binding.mensualisationSansSurprises.textJauge.text = HttpUtils.fromHtml(mActivity.getString(AndroidResources.string.LIB_PAMT1_50_2))
+			binding.mensualisationSansSurprises.textJauge.textSize = 20f
 		}
-		binding.mensualisation.amountInfoTextView.text = HttpUtils.fromHtml(mActivity.getString(AndroidResources.string.LIB_PAMT1_51))
+		binding.mensualisationSansSurprises.selectionneMensualite.text = HttpUtils.fromHtml(mActivity.getString(AndroidResources.string.LIB_PAMT1_51))
 	}
 
 	private fun showNoAdjustmentAvailable() {
-		binding.mensualisation.messageTextView.text = mActivity.getString(AndroidResources.string.due_date_payments_no_adjustment_available)
-		binding.mensualisation.messageTextView.setBackgroundColor(Color.TRANSPARENT)
-		binding.mensualisation.messageTextView.setTextColor(resources.getColor(AndroidResources.color.black_lighter))
-		binding.mensualisation.messageTitleTextView.setBackgroundColor(Color.TRANSPARENT)
-		binding.mensualisation.messageTitleTextView.setTextAppearance(requireContext(), AndroidResources.style.TitreSectionMensualite)
-		binding.mensualisation.messageLayout.background = mActivity.getDrawable(AndroidResources.drawable.background_contraintlayout_mensualisation_message_sans_surprise)
-		binding.mensualisation.messageLayout.setPadding(0, 0, 0, 0)
-		binding.mensualisation.validationImageView.visibility = View.VISIBLE
-		binding.mensualisation.validationImageView.background = mActivity.getDrawable(AndroidResources.drawable.background_contraintlayout_mensualisation_validation_imageview)
-		binding.mensualisation.validationMessageLayout.visibility = View.VISIBLE
-		binding.operationsTitleTextView.setTextAppearance(requireContext(), AndroidResources.style.TitreSectionMensualite)
-		binding.mensualisation.messageTitleTextView.visibility = View.GONE
-		binding.mensualisation.messageTextView.visibility = View.GONE
-		binding.mensualisation.validationImageView.visibility = View.GONE
-		binding.mensualisation.validationMessageLayout.visibility = View.GONE
+		binding.mensualisationSansSurprises.textMensualsationSurprise.text = mActivity.getString(AndroidResources.string.due_date_payments_no_adjustment_available)
+		binding.mensualisationSansSurprises.textMensualsationSurprise.setBackgroundColor(Color.TRANSPARENT)
+		binding.mensualisationSansSurprises.textMensualsationSurprise.setTextColor(resources.getColor(AndroidResources.color.black_lighter))
+		binding.mensualisationSansSurprises.titleEvolutionMensualisation.setBackgroundColor(Color.TRANSPARENT)
+		binding.mensualisationSansSurprises.titleEvolutionMensualisation.setTextAppearance(requireContext(), AndroidResources.style.TitreSectionMensualite)
+		binding.mensualisationSansSurprises.contraintLayoutMensualisationMessage.background = mActivity.getDrawable(AndroidResources.drawable.background_contraintlayout_mensualisation_message_sans_surprise)
+		binding.mensualisationSansSurprises.contraintLayoutMensualisationMessage.setPadding(0, 0, 0, 0)
+		binding.mensualisationSansSurprises.valideMensualiteImageView.visibility = View.VISIBLE
+		binding.mensualisationSansSurprises.valideMensualiteImageView.background = mActivity.getDrawable(AndroidResources.drawable.background_contraintlayout_mensualisation_validation_imageview)
+		binding.mensualisationSansSurprises.contraintLayoutMensualisationValideImageView.visibility = View.VISIBLE
+		binding.title.setTextAppearance(requireContext(), AndroidResources.style.TitreSectionMensualite)
+		binding.mensualisationSansSurprises.titleEvolutionMensualisation.visibility = View.GONE
+		binding.mensualisationSansSurprises.textMensualsationSurprise.visibility = View.GONE
+		binding.mensualisationSansSurprises.valideMensualiteImageView.visibility = View.GONE
+		binding.mensualisationSansSurprises.contraintLayoutMensualisationValideImageView.visibility = View.GONE
 	}
 
 	private fun adaptGrapheMensuSS(minPayment: Int, maxPayment: Int, defaultPayment: Int, step: Int, initialAmont: Float) {
 		// Blocking descendant focus stops the picker's inner text field from taking focus and
 		// opening the keyboard. The value then changes only by scrolling or through the two bars.
-		binding.mensualisation.amountPicker.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
-		binding.mensualisation.amountPicker.setDividerDrawable(ContextCompat.getDrawable(mActivity, AndroidResources.drawable.blue_button))
-		binding.mensualisation.validateButton.setOnClickListener { showValidateDialog() }
-		binding.mensualisation.refuseButton.setOnClickListener { showRefuseDialog(initialAmont, defaultPayment) }
+		binding.mensualisationSansSurprises.iconRoulettePrix.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
+		binding.mensualisationSansSurprises.iconRoulettePrix.setDividerDrawable(ContextCompat.getDrawable(mActivity, AndroidResources.drawable.blue_button))
+		binding.mensualisationSansSurprises.buttonMensualiteValider.setOnClickListener { showValidateDialog() }
+		binding.mensualisationSansSurprises.bouttonMensualiserRefuser.setOnClickListener { showRefuseDialog(initialAmont, defaultPayment) }
 
-		binding.mensualisation.amountPicker.maxValue = maxPayment
-		binding.mensualisation.amountPicker.minValue = minPayment
-		binding.mensualisation.amountPicker.wrapSelectorWheel = false
+		binding.mensualisationSansSurprises.iconRoulettePrix.maxValue = maxPayment
+		binding.mensualisationSansSurprises.iconRoulettePrix.minValue = minPayment
+		binding.mensualisationSansSurprises.iconRoulettePrix.wrapSelectorWheel = false
 
 		// There is one label per value from minPayment to maxPayment. NumberPicker reads the label
 		// at value - minValue, so the array length must equal the range set above: min 50 and max
 		// 53 give four labels, "50€" to "53€".
-		binding.mensualisation.amountPicker.displayedValues = Array(maxPayment - minPayment + 1) {
+		binding.mensualisationSansSurprises.iconRoulettePrix.displayedValues = Array(maxPayment - minPayment + 1) {
 			"${it + minPayment}€"
 		}
 
 		// Setting the value after the range clamps it to [minPayment, maxPayment]. If
 		// defaultPayment lies outside that range, the first label already shows a difference.
-		binding.mensualisation.amountPicker.value = defaultPayment
-		updateAmountLabel(binding.mensualisation.amountPicker.value, defaultPayment, step)
+		binding.mensualisationSansSurprises.iconRoulettePrix.value = defaultPayment
+		updateAmountLabel(binding.mensualisationSansSurprises.iconRoulettePrix.value, defaultPayment, step)
 
-		binding.mensualisation.increaseAmountView.setOnTouchListener(object : View.OnTouchListener {
+		binding.mensualisationSansSurprises.iconPrixPlus.setOnTouchListener(object : View.OnTouchListener {
 			override fun onTouch(view: View, event: MotionEvent): Boolean {
-				val picker = binding.mensualisation.amountPicker
+				val picker = binding.mensualisationSansSurprises.iconRoulettePrix
 				when (event.action) {
 					MotionEvent.ACTION_DOWN -> {
 						touchStartX = event.x
@@ -320,9 +317,9 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 			}
 		})
 
-		binding.mensualisation.decreaseAmountView.setOnTouchListener(object : View.OnTouchListener {
+		binding.mensualisationSansSurprises.iconPrixMoins.setOnTouchListener(object : View.OnTouchListener {
 			override fun onTouch(view: View, event: MotionEvent): Boolean {
-				val picker = binding.mensualisation.amountPicker
+				val picker = binding.mensualisationSansSurprises.iconRoulettePrix
 				when (event.action) {
 					MotionEvent.ACTION_DOWN -> {
 						touchStartX = event.x
@@ -345,7 +342,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 			}
 		})
 
-		binding.mensualisation.amountPicker.setOnValueChangedListener { _, _, newValue ->
+		binding.mensualisationSansSurprises.iconRoulettePrix.setOnValueChangedListener { _, _, newValue ->
 			updateAmountLabel(newValue, defaultPayment, step)
 		}
 	}
@@ -354,7 +351,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 		TrackingUtils.getInstance().sendClickEventFromResource(AndroidResources.array.FacturesPaiementsMonEcheancier_JeValideMaNouvelleMensualite_TC_Click, redirectionUrl)
 		// The amount is read once when the dialog opens. The value confirmed is the one in the
 		// message even if the picker moves afterwards.
-		val value = binding.mensualisation.amountPicker.value.toString()
+		val value = binding.mensualisationSansSurprises.iconRoulettePrix.value.toString()
 		// The amount is embedded as HTML markup and rendered by fromHtml below.
 		val msg = mActivity.getString(AndroidResources.string.ECR_PAMT1_57, "<b><font color='#004c9d'>" + value + "€<sup><small><small>TTC</small></small></sup></font></b>")
 		val builder = EDFAlertDialogUtils.createDialogBuilder(mActivity, EDFAlertDialogType.ACTION, mActivity.getString(AndroidResources.string.due_date_payments_new_monthly_payment), HttpUtils.fromHtml(msg), null, true)
@@ -412,8 +409,8 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 	private fun showPaymentHistory(paymentHistory: List<PaymentHistoryEntity>?, isError: Boolean) {
 		val inflater = mActivity.layoutInflater
 		val base = PaymentHistoryTableBinding.inflate(inflater, null, false)
-		binding.contentContainer.removeAllViews()
-		binding.contentContainer.addView(base.root)
+		binding.blocListeEcheancierOperation.removeAllViews()
+		binding.blocListeEcheancierOperation.addView(base.root)
 
 		if (paymentHistory != null) {
 			// isEmpty stays true only for an empty list. The table and its caption are then
@@ -460,18 +457,18 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 
 	// <MyOperations section>
 	private fun hidePriceMensualisationMessage() {
-		binding.mensualisation.validationImageView.visibility = View.GONE
-		binding.mensualisation.validationMessageLayout.visibility = View.GONE
+		binding.mensualisationSansSurprises.valideMensualiteImageView.visibility = View.GONE
+		binding.mensualisationSansSurprises.contraintLayoutMensualisationValideImageView.visibility = View.GONE
 	}
 
 	private fun showPaymentSchedules(selectedTradeAgreement: TradeAgreement, paymentSchedulePair: Pair<PaymentSchedulesEntity?, Boolean>?, energyChequeBandeauData: MyPaymentScheduleViewState.EnergyChequeBandeauData?, isError: Boolean, isMyOperationsSelected: Boolean) {
 		// A null pair means no result at all. The schedule block is hidden and the method returns
 		// before the container is cleared, so whatever content was shown before stays on screen.
 		if (paymentSchedulePair == null) {
-			binding.paymentSchedule.scheduleContent.visibility = View.GONE
-			binding.errorView.scheduleErrorTextView.visibility = View.VISIBLE
+			binding.blocListeEcheancierOperation.visibility = View.GONE
+			binding.paymentErrorView.secondaryTextView.visibility = View.VISIBLE
 			val string_id = if (isError) AndroidResources.string.msg_connection_unavailable else AndroidResources.string.msg_update_unavailable_try_later_text
-			binding.errorView.scheduleErrorTextView.text = mActivity.getString(string_id)
+			binding.paymentErrorView.secondaryTextView.text = mActivity.getString(string_id)
 			return
 		}
 
@@ -599,16 +596,16 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 		// Clears the container before the title and the schedule list are added back at the end.
 		// addView fails if a view already has a parent, so this also detaches
 		// operationsTitleTextView from the previous pass when contentContainer holds it.
-		binding.contentContainer.removeAllViews()
+		binding.blocListeEcheancierOperation.removeAllViews()
 		if (isMensualisationSansSurpriseEnabled) {
 			// Loading is switched on here. It is switched off by the contribution observer or by
 			// the branches that hide the block.
 			updateLoading(true)
 
 			// Chargement des montants de mensualisation sans surprise
-			binding.priceMensualisationLayout.visibility = View.VISIBLE
+			binding.blocMSS.visibility = View.VISIBLE
 			val message = mActivity.getString(AndroidResources.string.due_date_payments_adjusting)
-			binding.mensualisation.adjustingMessageTextView.text = HttpUtils.fromHtml(message)
+			binding.mensualisationSansSurprises.asterixMensualisationSansSurprise.text = HttpUtils.fromHtml(message)
 
 			if (isMensualisationSansSurpriseEnabled) {
 				val viewState = (viewModel as MyPaymentScheduleViewModel).viewState.value
@@ -642,11 +639,11 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 						// On lance la requête
 						(viewModel as MyPaymentScheduleViewModel).requestContributionSchedule(mActivity.selectedTradeAgreement.tradeAgreementEntity, false)
 					} else {
-						binding.mensualisation.root.visibility = View.GONE
+						binding.mensualisationSansSurprises.root.visibility = View.GONE
 						updateLoading(false)
 					}
 				} else {
-					binding.priceMensualisationLayout.visibility = View.GONE
+					binding.blocMSS.visibility = View.GONE
 					updateLoading(false)
 				}
 			}
@@ -659,7 +656,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 			// The banner shows only with a non-empty title and at least one item. Otherwise it is
 			// hidden.
 			if (title != null && items != null && items.isNotEmpty() && title.length > 0) {
-				val bandeau = binding.energyChequeBandeau
+				val bandeau = binding.bandeauEnergyCheque
 				bandeau.binding.titleTextView.text = title
 				// Items are appended to itemsContainer, which is not cleared here.
 				for (item in items.toMutableList()) {
@@ -667,14 +664,14 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 				}
 				bandeau.visibility = View.VISIBLE
 			} else {
-				binding.energyChequeBandeau.visibility = View.GONE
+				binding.bandeauEnergyCheque.visibility = View.GONE
 			}
 		} ?: run {
-			binding.energyChequeBandeau.visibility = View.GONE
+			binding.bandeauEnergyCheque.visibility = View.GONE
 		}
 
-		binding.contentContainer.addView(binding.operationsTitleTextView)
-		binding.contentContainer.addView(bindingEntete.root)
+		binding.blocListeEcheancierOperation.addView(binding.title)
+		binding.blocListeEcheancierOperation.addView(bindingEntete.root)
 	}
 	// </MyOperations section>
 
