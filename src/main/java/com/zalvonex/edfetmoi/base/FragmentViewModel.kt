@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
  */
 inline fun <reified T : ViewModel> Fragment.fragmentViewModel(): T = obtainViewModel(T::class.java)
 
+@JvmName("fragmentViewModelOfFragmentReified")
 inline fun <reified T : ViewModel> fragmentViewModel(fragment: Fragment): T =
     fragment.obtainViewModel(T::class.java)
 

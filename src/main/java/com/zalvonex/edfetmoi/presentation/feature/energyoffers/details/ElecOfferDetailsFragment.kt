@@ -41,7 +41,8 @@ class ElecOfferDetailsFragment : EnergyOfferDetailsFragment(), AdapterView.OnIte
      */
     var showSubscribe = true
 
-    override fun getLayoutId() = R.layout.fragment_elec_offer_details
+    override val layoutResId: Int
+        get() = R.layout.fragment_elec_offer_details
 
     override fun startViewModelObservations() {
         viewModel.selectedTariffOption.observe(
@@ -191,7 +192,7 @@ class ElecOfferDetailsFragment : EnergyOfferDetailsFragment(), AdapterView.OnIte
 
             findViewById<Button>(R.id.offer_details_subscribe_link)
                 .setOnClickListener {
-                    viewModel.subscribeToOffer(offer)
+                    openSubscriptionUrl(offer)
                 }
 
             bindLinkView(
@@ -252,7 +253,7 @@ class ElecOfferDetailsFragment : EnergyOfferDetailsFragment(), AdapterView.OnIte
                 // Read once here, so the click uses the type current when the offer was displayed.
                 val offerType = energyOfferType
                 changeProviderLink.setOnClickListener {
-                    viewModel.onChangeProviderClicked(offerType, code)
+                    showProviderCallDialog(offerType, code)
                 }
             }
         }

@@ -17,7 +17,7 @@ interface EnergyOfferDetailsContract {
     interface ViewModel {
         val selectedTariffOption: MutableLiveData<TariffOption>
         val cityKey: MutableLiveData<String>
-        val currentTariffLines: LiveData<String?>
+        val currentTariffLines: LiveData<List<String>?>
         val zoneCode: MutableLiveData<String>
         val cityQuery: MutableLiveData<String>
         val cityList: LiveData<List<String>>

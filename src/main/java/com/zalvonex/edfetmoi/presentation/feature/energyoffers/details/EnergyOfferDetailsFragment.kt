@@ -95,7 +95,7 @@ abstract class EnergyOfferDetailsFragment : BaseFragment(), EnergyOfferDetailsCo
                             }
                         }
                     }
-                    showOffer(it)
+                    displayOffer(it)
                     val resourceId: Int
                     // Names are matched exactly after uppercasing, trimming and normalizing, so
                     // "VERT ELECTRIQUE" does not catch "VERT ELECTRIQUE AUTO". A name not listed
@@ -155,8 +155,14 @@ abstract class EnergyOfferDetailsFragment : BaseFragment(), EnergyOfferDetailsCo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         rootView = view
-        initViews()
+        setupRecyclerViews()
     }
+
+    /** Sets up the screen's lists once its view exists. */
+    abstract fun setupRecyclerViews()
+
+    /** Shows the selected offer. */
+    abstract fun displayOffer(offer: EnergyOfferItem)
 
     /**
      * A null or empty details string hides the view. Otherwise tapping it opens the information

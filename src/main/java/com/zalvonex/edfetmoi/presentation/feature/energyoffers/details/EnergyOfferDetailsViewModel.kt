@@ -23,8 +23,8 @@ class EnergyOfferDetailsViewModel(app: Application) :
      * Recomputed on each cityKey change; null when no option is selected or its criteria lack that
      * key.
      */
-    override val currentTariffLines: LiveData<String?> = cityKey.map { key ->
-        GetTariffLineByCriteriaUseCase().run { selectedTariffOption.value?.criteria?.get(key) }
+    override val currentTariffLines: LiveData<List<String>?> = cityKey.map { key ->
+        GetTariffLineByCriteriaUseCase().run { selectedTariffOption.value?.criteria?.get(key)?.lines() }
     }
 
     override val zoneCode = MutableLiveData<String>()

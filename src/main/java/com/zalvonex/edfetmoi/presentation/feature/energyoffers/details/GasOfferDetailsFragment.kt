@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.energyoffers.details
 
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -13,13 +14,14 @@ import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
 import com.zalvonex.edfetmoi.common.utils.GlobalConstants
 import com.zalvonex.edfetmoi.common.utils.extension.StringUtils
-import com.zalvonex.edfetmoi.common.utils.extension.fragmentActivityOf
-import com.zalvonex.edfetmoi.common.utils.extension.fragmentContextOf
+import com.zalvonex.edfetmoi.common.utils.extension.fragmentActivity
+import com.zalvonex.edfetmoi.common.utils.extension.fragmentContext
 import com.zalvonex.edfetmoi.common.utils.extension.normalizeChars
 import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
 import com.zalvonex.edfetmoi.data.model.enums.OfferDetailsErrorType
 import com.zalvonex.edfetmoi.data.repository.GasZoneRepository
 import com.zalvonex.edfetmoi.domain.data.energyoffers.EnergyOfferItem
+import com.zalvonex.edfetmoi.domain.data.energyoffers.EnergyOfferType
 import com.zalvonex.edfetmoi.domain.data.energyoffers.TariffOption
 import com.zalvonex.edfetmoi.presentation.feature.energyoffers.details.adapter.GasDetailsCitiesAdapter
 import com.zalvonex.edfetmoi.presentation.feature.energyoffers.details.adapter.TariffLineResultsAdapter
@@ -35,24 +37,22 @@ class GasOfferDetailsFragment : EnergyOfferDetailsFragment(), TariffOptionAdapte
     override val layoutResId: Int
         get() = R.layout.fragment_gas_offer_details
 
-    override fun setUpRecyclers() {
-        rootView.findViewById<RecyclerView>(R.id.offer_details_radio_recycler_tariff_option)
-            .setupTariffOptionsRecycler(this)
-        rootView.findViewById<RecyclerView>(R.id.offer_details_results_recycler)
-            .setupTariffLinesRecycler()
+    override fun setupRecyclerViews() {
+        setupTariffOptionsRecycler(rootView.findViewById(R.id.offer_details_radio_recycler_tariff_option), this)
+        setupTariffLinesRecycler(rootView.findViewById(R.id.offer_details_results_recycler))
     }
 
-    override fun onTariffOptionClicked(option: TariffOption) {
+    override fun onTariffOptionSelected(option: TariffOption) {
         viewModel.selectTariffOption(option)
     }
 
-    override fun bindOffer(offer: EnergyOfferItem) {
+    override fun displayOffer(offer: EnergyOfferItem) {
         rootView
             .findViewById<EditText>(R.id.offer_details_edittext_zip_code)
             .setOnEditorActionListener(EditAddressEditorActionListener(this, 2))
 
         val infos = rootView.findViewById<View>(R.id.offer_details_image_information)
-        infos.bindLinkView(offer.informations)
+        bindLinkView(infos, offer.informations)
 
         rootView.findViewById<TextView>(R.id.offer_details_text_top).text =
             StringUtils.format(offer.description)
@@ -93,7 +93,7 @@ class GasOfferDetailsFragment : EnergyOfferDetailsFragment(), TariffOptionAdapte
         (rootView.findViewById<RecyclerView>(R.id.offer_details_radio_recycler_tariff_option)
             .adapter as TariffOptionAdapter)
             .apply {
-                items = tariffList
+                tariffOptions = tariffList
                 notifyDataSetChanged()
             }
 
@@ -102,7 +102,7 @@ class GasOfferDetailsFragment : EnergyOfferDetailsFragment(), TariffOptionAdapte
             .apply {
                 // Results from a previously bound offer are cleared before the first option is
                 // selected, so stale tariff lines never show for the new offer.
-                items = listOf()
+                lines = listOf()
                 notifyDataSetChanged()
             }
 
@@ -120,15 +120,15 @@ class GasOfferDetailsFragment : EnergyOfferDetailsFragment(), TariffOptionAdapte
             val offerType = energyOfferType
             // Without an offer code no click listener is set on the call button.
             rootView.findViewById<View>(R.id.offer_details_change_provider_link)
-                .setOnClickListener { demanderRappelClicked(offerType, offerCode) }
+                .setOnClickListener { showProviderCallDialog(offerType, offerCode) }
         }
 
         rootView.findViewById<Button>(R.id.offer_details_subscribe_link).setOnClickListener {
-            onSouscrirebtnClicked(offer)
+            openSubscriptionUrl(offer)
         }
     }
 
-    override fun observeViewModel() {
+    override fun startViewModelObservations() {
         // Validation reruns whenever either input changes to a non-null value. This includes the
         // automatic first-option selection and each new zone code.
         viewModel.selectedTariffOption.observe(this) { if (it != null) viewModel.validateGasZone() }
@@ -153,7 +153,7 @@ class GasOfferDetailsFragment : EnergyOfferDetailsFragment(), TariffOptionAdapte
                 R.layout.dialog_offer_gas_details_cities,
                 null
             ) as RecyclerView
-            val builder = AlertDialog.Builder(fragmentActivityOf(this), ResourcesR.style.AlertDialogStyle).apply {
+            val builder = AlertDialog.Builder(fragmentActivity, ResourcesR.style.AlertDialogStyle).apply {
                 setTitle(ResourcesR.string.energy_offers_cities)
                 // The dialog is not cancelable, so it closes only through the cancel button or a
                 // city click, which also dismisses it.
@@ -175,7 +175,7 @@ class GasOfferDetailsFragment : EnergyOfferDetailsFragment(), TariffOptionAdapte
                 })
             }
         }
-        viewModel.tariffLineList.observe(this) {
+        viewModel.currentTariffLines.observe(this) {
             // A null or empty list hides the whole results block rather than showing an empty
             // recycler.
             if (it.isNullOrEmpty()) {
@@ -184,7 +184,7 @@ class GasOfferDetailsFragment : EnergyOfferDetailsFragment(), TariffOptionAdapte
                 (rootView.findViewById<RecyclerView>(R.id.offer_details_results_recycler)
                     .adapter as TariffLineResultsAdapter)
                     .apply {
-                        items = it
+                        lines = it
                         notifyDataSetChanged()
                     }
                 rootView.findViewById<View>(R.id.offer_details_bloc_results).visibility = View.VISIBLE
@@ -197,7 +197,7 @@ class GasOfferDetailsFragment : EnergyOfferDetailsFragment(), TariffOptionAdapte
             when (it) {
                 OfferDetailsErrorType.INVALID_POSTAL_CODE -> {
                     EDFAlertDialogUtils.showDialog(
-                        fragmentContextOf(this), EDFAlertDialogType.ERROR,
+                        fragmentContext, EDFAlertDialogType.ERROR,
                         ResourcesR.string.msg_postal_code_5_digits_title, ResourcesR.string.msg_postal_code_5_digits_text
                     )
                     // The chosen city is cleared because it no longer matches the rejected zip
@@ -206,13 +206,13 @@ class GasOfferDetailsFragment : EnergyOfferDetailsFragment(), TariffOptionAdapte
                 }
                 OfferDetailsErrorType.GAS_NOT_PROVIDED -> {
                     EDFAlertDialogUtils.showDialog(
-                        fragmentContextOf(this), EDFAlertDialogType.ERROR,
+                        fragmentContext, EDFAlertDialogType.ERROR,
                         ResourcesR.string.energy_offers_gas_town_unavailable, ResourcesR.string.energy_offers_gas_house_unavailable
                     )
                 }
                 OfferDetailsErrorType.GAS_NOT_PROVIDED_BY_EDF -> {
                     EDFAlertDialogUtils.showDialog(
-                        fragmentContextOf(this), EDFAlertDialogType.ERROR,
+                        fragmentContext, EDFAlertDialogType.ERROR,
                         ResourcesR.string.energy_offers_gas_town_unavailable, ResourcesR.string.energy_offers_gas_house_unavailable_edf
                     )
                 }
@@ -255,6 +255,21 @@ class GasOfferDetailsFragment : EnergyOfferDetailsFragment(), TariffOptionAdapte
                 tagPage = getString(pageTC),
                 tagPageId2 = offersRedirectionUrl
             )
+        }
+    }
+
+    companion object {
+
+        fun newInstance(energyOfferType: EnergyOfferType): GasOfferDetailsFragment {
+            val fragment = GasOfferDetailsFragment()
+            // The argument key must match the key used wherever energy_offer_type is read back.
+            fragment.arguments = Bundle().apply {
+                putSerializable(
+                    "energy_offer_type",
+                    energyOfferType
+                )
+            }
+            return fragment
         }
     }
 }
