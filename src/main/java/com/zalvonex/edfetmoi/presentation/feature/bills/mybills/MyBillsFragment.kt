@@ -79,11 +79,11 @@ abstract class MyBillsFragment : KtpVbBaseFragment<FragmentMesFacturesBinding>()
                 // A missing or unlisted periodicity hides the whole payment block. Otherwise the
                 // container's visibility is left as it is.
                 if (periodicityRes == null) {
-                    binding.paymentInfoContainer.isVisible = false
+                    binding.contraintLayoutNextbill.isVisible = false
                 } else {
-                    binding.periodicityComplementText.text =
+                    binding.infofacture.text =
                         getString(string.bills_payment_infos_periodicity_complement, paymentDate)
-                    binding.periodicityText.text = getString(periodicityRes)
+                    binding.titreinfofacture.text = getString(periodicityRes)
                 }
             }
         }
@@ -122,8 +122,8 @@ abstract class MyBillsFragment : KtpVbBaseFragment<FragmentMesFacturesBinding>()
                     }
                     is MyBillsViewState.Error -> with(this@MyBillsFragment as MesFactureFragment) {
                         val errorMsg = state.errorMsg
-                        binding.billsErrorView.errorText.isVisible = true
-                        binding.billsErrorView.errorText.text = errorMsg
+                        binding.billsErrorView.secondaryTextView.isVisible = true
+                        binding.billsErrorView.secondaryTextView.text = errorMsg
                         setContentVisible(false)
                     }
                     is MyBillsViewState.SessionExpired -> {

@@ -96,7 +96,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 			}
 		}
 
-		(viewModel as MyPaymentScheduleViewModel).buildPaymentScheduleViewState(selectedTradeAgreement)
+		(viewModel as MyPaymentScheduleViewModel).buildPaymentScheduleViewState(selectedTradeAgreement?.tradeAgreementEntity)
 
 		val rgpdActivity = mActivity
 		binding.mensualisationSansSurprises.mensualisationSansSurprisesRgpdInfo.text = StringUtils.fromHtml(ToothpickUtils.getString(AndroidResources.string.rgpd_info_facture_payement))
@@ -425,15 +425,15 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 				// Rows alternate shading, starting with light grey at index 0.
 				paymentHistoryRow.setBackgroundColor(if (rowCount % 2 == 0) Color.rgb(247, 247, 247) else Color.WHITE)
 
-				rowBase.scheduleDateTextView.text = ParseDateToStringUseCase().execute("dd/MM/yyyy", start_date)
+				rowBase.secondText.text = ParseDateToStringUseCase().execute("dd/MM/yyyy", start_date)
 
 				// Only the minimum fraction digits are raised. With the French locale, 1234.5
 				// prints as "1 234,50", and up to three decimals still show.
 				val twoDecimalNumberFormat = (NumberFormat.getInstance(GlobalConstants.LOCALE_FR) as DecimalFormat).apply {
 					minimumFractionDigits = 2
 				}
-				rowBase.scheduleSumTextView.text = "${twoDecimalNumberFormat.format(montant)} €"
-				rowBase.scheduleCashingTextView.text = transco?.let {
+				rowBase.thirdText.text = "${twoDecimalNumberFormat.format(montant)} €"
+				rowBase.firstText.text = transco?.let {
 					getString(transco.valueResId)
 				} ?: ""
 
@@ -489,9 +489,9 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 			val rowViewMoreHeaderBinding = BillsScheduleHeaderBinding.inflate(inflater2, null, false)
 			rowViewMoreHeaderBinding.apply {
 				if (isEnergyCounted) {
-					detailTextView.visibility = View.VISIBLE
+					firstText.visibility = View.VISIBLE
 				} else {
-					detailTextView.visibility = View.GONE
+					firstText.visibility = View.GONE
 				}
 			}
 			rowViewMoreHeader.addView(rowViewMoreHeaderBinding.root)
@@ -507,21 +507,21 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 				val baseScheduleRow = BillsScheduleRowBinding.inflate(rowInflater, null, false)
 				baseScheduleRow.apply {
 					if(deadlineDate != null) {
-						scheduleDateTextView.text = DateFormatHolder().dateFormat.format(deadlineDate.toDate())
+						thirdText.text = DateFormatHolder().dateFormat.format(deadlineDate.toDate())
 					} else {
-						scheduleDateTextView.text = ""
+						thirdText.text = ""
 					}
 					val tradeAgreementEntity = selectedTradeAgreement.tradeAgreementEntity
 					// A null trade agreement entity falls into the bi-energy branch below, so it
 					// shows the split electricity and gas sums.
 					if (tradeAgreementEntity != null && !IsBiEnergyUseCase().execute(tradeAgreementEntity)) {
-						blocDetailElecGaz.visibility = View.GONE
+						rowLayout.visibility = View.GONE
 						if (IsGazOnlyUseCase.execute(tradeAgreementEntity)) {
-							scheduleSumTextView.text = FormatAmount(paymentSchedulesItem.gazSum).format("###,##0.00€")
+							sixthText.text = FormatAmount(paymentSchedulesItem.gazSum).format("###,##0.00€")
 						} else if (IsElectricityOnlyUseCase.execute(tradeAgreementEntity)) {
-							scheduleSumTextView.text = FormatAmount(paymentSchedulesItem.elecSum).format("###,##0.00€")
+							sixthText.text = FormatAmount(paymentSchedulesItem.elecSum).format("###,##0.00€")
 						} else {
-							scheduleSumTextView.text = ""
+							sixthText.text = ""
 						}
 					} else {
 						val elecSum = paymentSchedulesItem.elecSum
@@ -533,26 +533,26 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 						// give 70.5), blank when both are zero, and otherwise the one non-zero
 						// part.
 						when {
-							elecSum != 0f && gazSum != 0f -> scheduleSumTextView.text = FormatAmount(elecSum + gazSum).format("###,##0.00€")
+							elecSum != 0f && gazSum != 0f -> sixthText.text = FormatAmount(elecSum + gazSum).format("###,##0.00€")
 							elecSum == 0f && gazSum == 0f -> {
-								scheduleSumTextView.text = ""
+								sixthText.text = ""
 							}
 							elecSum != 0f -> {
-								scheduleSumTextView.text = formattedElecSum
+								sixthText.text = formattedElecSum
 							}
 							else -> {
-								scheduleSumTextView.text = formattedGazSum
+								sixthText.text = formattedGazSum
 							}
 						}
 						if(elecSum != 0f) {
-							scheduleSumElecTextView.text = formattedElecSum
+							fourthText.text = formattedElecSum
 						} else {
-							scheduleSumElecTextView.text = ""
+							fourthText.text = ""
 						}
 						if(gazSum != 0f) {
-							scheduleSumGazTextView.text = formattedGazSum
+							fifthText.text = formattedGazSum
 						} else {
-							scheduleSumGazTextView.text = ""
+							fifthText.text = ""
 						}
 					}
 
@@ -560,9 +560,9 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 					// The status match ignores case. A DONE row without a cashing date falls to
 					// the last branch, like any status other than DONE or BLOCKED.
 					if (PaymentSchedulesStatus.DONE.status.equals(payment, true) && cashingDate != null) {
-						scheduleCashingTextView.text = DateFormatHolder().dateFormat.format(cashingDate.toDate())
+						firstText.text = DateFormatHolder().dateFormat.format(cashingDate.toDate())
 
-						scheduleCashingTitle.visibility = View.VISIBLE
+						secondText.visibility = View.VISIBLE
 						// The title is "coming" when the cashing time is after the current time,
 						// and "made on" otherwise.
 						val cashingTitleId = if (cashingDate.B(null).millis > System.currentTimeMillis()) {
@@ -570,13 +570,13 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 						} else {
 							AndroidResources.string.my_bills_made_on_date
 						}
-						scheduleCashingTitle.text = mActivity.getString(cashingTitleId)
+						secondText.text = mActivity.getString(cashingTitleId)
 					} else if (PaymentSchedulesStatus.BLOCKED.status.equals(payment, true)) {
-						scheduleCashingTitle.visibility = View.GONE
-						scheduleCashingTextView.text = mActivity.getString(AndroidResources.string.bills_schedule_failed)
+						secondText.visibility = View.GONE
+						firstText.text = mActivity.getString(AndroidResources.string.bills_schedule_failed)
 					} else {
-						scheduleCashingTitle.visibility = View.GONE
-						scheduleCashingTextView.text = mActivity.getString(AndroidResources.string.bills_schedule_has_come)
+						secondText.visibility = View.GONE
+						firstText.text = mActivity.getString(AndroidResources.string.bills_schedule_has_come)
 					}
 				}
 				val detailActionsRow = baseScheduleRow.root

@@ -50,7 +50,7 @@ abstract class MyPaymentScheduleFragment : KtpVbBaseFragment<FragmentMonEcheanci
             "GetContactsUseCase"
         )
 
-        (getViewModel() as MyPaymentScheduleViewModel).payments.observe(this) { payments -> showPayments(payments!!) }
+        (getViewModel() as MyPaymentScheduleViewModel).contacts.observe(this) { payments -> showPayments(payments!!.filterNotNull()) }
         (getViewModel() as MyPaymentScheduleViewModel).adjustMonthlyPaymentState.observe(this) { adjustResultState ->
             when (adjustResultState) {
                 AdjustMonthlyPaymentViewState.MonthlyPaymentAdjustAccepted -> showAdjustAccepted()
@@ -71,7 +71,7 @@ abstract class MyPaymentScheduleFragment : KtpVbBaseFragment<FragmentMonEcheanci
         return viewModel
     }
 
-    abstract fun showPayments(payments: List<MyPaymentSchedulePayment>)
+    abstract fun showPayments(payments: List<Any>)
 
     abstract fun showError(titleId: Int, msgId: Int)
 
