@@ -1,13 +1,17 @@
 package com.zalvonex.edfetmoi.presentation.feature.energyoffers.details.adapter
 
+import android.content.res.ColorStateList
+import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
+import com.zalvonex.edfetmoi.domain.data.energyoffers.EnergyOfferItem
 import com.zalvonex.edfetmoi.domain.data.energyoffers.TariffOption
 
 /**
  * The tariff options of an offer as a radio list: one option is checked at a time, the first one
- * when the list is set; a click checks the option and hands it to the listener.
+ * when the list is set; a click checks the option and hands it to the listener. The radio buttons
+ * take the colour of the [offer] shown.
  */
 class TariffOptionAdapter(
     private val listener: TariffOptionListener
@@ -22,6 +26,9 @@ class TariffOptionAdapter(
             field = value
             selectedPosition = 0
         }
+
+    /** The offer whose options are listed; its colour tints the radio buttons. */
+    var offer: EnergyOfferItem? = null
 
     private var selectedPosition = 0
 
@@ -38,6 +45,11 @@ class TariffOptionAdapter(
         val option = tariffOptions[position]
         holder.radioButton.text = option.name
         holder.radioButton.isChecked = position == selectedPosition
+        offer?.color?.let { color ->
+            runCatching { Color.parseColor(color) }.getOrNull()?.let {
+                holder.radioButton.buttonTintList = ColorStateList.valueOf(it)
+            }
+        }
         holder.radioButton.setOnClickListener {
             val clicked = holder.bindingAdapterPosition
             if (clicked == RecyclerView.NO_POSITION) return@setOnClickListener
