@@ -3,20 +3,22 @@ package com.zalvonex.edfetmoi.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import com.zalvonex.edfetmoi.presentation.common.customview.NumberPickerMSS;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalvonex.edfetmoi.R;
+import com.zalvonex.edfetmoi.presentation.common.customview.NumberPickerMSS;
 
 /**
- * Binding of an included layout, written by hand in the generated form from the outer binding
- * that builds it (FragmentMonEcheancierBinding.java): its fields and their order are that call's.
+ * Holds the views of the included "mensualisation sans surprises" block of
+ * R.layout.fragment_mon_echeancier (its root is a ScrollView); the call button inside it is its
+ * own binding.
  */
 public final class MensualisationSansSurprisesBinding implements ViewBinding {
   @NonNull
@@ -76,7 +78,18 @@ public final class MensualisationSansSurprisesBinding implements ViewBinding {
   @NonNull
   public final ImageView valideMensualiteImageView;
 
-  public MensualisationSansSurprisesBinding(@NonNull ScrollView rootView, @NonNull TextView asterixMensualisationSansSurprise, @NonNull TextView asterixPhone, @NonNull Button bouttonMensualiserRefuser, @NonNull Button buttonMensualiteValider, @NonNull ConstraintLayout contraintLayoutMensualisationMessage, @NonNull ConstraintLayout contraintLayoutMensualisationValideImageView, @NonNull ImageView fleche, @NonNull ImageView graphe, @NonNull Button iconPrixMoins, @NonNull Button iconPrixPlus, @NonNull NumberPickerMSS iconRoulettePrix, @NonNull BoutonCellPhoneBinding layoutAppeler, @NonNull TextView mensualisationSansSurprisesRgpdInfo, @NonNull TextView selectionneMensualite, @NonNull TextView textJauge, @NonNull TextView textMensualsationSurprise, @NonNull TextView titleEvolutionMensualisation, @NonNull ImageView valideMensualiteImageView) {
+  public MensualisationSansSurprisesBinding(@NonNull ScrollView rootView,
+      @NonNull TextView asterixMensualisationSansSurprise, @NonNull TextView asterixPhone,
+      @NonNull Button bouttonMensualiserRefuser, @NonNull Button buttonMensualiteValider,
+      @NonNull ConstraintLayout contraintLayoutMensualisationMessage,
+      @NonNull ConstraintLayout contraintLayoutMensualisationValideImageView,
+      @NonNull ImageView fleche, @NonNull ImageView graphe, @NonNull Button iconPrixMoins,
+      @NonNull Button iconPrixPlus, @NonNull NumberPickerMSS iconRoulettePrix,
+      @NonNull BoutonCellPhoneBinding layoutAppeler,
+      @NonNull TextView mensualisationSansSurprisesRgpdInfo,
+      @NonNull TextView selectionneMensualite, @NonNull TextView textJauge,
+      @NonNull TextView textMensualsationSurprise, @NonNull TextView titleEvolutionMensualisation,
+      @NonNull ImageView valideMensualiteImageView) {
     this.rootView = rootView;
     this.asterixMensualisationSansSurprise = asterixMensualisationSansSurprise;
     this.asterixPhone = asterixPhone;
@@ -106,6 +119,7 @@ public final class MensualisationSansSurprisesBinding implements ViewBinding {
 
   @NonNull
   public static MensualisationSansSurprisesBinding bind(@NonNull View rootView) {
+    // The ID of the first missing view, named in the exception.
     int id;
     missingId: {
       id = R.id.asterix_mensualisation_sans_surprise;
@@ -175,11 +189,19 @@ public final class MensualisationSansSurprisesBinding implements ViewBinding {
       }
 
       id = R.id.layout_appeler;
-      View layoutAppeler_ = ViewBindings.findChildViewById(rootView, id);
-      if (layoutAppeler_ == null) {
+      View layoutAppeler = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAppeler == null) {
         break missingId;
       }
-      BoutonCellPhoneBinding layoutAppeler = BoutonCellPhoneBinding.bind(layoutAppeler_);
+      // The included call button is bound from its own children.
+      ImageView imageCallPhone = ViewBindings.findChildViewById(layoutAppeler, R.id.image_call_phone);
+      TextView textViewOpenHour = ViewBindings.findChildViewById(layoutAppeler, R.id.textViewOpenHour);
+      TextView textViewPhone = ViewBindings.findChildViewById(layoutAppeler, R.id.textViewPhone);
+      if (imageCallPhone == null || textViewOpenHour == null || textViewPhone == null) {
+        break missingId;
+      }
+      BoutonCellPhoneBinding binding_layoutAppeler = new BoutonCellPhoneBinding(
+          (RelativeLayout) layoutAppeler, imageCallPhone, textViewOpenHour, textViewPhone);
 
       id = R.id.mensualisation_sans_surprises_rgpd_info;
       TextView mensualisationSansSurprisesRgpdInfo = ViewBindings.findChildViewById(rootView, id);
@@ -217,7 +239,13 @@ public final class MensualisationSansSurprisesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MensualisationSansSurprisesBinding((ScrollView) rootView, asterixMensualisationSansSurprise, asterixPhone, bouttonMensualiserRefuser, buttonMensualiteValider, contraintLayoutMensualisationMessage, contraintLayoutMensualisationValideImageView, fleche, graphe, iconPrixMoins, iconPrixPlus, iconRoulettePrix, layoutAppeler, mensualisationSansSurprisesRgpdInfo, selectionneMensualite, textJauge, textMensualsationSurprise, titleEvolutionMensualisation, valideMensualiteImageView);
+      return new MensualisationSansSurprisesBinding((ScrollView) rootView,
+          asterixMensualisationSansSurprise, asterixPhone, bouttonMensualiserRefuser,
+          buttonMensualiteValider, contraintLayoutMensualisationMessage,
+          contraintLayoutMensualisationValideImageView, fleche, graphe, iconPrixMoins, iconPrixPlus,
+          iconRoulettePrix, binding_layoutAppeler, mensualisationSansSurprisesRgpdInfo,
+          selectionneMensualite, textJauge, textMensualsationSurprise, titleEvolutionMensualisation,
+          valideMensualiteImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
