@@ -7,11 +7,9 @@ import io.reactivex.disposables.Disposable
 import timber.log.Timber
 
 /*
- * The names the news feed's view models give to KtpBaseViewModel.track: the chain is subscribed
+ * The names view models give to KtpBaseViewModel.track (subscribeObservable is a member): the chain is subscribed
  * at once, its errors are logged under its tag, and it is kept until the view model is cleared.
  */
-
-fun KtpBaseViewModel.subscribeObservable(observable: Observable<*>, tag: String) = track(observable, tag)
 
 fun KtpBaseViewModel.subscribeCompletable(completable: Completable, tag: String) = track(completable, tag)
 

@@ -23,7 +23,7 @@ import com.zalvonex.edfetmoi.domain.usecase.common.GetEncodedIdEcUseCase
 import com.zalvonex.edfetmoi.domain.usecase.firebase.ActivateIfNeededFirebaseUseCase
 import com.zalvonex.edfetmoi.presentation.feature.cookies.adapter.CookieConsent
 import com.zalvonex.edfetmoi.presentation.feature.cookies.adapter.ICookieItem
-import com.zalvonex.edfetmoi.presentation.feature.navigation.subscribeSingle
+import com.zalvonex.edfetmoi.base.subscribeSingle
 import com.zentatix.lib.consent.TCConsent
 
 import io.reactivex.schedulers.Schedulers

@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.loyaltyclub
 
+import com.zalvonex.edfetmoi.base.subscribeSingle
 import android.app.Application
 
 import androidx.lifecycle.MutableLiveData

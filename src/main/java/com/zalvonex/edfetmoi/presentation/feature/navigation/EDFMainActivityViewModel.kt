@@ -1,5 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.navigation
 
+import com.zalvonex.edfetmoi.base.subscribeCompletable
+import com.zalvonex.edfetmoi.base.subscribeSingle
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData

@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.bills.paymentschedule
 
+import com.zalvonex.edfetmoi.base.subscribeSingle
 import android.view.View
 
 import com.zalvonex.edfdata.repository.bill.model.PaymentInfoSituationContract

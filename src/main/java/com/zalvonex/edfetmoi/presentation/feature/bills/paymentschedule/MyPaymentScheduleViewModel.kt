@@ -1,5 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.bills.paymentschedule
 
+import com.zalvonex.edfetmoi.base.subscribeCompletable
+import com.zalvonex.edfetmoi.base.subscribeSingle
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.zalvonex.edfdata.network.authentication.exception.AccessTokenExpiredException

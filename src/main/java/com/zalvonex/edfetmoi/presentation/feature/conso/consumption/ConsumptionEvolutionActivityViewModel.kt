@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.conso.consumption
 
+import com.zalvonex.edfetmoi.base.subscribeSingle
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.zalvonex.edfdata.network.authentication.exception.AccessTokenExpiredException
