@@ -6,5 +6,5 @@ data class BusinessPartnerEntity(
     val civility: String? = null,
     val firstName: String? = null,
     val lastName: String? = null,
-    val mail: String? = null
+    @JvmField val mail: String? = null
 )

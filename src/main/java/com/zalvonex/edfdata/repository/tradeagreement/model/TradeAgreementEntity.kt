@@ -8,7 +8,7 @@ package com.zalvonex.edfdata.repository.tradeagreement.model
 data class TradeAgreementEntity(
     val id: String,
     val address: AddressEntity?,
-    val bp: BusinessPartnerEntity,
+    @JvmField val bp: BusinessPartnerEntity,
     val contractList: List<ContractEntity>,
     val subscribedServices: List<TradeAgreementServiceEntity>? = null,
     val energyStatuses: List<TradeAgreementEnergyStatusEntity>? = null

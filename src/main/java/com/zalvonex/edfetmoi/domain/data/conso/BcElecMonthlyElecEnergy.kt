@@ -12,5 +12,5 @@ class BcElecMonthlyElecEnergy(val energy: Double? = null) {
     var totalCost: Double? = null
     var monthlyElecConsumption: MonthlyElecConsumption? = null
     var monthCycle: Int? = null
-    var year: Int? = null
+    @JvmField var year: Int? = null
 }

@@ -12,5 +12,5 @@ class BcGasMonthlyGasEnergy(val energy: Double? = null) {
     var totalCost: Double? = null
     var monthlyGasConsumption: MonthlyGasConsumption? = null
     var monthCycle: Int? = null
-    var year: Int? = null
+    @JvmField var year: Int? = null
 }

@@ -7,12 +7,12 @@ import androidx.annotation.StringRes
  * One row of a usage breakdown; cost, selected pictogram and legend value may be null.
  */
 data class Equipment(
-    val rawUsage: String,
+    @JvmField val rawUsage: String,
     @StringRes val usageResId: Int,
-    val cost: Int?,
-    val percent: Int,
-    @DrawableRes val picto: Int,
-    @DrawableRes val pictoResIdSelected: Int?,
+    @JvmField val cost: Int?,
+    @JvmField val percent: Int,
+    @JvmField @DrawableRes val picto: Int,
+    @JvmField @DrawableRes val pictoResIdSelected: Int?,
     val isReliable: Boolean,
     val legendValue: Int?
 )

@@ -6,9 +6,9 @@ import java.util.Date
  * beginDate and endDate may be null, while totalCost is always set.
  */
 data class UsageBreakdown(
-    val equipments: List<Equipment>,
+    @JvmField val equipments: List<Equipment>,
     val totalCost: Int,
     val beginDate: Date?,
     val endDate: Date?,
-    val connectedHeatingTotalCost: Int?,
+    @JvmField val connectedHeatingTotalCost: Int?,
 )

@@ -92,14 +92,14 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
                 new PostProfilEdeliaCallback() {
                     @Override
                     public void onSuccess() {
-                        viewModel.markProfileSaved();
+                        getViewModel().markProfileSaved();
                         if (UIHelpers.isTablet()) {
                             dialog.dismiss();
                         }
                         // Section 24, or section 2 with a trade agreement whose id the view model
                         // recognises, goes straight to the validated confirmation. Every other
                         // case asks the user to confirm. The null check must run before getId.
-                        if ((activity.currentSection == 24 || (activity.currentSection == 2 && activity.getAccount().getTradeAgreementEntity() != null && viewModel.isTradeAgreementId(activity.getAccount().getTradeAgreementEntity().getId())))) {
+                        if ((activity.currentSection == 24 || (activity.currentSection == 2 && activity.getAccount().getTradeAgreementEntity() != null && getViewModel().isTradeAgreementId(activity.getAccount().getTradeAgreementEntity().getId())))) {
                             showValidatedConfirmation(activity);
                         } else {
                             showValidateConfirmation(activity);
@@ -243,7 +243,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
         detailedProfile.setSource("SCORE");
 
         // Here we save the detailedProfile on the device
-        viewModel.saveDetailedProfile(detailedProfile);
+        getViewModel().saveDetailedProfile(detailedProfile);
 
         // Now send it to the API
         if (activity.getAccount().getTradeAgreementEntity() != null) {

@@ -52,7 +52,7 @@ import toothpick.ktp.KTP;
  * PopupFragment pour l'onglet Equilibre.
  */
 public class PopUpInfoGeneralesFragment extends AbstractPopupProfil {
-    private static boolean rgpdAccepted = false;
+    static boolean rgpdAccepted = false;
     private View rootView;
     private NumberPicker constructionYearPicker;
     private NumberPicker surfacePicker;
@@ -716,7 +716,7 @@ public class PopUpInfoGeneralesFragment extends AbstractPopupProfil {
 
         // The profile arrives asynchronously through onProfileLoaded, which stores it and rebinds
         // the views.
-        getViewModel().loadProfile();
+        getViewModel().resetProfile();
     }
 
     @Override

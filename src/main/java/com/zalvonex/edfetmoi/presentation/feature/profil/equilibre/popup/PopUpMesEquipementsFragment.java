@@ -1811,7 +1811,7 @@ public class PopUpMesEquipementsFragment extends AbstractPopupProfil {
     @Override
     public void setProfile(ProfileEntity profile) {
         this.profile = profile;
-        viewModel.loadDetailedProfile();
+        getViewModel().clearErrors();
     }
 
     @Override
@@ -1833,7 +1833,7 @@ public class PopUpMesEquipementsFragment extends AbstractPopupProfil {
         super.onActivityCreated(savedInstanceState);
         // Loading starts here. The profile arrives through setProfile, which then asks for the
         // detailed profile.
-        viewModel.loadProfile();
+        getViewModel().resetProfile();
     }
 
     @SuppressLint("InflateParams")

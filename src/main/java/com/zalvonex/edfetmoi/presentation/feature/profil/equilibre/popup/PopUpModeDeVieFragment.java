@@ -245,7 +245,7 @@ public class PopUpModeDeVieFragment extends AbstractPopupProfil {
             // bound views.
             ButterKnife.bind(this, rootView);
 
-            viewModel.loadDetailedProfile();
+            getViewModel().clearErrors();
 
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setView(rootView);
@@ -287,7 +287,7 @@ public class PopUpModeDeVieFragment extends AbstractPopupProfil {
         ECR_PROF9_01.setVisibility(View.GONE);
         ECR_PROF9_02.setVisibility(View.GONE);
 
-        viewModel.loadDetailedProfile();
+        getViewModel().clearErrors();
 
 
         return rootView;

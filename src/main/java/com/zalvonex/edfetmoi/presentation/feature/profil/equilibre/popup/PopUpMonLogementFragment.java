@@ -61,143 +61,143 @@ public class PopUpMonLogementFragment extends AbstractPopupProfil {
      */
     public int loadCount = 0;
 
-    @BindView
+    @BindView(R.id.ECR_PROF8_06)
     public Spinner ECR_PROF8_06;
-    @BindView
+    @BindView(R.id.ECR_PROF8_08)
     public Spinner ECR_PROF8_08;
-    @BindView
+    @BindView(R.id.ECR_PROF8_12)
     public Button ECR_PROF8_12;
-    @BindView
+    @BindView(R.id.ECR_PROF8_13)
     public Button ECR_PROF8_13;
-    @BindView
+    @BindView(R.id.ECR_PROF8_15)
     public Button ECR_PROF8_15;
-    @BindView
+    @BindView(R.id.ECR_PROF8_16)
     public Button ECR_PROF8_16;
-    @BindView
+    @BindView(R.id.ECR_PROF8_17)
     public Button ECR_PROF8_17;
-    @BindView
+    @BindView(R.id.ECR_PROF8_18)
     public Button ECR_PROF8_18;
-    @BindView
+    @BindView(R.id.ECR_PROF8_20)
     public Spinner ECR_PROF8_20;
-    @BindView
+    @BindView(R.id.ECR_PROF8_22)
     public TextView ECR_PROF8_22;
-    @BindView
+    @BindView(R.id.ECR_PROF8_24)
     public Spinner ECR_PROF8_24;
-    @BindView
+    @BindView(R.id.ECR_PROF8_27)
     public EDFNumberPicker ECR_PROF8_27;
-    @BindView
+    @BindView(R.id.ECR_PROF8_29)
     public Button ECR_PROF8_29;
-    @BindView
+    @BindView(R.id.ECR_PROF8_30)
     public Button ECR_PROF8_30;
-    @BindView
+    @BindView(R.id.ECR_PROF8_32)
     public EDFNumberPicker ECR_PROF8_32;
-    @BindView
+    @BindView(R.id.ECR_PROF8_34)
     public Spinner ECR_PROF8_34;
-    @BindView
+    @BindView(R.id.ECR_PROF8_36)
     public Button ECR_PROF8_36;
-    @BindView
+    @BindView(R.id.ECR_PROF8_37)
     public Button ECR_PROF8_37;
-    @BindView
+    @BindView(R.id.ECR_PROF8_41)
     public Button ECR_PROF8_41;
-    @BindView
+    @BindView(R.id.ECR_PROF8_42)
     public Button ECR_PROF8_42;
-    @BindView
+    @BindView(R.id.ECR_PROF8_43)
     public Button ECR_PROF8_43;
-    @BindView
+    @BindView(R.id.ECR_PROF8_44)
     public Button ECR_PROF8_44;
-    @BindView
+    @BindView(R.id.ECR_PROF8_45)
     public Button ECR_PROF8_45;
-    @BindView
+    @BindView(R.id.ECR_PROF8_46)
     public Button ECR_PROF8_46;
-    @BindView
+    @BindView(R.id.ECR_PROF8_49)
     public Button ECR_PROF8_49;
-    @BindView
+    @BindView(R.id.ECR_PROF8_50)
     public Button ECR_PROF8_50;
-    @BindView
+    @BindView(R.id.ECR_PROF8_52)
     public Spinner ECR_PROF8_52;
-    @BindView
+    @BindView(R.id.ECR_PROF8_05)
     public ImageView ECR_PROF8_05;
-    @BindView
+    @BindView(R.id.ECR_PROF8_07)
     public ImageView ECR_PROF8_07;
-    @BindView
+    @BindView(R.id.ECR_PROF8_11)
     public ImageView ECR_PROF8_11;
-    @BindView
+    @BindView(R.id.ECR_PROF8_14)
     public ImageView ECR_PROF8_14;
-    @BindView
+    @BindView(R.id.ECR_PROF8_19)
     public ImageView ECR_PROF8_19;
-    @BindView
+    @BindView(R.id.ECR_PROF8_23)
     public ImageView ECR_PROF8_23;
-    @BindView
+    @BindView(R.id.ECR_PROF8_23_info)
     public ImageView ECR_PROF8_23_info;
-    @BindView
+    @BindView(R.id.ECR_PROF8_26)
     public ImageView ECR_PROF8_26;
-    @BindView
+    @BindView(R.id.ECR_PROF8_28)
     public ImageView ECR_PROF8_28;
-    @BindView
+    @BindView(R.id.ECR_PROF8_TITLE_ENERGIE_SECONDAIRE)
     public TextView ECR_PROF8_TITLE_ENERGIE_SECONDAIRE;
-    @BindView
+    @BindView(R.id.ECR_PROF8_TITLE_ENERGIE_SECONDAIRE_APPOINT)
     public TextView ECR_PROF8_TITLE_ENERGIE_SECONDAIRE_APPOINT;
-    @BindView
+    @BindView(R.id.ECR_PROF8_TITLE_ENERGIE_SECONDAIRE_APPOINT_BIS)
     public TextView ECR_PROF8_TITLE_ENERGIE_SECONDAIRE_APPOINT_BIS;
-    @BindView
+    @BindView(R.id.ECR_PROF8_04)
     public ImageView ECR_PROF8_04;
-    @BindView
+    @BindView(R.id.ECR_PROF8_31)
     public ImageView ECR_PROF8_31;
-    @BindView
+    @BindView(R.id.ECR_PROF8_33)
     public ImageView ECR_PROF8_33;
-    @BindView
+    @BindView(R.id.ECR_PROF8_35)
     public ImageView ECR_PROF8_35;
-    @BindView
+    @BindView(R.id.ECR_PROF8_51)
     public ImageView ECR_PROF8_51;
-    @BindView
+    @BindView(R.id.ECR_PROF8_53)
     public ImageView ECR_PROF8_53;
-    @BindView
+    @BindView(R.id.img_info_surface_vitree)
     public ImageView img_info_surface_vitree;
-    @BindView
+    @BindView(R.id.title_validation_energie_principale)
     public TextView titleValidationEnergiePrincipale;
-    @BindView
+    @BindView(R.id.bloc_appartement)
     public View mBlocAppartement;
-    @BindView
+    @BindView(R.id.content)
     public View mBlocContent;
-    @BindView
+    @BindView(R.id.bloc_energie_secondaire_surface)
     public View mBlocEnergieSecondaireSurface;
-    @BindView
+    @BindView(R.id.bloc_maison)
     public View mBlocMaison;
-    @BindView
+    @BindView(R.id.bloc_piscine_chauffage)
     public View mBlocPiscineChauffage;
-    @BindView
+    @BindView(R.id.bloc_piscine_nb_utilisation)
     public View mBlocPiscineNbUtilisation;
-    @BindView
+    @BindView(R.id.bloc_travaux_renovation_2)
     public View mBlocTravauxRenovation2;
-    @BindView
+    @BindView(R.id.btn_piscine_nb_utilisation_moins)
     public Button mBtnPiscineNbUtilisationMoins;
-    @BindView
+    @BindView(R.id.btn_piscine_nb_utilisation_plus)
     public Button mBtnPiscineNbUtilisationPlus;
-    @BindView
+    @BindView(R.id.btn_surface_energie_secondaire_moins)
     public Button mBtnSurfaceEnergieSecondaireMoins;
-    @BindView
+    @BindView(R.id.btn_surface_energie_secondaire_plus)
     public Button mBtnSurfaceEnergieSecondairePlus;
-    @BindView
+    @BindView(R.id.spinner_appartement)
     public ImageView mImgSpinnerAppartement;
-    @BindView
+    @BindView(R.id.spinner_energie_principale)
     public ImageView mImgSpinnerEnergiePrincipale;
-    @BindView
+    @BindView(R.id.spinner_energie_secondaire)
     public ImageView mImgSpinnerEnergieSecondaire;
-    @BindView
+    @BindView(R.id.spinner_energie_secondaire_appoint)
     public ImageView mImgSpinnerEnergieSecondaireAppoint;
-    @BindView
+    @BindView(R.id.spinner_piscine_chauffage)
     public ImageView mImgSpinnerPiscineChauffage;
-    @BindView
+    @BindView(R.id.spinner_surface_vitree)
     public ImageView mImgSpinnerSurfaceVitree;
-    @BindView
+    @BindView(R.id.separator_energie_secondaire)
     public View mSeparatorEnergieSecondaire;
-    @BindView
+    @BindView(R.id.separator_piscine)
     public View mSeparatorPiscine;
-    @BindView
+    @BindView(R.id.ECR_PROF8_rattrapage)
     public TextView mTextAnnuler;
-    @BindView
+    @BindView(R.id.ECR_PROF8_TITLE)
     public TextView mTextTitle;
-    @BindView
+    @BindView(R.id.wating_view)
     public View mWaitingView;
 
     /**
@@ -2028,8 +2028,8 @@ public class PopUpMonLogementFragment extends AbstractPopupProfil {
             ButterKnife.bind(this, rootView);
 
             // Initialize all data
-            viewModel.loadProfile();
-            viewModel.loadDetailedProfile();
+            getViewModel().resetProfile();
+            getViewModel().clearErrors();
 
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setView(rootView);
@@ -2088,8 +2088,8 @@ public class PopUpMonLogementFragment extends AbstractPopupProfil {
             mTextAnnuler.setVisibility(View.GONE);
 
             // Initialize all data
-            viewModel.loadProfile();
-            viewModel.loadDetailedProfile();
+            getViewModel().resetProfile();
+            getViewModel().clearErrors();
 
             return rootView;
         }
