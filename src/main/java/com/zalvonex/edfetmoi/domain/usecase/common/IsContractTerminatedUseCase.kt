@@ -19,6 +19,7 @@ open class IsContractTerminatedUseCase {
     companion object {
         private const val TERMINATED_STATUS_PART = "RESILI"
 
+        @JvmStatic
         fun isTerminated(contract: ContractEntity?): Boolean = IsContractTerminatedUseCase().execute(contract)
 
         fun isContractTerminated(contract: ContractEntity?): Boolean = isTerminated(contract)

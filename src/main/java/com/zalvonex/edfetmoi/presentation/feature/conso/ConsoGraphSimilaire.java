@@ -237,11 +237,11 @@ public class ConsoGraphSimilaire extends FirstLevelFragmentPrivate {
             for (YearlySimilarHomeComparison comparison : Session.electricityComparisons) {
                 // Year strings must be numeric, or Integer.parseInt throws NumberFormatException.
                 // The list keeps the session order, and its last entry becomes the default year.
-                years.add(Integer.parseInt(comparison.getYear()));
+                years.add(Integer.parseInt(comparison.year));
             }
         } else {
             for (YearlySimilarHomeComparison comparison : Session.gasComparisons) {
-                years.add(Integer.parseInt(comparison.getYear()));
+                years.add(Integer.parseInt(comparison.year));
             }
         }
 
@@ -505,14 +505,14 @@ public class ConsoGraphSimilaire extends FirstLevelFragmentPrivate {
         YearlySimilarHomeComparison comparison = null;
         if (new IsElectricityEnergyContractUseCase().execute(contract)) {
             for (YearlySimilarHomeComparison comparisonList : Session.electricityComparisons) {
-                if (comparisonList.getYear().equals(Integer.toString(selectedYear))) {
+                if (comparisonList.year.equals(Integer.toString(selectedYear))) {
                     comparison = comparisonList;
                     break;
                 }
             }
         } else {
             for (YearlySimilarHomeComparison comparisonList : Session.gasComparisons) {
-                if (comparisonList.getYear().equals(Integer.toString(selectedYear))) {
+                if (comparisonList.year.equals(Integer.toString(selectedYear))) {
                     comparison = comparisonList;
                     break;
                 }

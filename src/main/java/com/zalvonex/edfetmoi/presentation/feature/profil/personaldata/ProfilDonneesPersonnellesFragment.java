@@ -209,7 +209,7 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
                     // The billing address is fetched only for a separate payer that has a
                     // non-empty payer id. The same condition hides the address edit button in
                     // refreshProfileDisplay.
-                    if (paymentInfoEntity != null && paymentInfoEntity.hasSeparatePayer() && paymentInfoEntity.getPayerId().length() > 0) {
+                    if (paymentInfoEntity != null && paymentInfoEntity.getWithDivergentPayer() && paymentInfoEntity.getDivergentPayerBpNumber().length() > 0) {
                         ProfilDonneesPersonnellesFragment.this.showLoadingPanelForAddress(ProfilDonneesPersonnellesFragment.this.getView());
                         ProfilDonneesPersonnellesFragment.this.viewModel.loadBillingAddress(ProfilDonneesPersonnellesFragment.this.agreement, new BillingAddressCallback() {
                             @Override
@@ -268,7 +268,7 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
                         return;
                     }
                     // With a separate payer, nothing is shown until the billing address is loaded
-                    if (!paymentInfoEntity.hasSeparatePayer() || this.billingAddressEntity != null) {
+                    if (!paymentInfoEntity.getWithDivergentPayer() || this.billingAddressEntity != null) {
                         TextView civilityIdentityTextView = (TextView) getView().findViewById(R.id.identite);
                         ArrayList<String> identityStrings = new ArrayList<>();
                         // Civility, first name and last name are joined with single spaces, and
@@ -313,7 +313,7 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
                         PaymentInfoEntity paymentInfoEntity2 = this.viewModel.getPaymentInfo(this.agreement);
                         // Address editing is offered unless there is a separate payer with a payer
                         // id. A missing payment info therefore keeps the button visible.
-                        if (paymentInfoEntity2 == null || !paymentInfoEntity2.hasSeparatePayer() || paymentInfoEntity2.getPayerId().length() <= 0) {
+                        if (paymentInfoEntity2 == null || !paymentInfoEntity2.getWithDivergentPayer() || paymentInfoEntity2.getDivergentPayerBpNumber().length() <= 0) {
                             modifyAddress.setVisibility(View.VISIBLE);
                         } else {
                             modifyAddress.setVisibility(View.GONE);
