@@ -916,7 +916,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                         // The edit source is set on the view model and on the fragment with the
                         // same value.
                         viewModel.setEditConsentSource(AbstractEditConsentFragment.EditConsentSource.EDIT_CONSENT_SOURCE_AFTER_CONNEXION);
-                        mActivity.editLinkyConsentFragment = EditLinkyConsentFragment.Companion.newInstance(AbstractEditConsentFragment.EditConsentSource.EDIT_CONSENT_SOURCE_AFTER_CONNEXION, false);
+                        mActivity.editLinkyConsentFragment = EditLinkyConsentFragment.Companion.newInstance(AbstractEditConsentFragment.EditConsentSource.EDIT_CONSENT_SOURCE_AFTER_CONNEXION, null, false);
                         FragmentManagerUtils.showFullPageFragment(mActivity, mActivity.editLinkyConsentFragment);
                         progressView.setVisibility(View.GONE);
                         break;

@@ -289,7 +289,7 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
                         }
                     }
                 }
-            } else if (IsGazEnergyContractUseCase.execute(((ConsumptionEvolutionActivityViewModel)evolutionViewModel).contract)) {
+            } else if (new IsGazEnergyContractUseCase().execute(((ConsumptionEvolutionActivityViewModel)evolutionViewModel).contract)) {
                 List<BcGasMonthlyGasEnergy> gasMonthlyEnergy = ((ConsoGraphEuroActivityViewModel) euroViewModel).getGasMonthlyEnergy(mActivity.getAccountData().getTradeAgreementEntity());
 
                 if (gasMonthlyEnergy != null) {

@@ -593,7 +593,7 @@ public class ServiceDescriptionFragmentBasique extends BaseServiceFragment {
         }
 
         // The use case is resolved on first access. A null URI opens nothing.
-        Uri sinisterUri = sinisterUrlUseCase.getValue().execute(service);
+        Uri sinisterUri = sinisterUrlUseCase.getValue().execute(service).getFirst();
         if (sinisterUri != null) {
             ContractAndServiceNavigator.INSTANCE.openSinisterDeclaration(privateActivity, sinisterUri);
         }
