@@ -35,12 +35,12 @@ class AutoConsoBusinessRules(
         val isAutoConso: Boolean
         val canGoNextPeriod: Boolean
         val canGoPreviousPeriod: Boolean
-        val newPeriodText: String
+        val newPeriodText: String?
 
         // A graph is shown only when a period was computed and at least one entry's consumption is
         // available for the selected data unit. Otherwise the whole tab falls to the error branch.
         if (period != null && fluxData.isNotEmpty() && fluxData.isNotEmpty() && fluxData.any {
-                !commonRules.isDataUnavailable(
+                !CommonConsoBusinessRules.isDataUnavailable(
                     it.consumption,
                     suiviConsoGraphDataUnit
                 )
@@ -58,11 +58,11 @@ class AutoConsoBusinessRules(
                 }
             val suiviConsoBarData = displayedData.map { flux ->
                 commonRules.buildSuiviConsoBarData(
-                    consumption = flux.consumption,
-                    suiviConsoTotalAutoConsumption = flux.autoConsumption,
-                    suiviConsoStackedBarProduction = flux.production,
-                    isAutoConsumptionPeriod = true,
-                    transcoValueNewGraphEnergyMngt = transcoValueNewGraphEnergyMngt,
+                    elecConsumptionsEntity = flux.consumption,
+                    autoProductionEntity = flux.autoConsumption,
+                    residenceNumberOfInhabitant = flux.production,
+                    hasAutoConsoData = true,
+                    transcoValueNewGraphEnergyMngts = transcoValueNewGraphEnergyMngt,
                     previousUiState = previousUiState
                 )
             }
@@ -72,7 +72,7 @@ class AutoConsoBusinessRules(
             val suiviConsoGraphMaxPrice = if (suiviConsoBarData.isNotEmpty()) {
                 val filtered = suiviConsoBarData.filter { !it.isErrorDisplayed }
                 if (filtered.isNotEmpty()) {
-                    filtered.maxOf { maxOf(it.autoConsoBarData?.cost ?: 0.0, it.cost) }
+                    filtered.maxOf { maxOf((it.autoConsoBarData?.cost ?: 0).toDouble(), it.cost.toDouble()) }
                 } else {
                     0.0
                 }
@@ -85,7 +85,7 @@ class AutoConsoBusinessRules(
                     filtered.maxOf {
                         maxOf(
                             it.consumption.toDouble(),
-                            it.autoConsoBarData?.production ?: 0.0
+                            (it.autoConsoBarData?.production ?: 0).toDouble()
                         )
                     }
                 } else {
@@ -99,16 +99,16 @@ class AutoConsoBusinessRules(
             val suiviConsoGraphMaxPriceRounded = CommonConsoBusinessRules.roundUpToNiceValue(suiviConsoGraphMaxPrice)
             val suiviConsoGraphMaxConsoRounded = CommonConsoBusinessRules.roundUpToNiceValue(suiviConsoGraphMaxConso)
             val suiviConsoRepartitionBars = CommonConsoBusinessRules.filterRepartitionBars(
-                suiviConsoBarData = suiviConsoBarData,
-                suiviConsoGraphDataUnitSelected = suiviConsoGraphDataUnit,
+                barsData = suiviConsoBarData,
+                currentDataUnit = suiviConsoGraphDataUnit,
                 abonnementTitle = abonnementTitle
             )
 
             suiviConsoGraphData = SuiviConsoGraphData(
                 suiviConsoBarData = suiviConsoBarData,
-                suiviConsoGraphMaxPrice = suiviConsoGraphMaxPriceRounded,
-                suiviConsoGraphMaxConso = suiviConsoGraphMaxConsoRounded,
-                suiviConsoRepartitionBars = suiviConsoRepartitionBars
+                costMaxCeil = suiviConsoGraphMaxPriceRounded,
+                consumptionMaxCeil = suiviConsoGraphMaxConsoRounded,
+                legendData = suiviConsoRepartitionBars
             )
             suiviConsoScreenState = SuiviConsoScreenState.DATA_LOADED
             isAutoConso = SuiviConsoPeriodBusinessRules.isAutoConsumption(suiviConsoGraphTimeUnit)
@@ -125,9 +125,9 @@ class AutoConsoBusinessRules(
             newPeriodText = period?.let { periodRules.buildPeriodText(it) } ?: previousUiState.periodText
             suiviConsoGraphData = SuiviConsoGraphData(
                 suiviConsoBarData = emptyList(),
-                suiviConsoGraphMaxPrice = 0.0,
-                suiviConsoGraphMaxConso = 0.0,
-                suiviConsoRepartitionBars = emptyList()
+                costMaxCeil = 0.0,
+                consumptionMaxCeil = 0.0,
+                legendData = emptyList()
             )
         }
 
@@ -136,7 +136,6 @@ class AutoConsoBusinessRules(
             previousUiState.copy(
                 suiviConsoGraphData = suiviConsoGraphData,
                 suiviConsoScreenState = suiviConsoScreenState,
-                loadNextPeriod = true,
                 period = period,
                 isAutoConsumption = isAutoConso,
                 periodText = newPeriodText,
@@ -148,7 +147,7 @@ class AutoConsoBusinessRules(
             // Otherwise the selection would point at a bar that is no longer drawn.
             previousUiState.copy(
                 suiviConsoBottomSheetState = SuiviConsoBottomSheetState.HIDDEN,
-                suiviConsoBarDataSelected = null,
+                selectedBarData = null,
                 suiviConsoGraphData = suiviConsoGraphData,
                 suiviConsoScreenState = suiviConsoScreenState,
                 period = period,

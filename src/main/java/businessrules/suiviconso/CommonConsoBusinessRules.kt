@@ -81,34 +81,34 @@ class CommonConsoBusinessRules(
             ) else listOf(transcoMngt.topColor)
 
             return RepartitionBarData(
-                barTextTop = transcoMngt.title,
-                barTextBottom = transcoMngt.title2,
+                title = transcoMngt.title,
+                subTitle = transcoMngt.title2,
                 colors = colors,
-                hasStripes = transcoMngt.stripesColor != "",
-                totalEuros = totalEuros,
-                totalKilowattHours = totalKilowattHours,
-                costPercentage = (costPercentage / 100.0).toFloat(),
-                energyPercentage = (energyPercentage / 100.0).toFloat(),
-                notSelectedAlpha = transcoMngt.unselectedOpacity.toFloat()
+                isStripped = transcoMngt.stripesColor != "",
+                cost = totalEuros,
+                consumption = totalKilowattHours,
+                costRatio = (costPercentage / 100.0).toFloat(),
+                consumptionRatio = (energyPercentage / 100.0).toFloat(),
+                unselectedOpacity = transcoMngt.unselectedOpacity.toFloat()
             )
         }
 
         fun filterRepartitionBars(
-            barsData: ArrayList<SuiviConsoBarData>,
+            barsData: List<SuiviConsoBarData>,
             currentDataUnit: SuiviConsoGraphDataUnit,
             abonnementTitle: String
         ): ArrayList<RepartitionBarData> {
             //Filter to have only one repartition bar by tariff.
             val repartitionBarsData: ArrayList<RepartitionBarData> = ArrayList()
             barsData.forEach {
-                repartitionBarsData += it.repartitionBarData
+                repartitionBarsData += it.repartitionBarData.filterNotNull()
             }
             // Bars are kept in the order the bars list them. The first one per title wins,
             // comparing titles without spaces and case-insensitively, so "Heures Pleines" and
             // "heurespleines" merge.
             val uniqueBars = repartitionBarsData
                 .asSequence()
-                .distinctBy { it.barTextTop.replace(" ", "").lowercase() }
+                .distinctBy { it.title.replace(" ", "").lowercase() }
                 .toList()
 
             //Filter to display the subscription bar only when unit is in euros
@@ -116,7 +116,7 @@ class CommonConsoBusinessRules(
                 uniqueBars.filter {
                     // This title check is exact and case-sensitive, unlike the deduplication
                     // above.
-                    !(currentDataUnit == SuiviConsoGraphDataUnit.KWH && it.barTextTop == abonnementTitle)
+                    !(currentDataUnit == SuiviConsoGraphDataUnit.KWH && it.title == abonnementTitle)
                 }
             )
         }
@@ -127,12 +127,12 @@ class CommonConsoBusinessRules(
          * @param entity   ElecConsumptionsEntity   The model containing consumption data.
          * @param dataUnit SuiviConsoGraphDataUnit  The type of data to consider.
          */
-        private fun isDataUnavailable(
+        fun isDataUnavailable(
             entity: ElecConsumptionsEntity,
             dataUnit: SuiviConsoGraphDataUnit
         ): Boolean = when (dataUnit) {
-            SuiviConsoGraphDataUnit.EUROS -> entity.isCostDataUnavailable()
-            SuiviConsoGraphDataUnit.KWH -> entity.isEnergyDataUnavailable()
+            SuiviConsoGraphDataUnit.EUROS -> entity.isCostDataUnavailable
+            SuiviConsoGraphDataUnit.KWH -> entity.isEnergyDataUnavailable
         }
     }
 
@@ -203,14 +203,14 @@ class CommonConsoBusinessRules(
                 ) else listOf(it.topColor)
                 return RepartitionDetailsSuiviConsoData(
                     title = it.title,
-                    subtitle = it.title2,
+                    subTitle = it.title2,
                     colors = colors,
-                    hasStripes = it.stripesColor != "",
-                    totalEuros = totalEuros.roundToInt(),
-                    totalKilowattHours = totalKilowattHours.roundToInt(),
+                    isStripped = it.stripesColor != "",
+                    cost = totalEuros.roundToInt(),
+                    consumption = totalKilowattHours.roundToInt(),
                     priorityOrder = it.priorityOrder,
-                    isSubscription = it.title.compareTo((strings as AndroidStrings).resolve("common_subscription"), ignoreCase = true) == 0,
-                    isAutoProduction = it.title.compareTo((strings as AndroidStrings).resolve("evol_conso_bs_productionsolaire"), ignoreCase = true) == 0
+                    isCostOnly = it.title.compareTo((strings as AndroidStrings).resolve("common_subscription"), ignoreCase = true) == 0,
+                    isConsumptionOnly = it.title.compareTo((strings as AndroidStrings).resolve("evol_conso_bs_productionsolaire"), ignoreCase = true) == 0
                 )
             }
         }
@@ -236,12 +236,12 @@ class CommonConsoBusinessRules(
 
         // This writes 0.0 back into the passed entity when it has no total cost, so the caller's
         // entity is changed too.
-        elecConsumptionsEntity.setTotalCost(elecConsumptionsEntity.getTotalCost() ?: 0.0)
-        val beginDate: LocalDateTime? = elecConsumptionsEntity.getBeginDay()
-        var endDate: LocalDateTime? = elecConsumptionsEntity.getEndDay()
+        elecConsumptionsEntity.totalCost = elecConsumptionsEntity.totalCost ?: 0.0
+        val beginDate: LocalDateTime? = elecConsumptionsEntity.beginDay
+        var endDate: LocalDateTime? = elecConsumptionsEntity.endDay
         // Three years before today.
-        val minDate: LocalDate = (dateUtils as DateUtilsImpl).today().minus(3, DateTimeUnit.YEAR)
-        val currentDateTime = dateUtils.today().endOfDay(dateUtils)
+        val minDate: LocalDate = (dateUtils as DateUtilsImpl).today.minus(3, DateTimeUnit.YEAR)
+        val currentDateTime = dateUtils.today.endOfDay(dateUtils)
 
         // The end date is clamped to the end of today, so a running period never reaches into the
         // future. Every label below uses the clamped value.
@@ -264,11 +264,11 @@ class CommonConsoBusinessRules(
                         && beginDate.date >= minDate
                 // Zero-based month index. A null end date falls back to January.
                 val monthIndex = (endDate?.monthNumber ?: 1) - 1
-                dateUtils.getMonthAbbreviation(monthIndex)?.replaceFirstChar { it.titlecase() }?.let {
+                dateUtils.getAbbreviatedMonthName(monthIndex)?.replaceFirstChar { it.titlecase() }?.let {
                     barTextYear = it
                 }
                 barTextMonth = if (isFullMonth) {
-                    "${dateUtils.getMonthNames().first[monthIndex]} ${endDate?.year}"
+                    "${dateUtils.getMonthNames().names[monthIndex]} ${endDate?.year}"
                 } else if (isFullMonth) {
                     val endMonth = endDate?.monthNumber ?: 1
                     "${(bottomSheetBusinessRules.dateUtils as DateUtilsImpl).getMonthName(endMonth - 1)} ${endDate?.year}"
@@ -308,7 +308,7 @@ class CommonConsoBusinessRules(
                             endDayOfMonth = endDate?.dayOfMonth
                             year = endDate?.year
                         }
-                        bottomSheetBusinessRules.formatPeriodLabel(beginMonth, endMonth, beginDayOfMonth, endDayOfMonth, year)
+                        bottomSheetBusinessRules.formatPeriodTitle(beginMonth, endMonth, beginDayOfMonth, endDayOfMonth, year)
                     } else {
                         val monthName = (bottomSheetBusinessRules.dateUtils as DateUtilsImpl)
                             .getMonthName(endDate.monthNumber - 1)?.lowercase()
@@ -332,7 +332,7 @@ class CommonConsoBusinessRules(
                 ) {
                     endDate.year.toString()
                 } else {
-                    val barBeginDate = elecConsumptionsEntity.getBeginDay()
+                    val barBeginDate = elecConsumptionsEntity.beginDay
                     val barBeginDay = barBeginDate?.date?.plus(DateTimeUnit.DAY)
                     val dayCount = if (endDate != null) endDate.dayOfYear - (barBeginDate?.dayOfYear ?: 0) else null
                     if (endDate == null || dayCount != 1) {
@@ -363,7 +363,7 @@ class CommonConsoBusinessRules(
                             endDayOfMonth = endDate?.dayOfMonth
                             year = endDate?.year
                         }
-                        bottomSheetBusinessRules.formatPeriodLabel(beginMonth, endMonth, beginDayOfMonth, endDayOfMonth, year)
+                        bottomSheetBusinessRules.formatPeriodTitle(beginMonth, endMonth, beginDayOfMonth, endDayOfMonth, year)
                     } else {
                         val monthName = (bottomSheetBusinessRules.dateUtils as DateUtilsImpl)
                             .getMonthName(endDate.monthNumber - 1)?.lowercase()
@@ -384,15 +384,15 @@ class CommonConsoBusinessRules(
         // Availability depends on the selected unit: cost data in euros, energy data in kWh.
         val isDataUnavailable = isDataUnavailable(elecConsumptionsEntity, currentDataUnit)
         val currentDatePeriod = Period(
-            elecConsumptionsEntity.getBeginDay().toString(),
-            elecConsumptionsEntity.getEndDay().toString()
+            elecConsumptionsEntity.beginDay.toString(),
+            elecConsumptionsEntity.endDay.toString()
         )
         // Translucency and the uuid are taken from the bar of the previous state whose period
         // equals this one, so a rebuilt bar keeps its identity and look. The period is built from
         // the unclamped end day, so it still matches after the clamp above.
-        val isBarDataTranslucent = previousUiState.suiviConsoGraphData.suiviConsoBarDatas.find { it.period == currentDatePeriod }?.isTranslucent ?: false
-        val barBottomBarData = previousUiState.suiviConsoGraphData.suiviConsoBarDatas.find {
-            it.period == currentDatePeriod
+        val isBarDataTranslucent = previousUiState.suiviConsoGraphData.suiviConsoBarData.find { it?.period == currentDatePeriod }?.isTranslucent ?: false
+        val barBottomBarData = previousUiState.suiviConsoGraphData.suiviConsoBarData.find {
+            it?.period == currentDatePeriod
         }
         // Uuid of the bar
         val barDataUuid = barBottomBarData?.uuid ?: UUIDUtils.newUuid()
@@ -406,22 +406,22 @@ class CommonConsoBusinessRules(
 
                 // In euros with a zero total cost, no bar is built, yet isDataUnavailable stays
                 // false, so the bar shows as available but empty.
-                if (currentDataUnit != SuiviConsoGraphDataUnit.EUROS || (elecConsumptionsEntity.getTotalCost() != null && elecConsumptionsEntity.getTotalCost() != 0.0)) {
-                    val totalCostValue = elecConsumptionsEntity.getTotalCost() ?: 0.0
-                    val subscription = elecConsumptionsEntity.getStandingCharge()?.toDouble() ?: 0.0
+                if (currentDataUnit != SuiviConsoGraphDataUnit.EUROS || (elecConsumptionsEntity.totalCost != null && elecConsumptionsEntity.totalCost != 0.0)) {
+                    val totalCostValue = elecConsumptionsEntity.totalCost ?: 0.0
+                    val subscription = elecConsumptionsEntity.standingCharge?.toDouble() ?: 0.0
                     // Example: total 50 € with a 10 € standing charge gives 20 % subscription, 80
                     // % net consumption and 40 € on the consumption bar.
                     val subscriptionPercentage = subscription / totalCostValue * 100
                     val consoNetPercentage = 100 - subscriptionPercentage
-                    val autoProductionEnergy = autoProductionEntity.getEnergy()
+                    val autoProductionEnergy = autoProductionEntity.energy
                     // Example: 30 kWh of autoproduction out of 120 kWh gives 25 %, so the network
                     // bar gets 75 % when autoconso data exists.
-                    val autoProductionPercentage = autoProductionEnergy / elecConsumptionsEntity.getEnergy() * 100
+                    val autoProductionPercentage = autoProductionEnergy / elecConsumptionsEntity.energy * 100
                     val barText = createRepartitionBarData(
                         transcoValuesNewGraphEnergyMngts = transcoValueNewGraphEnergyMngts,
                         key = if (hasAutoConsoData) "CONSORESEAU" else "CONSO",
                         totalEuros = (totalCostValue - subscription).roundToInt(),
-                        totalKilowattHours = elecConsumptionsEntity.getEnergy().roundToInt(),
+                        totalKilowattHours = elecConsumptionsEntity.energy.roundToInt(),
                         costPercentage = consoNetPercentage,
                         energyPercentage = if (hasAutoConsoData) 100.0 - autoProductionPercentage else 100.0
                     )
@@ -466,21 +466,21 @@ class CommonConsoBusinessRules(
             } else {
                 val repartitionDetails = ArrayList<RepartitionDetailsSuiviConsoData>()
 
-                if (currentDataUnit != SuiviConsoGraphDataUnit.EUROS || (elecConsumptionsEntity.getTotalCost() != null && elecConsumptionsEntity.getTotalCost() != 0.0)) {
+                if (currentDataUnit != SuiviConsoGraphDataUnit.EUROS || (elecConsumptionsEntity.totalCost != null && elecConsumptionsEntity.totalCost != 0.0)) {
 
                     //Get energies and costs by tariff.
-                    val subscription = elecConsumptionsEntity.getStandingCharge()?.toDouble() ?: 0.0
+                    val subscription = elecConsumptionsEntity.standingCharge?.toDouble() ?: 0.0
                     // For each cost entry, kWh comes from the energy entry whose getEnergy()
                     // equals this entry's getCost(), read through getTariff(). The last match
                     // wins, and the value stays 0.0 when nothing matches.
-                    elecConsumptionsEntity.getCostByTariffHeading()?.forEach {
+                    elecConsumptionsEntity.costByTariffHeading?.forEach {
                         var kilowattHours = 0.0
-                        elecConsumptionsEntity.getEnergiesByTariffHeading()?.forEach { itEnergy ->
-                            if (itEnergy.getEnergy() == it.getCost()) kilowattHours = itEnergy.getTariff()
+                        elecConsumptionsEntity.energiesByTariffHeading?.forEach { itEnergy ->
+                            if (itEnergy.energy == it.cost) kilowattHours = itEnergy.tariff
                         }
                         repartitionDetails += createRepartitionDetails(
-                            key = it.getCost(),
-                            totalEuros = it.getTariff(),
+                            key = it.cost,
+                            totalEuros = it.tariff,
                             totalKilowattHours = kilowattHours,
                             transcoValueNewGraphEnergyMngts
                         )
@@ -507,7 +507,7 @@ class CommonConsoBusinessRules(
             val wheelData =
                 createRepartitionDetails("PROD", totalEuros = 0.0, totalKilowattHours = productionKwh.toDouble(), transcoValueNewGraphEnergyMngts)
             val autoConsoData =
-                createRepartitionDetails("AUTOCONSODETAIL", totalEuros = autoProductionEntity.getCost(), totalKilowattHours = autoProductionEntity.getEnergy(), transcoValueNewGraphEnergyMngts)
+                createRepartitionDetails("AUTOCONSODETAIL", totalEuros = autoProductionEntity.cost, totalKilowattHours = autoProductionEntity.energy, transcoValueNewGraphEnergyMngts)
             repartitionProduction.add(wheelData)
             repartitionProduction.add(autoConsoData)
             repartitionProduction
@@ -519,42 +519,42 @@ class CommonConsoBusinessRules(
             val topBar = transcoValueNewGraphEnergyMngts.first { it.key == "PROD" }
             val bottomBar = transcoValueNewGraphEnergyMngts.first { it.key == "AUTOCONSO" }
             // No autoconso bar is built when both cost and energy are exactly 0.0.
-            if (autoProductionEntity.getCost() != 0.0 || autoProductionEntity.getEnergy() != 0.0) {
+            if (autoProductionEntity.cost != 0.0 || autoProductionEntity.energy != 0.0) {
                 AutoConsoBarData(
-                    topBarTopColor = topBar.topColor,
-                    totalEuros = autoProductionEntity.getCost().toInt(),
-                    bottomBarTopColor = bottomBar.topColor,
-                    totalKilowattHours = residenceNumberOfInhabitant?.toInt() ?: 0
+                    colorSolarProduction = topBar.topColor,
+                    cost = autoProductionEntity.cost.toInt(),
+                    colorAutoConsumption = bottomBar.topColor,
+                    production = residenceNumberOfInhabitant?.toInt() ?: 0
                 )
             } else null
         } else null
 
         // This total includes the subscription.
-        val totalEuros = (elecConsumptionsEntity.getTotalCost() ?: 0.0).roundToInt()
+        val totalEuros = (elecConsumptionsEntity.totalCost ?: 0.0).roundToInt()
         var totalKilowattHours = 0
         // The kWh total sums every bar. In euros this also includes the autoproduction energy
         // carried by the "ABO" bar.
         fullRepartitionBarData.forEach {
-            totalKilowattHours += it.totalKilowattHours
+            totalKilowattHours += it.consumption
         }
 
-        val errorFlags = elecConsumptionsEntity.getErrorFlags()
+        val errorFlags = elecConsumptionsEntity.errorFlags
         // Collect and return all the displayation info
         return SuiviConsoBarData(
             uuid = barDataUuid,
             repartitionBarData = fullRepartitionBarData,
-            repartitionDetailsSuiviConsoData = repartitionDetail,
-            repartitionAutoProductionData = autoProductionRepartition,
-            isSelected = false,
-            isDataUnavailable = isDataUnavailable,
-            barTextYear = barTextYear,
-            barTextTotal = totalEuros,
-            barTextKWH = totalKilowattHours,
+            repartitionDetailSuiviConsoData = repartitionDetail,
+            repartitionDetailAutoConsoData = autoProductionRepartition,
+            isInformationIconVisible = false,
+            isErrorDisplayed = isDataUnavailable,
+            label = barTextYear,
+            cost = totalEuros,
+            consumption = totalKilowattHours,
             period = currentDatePeriod,
-            barTextMonth = barTextMonth,
-            barTextMonthMother = barTextMonthMother,
+            bottomSheetLabel = barTextMonth,
+            separatorYear = barTextMonthMother,
             isTranslucent = isBarDataTranslucent,
-            errorFlag = errorFlags,
+            errorFlags = errorFlags,
             autoConsoBarData = autoProductionData,
         )
     }

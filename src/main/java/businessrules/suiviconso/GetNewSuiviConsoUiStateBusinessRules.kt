@@ -6,6 +6,8 @@ import domains.conso.entities.ConsumptionStepUnit
 import domains.conso.spi.ElecAutoProductionRepository
 import domains.conso.spi.ElecConsumptionsRepository
 import domains.conso.spi.PeriodRange
+import domains.globalcms.models.TranscoValuesNewGraphEnergyMngt
+import domains.conso.entities.ElecAutoProductionEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
@@ -23,13 +25,13 @@ import viewmodels.suiviconso.uistate.toConsumptionStepUnit
  * Builds the next tracking UI state for one business partner. It reads auto-production data or
  * consumption data, depending on the current state's auto-consumption flag.
  */
-internal class GetNewSuiviConsoUiStateBusinessRules(
+class GetNewSuiviConsoUiStateBusinessRules(
     private val autoConsoRules: AutoConsoBusinessRules,
     private val suiviConsoRules: SuiviConsoBusinessRules,
     private val periodRules: SuiviConsoPeriodBusinessRules,
     private val consumptionsRepository: ElecConsumptionsRepository,
     private val autoProductionRepository: ElecAutoProductionRepository,
-    private val entries: List<*>,
+    private val entries: List<TranscoValuesNewGraphEnergyMngt>,
     private val tradeAgreement: TradeAgreementLightEntity,
 ) {
     /**
@@ -49,7 +51,7 @@ internal class GetNewSuiviConsoUiStateBusinessRules(
             suiviConsoGraphDataUnitSelected = selectedDataUnit,
         )
         val dateUtils = periodRules.dateUtils
-        val localDateTimeNow = dateUtils.now()
+        val localDateTimeNow = dateUtils.now
         val nowDate = localDateTimeNow.date
         val period = currentUiState.period
 
@@ -155,13 +157,13 @@ internal class GetNewSuiviConsoUiStateBusinessRules(
             // With no range, the builder still runs once with an empty list, so DAY and
             // HOUR still get a state.
             val productionFlow = if (fromDate == null || toDate == null) {
-                kotlinx.coroutines.flow.flowOf(listOf())
+                kotlinx.coroutines.flow.flowOf(listOf<ElecAutoProductionEntity>())
             } else {
                 autoProductionRepository.getElecAutoProduction(
-                    stepUnit = selectedTimeUnit.toConsumptionStepUnit(),
-                    businessPartnerId = tradeAgreement.businessPartnerId,
-                    beginDateTime = fromDate,
-                    endDateTime = toDate,
+                    selectedTimeUnit.toConsumptionStepUnit(),
+                    tradeAgreement.businessPartnerId,
+                    fromDate,
+                    toDate,
                 )
             }
             // The catch covers failures from the repository and from the first build call. It
@@ -170,19 +172,19 @@ internal class GetNewSuiviConsoUiStateBusinessRules(
             productionFlow
                 .map { elecAutoProductions ->
                     autoConsoRules.buildAutoConsoUiState(
-                        currentState = suiviConsoUiState,
-                        elecAutoProductions = elecAutoProductions,
-                        suiviConsoWebServicePeriodRanges = suiviConsoWebServicePeriodRanges,
-                        entries = entries,
+                        previousUiState = suiviConsoUiState,
+                        fluxData = elecAutoProductions,
+                        ranges = suiviConsoWebServicePeriodRanges,
+                        transcoValueNewGraphEnergyMngt = entries,
                     )
                 }
                 .catch {
                     // Gestion d'erreur: émettre un état vide (pas de histogramme)
                     val errorEvents = autoConsoRules.buildAutoConsoUiState(
-                        currentState = suiviConsoUiState,
-                        elecAutoProductions = listOf(),
-                        suiviConsoWebServicePeriodRanges = suiviConsoWebServicePeriodRanges,
-                        entries = entries,
+                        previousUiState = suiviConsoUiState,
+                        fluxData = listOf(),
+                        ranges = suiviConsoWebServicePeriodRanges,
+                        transcoValueNewGraphEnergyMngt = entries,
                     )
                     emit(errorEvents)
                 }
@@ -202,28 +204,28 @@ internal class GetNewSuiviConsoUiStateBusinessRules(
             )[consumptionStepUnit]
             val elecConsumptionsFlow = periodRange?.let { range ->
                 consumptionsRepository.getElecConsumptions(
-                    periodDates = range,
-                    businessPartnerId = tradeAgreement.businessPartnerId,
-                    stepUnit = consumptionStepUnit,
+                    range,
+                    tradeAgreement.businessPartnerId,
+                    consumptionStepUnit,
                 )
             } ?: kotlinx.coroutines.flow.flowOf(listOf())
             // As above, an upstream error becomes one state built from an empty consumption list.
             elecConsumptionsFlow
                 .map { elecConsumptions ->
                     suiviConsoRules.buildSuiviConsoUiState(
-                        currentState = suiviConsoUiState,
-                        elecConsumptions = elecConsumptions,
-                        suiviConsoWebServicePeriodRanges = suiviConsoWebServicePeriodRanges,
-                        entries = entries,
+                        previousUiState = suiviConsoUiState,
+                        consumptionData = elecConsumptions,
+                        ranges = suiviConsoWebServicePeriodRanges,
+                        transcoValueNewGraphEnergyMngt = entries,
                     )
                 }
                 .catch {
                     // Gestion d'erreur: émettre un état vide (pas de histogramme)
                     val errorState = suiviConsoRules.buildSuiviConsoUiState(
-                        currentState = suiviConsoUiState,
-                        elecConsumptions = listOf(),
-                        suiviConsoWebServicePeriodRanges = suiviConsoWebServicePeriodRanges,
-                        entries = entries,
+                        previousUiState = suiviConsoUiState,
+                        consumptionData = listOf(),
+                        ranges = suiviConsoWebServicePeriodRanges,
+                        transcoValueNewGraphEnergyMngt = entries,
                     )
                     emit(errorState)
                 }

@@ -6,7 +6,7 @@ import services.utils.DateUtils
  * Business rules for the bottom sheet formatting and display logic.
  */
 class SuiviConsoBottomSheetBusinessRules(
-    private val dateUtils: DateUtils
+    val dateUtils: DateUtils
 ) {
 
     /**

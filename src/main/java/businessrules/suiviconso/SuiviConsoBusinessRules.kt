@@ -35,12 +35,12 @@ class SuiviConsoBusinessRules(
         val isAutoConso: Boolean
         val canGoNextPeriod: Boolean
         val canGoPreviousPeriod: Boolean
-        val newPeriodText: String
+        val newPeriodText: String?
 
         // Availability is checked on the whole entity here, not on a single consumption value. One
         // available entry is enough to take the loaded branch.
         if (period != null && consumptionData.isNotEmpty() && consumptionData.isNotEmpty() && consumptionData.any {
-                !commonRules.isDataUnavailable(
+                !CommonConsoBusinessRules.isDataUnavailable(
                     it,
                     suiviConsoGraphDataUnit
                 )
@@ -60,11 +60,11 @@ class SuiviConsoBusinessRules(
             // false, so each bar reflects only its own consumption and cost.
             val suiviConsoBarData = displayedData.map { consumption ->
                 commonRules.buildSuiviConsoBarData(
-                    consumption = consumption,
-                    suiviConsoTotalAutoConsumption = ElecAutoConsumptionEntity(0.0, 0.0),
-                    suiviConsoStackedBarProduction = 0,
-                    isAutoConsumptionPeriod = false,
-                    transcoValueNewGraphEnergyMngt = transcoValueNewGraphEnergyMngt,
+                    elecConsumptionsEntity = consumption,
+                    autoProductionEntity = ElecAutoConsumptionEntity(0.0, 0.0),
+                    residenceNumberOfInhabitant = 0,
+                    hasAutoConsoData = false,
+                    transcoValueNewGraphEnergyMngts = transcoValueNewGraphEnergyMngt,
                     previousUiState = previousUiState
                 )
             }
@@ -75,7 +75,7 @@ class SuiviConsoBusinessRules(
             } else {
                 val filtered = suiviConsoBarData.filter { !it.isErrorDisplayed }
                 if (filtered.isNotEmpty()) {
-                    filtered.maxOf { it.cost }
+                    filtered.maxOf { it.cost.toDouble() }
                 } else {
                     0.0
                 }
@@ -98,15 +98,15 @@ class SuiviConsoBusinessRules(
             val suiviConsoGraphMaxConsoRounded =
                 CommonConsoBusinessRules.roundUpToNiceValue(suiviConsoGraphMaxConso)
             val suiviConsoRepartitionBars = CommonConsoBusinessRules.filterRepartitionBars(
-                suiviConsoBarData = suiviConsoBarData,
-                suiviConsoGraphDataUnitSelected = suiviConsoGraphDataUnit,
+                barsData = suiviConsoBarData,
+                currentDataUnit = suiviConsoGraphDataUnit,
                 abonnementTitle = abonnementTitle
             )
 
             suiviConsoGraphData = SuiviConsoGraphData(
-                suiviConsoBarData = suiviConsoBarData, suiviConsoGraphMaxPrice = suiviConsoGraphMaxPriceRounded,
-                suiviConsoGraphMaxConso = suiviConsoGraphMaxConsoRounded,
-                suiviConsoRepartitionBars = suiviConsoRepartitionBars
+                suiviConsoBarData = suiviConsoBarData, costMaxCeil = suiviConsoGraphMaxPriceRounded,
+                consumptionMaxCeil = suiviConsoGraphMaxConsoRounded,
+                legendData = suiviConsoRepartitionBars
             )
             suiviConsoScreenState = SuiviConsoScreenState.DATA_LOADED
             // This is derived from the selected time unit, not from which tab built the state.
@@ -124,9 +124,9 @@ class SuiviConsoBusinessRules(
             newPeriodText = period?.let { periodRules.buildPeriodText(it) } ?: previousUiState.periodText
             suiviConsoGraphData = SuiviConsoGraphData(
                 suiviConsoBarData = emptyList(),
-                suiviConsoGraphMaxPrice = 0.0,
-                suiviConsoGraphMaxConso = 0.0,
-                suiviConsoRepartitionBars = emptyList()
+                costMaxCeil = 0.0,
+                consumptionMaxCeil = 0.0,
+                legendData = emptyList()
             )
         }
 
@@ -137,7 +137,6 @@ class SuiviConsoBusinessRules(
             previousUiState.copy(
                 suiviConsoGraphData = suiviConsoGraphData,
                 suiviConsoScreenState = suiviConsoScreenState,
-                loadNextPeriod = false,
                 period = period,
                 isAutoConsumption = isAutoConso,
                 periodText = newPeriodText,
@@ -149,7 +148,7 @@ class SuiviConsoBusinessRules(
             // avoid pointing at a bar that is no longer drawn.
             previousUiState.copy(
                 suiviConsoBottomSheetState = SuiviConsoBottomSheetState.HIDDEN,
-                suiviConsoBarDataSelected = null,
+                selectedBarData = null,
                 suiviConsoGraphData = suiviConsoGraphData,
                 suiviConsoScreenState = suiviConsoScreenState,
                 period = period,

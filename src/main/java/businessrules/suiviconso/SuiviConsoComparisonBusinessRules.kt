@@ -13,6 +13,7 @@ import viewmodels.suiviconso.uistate.ComparaisonConsommationData
 import viewmodels.suiviconso.uistate.ComparaisonConsommationState
 import viewmodels.suiviconso.uistate.SuiviConsoGraphDataUnit
 import viewmodels.suiviconso.uistate.SuiviConsoGraphTimeUnit
+import viewmodels.suiviconso.uistate.SuiviConsoUiState
 import kotlin.math.round
 
 /**
@@ -108,5 +109,26 @@ class SuiviConsoComparisonBusinessRules(val dateUtils: DateUtils) {
             monthNumber = 12,
             dayOfMonth = 31,
         ).startOfDay(dateUtils)
+    }
+
+    /**
+     * The state with the comparison of the selected units (as UpdateComparisonFlow builds it): the
+     * auto-consumption flag restricts it to euros, and moving to the next period is allowed only
+     * when a comparison is shown.
+     */
+    fun getNewUiState(
+        uiState: SuiviConsoUiState,
+        consumptionComparisonEntity: ConsumptionsComparisonEntity,
+    ): SuiviConsoUiState {
+        val results = execute(
+            consumptionComparisonEntity,
+            uiState.suiviConsoGraphDataUnitSelected,
+            uiState.suiviConsoGraphTimeUnitSelected,
+            uiState.isAutoConsumption,
+        )
+        return uiState.copy(
+            comparaisonConsommationData = results,
+            canGoNextPeriodOnGraph = results != null
+        )
     }
 }

@@ -1,6 +1,7 @@
 package viewmodels.suiviconso
 
 import services.tracking.CommonTrackingUtils
+import services.tracking.CommonTrackingUtilsImpl
 import java.util.HashMap
 
 /**
@@ -22,3 +23,11 @@ internal fun CommonTrackingUtils.buildTrackingParams(
     CommonTrackingUtils.DefaultImpls.buildEventValues(
         this, subsite, productNameForAnalytics, environmentForAnalytics, transactionNameForAnalytics, null, null, 96,
     ) as HashMap<String, String>
+
+/** Sends a page view with the given values (the implementation's sender, as DefaultImpls reaches it). */
+internal fun CommonTrackingUtils.sendPageViewEvent(trackingArgs: HashMap<String, String>) =
+    (this as CommonTrackingUtilsImpl).sendPageViewEvent(trackingArgs)
+
+/** Sends a click event with the given values. */
+internal fun CommonTrackingUtils.sendClickEvent(trackingArgs: HashMap<String, String>) =
+    (this as CommonTrackingUtilsImpl).sendClickEvent(trackingArgs)

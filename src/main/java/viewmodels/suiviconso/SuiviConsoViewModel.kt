@@ -48,16 +48,17 @@ class SuiviConsoViewModel(
     private val elecForecastRepository: ElecForecastConsumptionsRepository,
     private val comparisonRepository: ConsumptionsComparisonRepository,
     private val enablerRepository: EnablerRepository,
-    private val newUiStateRules: GetNewSuiviConsoUiStateBusinessRules,
+    internal val newUiStateRules: GetNewSuiviConsoUiStateBusinessRules,
     private val strings: Strings,
-    private val trackingUtils: CommonTrackingUtils,
-    private val trackingValues: SuiviConsoTrackingValues,
+    internal val trackingUtils: CommonTrackingUtils,
+    internal val trackingValues: SuiviConsoTrackingValues,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow(
+    internal val mutableUiState: MutableStateFlow<SuiviConsoUiState> = MutableStateFlow(
         SuiviConsoUiState(
             suiviConsoScreenState = SuiviConsoScreenState.LOADING,
+            suiviConsoConstantStrings = null,
             changeTimeUnit = { newTimeUnit ->
                 computeAndSendNewSuiviConsoUiStateTime(mutableUiState.value, newTimeUnit, isLoading = true)
             },
@@ -80,7 +81,7 @@ class SuiviConsoViewModel(
     fun selectAdjacentBar(forward: Boolean) {
         val currentUiState = mutableUiState.value
         val barsData = currentUiState.suiviConsoGraphData.suiviConsoBarData
-        val currentIndex = barsData.indexOfFirst { it.period == currentUiState.selectedBarData?.period }
+        val currentIndex = barsData.indexOfFirst { it?.period == currentUiState.selectedBarData?.period }
 
         val nextIndex =
             if (forward) {
@@ -115,13 +116,13 @@ class SuiviConsoViewModel(
                     // In YEAR mode the bar list must be non-empty here, since last() and first()
                     // throw on an empty list. Reaching the edge bar loads the adjacent period
                     // instead of moving the selection.
-                    if (currentUiState.selectedBarData?.period == currentUiState.suiviConsoGraphData.suiviConsoBarData.last().period) {
+                    if (currentUiState.selectedBarData?.period == currentUiState.suiviConsoGraphData.suiviConsoBarData.last()?.period) {
                         loadFollowingPeriod(FollowingPeriodDirection.NEXT, shouldFetchDetailsOnTheFly = true)
                     } else {
                         selectAdjacentBar(forward = true)
                     }
                 } else {
-                    if (currentUiState.selectedBarData?.period == currentUiState.suiviConsoGraphData.suiviConsoBarData.first().period) {
+                    if (currentUiState.selectedBarData?.period == currentUiState.suiviConsoGraphData.suiviConsoBarData.first()?.period) {
                         loadFollowingPeriod(FollowingPeriodDirection.PREVIOUS, shouldFetchDetailsOnTheFly = true)
                     } else {
                         selectAdjacentBar(forward = false)
@@ -173,8 +174,6 @@ class SuiviConsoViewModel(
             else ->
                 flowOf(
                     uiState.copy(
-                        suiviConsoScreenState = null,
-                        suiviConsoConstantStrings = null,
                         canGoNextPeriodOnGraph = false
                     )
                 )
@@ -238,16 +237,16 @@ class SuiviConsoViewModel(
      */
     private fun SuiviConsoUiState.markBarsTranslucency(selectedData: SuiviConsoBarData?) {
         suiviConsoGraphData.suiviConsoBarData.forEach { bar ->
-            bar.isTranslucent = selectedData != null && bar.period != selectedData.period
+            bar?.isTranslucent = selectedData != null && bar?.period != selectedData.period
         }
     }
 
     private fun updateForecastData(uiState: SuiviConsoUiState): Flow<SuiviConsoUiState> {
         val historicFlow =
             elecForecastRepository.getElecForecastConsumptions(
-                fluid = ForecastConsumptionsFluid.ELEC,
-                forecastConsumptionStrategy = ForecastConsumptionStrategy.ESTIMATION_AFTER_REAL,
-                forceRefresh = false
+                ForecastConsumptionsFluid.ELEC,
+                ForecastConsumptionStrategy.ESTIMATION_AFTER_REAL,
+                false
             )
 
         return historicFlow
@@ -258,25 +257,25 @@ class SuiviConsoViewModel(
     private fun updateComparisonData(uiState: SuiviConsoUiState): Flow<SuiviConsoUiState> {
         // Period bounds are computed from yesterday's year: Dec 31 two years before, and Dec 31 of that year
         val previousPeriodDateUtils = comparisonRules.dateUtils
-        val previousPeriodReference = previousPeriodDateUtils.getCurrentDate().minus(1, DateTimeUnit.DAY)
+        val previousPeriodReference = previousPeriodDateUtils.today.minus(1, DateTimeUnit.DAY)
         // The reference date is yesterday, so on January 1 the bounds still use the year that just
         // ended. For a reference in year Y, the start is December 31 of Y-2 and the main period
         // ends December 31 of Y.
         val previousPeriodStart = LocalDate(previousPeriodReference.year - 2, 12, 31).startOfDay(previousPeriodDateUtils)
         // The previous period ends where the main period starts, so the two ranges share one
         // boundary.
-        val previousPeriodEnd = comparisonRules.getStartDayMonthCurrentYear()
-        val mainPeriodStart = comparisonRules.getStartDayMonthCurrentYear()
+        val previousPeriodEnd = comparisonRules.getPreviousYearEnd()
+        val mainPeriodStart = comparisonRules.getPreviousYearEnd()
         val mainPeriodDateUtils = comparisonRules.dateUtils
-        val mainPeriodReference = mainPeriodDateUtils.getCurrentDate().minus(1, DateTimeUnit.DAY)
+        val mainPeriodReference = mainPeriodDateUtils.today.minus(1, DateTimeUnit.DAY)
         val mainPeriodEnd = LocalDate(mainPeriodReference.year, 12, 31).startOfDay(mainPeriodDateUtils)
 
         val comparisonFlow =
             comparisonRepository.getComparison(
-                previousPeriodStart = previousPeriodStart,
-                previousPeriodEnd = previousPeriodEnd,
-                mainPeriodStart = mainPeriodStart,
-                mainPeriodEnd = mainPeriodEnd,
+                mainPeriodStart,
+                mainPeriodEnd,
+                previousPeriodStart,
+                previousPeriodEnd,
             )
 
         return comparisonFlow

@@ -18,6 +18,6 @@ data class SuiviConsoBarData(
     val bottomSheetLabel: String,
     val separatorYear: String?,
     var isTranslucent: Boolean,
-    val errorFlags: List<Int?>?,
+    val errorFlags: List<String>?,
     val autoConsoBarData: AutoConsoBarData?
 )

@@ -7,5 +7,5 @@ data class SuiviConsoGraphData(
     val suiviConsoBarData: List<SuiviConsoBarData?>,
     val costMaxCeil: Double,
     val consumptionMaxCeil: Double,
-    val legendData: List<RepartitionDetailsSuiviConsoData?>
+    val legendData: List<RepartitionBarData>
 )

@@ -1,6 +1,6 @@
 package com.zalvonex.edfetmoi.domain.usecase.loadcurve
 
-import com.zalvonex.edfdata.database.DailyElecConsumptionRO
+import com.zalvonex.edfetmoi.legacydatastores.dailyelecconsumption.models.SqliteDailyElecConsumption
 import com.zalvonex.edfetmoi.data.model.enums.ConsumptionStatus
 import com.zalvonex.edfetmoi.presentation.feature.loadcurve.DailyElecConsumptionData
 
@@ -9,5 +9,5 @@ class TransformDailyElecConsumptionROToContentUseCase {
     /**
      * totalCost is passed on unchanged. Only the trend value is mapped through ConsumptionStatus.
      */
-    fun transform(entity: DailyElecConsumptionRO) = DailyElecConsumptionData(entity.totalCost, ConsumptionStatus.getConsumptionStatus(entity.trend))
+    fun transform(entity: SqliteDailyElecConsumption) = DailyElecConsumptionData(entity.totalCost, ConsumptionStatus.getConsumptionStatus(entity.trend))
 }

@@ -22,8 +22,8 @@ class TransformDailyLoadCurveROtoDailyLoadCurveUseCase {
             previousDayLoadCurve?.consumptions?.filterCompleteConsumptions()?.toLoadCurveConsumptions()?.forEach {
                 // A null date or a null consumption date leaves this condition non-true, so the
                 // entry is dropped.
-                if(date?.let { selectedDate -> toLocalDate(selectedDate) }?.let { loadCurveLocalDate ->
-                    it.date?.let { consumptionDate -> toPartial(consumptionDate) }?.h(LocalDateTime(loadCurveLocalDate.year,loadCurveLocalDate.monthOfYear,loadCurveLocalDate.dayOfMonth,22,0))
+                if(date?.let { selectedDate -> selectedDate.toLocalDate() }?.let { loadCurveLocalDate ->
+                    it.date?.let { consumptionDate -> consumptionDate.toPartial() }?.isEqual(LocalDateTime(loadCurveLocalDate.year,loadCurveLocalDate.monthOfYear,loadCurveLocalDate.dayOfMonth,22,0))
                 } == true) {
                     list.add(it)
                 }

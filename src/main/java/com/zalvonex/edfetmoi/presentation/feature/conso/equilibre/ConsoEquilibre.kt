@@ -78,7 +78,7 @@ class ConsoEquilibre : ConsoEquilibreFragment() {
         if (currentActivity != null) {
 
             // Without the co-subscription, the message is shown and the discovery page is tracked.
-            if (!currentActivity.selectedTradeAgreement.accordCoSouscritEquilibre) {
+            if (currentActivity.getSelectedTradeAgreement()?.accordCoSouscritEquilibre != true) {
                 val proximityMessage = currentActivity.resources.getString(string.evol_conso_could_subscribe_equilibre)
                 if (view != null) {
                     val errorTextView = requireView().findViewById<TextView>(R.id.conso_graphErrorView)

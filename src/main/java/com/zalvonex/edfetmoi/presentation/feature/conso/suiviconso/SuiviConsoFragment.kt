@@ -20,6 +20,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 import viewmodels.suiviconso.SuiviConsoViewModel
+import viewmodels.suiviconso.sendPageViewEvent
 import viewmodels.suiviconso.controlEvent.SuiviConsoExternalControlEventListener
 import viewmodels.suiviconso.controlEvent.SuiviConsoExternalControlEventNotifier
 
@@ -62,7 +63,7 @@ class SuiviConsoFragment : Fragment(), SuiviConsoExternalControlEventListener {
         binding.composeView.setContent {
             SuiviConsoView(
                 suiviConsoViewModel = viewModel,
-                onBottomSheetStateListener = bottomSheetStateListener,
+                suiviConsoBottomSheetStateListener = bottomSheetStateListener!!,
             )
         }
 
@@ -83,7 +84,7 @@ class SuiviConsoFragment : Fragment(), SuiviConsoExternalControlEventListener {
 
     override fun onResume() {
         // Runs on every resume, so returning to this screen sends another page view.
-        viewModel.trackingData.trackingValues.let {
+        viewModel.trackingValues.pageTrackingValues.let {
             viewModel
                 .trackingUtils
                 .sendPageViewEvent(it)

@@ -55,7 +55,7 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
     /**
      * Observers see Loading until the first Content state is posted.
      */
-    val viewState = MutableLiveData<ConsumptionDetailsViewState>(ConsumptionDetailsViewState.Loading)
+    internal val viewState = MutableLiveData<ConsumptionDetailsViewState>(ConsumptionDetailsViewState.Loading.loadingState)
 
     /**
      * Read by the Equilibre mapper, setter and error handler classes, not by this class.
@@ -125,18 +125,18 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
             if (unityFilter == UnityFilterType.EURO) {
 
                 ConsumptionDetailsViewState.Content(
-                    annualBudget = AnnualBudgetEntity(
-                        isUnityCurrency = true,
-                        titleBudgetLabel = R.string.evol_conso_elec_budget,
-                        budgetValue = "387 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_euro)}",
-                        budgetValueColorRes = R.color.science_blue,
-                        evolutionValue = "-55 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_euro)}",
-                        evolutionIconRes = R.color.apple,
-                        fromDateLabel = LocalDate(2021, 1, 1).toString("dd/MM/yyy"),
-                        toDateLabel = LocalDate(2021, 10, 1).toString("dd/MM/yyy")
+                    annualBudgetEntity = AnnualBudgetEntity(
+                        isEuro = true,
+                        titleResId = R.string.evol_conso_elec_budget,
+                        formattedBudget = "387 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_euro)}",
+                        budgetColorResId = R.color.science_blue,
+                        formattedComparisonAnnual = "-55 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_euro)}",
+                        comparisonAnnualColorResId = R.color.apple,
+                        beginDate = LocalDate(2021, 1, 1).toString("dd/MM/yyy"),
+                        endDate = LocalDate(2021, 10, 1).toString("dd/MM/yyy")
                     ),
                     consumptionChartEntity = ConsumptionChartEntity(
-                        getConsumptionDetailsViewStateUseCase.getRandomConsumptions(
+                        GetConsumptionDetailsViewStateUseCase.getRandomConsumptions(
                             periodicFilter,
                             selectedDate
                         ),
@@ -144,33 +144,33 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
                             periodicFilter,
                             selectedDate
                         ),
-                        ConsumptionChartColors(energyFilter.primaryColorRes, energyFilter.secondaryColorRes),
+                        ConsumptionChartColors(energyFilter.colorRes, energyFilter.highlightColorRes),
                         changeDateDirection
                     ),
-                    currentPeriodicConsumptionLabel = getConsumptionDetailsViewStateUseCase.getConsumptionDatesUseCase.getConsumptionDates(
+                    dates = getConsumptionDetailsViewStateUseCase.getConsumptionDatesUseCase.getConsumptionDates(
                         periodicFilter,
                         selectedDate
                     ),
-                    consumptionDetails = ConsumptionDetailEntity(),
-                    currentUnityFilter = unityFilter,
-                    currentPeriodicFilter = periodicFilter,
-                    currentSelectedDate = selectedDate,
+                    consumptionDetailEntity = ConsumptionDetailEntity(),
+                    unity = unityFilter,
+                    periodicFilterType = periodicFilter,
+                    selectedDate = selectedDate,
                 )
             } else { // kWh
                 // currentUnityFilter is always KWH here, whatever unityFilter was passed.
                 ConsumptionDetailsViewState.Content(
-                    annualBudget = AnnualBudgetEntity(
-                        isUnityCurrency = false,
-                        titleBudgetLabel = R.string.evol_conso_elec_budget,
-                        budgetValue = "1017 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_unit_kwh)}",
-                        budgetValueColorRes = R.color.science_blue,
-                        evolutionValue = "567 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_unit_kwh)}",
-                        evolutionIconRes = R.color.red_darker,
-                        fromDateLabel = LocalDate(2021, 1, 1).toString("dd/MM/yyy"),
-                        toDateLabel = LocalDate(2021, 10, 1).toString("dd/MM/yyy")
+                    annualBudgetEntity = AnnualBudgetEntity(
+                        isEuro = false,
+                        titleResId = R.string.evol_conso_elec_budget,
+                        formattedBudget = "1017 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_unit_kwh)}",
+                        budgetColorResId = R.color.science_blue,
+                        formattedComparisonAnnual = "567 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_unit_kwh)}",
+                        comparisonAnnualColorResId = R.color.red_darker,
+                        beginDate = LocalDate(2021, 1, 1).toString("dd/MM/yyy"),
+                        endDate = LocalDate(2021, 10, 1).toString("dd/MM/yyy")
                     ),
                     consumptionChartEntity = ConsumptionChartEntity(
-                        getConsumptionDetailsViewStateUseCase.getRandomConsumptions(
+                        GetConsumptionDetailsViewStateUseCase.getRandomConsumptions(
                             periodicFilter,
                             selectedDate
                         ),
@@ -178,17 +178,17 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
                             periodicFilter,
                             selectedDate
                         ),
-                        ConsumptionChartColors(energyFilter.primaryColorRes, energyFilter.secondaryColorRes),
+                        ConsumptionChartColors(energyFilter.colorRes, energyFilter.highlightColorRes),
                         changeDateDirection
                     ),
-                    currentUnityFilter = UnityFilterType.KWH,
-                    currentPeriodicFilter = periodicFilter,
-                    currentPeriodicConsumptionLabel = getConsumptionDetailsViewStateUseCase.getConsumptionDatesUseCase.getConsumptionDates(
+                    unity = UnityFilterType.KWH,
+                    periodicFilterType = periodicFilter,
+                    dates = getConsumptionDetailsViewStateUseCase.getConsumptionDatesUseCase.getConsumptionDates(
                         periodicFilter,
                         selectedDate
                     ),
-                    consumptionDetails = ConsumptionDetailEntity(),
-                    currentSelectedDate = selectedDate
+                    consumptionDetailEntity = ConsumptionDetailEntity(),
+                    selectedDate = selectedDate
                 )
             }
         } else { // GAS
@@ -197,18 +197,18 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
             if (unityFilter == UnityFilterType.EURO) {
 
                 ConsumptionDetailsViewState.Content(
-                    annualBudget = AnnualBudgetEntity(
-                        isUnityCurrency = true,
-                        titleBudgetLabel = R.string.evol_conso_gas_budget,
-                        budgetValue = "567 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_euro)}",
-                        budgetValueColorRes = R.color.mango,
-                        evolutionValue = "45 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_euro)}",
-                        evolutionIconRes = R.color.red_darker,
-                        fromDateLabel = LocalDate(2021, 1, 1).toString("dd/MM/yyy"),
-                        toDateLabel = LocalDate(2021, 10, 1).toString("dd/MM/yyy")
+                    annualBudgetEntity = AnnualBudgetEntity(
+                        isEuro = true,
+                        titleResId = R.string.evol_conso_gas_budget,
+                        formattedBudget = "567 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_euro)}",
+                        budgetColorResId = R.color.mango,
+                        formattedComparisonAnnual = "45 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_euro)}",
+                        comparisonAnnualColorResId = R.color.red_darker,
+                        beginDate = LocalDate(2021, 1, 1).toString("dd/MM/yyy"),
+                        endDate = LocalDate(2021, 10, 1).toString("dd/MM/yyy")
                     ),
                     consumptionChartEntity = ConsumptionChartEntity(
-                        getConsumptionDetailsViewStateUseCase.getRandomConsumptions(
+                        GetConsumptionDetailsViewStateUseCase.getRandomConsumptions(
                             periodicFilter,
                             selectedDate
                         ),
@@ -217,34 +217,34 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
                             selectedDate
                         ),
                         ConsumptionChartColors(
-                            EnergyFilterType.GAS.primaryColorRes,
-                            EnergyFilterType.GAS.secondaryColorRes
+                            EnergyFilterType.GAS.colorRes,
+                            EnergyFilterType.GAS.highlightColorRes
                         ),
                         changeDateDirection
                     ),
-                    currentUnityFilter = unityFilter,
-                    currentPeriodicFilter = periodicFilter,
-                    currentPeriodicConsumptionLabel = getConsumptionDetailsViewStateUseCase.getConsumptionDatesUseCase.getConsumptionDates(
+                    unity = unityFilter,
+                    periodicFilterType = periodicFilter,
+                    dates = getConsumptionDetailsViewStateUseCase.getConsumptionDatesUseCase.getConsumptionDates(
                         periodicFilter,
                         selectedDate
                     ),
-                    consumptionDetails = ConsumptionDetailEntity(),
-                    currentSelectedDate = selectedDate
+                    consumptionDetailEntity = ConsumptionDetailEntity(),
+                    selectedDate = selectedDate
                 )
             } else { // kWh
                 ConsumptionDetailsViewState.Content(
-                    annualBudget = AnnualBudgetEntity(
-                        isUnityCurrency = false,
-                        titleBudgetLabel = R.string.evol_conso_gas_budget,
-                        budgetValue = "20955 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_unit_kwh)}",
-                        budgetValueColorRes = R.color.mango,
-                        evolutionValue = "-555 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_unit_kwh)}",
-                        evolutionIconRes = R.color.apple,
-                        fromDateLabel = LocalDate(2021, 1, 1).toString("dd/MM/yyy"),
-                        toDateLabel = LocalDate(2021, 10, 1).toString("dd/MM/yyy")
+                    annualBudgetEntity = AnnualBudgetEntity(
+                        isEuro = false,
+                        titleResId = R.string.evol_conso_gas_budget,
+                        formattedBudget = "20955 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_unit_kwh)}",
+                        budgetColorResId = R.color.mango,
+                        formattedComparisonAnnual = "-555 ${getConsumptionDetailsViewStateUseCase.resources.getString(R.string.common_unit_kwh)}",
+                        comparisonAnnualColorResId = R.color.apple,
+                        beginDate = LocalDate(2021, 1, 1).toString("dd/MM/yyy"),
+                        endDate = LocalDate(2021, 10, 1).toString("dd/MM/yyy")
                     ),
                     consumptionChartEntity = ConsumptionChartEntity(
-                        getConsumptionDetailsViewStateUseCase.getRandomConsumptions(
+                        GetConsumptionDetailsViewStateUseCase.getRandomConsumptions(
                             periodicFilter,
                             selectedDate
                         ),
@@ -253,19 +253,19 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
                             selectedDate
                         ),
                         ConsumptionChartColors(
-                            EnergyFilterType.GAS.primaryColorRes,
-                            EnergyFilterType.GAS.secondaryColorRes
+                            EnergyFilterType.GAS.colorRes,
+                            EnergyFilterType.GAS.highlightColorRes
                         ),
                         changeDateDirection
                     ),
-                    currentUnityFilter = UnityFilterType.KWH,
-                    currentPeriodicFilter = periodicFilter,
-                    currentPeriodicConsumptionLabel = getConsumptionDetailsViewStateUseCase.getConsumptionDatesUseCase.getConsumptionDates(
+                    unity = UnityFilterType.KWH,
+                    periodicFilterType = periodicFilter,
+                    dates = getConsumptionDetailsViewStateUseCase.getConsumptionDatesUseCase.getConsumptionDates(
                         periodicFilter,
                         selectedDate
                     ),
-                    consumptionDetails = ConsumptionDetailEntity(),
-                    currentSelectedDate = selectedDate
+                    consumptionDetailEntity = ConsumptionDetailEntity(),
+                    selectedDate = selectedDate
                 )
             }
         }
