@@ -73,8 +73,8 @@ fun PilotageDashboardTileComposable(pilotageTile: DashboardUiState.PilotageTile,
         Text(
             text = htmlToPlainText(
                 htmlString = pilotageTile.title,
-                default = (strings as AndroidStrings).resolve("dashboard_equipments_control_title")
-            ),
+                fallbackString = (strings as AndroidStrings).resolve("dashboard_equipments_control_title")
+            ) ?: "",
             modifier = Modifier.padding(bottom = TileConstants.titleBottomPadding),
             color = Color.White,
             fontFamily = fontFamily,
@@ -92,8 +92,8 @@ fun PilotageDashboardTileComposable(pilotageTile: DashboardUiState.PilotageTile,
             Image(
                 modifier = Modifier.size(TileConstants.iconSize).alignByBaseline(),
                 painter = rememberImagePainter(
-                    idDrawableFallback = R.drawable.icon_pilotage_dashboard_tile,
-                    urlImage = pilotageTile.image
+                    drawableId = R.drawable.icon_pilotage_dashboard_tile,
+                    imageUrl = pilotageTile.image
                 ),
                 contentDescription = null,
                 alignment = Alignment.Center
@@ -103,8 +103,8 @@ fun PilotageDashboardTileComposable(pilotageTile: DashboardUiState.PilotageTile,
             Text(
                 text = htmlToPlainText(
                     htmlString = pilotageTile.descriptionHtmlText,
-                    default = (strings as AndroidStrings).resolve("dashboard_equipments_control_description")
-                ),
+                    fallbackString = (strings as AndroidStrings).resolve("dashboard_equipments_control_description")
+                ) ?: "",
                 modifier = Modifier
                     .alignByBaseline()
                     .padding(start = TileConstants.horizontalPadding, top = TileConstants.verticalPadding),
@@ -123,8 +123,8 @@ fun PilotageDashboardTileComposable(pilotageTile: DashboardUiState.PilotageTile,
             Text(
                 text = htmlToPlainText(
                     htmlString = pilotageTile.buttonLabel,
-                    default = (strings as AndroidStrings).resolve("dashboard_equipments_control_button_label")
-                ),
+                    fallbackString = (strings as AndroidStrings).resolve("dashboard_equipments_control_button_label")
+                ) ?: "",
                 modifier = Modifier.padding(end = TileConstants.buttonLabelEndPadding),
                 color = Color.White,
                 fontFamily = fontFamily,

@@ -1,5 +1,6 @@
 package repositories.pilotage
 
+import domains.pilotage.entities.IotStatusEntity
 import domains.pilotage.entities.PilotageInfoEntity
 import domains.pilotage.spi.IotStatusRequest
 import domains.pilotage.spi.PilotageDataStore
@@ -25,6 +26,8 @@ import services.network.aem.pilotage.PilotageRequestImpl
 import services.network.core.authentication.RefreshTokenRequestImpl
 import services.resourcesProvider.configuration.ConfigImpl
 import services.utils.fetchCacheOrNetwork
+import services.webview.entities.AuthenticatedWebViewCookiesEntity
+import services.webview.entities.WebViewTypeEnum
 import services.webview.spi.CookiesRepository
 
 class PilotageRepositoryImpl(
@@ -84,4 +87,11 @@ class PilotageRepositoryImpl(
             (dataStore as PilotageSqliteDataStore)::savePilotageInfo
         ).flowOn(ioDispatcher)
     }
+
+    override fun observeRefreshedTokenScript(): Flow<String> = getJsFormatedRefreshedTokenPeriodically()
+
+    override fun getCookies(): Flow<List<AuthenticatedWebViewCookiesEntity>> =
+        cookiesRepository.fetchAuthenticatedCookies(WebViewTypeEnum.PILOTAGE)
+
+    override fun getIotStatus(): Flow<IotStatusEntity> = iotStatusRequest.getIotStatus()
 }

@@ -7,10 +7,10 @@ import services.tracking.CommonTrackingUtils;
 public final class PilotageTrackingValues {
     
     public final CommonTrackingUtils trackingUtils;
-    public final HashMap connecterEquipementEvent;
-    public final HashMap connexionEquipementValues;
-    public final HashMap parametresInfoEvent;
-    public final HashMap pilotageValues;
+    public final HashMap<String, String> connecterEquipementEvent;
+    public final HashMap<String, String> connexionEquipementValues;
+    public final HashMap<String, String> parametresInfoEvent;
+    public final HashMap<String, String> pilotageValues;
     
     /**
      * All four maps are built once here and never rebuilt. Each call goes through DefaultImpls

@@ -17,7 +17,9 @@ data class PilotageUiState(
     val isOffboardOpen: Boolean = false,
     val isSheetOpen: Boolean = false,
     val commonLoaderlabel: String? = null,
-    val isWebViewError: Boolean = false
+    val isWebViewError: Boolean = false,
+    /** A web view page called back with a value the screen does not handle. */
+    val isRedirectionError: Boolean = false
 ) {
     data class BottomSheetLabels(
         val bottomSheetTitle: String,

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import services.configuration.spi.Config
 import services.tracking.CommonTrackingUtils
+import services.tracking.CommonTrackingUtilsImpl
 import services.utils.Strings
 import services.utils.ViewModel
 import services.webview.entities.AuthenticatedWebViewCookiesEntity
@@ -53,7 +54,7 @@ internal class PilotageViewModel(
      */
     private lateinit var currentPilotageInfoEntity: PilotageInfoEntity
 
-    private val mutableUiState = MutableStateFlow(PilotageUiState(isLoading = true))
+    private val mutableUiState = MutableStateFlow(PilotageUiState(loading = true))
     val uiState: StateFlow<PilotageUiState> = mutableUiState.asStateFlow()
 
     private val mutableNavigation = MutableStateFlow(PilotageNavigation())
@@ -103,7 +104,7 @@ internal class PilotageViewModel(
 
     /** Display the onboarding screen built from the current pilotage info */
     fun refreshUiState() {
-        trackingUtils.sendScreenTrackingEvent(trackingValues.connexionEquipementValues)
+        (trackingUtils as CommonTrackingUtilsImpl).sendPageViewEvent(trackingValues.connexionEquipementValues)
         setAsEmbeddedView()
         val pilotageInfo = getCurrentPilotageInfoEntity()
         // Slides and articles are sorted by their number, so display order does not depend on the
@@ -133,10 +134,10 @@ internal class PilotageViewModel(
             }.sortedBy { it.articleNumber },
         )
         val pilotageUiState = PilotageUiState(
-            isLoading = false,
+            loading = false,
             promotionLabels = promotionLabels,
             menuPilotageLabel = pilotageInfo.pilotageMainTitle,
-            commonLoaderLabel = loadingLabel,
+            commonLoaderlabel = loadingLabel,
         )
         mutableUiState.value = pilotageUiState
     }
@@ -184,7 +185,7 @@ internal class PilotageViewModel(
     //region  [ONBOARDING]
     /** Update state to set the computing onboarding view loader */
     fun onBoardingClick() = run {
-        trackingUtils.sendTapEvent(trackingValues.connecterEquipementEvent)
+        (trackingUtils as CommonTrackingUtilsImpl).sendClickEvent(trackingValues.connecterEquipementEvent)
         // The loader and the onboarding event are emitted in their own coroutine.
         // setAsFullPageView launches a separate one.
         viewModelScope.launch {
@@ -229,7 +230,7 @@ internal class PilotageViewModel(
     fun refreshBottomSheet() {
         // The tap is tracked only when the sheet is about to open, not when it closes.
         if (!uiState.value.isSheetOpen) {
-            trackingUtils.sendTapEvent(trackingValues.parametresInfoEvent)
+            (trackingUtils as CommonTrackingUtilsImpl).sendClickEvent(trackingValues.parametresInfoEvent)
         }
         val pilotageInfo = getCurrentPilotageInfoEntity()
         // isSheetOpen is toggled on each call. Labels are rebuilt from the current pilotage info
@@ -376,11 +377,11 @@ internal class PilotageViewModel(
 
     //region  [STATE]
     private fun emitUiLoadingState() {
-        mutableUiState.update { it.copy(isLoading = true) }
+        mutableUiState.update { it.copy(loading = true) }
     }
 
     private fun emitUiIdleState() {
-        mutableUiState.update { it.copy(isLoading = false) }
+        mutableUiState.update { it.copy(loading = false) }
     }
 
     /** Track the error screen then display the error, either alone or over the current state */
@@ -391,8 +392,8 @@ internal class PilotageViewModel(
     ) {
         // The screen label is built from the error code. For example, "EM_0120" gives
         // "erreur_EM_0120", and the default empty code gives "erreur_".
-        trackingUtils.sendScreenTrackingEvent(
-            trackingValues.commonTrackingUtils.buildTrackingValues(
+        (trackingUtils as CommonTrackingUtilsImpl).sendPageViewEvent(
+            (trackingValues.trackingUtils as CommonTrackingUtilsImpl).buildScreenTrackingArgs(
                 "pilotage/erreur",
                 "erreur_$errorCode",
                 "energy_mgt",
@@ -406,9 +407,9 @@ internal class PilotageViewModel(
         // A full-page error replaces the whole state. Otherwise the error is laid over the current
         // state, which keeps its labels and sheet state.
         if (fullPageView) {
-            mutableUiState.value = PilotageUiState(isLoading = false, error = error)
+            mutableUiState.value = PilotageUiState(loading = false, error = error)
         } else {
-            mutableUiState.update { mutableUiState.value.copy(isLoading = false, error = error) }
+            mutableUiState.update { mutableUiState.value.copy(loading = false, error = error) }
         }
     }
     //endregion

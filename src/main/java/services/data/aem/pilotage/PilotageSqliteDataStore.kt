@@ -17,7 +17,7 @@ class PilotageSqliteDataStore(val database: CmsDatabase):PilotageDataStore {
      * flow never reflects later saves. With no stored row the flow completes without emitting; it
      * never emits null.
      */
-    override fun getPilotageInfo(): Flow<PilotageInfoEntity?> {
+    override fun getPilotageInfo(): Flow<PilotageInfoEntity> {
         val pilotageQueries = database.pilotageQueries
 
         // executeAsOneOrNull throws if more than one row comes back; savePilotageInfo keeps this

@@ -54,20 +54,20 @@ class ContactsRequestImpl(
         return (dynatraceUtils as CommonDynatraceUtilsImpl).trackWebRequest(httpCall, url).map { response ->
             val contentList: List<ContactEntity> = response.call.body<ContactsRaw>().contents.map { it.contactRaw }.map {
                 ContactEntity(
-                    part = it.part,
-                    content = it.content,
-                    contactUrl = it.contactUrl,
-                    imageMediaId = it.imageMediaId,
-                    imageAltText = it.imageAltText,
-                    pictureUrl = it.pictureUrl,
-                    openingDays = it.openingDays.toEnglishDay(),
-                    openingHours = it.openingHours,
-                    phoneNumberLink = it.phoneNumberLink,
-                    displayName = it.displayName.toEnglishDay(),
-                    contactType = ContactType.OTHER,
+                    callCost = it.callCost,
+                    category = it.category,
+                    description = it.description,
                     phoneNumber = it.phoneNumber,
-                    addressDestination = it.addressDestination,
-                    addressText = it.addressText,
+                    schedule = it.schedule,
+                    scheduleCloseMessage = it.scheduleCloseMessage,
+                    scheduleEndDay = ContactsRequestImplKt.toEnglishDay(it.scheduleEndDay),
+                    scheduleStartHour = it.scheduleStartHour,
+                    scheduleEndHour = it.scheduleEndHour,
+                    scheduleStartDay = ContactsRequestImplKt.toEnglishDay(it.scheduleStartDay),
+                    type = ContactType.OTHER,
+                    url = it.url,
+                    hideWebOffer = it.hideWebOffer,
+                    contactOrder = it.contactOrder,
                 )
             }
             contentList

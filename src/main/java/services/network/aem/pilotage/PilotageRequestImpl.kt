@@ -39,14 +39,14 @@ class PilotageRequestImpl(
 
     // Fallback content emitted when the CMS request fails
     private val pilotageInfo = PilotageInfoEntity(
-            mainTitle = strings.resolve("equipments_control_connexion_pilotage_main_title"),
-            urlDashBoard = strings.resolve(RedirectUrlEntity.Urls.urlDashboardWebview.defaultValue),
+            connectEquipmentMainTitle = strings.resolve("equipments_control_connexion_pilotage_main_title"),
+            urlDashboardWebview = strings.resolve(RedirectUrlEntity.Urls.urlDashboardWebview.defaultValue),
             urlOnBoarding = strings.resolve(RedirectUrlEntity.Urls.urlPilotageOnBoarding.defaultValue),
             urlExitOnBoarding = strings.resolve(RedirectUrlEntity.Urls.urlPilotageExitOnBoarding.defaultValue),
-            connectButtonLabel = strings.resolve("equipments_control_connexion_pilotage_connect_button"),
-            connectSecondaryTitle = strings.resolve("equipments_control_connexion_pilotage_secondary_title"),
-            connectSecondaryDescription = strings.resolve("equipments_control_connexion_pilotage_secondary_description"),
-            menuEquipmentLabel = strings.resolve("menu_equipments_control"),
+            connectEquipmentsButtonLabel = strings.resolve("equipments_control_connexion_pilotage_connect_button"),
+            connectEquipmentsSecondaryTitle = strings.resolve("equipments_control_connexion_pilotage_secondary_title"),
+            connectEquipmentsSecondaryDescription = strings.resolve("equipments_control_connexion_pilotage_secondary_description"),
+            pilotageMainTitle = strings.resolve("menu_equipments_control"),
             bottomSheetTitle = strings.resolve("equipments_control_bottomsheet_title"),
             urlWebviewBottomSheetFirstItem = RedirectUrlEntity.Urls.urlWebviewBottomSheetFirstItem.defaultValue,
             urlWebviewExitBottomSheetFirstItem = RedirectUrlEntity.Urls.urlWebviewExitBottomSheetFirstItem.defaultValue,
@@ -57,11 +57,11 @@ class PilotageRequestImpl(
             urlWebviewBottomSheetThirdItem = "",
             urlWebviewExitBottomSheetThirdItem = "",
             bottomSheetThirdItemLabel = strings.resolve("equipments_control_bottomsheet_third_label"),
-            listPilotageSlider = emptyList(),
-            listPilotageArticle = emptyList()
+            slidersList = emptyList(),
+            articlesList = emptyList()
     )
 
-    override fun getPilotageInfo(): Flow<PilotageInfoEntity> {
+    fun getPilotageInfo(): Flow<PilotageInfoEntity> {
         val requestBuilder = HttpRequestBuilder().apply {
             // The path comes from the default value and is passed through config.wrapContent to
             // form the final address.
@@ -78,7 +78,7 @@ class PilotageRequestImpl(
         }
         // The response passes through the tracker before its body is read, so tracking sees it
         // even when decoding later fails.
-        return dynatraceUtils.trackWebRequest(webServiceResultFlow = webServiceResultFlow, endPoint = endPoint)
+        return dynatraceUtils.trackWebRequest(webServiceResultFlow = webServiceResultFlow, url = endPoint)
                 .map { it.body<PilotageInfoRaw>() }
                 .map { pilotageRaw ->
                     with(pilotageRaw.data[0].pilotageRaw) {
@@ -86,21 +86,21 @@ class PilotageRequestImpl(
                         // and that exception reaches the catch below, so the caller gets the
                         // fallback instead of an error.
                         PilotageInfoEntity(
-                                mainTitle = connectEquipmentsMainTitle
+                                connectEquipmentMainTitle = connectEquipmentsMainTitle
                                         ?: strings.resolve("equipments_control_connexion_pilotage_main_title"),
-                                urlDashBoard = urlDashboardWebview
+                                urlDashboardWebview = urlDashboardWebview
                                         ?: RedirectUrlEntity.Urls.urlDashboardWebview.defaultValue,
                                 urlOnBoarding = urlOnBoarding
                                         ?: RedirectUrlEntity.Urls.urlPilotageOnBoarding.defaultValue,
                                 urlExitOnBoarding = urlExitOnBoarding
                                         ?: RedirectUrlEntity.Urls.urlPilotageExitOnBoarding.defaultValue,
-                                connectButtonLabel = connectEquipmentsButtonLabel
+                                connectEquipmentsButtonLabel = connectEquipmentsButtonLabel
                                         ?: strings.resolve("equipments_control_connexion_pilotage_connect_button"),
-                                connectSecondaryTitle = connectEquipmentsSecondaryTitle
+                                connectEquipmentsSecondaryTitle = connectEquipmentsSecondaryTitle
                                         ?: strings.resolve("equipments_control_connexion_pilotage_secondary_title"),
-                                connectSecondaryDescription = connectEquipmentsSecondaryDescription
+                                connectEquipmentsSecondaryDescription = connectEquipmentsSecondaryDescription
                                         ?: strings.resolve("equipments_control_connexion_pilotage_secondary_description"),
-                                menuEquipmentLabel = menuEquipmentLabel
+                                pilotageMainTitle = menuEquipmentLabel
                                         ?: strings.resolve("menu_equipments_control"),
                                 bottomSheetTitle = bottomSheetTitle
                                         ?: strings.resolve("equipments_control_bottomsheet_title"),
@@ -122,7 +122,7 @@ class PilotageRequestImpl(
                                         ?: RedirectUrlEntity.Urls.urlWebviewExitBottomSheetThirdItem.defaultValue,
                                 bottomSheetThirdItemLabel = bottomSheetThirdItemLabel
                                         ?: strings.resolve("equipments_control_bottomsheet_third_label"),
-                                listPilotageSlider = slidersList?.let {
+                                slidersList = slidersList?.let {
                                     // slidersList is itself a JSON string inside the response, so
                                     // it is decoded separately. A null value gives an empty list.
                                     // Malformed JSON, or an unknown key under the default Json
@@ -130,15 +130,15 @@ class PilotageRequestImpl(
                                     // null id also throws on the !! and falls back.
                                     Json.decodeFromString<List<PilotageSliderRaw>>(it)
                                 }.orEmpty().map { slider ->
-                                    PilotageSliderEntity(id = slider.id!!.toString(), label = slider.label, urlPicture = slider.imageUrl ?: "", urlRedirection = slider.url ?: "")
+                                    PilotageSliderEntity(slideNumber = slider.slideNumber!!.toString(), image = slider.image, title = slider.title ?: "", content = slider.content ?: "")
                                 },
-                                listPilotageArticle = articlesList?.let {
+                                articlesList = articlesList?.let {
                                     // Same rule as the sliders: a null articlesList gives an empty
                                     // list, and any decode failure replaces the whole result with
                                     // the fallback.
                                     Json.decodeFromString<List<PilotageArticleRaw>>(it)
                                 }.orEmpty().map { article ->
-                                    PilotageArticleEntity(id = article.id.toString(), title = article.title, imageUrl = article.imageUrl ?: "", subtitle = article.subtitle ?: "", urlRedirection = article.url ?: "")
+                                    PilotageArticleEntity(articleNumber = article.articleNumber.toString(), image = article.image, content = article.content ?: "", buttonLabel = article.buttonLabel ?: "", buttonUrl = article.buttonUrl ?: "")
                                 }
                         )
                     }
@@ -146,7 +146,7 @@ class PilotageRequestImpl(
                 .catch {
                     // This catches failures from every step above: the HTTP call, body decoding,
                     // and mapping.
-                    LogUtils.d("Error with Pilotage CMS request : $it")
+                    LogUtils.logDebug("Error with Pilotage CMS request : $it")
                     // After the fallback is emitted the flow completes, so a failed request yields
                     // exactly one value and never a retry.
                     emit(pilotageInfo)

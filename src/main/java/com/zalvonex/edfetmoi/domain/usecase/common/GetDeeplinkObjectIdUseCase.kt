@@ -31,6 +31,8 @@ class GetDeeplinkObjectIdUseCase {
             EDFRedirectionUrl.FACTURE -> DeepLinkObject(3, 1)
             EDFRedirectionUrl.MSS -> DeepLinkObject(3, 2)
             EDFRedirectionUrl.EDIT_LINKY_CONSENT -> DeepLinkObject(23)
+            // Destinations without a section of their own open the dashboard.
+            else -> DeepLinkObject(0)
         }
     }
 }

@@ -59,7 +59,7 @@ class ConsumptionDetailsDateTabView @JvmOverloads constructor(
     interface IOnDateChangedListener
 
     private fun setupTabLayout(list: List<ConsumptionDateEntity>) {
-        binding.consumptionDetailsDateTabLayout.run {
+        binding.datesTabLayout.run {
             // Tabs and listeners are both cleared so that calling setup again rebuilds the strip
             // instead of duplicating tabs or stacking listeners.
             removeAllTabs()
@@ -135,9 +135,9 @@ class ConsumptionDetailsDateTabView @JvmOverloads constructor(
                                 Timber.d("@@@ requestUpdateFromDateFilter currentDate : $currentTab - direction : $changeDateDirection")
                                 requestViewState(
                                     selectedDate = selectedDate,
-                                    energyTabType = energyFilter,
-                                    periodicFilterType = periodicFilterType,
-                                    unityFilterType = unityFilter,
+                                    energyFilter = energyFilter,
+                                    periodicFilter = periodicFilter,
+                                    unityFilter = unityFilter,
                                     changeDateDirection = changeDateDirection,
                                 )
                             }
@@ -146,7 +146,7 @@ class ConsumptionDetailsDateTabView @JvmOverloads constructor(
                         // Request updated data for HighlightBarChart.
                         if (fragmentBinding.consumptionDetailsFilterButtonView.getCurrentTabFilterType() == ConsumptionFilterButtonView.TabFilterType.END) {
                             (consumptionDetailsFragment.viewModel as ConsumptionDetailsViewModel).requestUpdateFromHighlightBarData(
-                                month = currentTab?.monthOfYear ?: 1,
+                                index = currentTab?.monthOfYear ?: 1,
                             )
                         }
                     }
@@ -193,7 +193,7 @@ class ConsumptionDetailsDateTabView @JvmOverloads constructor(
     fun updateTabTextVisibility() {
         // Child 0 of the TabLayout holds one view per tab. Every tab must carry the custom view
         // containing both text views, or findViewById returns null here.
-        val viewGroup = binding.consumptionDetailsDateTabLayout.getChildAt(defaultIndex) as ViewGroup
+        val viewGroup = binding.datesTabLayout.getChildAt(defaultIndex) as ViewGroup
         for (i in 0 until viewGroup.childCount) {
             val child = viewGroup.getChildAt(i) as ViewGroup
             val isSelected = child.isSelected

@@ -57,7 +57,7 @@ class ConsumptionEvolutionMarkerView(
         highlight: Highlight?,
     ) {
         super.refreshContent(e, highlight)
-        with(binding.markerViewValue) {
+        with(binding.markerViewText) {
             setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
