@@ -7,7 +7,7 @@ import services.webview.entities.WebViewTypeEnum
  * error. Data class copy() can then change single fields.
  */
 data class PilotageUiState(
-    val loading: Boolean = true,
+    val isLoading: Boolean = true,
     val isRegistered: Boolean = false,
     val error: PilotageError? = null,
     val webview: WebViewWithParams? = null,
@@ -16,7 +16,7 @@ data class PilotageUiState(
     val menuPilotageLabel: String = "",
     val isOffboardOpen: Boolean = false,
     val isSheetOpen: Boolean = false,
-    val commonLoaderlabel: String? = null,
+    val commonLoaderLabel: String? = null,
     val isWebViewError: Boolean = false,
     /** A web view page called back with a value the screen does not handle. */
     val isRedirectionError: Boolean = false

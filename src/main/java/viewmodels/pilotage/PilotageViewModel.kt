@@ -54,7 +54,7 @@ internal class PilotageViewModel(
      */
     private lateinit var currentPilotageInfoEntity: PilotageInfoEntity
 
-    private val mutableUiState = MutableStateFlow(PilotageUiState(loading = true))
+    private val mutableUiState = MutableStateFlow(PilotageUiState(isLoading = true))
     val uiState: StateFlow<PilotageUiState> = mutableUiState.asStateFlow()
 
     private val mutableNavigation = MutableStateFlow(PilotageNavigation())
@@ -134,10 +134,10 @@ internal class PilotageViewModel(
             }.sortedBy { it.articleNumber },
         )
         val pilotageUiState = PilotageUiState(
-            loading = false,
+            isLoading = false,
             promotionLabels = promotionLabels,
             menuPilotageLabel = pilotageInfo.pilotageMainTitle,
-            commonLoaderlabel = loadingLabel,
+            commonLoaderLabel = loadingLabel,
         )
         mutableUiState.value = pilotageUiState
     }
@@ -377,11 +377,11 @@ internal class PilotageViewModel(
 
     //region  [STATE]
     private fun emitUiLoadingState() {
-        mutableUiState.update { it.copy(loading = true) }
+        mutableUiState.update { it.copy(isLoading = true) }
     }
 
     private fun emitUiIdleState() {
-        mutableUiState.update { it.copy(loading = false) }
+        mutableUiState.update { it.copy(isLoading = false) }
     }
 
     /** Track the error screen then display the error, either alone or over the current state */
@@ -407,9 +407,9 @@ internal class PilotageViewModel(
         // A full-page error replaces the whole state. Otherwise the error is laid over the current
         // state, which keeps its labels and sheet state.
         if (fullPageView) {
-            mutableUiState.value = PilotageUiState(loading = false, error = error)
+            mutableUiState.value = PilotageUiState(isLoading = false, error = error)
         } else {
-            mutableUiState.update { mutableUiState.value.copy(loading = false, error = error) }
+            mutableUiState.update { mutableUiState.value.copy(isLoading = false, error = error) }
         }
     }
     //endregion

@@ -29,7 +29,7 @@ import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFMainActivity
 import com.zalvonex.edfetmoi.presentation.feature.navigation.IUpdatable
 import com.zalvonex.edfetmoi.presentation.feature.navigation.MainNavigator
 
-import features.pilotage.pilotageComposable
+import features.pilotage.PilotageComposable
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -68,7 +68,7 @@ class PilotageFragment : Fragment(), IUpdatable {
      * has set isFromPromoDeeplink and routine. Touching viewModel earlier would build it with
      * false and "".
      */
-    val viewModel: PilotageViewModel by viewModel { parametersOf(isFromPromoDeeplink, routine) }
+    internal val viewModel: PilotageViewModel by viewModel { parametersOf(isFromPromoDeeplink, routine) }
     private var routine = ""
     private var isToolbarVisible = true
 
@@ -98,7 +98,7 @@ class PilotageFragment : Fragment(), IUpdatable {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MaterialTheme {
-                    pilotageComposable(routine = routine, isFromPromoDeeplink = isFromPromoDeeplink)
+                    PilotageComposable(isSafeCinemaMode = isFromPromoDeeplink, routineType = routine)
                 }
             }
         }

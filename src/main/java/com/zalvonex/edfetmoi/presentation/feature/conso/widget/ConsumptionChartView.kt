@@ -117,9 +117,9 @@ class ConsumptionChartView @JvmOverloads constructor(
     }
     
     private fun setBarLabelFormatter(isProfiledDisplay: Boolean) {
-        labelFormatter.setProfiledDisplay(isProfiledDisplay)
+        labelFormatter.showBarLabels = isProfiledDisplay
         labelFormatter.also {
-            with(binding.mainChart) {
+            with(binding.chart) {
                 barData.setValueFormatter(it)
                 invalidate()
             }
@@ -132,7 +132,7 @@ class ConsumptionChartView @JvmOverloads constructor(
         val entriesCount = chart.data?.dataSets?.firstOrNull()?.entryCount ?: 0
         with(chart.xAxis) {
             valueFormatter = ConsumptionDateAxisLabelValueFormatter().apply {
-                setLabels(labels, direction)
+                this.labels.addAll(labels)
             }
             // Bars sit on integer x values, so the -0.5 to count - 0.5 range leaves half a bar of
             // margin on each side.
@@ -179,25 +179,25 @@ class ConsumptionChartView @JvmOverloads constructor(
         // both read the old data set's entry count, values and visible range.
         val indexes = computeIndexes(chart, entity, direction)
         // 50 ms per x unit travelled; e.g. a move from x 3 to x 14.5 lasts (11.5 * 50) = 575 ms.
-        val animationDuration = (abs(indexes.startAnimationAtX - indexes.endAnimationAtX) * 50).toLong()
+        val animationDuration = (abs(indexes.guardIndex - indexes.indexForAnimation) * 50).toLong()
         
         val entries = when (direction) {
             NEXT, PREVIOUS -> buildEntries(chart, entity, direction)
             else -> emptyList()
         }
         setBarData(chart, entries, entity.colors)
-        setupXAxis(chart, entity.labels, direction)
+        setupXAxis(chart, entity.labels.filterIsInstance<String>(), direction)
         scheduleScale(chart, width)
     
-        moveChartToX(chart, indexes.startAnimationAtX, null)
+        moveChartToX(chart, indexes.guardIndex, null)
         
         UIHelpers.runDelayed(150L) {
-            moveChartToX(chart, indexes.endAnimationAtX, animationDuration)
+            moveChartToX(chart, indexes.indexForAnimation, animationDuration)
     
             // Fires 150 ms after the animated move ends, so the padded data is swapped for the
             // real consumptions only once the scroll has finished.
             UIHelpers.runDelayed(150L + animationDuration) {
-                setDataWithoutAnimation(chart, width, entity, unityFilterType, indexes.endX, highLightX)
+                setDataWithoutAnimation(chart, width, entity, unityFilterType, indexes.newIndex, highLightX)
             }
         }
     }
@@ -210,8 +210,8 @@ class ConsumptionChartView @JvmOverloads constructor(
         endX: Float?,
         highLightX: Int
     ) {
-        setBarData(chart, entity.consumptions, entity.colors)
-        setupXAxis(chart, entity.labels, ConsumptionDetailsChangeDateDirection.NONE)
+        setBarData(chart, entity.consumptions.filterIsInstance<ConsumptionEntity>(), entity.colors)
+        setupXAxis(chart, entity.labels.filterIsInstance<String>(), ConsumptionDetailsChangeDateDirection.NONE)
         scheduleScale(chart, width)
         setFilterType(unityFilterType)
         // setData passes the highlighted index here, so the view is scrolled to that bar's x
@@ -231,7 +231,7 @@ class ConsumptionChartView @JvmOverloads constructor(
         }
     }
     
-    private fun setupChart() = with(binding.mainChart) {
+    private fun setupChart() = with(binding.chart) {
         // Custom Marker implementation
         val mv = ConsumptionEvolutionMarkerView(context, this)
         marker = mv
@@ -295,7 +295,7 @@ class ConsumptionChartView @JvmOverloads constructor(
     
     private fun setFilterType(unityFilterType: UnityFilterType) {
         // Only changes the formatter state; the labels show it on the next redraw.
-        labelFormatter.setUnityFilterType(unityFilterType)
+        labelFormatter.unityFilterType = unityFilterType
     }
     
     private fun setChartWidth(chart: BarChart, width: Int) {
@@ -306,7 +306,7 @@ class ConsumptionChartView @JvmOverloads constructor(
     
     override fun onDragGesture() {
         val listener = onConsumptionChartSwipeListener ?: return
-        val chart = binding.mainChart
+        val chart = binding.chart
         when {
             // Exact edge equality; when every bar is visible both sides match and NEXT wins.
             chart.highestVisibleX == chart.xChartMax ->
@@ -406,7 +406,7 @@ class ConsumptionChartView @JvmOverloads constructor(
     }
     
     fun setOnChartValueSelectedListener(listener: OnChartValueSelectedListener) {
-        binding.mainChart.setOnChartValueSelectedListener(listener)
+        binding.chart.setOnChartValueSelectedListener(listener)
     }
     
     private fun computeVisibleWidth(chart: BarChart, max: Int, count: Int): Int {
@@ -433,7 +433,7 @@ class ConsumptionChartView @JvmOverloads constructor(
     }
     
     private fun clearHighlight() {
-        binding.mainChart.highlightValue(null)
+        binding.chart.highlightValue(null)
     }
     
     fun setData(
@@ -441,7 +441,7 @@ class ConsumptionChartView @JvmOverloads constructor(
         unityFilterType: UnityFilterType,
         currentHighlightedBarIndex: Int
     ) {
-        val chart = binding.mainChart
+        val chart = binding.chart
         clearHighlight()
         val width = computeVisibleWidth(chart, binding.root.width, consumptionChartEntity.consumptions.size)
         setChartWidth(chart, width)
