@@ -41,7 +41,7 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
     /**
      * Together with the fields below, these defaults feed the first request made in init.
      */
-    private var changeDateDirection: ConsumptionDetailsChangeDateDirection =
+    internal var changeDateDirection: ConsumptionDetailsChangeDateDirection =
         ConsumptionDetailsChangeDateDirection.NONE
 
     /**
@@ -49,9 +49,9 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
      * month.
      */
     private var selectedDate: LocalDate = LocalDate()
-    private var energyFilter: EnergyFilterType = EnergyFilterType.ELECTRICITY
-    private var periodicFilter: PeriodicFilterType = PeriodicFilterType.YEAR
-    private var unityFilter: UnityFilterType = UnityFilterType.EURO
+    internal var energyFilter: EnergyFilterType = EnergyFilterType.ELECTRICITY
+    internal var periodicFilter: PeriodicFilterType = PeriodicFilterType.YEAR
+    internal var unityFilter: UnityFilterType = UnityFilterType.EURO
     /**
      * Observers see Loading until the first Content state is posted.
      */
