@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import services.configuration.spi.Config
 import services.tracking.CommonTrackingUtils
+import services.tracking.CommonTrackingUtilsImpl
 import services.utils.Strings
 import services.utils.ViewModel
 import services.webview.entities.AuthenticatedWebViewCookiesEntity
@@ -103,7 +104,7 @@ internal class PilotageViewModel(
 
     /** Display the onboarding screen built from the current pilotage info */
     fun refreshUiState() {
-        trackingUtils.sendScreenTrackingEvent(trackingValues.connexionEquipementValues)
+        (trackingUtils as CommonTrackingUtilsImpl).sendPageViewEvent(trackingValues.connexionEquipementValues)
         setAsEmbeddedView()
         val pilotageInfo = getCurrentPilotageInfoEntity()
         // Slides and articles are sorted by their number, so display order does not depend on the
@@ -184,7 +185,7 @@ internal class PilotageViewModel(
     //region  [ONBOARDING]
     /** Update state to set the computing onboarding view loader */
     fun onBoardingClick() = run {
-        trackingUtils.sendTapEvent(trackingValues.connecterEquipementEvent)
+        (trackingUtils as CommonTrackingUtilsImpl).sendClickEvent(trackingValues.connecterEquipementEvent)
         // The loader and the onboarding event are emitted in their own coroutine.
         // setAsFullPageView launches a separate one.
         viewModelScope.launch {
@@ -229,7 +230,7 @@ internal class PilotageViewModel(
     fun refreshBottomSheet() {
         // The tap is tracked only when the sheet is about to open, not when it closes.
         if (!uiState.value.isSheetOpen) {
-            trackingUtils.sendTapEvent(trackingValues.parametresInfoEvent)
+            (trackingUtils as CommonTrackingUtilsImpl).sendClickEvent(trackingValues.parametresInfoEvent)
         }
         val pilotageInfo = getCurrentPilotageInfoEntity()
         // isSheetOpen is toggled on each call. Labels are rebuilt from the current pilotage info
@@ -391,8 +392,8 @@ internal class PilotageViewModel(
     ) {
         // The screen label is built from the error code. For example, "EM_0120" gives
         // "erreur_EM_0120", and the default empty code gives "erreur_".
-        trackingUtils.sendScreenTrackingEvent(
-            trackingValues.commonTrackingUtils.buildTrackingValues(
+        (trackingUtils as CommonTrackingUtilsImpl).sendPageViewEvent(
+            (trackingValues.trackingUtils as CommonTrackingUtilsImpl).buildScreenTrackingArgs(
                 "pilotage/erreur",
                 "erreur_$errorCode",
                 "energy_mgt",
