@@ -37,7 +37,7 @@ open class FetchAllConsumptionsIfNeededUseCase : KoinComponent {
                         getConsumptionRequestUseCase.execute(it, LocalDateTime(), false, true)
                     }
                     .ignoreElement()
-                    .andThen(Completable.defer(HasFetchedConsumptionsCallable(this)))
+                    .andThen(Completable.fromCallable(HasFetchedConsumptionsCallable(this)))
 
         } else {
             return Completable.complete()

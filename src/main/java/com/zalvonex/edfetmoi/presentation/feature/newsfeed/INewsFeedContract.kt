@@ -10,7 +10,11 @@ import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFee
 interface INewsFeedContract {
 
     /** Injection key of the screen's view model. */
-    interface ViewModel
+    interface ViewModel {
+
+        /** Works out again which timeline state to show (after a load-more). */
+        fun determineTimelineState()
+    }
 
     /** Injection key of the screen's navigator. */
     interface ViewNavigation

@@ -21,9 +21,11 @@ open class GetConsumptionRequestUseCase {
     fun execute(
         energyConsentType: EnergyConsentType,
         referenceDate: LocalDateTime,
-        forceRefresh: Boolean,
-        includeHistory: Boolean,
+        fromZero: Boolean,
+        requestFromPastMonth: Boolean,
     ): Single<List<Any>> {
+        val forceRefresh = fromZero
+        val includeHistory = requestFromPastMonth
         val beginDate = if (includeHistory) referenceDate.minusYears(1) else referenceDate.minusMonths(1)
         return when (energyConsentType) {
             EnergyConsentType.ELEC -> elec(beginDate, referenceDate, forceRefresh)

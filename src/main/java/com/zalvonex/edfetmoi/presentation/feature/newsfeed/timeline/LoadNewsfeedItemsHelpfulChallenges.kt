@@ -7,8 +7,8 @@ import io.reactivex.Single
 import java.util.EnumSet
 
 internal class LoadNewsfeedItemsHelpfulChallenges(private val viewModel: NewsFeedViewModel) :
-    Function1<List<NewsFeedListItem>, Single<*>> {
-    override fun invoke(items: List<NewsFeedListItem>): Single<*> {
+    Function1<List<NewsFeedListItem>, Single<List<NewsFeedListItem>>> {
+    override fun invoke(items: List<NewsFeedListItem>): Single<List<NewsFeedListItem>> {
         // The subscription state is read when this is called, not when the returned Single is
         // subscribed.
         val subscriptionState = viewModel.helpfulChallengesState.value.subscriptionState

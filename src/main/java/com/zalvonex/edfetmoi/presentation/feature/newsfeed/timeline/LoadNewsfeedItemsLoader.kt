@@ -9,5 +9,5 @@ internal class LoadNewsfeedItemsLoader(private val isLastPage: Boolean) :
      * it at the end.
      */
     override fun invoke(newItems: List<NewsFeedListItem>) =
-        if (isLastPage) newItems else newItems.toMutableList().apply { add(NewsFeedListItem.LoaderItem.instance) }
+        if (isLastPage) newItems else newItems.toMutableList().apply { add(NewsFeedListItem.LoaderItem) }
 }

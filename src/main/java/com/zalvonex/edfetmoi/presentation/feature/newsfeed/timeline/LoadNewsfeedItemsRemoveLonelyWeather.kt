@@ -15,7 +15,7 @@ internal class LoadNewsfeedItemsRemoveLonelyWeather(private val viewModel: NewsF
         // date form their own group.
         val itemsByDate = newItems.fold(
             initGroup
-        ) { acc, item -> acc.apply { acc.getOrPut(item.date) { mutableListOf() }.add(item) } }
+        ) { acc, item -> acc.apply { acc.getOrPut(item.getDateTime()) { mutableListOf() }.add(item) } }
         val newItemsWithoutLonelyWeather = newItems.toMutableList()
         // Null-dated items are skipped, so they are never removed.
         itemsByDate.keys.filterNotNull().forEach { date ->
@@ -24,7 +24,7 @@ internal class LoadNewsfeedItemsRemoveLonelyWeather(private val viewModel: NewsF
             // 3rd's weather goes and the 4th's stays.
             if (itemWithTheSameDate.count() <= 1) {
                 itemWithTheSameDate.firstOrNull {
-                    it.date == date && it is NewsFeedListItem.DailyWeatherItem
+                    it.getDateTime() == date && it is NewsFeedListItem.DailyWeatherItem
                 }?.let { weatherItem -> newItemsWithoutLonelyWeather.remove(weatherItem) }
             }
         }

@@ -34,6 +34,7 @@ import com.zalvonex.edfetmoi.domain.usecase.helpfulchallenges.HelpfulChallengesS
 import com.zalvonex.edfetmoi.domain.usecase.loadcurve.SaveLoadCurveIndoorTemperaturesActivatedUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.GetNewsfeedInitialDepthInDaysUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.AddSubscriptionPortionItemUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.bill.BillItemInFirstUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.GetNewsfeedDataDBUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.GetSortedTimelineItemsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetEnergyConsentTypeUseCase
@@ -141,10 +142,10 @@ class NewsFeedViewModel(application: Application) :
     private val disposables = CompositeDisposable()
     private val newsfeedDisposables = CompositeDisposable()
 
-    private val paymentBlocViewState = MutableLiveData<PaymentBlocViewState>()
+    internal val paymentBlocViewState = MutableLiveData<PaymentBlocViewState>()
     val paymentBlocState: LiveData<PaymentBlocViewState> get() = paymentBlocViewState
 
-    private val myPaymentsViewState = MutableLiveData<MyPaymentsViewState>()
+    internal val myPaymentsViewState = MutableLiveData<MyPaymentsViewState>()
     val myPaymentsState: LiveData<MyPaymentsViewState> get() = myPaymentsViewState
 
     internal val helpfulChallengesStateFlow = MutableStateFlow(
@@ -161,7 +162,7 @@ class NewsFeedViewModel(application: Application) :
     /**
      * Keeps insertion order and ignores an item added twice.
      */
-    internal val seenItems = LinkedHashSet<Any>()
+    internal val seenItems = LinkedHashSet<NewsFeedListItem>()
 
     init {
         // Fails early when the use case has not been injected; the action itself does not use it
@@ -335,6 +336,9 @@ class NewsFeedViewModel(application: Application) :
     val getCalendarTypeUseCase: GetCalendarTypeUseCase by inject()
     val getHelpfulChallengesSubscriptionStatesUseCase =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, GetHelpfulChallengesSubscriptionStatesUseCaseProvider(this))
+    val isHelpfulChallengesFeatureVisibleUseCase =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, IsHelpfulChallengesFeatureVisibleUseCaseProvider(this))
+    val billItemInFirstUseCase = inject<BillItemInFirstUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     val getDeeplinkUseCase = lazy(LazyThreadSafetyMode.SYNCHRONIZED, GetDeeplinkUseCaseProvider(this))
     val updateEquilibreSubscriptionStatus =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, UpdateEquilibreSubscriptionStatusProvider(this))
@@ -378,6 +382,11 @@ class NewsFeedViewModel(application: Application) :
 
     /** End of the calendar's range: the moment the screen opened. */
     val calendarDateTime: LocalDateTime get() = now
+
+    /** After a load-more: the timeline's state is worked out again from the start. */
+    override fun determineTimelineState() {
+        tryToLoadInitialNewsfeedItems()
+    }
 
     /** Loads the timeline of the agreement from the start. */
     fun newsFeed() {
@@ -442,4 +451,9 @@ class NewsFeedViewModel(application: Application) :
             .subscribeSingle("BuildEmailViewStateUseCase")
     }
     // endregion
+
+    companion object {
+        /** Wait between a load-more's remote request and the timeline's reload. */
+        private const val REMOTE_CONSUMPTION_REQUEST_DELAY_MS = 1_000L
+    }
 }

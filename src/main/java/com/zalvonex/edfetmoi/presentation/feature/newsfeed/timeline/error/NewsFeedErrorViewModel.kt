@@ -1,6 +1,8 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.error
 
 import androidx.lifecycle.MutableLiveData
+import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
+import io.reactivex.schedulers.Schedulers
 
 import com.zalvonex.edfetmoi.domain.data.consent.ConsentMainPopupViewState
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.GetConsentUseCase
@@ -27,4 +29,16 @@ class NewsFeedErrorViewModel(
      * this holder.
      */
     val consentMainPopupState = MutableLiveData<ConsentMainPopupViewState>()
+
+    /**
+     * Works out which consent the agreement still lacks and builds its popup; the state (or Error)
+     * lands in [consentMainPopupState].
+     */
+    fun buildConsentMainPopup(tradeAgreement: TradeAgreement) {
+        consentUseCase.execute(tradeAgreement.tradeAgreementEntity)
+            .map { consents -> consentStateUseCase.execute(consents) }
+            .flatMap(BuildConsentMainPopupAgreement(this, tradeAgreement))
+            .subscribeOn(Schedulers.io())
+            .subscribe(BuildConsentMainPopupStateUpdate(this), BuildConsentMainPopupErrorUpdate(this))
+    }
 }
