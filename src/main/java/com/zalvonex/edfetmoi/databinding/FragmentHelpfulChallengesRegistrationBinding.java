@@ -1,10 +1,14 @@
 package com.zalvonex.edfetmoi.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.zalvonex.edfetmoi.R;
 
 /**
  * LOCAL_FIELD_COUNT is 0: this binding holds only a compose view and an image view, with no
@@ -21,5 +25,21 @@ public abstract class FragmentHelpfulChallengesRegistrationBinding extends ViewD
         super(object, view, 0);
         this.composeView = composeView;
         this.helpfulChallengesImageView = imageView;
+    }
+
+    public static FragmentHelpfulChallengesRegistrationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentHelpfulChallengesRegistrationBinding inflate(LayoutInflater inflater, ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /** Inflated through the app's DataBinderMapperImpl (phone or sw600dp implementation). */
+    public static FragmentHelpfulChallengesRegistrationBinding inflate(LayoutInflater inflater, ViewGroup root,
+            boolean attachToRoot, Object component) {
+        return ViewDataBinding.<FragmentHelpfulChallengesRegistrationBinding>inflateInternal(inflater,
+                R.layout.fragment_helpful_challenges_registration, root, attachToRoot, component);
     }
 }

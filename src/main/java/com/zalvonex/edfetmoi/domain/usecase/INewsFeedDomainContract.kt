@@ -6,6 +6,8 @@ import com.zalvonex.edfdata.repository.tradeagreement.model.ContractEntity
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
 import com.zalvonex.edfetmoi.domain.data.bill.BillPaymentEntity
+import com.zalvonex.edfetmoi.domain.data.email.EmailViewState
+import com.zalvonex.edfetmoi.domain.data.email.SourceMail
 import com.zalvonex.edfetmoi.domain.data.navigation.AppViewType
 import com.zalvonex.edfetmoi.domain.data.payment.PaymentInfoEntity
 import com.zalvonex.edfetmoi.domain.data.releve.AutomaticPaymentStatus
@@ -13,6 +15,7 @@ import com.zalvonex.edfetmoi.domain.usecase.common.IUseCaseContract
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * The use cases that the news feed, its carousel and the consumption screens are given, as one
@@ -24,7 +27,10 @@ interface INewsFeedDomainContract {
 
     interface AddCpTagParametersToUriUseCase
 
-    interface BuildEmailViewStateUseCase
+    interface BuildEmailViewStateUseCase {
+        /** The e-mail to the customer service for [sourceMail] (with the app rating, if any). */
+        fun execute(rating: Int?, sourceMail: SourceMail): Single<EmailViewState>
+    }
 
     interface DidUserPutNewsfeedForHomepageUseCase :
         IUseCaseContract.InputOutputUseCase<TradeAgreementEntity, Boolean>

@@ -40,3 +40,8 @@ fun LocalDate.isOnOrBefore(other: LocalDate): Boolean = !isAfter(other)
  * only the day, so it is returned as is.
  */
 fun LocalDate.normalizeDate(): LocalDate = this
+
+/**
+ * First day of the date's month (the month views' name for [startOfMonth]).
+ */
+fun LocalDate.firstDayOfMonth(): LocalDate = startOfMonth()

@@ -102,3 +102,9 @@ fun FragmentManager.hasBackStack(): Boolean = backStackEntryCount > 0
 fun FragmentManager.isNotSafeForTransactions(): Boolean = isStateSaved || isDestroyed
 
 fun Fragment.safeActivity(): FragmentActivity = requireActivity()
+
+/** The host activity (the helpful challenges' name for requireActivity). */
+fun Fragment.currentActivity(): FragmentActivity = requireActivity()
+
+/** The fragment's context (the helpful challenges' name for requireContext). */
+fun Fragment.currentContext(): Context = requireContext()

@@ -11,6 +11,12 @@ import com.zalvonex.edfetmoi.R
  */
 open class BaseNewsfeedNavigator : BaseNavigator() {
 
+    /** The app-wide moves (screens in the main container), as the news feed's screens reach them. */
+    val appNavigation: BaseNewsfeedNavigator
+        get() = this
+
+    fun appNavigation(): BaseNewsfeedNavigator = this
+
     companion object {
 
         /** Shows [fragment] in the news feed's content area, in place of what it showed. */

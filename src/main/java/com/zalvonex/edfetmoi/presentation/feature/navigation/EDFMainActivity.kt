@@ -54,6 +54,25 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
 
     private val menuController by lazy { MenuController() }
 
+    private val mainToolbarController by lazy { ToolbarController(this) }
+
+    /** The tablet toolbar's next action and subscription step marker, as the screens drive them. */
+    fun toolbarController(): ToolbarController = mainToolbarController
+
+    /**
+     * The shell's bars for the screen shown: the toolbar ([showTopActionBar]) and the tab bar
+     * ([showBottomMenu]); the title bar and the lateral menu follow the toolbar.
+     */
+    fun setBottomNavigationVisible(
+        showPortfolioTitleBar: Boolean,
+        showTopActionBar: Boolean,
+        showLateralMenu: Boolean,
+        showBottomMenu: Boolean
+    ) {
+        setToolbarVisible(showTopActionBar)
+        tabLayout?.visibility = if (showBottomMenu) View.VISIBLE else View.GONE
+    }
+
     /** The shell's view model, as its contract. */
     val mainViewModel: IEDFMainContract.ViewModel
         get() = viewModel as IEDFMainContract.ViewModel

@@ -75,7 +75,7 @@ class HelpfulChallengesRegistrationFragment : KoinBaseFragment(helpfulChallenges
             false
         )
 
-        urlRepositoryLazy.getRemoteUrl(UrlQuery.HelpfulChallengesRulesUrl(REGISTRATION_RULES_PDF_URL)).getUrl()
+        urlRepositoryLazy.getRemoteUrl(UrlQuery.HelpfulChallengesRulesUrl(REGISTRATION_RULES_PDF_URL)).url
 
         // On tablets the activity toolbar's next action and the back button both lead to
         // onSubscribeClicked. The listener is removed in onDestroy.
@@ -106,7 +106,7 @@ class HelpfulChallengesRegistrationFragment : KoinBaseFragment(helpfulChallenges
                             // Each result is tracked as its own page view before its dialog is
                             // shown.
                             trackingUtilsLazy.trackPageViewDefault(getString(string.Defis_utiles_inscription_confirmation_TC_PAGE), redirectionUrl)
-                            AlertDialogUtils.show(
+                            AlertDialogUtils.showSingleButtonDialog(
                                 EDFAlertDialogUtils.create(
                                     currentContext(),
                                     EDFAlertDialogType.CONFIRMATION,
@@ -129,7 +129,7 @@ class HelpfulChallengesRegistrationFragment : KoinBaseFragment(helpfulChallenges
                         }
                         PutEngagementRequestResult.PutEngagementFailed -> {
                             trackingUtilsLazy.trackPageViewDefault(getString(string.Defis_utiles_inscription_erreur_TC_PAGE), redirectionUrl)
-                            AlertDialogUtils.show(
+                            AlertDialogUtils.showSingleButtonDialog(
                                 EDFAlertDialogUtils.create(
                                     currentContext(),
                                     EDFAlertDialogType.ERROR,
@@ -182,14 +182,14 @@ class HelpfulChallengesRegistrationFragment : KoinBaseFragment(helpfulChallenges
                 // OutOfDate and OutOfPlace both send the user home. Any other type, other errors
                 // included, shows the intro, whose button opens the subscription form.
                 when (it) {
-                    HelpfulChallengesRedirectionType.Error.OutOfDate -> EcoChallengePresentationViewUiState(
+                    HelpfulChallengesRedirectionType.Error.OutOfDate.instance -> EcoChallengePresentationViewUiState(
                         title = getString(string.eco_challenge_registration_finished_title_label),
                         description = getString(string.eco_challenge_registration_finished_description_label),
                         onClick = {
                             navigatorLazy.navigateHome(requireActivity())
                         }
                     )
-                    HelpfulChallengesRedirectionType.Error.OutOfPlace -> EcoChallengePresentationViewUiState(
+                    HelpfulChallengesRedirectionType.Error.OutOfPlace.instance -> EcoChallengePresentationViewUiState(
                         title = getString(string.eco_challenge_registration_full_title_label),
                         description = getString(string.eco_challenge_registration_full_description_label),
                         onClick = {
@@ -242,20 +242,20 @@ class HelpfulChallengesRegistrationFragment : KoinBaseFragment(helpfulChallenges
     private fun SubscriptionContent(paddingValues: PaddingValues) {
         HelpfulChallengesRegistrationView(
             viewModel = viewModelLazy,
-            paddingValues = paddingValues,
-            consentsLabel = stringResource(string.eco_challenge_consents_title),
-            consentsMessageLabel = stringResource(string.eco_challenge_consents_description_label),
-            headerLabel = stringResource(string.menu_eco_challenge),
-            acceptButtonLabel = stringResource(string.eco_challenge_consents_description_i_read_and_accept_button),
-            acceptButtonDescription = stringResource(string.eco_challenge_consents_description_i_read_and_accept_button_accessibility),
-            legalNoticeMessageLabel = stringResource(string.eco_challenge_consents_legal_notice_label),
-            registerButtonLabel = stringResource(string.eco_challenge_consents_i_register_to),
-            registerButtonDescription = stringResource(string.common_waiting),
-            htmlTextLabel = getString(string.timeline_eco_challenge_i_register_to_useful_challenges),
-            onRulesClick = {
+            contentPaddingValues = paddingValues,
+            title = stringResource(string.eco_challenge_consents_title),
+            description = stringResource(string.eco_challenge_consents_description_label),
+            boxTitle = stringResource(string.menu_eco_challenge),
+            checkboxDescription = stringResource(string.eco_challenge_consents_description_i_read_and_accept_button),
+            checkboxDescriptionAccessibility = stringResource(string.eco_challenge_consents_description_i_read_and_accept_button_accessibility),
+            legalNotice = stringResource(string.eco_challenge_consents_legal_notice_label),
+            buttonText = stringResource(string.eco_challenge_consents_i_register_to),
+            loadingButtonText = stringResource(string.common_waiting),
+            accessibilityLabelSubscribeButton = getString(string.timeline_eco_challenge_i_register_to_useful_challenges),
+            onChallengesRulesClick = {
                 openRulesPdf()
             },
-            onSubscribeClick = {
+            onValidate = {
                 viewModelLazy.launchChallengeInscriptionWS()
             }
         )
@@ -268,32 +268,32 @@ class HelpfulChallengesRegistrationFragment : KoinBaseFragment(helpfulChallenges
         if (UIHelpers.isTablet()) {
             binding.helpfulChallengesImageView?.visibility = View.VISIBLE
             EcoChallengePresentationView(
-                paddingValues = paddingValues,
-                withInformation = true,
+                contentPaddingValues = paddingValues,
+                isRegulationHidden = true,
                 title = state.title,
-                subTitle = stringResource(string.common_the_eco_challenges),
-                description = state.description,
-                legalButtonText = stringResource(string.eco_challenge_intro_settlement_link_button),
-                actionButtonText = stringResource(string.common_got_it_uppercased),
-                onClickAction = state.onClick,
-                onClickRules = {
+                helpfulChallengesTitle = stringResource(string.common_the_eco_challenges),
+                helpfulChallengesDesc = state.description,
+                seeRegulationButtonLabel = stringResource(string.eco_challenge_intro_settlement_link_button),
+                buttonLabel = stringResource(string.common_got_it_uppercased),
+                onContinue = state.onClick,
+                onRegulationButtonClick = {
                     openRulesPdf()
                 }
             )
         } else {
             EcoChallengePresentationView(
-                paddingValues = paddingValues,
-                withInformation = false,
+                contentPaddingValues = paddingValues,
+                isRegulationHidden = false,
                 title = state.title,
-                subTitle = stringResource(string.common_the_eco_challenges),
-                description = state.description,
-                legalButtonText = stringResource(string.eco_challenge_intro_settlement_link_button),
-                actionButtonText = stringResource(string.common_got_it_uppercased),
-                onClickAction = state.onClick,
-                onClickRules = {
+                helpfulChallengesTitle = stringResource(string.common_the_eco_challenges),
+                helpfulChallengesDesc = state.description,
+                seeRegulationButtonLabel = stringResource(string.eco_challenge_intro_settlement_link_button),
+                buttonLabel = stringResource(string.common_got_it_uppercased),
+                onContinue = state.onClick,
+                onRegulationButtonClick = {
                     openRulesPdf()
                 },
-                onClickAbstention = {
+                onQuit = {
                     navigatorLazy.navigateHome(requireActivity())
                 })
         }
@@ -306,7 +306,7 @@ class HelpfulChallengesRegistrationFragment : KoinBaseFragment(helpfulChallenges
     private fun updateToolbar() {
         if (!UIHelpers.isTablet()) return
         (currentActivity() as? EDFMainActivity)?.toolbarController()
-            .setSubscriptionStepVisible(subscriptionViewStep != SubscriptionViewStep.INTERSTITIAL)
+            ?.setSubscriptionStepVisible(subscriptionViewStep != SubscriptionViewStep.INTERSTITIAL)
     }
 
     /**

@@ -90,8 +90,8 @@ fun HelpfulChallengesRegistrationView(
 				)
 				.padding(contentPaddingValues)
 				.padding(
-					top = RegistrationViewConstants.spacing24,
-					bottom = RegistrationViewConstants.spacing24
+					top = RegistrationViewConstants.spacing24.dp,
+					bottom = RegistrationViewConstants.spacing24.dp
 				),
 			verticalArrangement = Arrangement.spacedBy(LocalExtendedMargins.current.vertical),
 			horizontalAlignment = Alignment.CenterHorizontally,
@@ -113,7 +113,7 @@ fun HelpfulChallengesRegistrationView(
 				Text(
 					text = title,
 					color = Typography100,
-					fontSize = RegistrationViewConstants.fontSize22,
+					fontSize = RegistrationViewConstants.fontSize22.packedSp(),
 					fontWeight = FontWeight.W900,
 					fontFamily = FontRobotoFamily,
 				)
@@ -136,9 +136,9 @@ fun HelpfulChallengesRegistrationView(
 				Text(
 					text = legalNotice,
 					color = Primary100,
-					fontSize = RegistrationViewConstants.fontSize12,
+					fontSize = RegistrationViewConstants.fontSize12.packedSp(),
 					fontFamily = FontRobotoFamily,
-					lineHeight = RegistrationViewConstants.legalNoticeLineHeight,
+					lineHeight = RegistrationViewConstants.legalNoticeLineHeight.packedSp(),
 				)
 			}
 
@@ -148,7 +148,7 @@ fun HelpfulChallengesRegistrationView(
 			// recomposes a second tap finds the button disabled and shows the spinner.
 			Button(
 				onClick = {
-					viewModel.updateState(isEnabled = false, isLoading = true, isChecked = null)
+					viewModel.updateState(enabled = false, isLoading = true, isChecked = null)
 					onValidate()
 				},
 				modifier = Modifier
@@ -172,13 +172,13 @@ fun HelpfulChallengesRegistrationView(
 				if (uiState.isLoading) CircularProgressIndicator(
 					modifier = Modifier
 						.padding(end = LocalExtendedMargins.current.horizontal)
-						.size(RegistrationViewConstants.spacing18),
+						.size(RegistrationViewConstants.spacing18.dp),
 					color = Color.White,
 				)
 				Text(
 					text = if (uiState.isLoading) loadingButtonText else buttonText,
 					color = Color.White,
-					fontSize = RegistrationViewConstants.fontSize14,
+					fontSize = RegistrationViewConstants.fontSize14.packedSp(),
 					fontFamily = FontRobotoFamily,
 					textAlign = TextAlign.Center,
 				)
@@ -215,7 +215,7 @@ private fun HelpfulChallengesBox(
 					.focusRequester(headerFR)
 					.focusProperties { next = anchorFR },
 				color = Typography100,
-				fontSize = RegistrationViewConstants.labelFontSize16,
+				fontSize = RegistrationViewConstants.labelFontSize16.packedSp(),
 				fontWeight = FontWeight.W900,
 				fontFamily = FontRobotoFamily,
 			)

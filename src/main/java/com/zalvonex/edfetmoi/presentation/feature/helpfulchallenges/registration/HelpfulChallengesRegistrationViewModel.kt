@@ -5,7 +5,9 @@ import com.zalvonex.edfdata.repository.helpfulchallenges.PutEngagementUseCase
 import com.zalvonex.edfdata.repository.helpfulchallenges.subscription.model.PutEngagementRequestResult
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.domain.usecase.helpfulchallenges.GetChallengeSuiviUseCase
+import com.zalvonex.edfetmoi.data.cache.session.Session
 import com.zalvonex.edfetmoi.presentation.common.viewmodel.KoinBaseViewModel
+import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -65,4 +67,23 @@ class HelpfulChallengesRegistrationViewModel(
     internal val engagementResultFlow =
         MutableStateFlow<PutEngagementRequestResult>(PutEngagementRequestResult.PutEngagementLoading)
     val engagementResult: StateFlow<PutEngagementRequestResult> = engagementResultFlow.asStateFlow()
+
+    /** The consents box is ticked or unticked: the register button follows it. */
+    fun onCheckChanged(isChecked: Boolean) {
+        updateState(enabled = isChecked, isLoading = null, isChecked = isChecked)
+    }
+
+    /**
+     * Registers the default agreement to the challenge: its follow-up is read, then the engagement
+     * is sent (LaunchChallengeInscriptionWsLambda publishes the progress and the result).
+     */
+    fun launchChallengeInscriptionWS() {
+        val tradeAgreement = Session.defaultTradeAgreement?.tradeAgreementEntity ?: return
+        subscribeSingle(
+            getChallengeSuiviUseCase.getChallengeSuivi(tradeAgreement, false)
+                .flatMap(LaunchChallengeInscriptionWsLambda(this, tradeAgreement))
+                .subscribeOn(Schedulers.io()),
+            "LaunchChallengeInscriptionWS"
+        )
+    }
 }

@@ -29,19 +29,19 @@ internal class LaunchChallengeInscriptionWsLambda(
         val newConsentsValues = if(consent?.value != "OUI") {
             listOf(
                 ConsentItemBody(
-                    id = "LINKY_QUOTIDIEN",
-                    value = "OUI"
+                    idConsent = "LINKY_QUOTIDIEN",
+                    consentValue = "OUI"
                 ),
                 ConsentItemBody(
-                    id = "CHALLENGE_CONSO",
-                    value = "OUI"
+                    idConsent = "CHALLENGE_CONSO",
+                    consentValue = "OUI"
                 )
             )
         } else {
             listOf(
                 ConsentItemBody(
-                    id = "CHALLENGE_CONSO",
-                    value = "OUI"
+                    idConsent = "CHALLENGE_CONSO",
+                    consentValue = "OUI"
                 )
             )
         }
@@ -84,7 +84,7 @@ internal class LaunchChallengeInscriptionWsLambda(
             }
             .flatMap {
                 // The emitted value is this reloaded follow-up, not challengeSuiviRO.
-                viewModel.getChallengeSuiviUseCase.getChallengeSuivi(tradeAgreement, isWithSimulation = true)
+                viewModel.getChallengeSuiviUseCase.getChallengeSuivi(tradeAgreement, refresh = true)
             }
             .doOnSubscribe {
                 viewModel.updateState(enabled = false, isLoading = true, isChecked = true)

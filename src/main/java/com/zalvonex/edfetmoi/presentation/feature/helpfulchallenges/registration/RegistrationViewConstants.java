@@ -16,4 +16,7 @@ abstract class RegistrationViewConstants {
      * change alone.
      */
     public static final long labelFontSize16 = TextUnitKt.getSp(16);
+
+    /** Line height of the 12sp legal notice. */
+    public static final long legalNoticeLineHeight = TextUnitKt.getSp(16);
 }

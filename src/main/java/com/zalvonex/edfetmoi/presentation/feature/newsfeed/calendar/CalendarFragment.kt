@@ -49,7 +49,7 @@ class CalendarFragment : KtpBaseDialogFragment(), ICalendarContract.ViewEvent.Lo
     lateinit var viewModel: ICalendarContract.ViewModel
 
     private lateinit var rootView: View
-    private lateinit var viewPager: ViewPager2
+    lateinit var viewPager: ViewPager2
     private val tagDelegate = NewsfeedTagDelegate()
 
     fun trackCalendarView(energy: String, viewType: String) {
@@ -243,7 +243,7 @@ class CalendarFragment : KtpBaseDialogFragment(), ICalendarContract.ViewEvent.Lo
         }
     }
 
-    private fun showLoader(show: Boolean) {
+    fun showLoader(show: Boolean) {
         rootView.findViewById<ConstraintLayout>(R.id.v_loader).visibility = if (show) View.VISIBLE else View.GONE
     }
 
@@ -367,7 +367,7 @@ class CalendarFragment : KtpBaseDialogFragment(), ICalendarContract.ViewEvent.Lo
         CalendarNavigator.dismissCalendar(childFragmentManager)
         KTP.openScope(activity)
             .getInstance(IHomeViewContract.ViewNavigation::class.java)
-            .navigateToAnnualConsumption(0, month, transco.key)
+            .navigateToConsumptions(0, month, transco.key)
     }
 
     companion object {

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.base.KtpVbBaseFragment
+import com.zalvonex.edfetmoi.base.subscribeSingle
 import com.zalvonex.edfetmoi.base.fragmentViewModel
 import com.zalvonex.edfetmoi.common.application.GlideRequests
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
@@ -71,7 +72,7 @@ class NewsFeedNoDataFragment : KtpVbBaseFragment<FragmentNoDataBinding>() {
 				} else {
 					fragmentActivity.startActivity(Intent(fragmentActivity, OnboardingActivity::class.java))
 				}
-				trackingUtils.addClick(R.array.Newsfeed_Loading_button_TC_Click, null)
+				trackingUtils.sendClickEvent(R.array.Newsfeed_Loading_button_TC_Click, null)
 			}
 
 			NoDataType.NO_DATA_WRITE_EDF -> {
@@ -87,7 +88,7 @@ class NewsFeedNoDataFragment : KtpVbBaseFragment<FragmentNoDataBinding>() {
 						.doOnError { it.printStackTrace() },
 					"BuildEmailViewStateUseCase"
 				)
-				trackingUtils.addClick(R.array.Newsfeed_NoData_button_TC_Click, null)
+				trackingUtils.sendClickEvent(R.array.Newsfeed_NoData_button_TC_Click, null)
 			}
 
 			// Unlike the other branches, this one records no tracking click.
@@ -157,7 +158,7 @@ class NewsFeedNoDataFragment : KtpVbBaseFragment<FragmentNoDataBinding>() {
 			// The banner is only ever made visible here and never hidden again, so it keeps
 			// showing the latest message.
 			errorMessage.observe(viewLifecycleOwner) {
-				viewBinding.consentDateBanner.consentDateText.apply {
+				viewBinding.noDataConsentDate.dateText.apply {
 					visibility = View.VISIBLE
 					text = it
 				}

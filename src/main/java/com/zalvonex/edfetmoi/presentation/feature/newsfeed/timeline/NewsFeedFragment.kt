@@ -691,6 +691,19 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
         }
     }
 
+    /**
+     * The banner telling an energy's consent is missing was tapped: the consent message opens with
+     * its activation buttons, as for a timeline without consent.
+     */
+    fun onConsentBannerClick() {
+        (newsFeedNavigator as NewsFeedNavigator).showErrorDialog(
+            childFragmentManager,
+            getString(R.string.fda_no_consent_error_msg_title),
+            getString(R.string.fda_no_consent_error_msg),
+            true
+        )
+    }
+
     override fun onPayBillClick() {
         // Only one telefact key request may run at a time. The flag is set back to true only by
         // observeTelefactKeyState, which bindBillViews registers on telefactKeyLiveData.
@@ -778,9 +791,9 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
             this.billBinding?.subItemBillArrow?.visibility = View.GONE
             this.billBinding?.subBillingDetail?.visibility = View.GONE
             this.exceededDeadlineBinding?.root?.visibility = View.VISIBLE
-            this.exceededDeadlineBinding?.alertContent?.alertTitle?.visibility = View.VISIBLE
-            this.exceededDeadlineBinding?.alertContent?.alertTitle?.text = getString(R.string.bill_exceeded_title)
-            this.exceededDeadlineBinding?.alertContent?.alertMessage?.text = getString(R.string.bill_exceeded_message)
+            this.exceededDeadlineBinding?.layoutAlertMessage?.alertMessageTitle?.visibility = View.VISIBLE
+            this.exceededDeadlineBinding?.layoutAlertMessage?.alertMessageTitle?.text = getString(R.string.bill_exceeded_title)
+            this.exceededDeadlineBinding?.layoutAlertMessage?.alertMessage?.text = getString(R.string.bill_exceeded_message)
         }
     }
     // endregion
@@ -820,7 +833,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
             NotificationState.ACCEPTED -> binding.root.visibility = View.GONE
             NotificationState.REFUSED_NOTIFICATION_SYSTEM -> {
                 binding.root.visibility = View.VISIBLE
-                binding.itemCard.setOnClickListener {
+                binding.notificationBillItemCardView.setOnClickListener {
                     showNotificationToast = true
                     (newsFeedNavigator as NewsFeedNavigator).navigateToNotificationOnboarding(
                         requireContext(),
@@ -830,7 +843,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
             }
             NotificationState.REFUSED_CMP -> {
                 binding.root.visibility = View.VISIBLE
-                binding.itemCard.setOnClickListener {
+                binding.notificationBillItemCardView.setOnClickListener {
                     showNotificationToast = true
                     (newsFeedNavigator as NewsFeedNavigator).navigateToAboutNotificationBill(
                         parentFragmentManager

@@ -22,6 +22,15 @@ class NewsfeedTagDelegate {
         trackingUtils.trackPage(resources.getString(R.string.MonFilDactu_TC_PAGE))
     }
 
+    /** True once a row of the timeline was selected (its own click tag is sent by the row). */
+    var isTagSelected: Boolean = false
+        private set
+
+    /** A row of the timeline was selected. */
+    fun onTagSelected() {
+        isTagSelected = true
+    }
+
     /** The timeline scrolled past its header: no page changes, nothing is tagged. */
     fun tagTimelineScrolled() {
     }

@@ -33,10 +33,10 @@ class OnboardingFragment : KtpVbBaseFragment<FragmentOnboardingBinding>(), IOnbo
         // Any value other than FADE_IN selects the fade-out resources.
         val titleAnimation = AnimationUtils.loadAnimation(context, if (animation == Animation.FADE_IN) R.anim.fade_in else R.anim.fade_out)
         val textAnimation = AnimationUtils.loadAnimation(context, if (animation == Animation.FADE_IN) R.anim.fade_in_long else R.anim.fade_out_long)
-        binding.tvTitle.startAnimation(titleAnimation)
-        binding.tvContent.startAnimation(textAnimation)
+        binding.onboardingTitle.startAnimation(titleAnimation)
+        binding.onboardingDescription.startAnimation(textAnimation)
         // Content and page description share one Animation instance, so they run in step.
-        binding.tvPageDescription.startAnimation(textAnimation)
+        binding.onboardingStarInfo.startAnimation(textAnimation)
     }
 
     enum class Animation {
@@ -58,11 +58,11 @@ class OnboardingFragment : KtpVbBaseFragment<FragmentOnboardingBinding>(), IOnbo
 
     override fun showSlide(slide: OnBoardingSlide) {
         val context = hostContext()
-        binding.tvTitle.text = getString(slide.titleResId)
-        binding.tvContent.text = viewModel.formatDescription(context, getString(slide.descriptionResId), slide.descriptionArgs)
+        binding.onboardingTitle.text = getString(slide.titleResId)
+        binding.onboardingDescription.text = viewModel.formatDescription(context, getString(slide.descriptionResId), slide.descriptionArgs)
         // A slide without an info resource clears this text rather than keeping the previous
         // slide's.
-        binding.tvPageDescription.text = slide.infoResId?.let { getString(it) } ?: ""
+        binding.onboardingStarInfo.text = slide.infoResId?.let { getString(it) } ?: ""
         startAnimations(Animation.FADE_OUT)
 
         startAnimations(Animation.FADE_IN)
@@ -72,15 +72,15 @@ class OnboardingFragment : KtpVbBaseFragment<FragmentOnboardingBinding>(), IOnbo
         // The progress bar shown in onViewCreated is hidden once the slides arrive.
         requireView().findViewById<View>(R.id.progress_bar).visibility = View.GONE
 
-        with(binding.viewPagerOnboarding) {
+        with(binding.onboardingViewPager) {
             adapter = OnboardingPagerAdapter(onboardingSlides)
             (adapter as OnboardingPagerAdapter).setScale(viewModel.computeScale())
             addOnPageChangeListener(this@OnboardingFragment)
         }
-        binding.tabLayout.setupWithViewPager(binding.viewPagerOnboarding)
+        binding.onboardingIndicator.setupWithViewPager(binding.onboardingViewPager)
     }
 
-    private inner class OnboardingPagerAdapter(private val slides: List<OnBoardingSlide>) : PagerAdapter() {
+    inner class OnboardingPagerAdapter(private val slides: List<OnBoardingSlide>) : PagerAdapter() {
         /**
          * Stays 0 until setScale is called, so pages built before that are bound with 0.
          */
@@ -120,6 +120,14 @@ class OnboardingFragment : KtpVbBaseFragment<FragmentOnboardingBinding>(), IOnbo
             this.scale = scale
             notifyDataSetChanged()
         }
+
+        /** Radius of the circular border, set by the border view on each draw (px). */
+        var radius: Float = 0f
+
+        /** Rebuilds the pages (the border view asks after each draw). */
+        fun refresh() {
+            notifyDataSetChanged()
+        }
     }
 
     // PRESENTATION
@@ -139,20 +147,20 @@ class OnboardingFragment : KtpVbBaseFragment<FragmentOnboardingBinding>(), IOnbo
         // ViewPager does not call onPageSelected for the initial page, so the first slide is
         // tracked here.
         trackSlideClick(1)
-        binding.imgBack.setOnClickListener { goBack() }
+        binding.onboardingBtnClose.setOnClickListener { goBack() }
     }
 
     private fun goBack() {
         if (UIHelpers.isTablet()) {
             // On phones, the whole host activity is finished rather than just this fragment.
-            parentFragmentManager.X0()
+            parentFragmentManager.popBackStack()
         } else {
             closeScreen()
         }
     }
 
     private fun goToNextPage() {
-        binding.viewPagerOnboarding.currentItem = binding.viewPagerOnboarding.currentItem + 1
+        binding.onboardingViewPager.currentItem = binding.onboardingViewPager.currentItem + 1
     }
 
     /**
@@ -160,7 +168,7 @@ class OnboardingFragment : KtpVbBaseFragment<FragmentOnboardingBinding>(), IOnbo
      * value.
      */
     override fun updateButton(isLastPage: Boolean) {
-        with(binding.button) {
+        with(binding.onboardingBottomButton) {
             if (isLastPage) {
                 setTextColor(ContextCompat.getColor(hostContext(), R.color.white))
                 setBackgroundResource(R.drawable.default_blue_button_background_selector)
@@ -177,7 +185,7 @@ class OnboardingFragment : KtpVbBaseFragment<FragmentOnboardingBinding>(), IOnbo
 
     private fun closeOnboarding() {
         if (UIHelpers.isTablet()) {
-            parentFragmentManager.X0()
+            parentFragmentManager.popBackStack()
         } else {
             closeScreen()
         }
@@ -189,7 +197,7 @@ class OnboardingFragment : KtpVbBaseFragment<FragmentOnboardingBinding>(), IOnbo
     override fun onPageSelected(position: Int) {
         // The position is zero-based: with 4 pages, position 3 is last. A missing adapter counts
         // as not last.
-        viewModel.updateLastPage(binding.viewPagerOnboarding.adapter?.count?.let { position + 1 == it } ?: false)
+        viewModel.updateLastPage(binding.onboardingViewPager.adapter?.count?.let { position + 1 == it } ?: false)
         viewModel.selectPage(position)
     }
 
@@ -200,7 +208,7 @@ class OnboardingFragment : KtpVbBaseFragment<FragmentOnboardingBinding>(), IOnbo
         // The scale is recomputed from the new border size. Before the adapter exists, showSlides
         // applies it instead.
         viewModel.updateBorderSize(borderSize)
-        binding.viewPagerOnboarding.adapter?.let {
+        binding.onboardingViewPager.adapter?.let {
             (it as OnboardingPagerAdapter).setScale(viewModel.computeScale())
         }
     }
@@ -217,9 +225,9 @@ class OnboardingFragment : KtpVbBaseFragment<FragmentOnboardingBinding>(), IOnbo
     override fun trackSlideClick(position: Int, forTablet : Boolean) {
         if (forTablet) {
             // forTablet selects the tablet or mobile tag array. The position is sent as a string.
-            TrackingUtils.getInstance().trackClick(position.toString(), resources.getStringArray(R.array.Mon_fil_actu_Onboarding_ecran_tablette_TC_CLICK))
+            TrackingUtils.getInstance().trackClickWithName(position.toString(), resources.getStringArray(R.array.Mon_fil_actu_Onboarding_ecran_tablette_TC_CLICK))
         } else {
-            TrackingUtils.getInstance().trackClick(position.toString(), resources.getStringArray(R.array.Mon_fil_actu_Onboarding_ecran_mobile_TC_CLICK))
+            TrackingUtils.getInstance().trackClickWithName(position.toString(), resources.getStringArray(R.array.Mon_fil_actu_Onboarding_ecran_mobile_TC_CLICK))
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalvonex.edfetmoi.R;
+import com.zalvonex.edfetmoi.domain.data.onboarding.OnBoardingSlide;
 
 import com.zalvonex.edfetmoi.databinding.ViewOnboardingSlideBinding;
 
@@ -37,4 +38,18 @@ public final class OnboardingSlideView extends ConstraintLayout {
                 .concat(view.getResources().getResourceName(i)));
     }
 
+    /**
+     * Shows the slide's illustration (none when the slide has no image), scaled to the circular
+     * border ([scale] 1 keeps its size).
+     */
+    public final void bind(OnBoardingSlide slide, float scale) {
+        Integer imageResId = slide.getImageResId();
+        if (imageResId != null) {
+            binding.slideViewImage.setImageResource(imageResId);
+        } else {
+            binding.slideViewImage.setImageDrawable(null);
+        }
+        binding.slideViewImage.setScaleX(scale);
+        binding.slideViewImage.setScaleY(scale);
+    }
 }

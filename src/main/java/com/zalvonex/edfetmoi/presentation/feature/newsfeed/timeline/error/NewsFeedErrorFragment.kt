@@ -57,7 +57,7 @@ class NewsFeedErrorFragment : KoinBaseFragment(newsFeedErrorModule) {
                 val activity = requireFragmentActivity()
                 val source = AbstractEditConsentFragment.EditConsentSource.EDIT_CONSENT_SOURCE_DASHBOARD_OR_MENU
                 // Electricity consents open the Linky screen, gas the gas screen, anything else the bi-energy screen
-                val fragment: KtpVbBaseFragment<*> = when (it.content.consentPopupType.ordinal) {
+                val fragment: androidx.fragment.app.Fragment = when (it.content.consentPopupType.ordinal) {
                     // Branches on the enum's declaration order, so reordering or inserting energy
                     // types changes which screen opens.
                     0, 1 -> EditLinkyConsentFragment.newInstance(source, null, false)

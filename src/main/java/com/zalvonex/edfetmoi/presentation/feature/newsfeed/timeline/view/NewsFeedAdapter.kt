@@ -338,7 +338,7 @@ class NewsFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             is ElectricityAutoConsumptionViewHolder -> {
                 val newsItem = (item as NewsFeedListItem.DailyElectricityAutoConsumptionItem)
-                val binding = holderBase.binding.itemElectricityAutoConsumption
+                val binding = holderBase.binding.electricityAutoConsumption
                 val cardView = binding.newsfeedDailyDataAutoConsumptionItemCardView
                 val withoutAutoConsumption = binding.newsfeedDailyAutoConsumptionItemWithoutAutoConsumption
                 val withAutoConsumption = binding.newsfeedDailyAutoConsumptionItemWithAutoConsumption

@@ -149,7 +149,7 @@ class CalendarMonthFragment : KtpBaseCalendarFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A missing key yields 0, which is the epoch date.
         currentDate = LocalDate(arguments?.getLong("CURRENT_DATE"))
         // Falls back to ELECTRICITE when no energy is passed; an unknown key makes getEnum's null

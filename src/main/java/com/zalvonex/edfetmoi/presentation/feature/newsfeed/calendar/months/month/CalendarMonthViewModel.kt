@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.months.mont
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.zalvonex.edfdata.database.ConsumptionStatus
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.common.utils.extension.firstDayOfMonth
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
@@ -42,7 +43,7 @@ class CalendarMonthViewModel(app: Application, monthDate: LocalDate, energy: Tra
         addSubscription(
             observeUseCase.observeDaysByMonth(monthDate, energy)
                 .subscribeOn(Schedulers.io())
-                .map { it.toSortedMap() }
+                .map { java.util.TreeMap<LocalDate, ConsumptionStatus?>(it) }
                 .map { Pair(it.keys.first().firstDayOfMonth(), it) }
                 .map { (_, dailyConsumptionMap) ->
 
@@ -60,12 +61,12 @@ class CalendarMonthViewModel(app: Application, monthDate: LocalDate, energy: Tra
 
                         // Hide days data when it does not exist instead of showing some
                         dailyConsumptionMap[nextDayToVerify] = dailyConsumptionMap[nextDayToVerify]
-                        nextDayToVerify = nextDayToVerify.v(1)
+                        nextDayToVerify = nextDayToVerify.plusDays(1)
                     }
                     // Padded days hold null values, which the fragment shows as NO_DATA.
                     dailyConsumptionMap
                 }
-                .map { it.entries.e0().map { (k, v) -> Pair(k, v) } }
+                .map { it.entries.toList().map { (k, v) -> Pair(k, v) } }
                 .map { CalendarMonthViewState(it) }
                 .doOnNext { viewState.postValue(it) },
             "getDailyDataByMonthUseCase"

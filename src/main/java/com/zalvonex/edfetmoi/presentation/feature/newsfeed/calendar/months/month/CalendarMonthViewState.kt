@@ -3,4 +3,4 @@ package com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.months.mont
 /**
  * Equality compares list contents, so an identical rebuilt list gives an equal state.
  */
-data class CalendarMonthViewState(val data: List<UICalendarItem>)
+data class CalendarMonthViewState(val dailyConsumption: List<UICalendarItem>)

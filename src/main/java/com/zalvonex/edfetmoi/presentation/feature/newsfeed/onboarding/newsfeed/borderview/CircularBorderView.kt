@@ -56,7 +56,7 @@ class CircularBorderView(context: Context, attrs: AttributeSet?) : View(context,
         // binding at draw time also throws.
         if (sizeChangedListener != null) {
             ((sizeChangedListener as OnboardingFragment).viewModel as OnboardingViewModel).circleRadius = radius
-            ((sizeChangedListener as OnboardingFragment).binding!! as FragmentOnboardingBinding).viewPager.adapter?.let {
+            ((sizeChangedListener as OnboardingFragment).binding!! as FragmentOnboardingBinding).onboardingViewPager.adapter?.let {
                 (it as OnboardingFragment.OnboardingPagerAdapter).radius =
                     ((sizeChangedListener as OnboardingFragment).viewModel as OnboardingViewModel).circleRadius
                 // The adapter is refreshed on every draw, not only when the size changes.
@@ -65,9 +65,18 @@ class CircularBorderView(context: Context, attrs: AttributeSet?) : View(context,
         }
     }
 
+    /** The listener learns the border's size (the shorter side) each time the view is resized. */
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        sizeChangedListener?.onBorderSizeChanged(min(w, h).toFloat())
+    }
+
     fun setOnSizeChangedListener(circularBorderViewListener: CircularBorderViewListener) {
         sizeChangedListener = circularBorderViewListener
     }
 
-    interface CircularBorderViewListener
+    interface CircularBorderViewListener {
+        /** The circular border now measures [borderSize] (px). */
+        fun onBorderSizeChanged(borderSize: Float)
+    }
 }

@@ -1,0 +1,50 @@
+package com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.months.day
+
+import android.graphics.Typeface
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvonex.edfdata.database.ConsumptionStatus
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
+import com.zalvonex.edfetmoi.domain.data.calendar.DailyConsumptionEntity
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.ICalendarContract
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.NewsFeedFragment
+import org.joda.time.LocalDate
+import unnamed.CalendarDayClickListener
+
+/**
+ * One day cell of a month's grid: its number (days outside the month are hidden, today in bold),
+ * greyed out without data; a day with data selects that date in the news feed.
+ */
+class CalendarDayViewHolder(
+    itemView: View,
+    val dateSelectionListener: ICalendarContract.ViewEvent.DateSelection
+) : RecyclerView.ViewHolder(itemView) {
+
+    private val dayText: TextView = itemView.findViewById(R.id.calendar_day_text)
+
+    fun bind(rootDate: LocalDate, day: DailyConsumptionEntity, energy: Transco01) {
+        val isInMonth = day.date.monthOfYear == rootDate.monthOfYear && day.date.year == rootDate.year
+        dayText.visibility = if (isInMonth) View.VISIBLE else View.INVISIBLE
+        dayText.text = day.date.dayOfMonth.toString()
+        dayText.setTypeface(null, if (day.date == day.today) Typeface.BOLD else Typeface.NORMAL)
+        val hasData = day.consumption != ConsumptionStatus.NO_DATA
+        dayText.alpha = if (hasData) 1f else NO_DATA_ALPHA
+        dayText.setOnClickListener(if (isInMonth && hasData) CalendarDayClickListener(day, this, energy, dayText) else null)
+    }
+
+    companion object {
+        @JvmField
+        val VIEW_TYPE = 0
+
+        private const val NO_DATA_ALPHA = 0.4f
+
+        /** A day with data was tapped: the news feed scrolls to that date. */
+        @JvmStatic
+        fun onDayClicked(day: DailyConsumptionEntity, holder: CalendarDayViewHolder, energy: Transco01, view: TextView) {
+            view.isSelected = true
+            (holder.dateSelectionListener as? NewsFeedFragment)?.selectCalendarDate(day.date, energy)
+        }
+    }
+}
