@@ -17,6 +17,7 @@ internal class LoadNewsfeedItemsHasWeatherAndConsumption(private val viewModel: 
                 is NewsFeedListItem.DailyElecConsumptionItem -> return true
                 is NewsFeedListItem.DailyGasConsumptionItem -> return true
                 is NewsFeedListItem.DailyBiEnergyConsumptionItem -> return true
+                else -> Unit
             }
         }
         return false
