@@ -67,7 +67,7 @@ val helpfulChallengesModule = module {
     single{ UpdateConsentDataInCacheRxUseCase() }
 
     // ViewModel
-    single { HelpfulChallengesRegistrationViewModel(get(),get(),get(),get<StringResourcesAdapters>().helpfulChallengesStringAdapter) }
+    single { HelpfulChallengesRegistrationViewModel(get(),get(),get(),get<StringResourcesAdapters>().resources) }
 
 
     single { GetDaysAndHoursRemainingUseCase() }
