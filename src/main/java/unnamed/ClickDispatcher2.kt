@@ -56,7 +56,7 @@ import com.zalvonex.edfetmoi.presentation.navigation.MenuItemType
 class ClickDispatcher2(
     val selector: Int,
     val target: Any,
-    val payload: Any
+    val payload: Any?
 ) : View.OnClickListener {
 
     /**

@@ -125,10 +125,10 @@ class PopUpMesEquipementsClickListener(
                 {
                     // This acts only on the check; clicking while the radio is unchecked changes
                     // nothing.
-                    if (fragment.binding.content.radioFirstSection.isChecked) {
+                    if (fragment.binding.content.otherModeRadio.isChecked) {
                         // The second radio is cleared here so both sections are never selected at
                         // once.
-                        fragment.binding.content.radioSecondSection.isChecked = false
+                        fragment.binding.content.deltaModeRadio.isChecked = false
                         fragment.setFirstSectionVisibility(View.VISIBLE)
                         fragment.setSecondSectionVisibility(View.GONE)
                         // This runs after the visibility changes, so validation sees the first
@@ -145,54 +145,54 @@ class PopUpMesEquipementsClickListener(
 
             ACTION_GAZ_TYPE_FIRST_CHECKED -> {
                 {
-                    if (fragment.binding.content.radioGazTypeFirst.isChecked) {
+                    if (fragment.binding.content.cityGasRadio.isChecked) {
                         // Both gas type radios update the same validation image with the same
                         // value, so either choice counts as answered.
-                        fragment.updateValidationImage(fragment.binding.content.imgValidationTypeGaz, 102)
+                        fragment.setPastilleStatus(fragment.binding.content.imgValidationTypeGaz, 102)
                     }
                 }
             }
 
             ACTION_GAZ_TYPE_SECOND_CHECKED -> {
                 {
-                    if (fragment.binding.content.radioGazTypeSecond.isChecked) {
-                        fragment.updateValidationImage(fragment.binding.content.imgValidationTypeGaz, 102)
+                    if (fragment.binding.content.bottleGasRadio.isChecked) {
+                        fragment.setPastilleStatus(fragment.binding.content.imgValidationTypeGaz, 102)
                     }
                 }
             }
             ACTION_RADIO_HEAT_INSTALL_INFO -> {
                 {
-                    fragment.onRadioHeatInstallInfoPressed()
+                    fragment.toggleLightingYes()
                 }
             }
             ACTION_RADIO_HEAT_SIMULATE_INFO -> {
                 {
-                    fragment.onRadioHeatSimulateInfoPressed()
+                    fragment.toggleLightingNo()
                 }
             }
             ACTION_RADIO_HEAT_IDLE_INFO -> {
                 {
-                    fragment.onRadioHeatIdleInfoPressed()
+                    fragment.toggleShowerYes()
                 }
             }
             ACTION_RADIO_HEAT_TILT_INFO -> {
                 {
-                    fragment.onRadioHeatTiltInfoPressed()
+                    fragment.toggleShowerNo()
                 }
             }
             ACTION_RADIO_HEAT_COST_INFO -> {
                 {
-                    fragment.onRadioHeatCostInfoPressed()
+                    fragment.toggleJacuzzi()
                 }
             }
             ACTION_RADIO_HEAT_NEVER_INFO -> {
                 {
-                    fragment.onRadioHeatNeverInfoPressed()
+                    fragment.selectClimatisationYes()
                 }
             }
             ACTION_RADIO_LAVE_VAISSELLE_INFOS -> {
                 {
-                    fragment.onLaveVaisselleInfosPressed()
+                    fragment.selectClimatisationNo()
                 }
             }
             // The "yes" handlers for hot water tank, water heater, fingerprint auth and swimming
@@ -200,42 +200,42 @@ class PopUpMesEquipementsClickListener(
             // handlers, take no argument.
             ACTION_HOT_WATER_TANK_YES_CLICKED -> {
                 { view ->
-                    fragment.onHotWaterTankYesClicked(view)
+                    fragment.onElectricApplianceClicked(view!!)
                 }
             }
             ACTION_HOT_WATER_TANK_NO_CLICKED -> {
                 {
-                    fragment.onHotWaterTankNoClicked()
+                    fragment.resetElectricAppliances()
                 }
             }
             ACTION_WATER_HEATER_YES_CLICKED -> {
                 { view ->
-                    fragment.onWaterHeaterYesClicked(view)
+                    fragment.toggleAudio(view!!)
                 }
             }
             ACTION_WATER_HEATER_NO_CLICKED -> {
                 {
-                    fragment.onWaterHeaterNoClicked()
+                    fragment.resetAudio()
                 }
             }
             ACTION_FINGERPRINT_AUTH_YES_CLICKED -> {
                 { view ->
-                    fragment.onFingerprintAuthYesClicked(view)
+                    fragment.toggleCooking(view!!)
                 }
             }
             ACTION_FINGERPRINT_AUTH_NO_CLICKED -> {
                 {
-                    fragment.onFingerprintAuthNoClicked()
+                    fragment.resetCooking()
                 }
             }
             ACTION_SWIMMING_POOL_YES_CLICKED -> {
                 { view ->
-                    fragment.onSwimmingPoolYesClicked(view)
+                    fragment.toggleOther(view!!)
                 }
             }
             ACTION_SWIMMING_POOL_NO_CLICKED -> {
                 {
-                    fragment.onSwimmingPoolNoClicked()
+                    fragment.resetOther()
                 }
             }
             ACTION_ELECTRIC_VEHICLE_YES_CLICKED -> {

@@ -36,18 +36,18 @@ class PopUpMonLogementClickListener(
                 fragment.decrementPoolUsage()
             }
             5 -> {
-                fragment.selectInsertWoodYes()
+                PopUpMonLogementFragment.validateInsertWoodYes(fragment)
             }
             6 -> {
-                fragment.selectInsertWoodNo()
+                PopUpMonLogementFragment.selectInsertWoodNo(fragment)
             }
             7 -> {
                 // The attic-work flag is flipped here directly, then its icon is refreshed, so the
                 // refresh must come after the toggle.
                 with(fragment.binding) {
-                    travauxCombles.isActivated =
-                        !travauxCombles.isActivated
-                    fragment.refreshValidationIcon(validationTravauxRenovation2Icon)
+                    btnPopupLogementTravauxCombles.isActivated =
+                        !btnPopupLogementTravauxCombles.isActivated
+                    fragment.refreshValidation(imgValidationTravauxRenovation2)
                 }
             }
             8 -> {
@@ -73,36 +73,36 @@ class PopUpMonLogementClickListener(
                 )
             }
             14 -> {
-                fragment.selectPoolYes()
+                PopUpMonLogementFragment.selectPoolYes(fragment)
             }
             15 -> {
-                fragment.selectPoolNo()
+                PopUpMonLogementFragment.selectPoolNo(fragment)
             }
             16 -> {
                 // Cases 16 to 19 pass false while 20 (maisonAucun) passes true; all of them then
                 // refresh the same validationMaisonIcon.
-                fragment.toggleHousingOption(fragment.binding.maisonCombles,
+                fragment.toggleHouseButton(fragment.binding.btnPopupLogementMaisonCombles,
                     false)
-                fragment.refreshValidationIcon(fragment.binding.validationMaisonIcon)
+                fragment.refreshValidation(fragment.binding.imgValidationMaison)
             }
             17 -> {
-                fragment.toggleHousingOption(fragment.binding.maisonEtages,
+                fragment.toggleHouseButton(fragment.binding.btnPopupLogementMaisonEtages,
                     false)
-                fragment.refreshValidationIcon(fragment.binding.validationMaisonIcon)
+                fragment.refreshValidation(fragment.binding.imgValidationMaison)
             }
             18 -> {
-                fragment.toggleHousingOption(fragment.binding.maisonVeranda,
+                fragment.toggleHouseButton(fragment.binding.btnPopupLogementMaisonVeranda,
                     false)
-                fragment.refreshValidationIcon(fragment.binding.validationMaisonIcon)
+                fragment.refreshValidation(fragment.binding.imgValidationMaison)
             }
             19 -> {
-                fragment.toggleHousingOption(fragment.binding.maisonMitoyenne,
+                fragment.toggleHouseButton(fragment.binding.btnPopupLogementMaisonMitoyenne,
                     false)
-                fragment.refreshValidationIcon(fragment.binding.validationMaisonIcon)
+                fragment.refreshValidation(fragment.binding.imgValidationMaison)
             }
             20 -> {
-                fragment.toggleHousingOption(fragment.binding.maisonAucun,true)
-                fragment.refreshValidationIcon(fragment.binding.validationMaisonIcon)
+                fragment.toggleHouseButton(fragment.binding.btnPopupLogementMaisonAucun,true)
+                fragment.refreshValidation(fragment.binding.imgValidationMaison)
             }
             21 -> {
                 fragment.selectSecondaryEnergyYes()

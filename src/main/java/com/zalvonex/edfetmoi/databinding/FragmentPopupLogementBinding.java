@@ -236,6 +236,15 @@ public final class FragmentPopupLogementBinding implements ViewBinding {
   @NonNull
   public final TextView tvPopupLogementTitle;
 
+  @NonNull
+  public final TextView surfaceEnergieSecondaireLabel;
+
+  @NonNull
+  public final ImageView surfaceEnergieSecondaireInfo;
+
+  @NonNull
+  public final TextView tvPopupLogementHeader;
+
   public FragmentPopupLogementBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnPiscineNbUtilisationMoins, @NonNull Button btnPiscineNbUtilisationPlus,
       @NonNull Button btnPopupEnergieSecondaireNon, @NonNull Button btnPopupEnergieSecondaireOui,
@@ -288,7 +297,8 @@ public final class FragmentPopupLogementBinding implements ViewBinding {
       @NonNull TextView titleValidationMaison,
       @NonNull TextView titleValidationTravauxRenovation2,
       @NonNull TextView tvLogementEnergieSurface, @NonNull TextView tvPopupLogementAnnuler,
-      @NonNull TextView tvPopupLogementTitle) {
+      @NonNull TextView tvPopupLogementTitle, @NonNull TextView surfaceEnergieSecondaireLabel,
+      @NonNull ImageView surfaceEnergieSecondaireInfo, @NonNull TextView tvPopupLogementHeader) {
     // Plain one-to-one assignments in declaration order. Each field receives the argument of the
     // same name and nothing is copied or wrapped here.
     this.rootView = rootView;
@@ -356,6 +366,9 @@ public final class FragmentPopupLogementBinding implements ViewBinding {
     this.tvLogementEnergieSurface = tvLogementEnergieSurface;
     this.tvPopupLogementAnnuler = tvPopupLogementAnnuler;
     this.tvPopupLogementTitle = tvPopupLogementTitle;
+    this.surfaceEnergieSecondaireLabel = surfaceEnergieSecondaireLabel;
+    this.surfaceEnergieSecondaireInfo = surfaceEnergieSecondaireInfo;
+    this.tvPopupLogementHeader = tvPopupLogementHeader;
   }
 
   /**
@@ -877,6 +890,24 @@ public final class FragmentPopupLogementBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.surface_energie_secondaire_label;
+      TextView surfaceEnergieSecondaireLabel = ViewBindings.findChildViewById(rootView, id);
+      if (surfaceEnergieSecondaireLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.surface_energie_secondaire_info;
+      ImageView surfaceEnergieSecondaireInfo = ViewBindings.findChildViewById(rootView, id);
+      if (surfaceEnergieSecondaireInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_popup_logement_header;
+      TextView tvPopupLogementHeader = ViewBindings.findChildViewById(rootView, id);
+      if (tvPopupLogementHeader == null) {
+        break missingId;
+      }
+
       id = R.id.tv_title_piscine_nb_utilisation;
       TextView tvTitlePiscineNbUtilisation = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePiscineNbUtilisation == null) {
@@ -922,7 +953,8 @@ public final class FragmentPopupLogementBinding implements ViewBinding {
           titleValidationEnergieSecondaireAppoint,
           titleValidationEnergieSecondaireAppointBis,
           titleValidationMaison, titleValidationTravauxRenovation2,
-          tvLogementEnergieSurface, tvPopupLogementAnnuler, tvPopupLogementTitle);
+          tvLogementEnergieSurface, tvPopupLogementAnnuler, tvPopupLogementTitle,
+          surfaceEnergieSecondaireLabel, surfaceEnergieSecondaireInfo, tvPopupLogementHeader);
     }
     // Reached only through a break, with id set to the lookup that returned null. getResourceName
     // gives the full package:type/entry form. For example, if btn_popup_logement_valider is

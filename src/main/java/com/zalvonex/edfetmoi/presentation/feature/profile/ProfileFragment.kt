@@ -233,10 +233,8 @@ class ProfileFragment : KtpVbBaseFragment<FragmentProfileBinding>(), FragmentMan
 
             profileTabs.apply {
                 setDistributeEvenly(true)
-                setCustomTabView(
-                    AppR.layout.custom_tabs,
-                    AppR.id.tab_layout_text
-                )
+                tabLayoutResId = AppR.layout.custom_tabs
+                tabTitleResId = AppR.id.tab_layout_text
                 // The colour follows the tab position; positions beyond 2 use light gray.
                 setCustomTabColorizer { position ->
                     when (position) {
@@ -258,17 +256,15 @@ class ProfileFragment : KtpVbBaseFragment<FragmentProfileBinding>(), FragmentMan
         when (position) {
             0 -> {
                 TrackingUtils.trackPageViewDefault(
-                    trackingUtils,
                     getString(R.string.Profil_Mes_donnees_Acces_TC_PAGE),
                     EDFRedirectionUrl.PROFIL
                 )
             }
             1 -> {
-                TrackingUtils.trackPageViewDefault(trackingUtils, getString(R.string.Profil_Mes_donneesperso_TC_PAGE))
+                TrackingUtils.trackPageViewDefault(getString(R.string.Profil_Mes_donneesperso_TC_PAGE))
             }
             2 -> {
                 TrackingUtils.trackPageViewDefault(
-                    trackingUtils,
                     getString(R.string.Profil_Profil_conso_TC_PAGE),
                     EDFRedirectionUrl.PROFIL_CONSO
                 )
@@ -276,7 +272,7 @@ class ProfileFragment : KtpVbBaseFragment<FragmentProfileBinding>(), FragmentMan
         }
     }
 
-    override fun onDetached() {
+    fun onDetached() {
     }
 
     override fun getHostActivity(): FragmentActivity = hostActivity
@@ -293,13 +289,13 @@ class ProfileFragment : KtpVbBaseFragment<FragmentProfileBinding>(), FragmentMan
         return getString(R.string.menu_profile)
     }
 
-    override fun onRefreshRequested() {
+    fun onRefreshRequested() {
     }
 
-    override fun onTabShown() {
+    fun onTabShown() {
     }
 
-    override fun onTabHidden() {
+    fun onTabHidden() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -18,6 +18,7 @@ import com.zalvonex.edfetmoi.databinding.FragmentConsoSimilaireBinding
 import com.zalvonex.edfetmoi.domain.data.conso.similarHome.ProfileRequestedWsState
 import com.zalvonex.edfetmoi.domain.data.conso.similarHome.SimilarHomeYearlyElectricityComparisonsWsState
 import com.zalvonex.edfetmoi.domain.data.conso.similarHome.SimilarHomeYearlyGasComparisonsWsState
+import com.zalvonex.edfetmoi.presentation.common.base.context
 import com.zalvonex.edfetmoi.presentation.common.error.ErrorFragment
 import com.zalvonex.edfetmoi.presentation.feature.conso.similarHome.registration.SimilarHomeInducementCompleteProfileFragment
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate

@@ -143,7 +143,7 @@ class EquilibreProfileFragment : KtpBaseFragment() {
         trackSavoirPlusClick()
         // privateActivity stays null until onViewCreated runs, and a null trade agreement is
         // passed on unchanged.
-        val message = viewModel.buildConsoPopupText(privateActivity?.getTradeAgreement())
+        val message = viewModel.buildConsoPopupText(privateActivity?.tradeAgreement)
 
         navigator.navigateToPage(
             message,

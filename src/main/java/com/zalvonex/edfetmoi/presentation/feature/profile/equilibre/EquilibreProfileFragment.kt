@@ -25,6 +25,7 @@ import com.zalvonex.edfetmoi.domain.data.authentication.AuthenticationEvent
 import com.zalvonex.edfetmoi.domain.data.profile.EquilibreProfileViewState
 import com.zalvonex.edfetmoi.domain.usecase.profile.BuildProfileConsoLearnMoreTextUseCase
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator
+import com.zalvonex.edfetmoi.presentation.common.base.context
 import com.zalvonex.edfetmoi.presentation.common.error.ErrorFragment
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.common.CustomDividerItemDecorator
@@ -78,7 +79,7 @@ class EquilibreProfileFragment : KtpVbBaseFragment<FragmentEquilibreProfileBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as EDFFragmentActivityPrivate).getTradeAgreement()?.tradeAgreementEntity?.let { entity ->
+        (activity as EDFFragmentActivityPrivate).tradeAgreement?.tradeAgreementEntity?.let { entity ->
             val learnMoreBuilder = StringBuilder()
             // When the comparison is suspended for everyone, only the main text is shown, whatever
             // the agreement check would return.

@@ -10,8 +10,8 @@ object ProfilePasswordNavigator : BaseNavigator() {
     /**
      * Retour hors mode dialog
      */
-    fun navigateBack(activity: FragmentActivity) {
-        (activity as EDFFragmentActivityPrivate).DFAPRAFR(24)
+    override fun navigateBack(activity: FragmentActivity) {
+        (activity as EDFFragmentActivityPrivate).closePopup(24)
     }
 
     /**
@@ -21,6 +21,6 @@ object ProfilePasswordNavigator : BaseNavigator() {
         // Shows the activity's current page again through its page navigator, so the screen behind
         // the closed dialog is redisplayed.
         val currentLocalPage: EDFFragmentActivityCommon = (activity as EDFFragmentActivityPrivate)
-        currentLocalPage.pageNavigator.showPage(currentLocalPage.currentPage())
+        currentLocalPage.viewPager?.currentItem = currentLocalPage.currentPage
     }
 }

@@ -55,7 +55,7 @@ abstract class EdeliaProfileFragment : FirstLevelFragmentPrivate() {
 
     fun handleDetailedProfileState(viewState: GetDetailedProfileViewState) {
         when (viewState) {
-            is GetDetailedProfileViewState.SessionExpired -> activity.showSessionExpired(1)
+            is GetDetailedProfileViewState.SessionExpired -> mActivity.showSessionExpired(1)
             is GetDetailedProfileViewState.Error -> showError()
             is GetDetailedProfileViewState.Data -> showDetailedProfile(viewState.profile)
         }
@@ -65,7 +65,7 @@ abstract class EdeliaProfileFragment : FirstLevelFragmentPrivate() {
 
     fun handleProfileState(viewState: GetProfileViewState) {
         when (viewState) {
-            is GetProfileViewState.SessionExpired -> activity.showSessionExpired(1)
+            is GetProfileViewState.SessionExpired -> mActivity.showSessionExpired(1)
             is GetProfileViewState.Error -> showError()
             is GetProfileViewState.Data -> showProfile(viewState.profile)
         }

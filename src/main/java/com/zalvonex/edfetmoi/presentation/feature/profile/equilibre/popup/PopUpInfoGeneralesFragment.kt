@@ -96,7 +96,7 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
             // to none, so once all four choices are made the flag stays set.
             if (instance.formComplete) {
                 TrackingUtils.getInstance().sendClickEventFromResource(
-                    R.array.Profil_donneesPerso_TC_Click
+                    R.array.Profil_donneesPerso_TC_Click, null
                 )
                 val typeLogement = if (instance.maisonSelected) Transco13.MAISON.key else Transco13.APPARTEMENT.key
                 val residenceType = if (instance.principaleSelected) Transco14.PRINCIPALE.key else Transco14.SECONDAIRE.key
@@ -199,7 +199,7 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
                         } else {
                             // A missing detailed profile for the agreement aborts the save and
                             // shows the error instead.
-                            instance.setErrorVisible(true)
+                            instance.showGenericError()
                         }
                     }
                 }
@@ -822,7 +822,7 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
 
         // binding is lateinit and is set in onCreateDialog or onCreateView, both of which run
         // before onStart.
-        contentView = binding.loaderView.content
+        contentView = binding.loaderView.root
 
         alertDialog?.let {
             if (it.window != null) {

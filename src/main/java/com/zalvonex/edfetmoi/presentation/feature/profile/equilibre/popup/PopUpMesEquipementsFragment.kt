@@ -27,7 +27,7 @@ import com.zalvonex.edfetmoi.presentation.feature.newsfeed.utils.HttpUtils
 
 class PopUpMesEquipementsFragment : AbstractPopupProfil() {
     
-    private lateinit var binding: FragmentPopupEquipementsBinding
+    lateinit var binding: FragmentPopupEquipementsBinding
     private var dialog: AlertDialog? = null
     private var activity: EDFFragmentActivityPrivate? = null
     private var detailedProfile: DetailedProfileEntity? = null
@@ -650,11 +650,11 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
     fun setupDeltaPicker(s: String) {
         setupNumberPicker(
             picker = binding.content.npDelta,
-            leftArray = arrayListOf(),
-            rightArray = mutableMapOf(),
-            leftDefaultValue = getString(R.string.LIB_PROF10_23),
-            firstDecimal = 1,
-            secondDecimal = 10
+            list = arrayListOf(),
+            map = mutableMapOf(),
+            format = getString(R.string.LIB_PROF10_23),
+            firstKey = 1,
+            lastKey = 10
         )
 
         if(detailedProfile != null && detailedProfile?.housing != null){
@@ -1073,7 +1073,7 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
         // The action is skipped once the activity is finishing, so no handling starts on a screen
         // that is closing.
         if (!edfActivity.isFinishing) {
-            edfActivity.handleAction(1)
+            edfActivity.showError(1)
         }
     }
 
@@ -1092,7 +1092,7 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
     override fun onUpdateError() {
         // Same guard as onLoadError: update failures while the activity is finishing are ignored.
         if (!edfActivity.isFinishing) {
-            edfActivity.handleAction(1)
+            edfActivity.showError(1)
         }
     }
 
@@ -1184,13 +1184,13 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
             }
 
             detailedProfileNotNull.housing?.equipment?.sanitoryHotWater?.let {
-                detailedProfileNotNull.housing?.equipment?.sanitoryHotWater?.jacuzziPresent =
+                detailedProfileNotNull.housing?.equipment?.sanitoryHotWater?.isJacuzziPresent =
                         binding.content.jacuzziButton.isActivated
             }
 
             // Climatisation
             if (binding.content.airConditioningYesButton.isActivated) {
-                detailedProfileNotNull.housing?.equipment?.airConditioning?.acPresent = true
+                detailedProfileNotNull.housing?.equipment?.airConditioning?.isACPresent = true
                 // If "yes" is active but neither radio is checked, the previous instruction type
                 // and value are kept.
                 if (binding.content.constantInstructionRadio.isChecked) {
@@ -1214,7 +1214,7 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
             // Checked separately from the "yes" branch; acPresent is set to false only when the
             // "no" button itself is active.
             if (binding.content.airConditioningNoButton.isActivated) {
-                detailedProfileNotNull.housing?.equipment?.airConditioning?.acPresent = false
+                detailedProfileNotNull.housing?.equipment?.airConditioning?.isACPresent = false
                 clearAirConditioningInstructions()
             }
 
@@ -1666,7 +1666,7 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
         refreshElectroEquipment()
         refreshAudioEquipment()
         refreshWaterTankVolume()
-        showOtherEquipments()
+        computeOtherEquipment()
     }
 
 
@@ -1674,7 +1674,7 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
     /**
      * Both paths inflate the layout through the binding, so no layout resource id is supplied.
      */
-    override val layoutResId: Int = -1
+    val layoutResId: Int = -1
 
     private lateinit var edfActivity: EDFFragmentActivityPrivate
 
@@ -1724,7 +1724,7 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
             if (validateButton != null) {
                 validateButton.setOnClickListener { dismiss() }
             }
-            (profileViewModel as ProfilePopupViewModel).loadDetailedProfile()
+            (viewModel as ProfilePopupViewModel).loadDetailedProfile()
         }
         return dialog!!
     }

@@ -684,7 +684,7 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
      * when all four options are off. So it cannot be turned off while nothing else is selected,
      * and the icon always ends OK.
      */
-    private fun toggleHouseButton(updatedButton: Button?, card_or_home: Boolean) {
+    fun toggleHouseButton(updatedButton: Button?, card_or_home: Boolean) {
         if (updatedButton != null) {
             if (card_or_home) {
                 if (!updatedButton.isActivated) {
@@ -1822,7 +1822,7 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
      * Only the works-detail icon and the secondary energy icon are recomputed. Any other view only
      * triggers initHousing.
      */
-    private fun refreshValidation(updatedImageView: ImageView) {
+    fun refreshValidation(updatedImageView: ImageView) {
         initHousing()
 
         if (updatedImageView == binding.imgValidationTravauxRenovation2) {
