@@ -14,9 +14,10 @@ import com.zalvonex.edfetmoi.domain.usecase.common.GetAppViewTypeFromVanneUseCas
 import com.zalvonex.edfetmoi.domain.usecase.profile.GetUrlSiteCPExitModificationTitulaireUseCase
 import com.zalvonex.edfetmoi.domain.usecase.profile.GetUrlSiteCPModificationTitulaireUseCase
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator
+import com.zalvonex.edfetmoi.presentation.common.base.context
 import com.zalvonex.edfetmoi.presentation.common.navigation.WebViewRedirection
 import com.zalvonex.edfetmoi.presentation.feature.profile.dialog.PhoneNumbersFragment
-import com.zalvonex.edfetmoi.presentation.feature.profile.dialog.editaddress.EditAddressFragment
+import com.zalvonex.edfetmoi.presentation.feature.profil.dialog.editaddress.EditAddressFragment
 
 import com.zalvonex.edfdata.repository.configuration.model.UrlQuery
 
@@ -50,7 +51,7 @@ class ProfilePersonalDataNavigator : BaseNavigator(), IProfilePersonalDataContra
             .url
 
         // The query key is passed along with the URL and the exit target.
-        showWebView(activity, uri, exitUrl, string.menu_profile, true,
+        openWebView(activity, uri, exitUrl, string.menu_profile, true,
             vanneTypeParcours, WebViewRedirection.DASHBOARD, modificationQuery.key)
     }
 
@@ -104,6 +105,7 @@ class ProfilePersonalDataNavigator : BaseNavigator(), IProfilePersonalDataContra
 
 
     override fun showServiceUnavailableError(activity: FragmentActivity?) {
+        activity ?: return
         // There is no title, so only the message is shown.
         EDFAlertDialogUtils.showAlertDialog(
             activity, EDFAlertDialogType.FAILURE, null, context
