@@ -5,6 +5,7 @@ import com.zalvonex.edfdata.repository.bill.model.PaymentHistoryEntity
 import com.zalvonex.edfdata.repository.bill.model.SepaInfoEntity
 import com.zalvonex.edfdata.repository.bill.remote.PostAjouterModifierIbanRequest
 import com.zalvonex.edfdata.repository.bill.remote.PostConsulterCreerModifierMandatRequest
+import com.zalvonex.edfdata.repository.bill.remote.PostModifierDonneesPartenaireRequest
 import com.zalvonex.edfdata.repository.bill.remote.PostVisualiserCompteClientRequest
 import com.zalvonex.edfdata.repository.tradeagreement.model.AddressEntity
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
@@ -21,6 +22,13 @@ object BillRepository {
      * Runs the given IBAN add-or-modify request when the Completable is subscribed.
      */
     fun requestAjouterModifierIban(request: PostAjouterModifierIbanRequest): Completable =
+        Completable.defer { request.execute() }
+
+    /**
+     * Runs the given partner-data (phone numbers) update request when the Completable is
+     * subscribed.
+     */
+    fun requestUpdateContactInformations(request: PostModifierDonneesPartenaireRequest): Completable =
         Completable.defer { request.execute() }
 
     fun requestUpdateIban(bpId: String, tradeAgreementId: String, ownerName: String, iban: String): Completable =

@@ -7,4 +7,6 @@ sealed class SimpleCallbackState {
     object Succeeded : SimpleCallbackState()
     data class Failed(val connectionUnavailable:Boolean, val errorCode: String? = null) : SimpleCallbackState()
     object SessionExpired : SimpleCallbackState()
+    /** The request failed with an error of any kind. */
+    object NotConnected : SimpleCallbackState()
 }

@@ -60,9 +60,9 @@ class ProfilePersonalDataViewModel(application: Application) : KtpBaseViewModel(
      * Each use case is resolved from Koin on first access, not at construction, so a missing
      * binding fails only when that feature runs.
      */
-    private val preferencesCellsViewStateUseCase by lazy { getKoin().get<GetProfilePreferencesCellsViewStateUseCase>() }
+    val preferencesCellsViewStateUseCase by lazy { getKoin().get<GetProfilePreferencesCellsViewStateUseCase>() }
     private val selectedTradeAgreementUseCase by lazy { getKoin().get<GetSelectedTradeAgreementEntityUseCase>() }
-    private val profileConsentViewStateUseCase by lazy { getKoin().get<GetProfileConsentViewStateUseCase>() }
+    val profileConsentViewStateUseCase by lazy { getKoin().get<GetProfileConsentViewStateUseCase>() }
     private val paymentInfoUseCase by lazy { getKoin().get<GetPaymentInfoUseCase>() }
     private val consentViewStateUseCase by lazy { getKoin().get<GetConsentViewStateUseCase>() }
     private val selectedTradeAgreementUseCaseRx by lazy { getKoin().get<GetSelectedTradeAgreementEntityUseCaseRx>() }
