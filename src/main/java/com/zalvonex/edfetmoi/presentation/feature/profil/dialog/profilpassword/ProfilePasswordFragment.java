@@ -91,10 +91,10 @@ public class ProfilePasswordFragment extends AbstractProfilePasswordFragment {
      */
     public final void submitPasswordChange() {
         if (oldPasswordField == null || oldPasswordField.getText().length() == 0 || newPasswordField == null || newPasswordField.getText().length() == 0 || confirmPasswordField == null || confirmPasswordField.getText().length() == 0) {
-            EDFAlertDialogUtils.INSTANCE.showAlertDialog(activity, EDFAlertDialogType.ERROR, R.string.msg_mandatory_fields_title, R.string.msg_fill_required_fields);
+            EDFAlertDialogUtils.showAlertDialog(activity, EDFAlertDialogType.ERROR, R.string.msg_mandatory_fields_title, R.string.msg_fill_required_fields);
         } else {
             if (passwordLevel == 0) {
-                EDFAlertDialogUtils.INSTANCE.showAlertDialog(activity, EDFAlertDialogType.ERROR, R.string.msg_invalid_new_password_title, R.string.msg_password_complexity_text);
+                EDFAlertDialogUtils.showAlertDialog(activity, EDFAlertDialogType.ERROR, R.string.msg_invalid_new_password_title, R.string.msg_password_complexity_text);
             } else if (newPasswordField.getText().toString().equals(confirmPasswordField.getText().toString())) {
                 // The waiting dialog is created once and then reused on later submits.
                 if (waitingDialog == null) {
@@ -105,7 +105,7 @@ public class ProfilePasswordFragment extends AbstractProfilePasswordFragment {
                 getViewModel().changePassword(oldPassword, newPassword, tradeAgreement);
 
             } else {
-                EDFAlertDialogUtils.INSTANCE.showAlertDialog(activity, EDFAlertDialogType.ERROR, R.string.msg_invalid_new_password_title, R.string.msg_not_identical_passwords_text);
+                EDFAlertDialogUtils.showAlertDialog(activity, EDFAlertDialogType.ERROR, R.string.msg_invalid_new_password_title, R.string.msg_not_identical_passwords_text);
             }
         }
     }
@@ -209,7 +209,7 @@ public class ProfilePasswordFragment extends AbstractProfilePasswordFragment {
 
         // The header shows only when there is more than one trade agreement. tradeAgreements must
         // be non-null here.
-        if (activity.tradeAgreements.size() > 1) {
+        if (activity.getTradeAgreements().size() > 1) {
             rootView.findViewById(R.id.edit_password_header_TV).setVisibility(View.VISIBLE);
         }
 
@@ -268,7 +268,7 @@ public class ProfilePasswordFragment extends AbstractProfilePasswordFragment {
             }
         });
         passwordComplexityInfoIV.setOnClickListener(v ->
-                EDFAlertDialogUtils.INSTANCE.showAlertDialog(activity, EDFAlertDialogType.INFO, null, R.string.msg_password_complexity_text)
+                EDFAlertDialogUtils.showAlertDialog(activity, EDFAlertDialogType.INFO, null, R.string.msg_password_complexity_text)
         );
         // set RGPD info
         bindRgpdInfo();

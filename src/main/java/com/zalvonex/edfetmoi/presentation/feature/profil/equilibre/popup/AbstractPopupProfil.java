@@ -292,7 +292,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
      * @param activity EdfFragment Activity Private
      */
     public void showMandatoryFieldsError(EDFFragmentActivityPrivate activity) {
-        EDFAlertDialogUtils.INSTANCE.showDialog(
+        EDFAlertDialogUtils.showDialog(
                 activity,
                 EDFAlertDialogType.ERROR,
                 R.string.msg_mandatory_fields_title,
@@ -335,7 +335,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
      * Also used for confirmation and action dialogs, not only errors.
      */
     public final AlertDialog.Builder createErrorDialogBuilder(EDFFragmentActivityPrivate activity, String title, String text, EDFAlertDialogType type) {
-        return EDFAlertDialogUtils.INSTANCE.createDialogBuilder(
+        return EDFAlertDialogUtils.createDialogBuilder(
                 activity,
                 type,
                 title,
@@ -667,7 +667,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
      * Informs the user the profile is validated successfully and is updated
      */
     public final void showValidatedConfirmation(EDFFragmentActivityPrivate activity) {
-        EDFAlertDialogUtils.INSTANCE.showDialogWithCallback(
+        EDFAlertDialogUtils.showDialogWithCallback(
                 activity,
                 EDFAlertDialogType.CONFIRMATION,
                 R.string.profile_validate_title, R.string.questionnaire_profile_validated_update, true, () -> {
@@ -705,7 +705,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
      * Informs the user the profile could not be saved
      */
     public final void showSaveFailureDialog(EDFFragmentActivityPrivate activity) {
-        EDFAlertDialogUtils.INSTANCE.showDialog(
+        EDFAlertDialogUtils.showDialog(
                 activity,
                 EDFAlertDialogType.FAILURE,
                 R.string.msg_unavailable_service_title,

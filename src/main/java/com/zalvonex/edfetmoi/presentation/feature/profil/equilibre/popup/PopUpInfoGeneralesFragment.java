@@ -1243,7 +1243,7 @@ public class PopUpInfoGeneralesFragment extends AbstractPopupProfil {
         // The icon is looked up in bindViews, and the listener is attached only if the layout
         // contains it.
         if (lowEnergyInfoIcon != null) {
-            lowEnergyInfoIcon.setOnClickListener(v -> EDFAlertDialogUtils.INSTANCE.showDialog(activity, EDFAlertDialogType.INFO, null, R.string.profile_low_energy_building_informations));
+            lowEnergyInfoIcon.setOnClickListener(v -> EDFAlertDialogUtils.showDialog(activity, EDFAlertDialogType.INFO, null, R.string.profile_low_energy_building_informations));
         }
     }
 }

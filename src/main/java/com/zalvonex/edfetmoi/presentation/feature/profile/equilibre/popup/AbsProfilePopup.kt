@@ -45,7 +45,7 @@ abstract class AbsProfilePopup : KtpBaseDialogFragment(), IGetProfileEdeliaCallb
     lateinit var navigator: IProfilePopupContract.ViewNavigation
     var contentView: View? = null
 
-    companion object
+    companion object {}
 
     /**
      * Observers are tied to this fragment's lifecycle, so they stop once it is destroyed.
