@@ -12,4 +12,3 @@ fun <T : ViewModel> Fragment.viewModelOf(viewModelClass: Class<T>): T = obtainVi
 @JvmName("viewModelOfFragment")
 fun <T : ViewModel> viewModelOf(fragment: Fragment, viewModelClass: Class<T>): T =
     fragment.obtainViewModel(viewModelClass)
-
