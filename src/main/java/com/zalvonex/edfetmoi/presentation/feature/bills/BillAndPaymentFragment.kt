@@ -274,6 +274,8 @@ class BillAndPaymentFragment : KtpVbBaseFragment<FragmentBillAndPaymentBinding>(
     /**
      * Shows the icon of the second tab.
      */
+    override fun showTabIcon() = showPaymentsTabIcon()
+
     fun showPaymentsTabIcon() {
         binding.run {
             tabs.tabStrip?.run {

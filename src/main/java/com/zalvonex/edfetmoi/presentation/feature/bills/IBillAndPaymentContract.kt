@@ -2,12 +2,15 @@ package com.zalvonex.edfetmoi.presentation.feature.bills
 
 /**
  * The bills and payments screen's contract: [ViewModel] is the key its view model is bound
- * under; [ViewCapability] marks the screen that holds the tabs (bills, payments, schedule).
- * Neither declares members.
+ * under; [ViewCapability] is the screen that holds the tabs (bills, payments, schedule), which
+ * its tabs reach through their parent fragment.
  */
 interface IBillAndPaymentContract {
 
     interface ViewModel
 
-    interface ViewCapability
+    interface ViewCapability {
+        /** Shows the icon of the payments tab (a payment is due). */
+        fun showTabIcon()
+    }
 }

@@ -24,6 +24,8 @@ class ParseDateToStringUseCase {
 
     fun parseDateToString(pattern: String, date: Date?): String = execute(pattern, date)
 
+    fun parseDateToString(pattern: String, date: LocalDate?): String = execute(pattern, date)
+
     fun parse(pattern: String, date: LocalDate?): String = execute(pattern, date)
 
     fun parseToString(pattern: String, date: Date?): String = execute(pattern, date)

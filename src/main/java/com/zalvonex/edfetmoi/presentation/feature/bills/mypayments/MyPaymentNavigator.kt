@@ -8,6 +8,7 @@ import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetCpSepaUrlUseCase
 import com.zalvonex.edfetmoi.presentation.common.FragmentManagerUtils
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator
 import com.zalvonex.edfetmoi.presentation.feature.bills.EditIbanFragment
+import com.zalvonex.edfetmoi.presentation.feature.notification.SuggestToActivateNotificationFragment
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -29,6 +30,20 @@ object MyPaymentNavigator : BaseNavigator(), KoinComponent {
                 FragmentManagerUtils.showFragment(fragment, activity)
             }
         }
+    }
+
+    /**
+     * The screen that suggests turning payment notifications on, shown over the current one (the
+     * payments tab's other notification link navigates to the same screen).
+     */
+    @JvmStatic
+    fun showActivateNotification(activity: FragmentActivity) {
+        showFragment(
+            activity,
+            SuggestToActivateNotificationFragment.newInstance(
+                SuggestToActivateNotificationFragment.NotificationScreenSource.SUGGEST_TO_ACTIVATE_NOTIFICATION_PROFILE
+            )
+        )
     }
 
     /**

@@ -5,16 +5,29 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.base.KtpVbBaseFragment
 import com.zalvonex.edfetmoi.base.viewModelOf
 import com.zalvonex.edfetmoi.common.appsflyer.AppsFlyerUtils
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
+import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
+import com.zalvonex.edfetmoi.databinding.BillsPaymentIbanInfoBlockV4Binding
+import com.zalvonex.edfetmoi.databinding.BillsPaymentMonPaiementBlockBinding
+import com.zalvonex.edfetmoi.databinding.BillsPaymentMonSoldeBlockBinding
 import com.zalvonex.edfetmoi.databinding.FragmentMyPaymentsBinding
+import com.zalvonex.edfetmoi.databinding.ItemBillBinding
+import com.zalvonex.edfetmoi.databinding.ItemExceededDeadlineBinding
+import com.zalvonex.edfetmoi.databinding.ItemNotificationBillBinding
 import com.zalvonex.edfetmoi.domain.data.bills.mypayments.MyPaymentsViewState
 import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetMyPaymentsViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.GetRequestPartnerUseCase
+import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.context.GlobalContext
+import android.content.Intent
+import android.provider.CalendarContract
+import java.util.Date
 import toothpick.config.Module
 import toothpick.ktp.binding.module
 
@@ -43,6 +56,33 @@ open class MyPaymentsFragment : KtpVbBaseFragment<FragmentMyPaymentsBinding>() {
 
     val myPaymentsBinding: FragmentMyPaymentsBinding
         get() = binding
+
+    /* The blocks of the layout, under the names the state handler and the callbacks use. */
+    open val itemBillBinding: ItemBillBinding
+        get() = binding.billItem
+
+    open val itemExceededDeadlineBinding: ItemExceededDeadlineBinding
+        get() = binding.exceededDeadlineItem
+
+    open val itemNotificationBillBinding: ItemNotificationBillBinding
+        get() = binding.notificationBillItem
+
+    open val billsPaymentIbanInfoBlockV4Binding: BillsPaymentIbanInfoBlockV4Binding
+        get() = binding.ibanInfoBlock
+
+    open val billsPaymentMonPaiementBlockBinding: BillsPaymentMonPaiementBlockBinding
+        get() = binding.monPaiementBlock
+
+    open val billsPaymentMonSoldeBlockBinding: BillsPaymentMonSoldeBlockBinding
+        get() = binding.monSoldeBlock
+
+    /** The enabler configuration repository, resolved from Koin on first use. */
+    val enablerRepositoryLazy: Lazy<Any?> = lazy(EnablerRepositoryProvider(this))
+
+    /** The reminder the agenda button adds: set by the state handler when a bill is to pay. */
+    var calendarTitle: String? = null
+    var calendarDescription: String? = null
+    var calendarEndDate: Date? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         FragmentMyPaymentsBinding.inflate(inflater, container)
@@ -91,9 +131,77 @@ open class MyPaymentsFragment : KtpVbBaseFragment<FragmentMyPaymentsBinding>() {
         binding.echeancierFragment.visibility = View.VISIBLE
     }
 
+    /**
+     * Asks the business partner of [tradeAgreement] (its address goes into the SEPA mandate
+     * request); MandateServiceHandler acts on the answer.
+     */
+    fun requestPartnerService(tradeAgreement: TradeAgreement) {
+        val model = viewModel as MyPaymentsViewModel
+        model.partnerServiceState.observe(viewLifecycleOwner) { MandateServiceHandler(tradeAgreement, this).invoke(it) }
+        model.subscribeSingle(
+            GetRequestPartnerUseCase().execute(tradeAgreement)
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess { PartnerSuccessHandler(model).invoke(it) }
+                .doOnError { PartnerErrorHandler(model).invoke(it) },
+            "GetRequestPartnerUseCase"
+        )
+    }
+
+    /**
+     * The pay buttons: tracks the click (tag and AppsFlyer event) and asks the telefact key of
+     * [tradeAgreement]; TelefactKeyStateObserver opens the payment screen with it.
+     */
+    fun onPayBillClicked(tradeAgreement: TradeAgreement) {
+        trackingUtils.sendClickEvent(R.array.FacturePaiements_jePaye_TC_Click)
+        appsFlyerUtils.logEvent(getString(R.string.je_paye_label), getString(R.string.je_paye_nom_event))
+        requestTelefactKey(tradeAgreement)
+    }
+
+    /**
+     * Follows the telefact key state of [tradeAgreement] with TelefactKeyStateObserver. The key
+     * request itself (the payment service's telefact key computation) has no use case in the
+     * project yet; its answer goes to TelefactKeySuccessHandler / TelefactKeyErrorHandler.
+     */
+    fun requestTelefactKey(tradeAgreement: TradeAgreement) {
+        val model = viewModel as MyPaymentsViewModel
+        model.telefactKeyState.observe(viewLifecycleOwner) { TelefactKeyStateObserver(this).invoke(it) }
+    }
+
     /** Hides the blocks that only some situations show. */
     fun hideOptionalView() {
         binding.exceededDeadlineItem.root.visibility = View.GONE
         binding.notificationBillItem.root.visibility = View.GONE
+    }
+
+    companion object {
+        /** The page the payment links lead to, sent with the click events of the tab. */
+        @JvmStatic
+        var paymentRedirectionUrl: EDFRedirectionUrl? = null
+
+        /**
+         * Opens the calendar app on a new event for the bill to pay ([calendarTitle],
+         * [calendarDescription], all day on [calendarEndDate]). Nothing happens before the state
+         * handler has set the date.
+         */
+        @JvmStatic
+        fun addCalendarReminder(fragment: MyPaymentsFragment) {
+            val endDate = fragment.calendarEndDate ?: return
+            val intent = Intent(Intent.ACTION_INSERT)
+                .setData(CalendarContract.Events.CONTENT_URI)
+                .putExtra(CalendarContract.Events.TITLE, fragment.calendarTitle)
+                .putExtra(CalendarContract.Events.DESCRIPTION, fragment.calendarDescription)
+                .putExtra(CalendarContract.Events.ALL_DAY, true)
+                .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, endDate.time)
+                .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endDate.time)
+            if (intent.resolveActivity(fragment.requireContext().packageManager) != null) {
+                fragment.startActivity(intent)
+            }
+        }
+
+        /** The IBAN edit screen, through the activity's access check (request code 22). */
+        @JvmStatic
+        fun checkIbanEditMaintenance(fragment: MyPaymentsFragment) {
+            RequestEditIbanAccess(fragment).invoke()
+        }
     }
 }

@@ -184,28 +184,28 @@ class MyPaymentsStateHandler(val fragment: MyPaymentsFragment) : (MyPaymentsView
                 // Cleared only by the two EXCEEDED_DEADLINE situations. On large screens this
                 // chooses between the schedule view and hiding the optional view.
                 var moreThanOneBillDisplaying = true
-                when (content.situation) {
+                when (content.paymentInfoSituation) {
                     // This differs from DEMENSU only in its message and in showing the automatic
                     // payment block.
-                    PaymentInfoSituationContract.EXCEEDED_DEADLINE_MENSU -> {
+                    PaymentInfoSituationContract.MENS_EC -> {
                         itemBillBinding.root.visibility = View.GONE
                         itemExceededDeadlineBinding.root.visibility = View.GONE
                         itemNotificationBillBinding.root.visibility = View.GONE
-                        myPaymentsBinding.alertBlock.root.visibility = View.GONE
+                        myPaymentsBinding.monSoldeBlock.root.visibility = View.GONE
 
                         billsPaymentMonPaiementBlockBinding.paymentDetailsLayout.visibility = View.GONE
                         billsPaymentMonPaiementBlockBinding.paymentIssuesLayout.visibility = View.VISIBLE
                         billsPaymentMonPaiementBlockBinding.paymentIssuesText.text =
                             getString(R.string.bills_payment_issues_mensu)
                         billsPaymentMonPaiementBlockBinding.paymentButton.visibility = View.GONE
-                        myPaymentsBinding.automaticPaymentBlock.root.visibility = View.VISIBLE
+                        myPaymentsBinding.ibanInfoBlock.root.visibility = View.VISIBLE
                         moreThanOneBillDisplaying = false
                     }
-                    PaymentInfoSituationContract.EXCEEDED_DEADLINE_DEMENSU -> {
+                    PaymentInfoSituationContract.DEMENS_EC -> {
                         itemBillBinding.root.visibility = View.GONE
                         itemExceededDeadlineBinding.root.visibility = View.GONE
                         itemNotificationBillBinding.root.visibility = View.GONE
-                        myPaymentsBinding.alertBlock.root.visibility = View.GONE
+                        myPaymentsBinding.monSoldeBlock.root.visibility = View.GONE
 
                         billsPaymentMonPaiementBlockBinding.paymentDetailsLayout.visibility = View.GONE
                         billsPaymentMonPaiementBlockBinding.paymentIssuesLayout.visibility = View.VISIBLE
@@ -214,17 +214,17 @@ class MyPaymentsStateHandler(val fragment: MyPaymentsFragment) : (MyPaymentsView
                         billsPaymentMonPaiementBlockBinding.paymentButton.visibility = View.GONE
                         moreThanOneBillDisplaying = false
                     }
-                    PaymentInfoSituationContract.BEFORE_DEBIT -> {
+                    PaymentInfoSituationContract.PM -> {
                         itemBillBinding.root.visibility = View.GONE
                         itemExceededDeadlineBinding.root.visibility = View.GONE
                         itemNotificationBillBinding.root.visibility = View.GONE
-                        myPaymentsBinding.alertBlock.root.visibility = View.GONE
+                        myPaymentsBinding.monSoldeBlock.root.visibility = View.GONE
 
                         billsPaymentMonPaiementBlockBinding.paymentButton.visibility = View.GONE
-                        myPaymentsBinding.automaticPaymentBlock.root.visibility = View.VISIBLE
+                        myPaymentsBinding.ibanInfoBlock.root.visibility = View.VISIBLE
                         notFirstDisplaying = false
                     }
-                    PaymentInfoSituationContract.AFTER_DEBIT -> {
+                    PaymentInfoSituationContract.SOLDE_NEGATIF_AVEC_PA -> {
                         itemBillBinding.root.visibility = View.GONE
                         itemExceededDeadlineBinding.root.visibility = View.GONE
                         itemNotificationBillBinding.root.visibility = View.GONE
@@ -233,7 +233,7 @@ class MyPaymentsStateHandler(val fragment: MyPaymentsFragment) : (MyPaymentsView
                         // Electronic-bill subscribers get the downloadable wording and a visible
                         // download button. Everyone else gets the plain wording with the button
                         // hidden.
-                        if (HasSubscribedToEletronicBillUseCase().hasSubscribedElectronicBill(
+                        if (HasSubscribedToEletronicBillUseCase.hasSubscribedElectronicBill(
                                         paymentInformation
                                 )
                         ) {
@@ -252,15 +252,15 @@ class MyPaymentsStateHandler(val fragment: MyPaymentsFragment) : (MyPaymentsView
                         }
                         billsPaymentMonPaiementBlockBinding.automaticPaymentRow.visibility = View.VISIBLE
                         billsPaymentMonPaiementBlockBinding.automaticPaymentText.setText(R.string.my_bills_automatic_payment)
-                        myPaymentsBinding.automaticPaymentBlock.root.visibility = View.VISIBLE
+                        myPaymentsBinding.ibanInfoBlock.root.visibility = View.VISIBLE
                     }
-                    PaymentInfoSituationContract.REJECT -> {
+                    PaymentInfoSituationContract.SOLDE_NEGATIF_SANS_PA -> {
                         itemBillBinding.root.visibility = View.GONE
                         itemExceededDeadlineBinding.root.visibility = View.GONE
                         itemNotificationBillBinding.root.visibility = View.GONE
                         billsPaymentMonSoldeBlockBinding.balanceLayout.visibility = View.GONE
                         billsPaymentMonSoldeBlockBinding.refundTermsLayout.visibility = View.VISIBLE
-                        if (HasSubscribedToEletronicBillUseCase().hasSubscribedElectronicBill(
+                        if (HasSubscribedToEletronicBillUseCase.hasSubscribedElectronicBill(
                                         paymentInformation
                                 )
                         ) {
@@ -281,7 +281,7 @@ class MyPaymentsStateHandler(val fragment: MyPaymentsFragment) : (MyPaymentsView
                             billsPaymentMonPaiementBlockBinding.paymentButton.visibility = View.GONE
                         }
                     }
-                    PaymentInfoSituationContract.LESS_REFUND -> {
+                    PaymentInfoSituationContract.SOLDE_NUL_AVEC_PA -> {
                         itemBillBinding.root.visibility = View.GONE
                         itemExceededDeadlineBinding.root.visibility = View.GONE
                         itemNotificationBillBinding.root.visibility = View.GONE
@@ -289,9 +289,9 @@ class MyPaymentsStateHandler(val fragment: MyPaymentsFragment) : (MyPaymentsView
                         billsPaymentMonSoldeBlockBinding.refundLayout.visibility = View.VISIBLE
                         billsPaymentMonPaiementBlockBinding.automaticPaymentRow.visibility = View.VISIBLE
                         billsPaymentMonPaiementBlockBinding.automaticPaymentText.setText(R.string.my_bills_automatic_payment)
-                        myPaymentsBinding.automaticPaymentBlock.root.visibility = View.VISIBLE
+                        myPaymentsBinding.ibanInfoBlock.root.visibility = View.VISIBLE
                     }
-                    PaymentInfoSituationContract.GREAT_REFUND -> {
+                    PaymentInfoSituationContract.SOLDE_NUL_SANS_PA -> {
                         itemBillBinding.root.visibility = View.GONE
                         itemExceededDeadlineBinding.root.visibility = View.GONE
                         itemNotificationBillBinding.root.visibility = View.GONE
@@ -301,7 +301,7 @@ class MyPaymentsStateHandler(val fragment: MyPaymentsFragment) : (MyPaymentsView
                             billsPaymentMonPaiementBlockBinding.paymentButton.visibility = View.GONE
                         }
                     }
-                    PaymentInfoSituationContract.LESS_DEBIT -> {
+                    PaymentInfoSituationContract.PA -> {
                         itemBillBinding.root.visibility = View.GONE
                         itemExceededDeadlineBinding.root.visibility = View.GONE
                         itemNotificationBillBinding.root.visibility = View.GONE
@@ -316,9 +316,9 @@ class MyPaymentsStateHandler(val fragment: MyPaymentsFragment) : (MyPaymentsView
                         }
                         billsPaymentMonPaiementBlockBinding.automaticPaymentRow.visibility = View.VISIBLE
                         billsPaymentMonPaiementBlockBinding.automaticPaymentText.setText(R.string.my_bills_automatic_payment)
-                        myPaymentsBinding.automaticPaymentBlock.root.visibility = View.VISIBLE
+                        myPaymentsBinding.ibanInfoBlock.root.visibility = View.VISIBLE
                     }
-                    PaymentInfoSituationContract.GREAT_DEBIT -> {
+                    PaymentInfoSituationContract.SOLDE_REPORTE -> {
                         itemBillBinding.root.visibility = View.GONE
                         itemExceededDeadlineBinding.root.visibility = View.GONE
                         itemNotificationBillBinding.root.visibility = View.GONE
@@ -329,8 +329,8 @@ class MyPaymentsStateHandler(val fragment: MyPaymentsFragment) : (MyPaymentsView
                             billsPaymentMonPaiementBlockBinding.paymentButton.visibility = View.GONE
                         }
                     }
-                    PaymentInfoSituationContract.NORMAL -> {
-                        myPaymentsBinding.alertBlock.root.visibility = View.GONE
+                    PaymentInfoSituationContract.SOLDE_A_PAYER -> {
+                        myPaymentsBinding.monSoldeBlock.root.visibility = View.GONE
                         // With no bill, NORMAL only hides the alert block and still shows the tab
                         // icon.
                         if (bill != null) {
@@ -357,15 +357,15 @@ class MyPaymentsStateHandler(val fragment: MyPaymentsFragment) : (MyPaymentsView
                             val expiryDate = bill.expiryDate
                             // When the date derived from expiryDate is before now, the where text
                             // and agenda button give way to the exceeded-deadline block.
-                            if (expiryDate.toLocalDate().v(1).toDate().before(Date(System.currentTimeMillis()))) {
+                            if (expiryDate != null && expiryDate.toLocalDate().plusDays(1).toDate().before(Date(System.currentTimeMillis()))) {
                                 itemNotificationBillBinding.root.visibility = View.GONE
                                 itemBillBinding.whereText.visibility = View.GONE
                                 itemBillBinding.agendaButton.visibility = View.GONE
                                 itemExceededDeadlineBinding.root.visibility = View.VISIBLE
                                 with(itemExceededDeadlineBinding) {
-                                    deadlineMessage.title.visibility = View.VISIBLE
-                                    deadlineMessage.title.text = getString(R.string.bill_exceeded_title)
-                                    deadlineMessage.message.text = getString(R.string.bill_exceeded_message)
+                                    layoutAlertMessage.alertMessageTitle.visibility = View.VISIBLE
+                                    layoutAlertMessage.alertMessageTitle.text = getString(R.string.bill_exceeded_title)
+                                    layoutAlertMessage.alertMessage.text = getString(R.string.bill_exceeded_message)
                                 }
                             }
                         }
@@ -379,7 +379,7 @@ class MyPaymentsStateHandler(val fragment: MyPaymentsFragment) : (MyPaymentsView
                 }
 
                 if (notFirstDisplaying) {
-                    myPaymentsBinding.balanceBlock.root.visibility = View.VISIBLE
+                    myPaymentsBinding.monPaiementBlock.root.visibility = View.VISIBLE
                 }
 
                 // Small screens skip both the schedule view and hiding the optional view.

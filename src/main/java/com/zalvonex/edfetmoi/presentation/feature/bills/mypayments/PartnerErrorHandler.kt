@@ -5,7 +5,7 @@ import com.zalvonex.edfdata.network.exception.ConnectionUnavailableException
 import com.zalvonex.edfdata.network.exception.FunctionalException
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.PartnerServiceState
 
-private class PartnerErrorHandler(private val viewModel: MyPaymentsViewModel) : (Throwable) -> Unit {
+internal class PartnerErrorHandler(private val viewModel: MyPaymentsViewModel) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         // Follows the MandateErrorCallback mapping. The flag is true only for a lost connection, a
         // message is kept only from FunctionalException, and session expiry is a separate state

@@ -8,7 +8,7 @@ import com.zalvonex.edfetmoi.domain.usecase.common.IsNetworkAvailableUseCase
  * Only a PartnerEntity counts as success. Any other RequestPartnerEntity is reported as Failed
  * with an empty message.
  */
-private class PartnerSuccessHandler(private val viewModel: MyPaymentsViewModel) : (RequestPartnerEntity) -> Unit {
+internal class PartnerSuccessHandler(private val viewModel: MyPaymentsViewModel) : (RequestPartnerEntity) -> Unit {
     override fun invoke(requestPartnerEntity: RequestPartnerEntity) {
         when (requestPartnerEntity) {
             is RequestPartnerEntity.PartnerEntity -> {

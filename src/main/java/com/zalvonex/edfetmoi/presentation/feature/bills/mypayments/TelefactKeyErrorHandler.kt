@@ -5,7 +5,7 @@ import com.zalvonex.edfdata.network.exception.ConnectionUnavailableException
 import com.zalvonex.edfdata.network.exception.FunctionalException
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.TelefactKeyState
 
-private class TelefactKeyErrorHandler(private val viewModel: MyPaymentsViewModel) : (Throwable) -> Unit {
+internal class TelefactKeyErrorHandler(private val viewModel: MyPaymentsViewModel) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         // No message is carried here, unlike the partner handler. FunctionalException and any
         // other error both give FailedReceivingTelefactKey(false), and true is kept for a lost

@@ -6,7 +6,7 @@ import com.zalvonex.edfetmoi.data.network.edf.callbacks.TelefactKeyState
 /**
  * Wraps the received key unchanged in ReceivedTelefactKey.
  */
-private class TelefactKeySuccessHandler(private val viewModel: MyPaymentsViewModel) : (TelefactKey) -> Unit {
+internal class TelefactKeySuccessHandler(private val viewModel: MyPaymentsViewModel) : (TelefactKey) -> Unit {
     override fun invoke(telefactKey: TelefactKey) {
         viewModel.telefactKeyState.postValue(TelefactKeyState.ReceivedTelefactKey(telefactKey))
     }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.energyoffers.offerslist
 
 import android.graphics.Color
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -104,12 +105,11 @@ class EnergyOffersListFragment : KtpVbBaseFragment<FragmentEnergyOffersListBindi
 
         if(null != generalDescription){
             binding.viewEnergyOffersList.offerTitle.apply {
-                setText(generalDescription.energyOfferType.label)
-                // Color.parseColor throws IllegalArgumentException if the type's color string is
-                // not a valid color.
-                setTextColor(Color.parseColor(generalDescription.energyOfferType.color))
+                setText(generalDescription.energyOfferType.title)
+                // The title and the bar take the colour resource of the offer type.
+                setTextColor(ContextCompat.getColor(requireContext(), generalDescription.energyOfferType.colorResId))
 
-                val color = Color.parseColor(generalDescription.energyOfferType.color)
+                val color = ContextCompat.getColor(requireContext(), generalDescription.energyOfferType.colorResId)
                 binding.viewEnergyOffersList.offerColorBar.setBackgroundColor(color)
             }
 
@@ -117,7 +117,7 @@ class EnergyOffersListFragment : KtpVbBaseFragment<FragmentEnergyOffersListBindi
             binding.viewEnergyOffersList.offerDescription.text = description
 
            binding.viewEnergyOffersList.offerPicto.apply {
-                val  picto: Int = generalDescription.energyOfferType.picto
+                val  picto: Int = generalDescription.energyOfferType.imageResId
 
                 setImageResource(picto)
             }
@@ -243,7 +243,7 @@ class EnergyOffersListFragment : KtpVbBaseFragment<FragmentEnergyOffersListBindi
         }
 
         // The click event is sent before the browser view opens.
-        trackingUtils.sendClickEventFromResource(resourceId = trackingResource, offersRedirectionUrl)
+        trackingUtils.sendClickEventFromResource(inputResource = trackingResource, offersRedirectionUrl)
 
         val fragmentActivity = getFragmentActivity()
         EnergyOffersNavigator.openUri(EnergyOffersNavigator.cpBonsPlansUriUseCase.getUri(),
