@@ -37,4 +37,7 @@ sealed class ConfigQuery constructor(val key: String, val default: Double) {
 
     /** Seconds to wait for the consumption component before giving up. */
     class TimeoutEdeliaConfig : ConfigQuery("CONF_timeout_edelia", 30.0)
+
+    /** Seconds after which the loyalty club's web-view session gets a new access token. */
+    class RenewalOxygeneAccessTokenDuration : ConfigQuery("CONF_duree_renouvellement_AT_oxygene", 300.0)
 }

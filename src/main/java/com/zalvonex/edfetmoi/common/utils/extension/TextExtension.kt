@@ -23,3 +23,6 @@ fun String.capitalizeFirst(): String =
 fun String?.toSpanned(): Spanned = StringUtils.fromHtml(this)
 
 fun String?.toFormattedText(): Spanned = StringUtils.fromHtml(this)
+
+/** A message of the CMS (HTML) as the text a dialog shows. */
+fun String.formatMessage(): Spanned = StringUtils.fromHtml(this)

@@ -103,6 +103,11 @@ open class BaseNavigator {
         openUri(uri, activity)
     }
 
+    /** [openUri] for a customer-site page asked in a browser view ([AppViewType.BROWSERVIEW]). */
+    open fun openUri(uri: Uri, activity: FragmentActivity, viewType: AppViewType) {
+        openUri(uri, activity)
+    }
+
     /** Opens an address in another app (browser, social network app). */
     open fun openExternalUri(uri: Uri, activity: FragmentActivity) {
         openUri(uri, activity)

@@ -13,7 +13,7 @@ import org.koin.core.component.inject
  */
 object EnergyOffersNavigator : BaseNavigator(), KoinComponent {
 
-    private val cpOfferSubscriptionUriUseCase: GetCpOfferSubscriptionUriWithParametersUseCase by inject()
+    val cpOfferSubscriptionUriWithParametersUseCase: GetCpOfferSubscriptionUriWithParametersUseCase by inject()
     val cpBonsPlansUriUseCase: GetCpBonsPlansUriUseCase by inject()
     
     }

@@ -14,6 +14,7 @@ import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.common.utils.GlobalConstants
 import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
+import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco06
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.MonthlyPaymentWithoutSurpriseState
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.PaymentHistoryState
@@ -82,8 +83,8 @@ class MyPaymentScheduleViewModel(application: Application) : KtpBaseViewModel(ap
      */
     fun buildPaymentScheduleViewState(contract: TradeAgreementEntity?) {
         subscribeSingle(
-                getMyPaymentScheduleViewStateUseCase.getMyPaymentScheduleViewState(
-                        contract
+                getMyPaymentScheduleViewStateUseCase.execute(
+                        TradeAgreement().apply { tradeAgreementEntity = contract }
                 )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

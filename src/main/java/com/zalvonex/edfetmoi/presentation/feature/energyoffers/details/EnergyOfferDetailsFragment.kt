@@ -204,7 +204,7 @@ abstract class EnergyOfferDetailsFragment : BaseFragment(), EnergyOfferDetailsCo
         val myElecReferral: Boolean = type !== EnergyOfferType.ELEC_REGULATED
         // Any transco other than ELECTRICITE is sent as energie=GAZ. For example, code "X" with an
         // unregulated electricity type gives codeoffre=X&odm=y&energie=ELEC.
-        val electricityReferral: Boolean = type.transco === Transco01.ELECTRICITE
+        val electricityReferral: Boolean = type.energy === Transco01.ELECTRICITE
         val url = UrlQuery.CpSouscriptionOffreUrl("https://portal.example/fr/accueil/souscription/orientation.html?")
         // The query parameters are appended to the URL returned by the configuration repository.
         // appendQueryParameter adds a parameter and never replaces one, so a configured URL that

@@ -252,8 +252,8 @@ class GasOfferDetailsFragment : EnergyOfferDetailsFragment(), TariffOptionAdapte
 
         pageTC?.run {
             TrackingUtils.getInstance().trackPageViewDefault(
-                tagPage = getString(pageTC),
-                tagPageId2 = offersRedirectionUrl
+                pageName = getString(pageTC),
+                url = offersRedirectionUrl
             )
         }
     }
