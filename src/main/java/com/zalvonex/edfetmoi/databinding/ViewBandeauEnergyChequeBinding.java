@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,10 +21,19 @@ public final class ViewBandeauEnergyChequeBinding implements ViewBinding {
   @NonNull
   public final Button buttonInformation;
 
+  @NonNull
+  public final LinearLayout itemsContainer;
+
+  @NonNull
+  public final TextView titleTextView;
+
   private ViewBandeauEnergyChequeBinding(@NonNull LinearLayout rootView,
-      @NonNull Button buttonInformation) {
+      @NonNull Button buttonInformation, @NonNull LinearLayout itemsContainer,
+      @NonNull TextView titleTextView) {
     this.rootView = rootView;
     this.buttonInformation = buttonInformation;
+    this.itemsContainer = itemsContainer;
+    this.titleTextView = titleTextView;
   }
 
   @Override
@@ -57,7 +67,20 @@ public final class ViewBandeauEnergyChequeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewBandeauEnergyChequeBinding((LinearLayout) rootView, buttonInformation);
+      id = R.id.items_container;
+      LinearLayout itemsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (itemsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text_view;
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      return new ViewBandeauEnergyChequeBinding((LinearLayout) rootView, buttonInformation,
+          itemsContainer, titleTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

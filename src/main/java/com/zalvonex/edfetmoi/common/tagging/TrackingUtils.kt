@@ -503,6 +503,9 @@ object TrackingUtils : TCPrivacyCallbacks {
     @JvmStatic
     fun sendNamedEvent(url: EDFRedirectionUrl?, name: String, args: Array<String>) = sendNamedClickEvent(url, name, args)
 
+    /** [sendNamedClickEvent] without a redirection URL, as the payment mode screen sends its call clicks. */
+    fun sendNamedEventDefault(name: String, args: Array<String>) = sendNamedClickEvent(null, name, args)
+
     /**
      * Send a Custom Event for Optin Lists
      */

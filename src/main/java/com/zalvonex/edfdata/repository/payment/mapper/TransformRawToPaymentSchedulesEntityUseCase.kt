@@ -17,12 +17,12 @@ class TransformRawToPaymentSchedulesEntityUseCase {
             PaymentSchedulesItem(
                 deadlineDate = it.dateEcheance.toLocalDateOrNull(),
                 cashingDate = it.dateEncaissement.toLocalDateOrNull(),
-                elecSum = it.montantElec.toDouble(),
-                gazSum = it.montantGaz.toDouble(),
+                elecSum = it.montantElec.toFloat(),
+                gazSum = it.montantGaz.toFloat(),
                 payment = it.paiement
             )
         }.sortedWith(compareBy(nullsLast()) { it.deadlineDate })
-        val total = if (calculateTotal) items.sumOf { (it.elecSum ?: 0.0) + (it.gazSum ?: 0.0) } else null
+        val total = if (calculateTotal) items.sumOf { it.elecSum.toDouble() + it.gazSum.toDouble() } else null
         return PaymentSchedulesEntity(items, total)
     }
 

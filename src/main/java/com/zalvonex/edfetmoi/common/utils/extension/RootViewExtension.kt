@@ -8,3 +8,6 @@ import androidx.fragment.app.Fragment
  * activity's window (so lookups made in onCreate find nothing rather than throw).
  */
 fun Fragment.rootView(): View = view ?: requireActivity().window.decorView
+
+/** The fragment's own view; throws when it has none yet (as requireView). */
+fun Fragment.requireRootView(): View = requireView()

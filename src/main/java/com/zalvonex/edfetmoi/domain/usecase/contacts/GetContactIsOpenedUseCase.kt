@@ -9,4 +9,10 @@ import com.zalvonex.edfdata.repository.contact.model.ContactEntity
 class GetContactIsOpenedUseCase {
 
     fun isOpened(contact: ContactEntity): Boolean = contact.scheduleCloseMessage.isNullOrBlank()
+
+    /** [isOpened] under the name the payment schedule screen uses. */
+    fun execute(contact: ContactEntity): Boolean = isOpened(contact)
+
+    /** [isOpened] for a contact that may be missing: no contact, no open line. */
+    fun isContactOpened(contact: ContactEntity?): Boolean = contact != null && isOpened(contact)
 }

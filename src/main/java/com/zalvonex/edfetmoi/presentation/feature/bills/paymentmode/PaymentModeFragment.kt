@@ -70,12 +70,12 @@ class PaymentModeFragment : PaymentModeBaseFragment(), View.OnClickListener {
             if (fragment.showPaBlock) {
                 fragment.binding.billsModePaymentBlockMenTelephone.visibility = View.VISIBLE
                 if (fragment.hotlineContact != null) {
-                    fragment.binding.textViewPhone.text = fragment.hotlineContact?.getPhoneNumber()
+                    fragment.binding.textViewPhone.text = fragment.hotlineContact?.phoneNumber
 
-                    fragment.binding.billsModePaymentBlockMenTelephone.tag = fragment.hotlineContact?.getPhoneNumber()
+                    fragment.binding.billsModePaymentBlockMenTelephone.tag = fragment.hotlineContact?.phoneNumber
                     fragment.binding.billsModePaymentBlockMenTelephone.setOnClickListener(fragment)
 
-                    fragment.binding.textViewOpenHour.text = fragment.hotlineContact?.getSchedule()?.trim { it <= ' ' }
+                    fragment.binding.textViewOpenHour.text = fragment.hotlineContact?.schedule?.trim { it <= ' ' }
                 }
             } else {
                 fragment.binding.billsModePaymentBlockMenTelephone.visibility = View.GONE
@@ -84,11 +84,11 @@ class PaymentModeFragment : PaymentModeBaseFragment(), View.OnClickListener {
             if (fragment.showMensuBlock) {
                 fragment.binding.billsModePaymentBlockAutreMotif.visibility = View.VISIBLE
                 if (fragment.hotlineContact != null) {
-                    fragment.binding.textViewPhoneMotif.text = fragment.hotlineContact?.getPhoneNumber()
+                    fragment.binding.textViewPhoneMotif.text = fragment.hotlineContact?.phoneNumber
 
-                    fragment.binding.billsModePaymentBlockAutreMotif.tag = fragment.hotlineContact?.getPhoneNumber()
+                    fragment.binding.billsModePaymentBlockAutreMotif.tag = fragment.hotlineContact?.phoneNumber
                     fragment.binding.billsModePaymentBlockAutreMotif.setOnClickListener(fragment)
-                    fragment.binding.textViewOpenHourMotif.text = fragment.hotlineContact?.getSchedule()
+                    fragment.binding.textViewOpenHourMotif.text = fragment.hotlineContact?.schedule
                 }
             } else {
                 fragment.binding.billsModePaymentBlockAutreMotif.visibility = View.GONE
@@ -341,7 +341,7 @@ class PaymentModeFragment : PaymentModeBaseFragment(), View.OnClickListener {
                         mActivity,
                         EDFAlertDialogType.ERROR,
                         getString(string.contacts_closed),
-                        hotlineContact?.getScheduleCloseMessage()
+                        hotlineContact?.scheduleCloseMessage
                     )
                 } else {
                     // v.tag is the phone number set in updateContactViews and is inserted into the
@@ -365,7 +365,7 @@ class PaymentModeFragment : PaymentModeBaseFragment(), View.OnClickListener {
                         mActivity,
                         EDFAlertDialogType.ERROR,
                         getString(string.contacts_closed),
-                        hotlineContact?.getScheduleCloseMessage()
+                        hotlineContact?.scheduleCloseMessage
                     )
                 } else {
                     trackingUtils.sendNamedEventDefault(

@@ -28,6 +28,7 @@ import com.zalvonex.edfetmoi.common.utils.extension.AlertDialogUtils
 import com.zalvonex.edfetmoi.common.utils.extension.StringUtils
 import com.zalvonex.edfetmoi.common.utils.extension.requireRootView
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
+import com.zalvonex.edfetmoi.domain.data.bills.myschedulepayment.EnergyChequePaymentItem
 import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
 import com.zalvonex.edfetmoi.databinding.BillsPaymentHistoryRowBinding
 import com.zalvonex.edfetmoi.databinding.BillsPaymentListV4Binding
@@ -357,7 +358,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 		val builder = EDFAlertDialogUtils.createDialogBuilder(mActivity, EDFAlertDialogType.ACTION, mActivity.getString(AndroidResources.string.due_date_payments_new_monthly_payment), HttpUtils.fromHtml(msg), null, true)
 		// Boutons
 		builder.setPositiveButton(mActivity.getString(AndroidResources.string.common_validate)) { _, _ ->
-			(viewModel as MyPaymentScheduleViewModel).updateMonthlyPayment(value, true)
+			(viewModel as MyPaymentScheduleViewModel).adjustMonthlyPayment(value, true)
 		}
 		builder.setNegativeButton(mActivity.getString(AndroidResources.string.common_cancel)) { dialog, _ -> dialog.dismiss() }
 		// Affichage
@@ -383,7 +384,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 		)
 		// Buttons
 		builder.setPositiveButton(mActivity.getString(AndroidResources.string.common_confirm)) { _, _ ->
-			(viewModel as MyPaymentScheduleViewModel).updateMonthlyPayment(imnitialValue, false)
+			(viewModel as MyPaymentScheduleViewModel).adjustMonthlyPayment(imnitialValue, false)
 		}
 		builder.setNegativeButton(mActivity.getString(AndroidResources.string.common_cancel)) { dialog, _ -> dialog.dismiss() }
 		// Affichage
@@ -398,7 +399,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 				(activity as EDFFragmentActivityCommon?)?.apply {
 					// The call title is formatted with the French locale.
 					val title = String.format(GlobalConstants.LOCALE_FR, mActivity.getString(AndroidResources.string.call_number), contact.phoneNumber)
-					showSimpleConfirmation(title, contact.callCost, contact.phoneNumber)
+					showSimpleConfirmation(title, contact.callCost.orEmpty(), contact.phoneNumber.orEmpty())
 				}
 			}
 		}
@@ -660,7 +661,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 				bandeau.binding.titleTextView.text = title
 				// Items are appended to itemsContainer, which is not cleared here.
 				for (item in items.toMutableList()) {
-					bandeau.binding.itemsContainer.addView(BandeauEnergyChequeItemView(bandeau.context, item))
+					bandeau.binding.itemsContainer.addView(BandeauEnergyChequeItemView(bandeau.context, item as EnergyChequePaymentItem))
 				}
 				bandeau.visibility = View.VISIBLE
 			} else {

@@ -96,7 +96,7 @@ class MyPaymentScheduleViewModel(application: Application) : KtpBaseViewModel(ap
                                     if (it is AccessTokenExpiredException) {
                                         // An expired token gets its own state instead of the
                                         // generic error message.
-                                        MyPaymentScheduleViewState.SessionExpired
+                                        MyPaymentScheduleViewState.SessionExpired.instance
                                     } else {
                                         MyPaymentScheduleViewState.Error(R.string.msg_service_unavailable_try_again_text)
                                     }
