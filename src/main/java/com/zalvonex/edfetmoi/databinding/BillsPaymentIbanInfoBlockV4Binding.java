@@ -27,7 +27,7 @@ public final class BillsPaymentIbanInfoBlockV4Binding implements ViewBinding {
   public final TextView idIcan;
 
   @NonNull
-  public final View idIcanDetails;
+  public final TextView idIcanDetails;
 
   @NonNull
   public final View idIcanItem;
@@ -62,7 +62,7 @@ public final class BillsPaymentIbanInfoBlockV4Binding implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
-  private BillsPaymentIbanInfoBlockV4Binding(@NonNull LinearLayout rootView, @NonNull Button actionButton, @NonNull TextView idIcan, @NonNull View idIcanDetails, @NonNull View idIcanItem, @NonNull View idSepaIsOk, @NonNull TextView labelActionSepa, @NonNull TextView labelErrorSepa, @NonNull TextView titulaireCompte, @NonNull TextView accountOwnerText, @NonNull Button editIbanButton, @NonNull TextView ibanHint, @NonNull TextView ibanText, @NonNull LinearLayout signedBlock, @NonNull TextView statusText) {
+  private BillsPaymentIbanInfoBlockV4Binding(@NonNull LinearLayout rootView, @NonNull Button actionButton, @NonNull TextView idIcan, @NonNull TextView idIcanDetails, @NonNull View idIcanItem, @NonNull View idSepaIsOk, @NonNull TextView labelActionSepa, @NonNull TextView labelErrorSepa, @NonNull TextView titulaireCompte, @NonNull TextView accountOwnerText, @NonNull Button editIbanButton, @NonNull TextView ibanHint, @NonNull TextView ibanText, @NonNull LinearLayout signedBlock, @NonNull TextView statusText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.idIcan = idIcan;
@@ -120,7 +120,7 @@ public final class BillsPaymentIbanInfoBlockV4Binding implements ViewBinding {
       }
 
       id = R.id.id_ican_details;
-      View idIcanDetails = ViewBindings.findChildViewById(rootView, id);
+      TextView idIcanDetails = ViewBindings.findChildViewById(rootView, id);
       if (idIcanDetails == null) {
         break missingId;
       }

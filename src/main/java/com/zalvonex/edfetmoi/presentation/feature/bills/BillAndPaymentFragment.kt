@@ -276,6 +276,10 @@ class BillAndPaymentFragment : KtpVbBaseFragment<FragmentBillAndPaymentBinding>(
      */
     override fun showTabIcon() = showPaymentsTabIcon()
 
+    override fun selectTab(index: Int) {
+        binding.viewPager.currentItem = index
+    }
+
     fun showPaymentsTabIcon() {
         binding.run {
             tabs.tabStrip?.run {

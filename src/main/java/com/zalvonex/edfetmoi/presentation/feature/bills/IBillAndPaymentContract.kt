@@ -12,5 +12,8 @@ interface IBillAndPaymentContract {
     interface ViewCapability {
         /** Shows the icon of the payments tab (a payment is due). */
         fun showTabIcon()
+
+        /** Shows the tab at [index] (0: the bills). */
+        fun selectTab(index: Int)
     }
 }

@@ -53,11 +53,9 @@ import java.util.Date
  */
 class MesPaiementsFragment : MyPaymentsFragment() {
 
-    lateinit var billsPaymentMonSoldeBlockBinding: BillsPaymentMonSoldeBlockBinding
-    lateinit var billsPaymentMonPaiementBlockBinding: BillsPaymentMonPaiementBlockBinding
-    lateinit var billsPaymentIbanInfoBlockV4Binding: BillsPaymentIbanInfoBlockV4Binding
-
-    private lateinit var mActivity: EDFFragmentActivityPrivate
+    override lateinit var billsPaymentMonSoldeBlockBinding: BillsPaymentMonSoldeBlockBinding
+    override lateinit var billsPaymentMonPaiementBlockBinding: BillsPaymentMonPaiementBlockBinding
+    override lateinit var billsPaymentIbanInfoBlockV4Binding: BillsPaymentIbanInfoBlockV4Binding
 
     /**
      * Only Content and SessionExpired are handled; any other state leaves the screen as it is.
@@ -81,7 +79,7 @@ class MesPaiementsFragment : MyPaymentsFragment() {
     fun renderContent(viewState: MyPaymentsViewState.Content) {
         val tradeAgreement = viewState.tradeAgreement
         // Null when there is no bill entity, so the debit and expiry date lines below are skipped.
-        val bill = viewState.billEntity?.transformToBill()
+        val bill = viewState.bill?.transformToBill()
         // Cleared for MENS_EC and DEMENS_EC; on tablets this chooses between adding the schedule
         // and hiding its container.
         var soldeApayerAffiche = true
@@ -91,12 +89,12 @@ class MesPaiementsFragment : MyPaymentsFragment() {
         billsPaymentMonSoldeBlockBinding.idLigneAction.setOnClickListener(::onNavigateToBillsClicked)
         billsPaymentMonSoldeBlockBinding.payMyBillCard.setOnClickListener { onAlreadyPaidClicked(tradeAgreement) }
 
-        val paymentInfoEntity = viewState.paymentInfoEntity
+        val paymentInfoEntity = viewState.paymentInfo
         // Always at least two decimals, e.g. 12.5 prints as "12,50 €" or "12.50 €" depending on
         // GlobalConstants.LOCALE.
         val decimalFormat = NumberFormat.getInstance(GlobalConstants.LOCALE) as DecimalFormat
         decimalFormat.minimumFractionDigits = 2
-        val formattedBalance = decimalFormat.format(paymentInfoEntity.amount) + " €"
+        val formattedBalance = decimalFormat.format(paymentInfoEntity.balance) + " €"
 
         // Set when any contract in the list is not terminated, whatever its energy. It also hides
         // the IBAN details further down.
@@ -128,13 +126,13 @@ class MesPaiementsFragment : MyPaymentsFragment() {
         } else billsPaymentMonPaiementBlockBinding.monPaiementLink.visibility = View.GONE
 
         // Situations not listed fall through and keep only the link visibility set above.
-        when (viewState.paymentInfoSituationContract) {
+        when (viewState.paymentInfoSituation) {
 
             PaymentInfoSituationContract.PM -> {
 
-                (viewBinding as FragmentMesPaiementsBinding).billsPaymentMonSoldeBlock.root.setVisibility(View.GONE)
+                (viewBinding as FragmentMesPaiementsBinding).monSolde.root.setVisibility(View.GONE)
                 billsPaymentMonPaiementBlockBinding.monPaiementLink.setVisibility(View.GONE)
-                (viewBinding as FragmentMesPaiementsBinding).billsPaymentIbanInfoBlock.root.setVisibility(View.VISIBLE)
+                (viewBinding as FragmentMesPaiementsBinding).infoBlockIban.root.setVisibility(View.VISIBLE)
                 monPaiementAffiche = false
             }
 
@@ -152,7 +150,7 @@ class MesPaiementsFragment : MyPaymentsFragment() {
                 billsPaymentMonPaiementBlockBinding.idModePaiementRembsemenent.setVisibility(View.VISIBLE)
                 billsPaymentMonPaiementBlockBinding.monPaiementByBillingAddressTitle.setText(R.string.my_bills_automatic_payment)
 
-                (viewBinding as FragmentMesPaiementsBinding).billsPaymentIbanInfoBlock.root.setVisibility(View.VISIBLE)
+                (viewBinding as FragmentMesPaiementsBinding).infoBlockIban.root.setVisibility(View.VISIBLE)
             }
 
             PaymentInfoSituationContract.SOLDE_A_PAYER -> {
@@ -182,24 +180,24 @@ class MesPaiementsFragment : MyPaymentsFragment() {
                 }
 
                 (parentFragment as IBillAndPaymentContract.ViewCapability?)
-                    ?.showTabBadge(1)
+                    ?.showTabIcon()
             }
 
             PaymentInfoSituationContract.MENS_EC -> {
 
-                (viewBinding as FragmentMesPaiementsBinding).billsPaymentMonSoldeBlock.root.setVisibility(View.GONE)
+                (viewBinding as FragmentMesPaiementsBinding).monSolde.root.setVisibility(View.GONE)
                 billsPaymentMonPaiementBlockBinding.idGroupeModePaiement.visibility = View.GONE
                 billsPaymentMonPaiementBlockBinding.idGroupeRecommandationMensu.visibility = View.VISIBLE
                 billsPaymentMonPaiementBlockBinding.recommandationMensu.text =
                     getString(R.string.bills_payment_issues_mensu)
                 billsPaymentMonPaiementBlockBinding.monPaiementLink.setVisibility(View.GONE)
-                (viewBinding as FragmentMesPaiementsBinding).billsPaymentIbanInfoBlock.root.setVisibility(View.VISIBLE)
+                (viewBinding as FragmentMesPaiementsBinding).infoBlockIban.root.setVisibility(View.VISIBLE)
                 soldeApayerAffiche = false
             }
 
             PaymentInfoSituationContract.DEMENS_EC -> {
 
-                (viewBinding as FragmentMesPaiementsBinding).billsPaymentMonSoldeBlock.root.setVisibility(View.GONE)
+                (viewBinding as FragmentMesPaiementsBinding).monSolde.root.setVisibility(View.GONE)
                 billsPaymentMonPaiementBlockBinding.idGroupeModePaiement.visibility = View.GONE
                 billsPaymentMonPaiementBlockBinding.idGroupeRecommandationMensu.visibility = View.VISIBLE
                 billsPaymentMonPaiementBlockBinding.recommandationMensu.text =
@@ -214,37 +212,37 @@ class MesPaiementsFragment : MyPaymentsFragment() {
             PaymentInfoSituationContract.SOLDE_NEGATIF_AVEC_PA -> {
                 billsPaymentMonSoldeBlockBinding.soldeCrediteurMessage.visibility = View.GONE
                 billsPaymentMonSoldeBlockBinding.idGroupeMessageRemboursement.visibility = View.VISIBLE
-                if (HasSubscribedToEletronicBillUseCase().execute(paymentInfoEntity)) {
+                if (HasSubscribedToEletronicBillUseCase.hasSubscribedElectronicBill(paymentInfoEntity)) {
                     billsPaymentMonSoldeBlockBinding.messageRemboursement.text = String.format(
                         getString(R.string.my_bills_refund_terms_downloadable),
-                        paymentInfoEntity.amount
+                        paymentInfoEntity.balance
                     )
                     billsPaymentMonSoldeBlockBinding.idLigneAction.visibility = View.VISIBLE
                 } else {
                     billsPaymentMonSoldeBlockBinding.messageRemboursement.text = String.format(
                         getString(R.string.my_bills_refund_terms),
-                        paymentInfoEntity.amount
+                        paymentInfoEntity.balance
                     )
                     billsPaymentMonSoldeBlockBinding.idLigneAction.visibility = View.GONE
                 }
                 billsPaymentMonPaiementBlockBinding.idModePaiementRembsemenent.visibility = View.VISIBLE
                 billsPaymentMonPaiementBlockBinding.monPaiementByBillingAddressTitle.setText(R.string.my_bills_automatic_payment)
-                (viewBinding as FragmentMesPaiementsBinding).billsPaymentIbanInfoBlock.root.setVisibility(View.VISIBLE)
+                (viewBinding as FragmentMesPaiementsBinding).infoBlockIban.root.setVisibility(View.VISIBLE)
             }
 
             PaymentInfoSituationContract.SOLDE_NEGATIF_SANS_PA -> {
                 billsPaymentMonSoldeBlockBinding.soldeCrediteurMessage.visibility = View.GONE
                 billsPaymentMonSoldeBlockBinding.idGroupeMessageRemboursement.visibility = View.VISIBLE
-                if (HasSubscribedToEletronicBillUseCase().execute(paymentInfoEntity)) {
+                if (HasSubscribedToEletronicBillUseCase.hasSubscribedElectronicBill(paymentInfoEntity)) {
                     billsPaymentMonSoldeBlockBinding.messageRemboursement.text = String.format(
                         getString(R.string.my_bills_refund_terms_downloadable),
-                        paymentInfoEntity.amount
+                        paymentInfoEntity.balance
                     )
                     billsPaymentMonSoldeBlockBinding.idLigneAction.visibility = View.VISIBLE
                 } else {
                     billsPaymentMonSoldeBlockBinding.messageRemboursement.text = String.format(
                         getString(R.string.my_bills_refund_terms),
-                        paymentInfoEntity.amount
+                        paymentInfoEntity.balance
                     )
                     billsPaymentMonSoldeBlockBinding.idLigneAction.visibility = View.GONE
                 }
@@ -260,7 +258,7 @@ class MesPaiementsFragment : MyPaymentsFragment() {
                 billsPaymentMonSoldeBlockBinding.soldeNulMessage.visibility = View.VISIBLE
                 billsPaymentMonPaiementBlockBinding.idModePaiementRembsemenent.visibility = View.VISIBLE
                 billsPaymentMonPaiementBlockBinding.monPaiementByBillingAddressTitle.setText(R.string.my_bills_automatic_payment)
-                (viewBinding as FragmentMesPaiementsBinding).billsPaymentIbanInfoBlock.root.setVisibility(View.VISIBLE)
+                (viewBinding as FragmentMesPaiementsBinding).infoBlockIban.root.setVisibility(View.VISIBLE)
             }
 
             PaymentInfoSituationContract.SOLDE_NUL_SANS_PA -> {
@@ -292,7 +290,7 @@ class MesPaiementsFragment : MyPaymentsFragment() {
             checkSepaOrderState(tradeAgreement)
         }
         // Either condition hides the IBAN details; nothing here shows them again.
-        if (!paymentInfoEntity.canShowIbanDetails) {
+        if (!paymentInfoEntity.canEditIban) {
             billsPaymentIbanInfoBlockV4Binding.idIcanDetails.visibility = View.GONE
             billsPaymentIbanInfoBlockV4Binding.idIcanItem.visibility = View.GONE
         }
@@ -301,31 +299,31 @@ class MesPaiementsFragment : MyPaymentsFragment() {
             billsPaymentIbanInfoBlockV4Binding.idIcanItem.visibility = View.GONE
         }
         // A null holder or IBAN leaves the layout's own text in place.
-        if (paymentInfoEntity.accountHolder != null) {
+        if (paymentInfoEntity.accountOwner != null) {
             billsPaymentIbanInfoBlockV4Binding.titulaireCompte.text =
-                paymentInfoEntity.accountHolder
+                paymentInfoEntity.accountOwner
         }
         val iban = paymentInfoEntity.iban
         if (iban != null) {
             billsPaymentIbanInfoBlockV4Binding.idIcan.text =
                 formatIban(iban)
         }
-        if (paymentInfoEntity.paymentMode != null) {
+        if (paymentInfoEntity.billingPeriodicity != null) {
             billsPaymentMonPaiementBlockBinding.monPaiementByPaymentMode.text = EnumUtils.labelFromKey(
                 Transco11.Companion,
-                paymentInfoEntity.paymentMode!!.key
+                paymentInfoEntity.billingPeriodicity!!.key
             )
         }
 
         // When the due date is null the line is hidden, so a value from an earlier render does not
         // stay on screen.
         if (paymentInfoEntity
-                .dueDate != null
+                .nextBillDate != null
         ) {
             billsPaymentMonPaiementBlockBinding.monPaiementDateEcheance.visibility = View.VISIBLE
-            billsPaymentMonPaiementBlockBinding.monPaiementDateEcheance.text = ParseDateToStringUseCase().format(
+            billsPaymentMonPaiementBlockBinding.monPaiementDateEcheance.text = ParseDateToStringUseCase().parseDateToString(
                 "dd/MM/yyyy",
-                paymentInfoEntity.dueDate
+                paymentInfoEntity.nextBillDate
             )
         } else {
             billsPaymentMonPaiementBlockBinding.monPaiementDateEcheance.visibility = View.GONE
@@ -338,7 +336,7 @@ class MesPaiementsFragment : MyPaymentsFragment() {
 
         if (monPaiementAffiche) {
             UIHelpers.isTablet()
-            (viewBinding as FragmentMesPaiementsBinding).billsPaymentMonPaiementBlock.root.visibility = View.VISIBLE
+            (viewBinding as FragmentMesPaiementsBinding).monPaiement.root.visibility = View.VISIBLE
         }
         // Tablet layouts host the payment schedule next to this screen.
         if (UIHelpers.isTablet()) {
@@ -348,7 +346,7 @@ class MesPaiementsFragment : MyPaymentsFragment() {
                 showMonthlyEcheancier()
             } else hideEcheancierContainer()
         }
-        showLoading(false)
+        setLoadingVisible(false)
     }
 
     /**
@@ -575,9 +573,9 @@ class MesPaiementsFragment : MyPaymentsFragment() {
      * loaded. renderContent depends on them.
      */
     fun initBindings(tradeAgreement: TradeAgreement?) {
-        billsPaymentMonSoldeBlockBinding = (viewBinding as FragmentMesPaiementsBinding).billsPaymentMonSoldeBlock
-        billsPaymentMonPaiementBlockBinding = (viewBinding as FragmentMesPaiementsBinding).billsPaymentMonPaiementBlock
-        billsPaymentIbanInfoBlockV4Binding = (viewBinding as FragmentMesPaiementsBinding).billsPaymentIbanInfoBlock
+        billsPaymentMonSoldeBlockBinding = (viewBinding as FragmentMesPaiementsBinding).monSolde
+        billsPaymentMonPaiementBlockBinding = (viewBinding as FragmentMesPaiementsBinding).monPaiement
+        billsPaymentIbanInfoBlockV4Binding = (viewBinding as FragmentMesPaiementsBinding).infoBlockIban
         if (tradeAgreement == null) {
             return
         }
@@ -600,7 +598,7 @@ class MesPaiementsFragment : MyPaymentsFragment() {
 
         mActivity.title = getString(R.string.bills_title)
         // A null selected agreement leaves the screen without a payment request.
-        initBindings(mActivity.selectedTradeAgreement())
+        initBindings(mActivity.selectedTradeAgreement)
 
         observeTelefactKeyState()
     }
@@ -613,12 +611,12 @@ class MesPaiementsFragment : MyPaymentsFragment() {
         mActivity.paymentRequested = true
         val je_paye_label = getString(R.string.je_paye_label)
         val je_paye_nom_event = getString(R.string.je_paye_nom_event)
-        eventTracker.sendEvent(je_paye_label, je_paye_nom_event)
+        appsFlyerUtils.logEvent(je_paye_label, je_paye_nom_event)
         submitAlreadyPaid(tradeAgreement)
     }
 
     fun submitAlreadyPaid(tradeAgreement: TradeAgreement) {
-        viewModel.requestTelefactKey(tradeAgreement)
+        requestTelefactKey(tradeAgreement)
     }
 
     /**
@@ -636,7 +634,7 @@ class MesPaiementsFragment : MyPaymentsFragment() {
     private fun onPaymentModeClicked(view: View?) {
         FragmentManagerUtils.addFragment(
             mActivity,
-            PaymentModeFragment.newInstance()
+            PaymentModeFragment()
         )
     }
 
@@ -672,9 +670,9 @@ class MesPaiementsFragment : MyPaymentsFragment() {
      * arrives, and only if the activity is not finishing.
      */
     fun observeTelefactKeyState() {
-        viewModel.telefactKeyState()
+        (viewModel as MyPaymentsViewModel).telefactKeyState
             .observe(viewLifecycleOwner) { telefactKeyState ->
-                showLoading(true)
+                setLoadingVisible(true)
                 when (telefactKeyState) {
                     is TelefactKeyState.SessionExpired -> {
                         if (!mActivity.isFinishing) {
@@ -686,9 +684,9 @@ class MesPaiementsFragment : MyPaymentsFragment() {
                     is TelefactKeyState.FailedReceivingTelefactKey -> {
                         // When a mobile version is required, a different dialog type, title and
                         // text are used.
-                        val isMobileConnection = telefactKeyState.isMobileVersionRequired
+                        val isMobileConnection = telefactKeyState.connectionUnavailable
                         if (!mActivity.isFinishing) {
-                            showLoading(false)
+                            setLoadingVisible(false)
 
                             EDFAlertDialogUtils.showAlertDialog(
                                 mActivity,
@@ -711,7 +709,7 @@ class MesPaiementsFragment : MyPaymentsFragment() {
                     is TelefactKeyState.ReceivedTelefactKey -> {
                         val telefactKey = telefactKeyState.telefactKey
                         if (!mActivity.isFinishing) {
-                            showLoading(false)
+                            setLoadingVisible(false)
                             // The received key and its date are handed to the telepayment screen.
                             FragmentManagerUtils.addFragment(
                                 mActivity,

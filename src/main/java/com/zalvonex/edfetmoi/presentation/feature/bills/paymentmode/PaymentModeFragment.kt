@@ -207,7 +207,7 @@ class PaymentModeFragment : PaymentModeBaseFragment(), View.OnClickListener {
             } ?: onError.onFailed()
 
             // Hides navigation for this screen; onDestroy shows it again.
-            mActivity.updateNavigationVisibility(false, false, false, false)
+            mActivity.updateBarsVisibility(false, false, false, false)
         }
     }
 
@@ -400,7 +400,7 @@ class PaymentModeFragment : PaymentModeBaseFragment(), View.OnClickListener {
     override fun onDestroy() {
         // This reads mActivity, so it throws if onActivityCreated never assigned it.
         if (!mActivity.isFinishing) {
-            mActivity.updateNavigationVisibility(true, false, false, false)
+            mActivity.updateBarsVisibility(true, false, false, false)
         }
         super.onDestroy()
     }

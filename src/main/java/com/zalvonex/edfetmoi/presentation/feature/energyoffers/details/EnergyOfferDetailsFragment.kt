@@ -66,7 +66,7 @@ abstract class EnergyOfferDetailsFragment : BaseFragment(), EnergyOfferDetailsCo
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as? EDFFragmentActivityPrivate)?.setNavigationFlags(false, false, false, false)
+        (activity as? EDFFragmentActivityPrivate)?.updateBarsVisibility(false, false, false, false)
         // The host must implement EDFFragmentActivityCommon. The nullable cast only tolerates a
         // null activity, and any other host type throws.
         activityCommon = activity as EDFFragmentActivityCommon?
@@ -136,7 +136,7 @@ abstract class EnergyOfferDetailsFragment : BaseFragment(), EnergyOfferDetailsCo
             applyDefaultToolbarColors()
             setTitle(getString(R.string.menu_energy_offers))
         }
-        (activity as? EDFFragmentActivityPrivate)?.setNavigationFlags(true, false, false, false)
+        (activity as? EDFFragmentActivityPrivate)?.updateBarsVisibility(true, false, false, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
