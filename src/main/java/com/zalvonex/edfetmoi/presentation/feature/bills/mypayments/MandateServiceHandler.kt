@@ -3,7 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.bills.mypayments
 import com.zalvonex.edfdata.repository.bill.local.BillDataStore
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.PartnerServiceState
-import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetConsultCreateOrModifyMandateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetConsultCreateOrModifyMandateUseCaseImpl
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -32,7 +32,7 @@ internal class MandateServiceHandler(
                 if (tradeAgreementEntity != null) {
                     // The work runs on io and results come back on the main thread, because the
                     // callback changes views.
-                    viewModel.execute(GetConsultCreateOrModifyMandateUseCase().execute(tradeAgreementEntity, address, paymentInfo, mandateFlag, null, null)
+                    viewModel.subscribeSingle(GetConsultCreateOrModifyMandateUseCaseImpl().execute(tradeAgreementEntity, address, paymentInfo, mandateFlag, null, null)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSuccess {

@@ -390,7 +390,7 @@ class MesPaiementsFragment : MyPaymentsFragment() {
                     tradeAgreement,
                     address,
                     paymentInfo,
-                    object : SimpleCallback {
+                    object : SimpleCallback() {
                         override fun onSuccess() {
                             if (dialog.isShowing) {
                                 dialog.dismiss()

@@ -14,7 +14,7 @@ internal class MyPaymentsObserver(
         return callback
     }
 
-    override fun onChanged(any: Any?) {
+    override fun onChanged(any: Any) {
         callback.invoke(any)
     }
 
