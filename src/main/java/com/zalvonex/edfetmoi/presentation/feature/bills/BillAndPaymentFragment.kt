@@ -274,6 +274,12 @@ class BillAndPaymentFragment : KtpVbBaseFragment<FragmentBillAndPaymentBinding>(
     /**
      * Shows the icon of the second tab.
      */
+    override fun showTabIcon() = showPaymentsTabIcon()
+
+    override fun selectTab(index: Int) {
+        binding.viewPager.currentItem = index
+    }
+
     fun showPaymentsTabIcon() {
         binding.run {
             tabs.tabStrip?.run {

@@ -2,12 +2,18 @@ package com.zalvonex.edfetmoi.presentation.feature.bills
 
 /**
  * The bills and payments screen's contract: [ViewModel] is the key its view model is bound
- * under; [ViewCapability] marks the screen that holds the tabs (bills, payments, schedule).
- * Neither declares members.
+ * under; [ViewCapability] is the screen that holds the tabs (bills, payments, schedule), which
+ * its tabs reach through their parent fragment.
  */
 interface IBillAndPaymentContract {
 
     interface ViewModel
 
-    interface ViewCapability
+    interface ViewCapability {
+        /** Shows the icon of the payments tab (a payment is due). */
+        fun showTabIcon()
+
+        /** Shows the tab at [index] (0: the bills). */
+        fun selectTab(index: Int)
+    }
 }

@@ -66,7 +66,7 @@ abstract class EnergyOfferDetailsFragment : BaseFragment(), EnergyOfferDetailsCo
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as? EDFFragmentActivityPrivate)?.setNavigationFlags(false, false, false, false)
+        (activity as? EDFFragmentActivityPrivate)?.updateBarsVisibility(false, false, false, false)
         // The host must implement EDFFragmentActivityCommon. The nullable cast only tolerates a
         // null activity, and any other host type throws.
         activityCommon = activity as EDFFragmentActivityCommon?
@@ -136,7 +136,7 @@ abstract class EnergyOfferDetailsFragment : BaseFragment(), EnergyOfferDetailsCo
             applyDefaultToolbarColors()
             setTitle(getString(R.string.menu_energy_offers))
         }
-        (activity as? EDFFragmentActivityPrivate)?.setNavigationFlags(true, false, false, false)
+        (activity as? EDFFragmentActivityPrivate)?.updateBarsVisibility(true, false, false, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -204,7 +204,7 @@ abstract class EnergyOfferDetailsFragment : BaseFragment(), EnergyOfferDetailsCo
         val myElecReferral: Boolean = type !== EnergyOfferType.ELEC_REGULATED
         // Any transco other than ELECTRICITE is sent as energie=GAZ. For example, code "X" with an
         // unregulated electricity type gives codeoffre=X&odm=y&energie=ELEC.
-        val electricityReferral: Boolean = type.transco === Transco01.ELECTRICITE
+        val electricityReferral: Boolean = type.energy === Transco01.ELECTRICITE
         val url = UrlQuery.CpSouscriptionOffreUrl("https://portal.example/fr/accueil/souscription/orientation.html?")
         // The query parameters are appended to the URL returned by the configuration repository.
         // appendQueryParameter adds a parameter and never replaces one, so a configured URL that
