@@ -42,8 +42,8 @@ import com.zalvonex.edfetmoi.presentation.feature.newsfeed.loadcurve.LoadCurveFr
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.nodata.NewsFeedNoDataFragment
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.CmsNewsViewHolder
-import com.zalvonex.edfetmoi.presentation.feature.profile.dialog.editaddress.AddressPopupAdapter
-import com.zalvonex.edfetmoi.presentation.feature.profile.dialog.editaddress.EditAddressFragment
+import com.zalvonex.edfetmoi.presentation.feature.profil.dialog.editaddress.AddressPopupAdapter
+import com.zalvonex.edfetmoi.presentation.feature.profil.dialog.editaddress.EditAddressFragment
 import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.PopUpMonLogementFragment
 import com.zalvonex.edfetmoi.presentation.feature.profile.personaldata.ProfilePersonalDataFragment
 import com.zalvonex.edfetmoi.presentation.feature.relocation.RelocationFragment
@@ -88,7 +88,7 @@ class ClickDispatcher2(
                 3 -> {
                     target as EditLinkyConsentFragment
                     payload as ConsentViewState.DetailsContent
-                    EditLinkyConsentFragment.openDetailsContent(target, payload)
+                    target.showDetailsContent(payload)
                 }
                 // The popup is hidden only after the handler returns without throwing.
                 4 -> {
@@ -222,12 +222,12 @@ class ClickDispatcher2(
                     // The holder's listener must be an EditAddressFragment, or the cast throws.
                     target as AddressPopupAdapter.ViewHolder
                     payload as CityEntity
-                    (target.listener as EditAddressFragment).showCity(payload)
+                    (target.listener as EditAddressFragment).onCitySelected(payload)
                 }
                 24 -> {
                     target as AddressPopupAdapter.ViewHolder
                     payload as StreetEntity
-                    (target.listener as EditAddressFragment).showStreet(payload)
+                    (target.listener as EditAddressFragment).onStreetSelected(payload)
                 }
                 25 -> {
                     target as PopUpMonLogementFragment

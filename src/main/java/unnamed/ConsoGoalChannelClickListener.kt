@@ -17,7 +17,7 @@ class ConsoGoalChannelClickListener(private val dialog : ConsoGoalNotificationSe
             when (id) {
                 0 -> (dialog.viewModel as ConsoGoalNotificationSettingsViewModel).toggleCheckBox(ConsoGoalNotificationChannel.SMS)
                 1 -> (dialog.viewModel as ConsoGoalNotificationSettingsViewModel).toggleCheckBox(ConsoGoalNotificationChannel.EMAIL)
-                2 -> dialog.submitChoices()
+                2 -> ConsoGoalNotificationSettingsDialog.submitChoices(dialog)
                 else -> dialog.dismiss()
             }
         } finally {

@@ -14,8 +14,8 @@ class EcoGestureArrowListener(val fragment: ConsumeBetterItemFragment,
             when (index) {
                 // Nothing happens while currentIndex holds null; otherwise postValue receives the
                 // current value minus one.
-                0 -> with(fragment.viewModel.currentIndex) { value?.let { postValue(it - 1) } }
-                else -> with(fragment.viewModel.currentIndex) { value?.let { postValue(it + 1) } }
+                0 -> with(fragment.viewModel.selectedPosition) { value?.let { postValue(it - 1) } }
+                else -> with(fragment.viewModel.selectedPosition) { value?.let { postValue(it + 1) } }
             }
         } finally {
             Callback.onClick_exit()

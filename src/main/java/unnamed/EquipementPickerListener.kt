@@ -19,7 +19,7 @@ class EquipementPickerListener(
             0 -> {
                 fragment
                     .setPastilleStatus(
-                        fragment.binding.validation.imgValidationSurfacePanneauxSolaires,
+                        fragment.binding.content.imgValidationSurfacePanneauxSolaires,
                         102
                     )
             }
@@ -27,7 +27,7 @@ class EquipementPickerListener(
             1 -> {
                 fragment
                     .setPastilleStatus(
-                        fragment.binding.validation.imgValidationLampadairesHalogenes,
+                        fragment.binding.content.imgValidationLampadairesHalogenes,
                         102
                     )
             }

@@ -25,14 +25,14 @@ class FragmentTouchListener(private val fragment: Fragment, private val type: In
                 val fragment = fragment as PopUpVehiculeElectriqueFragment
                 // Only a press that starts while the field is focused is checked. Moves and
                 // releases pass straight through.
-                if (event.action == MotionEvent.ACTION_DOWN && fragment.binding.inputField.isFocused) {
+                if (event.action == MotionEvent.ACTION_DOWN && fragment.binding.editKilometrage.isFocused) {
                     val globalRect = Rect()
-                    fragment.binding.inputField.getGlobalVisibleRect(globalRect)
+                    fragment.binding.editKilometrage.getGlobalVisibleRect(globalRect)
                     val hitRect = Rect()
-                    fragment.binding.container.getHitRect(hitRect)
+                    fragment.binding.vehiculeScroll.getHitRect(hitRect)
                     // drops the focus and hides the keyboard once the field is no longer visible
-                    if (!fragment.binding.inputField.getLocalVisibleRect(hitRect)) {
-                        fragment.binding.inputField.clearFocus()
+                    if (!fragment.binding.editKilometrage.getLocalVisibleRect(hitRect)) {
+                        fragment.binding.editKilometrage.clearFocus()
                         // The keyboard is hidden using the window token of the touched view.
                         val inputMethodManager =
                             view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -27,7 +27,7 @@ class HeaterAreaValueChangeListener(
             val areaTemplate = fragment.hostActivity.getString(R.string.profile_quiz_area_field)
 
             // Compute area value
-            val numberPickerArea = fragment.binding.surfaceEnergieSecondairePicker.value
+            val numberPickerArea = fragment.binding.npSurfaceEnergieSecondaire.value
             // The picker's current value is read, not newVal. Example: 120.0 minus 30 is shown as
             // "90.00".
             val value = it.surfaceInSqMeter - numberPickerArea

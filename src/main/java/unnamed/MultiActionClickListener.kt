@@ -15,9 +15,9 @@ import com.zalvonex.edfetmoi.presentation.feature.energyoffers.EnergyOffersActiv
 import com.zalvonex.edfetmoi.presentation.feature.energyoffers.details.EnergyOfferDetailsFragment
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFCommonActivity
 import com.zalvonex.edfetmoi.presentation.feature.navigation.MainNavigator
-import com.zalvonex.edfetmoi.presentation.feature.profile.accessdata.ProfileAccessDataFragment
-import com.zalvonex.edfetmoi.presentation.feature.profile.dialog.editaddress.AbstractEditAddressFragment
-import com.zalvonex.edfetmoi.presentation.feature.profile.dialog.editaddress.EditAddressFragment
+import com.zalvonex.edfetmoi.presentation.feature.profil.accessdata.ProfileAccessDataFragment
+import com.zalvonex.edfetmoi.presentation.feature.profil.dialog.editaddress.AbstractEditAddressFragment
+import com.zalvonex.edfetmoi.presentation.feature.profil.dialog.editaddress.EditAddressFragment
 import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.ProfilePopupNavigator
 import timber.log.Timber
 
@@ -48,7 +48,7 @@ class MultiActionClickListener(
                     // This cast requires the fragment's offerViewModel to be an
                     // EnergyOffersActivityViewModel. With no selected offer no tag is sent, but
                     // the dialer is still opened below.
-                    val selectedOffer = (fragment.offerViewModel as EnergyOffersActivityViewModel).getSelectedOffer()
+                    val selectedOffer = (fragment.offerViewModel as EnergyOffersActivityViewModel).selectedOffer
                     if (selectedOffer != null) {
                         GetCallActionTagUseCase()
                         // Tag sent for the call action, chosen from the selected offer
@@ -125,21 +125,21 @@ class MultiActionClickListener(
                     }
                 }
             }
-            // value tells which picker was confirmed. For CITY the postal code and its INSEE field
-            // are cleared and resetFields runs. For any other type the city and its INSEE field
+            // value tells which picker was cancelled. For CITY the postal code and city fields are
+            // cleared and resetFields runs. For any other type the street and complement fields
             // are cleared instead.
             4 -> {
                 (value as AbstractEditAddressFragment.PopupPickerType).also { type ->
                     if (type == AbstractEditAddressFragment.PopupPickerType.CITY) {
                         (this@MultiActionClickListener.parameter as EditAddressFragment).apply {
-                            binding.PostalCodeInputText.setText("")
-                            binding.CInseeInputText.setText("")
+                            zipCodeField.setText("")
+                            cityField.setText("")
                             resetFields(type)
                         }
                     } else {
                         (this@MultiActionClickListener.parameter as EditAddressFragment).apply {
-                            binding.CityInputText.setText("")
-                            binding.CiInseeInputText.setText("")
+                            streetField.setText("")
+                            complementField.setText("")
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import com.zalvonex.edfetmoi.common.utils.extension.hostActivity
 import com.zalvonex.edfetmoi.domain.data.address.UpdateAddressViewState
 import com.zalvonex.edfetmoi.domain.usecase.firebase.DisableFirebaseUseCase
 import com.zalvonex.edfetmoi.domain.usecase.firebase.EnableFirebaseUseCase
-import com.zalvonex.edfetmoi.domain.usecase.profile.ClearProfileUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profil.ClearProfileUseCase
 import com.zalvonex.edfetmoi.presentation.common.base.EDFFragmentActivityCommon
 import com.zalvonex.edfetmoi.presentation.common.customview.SlidingTabLayout
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AuthenticationViewModel
@@ -75,7 +75,7 @@ class MultiCallback(
             6 -> GetSeasonSearchRequest.handleError(target as GetSeasonSearchRequest, param1 as Throwable)
             else -> {
                 val error = GreenOfferRequestResult.Error
-                (target as ContractAndServiceViewModel).greenOfferRequestResult.setValue(error)
+                (target as ContractAndServiceViewModel).greenOffers.setValue(error)
                 error
             }
         }
@@ -161,8 +161,6 @@ class MultiCallback(
             suggestToActivateSystemNotificationFragment.trackingUtils.sendClickEvent(
                 R.array.incitation_notification_connexion_bouton_activer_TC_Click
             )
-            val navigator: SuggestToActivateSystemNotificationNavigator =
-                suggestToActivateSystemNotificationFragment.navigator.value
             val activity: Activity = suggestToActivateSystemNotificationFragment.hostActivity()
             // The host activity is finished after the next screen starts, so back navigation does
             // not return here.

@@ -86,7 +86,6 @@ class MultiClickListener(val target: Any, val tag: Int) : View.OnClickListener {
 				val activity = target as AuthenticationPreferenceActivity
 				trackClick(view) {
 					activity.trackingUtils.value.sendClickEvent(R.array.Accueil_Authentification_Remember_Me_Info_TC_Click)
-					activity.navigator
 					RememberMeInformationActivity.start(activity, RememberMeInformationActivity.RememberMeInformation.REMEMBER_ME)
 				}
 			}
@@ -96,17 +95,17 @@ class MultiClickListener(val target: Any, val tag: Int) : View.OnClickListener {
 					// The bill id is the holder's adapter position, which is -1 (NO_POSITION)
 					// while the adapter has pending updates; it is passed on unchanged.
 					val billId = holder.adapterPosition
-					((holder.billListener as MyBillsFragment).viewModel as MyBillsViewModel).billEvents.select(billId)
+					((holder.billListener as MyBillsFragment).viewModel as MyBillsViewModel).selectedBillPosition.value = billId
 				}
 			}
 			8 -> {
 				val bandeau = target as BandeauEnergyChequeView
-				trackClick(view) { BandeauEnergyChequeView.showEnergyChequeInfo(bandeau) }
+				trackClick(view) { BandeauEnergyChequeView.showEnergyChequeInfoDialog(bandeau) }
 			}
 			9 -> {
 				val activity = target as BusinessOperationActivity
 				trackClick(view) {
-					(activity.viewModel as BusinessOperationViewModel).onCloseClicked(activity.operationId)
+					(activity.viewModel as BusinessOperationViewModel).markSeen(activity.campaignCode)
 					// The close is reported to the view model first.
 					val operationActivity = (activity.navigator as BusinessOperationNavigator).activity
 					// The result must be set before finish() or the caller does not receive 1291.

@@ -20,7 +20,7 @@ class NumberPickerClickListener(
                 // The finally block makes sure every onClick_enter gets its matching onClick_exit,
                 // even when toInt throws.
                 try {
-                    picker.binding.numberText.apply {
+                    picker.binding.tvItemQuestionnaireNp.apply {
                         // Text that is empty or not a whole number throws NumberFormatException
                         // here.
                         val currentValue = text.toString().toInt()
@@ -39,7 +39,7 @@ class NumberPickerClickListener(
             else -> {
                 Callback.onClick_enter(itemView)
                 try {
-                    picker.binding.numberText.apply {
+                    picker.binding.tvItemQuestionnaireNp.apply {
                         val currentValue = text.toString().toInt()
                         if (currentValue != 1) {
                             val next = currentValue - 1

@@ -5,8 +5,8 @@ import com.dynatrace.android.callback.Callback
 import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.PopUpInfoGeneralesFragment
 
 /**
- * clickType selects the action: 0 dismisses, 1 resets, 2 handles the year checkbox, 3 the surface
- * checkbox and 4 validates. Any other value cancels.
+ * clickType selects the action: 0 dismisses, 1 validates, 2 handles the habitation choice, 3 the
+ * residence choice and 4 steps the household count down. Any other value steps it up.
  */
 class PopUpInfoClickListener(val fragment: PopUpInfoGeneralesFragment, val clickType: Int) : View.OnClickListener {
 
@@ -26,7 +26,7 @@ class PopUpInfoClickListener(val fragment: PopUpInfoGeneralesFragment, val click
             1 -> {
                 Callback.onClick_enter(view)
                 try {
-                    PopUpInfoGeneralesFragment.onResetClick(fragment)
+                    PopUpInfoGeneralesFragment.onValidateClick(fragment)
                 } finally {
                     Callback.onClick_exit()
                 }
@@ -35,7 +35,7 @@ class PopUpInfoClickListener(val fragment: PopUpInfoGeneralesFragment, val click
                 Callback.onClick_enter(view)
                 try {
                     // The clicked view is handed to the handler together with the fragment.
-                    PopUpInfoGeneralesFragment.onYearCheckboxClick(fragment, view)
+                    PopUpInfoGeneralesFragment.onHabitationClick(fragment, view)
                 } finally {
                     Callback.onClick_exit()
                 }
@@ -43,7 +43,7 @@ class PopUpInfoClickListener(val fragment: PopUpInfoGeneralesFragment, val click
             3 -> {
                 Callback.onClick_enter(view)
                 try {
-                    PopUpInfoGeneralesFragment.onSurfaceCheckboxClick(fragment, view)
+                    PopUpInfoGeneralesFragment.onResidenceClick(fragment, view)
                 } finally {
                     Callback.onClick_exit()
                 }
@@ -51,7 +51,7 @@ class PopUpInfoClickListener(val fragment: PopUpInfoGeneralesFragment, val click
             4 -> {
                 Callback.onClick_enter(view)
                 try {
-                    PopUpInfoGeneralesFragment.onValidateButtonClick(fragment)
+                    PopUpInfoGeneralesFragment.onFoyerMinusClick(fragment)
                 } finally {
                     Callback.onClick_exit()
                 }
@@ -59,7 +59,7 @@ class PopUpInfoClickListener(val fragment: PopUpInfoGeneralesFragment, val click
             else -> {
                 Callback.onClick_enter(view)
                 try {
-                    PopUpInfoGeneralesFragment.onCancelButtonClick(fragment)
+                    PopUpInfoGeneralesFragment.onFoyerPlusClick(fragment)
                 } finally {
                     Callback.onClick_exit()
                 }

@@ -14,8 +14,8 @@ class PopUpInfoCounterRunnable(val fragment: PopUpInfoGeneralesFragment, val var
         when (variant) {
             0 -> {
                 // loaderView may be null, and the content is shown either way.
-                fragment.loaderView?.visibility = View.GONE
-                fragment.binding.contentLayout.visibility = View.VISIBLE
+                fragment.contentView?.visibility = View.GONE
+                fragment.binding.infoGeneralesContent.visibility = View.VISIBLE
             }
             1 -> {
                 // Short delay between two steps of the counter

@@ -41,8 +41,7 @@ class ProfileBusinessConsentListener(
                                 val params = fragment.resources.getStringArray(resourceId)
                                 // An opt-in is reported as a conversion under "OPTIN_COM_EMAIL",
                                 // with parameters taken from the string-array resource.
-                                TrackingUtils.sendOptinConversion(
-                                    fragment.trackingUtils,
+                                fragment.trackingUtils.sendOptinEvent(
                                     "OPTIN_COM_EMAIL",
                                     params
                                 )
@@ -77,8 +76,7 @@ class ProfileBusinessConsentListener(
                                 val resourceId = R.array.New_operation_commercial_switch_consentement_accepte
 
                                 val params = fragment.resources.getStringArray(resourceId)
-                                TrackingUtils.sendOptinConversion(
-                                    fragment.trackingUtils,
+                                fragment.trackingUtils.sendOptinEvent(
                                     "OPTIN_COM_EDF_EMAIL",
                                     params
                                 )

@@ -12,7 +12,7 @@ class ProgressBarAnimatorListener(val progressBar: EquilibreProfileProgressBar, 
         when (mode) {
             0 -> with(progressBar) {
                 iconAlpha = 255
-                progressSweep = animation.getAnimatedValue("angle") as Int
+                progressSweep = (animation.getAnimatedValue("angle") as Int).toFloat()
                 // A percent of 42 is shown as "42%".
                 centerText = (animation.getAnimatedValue("percent") as Int).toString() + "%"
                 invalidate()
@@ -23,8 +23,8 @@ class ProgressBarAnimatorListener(val progressBar: EquilibreProfileProgressBar, 
             }
             else -> with(progressBar) {
                 starAlpha = 255
-                starScaleX = animation.getAnimatedValue("scaleX") as Float
-                starScaleY = animation.getAnimatedValue("scaleY") as Float
+                scaleX = animation.getAnimatedValue("scaleX") as Float
+                scaleY = animation.getAnimatedValue("scaleY") as Float
                 invalidate()
             }
         }

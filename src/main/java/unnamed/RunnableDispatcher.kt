@@ -30,23 +30,23 @@ class RunnableDispatcher(val target: Any, val action: Int) : Runnable {
                 val fragment = target as PopUpMesEquipementsFragment
                 // A null loader view (R8's field A, each fragment names its own) is skipped, and
                 // the popup container is shown either way. Actions 14 to 16 follow the same rule.
-                fragment.contentLayout?.visibility = View.GONE
-                fragment.binding.content.popupContainer.visibility = View.VISIBLE
+                fragment.contentView?.visibility = View.GONE
+                fragment.binding.content.root.visibility = View.VISIBLE
             }
             14 -> {
                 val popUpModeDeVieFragment = target as PopUpModeDeVieFragment
-                popUpModeDeVieFragment.popupView?.visibility = View.GONE
-                popUpModeDeVieFragment.binding.popupContainer.visibility = View.VISIBLE
+                popUpModeDeVieFragment.contentView?.visibility = View.GONE
+                popUpModeDeVieFragment.binding.popupModedevieContent.visibility = View.VISIBLE
             }
             15 -> {
                 val popUpMonLogementFragment = target as PopUpMonLogementFragment
-                popUpMonLogementFragment.popupContent?.visibility = View.GONE
-                popUpMonLogementFragment.binding.popupContainer.visibility = View.VISIBLE
+                popUpMonLogementFragment.contentView?.visibility = View.GONE
+                popUpMonLogementFragment.binding.popupLogementContent.visibility = View.VISIBLE
             }
             16 -> {
                 val popUpVehiculeElectriqueFragment = target as PopUpVehiculeElectriqueFragment
-                popUpVehiculeElectriqueFragment.loaderRoot?.visibility = View.GONE
-                popUpVehiculeElectriqueFragment.binding.popupContainer.visibility = View.VISIBLE
+                popUpVehiculeElectriqueFragment.contentView?.visibility = View.GONE
+                popUpVehiculeElectriqueFragment.binding.content.visibility = View.VISIBLE
             }
         }
     }

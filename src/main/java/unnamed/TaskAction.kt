@@ -47,13 +47,13 @@ class TaskAction(
             )
             2 -> (context as UpdatedConsentRepository).updateConsents(target.uncheckedCast())
             // Roles are swapped here: target is the store, context the payload.
-            3 -> (target as CookiesContentDataStore).putCookiesContent(context.uncheckedCast())
+            3 -> (target as CookiesContentDataStore).saveContents(context.uncheckedCast())
             // Cases 4 to 6 call the stores statically, with target as the string identifier and
             // context as the stored value.
-            4 -> MonthlyPaymentWithoutSurpriseInformationDataStore.putEntity(
-                    target as String, context as MonthlyPaymentWithoutSurpriseInformationEntity)
-            5 -> PaymentSchedulesDataStore.putPaymentSchedules(target as String, context as PaymentSchedulesEntity)
-            6 -> ServiceDataStore.putServices(target as String, context.uncheckedCast())
+            4 -> MonthlyPaymentWithoutSurpriseInformationDataStore.saveMonthlyPaymentWithoutSurpriseInformationEntity(
+                    target as String, context as MonthlyPaymentWithoutSurpriseInformationEntity).blockingAwait()
+            5 -> PaymentSchedulesDataStore.savePaymentSchedules(target as String, context as PaymentSchedulesEntity).blockingAwait()
+            6 -> ServiceDataStore().saveActionsCommerciales(target as String, context.uncheckedCast())
             7 -> (context as UpdateContractAttributesForBatchUseCase).updateAttributes(target.uncheckedCast())
             8 -> (context as SetHomePagePrefToNewsfeedUseCaseRx).setHomePagePrefToNewsfeedUseCase.execute(
                     target as TradeAgreementEntity)

@@ -456,7 +456,7 @@ class DashboardBlocPaiementFragment : KoinBaseFragment(null) {
         }
     }
 
-    private fun onButtonClick(view: View) {
+    fun onButtonClick(view: View) {
         // An untagged block, meaning no state has set a destination yet, ignores clicks.
         if (view.tag == null) return
 

@@ -232,7 +232,7 @@ class EnergyOffersListFragment : KtpVbBaseFragment<FragmentEnergyOffersListBindi
         (viewModel as EnergyOffersActivityViewModel).publishOffer(item)
     }
 
-    private fun onRelocationAssistantClick() {
+    fun onRelocationAssistantClick() {
         val relocationAssistantTagUseCase = GetRelocationAssistantTagUseCase()
 
         // Each offer type has its own tracking tag array for the relocation banner click.

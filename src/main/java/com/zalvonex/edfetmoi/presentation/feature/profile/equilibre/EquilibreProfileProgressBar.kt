@@ -52,13 +52,13 @@ class EquilibreProfileProgressBar(context: Context, attrs: AttributeSet?) : View
     private val textPaint: TextPaint
 
     private val arcBounds = RectF()
-    private var progressSweep: Float = 0.toFloat()
-    private var iconAlpha: Int = 0
-    private var starAlpha: Int = 0
-    private var scaleY = 1f
-    private var scaleX = 1f
+    internal var progressSweep: Float = 0.toFloat()
+    internal var iconAlpha: Int = 0
+    internal var starAlpha: Int = 0
+    internal var scaleY = 1f
+    internal var scaleX = 1f
 
-    private var centerText = "0%"
+    internal var centerText = "0%"
 
     /**
      * Attributes come from the ArcProgress styleable. Each read falls back to its default when

@@ -68,7 +68,7 @@ class ConsoGoalNotificationSettingsDialog : DialogFragment() {
         }
     }
 
-    private lateinit var viewModel: ConsoGoalNotificationSettingsContract.ViewModel
+    lateinit var viewModel: ConsoGoalNotificationSettingsContract.ViewModel
     private lateinit var notificationTypeRadioGroup : RadioGroup
     private lateinit var monthlyNotificationRadioButton: RadioButton
     private lateinit var noNotificationRadioButton: RadioButton

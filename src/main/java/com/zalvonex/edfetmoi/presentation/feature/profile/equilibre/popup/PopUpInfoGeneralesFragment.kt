@@ -60,7 +60,7 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
     private var source: AbsProfilePopup.AbsProfilePopupSource? = null
 
 
-    private lateinit var binding: FragmentPopupInfoGeneralesBinding
+    lateinit var binding: FragmentPopupInfoGeneralesBinding
     private var alertDialog: AlertDialog? = null
 
     private val trackingUtils: TrackingUtils by inject()

@@ -27,7 +27,7 @@ import com.zalvonex.edfetmoi.presentation.feature.newsfeed.utils.HttpUtils
 
 class PopUpMesEquipementsFragment : AbstractPopupProfil() {
     
-    private lateinit var binding: FragmentPopupEquipementsBinding
+    lateinit var binding: FragmentPopupEquipementsBinding
     private var dialog: AlertDialog? = null
     private var activity: EDFFragmentActivityPrivate? = null
     private var detailedProfile: DetailedProfileEntity? = null

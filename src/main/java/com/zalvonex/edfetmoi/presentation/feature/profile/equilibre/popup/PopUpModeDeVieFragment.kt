@@ -28,7 +28,7 @@ import org.koin.android.ext.android.inject
  */
 class PopUpModeDeVieFragment : AbstractPopupProfil() {
 
-    private lateinit var binding: FragmentPopupModeDeVieBinding
+    lateinit var binding: FragmentPopupModeDeVieBinding
     private lateinit var mActivity: EDFFragmentActivityPrivate
     private var dialog: AlertDialog? = null
 

@@ -38,9 +38,9 @@ import unnamed.PopUpVehiculeFocusListener
  * through saveProfile.
  */
 class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
-    private lateinit var activityPrivate: EDFFragmentActivityPrivate
+    lateinit var activityPrivate: EDFFragmentActivityPrivate
 
-    private lateinit var binding: FragmentPopupVehiculeElectriqueBinding
+    lateinit var binding: FragmentPopupVehiculeElectriqueBinding
 
     private val trackingUtils by inject<TrackingUtils>()
     private var dialog: AlertDialog? = null

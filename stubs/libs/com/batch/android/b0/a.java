@@ -1,0 +1,16 @@
+// Stand-in for an internal class of the Batch SDK (com.batch.android.b0.a, a name left by its
+// minifier): the in-app message dialog whose button handler the app's merged listener
+// (MultiActionClickListenerLibraryTasks) calls. In-app messaging is off in this stand-in, so the
+// handler only closes the dialog.
+package com.batch.android.b0;
+
+import android.content.DialogInterface;
+
+public class a {
+
+    public static void j0(a message, com.batch.android.d0.b action, DialogInterface dialog, int which) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}
