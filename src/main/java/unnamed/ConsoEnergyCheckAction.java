@@ -28,11 +28,9 @@ public final class ConsoEnergyCheckAction implements Function1 {
         ConsoEcran scr = this.screen;
         // With a null contract, the type checks are skipped and the error below is logged.
         if (((ConsumptionEvolutionActivityViewModel) scr.evolutionViewModel).contract != null) {
-            // The instance is discarded because check is static.
-            new IsElectricityEnergyContractUseCase();
             // Gas contracts pass just like electricity ones. Any other contract type reaches the
             // logged error.
-            if (IsElectricityEnergyContractUseCase.check(((ConsumptionEvolutionActivityViewModel) scr.evolutionViewModel).contract) || IsGazEnergyContractUseCase.check(((ConsumptionEvolutionActivityViewModel) scr.evolutionViewModel).contract)) {
+            if (new IsElectricityEnergyContractUseCase().execute(((ConsumptionEvolutionActivityViewModel) scr.evolutionViewModel).contract) || new IsGazEnergyContractUseCase().execute(((ConsumptionEvolutionActivityViewModel) scr.evolutionViewModel).contract)) {
                 // Order: state and the graph error are cleared before the euro view model requests
                 // supply contract changes.
                 scr.clearState();

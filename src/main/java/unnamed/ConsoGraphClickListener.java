@@ -27,7 +27,7 @@ public final class ConsoGraphClickListener implements View.OnClickListener {
             case 0:
                 Callback.onClick_enter(view);
                 try {
-                    consoGraphFragment.onEnergySwitchClicked();
+                    consoGraphFragment.trackGraphSwitch();
                     return;
                 } finally {
                     Callback.onClick_exit();
@@ -35,7 +35,7 @@ public final class ConsoGraphClickListener implements View.OnClickListener {
             default:
                 Callback.onClick_enter(view);
                 try {
-                    consoGraphFragment.dialog.show();
+                    consoGraphFragment.legendDialog.show();
                     return;
                 } finally {
                     Callback.onClick_exit();

@@ -37,7 +37,7 @@ public final class ConsoPortraitClickListener implements View.OnClickListener {
                 boolean dismissedFlag = ConsoEcranPortrait.sDismissed;
                 Callback.onClick_enter(view);
                 try {
-                    consoEcranPortrait.infoDialog.cancel();
+                    consoEcranPortrait.dialog.cancel();
                     // Runs after the dialog is cancelled. If cancel throws, the highlight is left
                     // as it was.
                     consoEcranPortrait.chart.highlightValue(-1.0f, -1);

@@ -43,13 +43,12 @@ class FirebaseCallbackDispatcherLibraryTasks(
         return when (mode) {
             0 -> AbtRegistrar.a(components)
             1 -> TransportRegistrar.a(components)
-            // The heart-beat controller is built from the container's Context, the value
-            // FirebaseApp.d() returns, the HeartBeatConsumer set, and a lazy UserAgentPublisher
-            // provider.
+            // The heart-beat controller is built from the container's Context, the app's
+            // persistence key, the HeartBeatConsumer set, and a lazy UserAgentPublisher provider.
             2 -> DefaultHeartBeatController(
-                components.a(Context::class.java),
-                components.a(FirebaseApp::class.java).d(),
-                components.b(HeartBeatConsumer::class.java),
+                components.get(Context::class.java),
+                components.get(FirebaseApp::class.java).getPersistenceKey(),
+                components.setOf(HeartBeatConsumer::class.java),
                 components.getProvider(UserAgentPublisher::class.java)
             )
             3 -> FirebaseInstallationsRegistrar.a(components)

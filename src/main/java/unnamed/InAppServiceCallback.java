@@ -53,7 +53,7 @@ public final class InAppServiceCallback implements Consumer {
         switch (i) {
             case 0:
                 AuthenticationCallbackState state = (AuthenticationCallbackState) obj;
-                int flags = InAppServiceFragment.FLAGS;
+                int flags = InAppServiceFragment.initialCount;
                 inAppServiceFragment.getClass();
                 // A failed authentication disconnects only while the host activity exists and is
                 // not finishing; otherwise it is ignored.
@@ -129,7 +129,7 @@ public final class InAppServiceCallback implements Consumer {
                 }
             default:
                 Throwable th = (Throwable) obj;
-                int flagsOnError = InAppServiceFragment.FLAGS;
+                int flagsOnError = InAppServiceFragment.initialCount;
                 inAppServiceFragment.getClass();
                 // Expired tokens and lost connections both disconnect the host unless it is
                 // finishing; the waiting dialog is dismissed only for a lost connection.

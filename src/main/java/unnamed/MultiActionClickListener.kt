@@ -106,7 +106,7 @@ class MultiActionClickListener(
                 }
             }
             // Opens the URI through the main navigator, with parameter as the hosting activity.
-            2 -> MainNavigator.instance.redirectToUrl((value as Uri), parameter as EDFCommonActivity, null)
+            2 -> MainNavigator.openUri((value as Uri), parameter as EDFCommonActivity, null)
             3 -> {
                 (value as ProfileAccessDataFragment).also { fragment ->
                     val data = parameter as ProviderCallDialogData

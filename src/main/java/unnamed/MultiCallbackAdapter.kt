@@ -17,7 +17,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledExcept
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient
 
-import io.reactivex.ObservableOnSubscribe
 import io.reactivex.functions.Function
 
 import java.util.Date
@@ -35,8 +34,7 @@ class MultiCallbackAdapter(
     Function<Any, Any?>,
     ConsumptionDetailsDateTabView.IOnDateChangedListener,
     SynchronizationGuard.CriticalSection<Any?>,
-    Continuation<Any?, Any?>,
-    ObservableOnSubscribe<Any?> {
+    Continuation<Any?, Any?> {
 
     override fun a(date: com.batch.android.s.a) {
         com.batch.android.m0.f.j(first as com.batch.android.m0.f, second as com.batch.android.s.a, date)

@@ -31,7 +31,6 @@ import com.google.firebase.perf.v1.ApplicationProcessState
 import com.google.firebase.perf.v1.PerfSession
 import com.google.firebase.perf.v1.TraceMetric
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar
-import kotlin.collections.CollectionsKt
 
 /**
  * The library internals that R8 had merged into RunnableDispatcher (Compose ripple, content capture
@@ -110,7 +109,7 @@ class RunnableDispatcherLibraryTasks(val target: Any, val action: Int) : Runnabl
                                             for (entry in properties) {
                                                 if (entry.key == SemanticsProperties.v) {
                                                     val newList = properties.a[SemanticsProperties.v] as List<*>?
-                                                    val newText = (if (newList != null) CollectionsKt.w(newList) as AnnotatedString? else null)
+                                                    val newText = (if (newList != null) newList.firstOrNull() as AnnotatedString? else null)
                                                         .toString()
                                                     // Content capture sessions exist only from API 29
                                                     // (Q). Older devices, or a null session, skip the
@@ -134,9 +133,9 @@ class RunnableDispatcherLibraryTasks(val target: Any, val action: Int) : Runnabl
                                             for (entry in properties) {
                                                 if (entry.key == SemanticsProperties.v) {
                                                     val oldList = SemanticsConfigurationKt.a(oldNode.a, SemanticsProperties.v) as List<*>?
-                                                    val oldText = if (oldList != null) CollectionsKt.w(oldList) as AnnotatedString? else null
+                                                    val oldText = if (oldList != null) oldList.firstOrNull() as AnnotatedString? else null
                                                     val newList = properties.a[SemanticsProperties.v] as List<*>?
-                                                    val newText = if (newList != null) CollectionsKt.w(newList) as AnnotatedString? else null
+                                                    val newText = if (newList != null) newList.firstOrNull() as AnnotatedString? else null
                                                     if (oldText != newText) {
                                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                                             val session: ContentCaptureSessionCompat? = manager.c

@@ -28,7 +28,7 @@ public final class TabColorizerProvider implements com.batch.android.f.b0.c, Sli
     @Override // com.zalvonex.edfetmoi.presentation.common.customview.SlidingTabLayout.TabColorizer
     public int getIndicatorColor(int position) {
         Context context = this.context;
-        int tabIndex = SlidingTabLayoutConso.defaultTabIndex;
+        int tabIndex = SlidingTabLayoutConso.initialTabIndex;
         // Every tab gets the same transparent indicator, so neither position nor the tab index
         // read above changes the color.
         return ContextCompat.getColor(context, R.color.transparent);
