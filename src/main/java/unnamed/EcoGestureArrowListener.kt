@@ -12,7 +12,7 @@ class EcoGestureArrowListener(val fragment: ConsumeBetterItemFragment,
         Callback.onClick_enter(clickedButton)
         try {
             when (index) {
-                // Nothing happens while currentIndex holds null; otherwise postValue receives the
+                // Nothing happens while selectedPosition holds null; otherwise postValue receives the
                 // current value minus one.
                 0 -> with(fragment.viewModel.selectedPosition) { value?.let { postValue(it - 1) } }
                 else -> with(fragment.viewModel.selectedPosition) { value?.let { postValue(it + 1) } }

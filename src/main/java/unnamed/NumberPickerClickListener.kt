@@ -5,7 +5,7 @@ import com.dynatrace.android.callback.Callback
 import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.ItemQuestionnaireNumberPicker
 
 /**
- * Adjusts the number shown in picker.binding.numberText. Mode 0 steps up and stops at maxCount;
+ * Adjusts the number shown in picker.binding.tvItemQuestionnaireNp. Mode 0 steps up and stops at maxCount;
  * every other mode steps down and stops at 1.
  */
 class NumberPickerClickListener(

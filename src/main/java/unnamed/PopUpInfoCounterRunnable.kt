@@ -13,7 +13,7 @@ class PopUpInfoCounterRunnable(val fragment: PopUpInfoGeneralesFragment, val var
     override fun run() {
         when (variant) {
             0 -> {
-                // loaderView may be null, and the content is shown either way.
+                // The loader (contentView) may be null, and the content is shown either way.
                 fragment.contentView?.visibility = View.GONE
                 fragment.binding.infoGeneralesContent.visibility = View.VISIBLE
             }

@@ -28,7 +28,7 @@ class RunnableDispatcher(val target: Any, val action: Int) : Runnable {
             }
             13 -> {
                 val fragment = target as PopUpMesEquipementsFragment
-                // A null loader view (R8's field A, each fragment names its own) is skipped, and
+                // A null loader view (AbsProfilePopup.contentView) is skipped, and
                 // the popup container is shown either way. Actions 14 to 16 follow the same rule.
                 fragment.contentView?.visibility = View.GONE
                 fragment.binding.content.root.visibility = View.VISIBLE
