@@ -13,7 +13,6 @@ import com.google.firebase.components.ComponentFactory
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
 import com.google.firebase.datatransport.TransportRegistrar
-import com.google.firebase.encoders.proto.ProtobufEncoder
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
@@ -62,14 +61,13 @@ class FirebaseCallbackDispatcherLibraryTasks(
 
     override fun apply(t: Any): Any = when (mode) {
         // The report is serialized to JSON and encoded as UTF-8 bytes.
-        11 -> CrashlyticsReportJsonTransform.a.a(t as CrashlyticsReport)
+        11 -> CrashlyticsReportJsonTransform().reportToJson(t as CrashlyticsReport)
             .toByteArray(Charset.forName("UTF-8"))
         14 -> {
             val extension = t as MessagingClientEventExtension
-            val encoder: ProtobufEncoder = ProtoEncoderDoNotUse.a
             val byteArrayOutputStream = ByteArrayOutputStream()
             try {
-                encoder.a(extension, byteArrayOutputStream)
+                ProtoEncoderDoNotUse.encode(extension, byteArrayOutputStream)
             } catch (ignored: IOException) {
                 // writing to an in-memory stream does not fail
             }

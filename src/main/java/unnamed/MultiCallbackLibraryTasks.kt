@@ -5,11 +5,9 @@ import android.database.sqlite.SQLiteDatabase
 
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
-import androidx.core.view.inputmethod.InputConnectionCompat
 
 import com.zalvonex.edfdata.repository.helpfulchallenges.getchallenges.remote.GetChallengeSuiviFromRequest
 import com.zalvonex.edfdata.repository.helpfulchallenges.subscription.remote.PutEngagementRequest
-import com.zalvonex.edfdata.repository.news.NewsRepository
 import com.zalvonex.edfdata.repository.seasonsearch.GetSeasonSearchRequest
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
@@ -17,7 +15,6 @@ import com.zalvonex.edfetmoi.common.utils.extension.hostActivity
 import com.zalvonex.edfetmoi.domain.data.address.UpdateAddressViewState
 import com.zalvonex.edfetmoi.domain.usecase.firebase.DisableFirebaseUseCase
 import com.zalvonex.edfetmoi.domain.usecase.firebase.EnableFirebaseUseCase
-import com.zalvonex.edfetmoi.domain.usecase.profile.ClearProfileUseCase
 import com.zalvonex.edfetmoi.presentation.common.base.EDFFragmentActivityCommon
 import com.zalvonex.edfetmoi.presentation.common.customview.SlidingTabLayout
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AuthenticationViewModel
@@ -26,7 +23,6 @@ import com.zalvonex.edfetmoi.presentation.feature.contracts.GreenOfferRequestRes
 import com.zalvonex.edfetmoi.presentation.feature.helpfulchallenges.challengelife.HelpfulChallengesLifeViewModel
 import com.zalvonex.edfetmoi.presentation.feature.helpfulchallenges.challengelife.HelpfulChallengesLifeViewState
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.edition.ConsoGoalEditionViewModel
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.followup.ConsoGoalFollowUpViewModel
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.NewsFeedViewModel
 import com.zalvonex.edfetmoi.presentation.feature.notification.suggesttoactivatesystemnotification.SuggestToActivateSystemNotificationFragment
@@ -69,7 +65,7 @@ import net.openid.appauth.TokenResponse
 
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
+import okhttp3.internal.asFactory
 
 import org.joda.time.LocalDateTime
 
@@ -77,7 +73,7 @@ import timber.log.Timber
 
 /**
  * The library callbacks that R8 had merged into MultiCallback (Batch, Crashlytics, OkHttp,
- * datatransport, Remote Config, AndroidX core), moved out of it unchanged so that the app's own
+ * datatransport, Remote Config), moved out of it unchanged so that the app's own
  * callbacks there can build. Nothing of the app calls them; this file stays out of the build
  * (excluded-sources.txt).
  */
@@ -86,7 +82,6 @@ class MultiCallbackLibraryTasks(
     val target: Any?,
     val kind : Int
 ) :
-    InputConnectionCompat.OnCommitContentListener,
     com.batch.android.z0.f,
     SynchronizationGuard.CriticalSection<Any?>,
     Deferred.DeferredHandler<Any?>,
@@ -111,7 +106,7 @@ class MultiCallbackLibraryTasks(
      */
     override fun handle(provider: Provider<Any?>) {
         val proxy = target as CrashlyticsNativeComponentDeferredProxy
-        Logger.a.b("Crashlytics native component now available.", null)
+        Logger.getLogger().d("Crashlytics native component now available.", null)
         val component = provider.get() as CrashlyticsNativeComponent
         proxy.b.set(component)
     }
@@ -120,7 +115,7 @@ class MultiCallbackLibraryTasks(
      * Each Call gets a listener derived from the single shared target listener.
      */
     override fun create(call: Call): EventListener {
-        return Util.a(target as EventListener, call)
+        return (target as EventListener).asFactory().create(call)
     }
 
     /**
