@@ -3,6 +3,7 @@ package com.zalvonex.edfdata.repository.configuration.remote
 import com.zalvonex.edfdata.network.api.cms.aem.AemCmsAppApiFactory
 import com.zalvonex.edfdata.repository.configuration.local.ConfigDataStore
 import com.zalvonex.edfdata.repository.configuration.mapper.TransformRawToConfigurationQueriesUseCase
+import com.zalvonex.edfdata.repository.configuration.remote.model.RawConfigItems
 import io.reactivex.Completable
 import org.koin.core.context.GlobalContext
 import services.configuration.spi.Config
@@ -25,7 +26,20 @@ class GetConfigurationFromRequest {
                 .flatMapCompletable { values -> Completable.fromAction { ConfigDataStore.saveConfig(values) } }
         }
 
-    private companion object {
-        const val CONFIGURATION_DOCUMENT = "administration-technique/configuration/configuration"
+    companion object {
+        /**
+         * The two steps of execute in the form of ConfigRequestAdapter (the Rx mapper R8 merged
+         * them into): the response mapped to its configuration values,
+         * then the Completable that keeps them.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun mapToEntities(request: Any?, raw: Any?): Any =
+            (request as GetConfigurationFromRequest).transformRawToConfigurationQueriesUseCase.execute(raw as RawConfigItems)
+
+        @Suppress("UNCHECKED_CAST")
+        fun mapToCompletable(request: Any?, values: Any?): Completable =
+            Completable.fromAction { ConfigDataStore.saveConfig(values as Map<String, Double>) }
+
+        private const val CONFIGURATION_DOCUMENT = "administration-technique/configuration/configuration"
     }
 }

@@ -4,6 +4,7 @@ import com.zalvonex.edfdata.network.api.cms.aem.AemCmsAppApiFactory
 import com.zalvonex.edfdata.repository.configuration.local.EnablerDataStore
 import com.zalvonex.edfdata.repository.configuration.mapper.TransformRawToEnablerQueriesUseCase
 import com.zalvonex.edfetmoi.application.AppBuildConfig
+import com.zalvonex.edfdata.repository.configuration.remote.model.RawEnablerItems
 import io.reactivex.Completable
 import org.koin.core.context.GlobalContext
 import services.configuration.spi.Config
@@ -26,4 +27,19 @@ class GetEnablerConfigurationFromRequest {
                     Completable.fromAction { EnablerDataStore.saveEnablers(enablers) }
                 }
         }
+
+    companion object {
+        /**
+         * The two steps of execute in the form of ConfigRequestAdapter (the Rx mapper R8 merged
+         * them into): the response mapped to its enablers,
+         * then the Completable that keeps them.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun mapToEntities(request: Any?, raw: Any?): Any =
+            (request as GetEnablerConfigurationFromRequest).transformRawToEnablerQueriesUseCase.execute(raw as RawEnablerItems, AppBuildConfig.versionName)
+
+        @Suppress("UNCHECKED_CAST")
+        fun mapToCompletable(request: Any?, values: Any?): Completable =
+            Completable.fromAction { EnablerDataStore.saveEnablers(values as Map<String, Boolean>) }
+    }
 }

@@ -3,6 +3,7 @@ package com.zalvonex.edfdata.repository.configuration.remote
 import com.zalvonex.edfdata.network.api.cms.aem.AemCmsAppApiFactory
 import com.zalvonex.edfdata.repository.configuration.local.TranscoDataStore
 import com.zalvonex.edfdata.repository.configuration.mapper.TransformRawToTranscoQueriesUseCase
+import com.zalvonex.edfdata.repository.configuration.remote.model.RawTranscoItems
 import io.reactivex.Completable
 import org.koin.core.context.GlobalContext
 import services.configuration.spi.Config
@@ -30,7 +31,20 @@ class GetTranscoFromRequest {
                 .flatMapCompletable { tables -> Completable.fromAction { TranscoDataStore.saveTransco(tables) } }
         }
 
-    private companion object {
-        const val TRANSCO_DOCUMENT = "administration-technique/configuration/transco"
+    companion object {
+        /**
+         * The two steps of execute in the form of ConfigRequestAdapter (the Rx mapper R8 merged
+         * them into): the response mapped to its transcoding tables,
+         * then the Completable that keeps them.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun mapToEntities(request: Any?, raw: Any?): Any =
+            (request as GetTranscoFromRequest).transformRawToTranscoQueriesUseCase.execute(raw as RawTranscoItems)
+
+        @Suppress("UNCHECKED_CAST")
+        fun mapToCompletable(request: Any?, values: Any?): Completable =
+            Completable.fromAction { TranscoDataStore.saveTransco(values as Map<String, String>) }
+
+        private const val TRANSCO_DOCUMENT = "administration-technique/configuration/transco"
     }
 }

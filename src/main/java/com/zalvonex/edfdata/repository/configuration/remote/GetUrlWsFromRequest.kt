@@ -3,6 +3,8 @@ package com.zalvonex.edfdata.repository.configuration.remote
 import com.zalvonex.edfdata.network.api.cms.aem.AemCmsAppApiFactory
 import com.zalvonex.edfdata.repository.configuration.local.UrlWsEdfDataStore
 import com.zalvonex.edfdata.repository.configuration.mapper.TransformRawToUrlWsQueriesUseCase
+import com.zalvonex.edfdata.repository.configuration.remote.model.RawUrlsWsEdfItems
+import com.zalvonex.edfdata.repository.configuration.model.UrlWsEdfQuery
 import io.reactivex.Completable
 import org.koin.core.context.GlobalContext
 import services.configuration.spi.Config
@@ -25,4 +27,19 @@ class GetUrlWsFromRequest {
                     Completable.fromAction { UrlWsEdfDataStore.saveUrlWsList(entries) }
                 }
         }
+
+    companion object {
+        /**
+         * The two steps of execute in the form of ConfigRequestAdapter (the Rx mapper R8 merged
+         * them into): the response mapped to its web service URLs,
+         * then the Completable that keeps them.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun mapToEntities(request: Any?, raw: Any?): Any =
+            (request as GetUrlWsFromRequest).transformRawToUrlWsQueriesUseCase.execute(raw as RawUrlsWsEdfItems)
+
+        @Suppress("UNCHECKED_CAST")
+        fun mapToCompletable(request: Any?, values: Any?): Completable =
+            Completable.fromAction { UrlWsEdfDataStore.saveUrlWsList(values as List<UrlWsEdfQuery.RemoteUrlWs>) }
+    }
 }
