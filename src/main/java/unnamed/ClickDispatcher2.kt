@@ -10,6 +10,7 @@ import com.zalvonex.edfdata.repository.address.model.StreetEntity
 import com.zalvonex.edfdata.repository.contact.model.ContactEntity
 import com.zalvonex.edfdata.repository.contactservice.model.ContactServiceEntity
 import com.zalvonex.edfdata.repository.profile.ProfileEntity
+import com.zalvonex.edfetmoi.data.model.edf.Service
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.databinding.LoadCurveFooterBinding
 import com.zalvonex.edfetmoi.domain.data.bills.mybills.BillCell
@@ -100,10 +101,10 @@ class ClickDispatcher2(
                 5 -> {
                     val fragment = target as DialogFragment
                     val implementation = payload as IUserContractListImplementation
-                    // onFragmentReady is called only when the fragment also implements
-                    // IUserContractListImplementation. Otherwise the click does nothing.
+                    // The add-contract button: access is requested only when the fragment also
+                    // implements IUserContractListImplementation. Otherwise the click does nothing.
                     if (fragment is IUserContractListImplementation) {
-                        implementation.onFragmentReady(fragment)
+                        implementation.requestAccessToAddContract(fragment)
                     }
                 }
                 6 -> {
@@ -113,7 +114,7 @@ class ClickDispatcher2(
                     // If either is null, the click is ignored.
                     tradeAgreement.numBp?.also { numBp ->
                         tradeAgreement.idAgreement?.also { agreementId ->
-                            payloadAdapter.clickListener.onContractSelected(numBp, agreementId)
+                            payloadAdapter.listener.onContractSelected(numBp, agreementId)
                         }
                     }
                 }
@@ -123,9 +124,9 @@ class ClickDispatcher2(
                     SubscribedBasiqueServicesFragment.onContactServiceClick(target, payload)
                 }
                 8 -> {
-                    target as ArrayList<ContactServiceEntity>
+                    target as ArrayList<Service>
                     payload as SubscribedSolutionDepannageFragment
-                    SubscribedSolutionDepannageFragment.trackAndOpenDeclaration(target, payload)
+                    payload.trackAndOpenDeclaration(target)
                 }
                 9 -> {
                     target as SubscribedSolutionDepannageFragment
@@ -163,12 +164,8 @@ class ClickDispatcher2(
                 15 -> {
                     target as GasDetailsCitiesAdapter
                     payload as String
-                    // The dialog is dismissed before the city is applied, so selectCity runs with
-                    // the dialog already closing.
-                    target.dialogHolder.apply {
-                        dialog.dismiss()
-                        fragment.selectCity(payload)
-                    }
+                    // The adapter's listener applies the city and closes the dialog.
+                    target.listener.onCityClick(payload)
                 }
                 16 -> {
                     target as MenuItemViewHolder
@@ -216,7 +213,7 @@ class ClickDispatcher2(
                 22 -> {
                     target as NewsFeedListItem.CmsNewsItem
                     payload as CmsNewsViewHolder
-                    CmsNewsViewHolder.openNews(target, payload)
+                    payload.openNewsVideo(target)
                 }
                 23 -> {
                     // The holder's listener must be an EditAddressFragment, or the cast throws.

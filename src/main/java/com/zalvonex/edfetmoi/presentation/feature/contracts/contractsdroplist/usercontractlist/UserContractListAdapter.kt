@@ -17,7 +17,7 @@ import com.zalvonex.edfetmoi.domain.data.contract.UserTradeAgreement
  */
 class UserContractListAdapter(
     private val userContractList: List<UserTradeAgreement>,
-    private val listener: UserContractListClickListener,
+    val listener: UserContractListClickListener,
     val currentTradeAgreementId: String
 ) : RecyclerView.Adapter<UserContractListAdapter.UserContractViewHolder>() {
 

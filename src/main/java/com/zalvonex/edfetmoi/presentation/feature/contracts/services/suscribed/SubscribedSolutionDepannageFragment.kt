@@ -277,7 +277,7 @@ class SubscribedSolutionDepannageFragment : KtpVbBaseFragment<ContractServiceSin
 
     //region Private Part
 
-    private fun trackAndOpenDeclaration(services: ArrayList<Service>?) {
+    fun trackAndOpenDeclaration(services: ArrayList<Service>?) {
         // Holding 0 (defaultCode) means no matching service was found. If several services match,
         // the last one in the list wins.
         var trackingCodeToSend = 0

@@ -9,7 +9,7 @@ import com.zalvonex.edfetmoi.R
 /** The towns found for a postal code; a click hands the town's name to the listener. */
 class GasDetailsCitiesAdapter(
     private val cities: List<String>,
-    private val listener: OnCityClickListener
+    val listener: OnCityClickListener
 ) : RecyclerView.Adapter<GasDetailsCitiesAdapter.CityViewHolder>() {
 
     interface OnCityClickListener {
