@@ -13,9 +13,9 @@ class PopUpInfoCounterRunnable(val fragment: PopUpInfoGeneralesFragment, val var
     override fun run() {
         when (variant) {
             0 -> {
-                // loaderView may be null, and the content is shown either way.
-                fragment.loaderView?.visibility = View.GONE
-                fragment.binding.contentLayout.visibility = View.VISIBLE
+                // The loader (contentView) may be null, and the content is shown either way.
+                fragment.contentView?.visibility = View.GONE
+                fragment.binding.infoGeneralesContent.visibility = View.VISIBLE
             }
             1 -> {
                 // Short delay between two steps of the counter
