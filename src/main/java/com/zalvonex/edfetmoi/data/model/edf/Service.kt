@@ -12,7 +12,7 @@ class Service(
     companion object {
         /** The first service of [services] named [name], or null. */
         @JvmStatic
-        fun findServiceByName(name: String, services: List<Service>?): Service? =
+        fun findServiceByName(name: String?, services: List<Service>?): Service? =
             services?.firstOrNull { it.name == name }
     }
 }

@@ -6,6 +6,7 @@ import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
 import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
+import com.zalvonex.edfetmoi.data.model.enums.transco.Transco22
 import com.zalvonex.edfetmoi.domain.data.navigation.AppViewType
 import com.zalvonex.edfetmoi.domain.usecase.contract.GetCpTerminationUriUseCase
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator
@@ -50,4 +51,7 @@ object ContractAndServiceNavigator : BaseNavigator(), KoinComponent {
 
     /** The customer-portal page where a claim on a subscribed service is declared. */
     fun openSinisterDeclaration(activity: FragmentActivity, uri: Uri) = openUri(uri, activity)
+
+    /** A subscribed service's page (its claim declaration), titled with the service's code. */
+    fun openUri(uri: Uri, activity: FragmentActivity, service: Transco22?) = openUri(uri, activity, service?.key)
 }

@@ -147,7 +147,7 @@ class ServiceAdapter(
                 // when below, reaching the else branch.
                 if (service == "BILAN_CONSO") {
                     // Page tracking depends on whether the co-subscribed Equilibre profile is validated
-                    val activityTradeAgreement = edfActivity.getTradeAgreement()
+                    val activityTradeAgreement = edfActivity.currentTradeAgreement()
                     val tradeAgreementId = contractsFragment.tradeAgreement?.tradeAgreementEntity?.id
                     // At most one page is tracked, and only when the activity's agreement is
                     // co-subscribed Equilibre and the fragment's agreement has an id.
@@ -155,7 +155,7 @@ class ServiceAdapter(
                     if (tradeAgreementId != null && activityTradeAgreement.accordCoSouscritEquilibre &&
                         contractsFragment.tradeAgreement?.tradeAgreementEntity != null &&
                         !(contractsFragment.viewModel as ContractAndServiceViewModel).isProfileValidatedUseCase
-                            .execute(tradeAgreementId)
+                            .isProfileValidated(tradeAgreementId)
                     ) {
                         contractsFragment.trackingUtils.trackPageView(
                             contractsFragment.resources.getString(R.string.ContratServices_souscrit_Equilibre_Valide_TC_PAGE),
@@ -167,7 +167,7 @@ class ServiceAdapter(
                         val id = contractsFragment.tradeAgreement?.tradeAgreementEntity?.id
                         if (id != null &&
                             (contractsFragment.viewModel as ContractAndServiceViewModel).isProfileValidatedUseCase
-                                .execute(id)
+                                .isProfileValidated(id)
                         ) {
                             contractsFragment.trackingUtils.trackPageView(
                                 contractsFragment.resources.getString(R.string.ContratServices_souscrit_Equilibre_NonRenseigne_TC_PAGE),

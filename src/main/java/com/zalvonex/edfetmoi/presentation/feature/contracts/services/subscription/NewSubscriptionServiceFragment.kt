@@ -46,7 +46,7 @@ class NewSubscriptionServiceFragment : KtpVbBaseFragment<NewContractServiceSubsc
 			.observe(this) { state ->
 				when (state) {
 					is SubscriptionServiceState.Data -> {
-						val contact = state.contact
+						val contact = state.contactService
 
 						with(binding!!) {
 							// Cast to the concrete view model to reach its use cases; this relies
@@ -109,7 +109,7 @@ class NewSubscriptionServiceFragment : KtpVbBaseFragment<NewContractServiceSubsc
 	 * Restores the navigation setup that onViewCreated changed, before the fragment is torn down.
 	 */
 	override fun onDestroy() {
-		(fragmentActivity as? EDFFragmentActivityPrivate)?.configureNavigation(true, false, false, false)
+		(fragmentActivity as? EDFFragmentActivityPrivate)?.updateToolbar(true, false, false, false)
 		super.onDestroy()
 	}
 
@@ -121,7 +121,7 @@ class NewSubscriptionServiceFragment : KtpVbBaseFragment<NewContractServiceSubsc
 
 		trackingUtils.trackPageView(resources.getString(R.string.AssurenergyPlusTcPage))
 
-		(fragmentActivity as? EDFFragmentActivityPrivate)?.configureNavigation(false, false, false, false)
+		(fragmentActivity as? EDFFragmentActivityPrivate)?.updateToolbar(false, false, false, false)
 
 		// A missing argument gives null, so no service matches and none of the content below is
 		// bound.
@@ -135,34 +135,34 @@ class NewSubscriptionServiceFragment : KtpVbBaseFragment<NewContractServiceSubsc
 				with(binding!!) {
 					subscriptionServiceHeaderImg.setImageDrawable(ContextCompat.getDrawable(fragmentContext, header.iconRes))
 					subscriptionServiceHeaderTitle.text = StringUtils.fromHtml(getString(header.titleRes))
-					subscriptionServiceHeaderDescription.text = header.description
+					subscriptionServiceHeaderDescription.text = getString(header.introRes)
 				}
 			}
 
 			with(binding!!) {
 				SubscriptionServiceDetail.ASSURENERGY_PLUS.let { detail ->
-					subscriptionServiceInfoFirstTitle.text = detail.title
-					subscriptionServiceInfoFirstDescription.text = StringUtils.fromHtml(getString(detail.descriptionRes))
+					subscriptionServiceInfoFirstTitle.text = getString(detail.firstTitleRes)
+					subscriptionServiceInfoFirstDescription.text = StringUtils.fromHtml(getString(detail.firstTextRes))
 
-					subscriptionServiceInfoSecondTitle.text = detail.secondTitle
-					subscriptionServiceInfoSecondDescription.text = StringUtils.fromHtml(getString(detail.secondDescriptionRes))
+					subscriptionServiceInfoSecondTitle.text = getString(detail.secondTitleRes)
+					subscriptionServiceInfoSecondDescription.text = StringUtils.fromHtml(getString(detail.secondTextRes))
 				}
 
-				service.option.let { option ->
+				service.availableOption.let { option ->
 					subscriptionServiceAvailableTitle.text = StringUtils.fromHtml(getString(option.titleRes))
-					subscriptionServiceAvailableSubtitle.text = option.subtitle
-					option.options.let { options ->
-						subscriptionServiceFirstAvailableOption.setOption(options.first())
-						subscriptionServiceSecondAvailableOption.setOption(options[1])
-						subscriptionServiceThirdAvailableOption.setOption(options[2])
+					subscriptionServiceAvailableSubtitle.text = getString(option.subtitleRes)
+					option.tarificationPairs.let { options ->
+						subscriptionServiceFirstAvailableOption.bindAvailableOption(options.first())
+						subscriptionServiceSecondAvailableOption.bindAvailableOption(options[1])
+						subscriptionServiceThirdAvailableOption.bindAvailableOption(options[2])
 					}
 				}
 
-				service.situations.let { situations ->
+				service.coveredSituations.let { situations ->
 					subscriptionServiceCoveredSituationsTitle.text = StringUtils.fromHtml(getString(situations.titleRes))
 
 					val isTabletMode = UIHelpers.isTablet()
-					val items = situations.items
+					val items = situations.situationResIds
 
 					if (!isTabletMode) {
 						for (item in items) {
@@ -187,7 +187,7 @@ class NewSubscriptionServiceFragment : KtpVbBaseFragment<NewContractServiceSubsc
 					}
 				}
 
-				subscriptionServiceLegalMentions.text = StringUtils.fromHtml(getString(service.footerRes))
+				subscriptionServiceLegalMentions.text = StringUtils.fromHtml(getString(service.legalMentionsRes))
 			}
 
 			// Starts the contact load whose result reaches the observer in
@@ -207,8 +207,8 @@ class NewSubscriptionServiceFragment : KtpVbBaseFragment<NewContractServiceSubsc
 
 		(activity as? EDFFragmentActivityCommon)?.showSimpleConfirmation(
 			button.resources.getString(R.string.call_number).format(GlobalConstants.locale, contact.phoneNumber),
-			contact.callCost,
-			contact.phoneNumber,
+			contact.callCost ?: "",
+			contact.phoneNumber ?: "",
 		)
 	}
 

@@ -10,7 +10,7 @@ internal class ContactServiceLoaded(private val viewModel: SubscribedNewServiceA
         // matches, and if nothing matches the state carries null.
         viewModel.viewState.postValue(
             SubscribedAssurenergiePlusViewState.DataContactService(
-                list.find { contactServiceEntity -> contactServiceEntity.category?.contains(categoryName) == true }
+                list.find { contactServiceEntity -> categoryName != null && contactServiceEntity.category?.contains(categoryName) == true }
             )
         )
     }

@@ -34,7 +34,7 @@ class SubscribedAssistanceDepannageFragment :
 
     companion object {
         private fun SubscribedAssistanceDepannageFragment.setProgressVisible(visible: Boolean) {
-            binding.progressLayout.root.isVisible = visible
+            binding.loaderView.root.isVisible = visible
         }
 
         private fun SubscribedAssistanceDepannageFragment.onCallNumberClicked(
@@ -50,8 +50,8 @@ class SubscribedAssistanceDepannageFragment :
                     button.resources.getString(R.string.call_number),
                     it.phoneNumber
                 ),
-                it.price,
-                it.phoneNumber,
+                it.price ?: "",
+                it.phoneNumber ?: "",
                 SubscribedAssistanceDepannageFragment::class.java.name
             )
         }
@@ -83,14 +83,14 @@ class SubscribedAssistanceDepannageFragment :
                 is SubscribedAssistanceDepannageViewState.Loading -> setProgressVisible(true)
                 is SubscribedAssistanceDepannageViewState.ErrorSessionExpired -> if (!mActivity.isFinishing) mActivity.disconnectApplicative(1)
                 is SubscribedAssistanceDepannageViewState.ErrorSubscribedService -> with(binding) {
-                    monthlyCostContainer.isVisible = false
-                    subscriptionDateContainer.isVisible = false
+                    subscribedDetailCostBloc.isVisible = false
+                    subscriptionDateBloc.isVisible = false
                 }
                 is SubscribedAssistanceDepannageViewState.ErrorContactService -> {
                     setProgressVisible(false)
                     with(binding) {
-                        callButton.isVisible = false
-                        scheduleText.isVisible = false
+                        subscribedCallButton.isVisible = false
+                        subscribedLabelOpeningHours.isVisible = false
                     }
                 }
                 is SubscribedAssistanceDepannageViewState.DataContactService -> {
@@ -101,11 +101,11 @@ class SubscribedAssistanceDepannageFragment :
                     it.contactService?.let { entity ->
                         if (viewModel.isContactServiceOpenedUseCase.isOpened(entity)) {
                             with(binding) {
-                                scheduleText.text = entity.schedule
-                                scheduleText.contentDescription =
+                                subscribedLabelOpeningHours.text = entity.schedule
+                                subscribedLabelOpeningHours.contentDescription =
                                     accessibilityLabelsRepository.getRemoteAccessibilityLabel("assureEnergyPlusDeclarationTime")
 
-                                with(callButton) {
+                                with(subscribedCallButton) {
                                     // Calling is possible only on a device with the telephony or
                                     // Skype feature. Otherwise the button shows but cannot be
                                     // clicked.
@@ -119,36 +119,36 @@ class SubscribedAssistanceDepannageFragment :
                             }
                         } else {
                             with(binding) {
-                                callButton.text = entity.scheduleCloseMessage
-                                callButton.isEnabled = false
+                                subscribedCallButton.text = entity.scheduleCloseMessage
+                                subscribedCallButton.isEnabled = false
                             }
                         }
                     }.orNull {
                         with(binding) {
-                            callButton.isVisible = false
-                            scheduleText.isVisible = false
+                            subscribedCallButton.isVisible = false
+                            subscribedLabelOpeningHours.isVisible = false
                         }
                     }
                 }
                 is SubscribedAssistanceDepannageViewState.DataSubscribedService -> {
-                    it.subscribedService.let { service ->
+                    it.subscribedServiceEntity.let { service ->
                         viewModel.initContactService(service.serviceName.key)
                         with(binding) {
                             service.monthlyCost?.let { cost ->
                                 val costText = viewModel.formatAmountNumberUseCase.format(cost.toDouble(), 2)
-                                val subscriptionDateText = viewModel.parseDateToStringUseCase.parseToString("dd/MM/YYYY", service.subscriptionDate)
+                                val subscriptionDateText = viewModel.parseDateToStringUseCase.parseToString("dd/MM/YYYY", service.subscriptionDate?.toDate())
                                 // When formatting gives null, only the cost row is hidden. The
                                 // subscription date row stays and is still filled on the next
                                 // line.
                                 costText?.let { formatted ->
-                                    monthlyCostValue.text = formatted
+                                    subscribedAmount.text = formatted
                                 }.orNull {
-                                    monthlyCostContainer.isVisible = false
+                                    subscribedDetailCostBloc.isVisible = false
                                 }
-                                subscriptionDateValue.text = subscriptionDateText
+                                subscribedDate.text = subscriptionDateText
                             }.orNull {
-                                monthlyCostContainer.isVisible = false
-                                subscriptionDateContainer.isVisible = false
+                                subscribedDetailCostBloc.isVisible = false
+                                subscriptionDateBloc.isVisible = false
                             }
 
                             // With no selected trade agreement, an empty id is passed to the
@@ -164,14 +164,14 @@ class SubscribedAssistanceDepannageFragment :
                                 else -> "" to 0
                             }
                             if (resId != 0) {
-                                resiliationComposeView.apply {
+                                resiliationItem.apply {
                                     // The composition is disposed when the view tree's lifecycle
                                     // is destroyed, so it does not outlive the fragment's view.
                                     setViewCompositionStrategy(
                                         ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                                     )
                                     setContent {
-                                        SubscribedServiceResiliationItem {
+                                        ResiliationItem {
                                             // The URL is built at click time, from the service key
                                             // and trade agreement id captured when this state was
                                             // observed.
@@ -199,7 +199,7 @@ class SubscribedAssistanceDepannageFragment :
     override fun onDestroy() {
         super.onDestroy()
 
-        (requireFragmentActivity() as? EDFMainActivity)?.updateNavigationState(true, false, false, false)
+        (requireFragmentActivity() as? EDFMainActivity)?.updateToolbar(true, false, false, false)
     }
 
     /**
@@ -209,7 +209,7 @@ class SubscribedAssistanceDepannageFragment :
     override fun onResume() {
         super.onResume()
 
-        (requireFragmentActivity() as? EDFMainActivity)?.updateNavigationState(false, false, false, false)
+        (requireFragmentActivity() as? EDFMainActivity)?.updateToolbar(false, false, false, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -227,16 +227,16 @@ class SubscribedAssistanceDepannageFragment :
 
         // This starts the state chain: the subscribed service comes first, then the contact
         // service.
-        viewModel.initSubscribedService(mActivity.getmTradeAgreementSelected())
+        viewModel.initSubscribedService(mActivity.getmTradeAgreementSelected().tradeAgreementEntity?.id ?: "", emptyList())
         // The remote enabler decides whether the online claim button and its label are shown. When
         // it is off, both are hidden and no click listener is set.
         if (isAssistanceDepanageSinistreOnlineActiveUseCase.repository
                 .getRemoteEnabler(EnablerQuery.IsAssistanceDepannageSinistreOnlineActive()).isEnable
         ) {
-            binding.sinistreOnlineButton.setOnClickListener { navigator.navigateToAssistanceDepannageWeb() }
+            binding.subscribedOnlineButton.setOnClickListener { navigator.openOnlineDeclaration(mActivity) }
         } else binding.apply {
-            sinistreOnlineButton.isVisible = false
-            sinistreOnlineLabel.isVisible = false
+            subscribedOnlineButton.isVisible = false
+            subscribedLabelOr.isVisible = false
         }
     }
 }

@@ -72,7 +72,7 @@ class SubscribedAssurenergiePlusFragment : KtpBaseFragment()
     override fun onDestroy()
     {
         super.onDestroy()
-        ((hostActivity() as? EDFMainActivity)?.showBottomNavigation(true, false, false, false))
+        ((hostActivity() as? EDFMainActivity)?.updateToolbar(true, false, false, false))
     }
 
     override fun onResume()
@@ -80,7 +80,7 @@ class SubscribedAssurenergiePlusFragment : KtpBaseFragment()
         // The bottom navigation is hidden while this screen is resumed. onDestroy restores it, not
         // onPause.
         super.onResume()
-        (hostActivity() as? EDFMainActivity)?.showBottomNavigation(false, false, false, false)
+        (hostActivity() as? EDFMainActivity)?.updateToolbar(false, false, false, false)
     }
 
    override fun onViewCreated(view: View, savedInstanceState: Bundle?)
@@ -100,11 +100,11 @@ class SubscribedAssurenergiePlusFragment : KtpBaseFragment()
        // mActivity must be assigned before this line; the click handler and later states also rely
        // on it.
        val currentAgreement = mActivity.getmTradeAgreementSelected()
-       viewModel.initSubscribedService(currentAgreement)
+       (viewModel as SubscribedNewServiceActivityViewModel).initSubscribedService(currentAgreement)
 
        rootView.findViewById<Button>(R.id.assurenergie_subscribed_declare_online).setOnClickListener {
             trackingUtils.sendResourceClick(ResourcesR.array.Services_souscrits_Assurenergie_plus_Sinistre_CLICK)
-            navigator.goToAssurenergiePlusLink()
+            navigator.openOnlineDeclaration(mActivity)
        }
    }
 
@@ -113,7 +113,7 @@ class SubscribedAssurenergiePlusFragment : KtpBaseFragment()
      */
     override fun startViewModelObservations()
     {
-        viewModel.viewState.observe(this) {
+        (viewModel as SubscribedNewServiceActivityViewModel).viewState.observe(this) {
 
             when (it)
             {
@@ -129,7 +129,7 @@ class SubscribedAssurenergiePlusFragment : KtpBaseFragment()
                     // The call button is hidden only when contactService is null. Both branches of
                     // the if return the Button, so the elvis never fires for a non-null contact.
                     contactService?.let { contactService ->
-                        if ((viewModel as SubscribedNewServiceActivityViewModel).isContactServiceOpenedUseCase.execute(contactService))
+                        if ((viewModel as SubscribedNewServiceActivityViewModel).isContactServiceOpenedUseCase.isOpened(contactService))
                         {
                             rootView.findViewById<Button>(R.id.assurenergie_subscribed_call_button).apply {
                                 // The button still shows the number but stays disabled when the
@@ -139,10 +139,10 @@ class SubscribedAssurenergiePlusFragment : KtpBaseFragment()
                                 text = getString(ResourcesR.string.common_to_call_accessibility_android) + contactService.phoneNumber
                                 setOnClickListener {
                                     trackingUtils.sendResourceClick(ResourcesR.array.ContratServices_ServicesSouscrits_Assurenergieplus_AppelSinitre_TC_Click)
-                                    mActivity.showCallPopup(
+                                    mActivity.showSimpleConfirmation(
                                         String.format(GlobalConstants.DEFAULT_LOCALE, resources.getString(ResourcesR.string.call_number), contactService.phoneNumber),
-                                        contactService.price,
-                                        contactService.phoneNumber
+                                        contactService.price ?: "",
+                                        contactService.phoneNumber ?: ""
                                     )
                                 }
                             }
@@ -159,17 +159,17 @@ class SubscribedAssurenergiePlusFragment : KtpBaseFragment()
                 }
                 is SubscribedAssurenergiePlusViewState.DataSubscribedService ->
                 {
-                    it.subscribedService.run {
+                    it.subscribedServiceEntity.run {
                         // Contact data is requested only once the subscribed service is known,
                         // because the lookup needs its service key. So DataContactService always
                         // follows a DataSubscribedService emission.
-                        viewModel.initContactService(serviceName.key)
+                        (viewModel as SubscribedNewServiceActivityViewModel).initContactService(serviceName.key)
 
                         // list labels for covered situations
                         val coveredSituations = SubscriptionServiceCoveredSituations.ASSURENERGY_PLUS
-                        rootView.findViewById<TextView>(R.id.assurenergie_covered_situations_title).text = getString(coveredSituations.stringId).fromHtml()
+                        rootView.findViewById<TextView>(R.id.assurenergie_covered_situations_title).text = getString(coveredSituations.titleRes).fromHtml()
                         // Items are appended to the bloc each time this state is handled.
-                        coveredSituations.coveredStringIdList.forEach { coveredStringId ->
+                        coveredSituations.situationResIds.forEach { coveredStringId ->
                             val blocEltCoveredSituations = rootView.findViewById<LinearLayout>(R.id.assurenergie_covered_situations_bloc)
                             // Inflated with attachToRoot false so the item gets the bloc's layout
                             // params. It is added explicitly on the next lines.
@@ -185,10 +185,10 @@ class SubscribedAssurenergiePlusFragment : KtpBaseFragment()
                         // formatted values below are only computed when it is present.
                         if (monthlyCostValue != null)
                         {
-                            val monthlyCostLabel = viewModel.formatAmount(monthlyCostValue.toDouble())
+                            val monthlyCostLabel = (viewModel as SubscribedNewServiceActivityViewModel).formatAmount(monthlyCostValue.toDouble())
                             val subscriptionDateLabel = (viewModel as SubscribedNewServiceActivityViewModel).parseDateToStringUseCase.execute("dd/MM/YYYY", subscriptionDate)
-                            val monthlyCompensationLabel = viewModel.formatAmount(monthlyCompensation)
-                            val estimateBillLabel = viewModel.formatAmount(estimateBill)
+                            val monthlyCompensationLabel = (viewModel as SubscribedNewServiceActivityViewModel).formatAmount(monthlyCompensation)
+                            val estimateBillLabel = (viewModel as SubscribedNewServiceActivityViewModel).formatAmount(estimateBill)
 
                             // A cost that fails to format hides only the cost bloc. The
                             // subscription date is still filled in below.

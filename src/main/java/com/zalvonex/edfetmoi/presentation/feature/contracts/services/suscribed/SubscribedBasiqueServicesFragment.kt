@@ -21,7 +21,6 @@ import com.zalvonex.edfetmoi.common.utils.DateFormatHolder
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
 import com.zalvonex.edfetmoi.common.utils.GlobalConstants
 import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
-import com.zalvonex.edfetmoi.common.utils.extension.getActivityPrivate
 import com.zalvonex.edfetmoi.data.cache.session.Session
 import com.zalvonex.edfetmoi.data.model.edf.Service
 import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
@@ -70,22 +69,22 @@ class SubscribedBasiqueServicesFragment : KtpVbBaseFragment<ContractServiceDescr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mActivity = getActivityPrivate<EDFFragmentActivityPrivate>()
+        mActivity = requireActivity() as EDFFragmentActivityPrivate
 
         // Registered before serviceName and serviceByName are assigned below. LiveData only
         // delivers once the view lifecycle is started, so both are set by the time this body first
         // runs.
         viewModel.contacts.observe(viewLifecycleOwner) {
             // A null emission throws here.
-            val contactServices = it!!
+            val contactServices = it!!.filterIsInstance<ContactServiceEntity>()
             // A null enabler result compares unequal to true and counts as inactive. It is read
             // again on every emission.
             val isActive = ToothpickUtils.getInstance()
                 .getRemoteEnabler(EnablerQuery.IsLienFederationSolutionDepannageActive())
-                .isEnable() == true
-            // Same view as binding.eCrTSE211Button. Both names are used below to set its
+                .isEnable == true
+            // Same view as binding.ecrCtse211Button. Both names are used below to set its
             // visibility.
-            var eCrTSE211Button = binding.eCrTSE211Button
+            var eCrTSE211Button = binding.ecrCtse211Button
             // Hidden by default on every emission. Each branch shows it again only when its own
             // conditions hold.
             eCrTSE211Button.visibility = View.GONE
@@ -132,12 +131,12 @@ class SubscribedBasiqueServicesFragment : KtpVbBaseFragment<ContractServiceDescr
                         // No title is set and resultIndexRef stays 0 here. The description and
                         // link button change only in the callback, and only when the agreement is
                         // co-subscribed Equilibre.
-                        val tradeAgreement = mActivity.selectedTradeAgreement
+                        val tradeAgreement = mActivity.currentTradeAgreement()
                         if (tradeAgreement.tradeAgreementEntity != null &&
                             tradeAgreement.tradeAgreementEntity!!.contractList.isNotEmpty()
                         ) {
-                            val equilibreTradeAgreement = mActivity.selectedTradeAgreement
-                            viewModel.fetchEdeliaProfile(object : IGetProfileEdeliaCallback {
+                            val equilibreTradeAgreement = mActivity.currentTradeAgreement()
+                            viewModel.getEdeliaProfile(object : IGetProfileEdeliaCallback {
                                 override fun onProfileLoaded(profileEntity: ProfileEntity) {
                                     // The two branches differ only on whether the profile is
                                     // validated. When the agreement is not co-subscribed or has no
@@ -209,7 +208,7 @@ class SubscribedBasiqueServicesFragment : KtpVbBaseFragment<ContractServiceDescr
                                 binding.containerDeclarationSinistre.visibility = View.VISIBLE
                                 binding.titleDeclarationSinistre.visibility = View.VISIBLE
                                 binding.descriptionDeclarationSinistre.visibility = View.VISIBLE
-                                binding.eCrTSE211Button.visibility = View.VISIBLE
+                                binding.ecrCtse211Button.visibility = View.VISIBLE
                             } else {
                                 eCrTSE211Button.visibility = View.GONE
                             }
@@ -235,8 +234,8 @@ class SubscribedBasiqueServicesFragment : KtpVbBaseFragment<ContractServiceDescr
                         // as HTML, so both strings may contain markup.
                         val descriptionWithAmount = description + String.format(
                             descriptionAmount,
-                            serviceName?.let { name -> AssurEnergieAmountDescription.forService(name).amountDescription },
-                            serviceName?.let { name -> AssurEnergieAmountDescription.forService(name).formulaDescription }
+                            serviceName?.let { name -> AssurEnergieAmountDescription.getEnum(name).amount },
+                            serviceName?.let { name -> AssurEnergieAmountDescription.getEnum(name).tier }
                         )
                         binding.descriptionTextView.text = HttpUtils.formatHtml(descriptionWithAmount)
                         val descriptionEtoileWithPrice = getString(R.string.assurenergie_description_etoile)
@@ -257,7 +256,7 @@ class SubscribedBasiqueServicesFragment : KtpVbBaseFragment<ContractServiceDescr
                                 binding.containerDeclarationSinistre.visibility = View.VISIBLE
                                 binding.titleDeclarationSinistre.visibility = View.VISIBLE
                                 binding.descriptionDeclarationSinistre.visibility = View.VISIBLE
-                                binding.eCrTSE211Button.visibility = View.VISIBLE
+                                binding.ecrCtse211Button.visibility = View.VISIBLE
                             } else {
                                 eCrTSE211Button.visibility = View.GONE
                             }
@@ -295,7 +294,7 @@ class SubscribedBasiqueServicesFragment : KtpVbBaseFragment<ContractServiceDescr
                                 binding.containerDeclarationSinistre.visibility = View.VISIBLE
                                 binding.titleDeclarationSinistre.visibility = View.VISIBLE
                                 binding.descriptionDeclarationSinistre.visibility = View.VISIBLE
-                                binding.eCrTSE211Button.visibility = View.VISIBLE
+                                binding.ecrCtse211Button.visibility = View.VISIBLE
                             } else {
                                 eCrTSE211Button.visibility = View.GONE
                             }
@@ -338,7 +337,7 @@ class SubscribedBasiqueServicesFragment : KtpVbBaseFragment<ContractServiceDescr
                                 binding.containerDeclarationSinistre.visibility = View.VISIBLE
                                 binding.titleDeclarationSinistre.visibility = View.VISIBLE
                                 binding.descriptionDeclarationSinistre.visibility = View.VISIBLE
-                                binding.eCrTSE211Button.visibility = View.VISIBLE
+                                binding.ecrCtse211Button.visibility = View.VISIBLE
                             } else {
                                 eCrTSE211Button.visibility = View.GONE
                             }
@@ -374,7 +373,7 @@ class SubscribedBasiqueServicesFragment : KtpVbBaseFragment<ContractServiceDescr
                         // this emission. The tracking array is sent after the browser intent is
                         // started.
                         ResiliationItem(
-                            onLinkClicked = {
+                            onClick = {
                                 val url = resiliationUrlUseCase.value.buildResiliationUrl(serviceName!!, mCommentAgreementIdRef)
                                 mActivity.startActivity(
                                     Intent(Intent.ACTION_VIEW).apply {
@@ -391,18 +390,18 @@ class SubscribedBasiqueServicesFragment : KtpVbBaseFragment<ContractServiceDescr
         // the observer never runs, and the loader set below stays visible.
         val serviceNameArgument = arguments?.getString("service_name")
         if (serviceNameArgument != null) {
-            viewModel.fetchContactServices(serviceNameArgument)
+            viewModel.getContactsService(serviceNameArgument)
         }
         serviceName = arguments?.getString("service_name")
         // The named service must be among the selected agreement's recurrentPromotingServices, or
         // `!!` throws here.
-        serviceByName = Service.findServiceByName(serviceName, mActivity.selectedTradeAgreement.recurrentPromotingServices)!!
-        (this.mActivity as EDFMainActivity).setMenuState(false, false, false, false)
+        serviceByName = Service.findServiceByName(serviceName, mActivity.currentTradeAgreement().recurrentPromotingServices)!!
+        (this.mActivity as EDFMainActivity).updateToolbar(false, false, false, false)
         binding.loaderView.root.visibility = View.VISIBLE
         if (serviceName != null) {
             // The click is wired once here. The observer only decides whether the button is
             // visible.
-            binding.eCrTSE211Button.setOnClickListener { openSinisterDeclaration(this) }
+            binding.ecrCtse211Button.setOnClickListener { openSinisterDeclaration(this) }
         }
     }
 
@@ -464,7 +463,7 @@ class SubscribedBasiqueServicesFragment : KtpVbBaseFragment<ContractServiceDescr
 
     override fun onDestroy() {
         super.onDestroy()
-        (this.mActivity as EDFMainActivity).setMenuState(true, false, false, false)
+        (this.mActivity as EDFMainActivity).updateToolbar(true, false, false, false)
     }
 
     override fun onPause() {
@@ -529,8 +528,8 @@ class SubscribedBasiqueServicesFragment : KtpVbBaseFragment<ContractServiceDescr
             if (isOpened) {
                 (fragment.activity as EDFFragmentActivityCommon?)!!.showSimpleConfirmation(
                     String.format(GlobalConstants.locale, fragment.mActivity.getString(R.string.call_number), contactService.phoneNumber),
-                    contactService.price,
-                    contactService.phoneNumber
+                    contactService.price ?: "",
+                    contactService.phoneNumber ?: ""
                 )
             } else {
                 EDFAlertDialogUtils.showAlert(

@@ -93,7 +93,7 @@ class SubscribedSolutionDepannageFragment : KtpVbBaseFragment<ContractServiceSin
                 var servicePrice = ""
                 var contactServiceName = ""
 
-                for (contactServiceEntity in it) {
+                for (contactServiceEntity in it.filterIsInstance<ContactServiceEntity>()) {
                     contactServiceName = contactServiceEntity.name.toString()
                     // The description block is made visible only when at least one contact was
                     // received.
@@ -154,7 +154,7 @@ class SubscribedSolutionDepannageFragment : KtpVbBaseFragment<ContractServiceSin
                             safeContext().startActivity(intent)
 
                             // tc
-                            trackingUtils.sendClickEventFromResource(codeTrackingToSend)
+                            trackingUtils.sendClickEventFromResource(codeTrackingToSend, null)
                         }
                     }
                 }
@@ -251,7 +251,7 @@ class SubscribedSolutionDepannageFragment : KtpVbBaseFragment<ContractServiceSin
 
         val serviceName: String? = arguments?.getString("service_name")
         if (serviceName != null) {
-            viewModel.fetchContactsService(serviceName)
+            viewModel.getContactsService(serviceName)
         }
 
         // The observer above reads this field and the service field, so both must be set before
@@ -259,13 +259,13 @@ class SubscribedSolutionDepannageFragment : KtpVbBaseFragment<ContractServiceSin
         this.serviceName = arguments?.getString("service_name")
 
         // Get suscribed service **********************************
-        service = Service.findServiceByName(serviceName, mActivity.selectedTradeAgreement.recurrentPromotingServices)
+        service = Service.findServiceByName(serviceName, mActivity.currentTradeAgreement().recurrentPromotingServices)
 
         binding.loaderView.root.visibility = View.GONE
 
         // The list is captured when the view is created. The click handler uses this snapshot
         // rather than re-reading the activity.
-        val servicesFromContract = mActivity.selectedTradeAgreement.recurrentPromotingServices
+        val servicesFromContract = mActivity.currentTradeAgreement().recurrentPromotingServices
 
         binding.ecrCtse211Button.setOnClickListener {
             trackAndOpenDeclaration(servicesFromContract)
@@ -310,14 +310,14 @@ class SubscribedSolutionDepannageFragment : KtpVbBaseFragment<ContractServiceSin
         if (trackingCodeToSend != defaultCode) {
 
             // tc
-            trackingUtils.sendClickEventFromResource(trackingCodeToSend)
+            trackingUtils.sendClickEventFromResource(trackingCodeToSend, null)
 
             val link = selectedService?.let { sinisterUrlUseCase.execute(it) }
 
             // The URL is opened only when the use case returned a non-null first element. The
             // second element is passed on unchanged.
             if (link?.first != null) {
-                ContractAndServiceNavigator.openUrl(link.first!!, mActivity, link.second)
+                ContractAndServiceNavigator.openUri(link.first!!, mActivity, link.second)
             }
         }
     }
@@ -325,13 +325,13 @@ class SubscribedSolutionDepannageFragment : KtpVbBaseFragment<ContractServiceSin
     fun onContactClicked(contactEntity: ContactServiceEntity) {
         // An open line shows a call confirmation with the formatted number. A closed line shows an
         // error dialog with the closing-hours message. Tracking below runs in both cases.
-        val isOpened = viewModel.isContactServiceOpenedUseCase.execute(contactEntity)
+        val isOpened = viewModel.isContactServiceOpenedUseCase.isOpened(contactEntity)
         if (isOpened) {
             (activity as EDFFragmentActivityCommon?)!!.showSimpleConfirmation(
                 mActivity.getString(string.call_number).format(
                     GlobalConstants.LOCALE,
                     contactEntity.phoneNumber
-                ), contactEntity.price, contactEntity.phoneNumber
+                ), contactEntity.price ?: "", contactEntity.phoneNumber ?: ""
             )
         } else {
             val closedTitle = getString(string.contacts_closed)
@@ -347,16 +347,17 @@ class SubscribedSolutionDepannageFragment : KtpVbBaseFragment<ContractServiceSin
         // named event with the insurer name and throws if that name is null.
         when (service?.name) {
             "SER_SDC_ELEC_GAZ" ->
-                trackingUtils.sendClickEventFromResource(array.ContratServices_ServicesSouscrits_SolutionDepannageConfianceOptionElecGaz_NomAssureur_TC_Click)
+                trackingUtils.sendClickEventFromResource(array.ContratServices_ServicesSouscrits_SolutionDepannageConfianceOptionElecGaz_NomAssureur_TC_Click, null)
 
             "SER_SDC_HABITAT" ->
                 trackingUtils.sendNamedEvent(
+                    url = null,
                     name = contactEntity.name!!,
-                    list = mActivity.resources.getStringArray(array.ContratServices_ServicesSouscrits_SolutionDepannageConfianceOptionHabitat_NomAssureur_TC_Click)
+                    args = mActivity.resources.getStringArray(array.ContratServices_ServicesSouscrits_SolutionDepannageConfianceOptionHabitat_NomAssureur_TC_Click)
                 )
 
             "SER_SDC_EQUIPEMENT" ->
-                trackingUtils.sendClickEventFromResource(array.ContratServices_ServicesSouscrits_SolutionDepannageConfianceOptionEquipements_NomAssureur_TC_Click)
+                trackingUtils.sendClickEventFromResource(array.ContratServices_ServicesSouscrits_SolutionDepannageConfianceOptionEquipements_NomAssureur_TC_Click, null)
         }
     }
 
