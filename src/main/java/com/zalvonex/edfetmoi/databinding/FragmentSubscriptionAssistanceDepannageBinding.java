@@ -62,4 +62,26 @@ public abstract class FragmentSubscriptionAssistanceDepannageBinding extends Vie
     }
 
     public abstract void setViewModel(SubscriptionAssistanceDepannageViewModel subscriptionAssistanceDepannageViewModel);
+
+  @androidx.annotation.Nullable
+  public SubscriptionAssistanceDepannageViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  /** Inflates the layout and builds the binding that looks its views up ({@link FragmentSubscriptionAssistanceDepannageBindingImpl}); the binding component is not used. */
+  @androidx.annotation.NonNull
+  public static FragmentSubscriptionAssistanceDepannageBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    android.view.View view = inflater.inflate(com.zalvonex.edfetmoi.R.layout.fragment_subscription_assistance_depannage, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return new FragmentSubscriptionAssistanceDepannageBindingImpl(view);
+  }
+
+  @androidx.annotation.NonNull
+  public static FragmentSubscriptionAssistanceDepannageBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, null);
+  }
 }

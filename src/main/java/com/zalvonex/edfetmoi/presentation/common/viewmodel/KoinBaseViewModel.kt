@@ -74,6 +74,12 @@ abstract class KoinBaseViewModel : ViewModel() {
     @JvmName("manageItOf")
     fun Single<*>.manageIt(tag: String) = subscribeSingle(this, tag)
 
+    @JvmName("subscribeWithTagOf")
+    fun Observable<*>.subscribeWithTag(tag: String) = subscribeObservable(this, tag)
+
+    @JvmName("subscribeSingleWithTagOf")
+    fun Single<*>.subscribeSingleWithTag(tag: String) = subscribeSingle(this, tag)
+
     // endregion
 
     override fun onCleared() {

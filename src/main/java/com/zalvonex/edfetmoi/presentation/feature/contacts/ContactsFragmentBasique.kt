@@ -135,7 +135,7 @@ class ContactsFragmentBasique : ContactFragment() {
 
         var tradeAgreementEntity: TradeAgreementEntity? = null
         if (activity is EDFFragmentActivityPrivate) {
-            tradeAgreementEntity = (activity as EDFFragmentActivityPrivate).getSession().tradeAgreementEntity
+            tradeAgreementEntity = (activity as EDFFragmentActivityPrivate).getSelectedTradeAgreement()?.tradeAgreementEntity
         }
         val electricityContract = GetElectricityContractUseCase().execute(tradeAgreementEntity)
 
@@ -208,7 +208,7 @@ class ContactsFragmentBasique : ContactFragment() {
         if (headerView != null) {
             if (ActivityUtils.isPrivateActivity(requireActivity())) {
                 val value = (activity as EDFFragmentActivityPrivate)
-                val tradeAgreementEntity1 = value.getSession().tradeAgreementEntity
+                val tradeAgreementEntity1 = value.getSelectedTradeAgreement()?.tradeAgreementEntity
                 if (tradeAgreementEntity1 != null) {
                     val exchangeTitle = resources.getString(R.string.contact_exchange_give_number)
                     val showBP = GetFormattedBusinessPartnerIdUseCase().execute(tradeAgreementEntity1.bp.id)
@@ -309,7 +309,7 @@ class ContactsFragmentBasique : ContactFragment() {
                                     EDFAlertDialogUtils.showAlertDialog(mActivity, EDFAlertDialogType.ERROR, getString(R.string.contacts_closed), contact.scheduleCloseMessage)
                                 } else {
                                     val alertDialogCallDialogMessage = String.format(getString(R.string.phone_call), contact.phoneNumber)
-                                    (activity as EDFFragmentActivityCommon?)?.showCallDialog(alertDialogCallDialogMessage, contact.callCost, contact.phoneNumber, javaClass.name)
+                                    (activity as EDFFragmentActivityCommon?)?.let { it.showConfirmationDialog(it, alertDialogCallDialogMessage, contact.callCost ?: "", contact.phoneNumber ?: "", javaClass.name) }
                                 }
                             }
                         })

@@ -65,7 +65,7 @@ class SubscriptionAssistanceDepannageFragment :
         // ClassCastException.
         val localActivity = activity as EDFFragmentActivityPrivate?
         localActivity?.let { activity ->
-            activity.configureNavigation(false, false, false, false)
+            activity.updateToolbar(false, false, false, false)
         }
 
         // These strings hold HTML markup, rendered as styled text.
@@ -73,7 +73,7 @@ class SubscriptionAssistanceDepannageFragment :
         binding.subtitleText.text = StringUtils.fromHtml(getString(R.string.sdc_serenity_description_android))
         binding.footerText.text = StringUtils.fromHtml(getString(R.string.sdc_quality_description_android))
         binding.messageText.text = StringUtils.fromHtml(getString(R.string.sdc_first_page_legend))
-        binding.alertMessage.message.text = getString(R.string.ejp_tempo_common_error)
+        binding.alertMessage.alertMessage.text = getString(R.string.ejp_tempo_common_error)
 
         tracking.trackPageViewDefault(
             resources.getString(R.string.ContratServices_suggere_Assistance_depannage_TC_PAGE)
@@ -101,9 +101,9 @@ class SubscriptionAssistanceDepannageFragment :
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectPackageClicksFlow.collect { sdcPackage ->
-                    tracking.trackSdcEventDefault(
-                        tagFormat = sdcPackage.name.trim(),
-                        tagArray = resources.getStringArray(R.array.ContratServices_ServicesSuggeres_AssitanceDepannage_Select_Package_TC_Click)
+                    tracking.sendNamedClickEvent(
+                        name = sdcPackage.name.trim(),
+                        args = resources.getStringArray(R.array.ContratServices_ServicesSuggeres_AssitanceDepannage_Select_Package_TC_Click)
                     )
 
                     // The use case's pair is split: second is passed as the page URL and first as
@@ -122,14 +122,15 @@ class SubscriptionAssistanceDepannageFragment :
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.contacts.collect { contactEntity ->
+                viewModel.contacts.collect { contacts ->
+                    val contactEntity = contacts?.filterIsInstance<ContactEntity>()?.firstOrNull()
                     val actionButton = when {
                         contactEntity != null -> {
                             // Set on every non-null emission so the group comes back after an
                             // earlier null emission hid it.
                             binding.contentGroup.visibility = View.VISIBLE
                             when {
-                                viewModel.isContactServiceOpenedUseCase.invoke(contactEntity.toContactService()) ->
+                                viewModel.isContactServiceOpenedUseCase.isOpened(contactEntity.toContactService()) ->
                                     binding.actionButton.apply {
                                         // The button is enabled only when the device can place
                                         // calls, but it still shows the number.
@@ -197,8 +198,8 @@ class SubscriptionAssistanceDepannageFragment :
                 button.resources.getString(R.string.call_number),
                 contactEntity.phoneNumber
             ),
-            contactEntity.callCost,
-            contactEntity.phoneNumber
+            contactEntity.callCost ?: "",
+            contactEntity.phoneNumber ?: ""
         )
     }
 }

@@ -20,12 +20,12 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class SubscriptionAssistanceDepannageViewModel(
-    private val sdcFinUrlUseCase: GetSdcFinUrlUseCase,
-    private val sdcPackagesKeyAndUrlUseCase: GetSdcPackagesKeyAndUrlUseCase,
+    val sdcFinUrlUseCase: GetSdcFinUrlUseCase,
+    val sdcPackagesKeyAndUrlUseCase: GetSdcPackagesKeyAndUrlUseCase,
     sdcPackagesUseCase: GetSdcPackagesUseCase,
     getContactsUseCase: GetContactsUseCase,
-    private val hasTelephonyOrSkypeFeatureUseCase: HasTelephonyOrSkypeFeatureUseCase,
-    private val isContactServiceOpenedUseCase: IsContactServiceOpenedUseCase
+    val hasTelephonyOrSkypeFeatureUseCase: HasTelephonyOrSkypeFeatureUseCase,
+    val isContactServiceOpenedUseCase: IsContactServiceOpenedUseCase
 ) : KoinBaseViewModel() {
 
     /**
@@ -37,6 +37,10 @@ class SubscriptionAssistanceDepannageViewModel(
 
     private val _selectPackageClicks = MutableSharedFlow<SdcPackage>()
     val selectPackageClicksFlow : SharedFlow<SdcPackage> = _selectPackageClicks
+
+    /** Whether the packages' details section is unfolded; the header click toggles it. */
+    val mutableExpanded = MutableStateFlow(false)
+    val expanded: StateFlow<Boolean> = mutableExpanded
 
     private val _contactServiceOpenedState = MutableStateFlow(false)
     val contactServiceOpenedFlow : StateFlow<Boolean> = _contactServiceOpenedState
