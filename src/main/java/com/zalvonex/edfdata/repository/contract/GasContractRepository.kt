@@ -19,7 +19,7 @@ class GasContractRepository : BaseRepository() {
 
     fun observeGasSupplyContractChanges(beginMonth: String, endMonth: String): Observable<GasSupplyContractChangesEntity> =
         observeDataForCurrentTradeAgreement { tradeAgreement ->
-            val tradeAgreementId = tradeAgreement.id
+            val tradeAgreementId = tradeAgreement.tradeAgreement.id
             // The month range must be set on the request before execute() below builds the network
             // call, because execute() runs right away as an argument, not on subscription.
             getGasSupplyContractChangesRequest.run {
@@ -27,9 +27,9 @@ class GasContractRepository : BaseRepository() {
                 this.endMonth = endMonth
                 fetchCacheOrNetwork(
                     Observable.defer {
-                        gasSupplyContractChangesDataStore.getGasSupplyContractChanges(tradeAgreementId).g()
+                        gasSupplyContractChangesDataStore.getGasSupplyContractChanges(tradeAgreementId).toObservable()
                     },
-                    execute().l()
+                    execute().toObservable()
                 ) { contractChanges ->
                     gasSupplyContractChangesDataStore.saveGasSupplyContractChanges(contractChanges, tradeAgreementId)
                 }

@@ -149,7 +149,7 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
         contractAndServiceViewModel.retrieveGreenOffers()
 
         // Builds one contract item per energy the trade agreement holds a contract for
-        val tradeAgreement = privateActivity?.getTradeAgreement()
+        val tradeAgreement = privateActivity?.getSelectedTradeAgreement()
         val contractItems: ArrayList<ContractItem>?
         if (tradeAgreement != null) {
             contractItems = ArrayList()
@@ -157,7 +157,7 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
                 // Energies with no contract in the trade agreement add no item. So the list holds
                 // at most one item per Transco01 value.
                 val contract = GetContractByEnergyUseCase.invoke(tradeAgreement, transco) ?: continue
-                val pdlNumber = contract.pdlNumber
+                val pdlNumber = contract.meterPointNumber
                 // The PDL is split into five groups joined by single spaces. A PDL too short for
                 // the group bounds makes substring throw.
                 val formattedPdl = String.format(
@@ -168,7 +168,7 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
                     pdlNumber.substring(GetPdlUseCase.fourthGroup),
                     pdlNumber.substring(GetPdlUseCase.fifthGroup)
                 )
-                val energyName = ContractEnergyName.fromValue(contract.offer.energy.name)
+                val energyName = ContractEnergyName.fromValue(contract.offer.energy?.name)
                 val contractTitle = if (energyName != null) {
                     // The title is picked by ordinal: 0 gives the electricity title and 1 the gas
                     // title. Reordering ContractEnergyName swaps or breaks these titles, and any
@@ -187,7 +187,7 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
 
                 val offer = contract.offer
                 val offerName = offer.name
-                val pricingOptionKey = offer.pricingOption?.key
+                val pricingOptionKey = offer.priceOption?.key
                 val power = offer.power
                 val pricingStructureKey = offer.pricingStructure?.key
                 var contractName = ""
@@ -204,21 +204,21 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
                     if (priceOptionResId != null) ToothpickUtils.getString(priceOptionResId) else null
                 }
                 val powerLabel = if (power != null) {
-                    Transco07.getEnum(power.name)?.let { ToothpickUtils.getResources().getString(it.valueResId) }
+                    Transco07.getEnum(power)?.let { ToothpickUtils.getResources().getString(it.valueResId) }
                 } else {
                     null
                 }
                 val offerData = ContractOfferData(contractName, tariffStructure, powerLabel)
 
-                val isTerminated = IsContractTerminatedUseCase.invoke(contract)
+                val isTerminated = IsContractTerminatedUseCase.isTerminated(contract)
                 // The service state is only read for non-electricity contracts that have at least
                 // one subscribed service. Only the first service counts.
                 val serviceState = if (contract.subscribedServices.isNotEmpty() && !isElectricity) {
-                    contract.subscribedServices[0].state?.toInt()
+                    contract.subscribedServices[0].subscribedValue?.toInt()
                 } else {
                     null
                 }
-                val endingDate = contract.endingDate?.let { ParseDateToStringUseCase().formatDate("dd/MM/yyyy", it) }
+                val endingDate = contract.endingDate?.let { ParseDateToStringUseCase().execute("dd/MM/yyyy", it) }
 
                 // Termination depends on the remote enabler matching the offer kind (digital web offer or not)
                 val contractOfferName = contract.offer.name
@@ -226,7 +226,7 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
                 // A terminated contract can never be terminated again. The web offer, compared
                 // ignoring case, needs the digital-offer enabler. Every other offer needs the
                 // general termination enabler. Exactly one enabler decides each case.
-                val isTerminationAvailable = if (!IsContractTerminatedUseCase.invoke(contract)) {
+                val isTerminationAvailable = if (!IsContractTerminatedUseCase.isTerminated(contract)) {
                     val webOfferKey = Transco02.ELEC_PE_WEB.key
                     (contractOfferName.equals(webOfferKey, true) ||
                         enablerRepository.getRemoteEnabler(EnablerQuery.IsResilisationActive()).isEnable) &&
@@ -289,8 +289,8 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
             }
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             // Without a known contract list the services stay enabled
-            val hasActiveContract = privateActivity?.getTradeAgreement()?.tradeAgreementEntity?.contractList
-                ?.any { !IsContractTerminatedUseCase.invoke(it) } ?: true
+            val hasActiveContract = privateActivity?.getSelectedTradeAgreement()?.tradeAgreementEntity?.contractList
+                ?.any { !IsContractTerminatedUseCase.isTerminated(it) } ?: true
             subscribedServicesAdapter = ServiceAdapter(this@ContractsAndServicesFragmentBase, false, hasActiveContract)
             recyclerView.adapter = subscribedServicesAdapter
         }

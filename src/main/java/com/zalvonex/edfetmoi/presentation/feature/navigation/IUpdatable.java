@@ -25,6 +25,18 @@ public interface IUpdatable {
 
     default void refresh() { DefaultImpls.replaceFragment(this); }
 
+    /** The host shows this screen again; nothing by default. */
+    default void onResumeFragment() { }
+
+    /** The host resumed with this screen shown; nothing by default. */
+    default void onUpdatableResumed() { }
+
+    /** The host hid this screen; nothing by default. */
+    default void onUpdatableHidden() { }
+
+    /** The host removed this screen; nothing by default. */
+    default void onUpdatableDetached() { }
+
     /**
      * Static helpers that any IUpdatable can call.
      */
