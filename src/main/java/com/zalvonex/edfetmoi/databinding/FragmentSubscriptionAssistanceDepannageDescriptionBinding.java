@@ -84,6 +84,11 @@ public abstract class FragmentSubscriptionAssistanceDepannageDescriptionBinding 
 
     public abstract void setViewModel(SubscriptionAssistanceDepannageDescriptionViewModel subscriptionAssistanceDepannageDescriptionViewModel);
 
+  @androidx.annotation.Nullable
+  public SubscriptionAssistanceDepannageDescriptionViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /** Inflates the layout and builds the binding that looks its views up ({@link FragmentSubscriptionAssistanceDepannageDescriptionBindingImpl}). */
   @androidx.annotation.NonNull
   public static FragmentSubscriptionAssistanceDepannageDescriptionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,

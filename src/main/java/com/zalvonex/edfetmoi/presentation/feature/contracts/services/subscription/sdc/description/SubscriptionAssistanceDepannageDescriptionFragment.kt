@@ -59,9 +59,9 @@ class SubscriptionAssistanceDepannageDescriptionFragment : KoinBaseFragment(subs
         }
         binding.firstIcon.setOnClickListener {
             viewModel.finUrl.value?.let {
-                trackingUtils.sendNamedEventDefault(
-                    it.name.trim(),
-                    resources.getStringArray(R.array.ContratServices_ServicesSuggeres_AssitanceDepannage_Select_Package_From_Detail_TC_Click)
+                trackingUtils.sendNamedClickEvent(
+                    name = it.name.trim(),
+                    args = resources.getStringArray(R.array.ContratServices_ServicesSuggeres_AssitanceDepannage_Select_Package_From_Detail_TC_Click)
                 )
                 val url = viewModel.getSdcPackagesKeyAndUrlUseCase.execute(it).second
 
@@ -122,7 +122,7 @@ class SubscriptionAssistanceDepannageDescriptionFragment : KoinBaseFragment(subs
         }
 
         (activity as EDFFragmentActivityPrivate?)?.apply {
-            setNavigationVisible(false, false, false, false)
+            updateToolbar(false, false, false, false)
         }
     }
 

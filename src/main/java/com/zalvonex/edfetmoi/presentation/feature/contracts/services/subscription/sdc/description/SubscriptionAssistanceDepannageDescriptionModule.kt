@@ -3,10 +3,10 @@ package com.zalvonex.edfetmoi.presentation.feature.contracts.services.subscripti
 import com.zalvonex.edfetmoi.domain.usecase.contracts.GetSdcFinUrlUseCase
 import com.zalvonex.edfetmoi.domain.usecase.contracts.GetSdcPackagesKeyAndUrlUseCase
 import org.koin.core.module.dsl.singleOf
-import org.koin.core.module.dsl.viewModelOf
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 
-val subscriptionAssistanceDepannageModule = module {
+val subscriptionAssistanceDepannageDescriptionModule = module {
     factory<GetSdcFinUrlUseCase> {
         GetSdcFinUrlUseCase(
             get()

@@ -1,5 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.contracts.services.subscription.sdc.description;
 
+import com.zalvonex.edfdata.repository.sdc.model.SdcPackage;
+
 import com.zalvonex.edfetmoi.domain.usecase.contracts.GetSdcFinUrlUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.contracts.GetSdcPackagesKeyAndUrlUseCase;
 import com.zalvonex.edfetmoi.presentation.common.viewmodel.KoinBaseViewModel;
@@ -20,8 +22,8 @@ public final class SubscriptionAssistanceDepannageDescriptionViewModel extends K
     /**
      * Starts null, so collectors must accept a missing URL until one is set.
      */
-    public final MutableStateFlow<String> finUrlState = StateFlowKt.MutableStateFlow(null);
-    public final StateFlow<String> finUrl = finUrlState;
+    public final MutableStateFlow<SdcPackage> finUrlState = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow<SdcPackage> finUrl = finUrlState;
 
     /**
      * Starts true, so a new instance reports loading. The error, packages and description flags
