@@ -548,6 +548,9 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
         }
     }
 
+    /** The container of the first-level screens (mainLevelFragment), or null when this layout has none. */
+    fun getFirstLevelContainer(): View? = findViewById(R.id.mainLevelFragment)
+
     fun showSimpleConfirmation(title: String, message: String, phoneNumberValue: String) {
         showConfirmationDialog(
             this@EDFFragmentActivityCommon,

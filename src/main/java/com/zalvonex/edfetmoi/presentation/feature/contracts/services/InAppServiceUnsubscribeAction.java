@@ -70,7 +70,7 @@ public final class InAppServiceUnsubscribeAction implements Function0 {
                         // The cast throws ClassCastException if the injected view model is another
                         // implementation of the contract.
                         TradeAgreementEntity tradeAgreementEntity =
-                                fragment.activity.getTradeAgreement().getTradeAgreementEntity();
+                                fragment.activity.getSelectedTradeAgreement().getTradeAgreementEntity();
                         ((InAppServiceViewModel) viewModel).requestResilierRc(tradeAgreementEntity, false, callback);
                     }
                 }
@@ -94,7 +94,7 @@ public final class InAppServiceUnsubscribeAction implements Function0 {
                     if (tradeAgreement.getTradeAgreementEntity() != null) {
                         IInAppServiceContract.ViewModel viewModel = fragment.viewModel;
                         TradeAgreementEntity tradeAgreementEntity =
-                                fragment.activity.getTradeAgreement().getTradeAgreementEntity();
+                                fragment.activity.getSelectedTradeAgreement().getTradeAgreementEntity();
                         ((InAppServiceViewModel) viewModel).requestResilierFe(tradeAgreementEntity, false, callback);
                     }
                 }

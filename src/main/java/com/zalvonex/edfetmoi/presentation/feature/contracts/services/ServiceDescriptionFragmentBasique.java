@@ -122,7 +122,7 @@ public class ServiceDescriptionFragmentBasique extends BaseServiceFragment {
 
         // The trade agreement is captured before the asynchronous profile request, so the callback
         // uses the agreement as it was when the request started.
-        TradeAgreement tradeAgreement = privateActivity.getTradeAgreement();
+        TradeAgreement tradeAgreement = privateActivity.getSelectedTradeAgreement();
         TextView title = rootView.findViewById(R.id.equilibre_title);
         TextView description = rootView.findViewById(R.id.equilibre_description);
         Button action = rootView.findViewById(R.id.equilibre_button_action);
@@ -246,7 +246,7 @@ public class ServiceDescriptionFragmentBasique extends BaseServiceFragment {
         if (getViewModel().isContactOpen(contact)) {
 
             ((EDFFragmentActivityCommon) getActivity())
-                    .showCallDialog(String.format(GlobalConstants.CALL_TITLE_FORMAT,
+                    .showSimpleConfirmation(String.format(GlobalConstants.CALL_TITLE_FORMAT,
                             privateActivity.getString(R.string.call_number),
                             contact.getPhoneNumber()),
                             contact.getPrice(), contact.getPhoneNumber());
@@ -313,7 +313,7 @@ public class ServiceDescriptionFragmentBasique extends BaseServiceFragment {
         // The name comes from the fragment arguments, and the entry is looked up among the
         // agreement's recurrent promoting services. It can be null when the name is absent there.
         service = Service.findServiceByName(serviceName,
-                privateActivity.getTradeAgreement().recurrentPromotingServices);
+                privateActivity.getSelectedTradeAgreement().recurrentPromotingServices);
         // A null name leaves every view in its default state.
         if (serviceName != null) {
 
@@ -333,7 +333,7 @@ public class ServiceDescriptionFragmentBasique extends BaseServiceFragment {
                     // The two names are aliases. If the argument name is not in the trade
                     // agreement, the entry stored under SER_AD_ELEC is used instead.
                     if (service == null)
-                        service = Service.findServiceByName("SER_AD_ELEC", privateActivity.getTradeAgreement().recurrentPromotingServices);
+                        service = Service.findServiceByName("SER_AD_ELEC", privateActivity.getSelectedTradeAgreement().recurrentPromotingServices);
 
                     TrackingUtils.getInstance().trackPage(privateActivity.getResources().getString(R.string.ContratServices_souscrit_ADE_TC_PAGE));
 
@@ -400,7 +400,7 @@ public class ServiceDescriptionFragmentBasique extends BaseServiceFragment {
                     TrackingUtils.getInstance().trackPage(privateActivity.getResources().getString(R.string.ContratServices_souscrit_AFE_TC_PAGE));
 
                     if (service == null) {
-                        service = Service.findServiceByName("ASS_FACT_ENERG_2T", privateActivity.getTradeAgreement().recurrentPromotingServices);
+                        service = Service.findServiceByName("ASS_FACT_ENERG_2T", privateActivity.getSelectedTradeAgreement().recurrentPromotingServices);
                     }
 
                     ArrayList<ContactServiceEntity> contactsAssureEnergie = new ArrayList<>();
@@ -439,7 +439,7 @@ public class ServiceDescriptionFragmentBasique extends BaseServiceFragment {
                 case "SER_ASS_DEP_ELE+P":
                 case "SER_AD_ELEC_PLOMB":
                     if (service == null)
-                        service = Service.findServiceByName("SER_AD_ELEC_PLOMB", privateActivity.getTradeAgreement().recurrentPromotingServices);
+                        service = Service.findServiceByName("SER_AD_ELEC_PLOMB", privateActivity.getSelectedTradeAgreement().recurrentPromotingServices);
 
                     TrackingUtils.getInstance().trackPage(privateActivity.getResources().getString(R.string.ContratServices_souscrit_ADEP_TC_PAGE));
 
@@ -492,7 +492,7 @@ public class ServiceDescriptionFragmentBasique extends BaseServiceFragment {
                 case "BILAN_CONSO":
                     footnoteView.setVisibility(View.GONE);
 
-                    TradeAgreement tradeAgreement = privateActivity.getTradeAgreement();
+                    TradeAgreement tradeAgreement = privateActivity.getSelectedTradeAgreement();
                     equilibreContainer.setVisibility(View.VISIBLE);
                     // The container is shown first. The section is only filled when at least one
                     // contract exists, otherwise it keeps its layout content.
@@ -514,7 +514,7 @@ public class ServiceDescriptionFragmentBasique extends BaseServiceFragment {
                     TrackingUtils.getInstance().trackPage(privateActivity.getResources().getString(R.string.ContratServices_souscrit_AE_TC_PAGE));
 
                     if (service == null) {
-                        service = Service.findServiceByName("ASSU_FACT_ENERG_F2", privateActivity.getTradeAgreement().recurrentPromotingServices);
+                        service = Service.findServiceByName("ASSU_FACT_ENERG_F2", privateActivity.getSelectedTradeAgreement().recurrentPromotingServices);
                     }
 
                     // The formula string takes the two amounts as format arguments and is then
@@ -593,7 +593,7 @@ public class ServiceDescriptionFragmentBasique extends BaseServiceFragment {
         }
 
         // The use case is resolved on first access. A null URI opens nothing.
-        Uri sinisterUri = sinisterUrlUseCase.getValue().execute(service);
+        Uri sinisterUri = sinisterUrlUseCase.getValue().execute(service).getFirst();
         if (sinisterUri != null) {
             ContractAndServiceNavigator.INSTANCE.openSinisterDeclaration(privateActivity, sinisterUri);
         }

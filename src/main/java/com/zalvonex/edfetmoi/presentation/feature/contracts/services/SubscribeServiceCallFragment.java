@@ -245,7 +245,7 @@ public class SubscribeServiceCallFragment extends SubscribeServiceCallBaseFragme
         new HasTelephonyOrSkypeFeatureUseCase();
         // Without telephony or Skype, the call icon is hidden and the cell is greyed. The listener
         // set in onActivityCreated stays in place.
-        if (!HasTelephonyOrSkypeFeatureUseCase.execute()) {
+        if (!new HasTelephonyOrSkypeFeatureUseCase().execute()) {
             getActivity().findViewById(R.id.image_call_service).setVisibility(View.GONE);
             getActivity().findViewById(R.id.relativeLayoutCallSubscribe)
                     .setBackgroundColor(ContextCompat.getColor(activity,
@@ -263,7 +263,7 @@ public class SubscribeServiceCallFragment extends SubscribeServiceCallBaseFragme
         // Does nothing until a contact is loaded, and nothing while that contact is closed.
         if (contactEntity != null) {
             new GetContactIsOpenedUseCase();
-            final boolean isContactOpen = GetContactIsOpenedUseCase.execute(contactEntity);
+            final boolean isContactOpen = new GetContactIsOpenedUseCase().isOpened(contactEntity);
 
             if (isContactOpen) {
                 ((EDFFragmentActivityCommon) getActivity()).showSimpleConfirmation(String.format(

@@ -98,7 +98,7 @@ public class SubscriptionServicesSinistre extends SubscriptionServicesSinistreBa
         new HasTelephonyOrSkypeFeatureUseCase();
         // Without telephony or Skype, the call icon is hidden, the cell is greyed, and no click
         // listener is set here.
-        if (!HasTelephonyOrSkypeFeatureUseCase.execute()) {
+        if (!new HasTelephonyOrSkypeFeatureUseCase().execute()) {
             getActivity().findViewById(R.id.image_call_service).setVisibility(View.GONE);
             getActivity().findViewById(R.id.relativeLayoutCallSubscribe)
                     .setBackgroundColor(ContextCompat.getColor(activity,
@@ -117,7 +117,7 @@ public class SubscriptionServicesSinistre extends SubscriptionServicesSinistreBa
         // Every branch reads contactEntity, so a contact must be loaded. When the contact is open,
         // serviceName must be non-null. The five troubleshooting codes get the dialog with the
         // DEP_ELEC key; any other service gets the simple confirmation.
-        if (GetContactIsOpenedUseCase.execute(contactEntity) && (serviceName.equals("DEP_ELEC") || serviceName
+        if (new GetContactIsOpenedUseCase().isOpened(contactEntity) && (serviceName.equals("DEP_ELEC") || serviceName
                 .equals("DEP_ELEC_PLOMB") || serviceName
                 .equals("DEP_ELEC_PLOMB_EXT") || serviceName
                 .equals("DEP_EL_PL_CH_G_CL") || serviceName
@@ -130,7 +130,7 @@ public class SubscriptionServicesSinistre extends SubscriptionServicesSinistreBa
                     contactEntity.getPhoneNumber(), Transco22.DEP_ELEC.getKey());
         } else {
             new GetContactIsOpenedUseCase();
-            if (GetContactIsOpenedUseCase.execute(contactEntity)) {
+            if (new GetContactIsOpenedUseCase().isOpened(contactEntity)) {
                 ((EDFFragmentActivityCommon) getActivity()).showSimpleConfirmation(String.format(GlobalConstants.CALL_NUMBER_FORMAT,
                         activity.getString(com.zalvonex.edfetmoi.android.resources.R.string.call_number),
                         contactEntity.getPhoneNumber()),
