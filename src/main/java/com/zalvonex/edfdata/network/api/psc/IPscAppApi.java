@@ -213,6 +213,14 @@ public interface IPscAppApi {
     @POST
     Single<Response<ResponseBody>> postVisualiserActionCommerciale(@Url String urlPath, @Body RequestBody requestBody);
 
+    /** The billing services the trade agreement is eligible to (XML). */
+    @POST
+    Single<Response<ResponseBody>> postVisualiserEligibiliteSf(@Url String urlPath, @Body RequestBody requestBody);
+
+    /** The contractual services the trade agreement is eligible to (XML). */
+    @POST
+    Single<Response<ResponseBody>> postVisualiserEligibiliteServiceContractuel(@Url String urlPath, @Body RequestBody requestBody);
+
     /** PSC352-1: the monthly-payment attributes update (XML). */
     @POST
     Single<Response<ResponseBody>> postRequest(@Url String urlPath, @Body RequestBody requestBody);

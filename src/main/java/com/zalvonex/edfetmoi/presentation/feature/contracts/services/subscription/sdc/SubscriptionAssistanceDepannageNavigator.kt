@@ -16,7 +16,7 @@ class SubscriptionAssistanceDepannageNavigator : BaseNavigator() {
         urlKey: String
     ) {
         // Stored service data is cleared on every call, before navigation starts.
-        ServiceDataStore().clear()
+        ServiceDataStore.clear()
 
         // The entry URL is parsed to a Uri; exitUrl and urlKey pass through unchanged.
         navigateToUrl(
