@@ -56,7 +56,7 @@ class ContractsAndServicesFragment : ContractsAndServicesFragmentBase() {
     override fun onDestroyView() {
         // The redirection URL registered for the attestation click tracking is removed with the
         // view.
-        mTrackingUtils.removeRedirectionUrls(listOf(contractRedirectionUrl))
+        trackingUtils.removeRedirectionUrls(listOf(contractRedirectionUrl))
         super.onDestroyView()
     }
 
@@ -258,12 +258,12 @@ class ContractsAndServicesFragment : ContractsAndServicesFragmentBase() {
         // payment method is read from the first payment service.
         if (billingPeriodicity != null) {
             // Tracking de la périodicité de facturation et du mode de paiement
-            mTrackingUtils.addUserInfo(
+            trackingUtils.addUserInfo(arrayOf(
                 getString(R.string.Users_periodicite_facturation_TC_PAGE),
                 billingPeriodicity.key,
                 getString(R.string.Users_mode_paiement_TC_PAGE),
                 paymentInfo.services[0].paymentMethod.value
-            )
+            ))
         }
 
         //Num Contrat affiché avec le format "X YY Y ZZZ ZZZ ZZZ"
@@ -301,7 +301,7 @@ class ContractsAndServicesFragment : ContractsAndServicesFragmentBase() {
         // Each bind replaces the previous click listener, so only one download action stays
         // attached to the button.
         binding.attestationButton.setOnClickListener {
-            mTrackingUtils.sendClickEventFromResource(
+            trackingUtils.sendClickEventFromResource(
                 R.array.ContactsEtServices_TelechargerAttestation_TC_Click,
                 contractRedirectionUrl
             )
@@ -370,7 +370,7 @@ class ContractsAndServicesFragment : ContractsAndServicesFragmentBase() {
                     val selectedPaymentInfo = BillDataStore.getPaymentInfoCompat(tradeAgreementId)
                     // The electronic bill is always the first name in the list when it applies,
                     // ahead of the recurrent promoting services checked below.
-                    if (HasSubscribedToEletronicBillUseCase().invoke(selectedPaymentInfo)) {
+                    if (HasSubscribedToEletronicBillUseCase.hasSubscribedElectronicBill(selectedPaymentInfo)) {
                         subscribedServiceNames.add("FACTURE_ELECTRONIQUE")
                     }
                 }
@@ -626,11 +626,11 @@ class ContractsAndServicesFragment : ContractsAndServicesFragmentBase() {
                     eligibleServicesNames.append(eligibleServices[i].name)
                 }
             }
-            mTrackingUtils.addUserInfo(
+            trackingUtils.addUserInfo(arrayOf(
                 getString(R.string.Users_serSouscrit_TC_PAGE), subscribedServicesBuilder.toString(),
                 getString(R.string.Users_serEligible_TC_PAGE), suggestedServicesBuilder.toString(),
                 getString(R.string.Users_fourEligible_TC_PAGE), eligibleServicesNames.toString()
-            )
+            ))
             trackContractsPage()
             // une fois envoyé, remettre à 0 // on peut envoyer plusieurs fois la page
             loadedCount = 0
