@@ -4,45 +4,35 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Toothpick factory that builds the use case with its no-arg constructor. No members are injected
- * here.
+ * Builds GetContactsUseCase, which has nothing to inject; every request gives a new instance.
  */
+@SuppressWarnings("ALL")
 public final class GetContactsUseCase__Factory implements Factory<GetContactsUseCase> {
-  @Override
-  public GetContactsUseCase createInstance(Scope scope) {
+  @Override public GetContactsUseCase createInstance(Scope scope) {
     return new GetContactsUseCase();
   }
 
-  @Override
-  public Scope getTargetScope(Scope scope) {
+  @Override public Scope getTargetScope(Scope scope) {
     return scope;
   }
 
-  /**
-   * All flags are false, so the class is unscoped and each request builds a new instance.
-   */
-  @Override
-  public boolean hasProvidesSingletonAnnotation() {
+  @Override public boolean hasScopeAnnotation() {
     return false;
   }
 
-  @Override
-  public boolean hasScopeAnnotation() {
+  @Override public boolean hasSingletonAnnotation() {
     return false;
   }
 
-  @Override
-  public boolean hasSingletonAnnotation() {
+  @Override public boolean hasReleasableAnnotation() {
     return false;
   }
 
-  @Override
-  public boolean hasProvidesReleasableAnnotation() {
+  @Override public boolean hasProvidesSingletonAnnotation() {
     return false;
   }
 
-  @Override
-  public boolean hasReleasableAnnotation() {
+  @Override public boolean hasProvidesReleasableAnnotation() {
     return false;
   }
 }
