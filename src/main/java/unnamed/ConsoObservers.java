@@ -253,7 +253,7 @@ public final class ConsoObservers implements Observer {
                         screen.mActivity.onSessionExpired(1);
                         return;
                     } else {
-                        boolean connectionUnavaliable = ((MonthlyElecConsumptionState.FailedReceivingHistoricalConsumption) s).connectionUnavailable;
+                        boolean connectionUnavaliable = ((MonthlyElecConsumptionState.FailedReceivingHistoricalConsumption) s).isNetworkError();
 
                         if ((screen.mActivity == null) || (screen.mActivity.isFinishing() || !screen.isAdded())) {
                             return;

@@ -53,7 +53,7 @@ public final class InAppServiceCallback implements Consumer {
         switch (i) {
             case 0:
                 AuthenticationCallbackState state = (AuthenticationCallbackState) obj;
-                int flags = InAppServiceFragment.FLAGS;
+                int flags = InAppServiceFragment.initialCount;
                 inAppServiceFragment.getClass();
                 // A failed authentication disconnects only while the host activity exists and is
                 // not finishing; otherwise it is ignored.
@@ -76,7 +76,7 @@ public final class InAppServiceCallback implements Consumer {
                     // the host holds the refreshed object and not the old one.
                     if (eDFFragmentActivityPrivate.getSelectedTradeAgreement() != null && inAppServiceFragment.hostActivity.getSelectedTradeAgreement().getTradeAgreementEntity() != null) {
                         EDFFragmentActivityCommon eDFFragmentActivityCommon = inAppServiceFragment.hostActivity;
-                        eDFFragmentActivityCommon.setSelectedTradeAgreement(Session.findTradeAgreement(eDFFragmentActivityCommon.getSelectedTradeAgreement().getTradeAgreementEntity().bp.id, inAppServiceFragment.hostActivity.getSelectedTradeAgreement().getTradeAgreementEntity().getId()));
+                        eDFFragmentActivityCommon.setSelectedTradeAgreement(Session.findTradeAgreement(eDFFragmentActivityCommon.getSelectedTradeAgreement().getTradeAgreementEntity().bp.getId(), inAppServiceFragment.hostActivity.getSelectedTradeAgreement().getTradeAgreementEntity().getId()));
                     }
                     TradeAgreement selectedTradeAgreement2 = inAppServiceFragment.hostActivity.getSelectedTradeAgreement();
                     // Cached eligibility services are saved again under the id of the now-selected
@@ -101,7 +101,7 @@ public final class InAppServiceCallback implements Consumer {
                         // Bills payment returns to home tab 0, and contract services reopens the
                         // contract services screen; both first make the fragment manager call.
                         if (inAppServiceFragment.getResources().getString(R.string.bills_payment_title).equalsIgnoreCase(string)) {
-                            inAppServiceFragment.requireActivity().getSupportFragmentManager().Y();
+                            inAppServiceFragment.requireActivity().getSupportFragmentManager().popBackStack();
                             KTP.INSTANCE.openRootScope().openSubScope(inAppServiceFragment.getActivity()).getInstance(IHomeViewContract.ViewNavigation.class).showTab(0);
                             return;
                         } else if (!inAppServiceFragment.getResources().getString(R.string.menu_contract_services).equalsIgnoreCase(string)) {
@@ -111,7 +111,7 @@ public final class InAppServiceCallback implements Consumer {
                             }
                             return;
                         } else {
-                            inAppServiceFragment.requireActivity().getSupportFragmentManager().Y();
+                            inAppServiceFragment.requireActivity().getSupportFragmentManager().popBackStack();
                             KTP.INSTANCE.openRootScope().openSubScope(inAppServiceFragment.getActivity()).getInstance(IHomeViewContract.ViewNavigation.class).showContractServices();
                             return;
                         }
@@ -129,7 +129,7 @@ public final class InAppServiceCallback implements Consumer {
                 }
             default:
                 Throwable th = (Throwable) obj;
-                int flagsOnError = InAppServiceFragment.FLAGS;
+                int flagsOnError = InAppServiceFragment.initialCount;
                 inAppServiceFragment.getClass();
                 // Expired tokens and lost connections both disconnect the host unless it is
                 // finishing; the waiting dialog is dismissed only for a lost connection.

@@ -27,7 +27,7 @@ public final class SubscribeClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 // Reading the static field makes sure the fragment class is initialised.
-                int classInit = SubscribeServiceCallFragment.classInit;
+                int classInit = SubscribeServiceCallFragment.INITIAL_VALUE;
                 // Every path calls onClick_exit, including when the handler throws, so each
                 // onClick_enter is always paired with an exit.
                 Callback.onClick_enter(view);
@@ -35,16 +35,14 @@ public final class SubscribeClickListener2 implements View.OnClickListener {
                     // getClass() makes a null fragment throw NullPointerException inside the try,
                     // so the exit is still recorded.
                     this.fragment.getClass();
-                    new GetContactIsOpenedUseCase();
                     // While contacts are closed, an error dialog shows the schedule's close
                     // message and no call is started.
-                    if (!GetContactIsOpenedUseCase.isOpened(this.fragment.contactSchedule)) {
-                        Context context = EDFAlertDialogUtils.appContext;
-                        EDFAlertDialogUtils.showDialog(this.fragment.alertContext, EDFAlertDialogType.ERROR,
+                    if (!new GetContactIsOpenedUseCase().isOpened(this.fragment.contactEntity)) {
+                        EDFAlertDialogUtils.showDialog(this.fragment.activity, EDFAlertDialogType.ERROR,
                                 this.fragment.getString(R.string.contacts_closed),
-                                this.fragment.contactSchedule.getScheduleCloseMessage());
+                                this.fragment.contactEntity.getScheduleCloseMessage());
                     } else {
-                        this.fragment.launchCall();
+                        this.fragment.startPhoneCall();
                     }
                     Callback.onClick_exit();
                     return;
@@ -54,11 +52,11 @@ public final class SubscribeClickListener2 implements View.OnClickListener {
                 }
             }
             default: {
-                int classInit = SubscribeServiceCallFragment.classInit;
+                int classInit = SubscribeServiceCallFragment.INITIAL_VALUE;
                 Callback.onClick_enter(view);
                 try {
                     // The default kind starts the call without checking the contact schedule.
-                    this.fragment.launchCall();
+                    this.fragment.startPhoneCall();
                     Callback.onClick_exit();
                     return;
                 } catch (Throwable th) {

@@ -258,8 +258,8 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingImpl exten
         // included flags and expanded state below all follow this pairing, so keep them in step
         // when changing one.
         if ((j & 0x62L) != 0L) {
-            SdcPackagesBindingAdaptersKt.bindIconExpanded(this.secondIcon, firstExpanded);
-            SdcPackagesBindingAdaptersKt.bindGroupExpanded(this.firstGroup, firstExpanded);
+            SdcPackagesBindingAdaptersKt.setArrowDirection(this.secondIcon, firstExpanded);
+            SdcPackagesBindingAdaptersKt.setGroupVisible(this.firstGroup, firstExpanded);
         }
         // Runs only on a full rebind. The listeners are final and independent of the view model,
         // so they stay attached across later passes.
@@ -270,24 +270,24 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingImpl exten
             this.fourthLayout.setOnClickListener(this.thirdGuaranteeListener);
         }
         if ((j & 0x68L) != 0L) {
-            SdcPackagesBindingAdaptersKt.bindGuaranteeIncluded(this.firstLayout, firstGuaranteeIncluded);
-            SdcPackagesBindingAdaptersKt.bindGuaranteeIncluded(this.secondLayout, fourthGuaranteeIncluded);
-            SdcPackagesBindingAdaptersKt.bindGuaranteeIncluded(this.thirdLayout, secondGuaranteeIncluded);
-            SdcPackagesBindingAdaptersKt.bindGuaranteeIncluded(this.fourthLayout, thirdGuaranteeIncluded);
+            SdcPackagesBindingAdaptersKt.setLayoutVisible(this.firstLayout, firstGuaranteeIncluded);
+            SdcPackagesBindingAdaptersKt.setLayoutVisible(this.secondLayout, fourthGuaranteeIncluded);
+            SdcPackagesBindingAdaptersKt.setLayoutVisible(this.thirdLayout, secondGuaranteeIncluded);
+            SdcPackagesBindingAdaptersKt.setLayoutVisible(this.fourthLayout, thirdGuaranteeIncluded);
             TextViewBindingAdapter.setText(this.nameText, name);
             TextViewBindingAdapter.setText(this.priceText, priceLabel);
         }
         if ((j & 0x70L) != 0L) {
-            SdcPackagesBindingAdaptersKt.bindIconExpanded(this.thirdIcon, fourthExpanded);
-            SdcPackagesBindingAdaptersKt.bindGroupExpanded(this.secondGroup, fourthExpanded);
+            SdcPackagesBindingAdaptersKt.setArrowDirection(this.thirdIcon, fourthExpanded);
+            SdcPackagesBindingAdaptersKt.setGroupVisible(this.secondGroup, fourthExpanded);
         }
         if ((j & 0x61L) != 0L) {
-            SdcPackagesBindingAdaptersKt.bindIconExpanded(this.fourthIcon, secondExpanded);
-            SdcPackagesBindingAdaptersKt.bindGroupExpanded(this.thirdGroup, secondExpanded);
+            SdcPackagesBindingAdaptersKt.setArrowDirection(this.fourthIcon, secondExpanded);
+            SdcPackagesBindingAdaptersKt.setGroupVisible(this.thirdGroup, secondExpanded);
         }
         if ((j & 0x64L) != 0L) {
-            SdcPackagesBindingAdaptersKt.bindIconExpanded(this.fifthIcon, thirdExpanded);
-            SdcPackagesBindingAdaptersKt.bindGroupExpanded(this.fourthGroup, thirdExpanded);
+            SdcPackagesBindingAdaptersKt.setArrowDirection(this.fifthIcon, thirdExpanded);
+            SdcPackagesBindingAdaptersKt.setGroupVisible(this.fourthGroup, thirdExpanded);
         }
     }
 
@@ -369,7 +369,7 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingImpl exten
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        b(7);
+        notifyPropertyChanged(7);
         requestRebind();
     }
 

@@ -32,164 +32,135 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @Override
   @SuppressWarnings("CheckResult")
   @NonNull
-  public final RequestBuilder y_3(
-      @NonNull BaseRequestOptions requestOptions) {
+  public final GlideRequest<TranscodeType> apply(
+      @NonNull BaseRequestOptions<?> requestOptions) {
     // Every override casts the superclass result so chained calls keep the GlideRequest type. A
     // ClassCastException means the superclass returned some other builder class.
-    return (GlideRequest<TranscodeType>) super.y_3(requestOptions);
+    return (GlideRequest<TranscodeType>) super.apply(requestOptions);
   }
 
   @Override
   @NonNull
-  public final RequestBuilder F(@Nullable Object obj) {
-    // Routes through G rather than super.F, so any override of G in this chain applies.
-    return (GlideRequest<TranscodeType>) G(obj);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public final BaseRequestOptions a(
-      @NonNull BaseRequestOptions requestOptions) {
-    // Same path as y_3, so both entries apply options identically and return this builder type.
-    return (GlideRequest<TranscodeType>) super.y_3(requestOptions);
+  public final GlideRequest<TranscodeType> load(@Nullable Object obj) {
+    return (GlideRequest<TranscodeType>) super.load(obj);
   }
 
   @SuppressWarnings("CheckResult")
   @Override
   @NonNull
-  public final BaseRequestOptions h() {
-    // Sets the field directly and returns this same instance, unlike the other overrides, which
-    // return whatever the superclass call gives.
-    t = true;
-    return this;
+  public final GlideRequest<TranscodeType> lock() {
+    // Marks the options locked and returns this same instance.
+    return (GlideRequest<TranscodeType>) super.lock();
   }
 
   @Override
   @NonNull
-  public final Object clone() {
-    // Shares A_2 with c_4 and A_2 itself, so all three copy the builder the same way.
-    return (GlideRequest<TranscodeType>) super.A_2();
+  public final GlideRequest<TranscodeType> clone() {
+    return (GlideRequest<TranscodeType>) super.clone();
   }
 
   @Override
   @NonNull
-  public final RequestBuilder E(@Nullable Integer num) {
-    return (GlideRequest<TranscodeType>) super.E(num);
+  public final GlideRequest<TranscodeType> load(@Nullable Integer num) {
+    return (GlideRequest<TranscodeType>) super.load(num);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public final RequestBuilder A_2() {
-    return (GlideRequest<TranscodeType>) super.A_2();
+  public final GlideRequest<TranscodeType> centerCrop() {
+    return (GlideRequest<TranscodeType>) super.centerCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public final BaseRequestOptions c_4() {
-    return (GlideRequest<TranscodeType>) super.A_2();
+  public final GlideRequest<TranscodeType> fitCenter() {
+    return (GlideRequest<TranscodeType>) super.fitCenter();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public final BaseRequestOptions t() {
-    return (GlideRequest<TranscodeType>) super.t();
+  public final GlideRequest<TranscodeType> centerInside() {
+    return (GlideRequest<TranscodeType>) super.centerInside();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public final BaseRequestOptions i() {
-    return (GlideRequest<TranscodeType>) super.i();
+  public final GlideRequest<TranscodeType> signature(@NonNull Key key) {
+    return (GlideRequest<TranscodeType>) super.signature(key);
+  }
+
+  @Override
+  @NonNull
+  public final GlideRequest<TranscodeType> override(int i) {
+    return (GlideRequest<TranscodeType>) super.override(i);
+  }
+
+  @Override
+  @NonNull
+  public final GlideRequest<TranscodeType> override(int i, int i2) {
+    return (GlideRequest<TranscodeType>) super.override(i, i2);
+  }
+
+  @Override
+  @NonNull
+  public final GlideRequest<TranscodeType> decode(@NonNull Class<?> cls) {
+    return (GlideRequest<TranscodeType>) super.decode(cls);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public final BaseRequestOptions l() {
-    return (GlideRequest<TranscodeType>) super.l();
+  public final GlideRequest<TranscodeType> circleCrop() {
+    return (GlideRequest<TranscodeType>) super.circleCrop();
+  }
+
+  @Override
+  @NonNull
+  public final GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+    return (GlideRequest<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
+  }
+
+  @Override
+  @NonNull
+  public final GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+    return (GlideRequest<TranscodeType>) super.downsample(downsampleStrategy);
+  }
+
+  @Override
+  @NonNull
+  public final <Y> GlideRequest<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+    return (GlideRequest<TranscodeType>) super.set(option, value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public final BaseRequestOptions s(@NonNull Key key) {
-    return (GlideRequest<TranscodeType>) super.s(key);
+  public final GlideRequest<TranscodeType> dontTransform() {
+    return (GlideRequest<TranscodeType>) super.dontTransform();
   }
 
   @Override
   @NonNull
-  public final BaseRequestOptions o(int i) {
-    return (GlideRequest<TranscodeType>) super.o(i);
-  }
-
-  @Override
-  @NonNull
-  public final BaseRequestOptions n(int i, int i2) {
-    return (GlideRequest<TranscodeType>) super.n(i, i2);
-  }
-
-  @Override
-  @NonNull
-  public final BaseRequestOptions d(@NonNull Class cls) {
-    return (GlideRequest<TranscodeType>) super.d(cls);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public final BaseRequestOptions k() {
-    return (GlideRequest<TranscodeType>) super.k();
-  }
-
-  @Override
-  @NonNull
-  public final BaseRequestOptions e(@NonNull DiskCacheStrategy diskCacheStrategy) {
-    return (GlideRequest<TranscodeType>) super.e(diskCacheStrategy);
-  }
-
-  @Override
-  @NonNull
-  public final BaseRequestOptions f(@NonNull DownsampleStrategy downsampleStrategy) {
-    // Goes through this class's r override with DownsampleStrategy.f as the option, not through
-    // super.f.
-    return (GlideRequest<TranscodeType>) r(DownsampleStrategy.f, downsampleStrategy);
-  }
-
-  @Override
-  @NonNull
-  public final BaseRequestOptions r(@NonNull Option option, @NonNull Object value) {
-    return (GlideRequest<TranscodeType>) super.r(option, value);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public final BaseRequestOptions w() {
-    return (GlideRequest<TranscodeType>) super.w();
-  }
-
-  @Override
-  @NonNull
-  public final BaseRequestOptions p() {
-    return (GlideRequest<TranscodeType>) super.p();
+  public final GlideRequest<TranscodeType> dontAnimate() {
+    return (GlideRequest<TranscodeType>) super.dontAnimate();
   }
 
   @CheckResult
   @Override
-  public final RequestBuilder x(
-      @NonNull RequestListener requestListener) {
-    return (GlideRequest<TranscodeType>) super.x(requestListener);
+  public final GlideRequest<TranscodeType> listener(
+      @Nullable RequestListener<TranscodeType> requestListener) {
+    return (GlideRequest<TranscodeType>) super.listener(requestListener);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public final RequestBuilder D(
-      @NonNull RequestListener requestListener) {
-    return (GlideRequest<TranscodeType>) super.D(requestListener);
+  public final GlideRequest<TranscodeType> addListener(
+      @Nullable RequestListener<TranscodeType> requestListener) {
+    return (GlideRequest<TranscodeType>) super.addListener(requestListener);
   }
 }

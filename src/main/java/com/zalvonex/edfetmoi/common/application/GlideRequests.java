@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
@@ -27,42 +27,42 @@ public class GlideRequests extends RequestManager {
   }
 
   @Override
-  public final void q(@NonNull RequestOptions requestOptions) {
-    // Only GlideOptions ever reach super.q. Any other RequestOptions goes through x on a fresh
+  protected final void setRequestOptions(@NonNull RequestOptions requestOptions) {
+    // Only GlideOptions ever reach super.setRequestOptions. Any other RequestOptions is applied to a fresh
     // GlideOptions first.
     if (requestOptions instanceof GlideOptions) {
-      super.q(requestOptions);
+      super.setRequestOptions(requestOptions);
     } else {
-      super.q(new GlideOptions().x(requestOptions));
+      super.setRequestOptions(new GlideOptions().apply(requestOptions));
     }
   }
 
   @NonNull
   @Override
-  public final RequestBuilder j() {
-    // Throws ClassCastException if super.j() returns a builder that is not a GlideRequest.
-    return (GlideRequest) super.j();
+  public final GlideRequest<GifDrawable> asGif() {
+    // Throws ClassCastException if super.asGif() returns a builder that is not a GlideRequest.
+    return (GlideRequest<GifDrawable>) super.asGif();
   }
 
   @NonNull
   @Override
-  public final RequestBuilder k() {
-    // Builds through i, so the Drawable builder is always a GlideRequest.
-    return (GlideRequest) i(Drawable.class);
+  public final GlideRequest<Drawable> asDrawable() {
+    // Builds through as, so the Drawable builder is always a GlideRequest.
+    return (GlideRequest<Drawable>) as(Drawable.class);
   }
 
   @NonNull
   @Override
-  public final RequestBuilder n(@Nullable GlideUrl glideUrl) {
-    return (GlideRequest) super.n(glideUrl);
+  public final GlideRequest<Drawable> load(@Nullable Object glideUrl) {
+    return (GlideRequest<Drawable>) super.load(glideUrl);
   }
 
   @NonNull
   @Override
-  public final RequestBuilder i(
-      @NonNull Class resourceType) {
-    // Every builder made by this manager is created here and passes this manager and the fields a
-    // and b along.
-    return new GlideRequest<>(a, this, resourceType, b);
+  public final <ResourceType> GlideRequest<ResourceType> as(
+      @NonNull Class<ResourceType> resourceType) {
+    // Every builder made by this manager is created here and passes this manager, glide
+    // and context along.
+    return new GlideRequest<>(glide, this, resourceType, context);
   }
 }

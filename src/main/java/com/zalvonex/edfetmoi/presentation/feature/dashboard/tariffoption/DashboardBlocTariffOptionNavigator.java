@@ -6,7 +6,6 @@ import com.zalvonex.edfdata.repository.tradeagreement.model.ContractEntity;
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement;
 import com.zalvonex.edfetmoi.data.model.enums.TariffOptionRedirectionEnum;
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco03;
-import com.zalvonex.edfetmoi.domain.usecase.tariffoption.GetTariffOptionRedirectionEnumUseCase$WhenMappings;
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetElectricityContractUseCase;
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator;
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate;
@@ -42,16 +41,15 @@ public final class DashboardBlocTariffOptionNavigator extends BaseNavigator {
                 TariffOptionRedirectionEnum redirection;
                 // Cases match values in the switch map, indexed by Transco03 ordinal. Any value
                 // not listed falls to the default screen.
-                switch (transco03 == null ? -1
-                        : GetTariffOptionRedirectionEnumUseCase$WhenMappings.$SwitchMap$com$edf$edfetmoi$data$model$enums$transco$Transco03[transco03.ordinal()]) {
-                    case 11:
+                switch (transco03 == null ? Transco03.BASE : transco03) {
+                    case OPTION_EJP:
                         redirection = TariffOptionRedirectionEnum.EJP_SCREEN;
                         break;
-                    case 12:
-                    case 13:
+                    case OPTION_TEMPO:
+                    case OPTION_TEMPO_BIS:
                         redirection = TariffOptionRedirectionEnum.TEMPO_SCREEN;
                         break;
-                    case 14:
+                    case OPTION_POINTE_MOBILE:
                         redirection = TariffOptionRedirectionEnum.ZEN_FLEX_SCREEN;
                         break;
                     default:

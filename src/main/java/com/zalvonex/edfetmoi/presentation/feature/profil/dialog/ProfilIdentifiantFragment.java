@@ -68,9 +68,9 @@ public class ProfilIdentifiantFragment extends BasicDialogFragment {
         if (activity != null && !activity.isFinishing()) {
             activity.setTitle(R.string.menu_profile);
 
-            TrackingUtils.c().r(activity.getResources().getString(R.string.Profil_edition_mail_TC_PAGE));
+            TrackingUtils.getInstance().trackPage(activity.getResources().getString(R.string.Profil_edition_mail_TC_PAGE));
 
-            tradeAgreement = activity.A();
+            tradeAgreement = activity.getSelectedTradeAgreement();
 
             Button button = rootView.findViewById(R.id.btn_edit_email_validate);
             button.setOnClickListener(v -> handleValidate(ProfilIdentifiantFragment.this));
@@ -108,14 +108,14 @@ public class ProfilIdentifiantFragment extends BasicDialogFragment {
     }
 
     /**
-     * There is no unchanged-value check here. Any non-empty text that passes RegexValidator.a is
+     * There is no unchanged-value check here. Any non-empty text that passes RegexValidator.isValidEmail is
      * sent.
      */
     public final void submitEmail() {
         if (emailField == null ||
                 emailField.getText().length() == 0 ||
-                !RegexValidator.a(emailField.getText().toString())) {
-            EDFAlertDialogUtils.b.n(activity, EDFAlertDialogType.ERROR,
+                !RegexValidator.isValidEmail(emailField.getText().toString())) {
+            EDFAlertDialogUtils.showDialog(activity, EDFAlertDialogType.ERROR,
                     R.string.msg_invalid_email_format_title,
                     R.string.msg_check_new_email_text);
 

@@ -297,7 +297,7 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
                         }
                         TextView partnerBPValue = (TextView) getView().findViewById(R.id.partnerBPValue);
                         if (this.agreement.getTradeAgreementEntity() != null) {
-                            partnerBPValue.setText(new GetFormattedBusinessPartnerIdUseCase().execute(this.agreement.getTradeAgreementEntity().bp.id));
+                            partnerBPValue.setText(new GetFormattedBusinessPartnerIdUseCase().execute(this.agreement.getTradeAgreementEntity().bp.getId()));
                         }
                         RequestBillingAddressEntity requestBillingAddressEntity = this.billingAddressEntity;
                         // The separate payer's billing address replaces the partner address. Any

@@ -121,13 +121,13 @@ public class ProfilEquilibreFragment extends EdeliaProfileFragment {
     public void showDetailedProfile(@NonNull final DetailedProfileEntity detailedProfileEntity) {
         super.showDetailedProfile(detailedProfileEntity);
         // The parent handles the entity first, then the presenter fills the views from it.
-        presenter.handleDetailedProfile(detailedProfileEntity);
+        presenter.bind(detailedProfileEntity);
     }
 
     @Override
     public void showProfile(@NonNull final ProfileEntity profileEntity) {
         super.showProfile(profileEntity);
-        presenter.handleProfile(profileEntity);
+        presenter.setProfile(profileEntity);
         // The detailed profile is requested only after the simple one has been shown, so its
         // result always follows the simple profile.
         getViewModel().loadDetailedProfile();
@@ -182,49 +182,49 @@ public class ProfilEquilibreFragment extends EdeliaProfileFragment {
                 break;
             case 9:
                 // With the electric-vehicle enabler on, slots 9 to 16 stay hidden.
-                if (!presenter.isElectricVehicleActive()) {
+                if (!presenter.isElectricVehicleEnabled()) {
                     icon9.setVisibility(View.VISIBLE);
                     iconToUse = icon9;
                 }
                 break;
             case 10:
-                if (!presenter.isElectricVehicleActive()) {
+                if (!presenter.isElectricVehicleEnabled()) {
                     icon10.setVisibility(View.VISIBLE);
                     iconToUse = icon10;
                 }
                 break;
             case 11:
-                if (!presenter.isElectricVehicleActive()) {
+                if (!presenter.isElectricVehicleEnabled()) {
                     icon11.setVisibility(View.VISIBLE);
                     iconToUse = icon11;
                 }
                 break;
             case 12:
-                if (!presenter.isElectricVehicleActive()) {
+                if (!presenter.isElectricVehicleEnabled()) {
                     icon12.setVisibility(View.VISIBLE);
                     iconToUse = icon12;
                 }
                 break;
             case 13:
-                if (!presenter.isElectricVehicleActive()) {
+                if (!presenter.isElectricVehicleEnabled()) {
                     icon13.setVisibility(View.VISIBLE);
                     iconToUse = icon13;
                 }
                 break;
             case 14:
-                if (!presenter.isElectricVehicleActive()) {
+                if (!presenter.isElectricVehicleEnabled()) {
                     icon14.setVisibility(View.VISIBLE);
                     iconToUse = icon14;
                 }
                 break;
             case 15:
-                if (!presenter.isElectricVehicleActive()) {
+                if (!presenter.isElectricVehicleEnabled()) {
                     icon15.setVisibility(View.VISIBLE);
                     iconToUse = icon15;
                 }
                 break;
             case 16:
-                if (!presenter.isElectricVehicleActive()) {
+                if (!presenter.isElectricVehicleEnabled()) {
                     icon16.setVisibility(View.VISIBLE);
                     iconToUse = icon16;
                 }
@@ -373,7 +373,7 @@ public class ProfilEquilibreFragment extends EdeliaProfileFragment {
 
         // Read before binding, because the card visibility, the popup creation and the click
         // listener below all depend on this flag.
-        presenter.setElectricVehicleActive(ToothpickUtils.getConfigurationRepository()
+        presenter.setElectricVehicleEnabled(ToothpickUtils.getConfigurationRepository()
                 .getRemoteEnabler(new EnablerQuery.IsVehiculeElectriqueActive()).isEnable());
 
         // Access views
@@ -413,7 +413,7 @@ public class ProfilEquilibreFragment extends EdeliaProfileFragment {
         electricVehicleCard = getView().findViewById(R.id.layout_inner_card_electric_vehicle_profile_equilibre);
         // electricVehicleText is bound only on this branch, so setElectricVehicleInformation needs
         // the enabler on.
-        if (presenter.isElectricVehicleActive()) {
+        if (presenter.isElectricVehicleEnabled()) {
             electricVehicleCard.setVisibility(View.VISIBLE);
             electricVehicleText = (TextView) getView().findViewById(R.id.textviewfor_electric_vehicle_profile_equilibre);
         } else if (UIHelpers.isTablet()) {
@@ -428,7 +428,7 @@ public class ProfilEquilibreFragment extends EdeliaProfileFragment {
         generalInfoPopup = new PopUpInfoGeneralesFragment();
         lifestylePopup = new PopUpModeDeVieFragment();
         equipmentPopup = new PopUpMesEquipementsFragment();
-        if (presenter.isElectricVehicleActive()) {
+        if (presenter.isElectricVehicleEnabled()) {
             electricVehiclePopup = new PopUpVehiculeElectriqueFragment();
         }
 
@@ -641,7 +641,7 @@ public class ProfilEquilibreFragment extends EdeliaProfileFragment {
 
         // The listener exists only with the enabler on, matching the card visibility and the popup
         // created in onActivityCreated.
-        if (presenter.isElectricVehicleActive()) {
+        if (presenter.isElectricVehicleEnabled()) {
             electricVehicleCard.setOnClickListener(view -> {
                 electricVehiclePopup = PopUpVehiculeElectriqueFragment.newInstance();
 

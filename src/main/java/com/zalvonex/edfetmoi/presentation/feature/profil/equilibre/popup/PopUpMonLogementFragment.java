@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 
 import com.zalvonex.edfdata.repository.profile.DetailedProfileEntity;
 import com.zalvonex.edfdata.repository.profile.Housing;
+import com.zalvonex.edfdata.repository.profile.PrincHeatingSystemTypeDetail;
 import com.zalvonex.edfdata.repository.profile.ProfileEntity;
 import com.zalvonex.edfetmoi.R;
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils;
@@ -767,19 +768,19 @@ public class PopUpMonLogementFragment extends AbstractPopupProfil {
             ECR_PROF8_22.setVisibility(View.VISIBLE);
             if (heatingType.equals(Transco16.ELECTRICTE.getKey())) {
                 try {
-                    detailedProfile.getHousing().getHeatingSystem().setPrincHeatingSystemTypeDetail(Housing.PrincHeatingSystemTypeDetailEnum.Companion.getPrincHeatingSystemTypeDetailEnum(EDFTransco.getElectricHeatingKey(ECR_PROF8_20.getSelectedItem().toString(), activity)));
+                    detailedProfile.getHousing().getHeatingSystem().setPrincHeatingSystemTypeDetail(PrincHeatingSystemTypeDetail.Companion.getPrincHeatingSystemTypeDetailEnum(EDFTransco.getElectricHeatingKey(ECR_PROF8_20.getSelectedItem().toString(), activity)));
                 } catch (IllegalArgumentException e) {
                     Timber.e(e, "IllegalArgumentException");
                 }
             } else if (heatingType.equals(Transco16.GAZ.getKey())) {
                 try {
-                    detailedProfile.getHousing().getHeatingSystem().setPrincHeatingSystemTypeDetail(Housing.PrincHeatingSystemTypeDetailEnum.Companion.getPrincHeatingSystemTypeDetailEnum(EDFTransco.getGasHeatingKey(ECR_PROF8_20.getSelectedItem().toString(), activity)));
+                    detailedProfile.getHousing().getHeatingSystem().setPrincHeatingSystemTypeDetail(PrincHeatingSystemTypeDetail.Companion.getPrincHeatingSystemTypeDetailEnum(EDFTransco.getGasHeatingKey(ECR_PROF8_20.getSelectedItem().toString(), activity)));
                 } catch (IllegalArgumentException e) {
                     Timber.d(e);
                 }
             } else if (heatingType.equals(Transco16.AUTRE.getKey())) {
                 try {
-                    detailedProfile.getHousing().getHeatingSystem().setPrincHeatingSystemTypeDetail(Housing.PrincHeatingSystemTypeDetailEnum.Companion.getPrincHeatingSystemTypeDetailEnum(EDFTransco.getOtherHeatingKey(ECR_PROF8_20.getSelectedItem().toString(), activity)));
+                    detailedProfile.getHousing().getHeatingSystem().setPrincHeatingSystemTypeDetail(PrincHeatingSystemTypeDetail.Companion.getPrincHeatingSystemTypeDetailEnum(EDFTransco.getOtherHeatingKey(ECR_PROF8_20.getSelectedItem().toString(), activity)));
                 } catch (IllegalArgumentException e) {
                     Timber.d(e);
                 }
@@ -1080,7 +1081,8 @@ public class PopUpMonLogementFragment extends AbstractPopupProfil {
             if (ECR_PROF8_34.getSelectedItem() != null && !activity.getString(R.string.questionnaire_choose_thanks).equals(ECR_PROF8_34.getSelectedItem().toString())) {
                 detailedProfile.getHousing().getSwimmingPool().setSwimmingPoolHeatingType(EDFTransco.getPoolHeatingKey(ECR_PROF8_34.getSelectedItem().toString(), activity));
                 String heatingTypeKey = EDFTransco.getPoolHeatingKey(ECR_PROF8_34.getSelectedItem().toString(), activity);
-                detailedProfile.getHousing().getSwimmingPool().setSwimmingPoolHeating(EnumUtils.fromKey(Transco31.Companion, heatingTypeKey));
+                Transco31 poolHeating = EnumUtils.fromKey(Transco31.Companion, heatingTypeKey);
+                detailedProfile.getHousing().getSwimmingPool().setSwimmingPoolHeating(poolHeating != null ? poolHeating.getKey() : null);
             } else {
                 return false;
             }

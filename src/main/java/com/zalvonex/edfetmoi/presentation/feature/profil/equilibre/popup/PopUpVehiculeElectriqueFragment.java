@@ -210,11 +210,11 @@ public class PopUpVehiculeElectriqueFragment extends AbstractPopupProfil {
             }
             // Mise a jour des trajets
             if (ECR_PROF11_13_ROUTES.isActivated())
-                electricVehicle.setRoadType(Transco41.ROAD_HIGHWAY.getKey());
+                electricVehicle.setRoadType(Transco41.ROAD_HIGHWAY);
             else if (ECR_PROF11_13_MIXTE.isActivated())
-                electricVehicle.setRoadType(Transco41.MIXED.getKey());
+                electricVehicle.setRoadType(Transco41.MIXED);
             else if (ECR_PROF11_13_URBAIN.isActivated())
-                electricVehicle.setRoadType(Transco41.URBAN.getKey());
+                electricVehicle.setRoadType(Transco41.URBAN);
             // Mise a jour des bornes
             if (ECR_PROF11_15.getSelectedItem() != null &&
                     !ECR_PROF11_15.getSelectedItem().equals(activity.getString(R.string.questionnaire_choose_thanks))) {

@@ -1,5 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.contracts.services.subscription.sdc.description;
 
+import com.zalvonex.edfdata.repository.sdc.model.SdcPackage;
+
 import com.zalvonex.edfetmoi.domain.usecase.contracts.GetSdcFinUrlUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.contracts.GetSdcPackagesKeyAndUrlUseCase;
 import com.zalvonex.edfetmoi.presentation.common.viewmodel.KoinBaseViewModel;
@@ -20,8 +22,8 @@ public final class SubscriptionAssistanceDepannageDescriptionViewModel extends K
     /**
      * Starts null, so collectors must accept a missing URL until one is set.
      */
-    public final MutableStateFlow<String> finUrlState = StateFlowKt.MutableStateFlow(null);
-    public final StateFlow<String> finUrl = finUrlState;
+    public final MutableStateFlow<SdcPackage> finUrlState = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow<SdcPackage> finUrl = finUrlState;
 
     /**
      * Starts true, so a new instance reports loading. The error, packages and description flags
@@ -38,6 +40,27 @@ public final class SubscriptionAssistanceDepannageDescriptionViewModel extends K
 
     public final MutableStateFlow<Boolean> showDescriptionState = StateFlowKt.MutableStateFlow(false);
     public final StateFlow<Boolean> showDescription = showDescriptionState;
+
+    /**
+     * The shown package as the layout's binding reads it: the same flow as finUrl.
+     */
+    public final StateFlow<SdcPackage> sdcPackage = finUrlState;
+
+    /**
+     * The four guarantee blocks start folded. A click on a block flips its toggle through the
+     * binding, and the block's icon and details follow the expanded flow, the same object.
+     */
+    public final MutableStateFlow<Boolean> firstGuaranteeToggle = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow<Boolean> firstGuaranteeExpanded = firstGuaranteeToggle;
+
+    public final MutableStateFlow<Boolean> secondGuaranteeToggle = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow<Boolean> secondGuaranteeExpanded = secondGuaranteeToggle;
+
+    public final MutableStateFlow<Boolean> thirdGuaranteeToggle = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow<Boolean> thirdGuaranteeExpanded = thirdGuaranteeToggle;
+
+    public final MutableStateFlow<Boolean> fourthGuaranteeToggle = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow<Boolean> fourthGuaranteeExpanded = fourthGuaranteeToggle;
 
     public SubscriptionAssistanceDepannageDescriptionViewModel(GetSdcFinUrlUseCase getSdcFinUrlUseCase, GetSdcPackagesKeyAndUrlUseCase getSdcPackagesKeyAndUrlUseCase) {
         this.getSdcFinUrlUseCase = getSdcFinUrlUseCase;
