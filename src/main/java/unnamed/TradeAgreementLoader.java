@@ -35,7 +35,7 @@ public final class TradeAgreementLoader implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Reading the static field makes sure the fragment class is initialised.
-        int classInit = InAppServiceFragment.classInit;
+        int classInit = InAppServiceFragment.initialCount;
         InAppServiceFragment inAppServiceFragment = this.fragment;
         // getClass() makes a null fragment throw NullPointerException before anything is
         // subscribed.

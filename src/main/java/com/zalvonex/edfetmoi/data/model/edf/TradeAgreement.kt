@@ -23,6 +23,10 @@ class TradeAgreement {
     @JvmField
     var accordCoSouscritEquilibre: Boolean = true
 
+    /** Whether the agreement may take the Equilibre service (the first-level screen's check before the subscription one). */
+    @JvmField
+    var accordCoEligibleEquilibre: Boolean = true
+
     /**
      * Trade agreement entity
      */

@@ -73,7 +73,7 @@ extends InAppServiceBaseFragment {
             // retry.
             this.pendingRequests = 1;
             final IInAppServiceContract.ViewModel viewModel = this.viewModel;
-            ((InAppServiceViewModel)viewModel).requestBillingServices(this.tradeAgreement.getTradeAgreementEntity(), new InAppServiceFragment$1(this, waitingDialog, title, message));
+            ((InAppServiceViewModel)viewModel).getBillingServicesUseCase(this.tradeAgreement.getTradeAgreementEntity(), new InAppServiceFragment$1(this, waitingDialog, title, message));
         }
         else if (this.isElectronicInvoice() && !this.hostActivity.isFinishing()) {
             // Two answers expected: payment info and billing services.
@@ -105,7 +105,7 @@ extends InAppServiceBaseFragment {
             // agreement entity exists.
             if (this.tradeAgreement != null && this.tradeAgreement.getTradeAgreementEntity() != null) {
                 final IInAppServiceContract.ViewModel viewModel3 = this.viewModel;
-                ((InAppServiceViewModel)viewModel3).requestBillingServices(this.tradeAgreement.getTradeAgreementEntity(), new InAppServiceFragment$3(this, waitingDialog, title, message));
+                ((InAppServiceViewModel)viewModel3).getBillingServicesUseCase(this.tradeAgreement.getTradeAgreementEntity(), new InAppServiceFragment$3(this, waitingDialog, title, message));
             }
         }
     }

@@ -17,6 +17,6 @@ public final class SubscribedAssurenergiePlusNavigation extends BaseNavigator im
 	public final void openOnlineDeclaration(FragmentActivity activity) {
 		// Opens the URL held in string resources with an ACTION_VIEW intent. startActivity throws
 		// ActivityNotFoundException when no installed app can handle it.
-		activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.getContext().getString(R.string.contract_and_services_assurenergieplus_declaration_online_url))));
+		activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.contract_and_services_assurenergieplus_declaration_online_url))));
 	}
 }
