@@ -2,26 +2,16 @@ package com.zalvonex.edfetmoi.presentation.feature.contracts.services;
 
 import android.os.Bundle;
 
-import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity;
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils;
 import com.zalvonex.edfetmoi.data.cache.session.Session;
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement;
 import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType;
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco22;
-import com.zalvonex.edfetmoi.domain.usecase.bills.GetPaymentInfoUseCase;
 import com.zalvonex.edfetmoi.presentation.common.dialog.WaitingDialog;
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.internal.operators.single.SingleDoOnError;
-import io.reactivex.internal.operators.single.SingleDoOnSuccess;
-import io.reactivex.internal.operators.single.SingleObserveOn;
-import io.reactivex.schedulers.Schedulers;
 
-import kotlin.Unit;
-
-import unnamed.CodedConsumer;
 import unnamed.TradeAgreementLoader;
 
 /**
@@ -82,25 +72,10 @@ extends InAppServiceBaseFragment {
             final TradeAgreement agreement = this.tradeAgreement;
             final InAppServiceFragment$2 paymentInfoCallback = new InAppServiceFragment$2(this, waitingDialog, title, message);
             final InAppServiceViewModel inAppServiceViewModel = (InAppServiceViewModel)viewModel2;
-            // Payment info request: the callback is answered on success or on error
-            TradeAgreementEntity tradeAgreementEntity;
-            Unit requested;
-            if (agreement != null && (tradeAgreementEntity = agreement.getTradeAgreementEntity()) != null) {
-                SingleObserveOn paymentInfo = ((GetPaymentInfoUseCase)inAppServiceViewModel.paymentInfoUseCase.getValue()).execute(tradeAgreementEntity, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                CodedConsumer onSuccess = new CodedConsumer(19, new InAppServiceViewModel$requestPaymentInfo$1$1(paymentInfoCallback));
-                SingleDoOnSuccess success = new SingleDoOnSuccess<>(paymentInfo, onSuccess);
-                CodedConsumer onError = new CodedConsumer(20, new InAppServiceViewModel$requestPaymentInfo$1$2(paymentInfoCallback));
-                inAppServiceViewModel.subscribeSingle(new SingleDoOnError<>(success, onError), "GetPaymentInfoUseCase");
-                requested = Unit.INSTANCE;
-            }
-            else {
-                requested = null;
-            }
-            // A missing agreement or entity means no payment request was subscribed, so the
-            // callback's onFailure runs at once.
-            if (requested == null) {
-                paymentInfoCallback.onFailure();
-            }
+            // Payment info request: the callback is answered on success or on error. A missing
+            // agreement or entity means no payment request is subscribed, so the callback's
+            // onFailure runs at once.
+            inAppServiceViewModel.requestPaymentInfo(agreement, paymentInfoCallback);
             // Billing services are requested whatever the payment info outcome, but only when an
             // agreement entity exists.
             if (this.tradeAgreement != null && this.tradeAgreement.getTradeAgreementEntity() != null) {

@@ -50,10 +50,10 @@ class InAppServiceSubscribeFragment$1 extends SimpleCallback {
                 }
                 Pair<Integer, Integer> popupInformations;
                 // Both service types share the same code-to-popup mapping.
-                if (this.fragment.isRcService()) {
+                if (this.fragment.isTrustStatement()) {
                     popupInformations = GetSubscribeServiceErrorPopupInformationUseCase.getErrorPopupInformation(errorCodeInt);
                     EDFAlertDialogUtils.showAlertDialog(this.fragment.activity, EDFAlertDialogType.FAILURE, (Integer) popupInformations.getFirst(), (Integer) popupInformations.getSecond());
-                } else if (this.fragment.isFeService()) {
+                } else if (this.fragment.isElectronicInvoice()) {
                     popupInformations = GetSubscribeServiceErrorPopupInformationUseCase.getErrorPopupInformation(errorCodeInt);
                     EDFAlertDialogUtils.showAlertDialog(this.fragment.activity, EDFAlertDialogType.FAILURE, (Integer) popupInformations.getFirst(), (Integer) popupInformations.getSecond());
                 }
@@ -66,10 +66,10 @@ class InAppServiceSubscribeFragment$1 extends SimpleCallback {
         if (this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing()) {
             // The message is filled with the service's Transco22 value, or with an empty string
             // when serviceCode is null.
-            this.fragment.showSuccessPopup(this.dialog, this.fragment.activity.getString(R.string.contract_and_services_succesful_subscription), this.fragment.activity.getString(R.string.contract_and_services_succesful_subscription_message, new Object[]{this.fragment.serviceCode == null ? "" : new TranscoRepository().getTransco22Value(Transco22.getEnum(this.fragment.serviceCode)).getJavaValue()}));
+            this.fragment.handleServiceRequest(this.dialog, this.fragment.activity.getString(R.string.contract_and_services_succesful_subscription), this.fragment.activity.getString(R.string.contract_and_services_succesful_subscription_message, new Object[]{this.fragment.serviceName == null ? "" : new TranscoRepository().getTransco22Value(Transco22.getEnum(this.fragment.serviceName)).getJavaValue()}));
             // Only the electronic invoice service also records consent YES, after the popup is
             // shown.
-            if ("FACTURE_ELECTRONIQUE".equals(this.fragment.serviceCode)) {
+            if ("FACTURE_ELECTRONIQUE".equals(this.fragment.serviceName)) {
                 ((InAppServiceViewModel) this.fragment.viewModel).updateElectronicInvoiceConsent(this.fragment.tradeAgreement, ConsentValue.YES);
             }
         }

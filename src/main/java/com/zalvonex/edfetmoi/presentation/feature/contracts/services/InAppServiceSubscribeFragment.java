@@ -35,7 +35,7 @@ import unnamed.MiscHelpers;
 
 /**
  * Screen offering a subscription to the RC or FE service for the current trade agreement. Only one
- * section is made visible, and isRcService is checked before isFeService.
+ * section is made visible, and isTrustStatement is checked before isElectronicInvoice.
  */
 public class InAppServiceSubscribeFragment extends InAppServiceFragment {
 
@@ -84,10 +84,10 @@ public class InAppServiceSubscribeFragment extends InAppServiceFragment {
 
             // Without a trade agreement, neither section is shown and no page is tracked.
             if (tradeAgreement != null) {
-                if (isRcService()) {
+                if (isTrustStatement()) {
                     trackingUtils.trackPage(activity.getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.ContratServices_suggere_RC_TC_PAGE));
                     requireActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_subscribe_rc).setVisibility(View.VISIBLE);
-                } else if (isFeService()) {
+                } else if (isElectronicInvoice()) {
                     trackingUtils.trackPage(activity.getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.ContratServices_suggere_FE_TC_PAGE));
                     requireActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_subscribe_fe).setVisibility(View.VISIBLE);
 
@@ -163,7 +163,7 @@ public class InAppServiceSubscribeFragment extends InAppServiceFragment {
 
         InAppServiceSubscribeFragment$1 simpleCallback = new InAppServiceSubscribeFragment$1(this, waitingDialog);
 
-        if ((isRcService())) {
+        if ((isTrustStatement())) {
             // Analytics events are sent before the agreement checks, so they fire even when no
             // request follows.
             appsFlyerUtils.trackEvent(getString(com.zalvonex.edfetmoi.android.resources.R.string.valider_souscription_rc_label),
@@ -176,7 +176,7 @@ public class InAppServiceSubscribeFragment extends InAppServiceFragment {
                     ((InAppServiceViewModel) viewModel).requestResilierRc(activity.getSelectedTradeAgreement().getTradeAgreementEntity(), true, simpleCallback);
                 }
             }
-        } else if (isFeService()) {
+        } else if (isElectronicInvoice()) {
             appsFlyerUtils.trackEvent(getString(com.zalvonex.edfetmoi.android.resources.R.string.valider_souscription_fe_label),
                     getString(com.zalvonex.edfetmoi.android.resources.R.string.valider_souscription_fe_nom_event));
 

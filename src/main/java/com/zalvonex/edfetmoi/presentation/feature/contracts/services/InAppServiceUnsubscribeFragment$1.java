@@ -40,11 +40,11 @@ class InAppServiceUnsubscribeFragment$1 extends SimpleCallback {
         // The message is filled with the service's Transco22 value, or with an empty string when
         // serviceCode is null.
         String message = this.fragment.activity.getString(R.string.contract_and_services_resiliation_success,
-                (this.fragment.serviceCode == null) ? "" : new TranscoRepository().getTransco22Value(Transco22.getEnum(this.fragment.serviceCode)).getJavaValue());
-        this.fragment.showSuccessPopup(this.dialog, title, message);
+                (this.fragment.serviceName == null) ? "" : new TranscoRepository().getTransco22Value(Transco22.getEnum(this.fragment.serviceName)).getJavaValue());
+        this.fragment.handleServiceRequest(this.dialog, title, message);
 
         // Only the electronic invoice service withdraws consent (NO), after the popup is shown.
-        if ("FACTURE_ELECTRONIQUE".equals(this.fragment.serviceCode)) {
+        if ("FACTURE_ELECTRONIQUE".equals(this.fragment.serviceName)) {
             ((InAppServiceViewModel) this.fragment.viewModel).updateElectronicInvoiceConsent(this.fragment.tradeAgreement, ConsentValue.NO);
         }
     }
@@ -65,7 +65,7 @@ class InAppServiceUnsubscribeFragment$1 extends SimpleCallback {
                 errorCodeInt = Integer.parseInt(errorCode);
             } catch (NumberFormatException e) {
             }
-            if (this.fragment.isRcService() || this.fragment.isFeService()) {
+            if (this.fragment.isTrustStatement() || this.fragment.isElectronicInvoice()) {
                 // Codes 1405 and 1409 get their own messages. Any other code, 0 included, gets the
                 // generic termination failure text.
                 switch (errorCodeInt) {

@@ -39,14 +39,14 @@ public class InAppServiceUnsubscribeFragment extends InAppServiceFragment {
             this.activity.updateNavigationState(false, false, false, false);
 
             if (this.tradeAgreement != null) {
-                if (isRcService()) {
+                if (isTrustStatement()) {
                     this.trackingUtils.trackPage(this.activity.getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.ContratServices_souscrit_RC_TC_PAGE));
                     // 0 is View.VISIBLE.
                     getActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_unsubscribe_rc).setVisibility(0);
 
                     Button unsubscribeRCButton = (Button) getActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_unsubscribe_rc_button);
                     unsubscribeRCButton.setOnClickListener(new UnsubscribeClickListener(this, 1));
-                } else if (isFeService()) {
+                } else if (isElectronicInvoice()) {
                     this.trackingUtils.trackPage(this.activity.getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.ContratServices_souscrit_FE_TC_PAGE));
                     getActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_unsubscribe_fe).setVisibility(0);
 
@@ -106,13 +106,13 @@ public class InAppServiceUnsubscribeFragment extends InAppServiceFragment {
         boolean cancellable;
         InAppServiceUnsubscribeAction validateListener;
 
-        if (isRcService()) {
+        if (isTrustStatement()) {
             alertType = EDFAlertDialogType.ACTION;
             titleRes = com.zalvonex.edfetmoi.android.resources.R.string.msg_termination_confirmation_title;
             messageRes = com.zalvonex.edfetmoi.android.resources.R.string.contract_and_services_termination_confirmation;
             cancellable = true;
             validateListener = new InAppServiceUnsubscribeAction(this, waitingDialog, simpleCallback, 0);
-        } else if (isFeService()) {
+        } else if (isElectronicInvoice()) {
             alertType = EDFAlertDialogType.ACTION;
             titleRes = com.zalvonex.edfetmoi.android.resources.R.string.msg_termination_confirmation_title;
             messageRes = com.zalvonex.edfetmoi.android.resources.R.string.contract_and_services_online_bill_termination_confirmation;

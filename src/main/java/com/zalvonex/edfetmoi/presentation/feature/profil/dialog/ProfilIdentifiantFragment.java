@@ -84,9 +84,9 @@ public class ProfilIdentifiantFragment extends BasicDialogFragment {
             }
             txvMail.setText(currentMail);
 
-            // Shown only when activity.e0 holds more than one element. Otherwise the label keeps
+            // Shown only when the activity holds more than one trade agreement. Otherwise the label keeps
             // its layout visibility.
-            if (activity.e0.size() > 1) {
+            if (activity.getTradeAgreements() != null && activity.getTradeAgreements().size() > 1) {
                 View mailView = rootView.findViewById(R.id.lbl_mail);
                 mailView.setVisibility(View.VISIBLE);
             }
