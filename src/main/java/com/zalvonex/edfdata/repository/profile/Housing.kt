@@ -12,7 +12,8 @@ class Housing {
     data class AirConditioning(
         var instructionTypeAC: String? = null, // String
         var instructionValueAC: Double? = null, // Double
-        var isACPresent: Boolean? = null // Boolean
+        var isACPresent: Boolean? = null, // Boolean
+        var surfaceAC: Double? = null // Double: the air-conditioned surface the older equipment screen asks for
     )
 
     data class Apartment(

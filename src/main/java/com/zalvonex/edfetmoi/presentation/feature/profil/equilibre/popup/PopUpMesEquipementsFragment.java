@@ -1015,7 +1015,7 @@ public class PopUpMesEquipementsFragment extends AbstractPopupProfil {
             // A stored surface means "oui" has been answered, so the section marker is refreshed
             // before the value is shown.
             validateAirConditioning();
-            value = AbstractPopupProfil.roundToScale(detailedProfile.getHousing().getEquipment().getAirConditioning().getSurfaceAC(), 0).intValue();
+            value = (int) AbstractPopupProfil.roundToScale(detailedProfile.getHousing().getEquipment().getAirConditioning().getSurfaceAC(), 0);
         } else {
             value = (int) surfaceACValue;
         }
