@@ -63,7 +63,7 @@ public class InAppServiceSubscribeFragment extends InAppServiceFragment {
         if (activity != null && !activity.isFinishing()) {
             // Navigation is switched off while this screen is shown. onDestroy turns the first
             // flag back on.
-            activity.updateNavigationState(false, false, false, false);
+            activity.updateToolbar(false, false, false, false);
 
             TextView subscribeTermsTextView = (TextView) getActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_subscribe_fe_terms_agreement_button);
             subscribeTermsTextView.setOnClickListener(new SubscribeClickListener(this, 0));
@@ -103,7 +103,7 @@ public class InAppServiceSubscribeFragment extends InAppServiceFragment {
     public final void onDestroy() {
         super.onDestroy();
         // Restores the navigation that onActivityCreated disabled.
-        activity.updateNavigationState(true, false, false, false);
+        activity.updateToolbar(true, false, false, false);
     }
 
     public final void showTermsDialog() {

@@ -36,7 +36,7 @@ public class InAppServiceUnsubscribeFragment extends InAppServiceFragment {
 
         if (this.activity != null && !this.activity.isFinishing()) {
             // Navigation disabled here is re-enabled in onDestroy.
-            this.activity.updateNavigationState(false, false, false, false);
+            this.activity.updateToolbar(false, false, false, false);
 
             if (this.tradeAgreement != null) {
                 if (isTrustStatement()) {
@@ -85,7 +85,7 @@ public class InAppServiceUnsubscribeFragment extends InAppServiceFragment {
         // Guarded because activity is set only in onActivityCreated and may be null or finishing
         // here.
         if (this.activity != null && !this.activity.isFinishing()) {
-            this.activity.updateNavigationState(true, false, false, false);
+            this.activity.updateToolbar(true, false, false, false);
         }
         super.onDestroy();
     }

@@ -62,7 +62,7 @@ public class SubscribeServiceCallFragment extends SubscribeServiceCallBaseFragme
         // ClassCastException.
         activity = (EDFFragmentActivityPrivate) getActivity();
         if (activity != null) {
-            activity.configureToolbar(false, false, false, false);
+            activity.updateToolbar(false, false, false, false);
         }
 
         ((RelativeLayout) getActivity().findViewById(R.id.relativeLayoutCallSubscribe))
@@ -220,7 +220,7 @@ public class SubscribeServiceCallFragment extends SubscribeServiceCallBaseFragme
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        activity.configureToolbar(true, false, false, false);
+        activity.updateToolbar(true, false, false, false);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class SubscriptionServicesSinistre extends SubscriptionServicesSinistreBa
         // ClassCastException.
         activity = (EDFFragmentActivityPrivate) getActivity();
         if (activity != null) {
-            activity.configureToolbar(false, false, false, false);
+            activity.updateToolbar(false, false, false, false);
         }
 
         final TextView title = (TextView) getActivity().findViewById(R.id.titleTextView);
@@ -159,7 +159,7 @@ public class SubscriptionServicesSinistre extends SubscriptionServicesSinistreBa
         super.onDestroy();
         // Sets the first toolbar flag back to true, reversing onActivityCreated. This relies on
         // activity having been set there.
-        activity.configureToolbar(true, false, false, false);
+        activity.updateToolbar(true, false, false, false);
     }
 
 }

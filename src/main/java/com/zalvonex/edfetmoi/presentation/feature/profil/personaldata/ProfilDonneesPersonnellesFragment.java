@@ -164,7 +164,7 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
             @Override
             public void onSessionExpired() {
                 if (ProfilDonneesPersonnellesFragment.this.hostActivity != null && !ProfilDonneesPersonnellesFragment.this.hostActivity.isFinishing()) {
-                    ProfilDonneesPersonnellesFragment.this.hostActivity.handleSessionExpired(1);
+                    ProfilDonneesPersonnellesFragment.this.hostActivity.onSessionExpired(1);
                 }
             }
 
@@ -189,7 +189,7 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
                         @Override
                         public void onSessionExpired() {
                             if (ProfilDonneesPersonnellesFragment.this.hostActivity != null && !ProfilDonneesPersonnellesFragment.this.hostActivity.isFinishing()) {
-                                ProfilDonneesPersonnellesFragment.this.hostActivity.handleSessionExpired(1);
+                                ProfilDonneesPersonnellesFragment.this.hostActivity.onSessionExpired(1);
                             }
                         }
 
@@ -238,7 +238,7 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
                             @Override
                             public void onSessionExpired() {
                                 if (ProfilDonneesPersonnellesFragment.this.hostActivity != null && !ProfilDonneesPersonnellesFragment.this.hostActivity.isFinishing()) {
-                                    ProfilDonneesPersonnellesFragment.this.hostActivity.handleSessionExpired(1);
+                                    ProfilDonneesPersonnellesFragment.this.hostActivity.onSessionExpired(1);
                                 }
                             }
                         });
