@@ -52,7 +52,7 @@ public final class ConsoObservers implements Observer {
                     }
 
                     final TradeAgreement tradeAgreement = screen.mActivity.getTradeAgreement();
-                    List<ElecIndexEdelia> eIndexList = ((GetElectricityIndexesWsState.Success) s).indexes;
+                    List<ElecIndexEdelia> eIndexList = (List<ElecIndexEdelia>) (List<?>) ((GetElectricityIndexesWsState.Success) s).getIndexes();
                     Date syncDate = null;
 
                     // An empty index list leaves the refresh banner exactly as it was.
@@ -165,7 +165,7 @@ public final class ConsoObservers implements Observer {
                     GlobalGasConsumptionEntity c = ((MonthlyGasConsumptionState.ReceivedMonthlyGasConsumption) s).consumption;
                     // Only when both lists have data are the error and state cleared and gas
                     // supply contract changes requested.
-                    if (!c.monthlyGasConsumptions.isEmpty() && !c.yearlyGasConsumptions.isEmpty()) {
+                    if (!c.getMonthlyGasConsumptions().isEmpty() && !c.getYearlyGasConsumptions().isEmpty()) {
                         screen.clearState();
                         screen.hideGraphError();
                         ((ConsoGraphEuroActivityViewModel) screen.euroViewModel).getGasSupplyContractChanges();
@@ -174,7 +174,7 @@ public final class ConsoObservers implements Observer {
 
                     // Both lists empty shows the be-patient message. Exactly one empty shows
                     // conso_error. Banner visibility is not changed here.
-                    int id = c.monthlyGasConsumptions.isEmpty() && c.yearlyGasConsumptions.isEmpty() ? R.string.dashboard_history_be_patient : R.string.conso_error;
+                    int id = c.getMonthlyGasConsumptions().isEmpty() && c.getYearlyGasConsumptions().isEmpty() ? R.string.dashboard_history_be_patient : R.string.conso_error;
                     screen.showGraphError(screen.mActivity.getResources().getString(id));
                     screen.waitingView.setVisibility(View.GONE);
                     return;
@@ -225,12 +225,12 @@ public final class ConsoObservers implements Observer {
                     // With both lists filled, the projection cost is requested with
                     // ConsoEnergyCheckAction as the callback, and nothing else on screen changes
                     // here.
-                    if (c.monthlyElecConsumptions.size() != 0 && c.yearlyElecConsumptions.size() != 0) {
+                    if (c.getMonthlyElecConsumptions().size() != 0 && c.getYearlyElecConsumptions().size() != 0) {
                         ((ConsoGraphEuroActivityViewModel) screen.euroViewModel).retrieveProjectionCost(screen.mActivity.getTradeAgreement().getTradeAgreementEntity(), new ConsoEnergyCheckAction(screen));
                         return;
                     }
 
-                    if (c.monthlyElecConsumptions.size() == 0 || c.yearlyElecConsumptions.size() == 0) {
+                    if (c.getMonthlyElecConsumptions().size() == 0 || c.getYearlyElecConsumptions().size() == 0) {
                         // Unlike gas, electricity shows the be-patient message when either list is
                         // empty, not only when both are.
                         screen.showGraphError(screen.getString(R.string.dashboard_history_be_patient));
