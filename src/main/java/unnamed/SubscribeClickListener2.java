@@ -35,10 +35,9 @@ public final class SubscribeClickListener2 implements View.OnClickListener {
                     // getClass() makes a null fragment throw NullPointerException inside the try,
                     // so the exit is still recorded.
                     this.fragment.getClass();
-                    GetContactIsOpenedUseCase isOpenedUseCase = new GetContactIsOpenedUseCase();
                     // While contacts are closed, an error dialog shows the schedule's close
                     // message and no call is started.
-                    if (!isOpenedUseCase.isOpened(this.fragment.contactEntity)) {
+                    if (!new GetContactIsOpenedUseCase().isOpened(this.fragment.contactEntity)) {
                         EDFAlertDialogUtils.showDialog(this.fragment.activity, EDFAlertDialogType.ERROR,
                                 this.fragment.getString(R.string.contacts_closed),
                                 this.fragment.contactEntity.getScheduleCloseMessage());

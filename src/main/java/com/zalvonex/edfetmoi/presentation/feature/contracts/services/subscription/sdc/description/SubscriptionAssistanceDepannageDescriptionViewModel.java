@@ -41,6 +41,27 @@ public final class SubscriptionAssistanceDepannageDescriptionViewModel extends K
     public final MutableStateFlow<Boolean> showDescriptionState = StateFlowKt.MutableStateFlow(false);
     public final StateFlow<Boolean> showDescription = showDescriptionState;
 
+    /**
+     * The shown package as the layout's binding reads it: the same flow as finUrl.
+     */
+    public final StateFlow<SdcPackage> sdcPackage = finUrlState;
+
+    /**
+     * The four guarantee blocks start folded. A click on a block flips its toggle through the
+     * binding, and the block's icon and details follow the expanded flow, the same object.
+     */
+    public final MutableStateFlow<Boolean> firstGuaranteeToggle = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow<Boolean> firstGuaranteeExpanded = firstGuaranteeToggle;
+
+    public final MutableStateFlow<Boolean> secondGuaranteeToggle = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow<Boolean> secondGuaranteeExpanded = secondGuaranteeToggle;
+
+    public final MutableStateFlow<Boolean> thirdGuaranteeToggle = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow<Boolean> thirdGuaranteeExpanded = thirdGuaranteeToggle;
+
+    public final MutableStateFlow<Boolean> fourthGuaranteeToggle = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow<Boolean> fourthGuaranteeExpanded = fourthGuaranteeToggle;
+
     public SubscriptionAssistanceDepannageDescriptionViewModel(GetSdcFinUrlUseCase getSdcFinUrlUseCase, GetSdcPackagesKeyAndUrlUseCase getSdcPackagesKeyAndUrlUseCase) {
         this.getSdcFinUrlUseCase = getSdcFinUrlUseCase;
         this.getSdcPackagesKeyAndUrlUseCase = getSdcPackagesKeyAndUrlUseCase;
