@@ -12,6 +12,3 @@ fun <T : ViewModel> Fragment.viewModelOf(viewModelClass: Class<T>): T = obtainVi
 @JvmName("viewModelOfFragment")
 fun <T : ViewModel> viewModelOf(fragment: Fragment, viewModelClass: Class<T>): T =
     fragment.obtainViewModel(viewModelClass)
-
-/** The same view model, under the name other screens call it by. */
-fun <T : ViewModel> Fragment.getViewModel(viewModelClass: Class<T>): T = obtainViewModel(viewModelClass)

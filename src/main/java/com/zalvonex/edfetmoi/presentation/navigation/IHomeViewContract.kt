@@ -62,6 +62,8 @@ interface IHomeViewContract {
 
         fun showNewsfeed(): Unit = goToNewsFeed()
 
+        fun navigateToTimeline(): Unit = goToNewsFeed()
+
         fun navigateToConsumptions(consumptionTabPosition: Int, yearSelected: Int?, energyTypeSelectedName: String?): Unit =
             goToConsumptions(consumptionTabPosition, yearSelected, energyTypeSelectedName)
 

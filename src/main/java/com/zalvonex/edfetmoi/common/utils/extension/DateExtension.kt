@@ -21,6 +21,9 @@ private fun dateFormat(pattern: String): SimpleDateFormat =
 /** The date written in the pattern. */
 fun formatDate(pattern: String, date: Date): String = dateFormat(pattern).format(date)
 
+/** The date written in the pattern; empty for null. */
+fun formatString(pattern: String, date: Date?): String = date?.let { formatDate(pattern, it) } ?: ""
+
 /** The date this text gives in the pattern; null when it does not. */
 fun String.parseDate(pattern: String): Date? =
     try {

@@ -95,6 +95,10 @@ object StringUtils {
     @JvmStatic
     fun formatDate(date: Date?, pattern: String): String = date?.let { dateFormat(pattern).format(it) } ?: ""
 
+    /** The date that the text gives in the pattern, under the name the removed-consumptions history calls it by. */
+    @JvmStatic
+    fun formatDate(text: String?, pattern: String): Date? = parseDate(text, pattern)
+
     /** A "yyyy-MM" month written as its name and year, capitalized ("Janvier 2024"). */
     @JvmStatic
     fun formatMonth(month: String?): String = capitalize(formatDate(parseDate(month, "yyyy-MM"), "MMMM yyyy"))

@@ -8,5 +8,5 @@ import io.reactivex.Observable
  * Where the customer of a trade agreement stands with the loyalty club.
  */
 interface GetLoyaltyClubStateUseCase {
-    fun execute(tradeAgreementEntity: TradeAgreementEntity, forceRefresh: Boolean): Observable<LoyaltyClubState>
+    fun execute(tradeAgreementEntity: TradeAgreementEntity?, forceRefresh: Boolean): Observable<LoyaltyClubState>
 }

@@ -17,7 +17,7 @@ class GetLoyaltyClubStateUseCaseImpl(
     private val getConsentUseCase: GetConsentUseCase
 ) : GetLoyaltyClubStateUseCase {
 
-    override fun execute(tradeAgreementEntity: TradeAgreementEntity, forceRefresh: Boolean): Observable<LoyaltyClubState> =
+    override fun execute(tradeAgreementEntity: TradeAgreementEntity?, forceRefresh: Boolean): Observable<LoyaltyClubState> =
         getConsentUseCase.execute(tradeAgreementEntity)
             .map { consents ->
                 val clubConsent = consents.firstOrNull { it.type == ConsentType.CLUB_FID_OM }

@@ -6,7 +6,7 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.notification.No
  * Counts one more showing of the suggestion to turn the notifications on.
  */
 class IncrementSuggestToActivateNotificationUseCase(
-    private val notificationDisplayedDataStore: NotificationDisplayedDataStore
+    val notificationDisplayedDataStore: NotificationDisplayedDataStore
 ) {
 
     fun execute() = notificationDisplayedDataStore.incrementDisplayed()

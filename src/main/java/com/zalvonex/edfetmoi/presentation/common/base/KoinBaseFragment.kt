@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.presentation.common.base
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import io.reactivex.disposables.CompositeDisposable
 import org.koin.core.context.loadKoinModules
 import org.koin.core.module.Module
 
@@ -13,15 +14,28 @@ import org.koin.core.module.Module
  */
 abstract class KoinBaseFragment(private val module: Module? = null) : Fragment() {
 
+    /** The screen's subscriptions, disposed with the fragment. */
+    val compositeDisposable = CompositeDisposable()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         module?.let { loadKoinModules(it) }
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     @Deprecated("Kept to start the observations once the subclass's onViewCreated has run")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         startViewModelObservations()
+        observeViewModel()
+    }
+
+    /** Called right after [startViewModelObservations], as in KtpBaseFragment. */
+    open fun observeViewModel() {
     }
 
     /**

@@ -217,8 +217,8 @@ class DashBoardFragment : KtpVbBaseFragment<FragmentDashBoardBinding>(), IUpdata
 
         // The composition is disposed with the view's lifecycle, so it does not outlive the view
         // while the fragment sits on the back stack.
-        binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        binding.composeView.setContent {
+        binding.dashboardTilesComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        binding.dashboardTilesComposeView.setContent {
             DashboardTilesView(
                 safeRequireContext(),
                 safeRequireActivity(),

@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.dashboard
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.ShouldShowNewsFeedOrEcoGesturesState
 import com.zalvonex.edfetmoi.domain.data.consent.NewsFeedState
+import com.zalvonex.edfetmoi.domain.data.consumebetter.EcoGestureEntity
 
 /**
  * Turns a news-feed result into tile changes and publishes it to observers.
@@ -10,8 +11,8 @@ import com.zalvonex.edfetmoi.domain.data.consent.NewsFeedState
 internal class NewsFeedStateSuccessHandler(
     private val tradeAgreement: TradeAgreement,
     private val viewModel: DashboardViewModel
-) : (Pair<NewsFeedState, List<NewsFeedContentEntity>>) -> Unit {
-    override fun invoke(state: Pair<NewsFeedState, List<NewsFeedContentEntity>>) {
+) : (Pair<NewsFeedState, List<EcoGestureEntity>>) -> Unit {
+    override fun invoke(state: Pair<NewsFeedState, List<EcoGestureEntity>>) {
         // Packs the state and its content together so the tile and observers get the same object.
         val value = ShouldShowNewsFeedOrEcoGesturesState.Succeeded(state.first, state.second)
         val newsFeedState = state.first

@@ -24,7 +24,7 @@ sealed class DashboardConsumptionEuroViewState {
     object Loading : DashboardConsumptionEuroViewState()
 
     class Content(
-        val data: List<*>,
+        val data: List<ElectricityMonthlyEnergyEntity>,
         val margin: Float,
     ) : DashboardConsumptionEuroViewState() {
         override fun equals(other: Any?): Boolean {

@@ -71,7 +71,7 @@ class DashboardBlocFactureFragment : KoinBaseFragment(null) {
         return binding.root
     }
 
-    override fun onInitialized() {
+    fun onInitialized() {
         // Setup is done in onCreateView
     }
 
@@ -90,7 +90,7 @@ class DashboardBlocFactureFragment : KoinBaseFragment(null) {
                     // already be gone.
                     if (!fragmentActivity(this).isFinishing) {
                         waitingDialog.dismiss()
-                        if (state.isAuthenticationError) {
+                        if (state.connectionUnavailable) {
                             EDFAlertDialogUtils.showDialogFromResources(
                                 fragmentActivity(this),
                                 EDFAlertDialogType.FAILURE,

@@ -7,6 +7,7 @@ import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.ComposerDocumentState
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.PartnerServiceState
 import com.zalvonex.edfetmoi.domain.usecase.document.RequestDocumentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.GetRequestPartnerUseCase
 import com.zalvonex.edfetmoi.presentation.common.viewmodel.KoinBaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -50,5 +51,18 @@ internal class DashboardBlocFactureViewModel(
             // L'utilisateur ne dispose pas d'authentification
             documentState.postValue(ComposerDocumentState.SessionExpired)
         }
+    }
+
+    /**
+     * Fetches the business partner of the trade agreement; RequestPartnerHandler and
+     * RequestPartnerErrorHandler turn the answer into one partnerState value.
+     */
+    fun requestPartner(tradeAgreement: TradeAgreement) {
+        val partner = GetRequestPartnerUseCase()
+            .execute(tradeAgreement)
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess(RequestPartnerHandler(this))
+            .doOnError(RequestPartnerErrorHandler(this))
+        subscribeSingle(partner, "GetRequestPartnerUseCase")
     }
 }

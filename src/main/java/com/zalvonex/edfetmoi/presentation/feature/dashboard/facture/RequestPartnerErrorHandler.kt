@@ -25,7 +25,7 @@ internal class RequestPartnerErrorHandler(private val viewModel: DashboardBlocFa
 
             is FunctionalException -> {
                 // Only functional errors carry a message. Every other failure posts an empty one.
-                viewModel.partnerState.postValue(PartnerServiceState.Failed(exception.errorMessage, false))
+                viewModel.partnerState.postValue(PartnerServiceState.Failed(exception.errorCode, false))
             }
 
             else -> {

@@ -152,7 +152,7 @@ class DashboardBlocFilActualitesFragment : KoinBaseFragment() {
                 is TimelineRedirection.ConsentPopup -> {
                     val fragmentActivity = getFragmentActivity()
                     // the first two popup types both open the Linky consent screen
-                    val fragment = when (navigationData.viewState.consentMainPopupViewState.consentPopupType.ordinal) {
+                    val fragment = when (navigationData.viewState.content.consentPopupType.ordinal) {
                         0, 1 -> {
                             EditLinkyConsentFragment.newInstance(
                                 EditConsentSource.EDIT_CONSENT_SOURCE_DASHBOARD_OR_MENU,

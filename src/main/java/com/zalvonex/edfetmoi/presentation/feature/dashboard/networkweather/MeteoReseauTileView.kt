@@ -18,20 +18,20 @@ fun MeteoReseauTileView(modifier: Modifier = Modifier, tileType: MeteoReseauTile
         .wrapContentHeight()
     // Any tile type not listed falls to the else branch and, like ECO_POWER_TIP, shows nothing.
     when (tileType) {
-        MeteoReseauTileType.ELECTRIC -> AndroidFragmentAllowStateLoss(
+        MeteoReseauTileType.BiEnergy -> AndroidFragmentAllowStateLoss(
             NetworkWeatherFragment::class.java,
             fragmentModifier
         )
-        MeteoReseauTileType.ECO_WATT -> AndroidFragmentAllowStateLoss(
+        MeteoReseauTileType.ElecOnly -> AndroidFragmentAllowStateLoss(
             EcowattFragment::class.java,
             fragmentModifier
         )
-        MeteoReseauTileType.ECO_GAZ -> AndroidFragmentAllowStateLoss(
+        MeteoReseauTileType.GasOnly -> AndroidFragmentAllowStateLoss(
             EcogazFragment::class.java,
             modifier = fragmentModifier
         )
         // Nothing is displayed for this tile type
-        MeteoReseauTileType.ECO_POWER_TIP -> return
+        MeteoReseauTileType.None -> return
         else -> {
         }
     }

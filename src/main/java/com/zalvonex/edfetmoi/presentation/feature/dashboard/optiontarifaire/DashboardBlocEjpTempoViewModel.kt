@@ -17,9 +17,9 @@ import org.koin.core.context.GlobalContext
 
 class DashboardBlocEjpTempoViewModel : KoinBaseViewModel(), KoinComponent, SeasonSearchRequestResultListener {
 
-    private val ejpTempoViewStateUseCase: GetEjpTempoViewStateUseCase by inject()
-    private val ejpPricingContractUseCase: IsEJPPricingContractUseCase by inject()
-    private val tempoPricingContractUseCase: IsTempoPricingContractUseCase by inject()
+    override val ejpTempoViewStateUseCase: GetEjpTempoViewStateUseCase by inject()
+    override val ejpPricingContractUseCase: IsEJPPricingContractUseCase by inject()
+    override val tempoPricingContractUseCase: IsTempoPricingContractUseCase by inject()
 
     /**
      * Observers see Loading until something writes a result into the flow.
@@ -37,12 +37,6 @@ class DashboardBlocEjpTempoViewModel : KoinBaseViewModel(), KoinComponent, Seaso
      * This hands out the mutable flow behind state, so the listener's writes reach observers of
      * state.
      */
-    override fun getResultFlow(): MutableStateFlow<SeasonSearchRequestResult> = mutableState
-
-    override fun getEjpTempoViewStateUseCase(): GetEjpTempoViewStateUseCase = ejpTempoViewStateUseCase
-
-    override fun getEjpPricingContractUseCase(): IsEJPPricingContractUseCase = ejpPricingContractUseCase
-
-    override fun getTempoPricingContractUseCase(): IsTempoPricingContractUseCase = tempoPricingContractUseCase
+    override val resultFlow: MutableStateFlow<SeasonSearchRequestResult> get() = mutableState
 
 }

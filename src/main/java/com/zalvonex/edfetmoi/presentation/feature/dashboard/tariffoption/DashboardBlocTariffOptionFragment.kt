@@ -34,11 +34,11 @@ class DashboardBlocTariffOptionFragment : KtpVbBaseFragment<FragmentDashboardBlo
             when (viewState) {
 
                 is TariffOptionViewState.BlocView -> {
-                    binding.rootLayout.isEnabled = false
+                    binding.root.isEnabled = false
                     binding.waitingView.root.isVisible = false
                     // The tile is left clickable only once the options are bound, so a tap can
                     // open the tariff option screen.
-                    binding.rootLayout.isEnabled = true
+                    binding.root.isEnabled = true
                     // A null title keeps whatever text the layout already shows.
                     viewState.title?.let { binding.title.text = it }
                     binding.tariffOption.bindOptions(
@@ -52,11 +52,11 @@ class DashboardBlocTariffOptionFragment : KtpVbBaseFragment<FragmentDashboardBlo
 
                 is TariffOptionViewState.Error -> {
                     // On error the tile stays disabled, so a tap cannot redirect.
-                    binding.rootLayout.isEnabled = false
+                    binding.root.isEnabled = false
                     binding.waitingView.root.isVisible = false
                     binding.errorMessage.isVisible = true
                     binding.tariffOption.isVisible = false
-                    binding.rootLayout.isEnabled = false
+                    binding.root.isEnabled = false
                 }
 
             }
@@ -103,7 +103,7 @@ class DashboardBlocTariffOptionFragment : KtpVbBaseFragment<FragmentDashboardBlo
         // throws ClassCastException here.
         activity = getActivity() as EDFFragmentActivityPrivate?
 
-        binding.rootLayout.setOnClickListener {
+        binding.root.setOnClickListener {
 
             // The click event is tracked only when the activity, its trade agreement and an
             // electricity pricing structure all exist.

@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.dashboard.tilesmanagement
 
 import com.zalvonex.edfdata.repository.configuration.model.EnablerQuery
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
+import com.zalvonex.edfetmoi.domain.data.consumebetter.EcoGestureEntity
 import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
 import com.zalvonex.edfetmoi.common.utils.extension.tagObservable
 import com.zalvonex.edfetmoi.common.utils.extension.tagSingle
@@ -379,7 +380,7 @@ class DashboardTilesManager(
     }
 
     fun tryToAddAstucesTile(
-        ecoGestes: List<String?>,
+        ecoGestes: List<EcoGestureEntity>,
         selectedRemoteResId: Int?,
         action: (() -> Unit)?
     ) {
@@ -395,7 +396,7 @@ class DashboardTilesManager(
             tryToAddTile(
                 DashboardTileType.Astuces,
                 verticalOrder = spanCount,
-                data = AstucesTileUiState(selectedRemoteResId, ecoGestes)
+                data = AstucesTileUiState(ecoGestes, selectedRemoteResId)
             )
         }
         action?.invoke()

@@ -22,7 +22,7 @@ fun AssistantVocalTileView(
         .clickable { onClickListener() }) {
         // The text goes through fromHtml, so the string resource may hold HTML markup, which is
         // rendered instead of shown as raw tags.
-        this.viewDashboardVoiceAssistantViewText.text =
+        this.text.text =
             StringUtils.fromHtml(context.getString(R.string.dashboard_voice_assistant_view_text_android))
     }
 }

@@ -76,7 +76,7 @@ class SuggestToActivateSystemNotificationFragment :
 
         // Counts how many times this screen has been displayed
         val notificationDisplayedDataStore =
-            viewModel.notificationDisplayedUseCase.notificationDisplayedDataStore
+            viewModel.incrementSuggestToActivateNotificationUseCase.notificationDisplayedDataStore
         // Runs on every onViewCreated, including view recreation, so the count is per view
         // creation. A missing key reads as 0, so the first display stores 1. apply() writes
         // asynchronously.
@@ -115,26 +115,26 @@ class SuggestToActivateSystemNotificationFragment :
 
                 // Same action as the screen's own first button: start EDFFragmentActivityPrivate
                 // and finish this activity.
-                binding.suggestToActivateNotificationsFirstButton.setOnClickListener {
+                binding.negativeButton.setOnClickListener {
                     onRemindLaterClicked()
                 }
-                binding.suggestToActivateNotificationsSecondButton.setOnClickListener {
+                binding.positiveButton.setOnClickListener {
                     acceptNotificationCookie(
                         dialog,
                         fragment
                     )
                 }
-                binding.suggestToActivateNotificationsText.text =
+                binding.bodyText.text =
                     StringUtils.toFormattedText(getString(ResourcesR.string.notification_popup_description))
 
 
-                binding.suggestToActivateNotificationsSeeMoreText.text =
+                binding.footerText.text =
                     StringUtils.toFormattedText(
                         getString(
                             ResourcesR.string.suggest_to_activate_notifications_see_more
                         )
                     )
-                binding.suggestToActivateNotificationsSeeMoreText.setOnClickListener {
+                binding.footerText.setOnClickListener {
                     openCookieDetails(
                         dialog,
                         fragment

@@ -7,12 +7,13 @@ import com.zalvonex.edfetmoi.domain.usecase.notification.IncrementSuggestToActiv
 import com.zalvonex.edfetmoi.domain.usecase.notification.IsSeeMoreButtonAvailableUseCase
 import com.zalvonex.edfetmoi.presentation.common.viewmodel.KoinBaseViewModel
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class SuggestToActivateSystemNotificationViewModel(
     private val acceptNotificationCookieUseCase: AcceptNotificationCookieUseCase,
     isSeeMoreButtonAvailableUseCase: IsSeeMoreButtonAvailableUseCase,
-    private val incrementSuggestToActivateNotificationUseCase: IncrementSuggestToActivateNotificationUseCase,
+    val incrementSuggestToActivateNotificationUseCase: IncrementSuggestToActivateNotificationUseCase,
 ) : KoinBaseViewModel() {
 
     /**
@@ -41,4 +42,17 @@ class SuggestToActivateSystemNotificationViewModel(
             )
     }
 
+    /**
+     * Accepts the notification cookie category; the saved consent map reaches
+     * acceptNotificationCookieResult on the main thread.
+     */
+    fun acceptNotificationCookie() {
+        acceptNotificationCookieUseCase.execute()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess(AcceptNotificationCookieCallback(this))
+            .subscribeSingle(
+                tag = "acceptNotificationCookieUseCase"
+            )
+    }
 }

@@ -52,7 +52,7 @@ abstract class BaseEjpTempoFragment<VB : ViewBinding>(module: Module) : KoinBase
     }
 
     fun formatHourDescription(): String {
-        val hour = viewModel.getEjpStartTime()
+        val hour = viewModel.formatEjpMaxTime()
         val whatTime = ISODateTimeFormat.localTimeParser().parseDateTime(hour).toLocalTime()
         // The minutes are not zero-padded, so six o'clock gives "6h0".
         val time = whatTime.hourOfDay.toString() + "h" + whatTime.minuteOfHour

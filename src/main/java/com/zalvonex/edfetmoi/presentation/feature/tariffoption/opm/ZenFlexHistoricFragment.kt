@@ -70,10 +70,10 @@ class ZenFlexHistoricFragment: KoinBaseFragment(zenFlexHistoricModule) {
                     AppTheme {
                         // Dialog texts prefer remote labels; when a label is null, local strings
                         // are used, the description joining three strings with newlines.
-                        historicView(
-                            padding = padding,
-                            viewModel = viewModel,
-                            onInformationDialogClick = {
+                        ZenFlexHistoricView(
+                            contentPaddingValues = padding,
+                            viewmodel = viewModel,
+                            onHistoryInfoClick = {
                                 EDFAlertDialogUtils.displayDialog(
                                     context = fragmentContext,
                                     dialogType = EDFAlertDialogType.INFO,
@@ -85,10 +85,10 @@ class ZenFlexHistoricFragment: KoinBaseFragment(zenFlexHistoricModule) {
                                             resources.getString(ResR.string.tariff_option_opm_popup_historic_data_information_message_description_reward)
                                 )
                             },
-                            onNavigateToFilterPage = {
+                            onHistoryFilterClick = {
                                 zenFlexNavigator.navigateTo(fragmentActivity, ZenFlexHistoricFilterFragment());
                             },
-                            onFilterCommitmentCardNavigationClick = {
+                            sendTag = {
                                 trackingUtils.trackEvent(ResR.array.Tariff_option_zen_flex_historic_filter_TC_Click)
 
                             }

@@ -37,15 +37,15 @@ class DashboardConsumptionEuroFragment : KoinBaseFragment(dashboardConsumptionEu
         when (viewState) {
             is DashboardConsumptionEuroViewState.Content -> {
                 binding.composeView.setContent {
-                    ConsumptionChartView(viewState.data) {
+                    DashboardConsumptionChartView(viewState.data) {
                         trackingUtils.sendClickEventFromResource(
                             array.tableauDeBord_GrapheEquilibre_TC_PAGE,
                             redirectionUrl
                         )
                         val clientBpNumber =
-                            EncryptBpIdToBase64UseCase().encrypt(privateActivity.selectedTradeAgreement.tradeAgreementEntity?.bp?.id)
+                            EncryptBpIdToBase64UseCase().execute(privateActivity.selectedTradeAgreement?.tradeAgreementEntity?.bp?.id)
                         val clientPostalCode =
-                            privateActivity.selectedTradeAgreement.tradeAgreementEntity?.address?.zipCode
+                            privateActivity.selectedTradeAgreement?.tradeAgreementEntity?.address?.zipCode
                         // User info is tracked only when both the encrypted BP id and the zip code
                         // are present. Otherwise it is skipped, but the click event and navigation
                         // still happen.
