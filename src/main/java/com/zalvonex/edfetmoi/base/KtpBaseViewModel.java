@@ -125,6 +125,15 @@ public abstract class KtpBaseViewModel extends AndroidViewModel {
         track(observable, tag);
     }
 
+    /** The same, under the names the dashboard's result handlers use. */
+    public void subscribeTo(Observable<?> observable, String tag) {
+        track(observable, tag);
+    }
+
+    public void subscribeToSingle(Single<?> single, String tag) {
+        track(single, tag);
+    }
+
     public void executeCompletable(Completable completable, String tag) {
         track(completable, tag);
     }

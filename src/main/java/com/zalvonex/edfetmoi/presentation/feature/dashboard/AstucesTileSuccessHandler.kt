@@ -1,5 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.dashboard
 
+import com.zalvonex.edfetmoi.domain.data.consumebetter.EcoGestureEntity
+
 internal class AstucesTileSuccessHandler(
     private val viewModel: DashboardViewModel
 ) : (List<EcoGestureEntity>) -> Unit {

@@ -22,11 +22,11 @@ private class ElecIndexesErrorHandler(
             viewModel.subscribeTo(
                 viewModel.tilesManager.tryToAddReleveTile(
                     tradeAgreement,
-                    forceUpdateElectricityTile = false,
-                    getElectricityIndexesWsState = GetElectricityIndexesWsState.Error(
+                    hasPendingIndex = false,
+                    state = GetElectricityIndexesWsState.Error(
                         throwable.localizedMessage
                     ),
-                    tileEstRemplace = true,
+                    replaceExisting = true,
                     viewModel::refreshTiles
                 ),
                 "tryToAddReleveTile"

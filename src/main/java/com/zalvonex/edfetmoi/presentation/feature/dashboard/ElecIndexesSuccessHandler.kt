@@ -18,13 +18,13 @@ private class ElecIndexesSuccessHandler(
         viewModel.subscribeTo(
             viewModel.tilesManager.tryToAddReleveTile(
                 tradeAgreement,
-                forceUpdateElectricityTile = false,
-                getElectricityIndexesWsState = GetElectricityIndexesWsState.Success(
+                hasPendingIndex = false,
+                state = GetElectricityIndexesWsState.Success(
                     tradeAgreementLastIndex,
                     startPeriod,
                     list
                 ),
-                tileEstRemplace = true,
+                replaceExisting = true,
                 viewModel::refreshTiles
             ), "tryToAddReleveTile refresh"
         )

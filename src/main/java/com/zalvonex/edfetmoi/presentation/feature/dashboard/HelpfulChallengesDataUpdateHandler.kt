@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.dashboard
 
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
 import io.reactivex.Single
+import com.zalvonex.edfetmoi.domain.usecase.helpfulchallenges.HelpfulChallengesSubscriptionState
 import java.util.EnumSet
 
 /**

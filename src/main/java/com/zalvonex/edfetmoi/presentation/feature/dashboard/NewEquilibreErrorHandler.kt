@@ -31,9 +31,9 @@ private class NewEquilibreErrorHandler(
         viewModel.subscribeTo(
             viewModel.tilesManager.tryToAddReleveTile(
                 tradeAgreement,
-                forceUpdateElectricityTile = false,
-                getElectricityIndexesWsState = null,
-                tileEstRemplace = false,
+                hasPendingIndex = false,
+                state = null,
+                replaceExisting = false,
                 viewModel::refreshTiles
             ),
             "tryToAddAstucesOrFilActualitesTilesThenReleveTile Refresh"

@@ -20,7 +20,7 @@ internal class NewsFeedStateErrorHandler(
                     viewModel.tilesManager.tryToAddFilActualitesOrAstucesTile(
                         tradeAgreement,
                         it,
-                        tileEstRemplace = true,
+                        hasPendingIndex = true,
                         viewModel::refreshTiles
                     ),
                     "tryToAddAstucesOrFilActualitesTilesThenReleveTile Refresh"

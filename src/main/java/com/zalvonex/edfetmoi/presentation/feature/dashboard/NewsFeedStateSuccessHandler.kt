@@ -20,7 +20,7 @@ internal class NewsFeedStateSuccessHandler(
             viewModel.tilesManager.tryToAddFilActualitesOrAstucesTile(
                 tradeAgreement,
                 value,
-                tileEstRemplace = newsFeedState == NewsFeedState.CONSENTED || newsFeedState == NewsFeedState.ELIGIBLE,
+                hasPendingIndex = newsFeedState == NewsFeedState.CONSENTED || newsFeedState == NewsFeedState.ELIGIBLE,
                 viewModel::refreshTiles
             ),
             "tryToAddAstucesOrFilActualitesTilesThenReleveTile Refresh"

@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import timber.log.Timber
 
-class NetworkWeatherFragment : KoinBaseFragment(networkweatherModule) {
+class NetworkWeatherFragment : KoinBaseFragment(networkWeatherModule) {
     lateinit var binding: FragmentNetworkWeatherBinding
     val viewModel: NetworkWeatherViewModel by viewModel()
     private val trackingUtils: TrackingUtils by inject()
