@@ -5,6 +5,7 @@ import com.zalvonex.edfetmoi.data.cache.session.Session
 import com.zalvonex.edfetmoi.domain.usecase.authentication.DeleteAuthenticationTokensUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.db.ClearDataBaseUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
+import org.koin.core.context.GlobalContext
 
 /**
  * Signs the user out: the session ends; with [execute]'s forgetPassword the stored tokens (so the
@@ -16,6 +17,21 @@ class DisconnectUserUseCase(
     private val deleteAuthenticationTokensUseCase: DeleteAuthenticationTokensUseCase,
     private val clearDataBaseUseCase: ClearDataBaseUseCase
 ) {
+
+    /** Built outside Koin (the older main view model does so): the parts come from Koin. */
+    constructor() : this(
+        GlobalContext.get().get<DefaultTradeAgreementDataStore>(),
+        GlobalContext.get().get<DeleteAuthenticationTokensUseCase>(),
+        GlobalContext.get().get<ClearDataBaseUseCase>()
+    )
+
+    /**
+     * The form the older main view model calls: an explicit disconnection forgets the password as
+     * above. isAction (the disconnection follows an action of the user; every caller passes true)
+     * changes nothing here.
+     */
+    fun execute(isExplicit: Boolean, isAction: Boolean, onDisconnected: () -> Unit) =
+        execute(forgetPassword = isExplicit, onDisconnected = onDisconnected)
 
     fun execute(forgetPassword: Boolean, onDisconnected: () -> Unit) {
         Session.instance = null
