@@ -1,6 +1,8 @@
 package com.zalvonex.edfetmoi.domain.usecase.bills
 
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
+import org.koin.core.context.GlobalContext
+
 import com.zalvonex.edfetmoi.domain.data.payment.PaymentInfoEntity
 import io.reactivex.Single
 
@@ -17,4 +19,13 @@ interface GetPaymentInfoUseCase {
 
     fun getPaymentInfo(tradeAgreementEntity: TradeAgreementEntity, forceRefresh: Boolean): Single<PaymentInfoEntity> =
         execute(tradeAgreementEntity, forceRefresh)
+
+    /** The use case for the callers that build it directly (the older main view model): as Koin provides it. */
+    companion object {
+        operator fun invoke(): GetPaymentInfoUseCase = GlobalContext.get().get()
+
+        /** Built from its one dependency (the Koin factory's form). */
+        operator fun invoke(isNewVisualiserAccordCommercialActiveUseCase: IsNewVisualiserAccordCommercialActiveUseCase): GetPaymentInfoUseCase =
+            GetPaymentInfoUseCaseImpl(isNewVisualiserAccordCommercialActiveUseCase)
+    }
 }

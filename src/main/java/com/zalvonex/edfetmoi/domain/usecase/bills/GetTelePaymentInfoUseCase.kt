@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.domain.usecase.bills
 
 import com.zalvonex.edfdata.repository.bill.model.TelepaymentInfoEntity
+import org.koin.core.context.GlobalContext
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
 import io.reactivex.Single
 
@@ -13,4 +14,9 @@ interface GetTelePaymentInfoUseCase {
 
     fun getTelePaymentInfo(tradeAgreementEntity: TradeAgreementEntity): Single<TelepaymentInfoEntity> =
         execute(tradeAgreementEntity)
+
+    /** The use case for the callers that build it directly (the older main view model): as Koin provides it. */
+    companion object {
+        operator fun invoke(): GetTelePaymentInfoUseCase = GlobalContext.get().get()
+    }
 }

@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.navigation
 
+import com.zalvonex.edfdata.repository.bill.model.TelepaymentInfoEntity
 import com.zalvonex.edfetmoi.base.subscribeCompletable
 import com.zalvonex.edfetmoi.base.subscribeSingle
 import android.app.KeyguardManager
@@ -74,6 +75,16 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
      * later casts throw.
      */
     val platformTracking: Lazy<PlatformSpecificTrackingUtils?> = KoinJavaComponent.inject(PlatformSpecificTrackingUtils::class.java)
+
+    /** The answer of an online-payment (telepayment) information request. */
+    interface TelepaymentInfoCallback {
+        fun onSuccess(telepaymentInfoEntity: TelepaymentInfoEntity)
+
+        fun onSessionExpired()
+
+        /** connectionUnavailable: no network; errorCode: the service's code of a functional error. */
+        fun onError(connectionUnavailable: Boolean, errorCode: String?)
+    }
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -41,7 +41,7 @@ import com.zalvonex.edfetmoi.domain.usecase.authentication.credential.MustAskFor
 import com.zalvonex.edfetmoi.domain.usecase.authentication.rememberme.DeleteRememberMeChoiceUseCase
 import com.zalvonex.edfetmoi.domain.usecase.authentication.rememberme.GetRememberMeChoiceUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.GetPaymentInfoUseCase
-import com.zalvonex.edfetmoi.domain.usecase.bills.GetTelepaymentInfoUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.GetTelePaymentInfoUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.mybills.GetBillsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.mybills.SortBillsByIssuedDateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.myschedulepayment.GetPaymentsHistoryUseCase
@@ -313,7 +313,7 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
         // A missing agreement or trade agreement entity is reported as an expired session, the
         // same as an expired token.
         agreement?.tradeAgreementEntity?.let { entity ->
-            val disposable = GetTelepaymentInfoUseCase().execute(entity, false)
+            val disposable = GetTelePaymentInfoUseCase().execute(entity, false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(Consumer<TelepaymentInfoEntity> { entity ->
@@ -352,7 +352,7 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
         callback: VisualiserConsentementCallback
     ) {
         // Unlike the Single-based requests, this chain goes through subscribeObservable.
-        val disposable = GetConsentUseCase().execute(agreement?.tradeAgreementEntity)
+        val disposable = GetConsentUseCase().getConsents(agreement?.tradeAgreementEntity)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(Consumer<List<ConsentEntity>> { consentEntityList ->

@@ -9,4 +9,9 @@ import io.reactivex.Single
  */
 interface GetBillsUseCase {
     fun execute(tradeAgreementEntity: TradeAgreementEntity, forceRefresh: Boolean = false): Single<List<BillEntity>>
+
+    /** The use case for the callers that build it directly (the older main view model): as Koin provides it. */
+    companion object {
+        operator fun invoke(): GetBillsUseCase = GetBillsUseCaseImpl()
+    }
 }
