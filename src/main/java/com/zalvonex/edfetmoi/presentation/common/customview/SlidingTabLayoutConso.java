@@ -178,7 +178,7 @@ public class SlidingTabLayoutConso extends HorizontalScrollView {
 
         // Called while the pager scrolls between pages
         @Override
-        public final void h(final float positionOffset, final int position) {
+        public final void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
             final int tabStripChildCount = tabStrip.getChildCount();
             if (position >= 0 && position < tabStripChildCount) {
                 tabStrip.selectedPosition = position;
