@@ -1,13 +1,16 @@
 package com.zalvonex.edfetmoi.domain.usecase.contract
 
 import com.zalvonex.edfdata.repository.tradeagreement.model.ContractEntity
+import com.zalvonex.edfetmoi.domain.usecase.common.IsContractTerminatedUseCase
 
 /**
- * Whether at least one of the contracts is active or being set up (its status says ACTIF or
- * EN_COURS, case ignored).
+ * Whether a contract list holds at least one running (not terminated) contract. An empty list
+ * holds none.
  */
 class IsActifEnCoursContractUseCase {
 
-    operator fun invoke(contracts: List<ContractEntity>): Boolean =
-        contracts.any { it.status.contains("ACTIF", ignoreCase = true) || it.status.contains("EN_COURS", ignoreCase = true) }
+    fun execute(contractList: List<ContractEntity>): Boolean =
+        contractList.any { !IsContractTerminatedUseCase().execute(it) }
+
+    operator fun invoke(contractList: List<ContractEntity>): Boolean = execute(contractList)
 }
