@@ -219,7 +219,19 @@ sealed class UrlQuery constructor(val key: String, val default: String = "") {
     class SiteCpBonsPlansUrl(baseUrl: String) :
         UrlQuery(SITECP_BONS_PLANS_KEY, "$baseUrl$SITECP_BONS_PLANS")
 
+    /** EJP days' feed (older EJP service); the caller gives the default address. */
+    class EjpUrl(url: String) : UrlQuery(EJP_URL_KEY, url)
+
+    /** Tempo days' feed (older Tempo service); the caller gives the default address. */
+    class TempoUrl(url: String) : UrlQuery(TEMPO_URL_KEY, url)
+
+    /** Address qualification service (complement of address); no default address. */
+    class AddressQualificationUrl : UrlQuery(ADDRESS_QUALIFICATION_URL_KEY)
+
     companion object {
+        const val EJP_URL_KEY = "EJP_URL"
+        const val TEMPO_URL_KEY = "TEMPO_URL"
+        const val ADDRESS_QUALIFICATION_URL_KEY = "ADDRESS_QUALIFICATION_URL"
 
         // Site CP WS Key
         private const val SITECP_DEMANDE_FIN = ""

@@ -190,6 +190,7 @@ public class EdeliaRequest
 				else
 					listener.onSuccess(result);
 				
+				listener.onComplete();
 				listener = null;
 			}
 		}
@@ -330,6 +331,7 @@ public class EdeliaRequest
                 else
                     listener.onSuccess(result);
 
+                listener.onComplete();
                 listener = null;
             }
         }
@@ -373,6 +375,7 @@ public class EdeliaRequest
                 else
                     listener.onFailure(this.result);
 
+                listener.onComplete();
                 listener = null;
             }
         }
@@ -491,6 +494,7 @@ public class EdeliaRequest
                 else
                     listener.onFailure(this.result);
 
+                listener.onComplete();
                 listener = null;
             }
         }

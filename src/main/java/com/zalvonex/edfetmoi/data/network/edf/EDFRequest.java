@@ -270,7 +270,7 @@ public class EDFRequest {
         public void onPostExecute(String result) {
             // With the feature enabled and a result present, the listener is called at most once
             // and then released.
-            if (SeSouvenirDeMoi.getInstance().isEnabled() && result != null) {
+            if (SeSouvenirDeMoi.getInstance().isRememberMeEnabled() && result != null) {
                 if (this.listener != null) {
                     this.listener.onSuccess(result);
                 }
@@ -316,7 +316,7 @@ public class EDFRequest {
         public void onPostExecute(String result) {
             // With the feature enabled, a non-null result is first checked by CodeKeyParser. In
             // this branch the listener is not called.
-            if (SeSouvenirDeMoi.getInstance().isEnabled() && result != null) {
+            if (SeSouvenirDeMoi.getInstance().isRememberMeEnabled() && result != null) {
 
                 try {
                     CodeKeyParser.parseBundle(this.url, result, this.action, reportKey);
@@ -349,7 +349,7 @@ public class EDFRequest {
                     this.sessionExpired = false;
                 }
 
-            } else if ((SeSouvenirDeMoi.getInstance().isEnabled() && this.sessionExpired) && result != null) {
+            } else if ((SeSouvenirDeMoi.getInstance().isRememberMeEnabled() && this.sessionExpired) && result != null) {
                 this.listener.onError();
             } else {
                 // Résultat de la requête

@@ -33,7 +33,7 @@ public class GetElecIndexEdeliaAPI {
         // Parameters are concatenated without encoding, so they must already be URL-safe.
         final String query = "?begin-date=" + dateDebut + "&end-date=" + dateFin + "&types=" + typesIndex;
 
-        EdeliaRequest.get(url + query, "GetElecIndexes", new EDFRequestEdeliaStringListener() {
+        EdeliaRequest.getAsync(url + query, "GetElecIndexes", new EDFRequestEdeliaStringListener() {
             @Override
             public void onSuccess(String response) {
                 ArrayList<ElecIndexEdelia> elecIndexEdeliaList = ElecIndexEdeliaParser.parseList(response);

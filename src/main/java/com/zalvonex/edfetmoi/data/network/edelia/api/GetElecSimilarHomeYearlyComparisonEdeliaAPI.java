@@ -32,7 +32,7 @@ public class GetElecSimilarHomeYearlyComparisonEdeliaAPI {
         // dateDebut is sent as begin-year, unencoded, so it must already be URL-safe.
         final String query = "?begin-year=" + dateDebut;
 
-        EdeliaRequest.get(url + query, "GetElecSimilarHomeYearlyComparison", new EDFRequestEdeliaStringListener() {
+        EdeliaRequest.getAsync(url + query, "GetElecSimilarHomeYearlyComparison", new EDFRequestEdeliaStringListener() {
             @Override
             public void onSuccess(String response) {
                 ArrayList<YearlySimilarHomeComparison> elecSimilarHomeComparisonEdeliaList = GetSimilarHomeYearlyComparisonParser.parseList(response);

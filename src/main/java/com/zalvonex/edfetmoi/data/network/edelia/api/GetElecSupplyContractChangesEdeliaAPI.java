@@ -33,7 +33,7 @@ public class GetElecSupplyContractChangesEdeliaAPI {
         // encoded, so all values must already be URL-safe.
         final String query = "?begin-month=" + dateDebut + "&end-month=" + dateFin + "&types=" + noContract;
 
-        EdeliaRequest.get(url + query, "GetElecSupplyContractChanges", new EDFRequestEdeliaStringListener() {
+        EdeliaRequest.getAsync(url + query, "GetElecSupplyContractChanges", new EDFRequestEdeliaStringListener() {
             @Override
             public void onSuccess(String response) {
                 ArrayList<ElecSupplyContractChanges> elecIndexEdeliaList = GetElecSupplyContractChangesParser.parseList(response);

@@ -66,7 +66,7 @@ public class PostProfilEdeliaAPI {
         final String body = StringUtils.format("{\"beginTs\":\"%s\",\"source\":\"%s\",\"isFirstProfileValidation\":%s,\"housingType\":\"%s\",\"residenceType\":\"%s\",\"occupationType\":\"%s\",\"constructionDate\":\"%s\",\"isBBC\":%s,\"surfaceInSqMeter\":%s,\"noOfOccupants\":%s,\"principalHeatingSystemType\":\"%s\",\"sanitoryHotWaterType\":\"%s\",\"version\":\"EDELIA\"}",
                 beginTs, ProfilEdelia.getSource(), isFirstProfileValidation.toString() , housingType, residenceType, occupationType, constructionDate, isBBC.toString(), surfaceInSqMeter.toString(), noOfOccupants.toString(), principalHeatingSystemType, sanitoryHotWaterType);
 
-        EdeliaRequest.post(url, body, "PostProfilEdelia", new EDFRequestEdeliaStringListener() {
+        EdeliaRequest.postAsync(false, url, body, "PostProfilEdelia", new EDFRequestEdeliaStringListener() {
             @Override
             public void onSuccess(String response) {
                 // The response body is not read; any success response counts.

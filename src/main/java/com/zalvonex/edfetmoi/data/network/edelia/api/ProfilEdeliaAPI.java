@@ -53,7 +53,7 @@ public class ProfilEdeliaAPI {
         Gson gson = gsonBuilder.create();
         String body = gson.toJson(detailedProfileEntity);
 
-        EdeliaRequest.sendRequest(dataUrl, body, "PutProfilDetaille",
+        EdeliaRequest.putAsync(dataUrl, body, "PutProfilDetaille",
                 new EDFRequestEdeliaStringListener() {
                     @Override
                     @SuppressLint("BinaryOperationInTimber")

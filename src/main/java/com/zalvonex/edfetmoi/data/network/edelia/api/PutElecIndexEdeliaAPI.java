@@ -52,7 +52,7 @@ public class PutElecIndexEdeliaAPI {
         final String body = StringUtils.format("{\"indexesByLabel\":{%s},\"ts\":\"%s\"}", index, date);
 
         CrashlyticsUtils.INSTANCE.log("PutElecIndex body :" + body);
-        EdeliaRequest.sendRequest(dataUrl, body,
+        EdeliaRequest.putAsync(dataUrl, body,
                 "PostElecIndexesEdelia", new EDFRequestEdeliaStringListener() {
                     @Override
                     public void onSuccess(String response) {

@@ -73,7 +73,7 @@ public class EJPParser extends EDFParser {
             String dayEJP = attributes.getValue("v");
             // Any value other than "NON", in any case, marks the day as set. The v attribute must
             // be present, or equalsIgnoreCase throws NullPointerException.
-            currentDate.set = !dayEJP.equalsIgnoreCase("NON");
+            currentDate.isSet = !dayEJP.equalsIgnoreCase("NON");
         } else if (localName.equalsIgnoreCase("JoursEJPRestants") && currentRegion != null) {
             // A non-numeric v throws NumberFormatException out of parse. A negative remaining
             // count is clamped, e.g. -2 becomes 0.

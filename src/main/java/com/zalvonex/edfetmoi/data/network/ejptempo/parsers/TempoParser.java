@@ -79,7 +79,7 @@ public class TempoParser extends EDFParser {
             try {
                 // If parsing fails, the error is only logged and the date is still added at the
                 // end of the element.
-                currentDate.setDate(new DateFormatHolder().e().parse(attributes.getValue("v")));
+                currentDate.setDate(new DateFormatHolder().getServerDateFormat().parse(attributes.getValue("v")));
             } catch (ParseException e) {
                 Timber.e(e, "StackTrace : ");
             }

@@ -24,7 +24,7 @@ public class EJPService {
             public void onError() {
                 // noNetwork tells the caller whether connectivity was missing when the failure
                 // happened.
-                boolean noNetwork = !new IsNetworkAvailableUseCase().a();
+                boolean noNetwork = !new IsNetworkAvailableUseCase().execute();
                 ejpCallback.onError(noNetwork);
             }
 
@@ -34,13 +34,13 @@ public class EJPService {
                     EJPInfos infos = EJPParser.parse(response);
                     // A reply without an Effacement element is reported like a failed request.
                     if (infos == null) {
-                        boolean noNetwork = !new IsNetworkAvailableUseCase().a();
+                        boolean noNetwork = !new IsNetworkAvailableUseCase().execute();
                         ejpCallback.onError(noNetwork);
                     } else {
                         ejpCallback.onSuccess(infos);
                     }
                 } catch (Exception e) {
-                    boolean noNetwork = !new IsNetworkAvailableUseCase().a();
+                    boolean noNetwork = !new IsNetworkAvailableUseCase().execute();
                     ejpCallback.onError(noNetwork);
                     Timber.d(e);
                 }

@@ -42,7 +42,7 @@ public class TempoService {
         FirebasePerfOkHttpClient.enqueue(call, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                boolean noNetwork = !new IsNetworkAvailableUseCase().a();
+                boolean noNetwork = !new IsNetworkAvailableUseCase().execute();
                 tempoCallback.onError(noNetwork);
             }
 
@@ -57,11 +57,11 @@ public class TempoService {
                         if (infos != null) {
                             tempoCallback.onSuccess(infos);
                         } else {
-                            boolean noNetwork = !new IsNetworkAvailableUseCase().a();
+                            boolean noNetwork = !new IsNetworkAvailableUseCase().execute();
                             tempoCallback.onError(noNetwork);
                         }
                     } catch (SAXException | EDFServerException | IOException e) {
-                        boolean noNetwork = !new IsNetworkAvailableUseCase().a();
+                        boolean noNetwork = !new IsNetworkAvailableUseCase().execute();
                         tempoCallback.onError(noNetwork);
                         Timber.e("StackTrace : %s", e);
                     }

@@ -1,0 +1,18 @@
+package com.zalvonex.edfetmoi.domain.usecase.contract
+
+import com.zalvonex.edfdata.repository.tradeagreement.model.ContractEntity
+import com.zalvonex.edfetmoi.data.model.enums.transco.Transco03
+
+/**
+ * Whether a contract has the second Tempo tariff option.
+ */
+class IsTempoBisPricingContractUseCase {
+
+    fun execute(contract: ContractEntity?): Boolean = contract?.offer?.pricingStructure.let { it != null && it in PRICING_STRUCTURES }
+
+    private companion object {
+        val PRICING_STRUCTURES = setOf(
+            Transco03.OPTION_TEMPO_BIS
+        )
+    }
+}
