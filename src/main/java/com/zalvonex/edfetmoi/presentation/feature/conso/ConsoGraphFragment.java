@@ -240,10 +240,10 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
                 showLoading();
 
                 if(ta.getTradeAgreementEntity() != null) {
-                    viewModel.loadHistoricalConsumption(ta, contract.idContract);
+                    viewModel.loadConsumptions(ta, contract.idContract);
                     // One observer per contract, bound to the view lifecycle so it is removed with
                     // the view. Every emission is routed with the contract it was registered for.
-                    viewModel.getHistoricalConsumptionState().observe(getViewLifecycleOwner(), state -> onConsoStateChanged(contract, state));
+                    viewModel.getStateLiveData().observe(getViewLifecycleOwner(), state -> onConsoStateChanged(contract, state));
                 }
             }
         }else{
@@ -357,7 +357,7 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
      * Only a later successful response can trigger the drawing.
      */
     public final void onReceiveFailed(DashboardBlocConsoState.FailedReceivingHistoricalConsumptionError state) {
-        boolean isConnectionError = state.isConnectionError();
+        boolean isConnectionError = state.getConnectionUnavailable();
         if (activity.isFinishing()) {
             return;
         }

@@ -778,10 +778,10 @@ public class ConsoGraphSimilaire extends FirstLevelFragmentPrivate {
         TextView conso_similar_comparaison_plus = (TextView) rootView2.findViewById(R.id.conso_similar_comparaison_plus);
         TextView conso_similar_comparaison_moins = (TextView) rootView2.findViewById(R.id.conso_similar_comparaison_moins);
 
-        String firstMonth = comparison.getBeginMonth();
+        String firstMonth = comparison.beginMonth;
         // Only the last two characters are used, as the month number passed to getMonthName.
         firstMonth = CalendarUtils.getMonthName(firstMonth.substring(firstMonth.length() - 2), hostActivity);
-        String lastMonth = comparison.getEndMonth();
+        String lastMonth = comparison.endMonth;
         lastMonth = CalendarUtils.getMonthName(lastMonth.substring(lastMonth.length() - 2), hostActivity);
 
         conso_similar_header.setText(hostActivity.getResources().getString(R.string.common_from_to, firstMonth, lastMonth + " " + selectedYear));
@@ -823,7 +823,7 @@ public class ConsoGraphSimilaire extends FirstLevelFragmentPrivate {
         TextView conso_similar_string_profil = (TextView) rootView2.findViewById(R.id.conso_similar_string_profil);
         conso_similar_string_profil.setVisibility(View.VISIBLE);
 
-        String dateProfil = comparison.getChangeComparisonFirstMonthProfileDate();
+        String dateProfil = comparison.changeComparisonFirstMonthProfileDate;
         // An empty date hides the line, and so does a value the parsing format rejects.
         if (!dateProfil.equals("")) {
             try {
@@ -847,7 +847,7 @@ public class ConsoGraphSimilaire extends FirstLevelFragmentPrivate {
         TextView conso_similar_string_contract = (TextView) rootView2.findViewById(R.id.conso_similar_string_contract);
         conso_similar_string_contract.setVisibility(View.VISIBLE);
 
-        String dateContrat = comparison.getChangeComparisonFirstMonthContractDate();
+        String dateContrat = comparison.changeComparisonFirstMonthContractDate;
         // Same rules as the profile date above: empty or unparsable hides the line.
         if (!dateContrat.equals("")) {
             try {

@@ -679,8 +679,8 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
                     // When several daily consents carry a date, the last one in the list wins.
                     for (ConsentEntity consent : consents) {
                         if (consent.getType() == ConsentType.LINKY_DAILY) {
-                            if (consent.getDateTime() != null) {
-                                consentDate = consent.getDateTime().toString();
+                            if (consent.getLastAcceptanceConsentDate() != null) {
+                                consentDate = consent.getLastAcceptanceConsentDate().toString();
                             }
                         }
                     }
