@@ -5,6 +5,11 @@ import com.zalvonex.edfetmoi.data.cache.ISession
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.AuthenticationCallbackState
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.AuthenticationCallbackV2
+import android.content.Context
+import com.zalvonex.edfetmoi.data.model.edelia.YearlySimilarHomeComparison
+import com.zalvonex.edfetmoi.data.network.edelia.api.GetElecSimilarHomeYearlyComparisonEdeliaAPI
+import com.zalvonex.edfetmoi.data.network.edelia.api.GetGasSimilarHomeYearlyComparisonEdeliaAPI
+import com.zalvonex.edfetmoi.data.network.edelia.callbacks.YearlySimilarHomeComparisonCallback
 import io.reactivex.Single
 
 /**
@@ -118,7 +123,54 @@ class Session(override val tradeAgreements: List<TradeAgreement>) : ISession {
                     session.sessionData[buildTradeAgreementKey(previousSelection.bp.id, previousSelection.id)]
             }
             instance = session
+            electricityComparisons = emptyList()
+            gasComparisons = emptyList()
             return session
+        }
+
+        /**
+         * The last yearly comparisons with similar homes loaded for the selected site (electricity
+         * and gas), empty until loaded; a new session starts without them.
+         */
+        @JvmField
+        @Volatile
+        var electricityComparisons: List<YearlySimilarHomeComparison> = emptyList()
+
+        @JvmField
+        @Volatile
+        var gasComparisons: List<YearlySimilarHomeComparison> = emptyList()
+
+        /**
+         * Loads the electricity comparisons from the given date, keeps them in
+         * [electricityComparisons], then hands them to the callback.
+         */
+        @JvmStatic
+        fun getElectricitySimilarHomeComparisons(context: Context, date: String, callback: YearlySimilarHomeComparisonCallback) {
+            GetElecSimilarHomeYearlyComparisonEdeliaAPI.getSimilarHomeYearlyComparison(context, date, keeping(callback) { electricityComparisons = it })
+        }
+
+        /** As [getElectricitySimilarHomeComparisons], for gas ([gasComparisons]). */
+        @JvmStatic
+        fun getGasSimilarHomeComparisons(context: Context, date: String, callback: YearlySimilarHomeComparisonCallback) {
+            GetGasSimilarHomeYearlyComparisonEdeliaAPI.getGasSimilarHomeYearlyComparison(context, date, keeping(callback) { gasComparisons = it })
+        }
+
+        private fun keeping(
+            callback: YearlySimilarHomeComparisonCallback,
+            keep: (List<YearlySimilarHomeComparison>) -> Unit
+        ) = object : YearlySimilarHomeComparisonCallback() {
+            override fun onSuccess(list: List<YearlySimilarHomeComparison>) {
+                keep(list)
+                callback.onSuccess(list)
+            }
+
+            override fun onError(isOffline: Boolean, errorCode: String) = callback.onError(isOffline, errorCode)
+
+            override fun onComplete() = callback.onComplete()
+
+            override fun onSessionExpired() = callback.onSessionExpired()
+
+            override fun onUnauthorized() = callback.onUnauthorized()
         }
 
         /**
