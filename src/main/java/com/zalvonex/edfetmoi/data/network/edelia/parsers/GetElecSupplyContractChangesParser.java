@@ -41,8 +41,8 @@ public class GetElecSupplyContractChangesParser {
             final JSONObject jsonObject = new JSONObject(jsonChanges);
             changes.setDate(jsonObject.optString("date", ""));
             changes.setType(jsonObject.optString("type", ""));
-            changes.setType(jsonObject.optString("previousValue", ""));
-            changes.setType(jsonObject.optString("nextValue", ""));
+            changes.setPreviousValue(jsonObject.optString("previousValue", ""));
+            changes.setNextValue(jsonObject.optString("nextValue", ""));
         } catch (JSONException exception) {
             Timber.e(exception, "StackTrace : ");
         }
