@@ -29,7 +29,7 @@ public class HybridHelper {
     StringBuilder cookieBuilder = new StringBuilder();
     Map<String, String> map = new HashMap<>();
     // A null tracking value is appended as the text "null", giving "c12=null;".
-    map.put("c12", TrackingUtils.getTrackingCookieValue());
+    map.put("c12", TrackingUtils.INSTANCE.getTrackingId());
     Iterator<String> iterator = map.keySet().iterator();
 
     while(iterator.hasNext()) {

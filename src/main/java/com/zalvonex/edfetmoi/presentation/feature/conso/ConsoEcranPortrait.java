@@ -21,6 +21,7 @@ import com.zalvonex.edfetmoi.domain.data.conso.BcGasMonthlyGasEnergy;
 import com.zalvonex.edfetmoi.domain.usecase.conso.NeedToShowConsoDialogUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.contract.IsElectricityEnergyContractUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.contract.IsGazEnergyContractUseCase;
+import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl;
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib;
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartRenderer;
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarData;
@@ -417,5 +418,13 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
     public void onPause() {
         super.onPause();
         mActivity = (EDFFragmentActivityPrivate) getActivity();
+    }
+
+    /**
+     * The redirection the information pages' tracking is tagged with; none here, a screen that has
+     * one (the euro graph) overrides this.
+     */
+    public EDFRedirectionUrl getRedirectionUrl() {
+        return null;
     }
 }
