@@ -178,7 +178,7 @@ class ConsoGraphRepartition$2 implements OnChartValueSelectedListener
                     drawable = fragment.getResources().getDrawable(equipment.picto);
 
                     if (!(theEntry.isReliable)) {
-                        if (equipment.legendResId == null) {
+                        if (equipment.getLegendValue() == null) {
                             DrawableUtils.applyTint(drawable, R.color.rolling_stone);
                         }
                         theEntry.setIcon(drawable);

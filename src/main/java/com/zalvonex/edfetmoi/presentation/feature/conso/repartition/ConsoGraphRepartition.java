@@ -265,7 +265,7 @@ public class ConsoGraphRepartition extends ConsoRepartitionFragment {
 
         Integer connectedHeatingTotalCost = usageBreakdown.connectedHeatingTotalCost;
         Integer pictoResIdSelected = selectedEquipment.pictoResIdSelected;
-        Integer legendResId = selectedEquipment.legendResId;
+        Integer legendResId = selectedEquipment.getLegendValue();
 
         // Ajuste la bonne marge basse entre 2 textes.
 
