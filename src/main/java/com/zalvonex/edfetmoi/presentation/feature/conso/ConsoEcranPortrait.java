@@ -282,10 +282,10 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
                     for (BcElecMonthlyElecEnergy elecMonthlyEnergy1 : elecMonthlyEnergy) {
                         if (null != elecMonthlyEnergy1.year &&
                                 elecMonthlyEnergy1.year == ((ConsumptionEvolutionActivityViewModel)evolutionViewModel).getYear()) {
-                            if (null != elecMonthlyEnergy1.monthLabel) {
+                            if (null != elecMonthlyEnergy1.getDateGraph()) {
                                 // The leading newline places the month on a line below the value
                                 // once the value formatter appends it.
-                                entries.add("\n" + elecMonthlyEnergy1.monthLabel.toUpperCase(Locale.getDefault()));
+                                entries.add("\n" + elecMonthlyEnergy1.getDateGraph().toUpperCase(Locale.getDefault()));
                             }
                         }
                     }
@@ -295,10 +295,10 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
 
                 if (gasMonthlyEnergy != null) {
                     for (BcGasMonthlyGasEnergy gasMonthlyEnergy1 : gasMonthlyEnergy) {
-                        if (null != gasMonthlyEnergy1.monthLabel
+                        if (null != gasMonthlyEnergy1.getDateGraph()
                                 && null != gasMonthlyEnergy1.year
                                 && gasMonthlyEnergy1.year == ((ConsumptionEvolutionActivityViewModel)evolutionViewModel).getYear()) {
-                            entries.add("\n" + gasMonthlyEnergy1.monthLabel.toUpperCase(Locale.getDefault()));
+                            entries.add("\n" + gasMonthlyEnergy1.getDateGraph().toUpperCase(Locale.getDefault()));
                         }
                     }
                 }

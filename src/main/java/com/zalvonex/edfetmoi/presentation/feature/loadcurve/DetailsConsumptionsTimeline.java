@@ -625,7 +625,7 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
             cardView.setVisibility(View.VISIBLE);
         }
 
-        presenter.onDateChanged(dateSelected, activity.getSession().getTradeAgreementEntity());
+        viewModel.updateLoadCurveData(dateSelected, activity.getSession().getTradeAgreementEntity());
 
         setupMarker(this.primaryDataSet);
 
@@ -709,7 +709,7 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
             dateTitle.setText(previousDayLabel());
             if (cardView != null)
                 cardView.setVisibility(View.VISIBLE);
-            presenter.onDateChanged(dateSelected, activity.getSession().getTradeAgreementEntity());
+            viewModel.updateLoadCurveData(dateSelected, activity.getSession().getTradeAgreementEntity());
             trackPageView(isEuro);
             setupMarker(primaryDataSet);
             clearData();
@@ -722,7 +722,7 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
             dateTitle.setText(nextDayLabel());
             if (cardView != null)
                 cardView.setVisibility(View.VISIBLE);
-            presenter.onDateChanged(dateSelected, activity.getSession().getTradeAgreementEntity());
+            viewModel.updateLoadCurveData(dateSelected, activity.getSession().getTradeAgreementEntity());
             trackPageView(isEuro);
             setupMarker(primaryDataSet);
             clearData();
@@ -740,7 +740,7 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
             this.isEuro = false;
             this.setupMarker(primaryDataSet);
             updateToggleButtons();
-            presenter.onDateChanged(dateSelected, activity.getSession().getTradeAgreementEntity());
+            viewModel.updateLoadCurveData(dateSelected, activity.getSession().getTradeAgreementEntity());
             trackPageView(this.isEuro);
         });
 
@@ -748,7 +748,7 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
             this.isEuro = true;
             this.setupMarker(primaryDataSet);
             updateToggleButtons();
-            presenter.onDateChanged(dateSelected, activity.getSession().getTradeAgreementEntity());
+            viewModel.updateLoadCurveData(dateSelected, activity.getSession().getTradeAgreementEntity());
             trackPageView(this.isEuro);
         });
 
