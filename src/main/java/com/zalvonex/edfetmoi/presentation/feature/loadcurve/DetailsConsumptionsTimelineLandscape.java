@@ -25,6 +25,9 @@ public class DetailsConsumptionsTimelineLandscape extends DetailsConsumptionsTim
 
     public boolean pendingReopen;
 
+    /** Whether this landscape view is the one on screen (set when its view is made, cleared on the way back to portrait). */
+    public boolean isLandscapeShown;
+
     public DetailsConsumptionsTimelineLandscape() {
         // Required empty public constructor
     }
@@ -89,13 +92,13 @@ public class DetailsConsumptionsTimelineLandscape extends DetailsConsumptionsTim
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         Fragment fragment = DetailsConsumptionsTimeline.newInstance();
         Bundle bdl = new Bundle();
-        bdl.putString("DATE_SELECTED", selectedDate);
+        bdl.putString("DATE_SELECTED", dateSelected);
         bdl.putBoolean("fromButton", DetailsConsumptionsTimelineLandscape.this.fromButton);
-        bdl.putBoolean("isFromBundle", DetailsConsumptionsTimelineLandscape.this.isFromBundle);
-        bdl.putString("BUNDLE_FIRST_DATE", getFirstDate());
-        bdl.putString("BUNDLE_LAST_DATE", getLastDate());
+        bdl.putBoolean("isFromBundle", DetailsConsumptionsTimelineLandscape.this.fromBundle);
+        bdl.putString("BUNDLE_FIRST_DATE", getRangeStart());
+        bdl.putString("BUNDLE_LAST_DATE", getRangeEnd());
         fragment.setArguments(bdl);
-        loadDate(selectedDate, DetailsConsumptionsTimelineLandscape.this.activity);
+        configure(dateSelected, DetailsConsumptionsTimelineLandscape.this.activity);
         DetailsConsumptionsTimelineLandscape.this.activity.getSupportFragmentManager().H0();
         FragmentManagerUtils.replaceFragment(activity, fragment);
         isLandscapeShown=false;
@@ -135,12 +138,12 @@ public class DetailsConsumptionsTimelineLandscape extends DetailsConsumptionsTim
         // isFromBundle records that.
         if (args != null) {
             String datePassed = args.getString("DATE_SELECTED");
-            selectedDate = datePassed;
+            dateSelected = datePassed;
             boolean fromButtonArg = args.getBoolean("fromButton", false);
             fromButton = fromButtonArg;
-            setFirstDate(args.getString("BUNDLE_FIRST_DATE", null));
-            setLastDate(args.getString("BUNDLE_LAST_DATE", null));
-            isFromBundle = true;
+            setRangeStart(args.getString("BUNDLE_FIRST_DATE", null));
+            setRangeEnd(args.getString("BUNDLE_LAST_DATE", null));
+            fromBundle = true;
         }
 
 
