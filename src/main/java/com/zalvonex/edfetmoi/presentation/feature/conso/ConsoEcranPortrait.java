@@ -48,6 +48,10 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
     public static boolean sDismissed = false;
     public boolean pendingRedraw = false;
 
+    /** The chart's container and the id the chart gets in it; the screens set both before onActivityCreated. */
+    public int chartLayoutId;
+    public int chartId;
+
     /**
      * This method creates the bar data for datasets
      */
