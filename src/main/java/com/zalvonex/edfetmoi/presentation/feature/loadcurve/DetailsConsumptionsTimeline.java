@@ -254,7 +254,7 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
 
         detailsConsumptionsTimelineLandscape.setArguments(args);
 
-        activity.getSupportFragmentManager().H0();
+        activity.getSupportFragmentManager().executePendingTransactions();
         FragmentManagerUtils.replaceFragment(activity, detailsConsumptionsTimelineLandscape);
         // Set after the replace so the orientation listener does not open the landscape view a
         // second time.

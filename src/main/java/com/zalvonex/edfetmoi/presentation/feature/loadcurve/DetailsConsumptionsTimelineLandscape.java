@@ -99,7 +99,7 @@ public class DetailsConsumptionsTimelineLandscape extends DetailsConsumptionsTim
         bdl.putString("BUNDLE_LAST_DATE", getRangeEnd());
         fragment.setArguments(bdl);
         configure(dateSelected, DetailsConsumptionsTimelineLandscape.this.activity);
-        DetailsConsumptionsTimelineLandscape.this.activity.getSupportFragmentManager().H0();
+        DetailsConsumptionsTimelineLandscape.this.activity.getSupportFragmentManager().executePendingTransactions();
         FragmentManagerUtils.replaceFragment(activity, fragment);
         isLandscapeShown=false;
     }
