@@ -1307,10 +1307,10 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
                 case OPTION_TEMPO_BIS:
                     dialog.setContentView(R.layout.bills_graph_detail_tempo_bis);
 
-                    ((TextView) dialog.findViewById(2131362062)).setText(String.valueOf(Math.round(0.0f)));
-                    ((TextView) dialog.findViewById(2131362063)).setText(String.valueOf(Math.round(0.0f)));
-                    ((TextView) dialog.findViewById(2131362064)).setText(String.valueOf(Math.round(0.0f)));
-                    ((TextView) dialog.findViewById(2131362065)).setText(String.valueOf(Math.round(0.0f)));
+                    ((TextView) dialog.findViewById(R.id.bills_graph_detail_value_1)).setText(String.valueOf(Math.round(0.0f)));
+                    ((TextView) dialog.findViewById(R.id.bills_graph_detail_value_2)).setText(String.valueOf(Math.round(0.0f)));
+                    ((TextView) dialog.findViewById(R.id.bills_graph_detail_value_3)).setText(String.valueOf(Math.round(0.0f)));
+                    ((TextView) dialog.findViewById(R.id.bills_graph_detail_value_4)).setText(String.valueOf(Math.round(0.0f)));
                     break;
             }
         }
@@ -1345,7 +1345,7 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
         }
 
         // Update message
-        TextView messageView = v.findViewById(2131362430);
+        TextView messageView = v.findViewById(R.id.conso_graph_message);
         messageView.setVisibility(View.VISIBLE);
         messageView.setText(message);
 
