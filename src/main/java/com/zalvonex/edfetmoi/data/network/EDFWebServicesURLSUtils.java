@@ -3,6 +3,8 @@ package com.zalvonex.edfetmoi.data.network;
 import com.zalvonex.edfdata.network.api.ConfiguredBaseUrls;
 import com.zalvonex.edfdata.network.api.IWsConfig;
 import com.zalvonex.edfdata.network.domain.GetUrlAndNameFromCodeUseCase;
+import com.zalvonex.edfdata.repository.configuration.model.UrlQuery;
+import com.zalvonex.edfetmoi.common.utils.ToothpickUtils;
 
 import java.util.Map;
 
@@ -141,8 +143,11 @@ public final class EDFWebServicesURLSUtils {
         return ADD_CONTRACT_MAIL_PATH;
     }
 
+    /** The CMS URL list's acknowledgement page of a connection (MES_ACCUSE), else the path. */
     public static String getMiseEnServiceConfirmationUrl() {
-        return MISE_EN_SERVICE_CONFIRMATION_PATH;
+        String url = ToothpickUtils.getConfigurationRepository()
+                .getRemoteUrl(new UrlQuery.MesAccuseUrl(MISE_EN_SERVICE_CONFIRMATION_PATH)).getUrl();
+        return url == null || url.isEmpty() ? MISE_EN_SERVICE_CONFIRMATION_PATH : url;
     }
 
     public static String getSubscriptionSuccessPath() {
