@@ -24,7 +24,7 @@ class SendIndexesToEdeliaUseCase {
             Transco01.ELECTRICITE -> {
                 // Keys are board type names and values are last indexes. A board with no type maps
                 // under a null key, and when two boards share a type the later board's index wins.
-                val indexesMap = boards.associate { it.type?.name to it.lastIndex }
+                val indexesMap = boards.associate { it.type to it.lastIndex }
 
                 PutElecIndexEdeliaAPI.putElecIndexes(context, indexesMap, backdating,object :
                     PostElecIndexEdeliaCallback() {
@@ -53,7 +53,7 @@ class SendIndexesToEdeliaUseCase {
                 // Only the first board is sent, so boards must not be empty; an empty list throws
                 // IndexOutOfBoundsException here.
                 val board = boards[0]
-                PutGasIndexEdeliaAPI.putGasIndexes(context, board.lastIndex,backdating,object :
+                PutGasIndexEdeliaAPI.putGasIndex(context, board.lastIndex,backdating,object :
                     PostGasIndexEdeliaCallback() {
                     override fun onSuccess(elecIndexEdelia: GasIndexEdelia?) {
                         callback.onSuccess()
