@@ -21,6 +21,7 @@ import com.zalvonex.edfetmoi.domain.data.conso.BcGasMonthlyGasEnergy;
 import com.zalvonex.edfetmoi.domain.usecase.conso.NeedToShowConsoDialogUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.contract.IsElectricityEnergyContractUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.contract.IsGazEnergyContractUseCase;
+import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl;
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib;
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartRenderer;
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarData;
@@ -46,6 +47,10 @@ import unnamed.ConsoPortraitClickListener;
 public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
     public static boolean sDismissed = false;
     public boolean pendingRedraw = false;
+
+    /** The chart's container and the id the chart gets in it; the screens set both before onActivityCreated. */
+    public int chartLayoutId;
+    public int chartId;
 
     /**
      * This method creates the bar data for datasets
@@ -281,10 +286,10 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
                     for (BcElecMonthlyElecEnergy elecMonthlyEnergy1 : elecMonthlyEnergy) {
                         if (null != elecMonthlyEnergy1.year &&
                                 elecMonthlyEnergy1.year == ((ConsumptionEvolutionActivityViewModel)evolutionViewModel).getYear()) {
-                            if (null != elecMonthlyEnergy1.monthLabel) {
+                            if (null != elecMonthlyEnergy1.getDateGraph()) {
                                 // The leading newline places the month on a line below the value
                                 // once the value formatter appends it.
-                                entries.add("\n" + elecMonthlyEnergy1.monthLabel.toUpperCase(Locale.getDefault()));
+                                entries.add("\n" + elecMonthlyEnergy1.getDateGraph().toUpperCase(Locale.getDefault()));
                             }
                         }
                     }
@@ -294,10 +299,10 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
 
                 if (gasMonthlyEnergy != null) {
                     for (BcGasMonthlyGasEnergy gasMonthlyEnergy1 : gasMonthlyEnergy) {
-                        if (null != gasMonthlyEnergy1.monthLabel
+                        if (null != gasMonthlyEnergy1.getDateGraph()
                                 && null != gasMonthlyEnergy1.year
                                 && gasMonthlyEnergy1.year == ((ConsumptionEvolutionActivityViewModel)evolutionViewModel).getYear()) {
-                            entries.add("\n" + gasMonthlyEnergy1.monthLabel.toUpperCase(Locale.getDefault()));
+                            entries.add("\n" + gasMonthlyEnergy1.getDateGraph().toUpperCase(Locale.getDefault()));
                         }
                     }
                 }
@@ -417,5 +422,13 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
     public void onPause() {
         super.onPause();
         mActivity = (EDFFragmentActivityPrivate) getActivity();
+    }
+
+    /**
+     * The redirection the information pages' tracking is tagged with; none here, a screen that has
+     * one (the euro graph) overrides this.
+     */
+    public EDFRedirectionUrl getRedirectionUrl() {
+        return null;
     }
 }

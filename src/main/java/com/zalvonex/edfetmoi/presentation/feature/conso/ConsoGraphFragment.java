@@ -240,10 +240,10 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
                 showLoading();
 
                 if(ta.getTradeAgreementEntity() != null) {
-                    viewModel.loadHistoricalConsumption(ta, contract.idContract);
+                    viewModel.loadConsumptions(ta, contract.idContract);
                     // One observer per contract, bound to the view lifecycle so it is removed with
                     // the view. Every emission is routed with the contract it was registered for.
-                    viewModel.getHistoricalConsumptionState().observe(getViewLifecycleOwner(), state -> onConsoStateChanged(contract, state));
+                    viewModel.getStateLiveData().observe(getViewLifecycleOwner(), state -> onConsoStateChanged(contract, state));
                 }
             }
         }else{
@@ -357,7 +357,7 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
      * Only a later successful response can trigger the drawing.
      */
     public final void onReceiveFailed(DashboardBlocConsoState.FailedReceivingHistoricalConsumptionError state) {
-        boolean isConnectionError = state.isConnectionError();
+        boolean isConnectionError = state.getConnectionUnavailable();
         if (activity.isFinishing()) {
             return;
         }
@@ -1307,10 +1307,10 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
                 case OPTION_TEMPO_BIS:
                     dialog.setContentView(R.layout.bills_graph_detail_tempo_bis);
 
-                    ((TextView) dialog.findViewById(2131362062)).setText(String.valueOf(Math.round(0.0f)));
-                    ((TextView) dialog.findViewById(2131362063)).setText(String.valueOf(Math.round(0.0f)));
-                    ((TextView) dialog.findViewById(2131362064)).setText(String.valueOf(Math.round(0.0f)));
-                    ((TextView) dialog.findViewById(2131362065)).setText(String.valueOf(Math.round(0.0f)));
+                    ((TextView) dialog.findViewById(R.id.bills_graph_detail_value_1)).setText(String.valueOf(Math.round(0.0f)));
+                    ((TextView) dialog.findViewById(R.id.bills_graph_detail_value_2)).setText(String.valueOf(Math.round(0.0f)));
+                    ((TextView) dialog.findViewById(R.id.bills_graph_detail_value_3)).setText(String.valueOf(Math.round(0.0f)));
+                    ((TextView) dialog.findViewById(R.id.bills_graph_detail_value_4)).setText(String.valueOf(Math.round(0.0f)));
                     break;
             }
         }
@@ -1345,7 +1345,7 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
         }
 
         // Update message
-        TextView messageView = v.findViewById(2131362430);
+        TextView messageView = v.findViewById(R.id.conso_graph_message);
         messageView.setVisibility(View.VISIBLE);
         messageView.setText(message);
 

@@ -254,7 +254,7 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
 
         detailsConsumptionsTimelineLandscape.setArguments(args);
 
-        activity.getSupportFragmentManager().H0();
+        activity.getSupportFragmentManager().executePendingTransactions();
         FragmentManagerUtils.replaceFragment(activity, detailsConsumptionsTimelineLandscape);
         // Set after the replace so the orientation listener does not open the landscape view a
         // second time.
@@ -625,7 +625,7 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
             cardView.setVisibility(View.VISIBLE);
         }
 
-        presenter.onDateChanged(dateSelected, activity.getSession().getTradeAgreementEntity());
+        viewModel.updateLoadCurveData(dateSelected, activity.getSession().getTradeAgreementEntity());
 
         setupMarker(this.primaryDataSet);
 
@@ -679,8 +679,8 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
                     // When several daily consents carry a date, the last one in the list wins.
                     for (ConsentEntity consent : consents) {
                         if (consent.getType() == ConsentType.LINKY_DAILY) {
-                            if (consent.getDateTime() != null) {
-                                consentDate = consent.getDateTime().toString();
+                            if (consent.getLastAcceptanceConsentDate() != null) {
+                                consentDate = consent.getLastAcceptanceConsentDate().toString();
                             }
                         }
                     }
@@ -709,7 +709,7 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
             dateTitle.setText(previousDayLabel());
             if (cardView != null)
                 cardView.setVisibility(View.VISIBLE);
-            presenter.onDateChanged(dateSelected, activity.getSession().getTradeAgreementEntity());
+            viewModel.updateLoadCurveData(dateSelected, activity.getSession().getTradeAgreementEntity());
             trackPageView(isEuro);
             setupMarker(primaryDataSet);
             clearData();
@@ -722,7 +722,7 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
             dateTitle.setText(nextDayLabel());
             if (cardView != null)
                 cardView.setVisibility(View.VISIBLE);
-            presenter.onDateChanged(dateSelected, activity.getSession().getTradeAgreementEntity());
+            viewModel.updateLoadCurveData(dateSelected, activity.getSession().getTradeAgreementEntity());
             trackPageView(isEuro);
             setupMarker(primaryDataSet);
             clearData();
@@ -740,7 +740,7 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
             this.isEuro = false;
             this.setupMarker(primaryDataSet);
             updateToggleButtons();
-            presenter.onDateChanged(dateSelected, activity.getSession().getTradeAgreementEntity());
+            viewModel.updateLoadCurveData(dateSelected, activity.getSession().getTradeAgreementEntity());
             trackPageView(this.isEuro);
         });
 
@@ -748,7 +748,7 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
             this.isEuro = true;
             this.setupMarker(primaryDataSet);
             updateToggleButtons();
-            presenter.onDateChanged(dateSelected, activity.getSession().getTradeAgreementEntity());
+            viewModel.updateLoadCurveData(dateSelected, activity.getSession().getTradeAgreementEntity());
             trackPageView(this.isEuro);
         });
 
