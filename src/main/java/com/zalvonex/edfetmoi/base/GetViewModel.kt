@@ -16,3 +16,8 @@ fun <T : ViewModel> getViewModel(viewModelStoreOwner: Fragment, viewModelClass: 
 
 /** [getViewModel] under the name the loyalty club tile uses. */
 fun <T : ViewModel> Fragment.provideViewModel(viewModelClass: Class<T>): T = obtainViewModel(viewModelClass)
+
+/** [provideViewModel] with the fragment passed first, as the consumption-details screen calls it. */
+@JvmName("provideViewModelOfFragment")
+fun <T : ViewModel> provideViewModel(viewModelStoreOwner: Fragment, viewModelClass: Class<T>): T =
+    viewModelStoreOwner.obtainViewModel(viewModelClass)

@@ -12,11 +12,13 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalvonex.edfetmoi.R;
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.AnnualBudgetView;
+import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionAsteriskView;
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionChartView;
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionDetailView;
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionDetailsDateTabView;
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionFilterButtonView;
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.EnergyButtonView;
+import com.zalvonex.edfetmoi.presentation.feature.conso.widget.GoToEquilibreView;
 
 /**
  * Binds fragment_consumption_details: energy buttons, period and unit filters, date tabs, the chart, the annual budget and the detail of the selected period.
@@ -64,7 +66,13 @@ public final class FragmentConsumptionDetailsBinding implements ViewBinding {
   @NonNull
   public final ConsumptionDetailView consumptionDetail;
 
-  private FragmentConsumptionDetailsBinding(@NonNull LinearLayout rootView, @NonNull FragmentLoaderBinding loader, @NonNull EnergyButtonView electricityFilter, @NonNull EnergyButtonView gasFilter, @NonNull EnergyButtonView electricityButton, @NonNull EnergyButtonView gasButton, @NonNull ConsumptionFilterButtonView yearMonthFilter, @NonNull ConsumptionFilterButtonView consumptionDetailsFilterButtonView, @NonNull ConsumptionFilterButtonView unityFilter, @NonNull ConsumptionDetailsDateTabView dateFilterTabLayout, @NonNull ConsumptionDetailsDateTabView dateTabView, @NonNull ConsumptionChartView chart, @NonNull AnnualBudgetView annualBudget, @NonNull ConsumptionDetailView consumptionDetail) {
+  @NonNull
+  public final ConsumptionAsteriskView asterisk;
+
+  @NonNull
+  public final GoToEquilibreView goToEquilibre;
+
+  private FragmentConsumptionDetailsBinding(@NonNull LinearLayout rootView, @NonNull FragmentLoaderBinding loader, @NonNull EnergyButtonView electricityFilter, @NonNull EnergyButtonView gasFilter, @NonNull EnergyButtonView electricityButton, @NonNull EnergyButtonView gasButton, @NonNull ConsumptionFilterButtonView yearMonthFilter, @NonNull ConsumptionFilterButtonView consumptionDetailsFilterButtonView, @NonNull ConsumptionFilterButtonView unityFilter, @NonNull ConsumptionDetailsDateTabView dateFilterTabLayout, @NonNull ConsumptionDetailsDateTabView dateTabView, @NonNull ConsumptionChartView chart, @NonNull AnnualBudgetView annualBudget, @NonNull ConsumptionDetailView consumptionDetail, @NonNull ConsumptionAsteriskView asterisk, @NonNull GoToEquilibreView goToEquilibre) {
     this.rootView = rootView;
     this.loader = loader;
     this.electricityFilter = electricityFilter;
@@ -79,6 +87,8 @@ public final class FragmentConsumptionDetailsBinding implements ViewBinding {
     this.chart = chart;
     this.annualBudget = annualBudget;
     this.consumptionDetail = consumptionDetail;
+    this.asterisk = asterisk;
+    this.goToEquilibre = goToEquilibre;
   }
 
   @Override
@@ -185,7 +195,19 @@ public final class FragmentConsumptionDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentConsumptionDetailsBinding((LinearLayout) rootView, loader, electricityFilter, gasFilter, electricityButton, gasButton, yearMonthFilter, consumptionDetailsFilterButtonView, unityFilter, dateFilterTabLayout, dateTabView, chart, annualBudget, consumptionDetail);
+      id = R.id.asterisk;
+      ConsumptionAsteriskView asterisk = ViewBindings.findChildViewById(rootView, id);
+      if (asterisk == null) {
+        break missingId;
+      }
+
+      id = R.id.go_to_equilibre;
+      GoToEquilibreView goToEquilibre = ViewBindings.findChildViewById(rootView, id);
+      if (goToEquilibre == null) {
+        break missingId;
+      }
+
+      return new FragmentConsumptionDetailsBinding((LinearLayout) rootView, loader, electricityFilter, gasFilter, electricityButton, gasButton, yearMonthFilter, consumptionDetailsFilterButtonView, unityFilter, dateFilterTabLayout, dateTabView, chart, annualBudget, consumptionDetail, asterisk, goToEquilibre);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,7 +42,7 @@ class UpdateLoadCurveDataUseCase {
         val dateToDisplay = dateString.parseLocalDate("yyyy-MM-dd")
         if (dateToDisplay != null) {
             val lastDayOfMonth = dateToDisplay.endOfMonth()
-            if (lastDayOfMonth.u() == dateToDisplay.u()) {
+            if (lastDayOfMonth.dayOfMonth == dateToDisplay.dayOfMonth) {
                 // Joda's plusMonths clamps the day, so the 31st followed by a 30-day month becomes
                 // the 30th.
                 resultDate = dateToDisplay.plusMonths(1).toString()
@@ -54,7 +54,7 @@ class UpdateLoadCurveDataUseCase {
     private fun updateThenMergeLoadCurve(startDate: String, endDate: String, count: Int): Single<LoadCurveViewState> {
         // Only the save uses the shifted start date; the merge below reads with the caller's
         // original range.
-        val updateRx = updateLoadCurveDBUseCase.saveCurrentMonth(count, shouldNotify = true, startDate = nextMonthIfEndOfMonth(startDate), endDate = endDate)
+        val updateRx = updateLoadCurveDBUseCase.saveCurrentMonth(count, isCurrentMonth = true, selectedDate = nextMonthIfEndOfMonth(startDate), accordContractId = endDate)
         val mergeRx = mergeLoadCurveDataUseCase.merge(startDate, endDate)
 
         // A failure of either the save or the merge falls back to the no-load-curve content, and

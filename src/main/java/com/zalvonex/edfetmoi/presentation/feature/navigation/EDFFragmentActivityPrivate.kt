@@ -107,6 +107,20 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
     /** A screen saw the session expire (flag 1): the user is disconnected (disconnectApplicative). */
     fun onSessionExpired(flag: Int) = disconnectApplicative(flag)
 
+    /**
+     * The requested orientation from the first flag set: portrait, free (sensor), landscape or
+     * locked; with none set, the orientation is left to the system.
+     */
+    fun setOrientation(portrait: Boolean, sensor: Boolean, landscape: Boolean, locked: Boolean) {
+        requestedOrientation = when {
+            portrait -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            sensor -> ActivityInfo.SCREEN_ORIENTATION_SENSOR
+            landscape -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            locked -> ActivityInfo.SCREEN_ORIENTATION_LOCKED
+            else -> ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        }
+    }
+
     /** The older screens' name for [onSessionExpired]. */
     fun showSessionExpired(flag: Int) = disconnectApplicative(flag)
 

@@ -73,6 +73,42 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
         tabLayout?.visibility = if (showBottomMenu) View.VISIBLE else View.GONE
     }
 
+    /**
+     * Hides the shell's bars that are flagged: the tab bar ([hideBottomMenu]) and the toolbar
+     * ([hideTopActionBar]); the lateral menu and the title bar follow the toolbar. Unflagged bars
+     * are left as they are.
+     */
+    fun hideBottomBar(
+        hideBottomMenu: Boolean,
+        hideTopActionBar: Boolean,
+        hideLateralMenu: Boolean,
+        hidePortfolioTitleBar: Boolean
+    ) {
+        if (hideBottomMenu) {
+            tabLayout?.visibility = View.GONE
+        }
+        if (hideTopActionBar) {
+            setToolbarVisible(false)
+        }
+    }
+
+    /** The tab bar's visibility before a bottom sheet of the shown screen was expanded. */
+    private var tabBarVisibilityBeforeSheet: Int? = null
+
+    /** A bottom sheet of the shown screen is expanded over it: the tab bar is hidden meanwhile. */
+    fun onExpanded() {
+        if (tabBarVisibilityBeforeSheet == null) {
+            tabBarVisibilityBeforeSheet = tabLayout?.visibility
+        }
+        tabLayout?.visibility = View.GONE
+    }
+
+    /** The bottom sheet is collapsed again: the tab bar is shown as it was before [onExpanded]. */
+    fun onCollapsed() {
+        tabBarVisibilityBeforeSheet?.let { tabLayout?.visibility = it }
+        tabBarVisibilityBeforeSheet = null
+    }
+
     /** The shell's view model, as its contract. */
     val mainViewModel: IEDFMainContract.ViewModel
         get() = viewModel as IEDFMainContract.ViewModel

@@ -235,6 +235,12 @@ class EDFMainActivityViewModel(application: Application) : KtpBaseViewModel(appl
     }
 
     /**
+     * Whether the agreement's similar-homes comparison is blocked: its profile is already
+     * validated, so completing the profile cannot bring the missing data.
+     */
+    fun isTradeAgreementBlocked(tradeAgreementId: String): Boolean = isProfileValidated(tradeAgreementId)
+
+    /**
      * All instances compare equal, and the hash comes from the constant flag, so equal objects
      * share a hash.
      */

@@ -80,6 +80,48 @@ class ConsoGraphSimilaire : SimilarHomeFragment() {
      */
     private var needsReset = false
 
+    /** The host activity, as the base screen's observers read it. */
+    val mainActivity: EDFFragmentActivityPrivate
+        get() = activity
+
+    /** Set once the base screen has shown its error in place of the comparison. */
+    var isErrorDisplayed = false
+
+    /** The waiting view shown while comparisons are requested. */
+    val loaderView: View
+        get() = waitingView
+
+    /** The energy buttons offered in the selector; [refreshEnergySelector] shows only these. */
+    val energies = ArrayList<Button>()
+
+    val electricityEnergy: Button
+        get() = getElectricityButton()
+
+    val gasEnergy: Button
+        get() = getGazButton()
+
+    /** Shows the buttons of [energies], hides the others and marks the current energy. */
+    fun refreshEnergySelector() {
+        listOf(electricityEnergy, gasEnergy).forEach { button ->
+            button.visibility = if (button in energies) View.VISIBLE else View.GONE
+        }
+        updateEnergyButtons()
+    }
+
+    /** Comparisons arrived: the years are loaded (the last one selected) and both charts shown. */
+    fun showComparisonGraph() {
+        loadYears()
+        homeChartView.visibility = View.VISIBLE
+        similarChartView.visibility = View.VISIBLE
+    }
+
+    /** Draws the selected year's charts and its summary texts. */
+    fun showComparisonDetails() {
+        if (selectedYear != -1) {
+            updateGraphs()
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         fragmentView = inflater.inflate(R.layout.fragment_conso_similaire, container, false)

@@ -100,7 +100,7 @@ abstract class SimilarHomeFragment : KtpVbBaseFragment<FragmentConsoSimilaireBin
                     } else if (agreement.accordCoSouscritEquilibre) {
                         if (agreement.tradeAgreementEntity != null) {
                             if (!(consoGraph.mainActivity.viewModel as EDFMainActivityViewModel)
-                                    .isTradeAgreementBlocked(agreement.tradeAgreementEntity.id)
+                                    .isTradeAgreementBlocked(agreement.tradeAgreementEntity!!.id)
                             ) {
                                 showCompleteProfileIncitation()
                             } else {
@@ -149,7 +149,7 @@ abstract class SimilarHomeFragment : KtpVbBaseFragment<FragmentConsoSimilaireBin
                     } else if (agreement.accordCoSouscritEquilibre) {
                         if (agreement.tradeAgreementEntity != null) {
                             if (!(consoGraph.mainActivity.viewModel as EDFMainActivityViewModel)
-                                    .isTradeAgreementBlocked(agreement.tradeAgreementEntity.id)
+                                    .isTradeAgreementBlocked(agreement.tradeAgreementEntity!!.id)
                             ) {
                                 showCompleteProfileIncitation()
                             } else {
@@ -200,7 +200,7 @@ abstract class SimilarHomeFragment : KtpVbBaseFragment<FragmentConsoSimilaireBin
         val similarHomeNavigator = navigator as SimilarHomeNavigator
         val title = similarHomeNavigator.context.getString(string.similar_homes_error_title)
         val text = similarHomeNavigator.context.getString(string.similar_homes_error_text)
-        val fragment = ErrorFragment.newInstance(title, text, 8)
+        val fragment = ErrorFragment.newInstance(title, text)
         // Uses add, not replace, so each call puts one more fragment into the same container that
         // showCompleteProfileIncitation uses.
         childFragmentManager.beginTransaction()

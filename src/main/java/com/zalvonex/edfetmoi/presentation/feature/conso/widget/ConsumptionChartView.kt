@@ -46,7 +46,8 @@ class ConsumptionChartView @JvmOverloads constructor(
     private val boldTypeface = ResourcesCompat.getFont(context, R.font.edf2020_bold)
     private val textColor = ContextCompat.getColor(context, R.color.mineshaft)
     
-    private val binding = ItemConsumptionChartBinding.inflate(LayoutInflater.from(context), this, false)
+    @JvmField
+    var binding = ItemConsumptionChartBinding.inflate(LayoutInflater.from(context), this, false)
     private val labelFormatter = ConsumptionsEvolutionBarLabelFormatter()
     
     interface IOnConsumptionChartSwipeListener {
@@ -60,6 +61,28 @@ class ConsumptionChartView @JvmOverloads constructor(
     }
     
     var onConsumptionChartSwipeListener: IOnConsumptionChartSwipeListener? = null
+
+    /** Registers [listener] as the [onConsumptionChartSwipeListener]. */
+    fun setOnConsumptionChartSwipeListener(
+        listener: (IOnConsumptionChartSwipeListener.ConsumptionChartSwipeDirection) -> Unit
+    ) {
+        onConsumptionChartSwipeListener = object : IOnConsumptionChartSwipeListener {
+            override fun onSwipe(direction: IOnConsumptionChartSwipeListener.ConsumptionChartSwipeDirection) =
+                listener(direction)
+        }
+    }
+
+    /** Highlights the bar of [index] (a month of the year); 0 or less clears the highlight. */
+    fun highlightValue(index: Int) {
+        highlightBar(index, binding.chart)
+    }
+
+    /** [setData] under the name the details screen uses. */
+    fun updateChart(
+        consumptionChartEntity: ConsumptionChartEntity,
+        unityFilterType: UnityFilterType,
+        currentHighlightedBarIndex: Int
+    ) = setData(consumptionChartEntity, unityFilterType, currentHighlightedBarIndex)
     
     companion object {
         const val DEFAULT_SPACING = 8

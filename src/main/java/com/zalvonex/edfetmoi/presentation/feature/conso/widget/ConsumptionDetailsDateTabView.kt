@@ -38,6 +38,15 @@ class ConsumptionDetailsDateTabView @JvmOverloads constructor(
         ViewConsumptionDetailsDatesTabBinding.inflate(LayoutInflater.from(context), this, false)
 
     private var dateChangedListener: IOnDateChangedListener? = null
+
+    /** Told the entity of each selected tab, and whether the user chose it (a tap or a chart swipe). */
+    private var dateSelectedListener: ((ConsumptionDateEntity, Boolean) -> Unit)? = null
+
+    /** The entities of the current tabs, in tab order. */
+    private var dates: List<ConsumptionDateEntity> = emptyList()
+
+    /** True while a tab is selected by this view itself rather than by the user. */
+    private var isSelectingFromCode = false
     var selectedDate: LocalDate = LocalDate()
         private set
     var selectedPeriodicFilterType: PeriodicFilterType = PeriodicFilterType.YEAR
@@ -59,6 +68,7 @@ class ConsumptionDetailsDateTabView @JvmOverloads constructor(
     interface IOnDateChangedListener
 
     private fun setupTabLayout(list: List<ConsumptionDateEntity>) {
+        dates = list
         binding.datesTabLayout.run {
             // Tabs and listeners are both cleared so that calling setup again rebuilds the strip
             // instead of duplicating tabs or stacking listeners.
@@ -109,6 +119,10 @@ class ConsumptionDetailsDateTabView @JvmOverloads constructor(
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     updateTabTextVisibility()
+
+                    dateSelectedListener?.let { listener ->
+                        dates.firstOrNull { it.date == tab?.tag }?.let { listener(it, !isSelectingFromCode) }
+                    }
 
                     dateChangedListener?.let { listener ->
                         val currentTab = tab?.tag as? LocalDate
@@ -172,7 +186,9 @@ class ConsumptionDetailsDateTabView @JvmOverloads constructor(
     fun selectTabDelayed(tab: TabLayout.Tab) {
         Handler(Looper.getMainLooper()).postDelayed(
             {
+                isSelectingFromCode = true
                 tab.select()
+                isSelectingFromCode = false
                 updateTabTextVisibility()
             },
             100,
@@ -207,6 +223,21 @@ class ConsumptionDetailsDateTabView @JvmOverloads constructor(
 
     fun setOnDateSelectedListener(listener: IOnDateChangedListener) {
         dateChangedListener = listener
+    }
+
+    fun setOnDateSelectedListener(listener: (ConsumptionDateEntity, Boolean) -> Unit) {
+        dateSelectedListener = listener
+    }
+
+    /** Selects the tab after (NEXT) or before (PREVIOUS) the selected one; nothing past either end. */
+    fun swipe(direction: ConsumptionChartView.IOnConsumptionChartSwipeListener.ConsumptionChartSwipeDirection) {
+        binding.datesTabLayout.run {
+            val position = selectedTabPosition +
+                if (direction == ConsumptionChartView.IOnConsumptionChartSwipeListener.ConsumptionChartSwipeDirection.NEXT) 1 else -1
+            if (position in 0 until tabCount) {
+                selectTab(getTabAt(position), true)
+            }
+        }
     }
 
     /**

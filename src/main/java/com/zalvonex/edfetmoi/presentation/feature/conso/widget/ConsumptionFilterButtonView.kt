@@ -91,6 +91,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // Reads only startTab. Any state where the start tab is not selected counts as END.
     fun getCurrentTabFilterType() = if (binding.startTab.isSelected) TabFilterType.START else TabFilterType.END
 
+    /** [getCurrentTabFilterType] as a property. */
+    val currentTabFilterType: TabFilterType
+        @JvmName("currentTabFilterType") get() = getCurrentTabFilterType()
+
+    /** Told the tab selected by a click, after [onStateChangedListener]. */
+    var consumptionFilterListener: ((TabFilterType) -> Unit)? = null
+
     fun updateTabHighlight(tabFilterType: TabFilterType) {
         if (tabFilterType == TabFilterType.START) {
             highlightStart()
@@ -108,10 +115,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             // selected still notifies.
             updateTabHighlight(TabFilterType.START)
             onStateChangedListener?.onTabSelected(TabFilterType.START)
+            consumptionFilterListener?.invoke(TabFilterType.START)
         }
         binding.endTab.setOnClickListener {
             updateTabHighlight(TabFilterType.END)
             onStateChangedListener?.onTabSelected(TabFilterType.END)
+            consumptionFilterListener?.invoke(TabFilterType.END)
         }
     }
 

@@ -12,6 +12,7 @@ import com.zalvonex.edfetmoi.base.provideViewModel
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
 import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
 import com.zalvonex.edfetmoi.databinding.FragmentConsumptionDetailsBinding
+import com.zalvonex.edfetmoi.domain.data.conso.consumptiondetails.ConsumptionDateEntity
 import com.zalvonex.edfetmoi.domain.data.conso.consumptiondetails.ConsumptionDetailsViewState
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionFilterButtonView
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
@@ -120,23 +121,23 @@ class ConsumptionDetailsFragment :
                 }
             }
 
-            ConsumptionDetailsViewState.Error -> {
+            is ConsumptionDetailsViewState.Error -> {
                 setLoaderVisible(false)
                 TODO("Not yet implemented")
             }
 
-            ConsumptionDetailsViewState.Loading -> setLoaderVisible(true)
+            is ConsumptionDetailsViewState.Loading -> setLoaderVisible(true)
 
-            ConsumptionDetailsViewState.SessionExpired -> mActivity.onSessionExpired(1)
+            is ConsumptionDetailsViewState.SessionExpired -> mActivity.onSessionExpired(1)
         }
     }
 
-    private fun updateDatesTabLayout(dates: List<LocalDate>) {
+    private fun updateDatesTabLayout(dates: List<ConsumptionDateEntity>) {
         viewBinding!!.dateFilterTabLayout.setup(dates)
     }
 
     private fun updateHighlightedMonthOfYear(monthOfYear: Int) {
-        viewBinding!!.dateFilterTabLayout.setHighlightedMonthOfYear(monthOfYear)
+        viewBinding!!.dateFilterTabLayout.highlightedMonthOfYear = monthOfYear
     }
 
     override fun createBinding(
@@ -173,7 +174,7 @@ class ConsumptionDetailsFragment :
                     // any negative bar value, and no month gets selected.
                     val value = e?.y ?: -1f
                     if (value < 0f) {
-                        chart.binding.barChart.highlightValue(null)
+                        chart.binding.chart.highlightValue(null)
                     } else if(yearMonthFilter.currentTabFilterType == ConsumptionFilterButtonView.TabFilterType.START){
                         // Only in START filter mode does tapping a bar select a month. In END mode
                         // a valid tap sends nothing to the view model. The x value is truncated to

@@ -19,7 +19,9 @@ import com.zalvonex.edfetmoi.domain.usecase.conso.equilibre.ShouldCallAuthentica
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.model.EnergyFilterType
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.model.PeriodicFilterType
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.model.UnityFilterType
+import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionFilterButtonView
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.joda.time.LocalDate
 import timber.log.Timber
@@ -295,4 +297,66 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
             highlightBarData.postValue(index)
         }
     }
+
+    override fun selectElectricity() = requestUpdateFromEnergyFilter(EnergyFilterType.ELECTRICITY)
+
+    override fun selectGas() = requestUpdateFromEnergyFilter(EnergyFilterType.GAS)
+
+    /** The period tab: START is the year, END the month; the date does not move. */
+    override fun updateTabFilterType(tabFilterType: ConsumptionFilterButtonView.TabFilterType) {
+        periodicFilter = if (tabFilterType == ConsumptionFilterButtonView.TabFilterType.START) {
+            PeriodicFilterType.YEAR
+        } else {
+            PeriodicFilterType.MONTH
+        }
+        requestViewState(selectedDate, energyFilter, periodicFilter, unityFilter, ConsumptionDetailsChangeDateDirection.NONE)
+    }
+
+    /** The unit tab: START is euros, END kWh; the date does not move. */
+    override fun updateUnityInfoType(unityInfoType: ConsumptionFilterButtonView.TabFilterType) {
+        unityFilter = if (unityInfoType == ConsumptionFilterButtonView.TabFilterType.START) {
+            UnityFilterType.EURO
+        } else {
+            UnityFilterType.KWH
+        }
+        requestViewState(selectedDate, energyFilter, periodicFilter, unityFilter, ConsumptionDetailsChangeDateDirection.NONE)
+    }
+
+    /** A date tab chosen in the START (year) period. */
+    override fun updateStartDate(monthOfYear: LocalDate, onFinished: () -> Unit) {
+        selectDate(monthOfYear)
+        onFinished()
+    }
+
+    /** A date tab chosen in the END (month) period: its month is also highlighted. */
+    override fun updateEndDate(monthOfYear: LocalDate, onFinished: () -> Unit) {
+        selectDate(monthOfYear)
+        requestUpdateFromHighlightBarData(monthOfYear.monthOfYear)
+        onFinished()
+    }
+
+    /** The direction is worked out against the previous date before the new one is kept. */
+    private fun selectDate(date: LocalDate) {
+        changeDateDirection = when {
+            date.isEqual(selectedDate) -> ConsumptionDetailsChangeDateDirection.NONE
+            date.isBefore(selectedDate) -> ConsumptionDetailsChangeDateDirection.PREVIOUS
+            else -> ConsumptionDetailsChangeDateDirection.NEXT
+        }
+        selectedDate = date
+        requestViewState(selectedDate, energyFilter, periodicFilter, unityFilter, changeDateDirection)
+    }
+
+    /** A bar tapped in the chart (its month of the year). */
+    fun selectMonthOfYear(monthOfYear: Int) = requestUpdateFromHighlightBarData(monthOfYear)
+
+    /** The Equilibre address, with an authentication code when [shouldCall] says one is needed. */
+    fun getEquilibreDeepLinkUrl(shouldCall: Boolean): Single<EquilibreDeepLinkUrl> =
+        ShouldCallEquilibreUrlMapper(this)(shouldCall).map { EquilibreDeepLinkUrl(it) }
+
+    fun setEquilibreUrl(url: String?) {
+        equilibreUrl.postValue(url)
+    }
+
+    /** Runs [single] until the view model is cleared. */
+    fun disposeOnDestroy(single: Single<*>, tag: String) = addDisposable(single, tag)
 }

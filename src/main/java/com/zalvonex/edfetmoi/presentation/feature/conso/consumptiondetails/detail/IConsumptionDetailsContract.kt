@@ -4,6 +4,7 @@ import com.zalvonex.edfetmoi.domain.data.conso.consumptiondetails.ConsumptionDet
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.model.EnergyFilterType
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.model.PeriodicFilterType
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.model.UnityFilterType
+import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionFilterButtonView
 import org.joda.time.LocalDate
 
 /**
@@ -24,7 +25,21 @@ interface IConsumptionDetailsContract {
         )
 
         fun requestUpdateFromHighlightBarData(index: Int)
+
+        fun selectElectricity()
+
+        fun selectGas()
+
+        fun updateTabFilterType(tabFilterType: ConsumptionFilterButtonView.TabFilterType)
+
+        fun updateUnityInfoType(unityInfoType: ConsumptionFilterButtonView.TabFilterType)
+
+        fun updateStartDate(monthOfYear: LocalDate, onFinished: () -> Unit)
+
+        fun updateEndDate(monthOfYear: LocalDate, onFinished: () -> Unit)
     }
 
-    interface ViewNavigation
+    interface ViewNavigation {
+        fun goToEquilibre(url: String?)
+    }
 }

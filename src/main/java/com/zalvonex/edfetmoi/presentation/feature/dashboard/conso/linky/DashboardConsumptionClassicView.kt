@@ -47,7 +47,7 @@ fun DashboardConsumptionClassicView(ouvrirDetailConso: () -> Unit) {
             ) {
                 // Title
                 TitleDashboardConsumption(
-                    stringRes = R.string.dashboard_graph_title,
+                    textResId = R.string.dashboard_graph_title,
                     modifier = Modifier
                         .padding(bottom = DashboardConsumptionGraphTitlePaddingBottom)
                 )
@@ -68,7 +68,7 @@ fun DashboardConsumptionClassicView(ouvrirDetailConso: () -> Unit) {
                     horizontalAlignment = Alignment.End
                 ) {
                     VoirPlusDetailsButton(
-                        onClick = ouvrirDetailConso
+                        actionButton = ouvrirDetailConso
                     )
                 }
             }

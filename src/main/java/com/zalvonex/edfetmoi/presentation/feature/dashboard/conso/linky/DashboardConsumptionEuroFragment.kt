@@ -10,6 +10,7 @@ import com.zalvonex.edfetmoi.android.resources.R.string
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.databinding.FragmentDashboardConsumptionEuroBinding
 import com.zalvonex.edfetmoi.domain.data.dashboard.consumption.DashboardConsumptionEuroViewState
+import com.zalvonex.edfetmoi.domain.data.dashboard.consumption.ElectricityMonthlyEnergyEntity
 import com.zalvonex.edfetmoi.domain.usecase.authentication.encryptionkey.EncryptBpIdToBase64UseCase
 import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
 import com.zalvonex.edfetmoi.presentation.common.base.KoinBaseFragment
@@ -37,15 +38,15 @@ class DashboardConsumptionEuroFragment : KoinBaseFragment(dashboardConsumptionEu
         when (viewState) {
             is DashboardConsumptionEuroViewState.Content -> {
                 binding.composeView.setContent {
-                    ConsumptionChartView(viewState.data) {
+                    DashboardConsumptionChartView(viewState.data.filterIsInstance<ElectricityMonthlyEnergyEntity>()) {
                         trackingUtils.sendClickEventFromResource(
                             array.tableauDeBord_GrapheEquilibre_TC_PAGE,
                             redirectionUrl
                         )
                         val clientBpNumber =
-                            EncryptBpIdToBase64UseCase().encrypt(privateActivity.selectedTradeAgreement.tradeAgreementEntity?.bp?.id)
+                            EncryptBpIdToBase64UseCase().execute(privateActivity.selectedTradeAgreement?.tradeAgreementEntity?.bp?.id)
                         val clientPostalCode =
-                            privateActivity.selectedTradeAgreement.tradeAgreementEntity?.address?.zipCode
+                            privateActivity.selectedTradeAgreement?.tradeAgreementEntity?.address?.zipCode
                         // User info is tracked only when both the encrypted BP id and the zip code
                         // are present. Otherwise it is skipped, but the click event and navigation
                         // still happen.
