@@ -33,13 +33,17 @@ public final class FragmentUserContractBinding implements ViewBinding {
   @NonNull
   public final View tagResilie;
 
-  private FragmentUserContractBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout itemLayout, @NonNull TextView itemContractName, @NonNull TextView itemAdress, @NonNull TextView itemZipcode, @NonNull View tagResilie) {
+  @NonNull
+  public final LinearLayout userContractView;
+
+  private FragmentUserContractBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout itemLayout, @NonNull TextView itemContractName, @NonNull TextView itemAdress, @NonNull TextView itemZipcode, @NonNull View tagResilie, @NonNull LinearLayout userContractView) {
     this.rootView = rootView;
     this.itemLayout = itemLayout;
     this.itemContractName = itemContractName;
     this.itemAdress = itemAdress;
     this.itemZipcode = itemZipcode;
     this.tagResilie = tagResilie;
+    this.userContractView = userContractView;
   }
 
   @Override
@@ -99,7 +103,9 @@ public final class FragmentUserContractBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentUserContractBinding((LinearLayout) rootView, itemLayout, itemContractName, itemAdress, itemZipcode, tagResilie);
+      LinearLayout userContractView = (LinearLayout) rootView;
+
+      return new FragmentUserContractBinding((LinearLayout) rootView, itemLayout, itemContractName, itemAdress, itemZipcode, tagResilie, userContractView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -90,7 +90,7 @@ abstract class SimilarHomeFragment : KtpVbBaseFragment<FragmentConsoSimilaireBin
                 is SimilarHomeYearlyElectricityComparisonsWsState.HasData -> {
                     // This cast throws for any subclass that is not ConsoGraphSimilaire.
                     val consoGraph = this as ConsoGraphSimilaire
-                    val agreement: TradeAgreement = consoGraph.mainActivity.getTradeAgreement()
+                    val agreement: TradeAgreement = consoGraph.mainActivity.tradeAgreement!!
                     // Non-empty data shows the graph. When data is empty and the agreement is
                     // co-subscribed and balanced, a missing or blocked agreement entity shows the
                     // error. Every other empty case asks the user to complete the profile.
@@ -135,7 +135,7 @@ abstract class SimilarHomeFragment : KtpVbBaseFragment<FragmentConsoSimilaireBin
             when (state) {
                 is SimilarHomeYearlyGasComparisonsWsState.HasData -> {
                     val consoGraph = this as ConsoGraphSimilaire
-                    val agreement: TradeAgreement = consoGraph.mainActivity.getTradeAgreement()
+                    val agreement: TradeAgreement = consoGraph.mainActivity.tradeAgreement!!
                     // This follows the same decision order as the electricity observer. Only
                     // non-empty gas data also rebuilds the energy selector.
                     if (state.data.isNotEmpty()) {
