@@ -15,13 +15,13 @@ class ConsumptionChartSwipeHandler(
 ) : Function<Any,Any>, IOnConsumptionChartSwipeListener {
 
   // Direction 0 moves the date tab selection one step back, direction 1 one step forward.
-  override fun selectAdjacentTab(direction: IOnConsumptionChartSwipeListener.ConsumptionChartSwipeDirection) {
+  override fun onSwipe(direction: IOnConsumptionChartSwipeListener.ConsumptionChartSwipeDirection) {
     // Swipe handling requires target to be the details binding, so an instance built for apply
     // cannot act as a listener.
     val binding = target as FragmentConsumptionDetailsBinding
     when (direction.ordinal) {
 
-      0 -> binding.dateTabView.binding.tabLayout.run {
+      0 -> binding.dateTabView.binding.datesTabLayout.run {
         val position = selectedTabPosition - 1
         // Bounds checks make a swipe past the first or last tab do nothing; at position 0 a
         // backward swipe is ignored.
@@ -29,7 +29,7 @@ class ConsumptionChartSwipeHandler(
           selectTab(getTabAt(position), true)
         }
       }
-      1 -> binding.dateTabView.binding.tabLayout.run {
+      1 -> binding.dateTabView.binding.datesTabLayout.run {
         val position = selectedTabPosition + 1
         if (position < tabCount) {
           selectTab(getTabAt(position), true)

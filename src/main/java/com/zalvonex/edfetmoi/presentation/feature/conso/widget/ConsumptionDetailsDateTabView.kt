@@ -34,7 +34,7 @@ class ConsumptionDetailsDateTabView @JvmOverloads constructor(
     /**
      * Inflated with attachToRoot false, so the init block has to add the root itself.
      */
-    private val binding: ViewConsumptionDetailsDatesTabBinding =
+    val binding: ViewConsumptionDetailsDatesTabBinding =
         ViewConsumptionDetailsDatesTabBinding.inflate(LayoutInflater.from(context), this, false)
 
     private var dateChangedListener: IOnDateChangedListener? = null
