@@ -90,7 +90,7 @@ abstract class SimilarHomeFragment : KtpVbBaseFragment<FragmentConsoSimilaireBin
                 is SimilarHomeYearlyElectricityComparisonsWsState.HasData -> {
                     // This cast throws for any subclass that is not ConsoGraphSimilaire.
                     val consoGraph = this as ConsoGraphSimilaire
-                    val agreement: TradeAgreement = consoGraph.mainActivity.getTradeAgreement()
+                    val agreement: TradeAgreement = consoGraph.mainActivity.tradeAgreement!!
                     // Non-empty data shows the graph. When data is empty and the agreement is
                     // co-subscribed and balanced, a missing or blocked agreement entity shows the
                     // error. Every other empty case asks the user to complete the profile.
@@ -100,7 +100,7 @@ abstract class SimilarHomeFragment : KtpVbBaseFragment<FragmentConsoSimilaireBin
                     } else if (agreement.accordCoSouscritEquilibre) {
                         if (agreement.tradeAgreementEntity != null) {
                             if (!(consoGraph.mainActivity.viewModel as EDFMainActivityViewModel)
-                                    .isTradeAgreementBlocked(agreement.tradeAgreementEntity.id)
+                                    .isTradeAgreementBlocked(agreement.tradeAgreementEntity!!.id)
                             ) {
                                 showCompleteProfileIncitation()
                             } else {
@@ -135,7 +135,7 @@ abstract class SimilarHomeFragment : KtpVbBaseFragment<FragmentConsoSimilaireBin
             when (state) {
                 is SimilarHomeYearlyGasComparisonsWsState.HasData -> {
                     val consoGraph = this as ConsoGraphSimilaire
-                    val agreement: TradeAgreement = consoGraph.mainActivity.getTradeAgreement()
+                    val agreement: TradeAgreement = consoGraph.mainActivity.tradeAgreement!!
                     // This follows the same decision order as the electricity observer. Only
                     // non-empty gas data also rebuilds the energy selector.
                     if (state.data.isNotEmpty()) {
@@ -149,7 +149,7 @@ abstract class SimilarHomeFragment : KtpVbBaseFragment<FragmentConsoSimilaireBin
                     } else if (agreement.accordCoSouscritEquilibre) {
                         if (agreement.tradeAgreementEntity != null) {
                             if (!(consoGraph.mainActivity.viewModel as EDFMainActivityViewModel)
-                                    .isTradeAgreementBlocked(agreement.tradeAgreementEntity.id)
+                                    .isTradeAgreementBlocked(agreement.tradeAgreementEntity!!.id)
                             ) {
                                 showCompleteProfileIncitation()
                             } else {
@@ -200,7 +200,7 @@ abstract class SimilarHomeFragment : KtpVbBaseFragment<FragmentConsoSimilaireBin
         val similarHomeNavigator = navigator as SimilarHomeNavigator
         val title = similarHomeNavigator.context.getString(string.similar_homes_error_title)
         val text = similarHomeNavigator.context.getString(string.similar_homes_error_text)
-        val fragment = ErrorFragment.newInstance(title, text, 8)
+        val fragment = ErrorFragment.newInstance(title, text)
         // Uses add, not replace, so each call puts one more fragment into the same container that
         // showCompleteProfileIncitation uses.
         childFragmentManager.beginTransaction()
