@@ -499,6 +499,9 @@ object TrackingUtils : TCPrivacyCallbacks {
     fun trackPageViewDefault(pageName: String, url: EDFRedirectionUrl? = null) =
         trackPageView(pageName, null, url)
 
+    /** A page view tagged with the redirection it leads to, as the consumption graphs send it. */
+    fun trackPage(pageName: String, url: EDFRedirectionUrl?) = trackPageViewDefault(pageName, url)
+
     /** [sendNamedClickEvent] under the name the older screens use. */
     @JvmStatic
     fun sendNamedEvent(url: EDFRedirectionUrl?, name: String, args: Array<String>) = sendNamedClickEvent(url, name, args)

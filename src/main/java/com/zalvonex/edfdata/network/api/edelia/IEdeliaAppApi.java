@@ -78,6 +78,11 @@ public interface IEdeliaAppApi {
                                                                                                    @Query("end-month") String endMonth,
                                                                                                    @Query("types") String types);
 
+   @GET
+   Single<Response<List<com.zalvonex.edfdata.repository.tariffchanges.model.RawTariffChanges>>> getTariffChanges(@Url String url,
+                                                                                                               @Query("offer") String offerId,
+                                                                                                               @Query("option") String optionId);
+
    /**
     * validateInput is always sent, as the text "true" or "false".
     */

@@ -95,6 +95,10 @@ object StringUtils {
     @JvmStatic
     fun formatDate(date: Date?, pattern: String): String = date?.let { dateFormat(pattern).format(it) } ?: ""
 
+    /** An API day ("yyyy-MM-dd", as CalendarUtils writes it) written in the pattern; empty when unreadable. */
+    @JvmStatic
+    fun formatDate(date: String?, pattern: String): String = formatDate(parseDate(date, "yyyy-MM-dd"), pattern)
+
     /** A "yyyy-MM" month written as its name and year, capitalized ("Janvier 2024"). */
     @JvmStatic
     fun formatMonth(month: String?): String = capitalize(formatDate(parseDate(month, "yyyy-MM"), "MMMM yyyy"))

@@ -13,4 +13,35 @@ class BcElecMonthlyElecEnergy(val energy: Double? = null) {
     var monthlyElecConsumption: MonthlyElecConsumption? = null
     var monthCycle: Int? = null
     @JvmField var year: Int? = null
+
+    /** The month's full name (the graphs' month label); set with dateGraph from the begin date. */
+    @JvmField var monthLabel: String? = null
+
+    // The names the euro and kWh graphs read these fields by.
+    val startDate: String?
+        get() = beginDate
+
+    val month: Int?
+        get() = monthCycle
+
+    val consumption
+        get() = monthlyElecConsumption
+
+    val monthlyConsumption
+        get() = monthlyElecConsumption
+
+    /** The month's consumption detail, when the month has one (the euro graph's rating trigger). */
+    val details
+        get() = monthlyConsumption
+
+    /** The month's label, which the euro graph's popup matches the tapped bar's label against. */
+    val date: String?
+        get() = monthLabel
+
+    /** The month's subscription (standing charge), which the graphs show as their first board. */
+    val subscription: Double?
+        get() = totalCostExcludingTaxes
+
+    val tariffOption: Double?
+        get() = subscription
 }

@@ -1,5 +1,7 @@
 package com.zalvonex.edfetmoi.domain.data.conso
 
+import com.zalvonex.edfetmoi.domain.data.index.ConsoByBoard
+
 /**
  * The electricity of one month for the euro graph: costs and energies by tariff heading, and the
  * total energy.
@@ -8,4 +10,14 @@ class MonthlyElecConsumption(
     val costByTariffHeading: List<TariffHeading>? = null,
     val energiesByTariffHeading: List<TariffHeading>? = null,
     val energy: Int? = null
-)
+) {
+
+    /**
+     * The month's energy by tariff heading, as boards keyed by the heading's tariff; a value that
+     * is not a number is left out.
+     */
+    val boards: List<ConsoByBoard>?
+        get() = energiesByTariffHeading?.mapNotNull { heading ->
+            heading.value.toFloatOrNull()?.let { ConsoByBoard(it, heading.tariff.toString(), null) }
+        }
+}

@@ -17,6 +17,11 @@ class ConsoViewPagerAdapter(
 
     override fun getItem(position: Int): Fragment = pages[position]
 
+    // The page at a position, under the names the euro and kWh graphs ask it by.
+    fun getFragment(position: Int): Fragment = getItem(position)
+
+    fun getFragmentAt(position: Int): Fragment = getItem(position)
+
     override fun getCount(): Int = pages.size
 
     /** The tab's title, or null when pages outnumber tabs. */

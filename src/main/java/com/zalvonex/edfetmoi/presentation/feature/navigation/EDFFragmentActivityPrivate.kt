@@ -89,6 +89,13 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
     /** The selected trade agreement, under the older screens' name; the shell always has one. */
     fun getmTradeAgreementSelected(): TradeAgreement = selectedTradeAgreement!!
 
+    /** The selected trade agreement, as the consumption-evolution screens name it (the account). */
+    fun getAccount(): TradeAgreement = selectedTradeAgreement!!
+
+    /** The screen's current orientation (Configuration.ORIENTATION_PORTRAIT is 1). */
+    val currentOrientation: Int
+        get() = resources.configuration.orientation
+
     /**
      * Ignored once the activity is finishing, so no authentication event is raised from a closing
      * screen.

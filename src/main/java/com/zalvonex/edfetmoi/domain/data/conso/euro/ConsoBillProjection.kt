@@ -9,4 +9,9 @@ data class ConsoBillProjection(
     val amount: Double,
     val energyAmount: Double?,
     val yearMonth: YearMonth
-)
+) {
+
+    /** The projected energy, as the kWh graph shows it. */
+    val projectedValue: Double?
+        get() = energyAmount
+}

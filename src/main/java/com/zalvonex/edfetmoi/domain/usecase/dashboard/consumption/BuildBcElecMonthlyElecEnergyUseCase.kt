@@ -55,6 +55,7 @@ internal open class BuildBcElecMonthlyElecEnergyUseCase @Inject constructor() {
                     // leaves all three null.
                     dateGraph =
                         begin?.parseDateTime()?.monthOfYear()?.getAsShortText(GlobalConstants.LOCALE)
+                    monthLabel = begin?.parseDateTime()?.monthOfYear()?.getAsText(GlobalConstants.LOCALE)
                     // totalCostExcludingTaxes is filled from standingCharge.
                     totalCostExcludingTaxes = consumption.standingCharge?.toDouble()
                     totalCost = consumption.totalCost?.toDouble()
@@ -64,4 +65,9 @@ internal open class BuildBcElecMonthlyElecEnergyUseCase @Inject constructor() {
                 }
             }
     }
+
+    /**
+     * The same list as invoke, as the array list the euro graph's view model hands on.
+     */
+    fun execute(accordCoId: String): ArrayList<BcElecMonthlyElecEnergy>? = invoke(accordCoId)?.let { ArrayList(it) }
 }

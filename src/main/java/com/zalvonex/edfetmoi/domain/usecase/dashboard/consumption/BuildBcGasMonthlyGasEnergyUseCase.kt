@@ -52,6 +52,7 @@ internal open class BuildBcGasMonthlyGasEnergyUseCase @Inject constructor() {
                     endDate = end?.parseDateTime()?.toDate()?.let { formatDate("yyyy/MM/dd", it) }
                     dateGraph =
                         month?.parseDateTime()?.monthOfYear()?.getAsShortText(GlobalConstants.LOCALE)
+                    monthLabel = month?.parseDateTime()?.monthOfYear()?.getAsText(GlobalConstants.LOCALE)
                     totalCostExcludingTaxes = consumption.standingCharge
                     totalCost = consumption.totalCost
                     this.monthlyGasConsumption = monthlyGasConsumption
@@ -60,4 +61,9 @@ internal open class BuildBcGasMonthlyGasEnergyUseCase @Inject constructor() {
                 }
             }
     }
+
+    /**
+     * The same list as invoke, as the array list the euro graph's view model hands on.
+     */
+    fun execute(accordCoId: String): ArrayList<BcGasMonthlyGasEnergy>? = invoke(accordCoId)?.let { ArrayList(it) }
 }

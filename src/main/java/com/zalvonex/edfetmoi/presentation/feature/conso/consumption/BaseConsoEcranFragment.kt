@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import com.zalvonex.edfdata.repository.tariffchanges.model.TariffChangesEntity
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.common.appsflyer.AppsFlyerUtils
@@ -19,7 +20,14 @@ import com.zalvonex.edfetmoi.domain.data.conso.ConsumptionEvolutionUnity
 import com.zalvonex.edfetmoi.domain.data.conso.ConsumptionEvolutionViewState
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetElectricityContractUseCase
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetGazContractUseCase
+import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib
+import com.zalvonex.edfetmoi.data.model.edelia.ElecIndexEdelia
+import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoEcran
+import com.zalvonex.edfetmoi.presentation.feature.conso.euro.ConsoGraphEuroActivityViewModel
+import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import javax.inject.Inject
 
 /**
@@ -37,6 +45,142 @@ abstract class BaseConsoEcranFragment : ConsoEcran() {
 
     @Inject
     lateinit var appsFlyerUtils: AppsFlyerUtils
+
+    // ConsoEcran's members under the names this screen uses: the activity-scoped
+    // consumption-evolution view model it creates in onViewCreated, its activity and its chart.
+    val viewModel: ConsumptionEvolutionActivityViewModel
+        get() = evolutionViewModel as ConsumptionEvolutionActivityViewModel
+
+    val mainActivity
+        get() = mActivity ?: requireActivity() as EDFFragmentActivityPrivate
+
+    val chart: EDFBarChartLib?
+        get() = barChart
+
+    // The tariff changes of an offer and option, read through the euro graph's activity view
+    // model (a blocking call; an error gives an empty history).
+    private val tariffChangesProvider = object {
+        fun getTariffChanges(offerId: String, optionId: String): List<TariffChangesEntity> =
+            (ViewModelProvider(requireActivity()).get(ConsoGraphEuroActivityViewModel::class.java))
+                .getTariffHistory(offerId, optionId)
+                .filterIsInstance<TariffChangesEntity>()
+    }
+
+    /**
+     * Runs once a consumption evolution has been drawn; nothing by default.
+     */
+    open fun onConsumptionEvolutionShown() {
+    }
+
+    // The graph screens' chart: the layout that holds it and its view id (ConsoEcranPortrait
+    // rebuilds the chart in that layout under that id), set by each graph before its base setup.
+    @JvmField
+    var chartLayoutId: Int = 0
+
+    @JvmField
+    var chartId: Int = 0
+
+    var chartViewId: Int
+        get() = chartLayoutId
+        set(value) {
+            chartLayoutId = value
+        }
+
+    // The unit shown with the values ("€", "kWh").
+    var legend: String
+        get() = label
+        set(value) {
+            label = value
+        }
+
+    // The x-axis labels of the bars, by index.
+    val axisLabels: List<String>
+        get() = entries.map { it?.toString().orEmpty() }
+
+    val monthLabels: List<Any?>
+        get() = entries
+
+    // The tallest bar of the built data.
+    var maxValue: Float
+        get() = optionalValue ?: 0f
+        set(value) {
+            optionalValue = value
+        }
+
+    // A graph is drawn only for an active contract (checkContractActive shows the cancelled
+    // contract error otherwise).
+    open fun canDisplayGraph(): Boolean = checkContractActive()
+
+    val pGraphCanBeDisplayed: Boolean
+        get() = canDisplayGraph()
+
+    fun isContractActive(): Boolean = checkContractActive()
+
+    /**
+     * Rebuilds the chart from the current data; ConsoEcranPortrait does it.
+     */
+    open fun refreshChart() {
+    }
+
+    // The gas chart and the electricity chart (whose bars open the board popup) are both the
+    // screen's chart; the data sets follow the selected contract.
+    fun drawGasChart() = refreshChart()
+
+    fun setupPopupChart() = refreshChart()
+
+    /**
+     * A rotation redraws the chart for the new width.
+     */
+    open fun onOrientationChanged(orientation: Int) {
+        refreshChart()
+    }
+
+    fun updateOrientation(orientation: Int) = onOrientationChanged(orientation)
+
+    fun showLoader(visible: Boolean) {
+        waitingView?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun setLoading(loading: Boolean) = showLoader(loading)
+
+    fun refreshTradeAgreement(tradeAgreement: TradeAgreement?) = loadConsumptionData(tradeAgreement)
+
+    /**
+     * Selects the unity, then loads the consumption evolution of the energy (the selected one when
+     * none is given) from the year (the first one when none is given); in euros the monthly costs
+     * of that energy are requested as well.
+     */
+    fun loadConsumption(unity: ConsumptionEvolutionUnity, energy: Transco01?, year: Int?) {
+        viewModel.setUnity(unity)
+        val evolutionEnergy = when (energy) {
+            Transco01.ELECTRICITE -> ConsumptionEvolutionEnergy.ELECTRICITY
+            Transco01.GAZ -> ConsumptionEvolutionEnergy.GAS
+            null -> viewModel.getEnergy()
+        }
+        viewModel.initScreen(evolutionEnergy, year)
+        if (unity == ConsumptionEvolutionUnity.EURO) {
+            if (evolutionEnergy == ConsumptionEvolutionEnergy.GAS) loadConsumptionGraph() else loadEuroConsumption()
+        }
+    }
+
+    fun loadEuroConsumption(unity: ConsumptionEvolutionUnity, energy: Transco01?, year: Int?) =
+        loadConsumption(unity, energy, year)
+
+    // The hooks each graph fills: its data sets, the popup's data sets for a tapped bar, the
+    // invoice notice of a period, the date range of a period and the chart reset.
+    open fun getDataSet(): ArrayList<IBarDataSet> = ArrayList()
+
+    open fun getDataSetPopup(e: Entry): ArrayList<IBarDataSet> = ArrayList()
+
+    open fun showInvoicePopup(startDateStr: String, endDateStr: String, indexes: List<ElecIndexEdelia>) {
+    }
+
+    open fun setDateRange(startDateStr: String, endDateStr: String, indexes: MutableList<String>) {
+    }
+
+    open fun resetChart() {
+        chart?.highlightValues(null)
+    }
 
     private fun showViewState(state: ConsumptionEvolutionViewState) {
         when (state) {
@@ -220,7 +364,7 @@ abstract class BaseConsoEcranFragment : ConsoEcran() {
         // account.
         view?.findViewById<View>(R.id.fragment_conso_evol_kwh)?.setOnClickListener {
             trackElectricityUnityClick()
-            viewModel.setEnergy(energy = ConsumptionEvolutionEnergy.ELECTRICITY)
+            viewModel.setEnergy(ConsumptionEvolutionEnergy.ELECTRICITY)
             viewModel.setContract(GetElectricityContractUseCase().execute(mainActivity.getAccount().tradeAgreementEntity))
             loadConsumptionData(mainActivity.getAccount())
         }
@@ -228,7 +372,7 @@ abstract class BaseConsoEcranFragment : ConsoEcran() {
         // The euro button selects GAS and its contract, then reloads data for the current account.
         view?.findViewById<View>(R.id.fragment_conso_evol_euro)?.setOnClickListener {
             trackGasUnityClick()
-            viewModel.setEnergy(energy = ConsumptionEvolutionEnergy.GAS)
+            viewModel.setEnergy(ConsumptionEvolutionEnergy.GAS)
             viewModel.setContract(GetGazContractUseCase().execute(mainActivity.getAccount().tradeAgreementEntity))
             loadConsumptionData(mainActivity.getAccount())
         }
@@ -312,30 +456,30 @@ abstract class BaseConsoEcranFragment : ConsoEcran() {
                             mainActivity.getAccount().tradeAgreementEntity
                         )
                     )
-                    viewModel.setEnergy(energy = ConsumptionEvolutionEnergy.ELECTRICITY)
+                    viewModel.setEnergy(ConsumptionEvolutionEnergy.ELECTRICITY)
                 } else {
                     viewModel.setContract(
                         contract = GetGazContractUseCase().execute(
                             mainActivity.getAccount().tradeAgreementEntity
                         )
                     )
-                    viewModel.setEnergy(energy = ConsumptionEvolutionEnergy.GAS)
+                    viewModel.setEnergy(ConsumptionEvolutionEnergy.GAS)
                 }
             }
         }
-        viewModel.setUnity(unity = unity)
+        viewModel.setUnity(unity)
     }
 
     open fun trackPreviousYearClick() {
         // The string array is spread as the vararg arguments of trackClick.
         TrackingUtils.getInstance().trackClick(
-            *resources.getStringArray(R.array.EvolutionConso_previousYear_TC_Click)
+            resources.getStringArray(R.array.EvolutionConso_previousYear_TC_Click)
         )
     }
 
     open fun trackNextYearClick() {
         TrackingUtils.getInstance().trackClick(
-            *resources.getStringArray(R.array.EvolutionConso_nextYear_TC_Click)
+            resources.getStringArray(R.array.EvolutionConso_nextYear_TC_Click)
         )
     }
 

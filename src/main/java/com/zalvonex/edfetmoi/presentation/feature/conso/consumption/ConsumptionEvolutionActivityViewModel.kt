@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.conso.consumption
 
 import com.zalvonex.edfetmoi.base.subscribeSingle
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zalvonex.edfdata.network.authentication.exception.AccessTokenExpiredException
 import com.zalvonex.edfdata.network.exception.ConnectionUnavailableException
@@ -101,6 +102,60 @@ class ConsumptionEvolutionActivityViewModel(app : Application) : KtpBaseViewMode
 
 
     // PUBLIC INTERFACE
+
+    // The states and year steps the consumption-evolution screen (BaseConsoEcranFragment) reads
+    // and drives, as ConsumptionEvolutionViewModel gives them.
+
+    fun observeViewState(): LiveData<ConsumptionEvolutionViewState> = viewStateLiveData
+
+    fun observeSelectedYear(): LiveData<Int> = yearLiveData
+
+    fun observeEnergy(): LiveData<ConsumptionEvolutionEnergy> = energyLiveData
+
+    // True at the first year of the range.
+    fun observeVisibility(): LiveData<Boolean> = isFirstYear
+
+    // True at the last year of the range.
+    fun observeLoading(): LiveData<Boolean> = isLastYear
+
+    @JvmName("setContractValue")
+    fun setContract(contract: ContractEntity?) {
+        this.contract = contract
+    }
+
+    /**
+     * One year back; the year is not clamped, callers use the boundary flags.
+     */
+    fun refresh() {
+        yearLiveData.value?.let {
+            yearLiveData.value = it - 1
+            triggerSubject.onNext(Triple(getYear(), getEnergy(), getUnity()))
+        }
+        updateYearSelection()
+    }
+
+    /**
+     * One year forward; the year is not clamped, callers use the boundary flags.
+     */
+    fun reset() {
+        yearLiveData.value?.let {
+            yearLiveData.value = it + 1
+            triggerSubject.onNext(Triple(getYear(), getEnergy(), getUnity()))
+        }
+        updateYearSelection()
+    }
+
+    // The kWh graph's names: the unity it selects, and the indexes of the period it shows.
+    fun selectUnity(unity: ConsumptionEvolutionUnity) = setUnity(unity)
+
+    fun loadElecConsumption(beginDate: String, endDate: String) = getElectricityIndexes(beginDate, endDate)
+
+    fun loadGasConsumption(beginDate: String, endDate: String) = requestGasIndexes(beginDate, endDate)
+
+    // The names the older consumption screen (ConsoEcran) calls the index requests by.
+    fun loadElectricityIndexes(beginDate: String, endDate: String) = getElectricityIndexes(beginDate, endDate)
+
+    fun loadGasIndexes(beginDate: String, endDate: String) = requestGasIndexes(beginDate, endDate)
 
     fun getElectricityIndexes(beginDate: String, endDate: String) {
         subscribeObservable(getElectricityIndexesUseCase.execute(beginDate, endDate)

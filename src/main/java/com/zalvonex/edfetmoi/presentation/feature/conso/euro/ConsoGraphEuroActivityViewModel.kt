@@ -2,14 +2,19 @@ package com.zalvonex.edfetmoi.presentation.feature.conso.euro
 
 import android.app.Application
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.zalvonex.edfdata.repository.payment.PaymentsRepository
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.common.utils.GlobalConstants
 import com.zalvonex.edfetmoi.common.utils.extension.StringUtils
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
+import com.zalvonex.edfetmoi.domain.data.conso.BcElecMonthlyElecEnergy
+import com.zalvonex.edfetmoi.domain.data.conso.BcGasMonthlyGasEnergy
 import com.zalvonex.edfetmoi.domain.data.conso.euro.ConsoBillProjection
+import com.github.mikephil.charting.data.BarEntry
 import com.zalvonex.edfetmoi.domain.usecase.conso.GetElecSupplyContractChangesUseCase
 import com.zalvonex.edfetmoi.domain.usecase.conso.GetGasSupplyContractChangesUseCase
 import com.zalvonex.edfetmoi.domain.usecase.conso.euro.BuildMonthlyDataEntriesUseCase
@@ -35,6 +40,7 @@ import com.zalvonex.edfdata.network.exception.ConnectionUnavailableException
 import com.zalvonex.edfdata.repository.contract.model.ElectricitySupplyContractChangesEntity
 import com.zalvonex.edfdata.repository.contract.model.GasSupplyContractChangesEntity
 
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -92,11 +98,47 @@ class ConsoGraphEuroActivityViewModel(app: Application) :
 
     override fun getKoin(): Koin = GlobalContext.get()
 
-    fun getElecMonthlyEnergy(tradeAgreement: TradeAgreementEntity?): ArrayList<*>? =
+    // The chains below are kept by the view model until it is cleared; errors are logged under
+    // their tag.
+    private fun Single<*>.subscribeTo(tag: String) = track(this, tag)
+
+    // The names the older consumption screen (ConsoEcran) calls these requests by.
+    fun requestElecConsumption(beginDate: String, endDate: String) = requestSmartMonthlyElecConsumptions(beginDate, endDate)
+
+    fun requestGasConsumption(beginDate: String, endDate: String) = requestMonthlyGasConsumptions(beginDate, endDate)
+
+    // The last projection retrieveProjectionCost stored, as the landscape graph reads it.
+    val billProjection: LiveData<ConsoBillProjection>?
+        get() = projectionData
+
+    fun getElecMonthlyEnergy(tradeAgreement: TradeAgreementEntity?): ArrayList<BcElecMonthlyElecEnergy>? =
         tradeAgreement?.let { elecMonthlyEnergyLazy.execute(it.id) }
 
-    fun getGasMonthlyEnergy(tradeAgreement: TradeAgreementEntity?): ArrayList<*>? =
+    fun getGasMonthlyEnergy(tradeAgreement: TradeAgreementEntity?): ArrayList<BcGasMonthlyGasEnergy>? =
         tradeAgreement?.let { gasMonthlyEnergyLazy.execute(it.id) }
+
+    // The monthly energies of the trade agreement, typed, as the kWh graph reads them.
+    fun getElecMonthlyEnergies(tradeAgreement: TradeAgreementEntity?): List<BcElecMonthlyElecEnergy>? =
+        tradeAgreement?.let { elecMonthlyEnergyLazy.execute(it.id) }
+
+    fun getGasMonthlyEnergies(tradeAgreement: TradeAgreementEntity?): List<BcGasMonthlyGasEnergy>? =
+        tradeAgreement?.let { gasMonthlyEnergyLazy.execute(it.id) }
+
+    // The graph's bars of the selected year (getMonthlyData's entries that are bars).
+    fun getConsumptionEntries(
+        tradeAgreement: TradeAgreementEntity?,
+        energy: Transco01,
+        start: Float,
+        nbRequired: Int,
+        graphFixedWidth: Boolean,
+        graphWidth: Int?,
+        hasProjection: Boolean
+    ): List<BarEntry> =
+        getMonthlyData(tradeAgreement, energy, start, nbRequired, graphFixedWidth, graphWidth, hasProjection)
+            .filterIsInstance<BarEntry>()
+
+    // The end-of-month projection is shown only while its feature is active.
+    fun isProjectionVisible(): Boolean = isProjectionFinDeMoisActive()
 
     fun requestMonthlyGasConsumptions(beginDate: String, endDate: String) {
         val formattedDatePattern = "yyyy-MM"
@@ -190,8 +232,8 @@ class ConsoGraphEuroActivityViewModel(app: Application) :
      * The callback is not moved to the main thread here, so callers must switch threads before
      * touching views.
      */
-    fun requestPaymentInfo(callback: SimpleCallback) {
-        paymentInfoLazy.execute()
+    fun requestPaymentInfo(tradeAgreement: TradeAgreementEntity, callback: SimpleCallback) {
+        paymentInfoLazy.execute(tradeAgreement, false)
             .subscribeOn(Schedulers.io())
             .doOnSuccess {
                 callback.onSuccess()
@@ -213,7 +255,7 @@ class ConsoGraphEuroActivityViewModel(app: Application) :
     fun requestPaymentSchedules(selectedTradeAgreement: TradeAgreementEntity?) {
         // A null trade agreement sends no request and leaves paymentSchedulesState unchanged.
         selectedTradeAgreement?.run {
-            paymentInfoLazy.getPaymentSchedules(referenceClient, conventionNumber, pointId)
+            PaymentsRepository.observeRequestPaymentSchedules(bp.id, id, false).singleOrError()
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess {
                     // Only the first element of the pair is filled; the second element and the
@@ -225,10 +267,10 @@ class ConsoGraphEuroActivityViewModel(app: Application) :
                         when {
                             it is AccessTokenExpiredException -> PaymentSchedulesState.SessionExpired
                             it is ConnectionUnavailableException -> PaymentSchedulesState.FailedReceivingPaymentSchedules(
-                                isNetworkError = true
+                                connectionUnavailable = true
                             )
 
-                            else -> PaymentSchedulesState.FailedReceivingPaymentSchedules(isNetworkError = false)
+                            else -> PaymentSchedulesState.FailedReceivingPaymentSchedules(connectionUnavailable = false)
                         }
                     )
                 }

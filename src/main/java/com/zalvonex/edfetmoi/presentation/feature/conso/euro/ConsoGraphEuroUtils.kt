@@ -88,6 +88,14 @@ object ConsoGraphEuroUtils {
      *
      * @return : Une liste de EDFBarDataSet
      * */
+    /** The name the kWh graph builds its data sets by. */
+    @JvmStatic
+    fun buildDataSets(
+        transco: Transco01,
+        presentationConsoItem: ArrayList<BarEntry>,
+        edffap: EDFFragmentActivityPrivate
+    ): ArrayList<EDFBarDataSet> = createBarDataSets(transco, presentationConsoItem, edffap)
+
     @JvmStatic
     fun createBarDataSets(
         transco: Transco01,

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
+import com.zalvonex.edfdata.repository.tariffchanges.model.TariffChangesEntity
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.android.resources.R.color
 import com.zalvonex.edfetmoi.android.resources.R.string
@@ -147,10 +148,10 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
             val viewModel = euroViewModel as ConsoGraphEuroActivityViewModel
 
             val lMonthlyEnergyList = viewModel.getMonthlyData(
-                mActivity.tradeAgreement.tradeAgreementEntity,
+                mActivity.tradeAgreement?.tradeAgreementEntity,
                 lConsumptionUnit,
                 optionalValue,
-                (evolutionViewModel as ConsumptionEvolutionActivityViewModel).year,
+                (evolutionViewModel as ConsumptionEvolutionActivityViewModel).getYear(),
                 UIHelpers.isTablet(),
                 3,
                 false
@@ -161,7 +162,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
                     mActivity,
                     barChart!!,
                     lConsumptionUnit,
-                    lMonthlyEnergyList,
+                    lMonthlyEnergyList.filterIsInstance<BarEntry>(),
                     (euroViewModel as ConsoGraphEuroActivityViewModel).projectionData?.value,
                     (euroViewModel as ConsoGraphEuroActivityViewModel).isProjectionFinDeMoisActive(),
                     ConsoGraphEurosDataSetFormatter(this)
@@ -201,7 +202,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
                 val viewModel = euroViewModel as ConsoGraphEuroActivityViewModel
 
                 val lElecMonthlyEnergyList = viewModel.getElecMonthlyEnergy(
-                    mActivity.tradeAgreement.tradeAgreementEntity
+                    mActivity.tradeAgreement?.tradeAgreementEntity
                 )
 
                 // iterate on monthly data to get the detailed amounts of the selected month
@@ -209,7 +210,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
                     val lDate = it.date
                     val lYear = it.year
                     if (lYear != null) {
-                        val viewModelYear = (evolutionViewModel as ConsumptionEvolutionActivityViewModel).year
+                        val viewModelYear = (evolutionViewModel as ConsumptionEvolutionActivityViewModel).getYear()
                         if (lYear.toInt() == viewModelYear && lDate != null) {
                             // Both sides are stripped of accents and compared as a
                             // case-insensitive substring. When several entries of the selected
@@ -277,14 +278,14 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
                 val viewModel = euroViewModel as ConsoGraphEuroActivityViewModel
 
                 val lGazMonthlyEnergyList = viewModel.getGasMonthlyEnergy(
-                    mActivity.tradeAgreement.tradeAgreementEntity
+                    mActivity.tradeAgreement?.tradeAgreementEntity
                 )
 
                 lGazMonthlyEnergyList?.forEach {
                     val lDate = it.date
                     val lYear = it.year
                     if (lYear != null) {
-                        val viewModelYear = (evolutionViewModel as ConsumptionEvolutionActivityViewModel).year
+                        val viewModelYear = (evolutionViewModel as ConsumptionEvolutionActivityViewModel).getYear()
                         if (lYear.toInt() == viewModelYear && lDate != null) {
                             if (RemoveAccentsToStringUseCase().execute(
                                     lDate
@@ -366,7 +367,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
 
         val popupDataSet = EDFBarDataSet(requireActivity(), entries)
         popupDataSet.valueFormatter =
-            GetDataSetPopupFormatter(this)
+            PopupValueFormatter(this)
 
         when {
             IsElectricityEnergyContractUseCase().execute(
@@ -427,9 +428,9 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
         }
 
         chartValueSelectedListener =
-            ConsoGraphEurosSetupUiListener(
+            ConsoGraphEurosSetupUI2(
                 this,
-                euroServiceDataList
+                euroServiceDataList.filterIsInstance<TariffChangesEntity>()
             )
         barChart!!.setOnChartValueSelectedListener(chartValueSelectedListener)
     }
@@ -440,7 +441,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        layoutId = R.id.chart_euro_layout
+        chartLayoutId = R.id.chart_euro_layout
         chartId = R.id.chart_euro
         legend = "€"
         super.onActivityCreated(savedInstanceState)
@@ -495,7 +496,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
                 )
             }
 
-            val tradeAgreementEntity = mActivity.tradeAgreement.tradeAgreementEntity
+            val tradeAgreementEntity = mActivity.tradeAgreement?.tradeAgreementEntity
             // For bi-energy agreements the gas page is always tracked. The electricity redirection
             // and tracking are added only for an electricity contract when pGraphCanBeDisplayed is
             // true.
@@ -560,13 +561,13 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
             }
 
             // ask for an app rating once monthly data is available
-            val lElecMonthlyEnergyList = (euroViewModel as ConsoGraphEuroActivityViewModel).getElecMonthlyEnergy(mActivity.tradeAgreement.tradeAgreementEntity)
-            val lGazMonthlyEnergyList = (euroViewModel as ConsoGraphEuroActivityViewModel).getGasMonthlyEnergy(mActivity.tradeAgreement.tradeAgreementEntity)
+            val lElecMonthlyEnergyList = (euroViewModel as ConsoGraphEuroActivityViewModel).getElecMonthlyEnergy(mActivity.tradeAgreement?.tradeAgreementEntity)
+            val lGazMonthlyEnergyList = (euroViewModel as ConsoGraphEuroActivityViewModel).getGasMonthlyEnergy(mActivity.tradeAgreement?.tradeAgreementEntity)
             // A rating popup is requested when the first monthly entry of either energy carries
             // details.
             if (lElecMonthlyEnergyList != null && lElecMonthlyEnergyList.isNotEmpty() && lElecMonthlyEnergyList[0].details != null ||
                 lGazMonthlyEnergyList != null && lGazMonthlyEnergyList.isNotEmpty() && lGazMonthlyEnergyList[0].details != null) {
-                ((requireActivity() as EDFMainActivity).getViewModel() as EDFMainActivityViewModel).requestAppRatingPopup()
+                ((requireActivity() as EDFMainActivity).viewModel as EDFMainActivityViewModel).requestAppRatingPopup()
             }
         }
     }

@@ -114,7 +114,7 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
         }
         // init chart with tradeAgreementEntity
         val tradeAgreement =
-            mActivity.selectedTradeAgreement.tradeAgreementEntity
+            mActivity.selectedTradeAgreement?.tradeAgreementEntity
         val evolutionModel = evolutionViewModel as ConsumptionEvolutionActivityViewModel
         // For dual energy, the gas chart is always drawn. The electricity popup chart also needs
         // pGraphCanBeDisplayed and an electricity contract.
@@ -249,7 +249,7 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
                         )
                     ) {
                         val list = euroModel.getElecMonthlyEnergies(
-                            mActivity.selectedTradeAgreement.tradeAgreementEntity
+                            mActivity.selectedTradeAgreement?.tradeAgreementEntity
                         )
                         if (list != null) {
                             // There is no break, so when several entries share the year and month,
@@ -281,7 +281,7 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
                     } else {
                         val genergies =
                             euroModel.getGasMonthlyEnergies(
-                                mActivity.selectedTradeAgreement.tradeAgreementEntity
+                                mActivity.selectedTradeAgreement?.tradeAgreementEntity
                             )
                         if (genergies != null) {
                             for (energyItem in genergies) {
@@ -382,7 +382,7 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
                     null
                 }
                 if (typecontract != true) {
-                    popupView?.let { showPopupDetails(it, e) }
+                    popupView?.let { setupPopupChart(it, e) }
                 }
                 val bounds = Rect()
                 mActivity.window.decorView.getWindowVisibleDisplayFrame(bounds)
@@ -494,9 +494,9 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
     }
 
 
-    override fun updateActualizeButton(gasIndexes: List<GasIndexEdelia>) {
+    override fun updateActualizeButton(gasIndexes: List<*>) {
         for (gasIndexItem in gasIndexes) {
-            gasIndexItem.date
+            (gasIndexItem as GasIndexEdelia).date
         }
     }
 
@@ -533,7 +533,7 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
         if (energy != null) {
             val euroModel = euroViewModel as ConsoGraphEuroActivityViewModel
             val entries = euroModel.getConsumptionEntries(
-                mActivity.selectedTradeAgreement.tradeAgreementEntity,
+                mActivity.selectedTradeAgreement?.tradeAgreementEntity,
                 energy,
                 floatValue,
                 evolutionModel.getYear(),
@@ -591,11 +591,11 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
         val euroModel = euroViewModel as ConsoGraphEuroActivityViewModel
         val list =
             euroModel.getElecMonthlyEnergies(
-                mActivity.selectedTradeAgreement.tradeAgreementEntity
+                mActivity.selectedTradeAgreement?.tradeAgreementEntity
             )
         val genergies =
             euroModel.getGasMonthlyEnergies(
-                mActivity.selectedTradeAgreement.tradeAgreementEntity
+                mActivity.selectedTradeAgreement?.tradeAgreementEntity
             )
         if (evolutionModel.contract != null && IsElectricityEnergyContractUseCase().invoke(
                 evolutionModel.contract!!
