@@ -653,7 +653,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
     override fun resetChart() {
         super.resetChart()
         // The base reset runs first, then the bar chart itself is cleared.
-        ConsoEcran.clearChart(barChart)
+        barChart?.clear()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

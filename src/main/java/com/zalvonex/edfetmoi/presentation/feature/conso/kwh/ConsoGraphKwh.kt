@@ -161,7 +161,7 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
                 if (e.data is ConsoBillProjection && barChart.marker != null) {
                     barChart.marker = null
                     if (barChart.barData.dataSetCount > 1) {
-                        ConsoEcran.resetChartHighlight(barChart)
+                        ConsoEcran.invalidateChartOnMainThread(barChart)
                         // Reset global to default opacity
                         (barChart.barData.getDataSetByIndex(1) as EDFBarDataSet).setHighLightColor(
                             Color.BLACK
@@ -511,7 +511,7 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
 
     override fun onChartUpdated() {
         super.onChartUpdated()
-        ConsoEcran.resetChartHighlight(barChart)
+        ConsoEcran.invalidateChartOnMainThread(barChart)
     }
 
     /**
