@@ -36,6 +36,8 @@ class ConsumptionEvolutionActivityViewModel(app : Application) : KtpBaseViewMode
 
     var firstYear : Int? = null
     var lastYear : Int? = null
+    // Fields for the older Java screens, which read and set them directly.
+    @JvmField
     var contract : ContractEntity? = null
     val consumptionViewStateUseCase: GetConsumptionEvolutionViewStateUseCase by inject()
     val beginAndEndDateParametersUseCase: GetBeginAndEndDateParametersUseCase by inject()
@@ -52,6 +54,7 @@ class ConsumptionEvolutionActivityViewModel(app : Application) : KtpBaseViewMode
     val yearLiveData = MutableLiveData<Int>()
     val isFirstYear = MutableLiveData(true)
     val isLastYear = MutableLiveData(false)
+    @JvmField
     val electricityIndexesLiveData = MutableLiveData<GetElectricityIndexesWsState>()
     val gasIndexesLiveData = MutableLiveData<GetGasIndexesState>()
 
@@ -118,7 +121,6 @@ class ConsumptionEvolutionActivityViewModel(app : Application) : KtpBaseViewMode
     // True at the last year of the range.
     fun observeLoading(): LiveData<Boolean> = isLastYear
 
-    @JvmName("setContractValue")
     fun setContract(contract: ContractEntity?) {
         this.contract = contract
     }

@@ -59,7 +59,10 @@ class ConsoGraphEuroActivityViewModel(app: Application) :
     IConsoGraphEuroContract.ViewModel, KoinComponent {
 
     val paymentSchedulesState = MutableLiveData<PaymentSchedulesState>()
+    // Fields for the older Java screens, which observe them directly.
+    @JvmField
     val elecConsumptionState = MutableLiveData<MonthlyElecConsumptionState>()
+    @JvmField
     val gasConsumptionState = MutableLiveData<MonthlyGasConsumptionState>()
 
     /**
