@@ -145,7 +145,7 @@ public class ConsoGraphEurosLandscape extends ConsoEcranLandscape {
             // Stays null when the LiveData is absent or holds no value yet, and is passed on as
             // null.
             ConsoBillProjection projection = null;
-            LiveData<ConsoBillProjection> projectionLiveData = ((ConsoGraphEuroActivityViewModel) this.euroViewModel).billProjection;
+            LiveData<ConsoBillProjection> projectionLiveData = ((ConsoGraphEuroActivityViewModel) this.euroViewModel).getBillProjection();
             if (projectionLiveData != null) {
                 projection = projectionLiveData.getValue();
             }
@@ -196,19 +196,19 @@ public class ConsoGraphEurosLandscape extends ConsoEcranLandscape {
             if (elecMonthlyEnergy != null)
                 for (BcElecMonthlyElecEnergy elecMonthEnergy : elecMonthlyEnergy)
                     if (elecMonthEnergy.year != null && elecMonthEnergy.year == ((ConsumptionEvolutionActivityViewModel) viewModel).getYear()
-                            && elecMonthEnergy.name != null && new RemoveAccentsToStringUseCase().invoke(elecMonthEnergy.name).equalsIgnoreCase(new RemoveAccentsToStringUseCase().invoke(monthName))) {
+                            && elecMonthEnergy.getDateGraph() != null && new RemoveAccentsToStringUseCase().invoke(elecMonthEnergy.getDateGraph()).equalsIgnoreCase(new RemoveAccentsToStringUseCase().invoke(monthName))) {
                         // Consumption subscription
-                        Double subscription = elecMonthEnergy.subscription;
+                        Double subscription = elecMonthEnergy.getSubscription();
                         if (subscription != null) {
                             map.put("Abonnement", subscription.floatValue());
                         }
 
                         //Create indexes
-                        MonthlyElecConsumption monthlyConsumption = elecMonthEnergy.monthlyConsumption;
+                        MonthlyElecConsumption monthlyConsumption = elecMonthEnergy.getMonthlyConsumption();
                         if (monthlyConsumption != null) {
                             // indexes is replaced only for a matching month with consumption data;
                             // otherwise the boards of the previous selection remain and are drawn.
-                            indexes = new LinkedList<>(new GetSortedElecBoardUseCase().invoke(monthlyConsumption.value, subscription, ((ConsumptionEvolutionActivityViewModel) viewModel).contract.offer.pricingStructure, GetSortedElecBoardUseCase.ConsoType.EURO));
+                            indexes = new LinkedList<>(new GetSortedElecBoardUseCase().invoke(monthlyConsumption.getBoards(), subscription, ((ConsumptionEvolutionActivityViewModel) viewModel).contract.offer.pricingStructure, GetSortedElecBoardUseCase.ConsoType.EURO));
                         }
 
                     }
@@ -237,13 +237,13 @@ public class ConsoGraphEurosLandscape extends ConsoEcranLandscape {
             if (gasMonthlyEnergy != null)
                 for (BcGasMonthlyGasEnergy gasMonthEnergy : gasMonthlyEnergy)
                     if (gasMonthEnergy.year != null && gasMonthEnergy.year == ((ConsumptionEvolutionActivityViewModel) viewModel).getYear()
-                            && gasMonthEnergy.name != null && new RemoveAccentsToStringUseCase().invoke(gasMonthEnergy.name).equalsIgnoreCase(new RemoveAccentsToStringUseCase().invoke(monthName))) {
-                        Double subscription = gasMonthEnergy.subscription;
+                            && gasMonthEnergy.getDateGraph() != null && new RemoveAccentsToStringUseCase().invoke(gasMonthEnergy.getDateGraph()).equalsIgnoreCase(new RemoveAccentsToStringUseCase().invoke(monthName))) {
+                        Double subscription = gasMonthEnergy.getSubscription();
                         // Both parts are added only when subscription and consumption value are
                         // all present; otherwise the matched month yields an empty list.
-                        if (subscription != null && gasMonthEnergy.monthlyConsumption != null && gasMonthEnergy.monthlyConsumption.value != null) {
+                        if (subscription != null && gasMonthEnergy.getMonthlyConsumption() != null && gasMonthEnergy.getMonthlyConsumption().getValue() != null) {
                             map.put("Abonnement", subscription.floatValue());
-                            map.put("Gaz", gasMonthEnergy.monthlyConsumption.value.floatValue());
+                            map.put("Gaz", gasMonthEnergy.getMonthlyConsumption().getValue().floatValue());
                         }
                         List<ConsoByBoard> list = new ArrayList<>();
                         for (Map.Entry<String, Float> entry : map.entrySet()) {
