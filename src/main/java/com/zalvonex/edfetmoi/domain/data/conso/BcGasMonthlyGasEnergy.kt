@@ -24,6 +24,16 @@ class BcGasMonthlyGasEnergy(val energy: Double? = null) {
     val month: Int?
         get() = monthCycle
 
+    // The month's number and period, as the euro graph's bar popup reads them.
+    val monthNumber: Int?
+        get() = monthCycle
+
+    val periodStart: String?
+        get() = beginDate
+
+    val periodEnd: String?
+        get() = endDate
+
     val consumption
         get() = monthlyGasConsumption
 

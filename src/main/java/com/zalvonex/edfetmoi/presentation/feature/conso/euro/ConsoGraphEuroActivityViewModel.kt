@@ -78,6 +78,10 @@ class ConsoGraphEuroActivityViewModel(app: Application) :
     val elecContractChanges: MutableLiveData<ElectricitySupplyContractChangesEntity> = MutableLiveData()
     val gasContractChanges: MutableLiveData<GasSupplyContractChangesEntity> = MutableLiveData()
 
+    // The name the euro graph's bar popup reads the electricity changes by.
+    val electricityContractChanges: MutableLiveData<ElectricitySupplyContractChangesEntity>
+        get() = elecContractChanges
+
     // passed to the gas consumption request until a first response has been received
     var gasConsumptionPending = true
 

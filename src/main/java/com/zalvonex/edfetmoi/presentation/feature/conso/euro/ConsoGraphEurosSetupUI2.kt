@@ -15,9 +15,9 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 import com.zalvonex.edfdata.repository.contract.model.ElectricitySupplyContractChangesEntity
 import com.zalvonex.edfdata.repository.contract.model.GasSupplyContractChangesEntity
@@ -107,8 +107,8 @@ class ConsoGraphEurosSetupUI2(private val consoGraphEuros: ConsoGraphEuros, priv
                     // The decor view gets the activity as lifecycle and saved-state owner so the
                     // ComposeView in the popup can find them. Without this, setContent fails. Each
                     // cast throws if the activity does not implement that interface.
-                    ViewTreeLifecycleOwner.set(consoGraphEuros.dialog.window!!.decorView, consoGraphEuros.activity as LifecycleOwner)
-                    ViewTreeSavedStateRegistryOwner.set(consoGraphEuros.dialog.window!!.decorView, consoGraphEuros.activity as SavedStateRegistryOwner)
+                    consoGraphEuros.dialog.window!!.decorView.setViewTreeLifecycleOwner(consoGraphEuros.activity as LifecycleOwner)
+                    consoGraphEuros.dialog.window!!.decorView.setViewTreeSavedStateRegistryOwner(consoGraphEuros.activity as SavedStateRegistryOwner)
                 }
 
                 consoGraphEuros.dialog.setOnCancelListener(FragmentCancelListener(consoGraphEuros, 0))
@@ -145,7 +145,7 @@ class ConsoGraphEurosSetupUI2(private val consoGraphEuros: ConsoGraphEuros, priv
                 // period, offer or change notice is looked up.
                 if (position != "") {
                     if (evolutionViewModel.contract != null && IsElectricityEnergyContractUseCase().invoke(evolutionViewModel.contract!!)) {
-                        val elecMonthlyEnergyList = euroViewModel.getElecMonthlyEnergy(consoGraphEuros.mActivity.getCurrentTradeAgreement().tradeAgreementEntity)
+                        val elecMonthlyEnergyList = euroViewModel.getElecMonthlyEnergy(consoGraphEuros.mActivity.currentTradeAgreement().tradeAgreementEntity)
                         elecMonthlyEnergyList?.let { list ->
                             for (bcElecMonthlyElecEnergy in list) {
                                 if (bcElecMonthlyElecEnergy.year != null
@@ -248,7 +248,7 @@ class ConsoGraphEurosSetupUI2(private val consoGraphEuros: ConsoGraphEuros, priv
                             }
                         }
                     } else {
-                        val gasMonthlyEnergyList = euroViewModel.getGasMonthlyEnergy(consoGraphEuros.mActivity.getCurrentTradeAgreement().tradeAgreementEntity)
+                        val gasMonthlyEnergyList = euroViewModel.getGasMonthlyEnergy(consoGraphEuros.mActivity.currentTradeAgreement().tradeAgreementEntity)
                         gasMonthlyEnergyList?.let { list ->
                             for (bcGasMonthlyGasEnergy in list) {
                                 val periodStart = bcGasMonthlyGasEnergy.periodStart
