@@ -12,4 +12,11 @@ class ConsoByBoard(
 ) {
     @JvmField
     val name: String = legend ?: key
+
+    // The board's key and label under the names the euro graph's popup chart reads.
+    val code: String
+        get() = key
+
+    val label: String
+        get() = name
 }

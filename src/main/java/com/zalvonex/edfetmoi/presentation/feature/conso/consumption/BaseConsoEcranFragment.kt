@@ -28,7 +28,9 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoEcran
 import com.zalvonex.edfetmoi.presentation.feature.conso.euro.ConsoGraphEuroActivityViewModel
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
+import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.IsZenFlexContractUseCase
 import javax.inject.Inject
+import org.koin.android.ext.android.inject
 
 /**
  * Shared consumption-evolution screen that renders the view model's states; subclasses override
@@ -65,6 +67,9 @@ abstract class BaseConsoEcranFragment : ConsoEcran() {
                 .getTariffHistory(offerId, optionId)
                 .filterIsInstance<TariffChangesEntity>()
     }
+
+    // Whether a trade agreement is a Zen Flex one (its graphs show the board history chart).
+    val isZenFlexContractUseCase: IsZenFlexContractUseCase by inject()
 
     /**
      * Runs once a consumption evolution has been drawn; nothing by default.

@@ -62,7 +62,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
      * Filled by createPopupEntries with the boards of the last matched month. When no month
      * matches, an earlier list is kept.
      */
-    private var consoByBoardList: ArrayList<ConsoByBoard>? = null
+    var consoByBoardList: ArrayList<ConsoByBoard>? = null
 
     private var selectedEnergy: Transco01? = null
     private var selectedYear = 0
@@ -70,7 +70,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
     /**
      * Unscaled amounts of the last popup, in stack order.
      */
-    private val barValues = ArrayList<Float>()
+    val barValues = ArrayList<Float>()
 
     private val consoRedirectionUrl = EDFRedirectionUrl.CONSO
 

@@ -36,6 +36,7 @@ import com.zalvonex.edfetmoi.data.model.enums.transco.Transco19
 import com.zalvonex.edfetmoi.domain.data.conso.euro.ConsoBillProjection
 import com.zalvonex.edfetmoi.domain.usecase.common.date.GetStringToDateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.contract.IsElectricityEnergyContractUseCase
+import com.zalvonex.edfetmoi.presentation.common.charts.ConsoDetailChart
 import com.zalvonex.edfetmoi.presentation.common.charts.ConsoDetailItemData
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarDataSet
 import com.zalvonex.edfetmoi.presentation.feature.conso.CadranOptionTarifaire
@@ -129,7 +130,7 @@ class ConsoGraphEurosSetupUI2(private val consoGraphEuros: ConsoGraphEuros, priv
                 // On phones the first character of the entry label is dropped. This trimmed label
                 // is also what getMonthPosition receives. The !! throws if the entry index has no
                 // label.
-                var month = consoGraphEuros.entries[entry.x.toInt()]
+                var month = consoGraphEuros.entries[entry.x.toInt()] as String
                 if (!UIHelpers.isTablet()) {
                     month = month!!.substring(1)
                 }
@@ -394,7 +395,7 @@ class ConsoGraphEurosSetupUI2(private val consoGraphEuros: ConsoGraphEuros, priv
                 val isZenflex = Session.defaultTradeAgreement?.tradeAgreementEntity?.let { consoGraphEuros.isZenFlexContractUseCase.invoke(it) } ?: false
 
                 if (isZenflex.not()) {
-                    consoGraphEuros.fillPopupDetails(view, entry)
+                    consoGraphEuros.setupPopupChart(view, entry)
                 }
 
                 val r = Rect()
@@ -403,7 +404,7 @@ class ConsoGraphEurosSetupUI2(private val consoGraphEuros: ConsoGraphEuros, priv
                 val popupMain = view.findViewById<LinearLayout>(R.id.popupmain)
                 // The popup size comes from the visible window frame and the stack size of the
                 // first dataset for the entry. This throws if no dataset is returned.
-                val stackSize = (consoGraphEuros.getDataSetsForEntry(entry)[0] as IBarDataSet).stackSize
+                val stackSize = (consoGraphEuros.createPopupEntries(entry)[0] as IBarDataSet).stackSize
                 val ratio: Float
                 if (UIHelpers.isTablet()) {
                     popupMain.minimumWidth = (r.width() * 0.65f).toInt()
@@ -496,8 +497,8 @@ class ConsoGraphEurosSetupUI2(private val consoGraphEuros: ConsoGraphEuros, priv
                     // is dismissed.
                     chartView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                     chartView.setContent {
-                        HistoConsoChart(
-                            chartData = chartData
+                        ConsoDetailChart(
+                            consoItems = chartData
                         )
                     }
                 }
