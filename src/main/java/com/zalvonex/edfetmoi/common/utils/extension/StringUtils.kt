@@ -95,9 +95,9 @@ object StringUtils {
     @JvmStatic
     fun formatDate(date: Date?, pattern: String): String = date?.let { dateFormat(pattern).format(it) } ?: ""
 
-    /** The date that the text gives in the pattern, under the name the removed-consumptions history calls it by. */
+    /** An API day ("yyyy-MM-dd", as CalendarUtils writes it) written in the pattern; empty when unreadable. */
     @JvmStatic
-    fun formatDate(text: String?, pattern: String): Date? = parseDate(text, pattern)
+    fun formatDate(date: String?, pattern: String): String = formatDate(parseDate(date, "yyyy-MM-dd"), pattern)
 
     /** A "yyyy-MM" month written as its name and year, capitalized ("Janvier 2024"). */
     @JvmStatic

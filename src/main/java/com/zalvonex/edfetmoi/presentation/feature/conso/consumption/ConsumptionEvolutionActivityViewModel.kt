@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.conso.consumption
 
 import com.zalvonex.edfetmoi.base.subscribeSingle
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zalvonex.edfdata.network.authentication.exception.AccessTokenExpiredException
 import com.zalvonex.edfdata.network.exception.ConnectionUnavailableException
@@ -35,6 +36,8 @@ class ConsumptionEvolutionActivityViewModel(app : Application) : KtpBaseViewMode
 
     var firstYear : Int? = null
     var lastYear : Int? = null
+    // Fields for the older Java screens, which read and set them directly.
+    @JvmField
     var contract : ContractEntity? = null
     val consumptionViewStateUseCase: GetConsumptionEvolutionViewStateUseCase by inject()
     val beginAndEndDateParametersUseCase: GetBeginAndEndDateParametersUseCase by inject()
@@ -51,6 +54,7 @@ class ConsumptionEvolutionActivityViewModel(app : Application) : KtpBaseViewMode
     val yearLiveData = MutableLiveData<Int>()
     val isFirstYear = MutableLiveData(true)
     val isLastYear = MutableLiveData(false)
+    @JvmField
     val electricityIndexesLiveData = MutableLiveData<GetElectricityIndexesWsState>()
     val gasIndexesLiveData = MutableLiveData<GetGasIndexesState>()
 
@@ -101,6 +105,59 @@ class ConsumptionEvolutionActivityViewModel(app : Application) : KtpBaseViewMode
 
 
     // PUBLIC INTERFACE
+
+    // The states and year steps the consumption-evolution screen (BaseConsoEcranFragment) reads
+    // and drives, as ConsumptionEvolutionViewModel gives them.
+
+    fun observeViewState(): LiveData<ConsumptionEvolutionViewState> = viewStateLiveData
+
+    fun observeSelectedYear(): LiveData<Int> = yearLiveData
+
+    fun observeEnergy(): LiveData<ConsumptionEvolutionEnergy> = energyLiveData
+
+    // True at the first year of the range.
+    fun observeVisibility(): LiveData<Boolean> = isFirstYear
+
+    // True at the last year of the range.
+    fun observeLoading(): LiveData<Boolean> = isLastYear
+
+    fun setContract(contract: ContractEntity?) {
+        this.contract = contract
+    }
+
+    /**
+     * One year back; the year is not clamped, callers use the boundary flags.
+     */
+    fun refresh() {
+        yearLiveData.value?.let {
+            yearLiveData.value = it - 1
+            triggerSubject.onNext(Triple(getYear(), getEnergy(), getUnity()))
+        }
+        updateYearSelection()
+    }
+
+    /**
+     * One year forward; the year is not clamped, callers use the boundary flags.
+     */
+    fun reset() {
+        yearLiveData.value?.let {
+            yearLiveData.value = it + 1
+            triggerSubject.onNext(Triple(getYear(), getEnergy(), getUnity()))
+        }
+        updateYearSelection()
+    }
+
+    // The kWh graph's names: the unity it selects, and the indexes of the period it shows.
+    fun selectUnity(unity: ConsumptionEvolutionUnity) = setUnity(unity)
+
+    fun loadElecConsumption(beginDate: String, endDate: String) = getElectricityIndexes(beginDate, endDate)
+
+    fun loadGasConsumption(beginDate: String, endDate: String) = requestGasIndexes(beginDate, endDate)
+
+    // The names the older consumption screen (ConsoEcran) calls the index requests by.
+    fun loadElectricityIndexes(beginDate: String, endDate: String) = getElectricityIndexes(beginDate, endDate)
+
+    fun loadGasIndexes(beginDate: String, endDate: String) = requestGasIndexes(beginDate, endDate)
 
     fun getElectricityIndexes(beginDate: String, endDate: String) {
         subscribeObservable(getElectricityIndexesUseCase.execute(beginDate, endDate)

@@ -114,7 +114,7 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
         }
         // init chart with tradeAgreementEntity
         val tradeAgreement =
-            mActivity.selectedTradeAgreement.tradeAgreementEntity
+            mActivity.selectedTradeAgreement?.tradeAgreementEntity
         val evolutionModel = evolutionViewModel as ConsumptionEvolutionActivityViewModel
         // For dual energy, the gas chart is always drawn. The electricity popup chart also needs
         // pGraphCanBeDisplayed and an electricity contract.
@@ -161,7 +161,7 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
                 if (e.data is ConsoBillProjection && barChart.marker != null) {
                     barChart.marker = null
                     if (barChart.barData.dataSetCount > 1) {
-                        ConsoEcran.resetChartHighlight(barChart)
+                        ConsoEcran.invalidateChartOnMainThread(barChart)
                         // Reset global to default opacity
                         (barChart.barData.getDataSetByIndex(1) as EDFBarDataSet).setHighLightColor(
                             Color.BLACK
@@ -249,7 +249,7 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
                         )
                     ) {
                         val list = euroModel.getElecMonthlyEnergies(
-                            mActivity.selectedTradeAgreement.tradeAgreementEntity
+                            mActivity.selectedTradeAgreement?.tradeAgreementEntity
                         )
                         if (list != null) {
                             // There is no break, so when several entries share the year and month,
@@ -281,7 +281,7 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
                     } else {
                         val genergies =
                             euroModel.getGasMonthlyEnergies(
-                                mActivity.selectedTradeAgreement.tradeAgreementEntity
+                                mActivity.selectedTradeAgreement?.tradeAgreementEntity
                             )
                         if (genergies != null) {
                             for (energyItem in genergies) {
@@ -382,7 +382,7 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
                     null
                 }
                 if (typecontract != true) {
-                    popupView?.let { showPopupDetails(it, e) }
+                    popupView?.let { setupPopupChart(it, e) }
                 }
                 val bounds = Rect()
                 mActivity.window.decorView.getWindowVisibleDisplayFrame(bounds)
@@ -494,9 +494,9 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
     }
 
 
-    override fun updateActualizeButton(gasIndexes: List<GasIndexEdelia>) {
+    override fun updateActualizeButton(gasIndexes: List<*>) {
         for (gasIndexItem in gasIndexes) {
-            gasIndexItem.date
+            (gasIndexItem as GasIndexEdelia).date
         }
     }
 
@@ -511,7 +511,7 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
 
     override fun onChartUpdated() {
         super.onChartUpdated()
-        ConsoEcran.resetChartHighlight(barChart)
+        ConsoEcran.invalidateChartOnMainThread(barChart)
     }
 
     /**
@@ -533,7 +533,7 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
         if (energy != null) {
             val euroModel = euroViewModel as ConsoGraphEuroActivityViewModel
             val entries = euroModel.getConsumptionEntries(
-                mActivity.selectedTradeAgreement.tradeAgreementEntity,
+                mActivity.selectedTradeAgreement?.tradeAgreementEntity,
                 energy,
                 floatValue,
                 evolutionModel.getYear(),
@@ -591,11 +591,11 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
         val euroModel = euroViewModel as ConsoGraphEuroActivityViewModel
         val list =
             euroModel.getElecMonthlyEnergies(
-                mActivity.selectedTradeAgreement.tradeAgreementEntity
+                mActivity.selectedTradeAgreement?.tradeAgreementEntity
             )
         val genergies =
             euroModel.getGasMonthlyEnergies(
-                mActivity.selectedTradeAgreement.tradeAgreementEntity
+                mActivity.selectedTradeAgreement?.tradeAgreementEntity
             )
         if (evolutionModel.contract != null && IsElectricityEnergyContractUseCase().invoke(
                 evolutionModel.contract!!

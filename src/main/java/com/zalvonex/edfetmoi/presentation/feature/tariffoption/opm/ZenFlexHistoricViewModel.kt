@@ -112,7 +112,7 @@ class ZenFlexHistoricViewModel(
                                     .groupBy { removedConsumption ->
                                         formatString(
                                             "MMMM yyyy",
-                                            StringUtils.formatDate(
+                                            StringUtils.parseDate(
                                                 removedConsumption.endTs,
                                                 "yyyy-MM-dd'T'HH:mm:ss'Z'"
                                             )
