@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -30,6 +31,10 @@ public final class FragmentNewsfeedBinding implements ViewBinding {
     public final FloatingActionButton floatingActionButton;
     public final RecyclerView recyclerView;
     public final View rootView;
+    /** Expands the collapsed carousel again. */
+    public final ImageView carouselArrow;
+    /** The post-consent message banner (newsfeedPostConsentMessageContainer). */
+    public final BannerMessageView banner;
 
     /**
      * The argument order differs from the field order. Each argument has a distinct type, so a
@@ -42,6 +47,8 @@ public final class FragmentNewsfeedBinding implements ViewBinding {
         this.carouselView = carouselView;
         this.floatingActionButton = floatingActionButton;
         this.recyclerView = recyclerView;
+        this.carouselArrow = ViewBindings.findChildViewById(rootView, R.id.carouselArrow);
+        this.banner = ViewBindings.findChildViewById(rootView, R.id.newsfeedPostConsentMessageContainer);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -33,6 +33,16 @@ public final class ItemBillBinding implements ViewBinding {
     @NonNull
     public final TextView whereText;
 
+    public final TextView subItemBillText;
+
+    public final ImageView subItemBillArrow;
+
+    public final TextView subBillingDetail;
+
+    public final Button itemBillPayButton;
+
+    public final Button itemBillSeeButton;
+
     public ItemBillBinding(@NonNull ConstraintLayout root, @NonNull Button agendaButton,
                            @NonNull TextView messageText, @NonNull Button paymentButton, @NonNull TextView whereText) {
         this.root = root;
@@ -40,6 +50,11 @@ public final class ItemBillBinding implements ViewBinding {
         this.messageText = messageText;
         this.paymentButton = paymentButton;
         this.whereText = whereText;
+        this.subItemBillText = ViewBindings.findChildViewById(root, R.id.subItemBillText);
+        this.subItemBillArrow = ViewBindings.findChildViewById(root, R.id.subItemBillArrow);
+        this.subBillingDetail = ViewBindings.findChildViewById(root, R.id.subBillingDetail);
+        this.itemBillPayButton = ViewBindings.findChildViewById(root, R.id.itemBillPayButton);
+        this.itemBillSeeButton = ViewBindings.findChildViewById(root, R.id.itemBillSeeButton);
     }
 
     @Override

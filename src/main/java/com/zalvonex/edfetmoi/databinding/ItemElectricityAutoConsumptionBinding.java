@@ -37,6 +37,18 @@ public final class ItemElectricityAutoConsumptionBinding implements ViewBinding 
   @NonNull
   public final TextView valueText;
 
+  public final CardView newsfeedDailyDataAutoConsumptionItemCardView;
+
+  public final LinearLayout newsfeedDailyAutoConsumptionItemWithoutAutoConsumption;
+
+  public final LinearLayout newsfeedDailyAutoConsumptionItemWithAutoConsumption;
+
+  public final ImageView newsfeedDailyDataAutoConsumptionItemImageViewWithoutAutoConsumption;
+
+  public final TextView newsfeedDailyAutoConsumptionItemText;
+
+  public final TextView newsfeedDailyDataAutoConsumptionValue;
+
   private ItemElectricityAutoConsumptionBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout arcLayout, @NonNull TextView autoconsoTitleText, @NonNull CardView autoconsoCardView, @NonNull ImageView iconImage, @NonNull TextView valueText) {
     this.rootView = rootView;
     this.arcLayout = arcLayout;
@@ -44,6 +56,12 @@ public final class ItemElectricityAutoConsumptionBinding implements ViewBinding 
     this.autoconsoCardView = autoconsoCardView;
     this.iconImage = iconImage;
     this.valueText = valueText;
+    this.newsfeedDailyDataAutoConsumptionItemCardView = ViewBindings.findChildViewById(rootView, R.id.newsfeedDailyDataAutoConsumptionItemCardView);
+    this.newsfeedDailyAutoConsumptionItemWithoutAutoConsumption = ViewBindings.findChildViewById(rootView, R.id.newsfeedDailyAutoConsumptionItemWithoutAutoConsumption);
+    this.newsfeedDailyAutoConsumptionItemWithAutoConsumption = ViewBindings.findChildViewById(rootView, R.id.newsfeedDailyAutoConsumptionItemWithAutoConsumption);
+    this.newsfeedDailyDataAutoConsumptionItemImageViewWithoutAutoConsumption = ViewBindings.findChildViewById(rootView, R.id.newsfeedDailyDataAutoConsumptionItemImageViewWithoutAutoConsumption);
+    this.newsfeedDailyAutoConsumptionItemText = ViewBindings.findChildViewById(rootView, R.id.newsfeedDailyAutoConsumptionItemText);
+    this.newsfeedDailyDataAutoConsumptionValue = ViewBindings.findChildViewById(rootView, R.id.newsfeedDailyDataAutoConsumptionValue);
   }
 
   @Override

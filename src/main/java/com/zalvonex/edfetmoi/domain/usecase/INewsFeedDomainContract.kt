@@ -83,7 +83,10 @@ interface INewsFeedDomainContract {
 
     interface IsElectricityIsPrincipalHeatingSystemUseCase : IUseCaseContract.InputOutputUseCase<String, Boolean>
 
-    interface IsEnabledDebitFeatureUseCase
+    interface IsEnabledDebitFeatureUseCase {
+        /** Whether the direct debit banner may lead to the customer space. */
+        fun isEnabled(): Boolean
+    }
 
     interface IsFeatureCompareSimilarHomeAvailableUseCaseRx :
         IUseCaseContract.InputOutputUseCase<TradeAgreementEntity, Boolean>

@@ -108,3 +108,6 @@ fun Fragment.currentActivity(): FragmentActivity = requireActivity()
 
 /** The fragment's context (the helpful challenges' name for requireContext). */
 fun Fragment.currentContext(): Context = requireContext()
+
+/** The host activity, as the consumption-goal screens name it. */
+fun Fragment.asFragmentActivity(): FragmentActivity = requireActivity()

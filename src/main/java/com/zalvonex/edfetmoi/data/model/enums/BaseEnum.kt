@@ -8,4 +8,7 @@ abstract class BaseEnum<T> {
 
     /** The entry of [key], or null (or an exception, where the enum says so) when none has it. */
     abstract fun getEnum(key: String): T?
+
+    /** [getEnum], under the name the mappers use. */
+    fun fromValue(key: String): T? = getEnum(key)
 }

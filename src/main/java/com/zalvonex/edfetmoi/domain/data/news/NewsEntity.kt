@@ -19,4 +19,22 @@ data class NewsEntity(
     val youtubeImageUrl: String?,
     val isVideo: Boolean,
     val youtubeUrl: String?,
-)
+    /** Title of the dot's information popup; none by default (the popup shows the text alone). */
+    val infoTitle: String? = null,
+    /** Text of the dot's information popup: the news' source. */
+    val infoMessage: String? = source,
+    /** The YouTube id of a video news, read from its address. */
+    val videoId: String? = youtubeUrl?.let { youtubeVideoId(it) },
+) {
+    companion object {
+        /**
+         * The id in a YouTube address: the v parameter ("watch?v=ID"), else the last path
+         * segment ("youtu.be/ID", "embed/ID").
+         */
+        fun youtubeVideoId(url: String): String? {
+            val query = url.substringAfter('?', "")
+            query.split('&').firstOrNull { it.startsWith("v=") }?.let { return it.removePrefix("v=").ifEmpty { null } }
+            return url.substringBefore('?').trimEnd('/').substringAfterLast('/').ifEmpty { null }
+        }
+    }
+}

@@ -20,7 +20,11 @@ interface INewsFeedContract {
     interface ViewNavigation
 
     /** The screen itself, as the scroll listeners reach it. */
-    interface ViewCapabilities
+    interface ViewCapabilities {
+
+        /** The screen's title in the toolbar. */
+        fun getToolbarTitle(): String
+    }
 
     /** Tags sent while the timeline scrolls. */
     interface ViewTag {

@@ -43,7 +43,7 @@ class MandateCallback(
                             statusText.visibility = View.GONE
 
                             signedBlock.visibility = View.VISIBLE
-                            hintText.visibility = View.GONE
+                            ibanHint.visibility = View.GONE
 
                             val str = fragment.getString(R.string.my_payments_sepa_order_valid)
                             statusText.text = str

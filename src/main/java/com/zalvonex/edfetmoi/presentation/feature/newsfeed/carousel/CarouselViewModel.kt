@@ -12,8 +12,9 @@ import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.common.log.rx.RxLogMaybeSubscriber
 import com.zalvonex.edfetmoi.common.utils.extension.applySchedulers
 import com.zalvonex.edfetmoi.domain.data.carousel.CarouselContent
+import com.zalvonex.edfetmoi.domain.data.carousel.CarouselItem
 import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract.IsEnabledDebitFeatureUseCase as IsEnabledDebitFeatureUseCase
-import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract.IsProfileValidatedUseCase as IsProfileValidatedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profil.IsProfileValidatedUseCase
 import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract.SetHomePagePrefToNewsfeedUseCaseRx as SetHomePagePrefToNewsfeedUseCaseRx
 import com.zalvonex.edfetmoi.domain.usecase.carousel.EnableAutoScrollUseCase
 import com.zalvonex.edfetmoi.domain.usecase.carousel.GetCarouselDataUseCase
@@ -48,6 +49,9 @@ class CarouselViewModel(application: Application) : KtpBaseViewModel(application
 
     /** The banners, as the news feed screen reads them. */
     val sliderLiveData: LiveData<List<CarouselItem>> get() = carouselItems
+
+    /** Holds true: each view that observes it asks for the banners once (see [refreshData]). */
+    val fetchSlider: LiveData<Boolean> = MutableLiveData(true)
     private val getSelectedTradeAgreementUseCaseRx: GetSelectedTradeAgreementEntityUseCaseRx by inject()
 
     lateinit var isEnabledDebitFeatureUseCase: IsEnabledDebitFeatureUseCase
@@ -124,7 +128,7 @@ class CarouselViewModel(application: Application) : KtpBaseViewModel(application
         refreshTrigger.onNext(true)
     }
 
-    private fun updateAutoScroll() = canAutoScroll.run {
+    private fun updateAutoScroll(): Unit = canAutoScroll.run {
         // fails when the use case has not been injected
         enableAutoScrollUseCase
         val itemCount = carouselItems.value?.size

@@ -112,7 +112,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
     // region member
     lateinit var mActivity2: EDFFragmentActivityPrivate
 
-    private var viewCapabilities: IEDFCoreContract.ViewCapabilities? = null
+    internal var viewCapabilities: IEDFCoreContract.ViewCapabilities? = null
 
     @Inject
     lateinit var newsFeedViewModel: INewsFeedContract.ViewModel
@@ -141,23 +141,23 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
     /**
      * These defaults stand until selectCalendarDate or bindBillViews replaces them.
      */
-    private var selectedDate: LocalDate = LocalDate()
-    private var calendarEnergy: Transco01 = Transco01.ELECTRICITE
+    internal var selectedDate: LocalDate = LocalDate()
+    internal var calendarEnergy: Transco01 = Transco01.ELECTRICITE
     var calendarEventTitle = "Title"
     var calendarEventDescription = "Description"
 
     private var canRequestTelefactKey = true
 
-    private var optionsMenu: Menu? = null
-    private var calendarDate: Date? = null
+    internal var optionsMenu: Menu? = null
+    internal var calendarDate: Date? = null
     private var showNotificationToast = false
     var billExpiryDate: Date? = null
     var showCalendarReminderToast = false
 
-    private var exceededDeadlineBinding: ItemExceededDeadlineBinding? = null
-    private var notificationBillBinding: ItemNotificationBillBinding? = null
-    private var billBinding: ItemBillBinding? = null
-    private var myPaymentsViewState: MyPaymentsViewState? = null
+    internal var exceededDeadlineBinding: ItemExceededDeadlineBinding? = null
+    internal var notificationBillBinding: ItemNotificationBillBinding? = null
+    internal var billBinding: ItemBillBinding? = null
+    internal var myPaymentsViewState: MyPaymentsViewState? = null
     // endregion
 
     private val onScrollListener = object : OnScrollListener() {
@@ -192,7 +192,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
     // endregion
 
     // region IView
-    override fun getViewActivity(): FragmentActivity {
+    override fun getHostActivity(): FragmentActivity {
         return requireFragmentActivity()
     }
 
@@ -202,7 +202,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
     // endregion
 
     // region View Binding
-    override fun inflateViewBinding(
+    override fun createViewBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ViewBinding {
@@ -281,7 +281,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
 
         setHasOptionsMenu(true)
 
-        binding.layoutCarousel.background.alpha = resources.getInteger(R.integer.carousel_background_alpha)
+        binding.appBar.background.alpha = resources.getInteger(R.integer.carousel_background_alpha)
 
         binding.apply {
             with(carouselView) {
@@ -292,7 +292,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
             }
 
             carouselArrow.setOnClickListener {
-                layoutCarousel.setExpanded(true, true)
+                appBar.setExpanded(true, true)
             }
 
             recyclerView.apply {
@@ -304,7 +304,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
             }
 
             // The carousel starts expanded, and carouselArrow expands it again after a collapse.
-            layoutCarousel.setExpanded(true, true)
+            appBar.setExpanded(true, true)
         }
 
         if (UIHelpers.isTablet()) {
@@ -440,7 +440,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
         }
 
         (bannerMessageViewModel as BannerMessageViewModel).bannerMessagesLiveData.observe(viewLifecycleOwner) {
-            binding.banner.displayBanner(it)
+            binding.banner.bindState(it, this)
         }
 
         // distinctUntilChanged drops emissions equal to the previous one, which avoids needless
@@ -604,7 +604,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
             // The carousel is collapsed only when the target is not the first row. Index 0 leaves
             // the header expanded.
             if (scrollIndex != 0) {
-                binding.layoutCarousel.setExpanded(false, true)
+                binding.appBar.setExpanded(false, true)
             }
 
             binding.recyclerView.apply {
@@ -760,13 +760,13 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
 
         // Without a bill entity there is no amount or date to show, so the bill card is left
         // untouched.
-        val bill = contentState.billEntity?.transformToBill() ?: return
+        val bill = contentState.bill?.transformToBill() ?: return
 
         // French grouping and a minimum of two decimals. For example, 42.5 is formatted as
         // "42,50".
         val amountFormat = NumberFormat.getInstance(GlobalConstants.FRENCH_LOCALE) as DecimalFormat
         amountFormat.minimumFractionDigits = 2
-        val amount = amountFormat.format(contentState.paymentsInfo.amount)
+        val amount = amountFormat.format(contentState.paymentInfo.balance)
 
         val date = DateFormatHolder().simpleDateFormat.format(bill.expiryDate)
         this.billBinding?.root?.visibility = View.VISIBLE
@@ -785,7 +785,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
         // The deadline counts as exceeded when the date derived from the expiry date through v(1)
         // is before now. In that case the notification card and bill details are hidden, and the
         // exceeded card is shown instead.
-        if (bill.expiryDate.toLocalDate().plusDays(1).toDate().before(Date(System.currentTimeMillis()))) {
+        if (bill.expiryDate?.toLocalDate()?.plusDays(1)?.toDate()?.before(Date(System.currentTimeMillis())) == true) {
             // Expired deadline
             this.notificationBillBinding?.root?.visibility = View.GONE
             this.billBinding?.subItemBillArrow?.visibility = View.GONE
@@ -799,7 +799,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
     // endregion
 
     // region private methods
-    private fun setLoaderVisible(visible: Boolean) {
+    internal fun setLoaderVisible(visible: Boolean) {
         // Unlike the calendar views, loaderView is looked up without a null check, so every layout
         // variant must contain it. requireView throws once the view is gone.
         requireView().findViewById<View>(AppR.id.loaderView).visibility = if (visible) View.VISIBLE else View.GONE
@@ -809,7 +809,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
      * The calendar container, separator and guideline exist only in some layouts, so each is
      * touched through a safe call. A guideline at 0 gives the list the full width.
      */
-    private fun resetCalendarLayout() {
+    internal fun resetCalendarLayout() {
         val calendarLayout = requireView().findViewById<FrameLayout>(AppR.id.newsfeedCalendarFragmentContainer)
         calendarLayout?.visibility = View.GONE
 

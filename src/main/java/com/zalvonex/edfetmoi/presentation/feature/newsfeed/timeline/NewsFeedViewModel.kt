@@ -380,6 +380,27 @@ class NewsFeedViewModel(application: Application) :
     /** Tracking tag of the calendar's contract type. */
     val calendarContractTypeTag = MutableLiveData<String>()
 
+    /** The calendar's events (the timeline's dated rows): the feed redraws on each change. */
+    val calendarEventsLiveData: LiveData<List<NewsFeedListItem>> get() = timelineLiveData
+
+    /** Date of the load curve consent the customer gave last from the feed, if any. */
+    var loadCurveConsentDate: Date? = null
+
+    /**
+     * Asks the payment service's telefact key for [tradeAgreement] (the bill payment page's
+     * key). The project has no request layer for that key yet, so the answer is a failure
+     * without connection error, which lets the screen ask again.
+     */
+    fun requestTelefactKey(tradeAgreement: TradeAgreement) {
+        telefactKeyState.postValue(TelefactKeyState.FailedReceivingTelefactKey(false))
+    }
+
+    /** The customer gave the load curve consent on [date]: the timeline is loaded again. */
+    fun updateLoadCurveConsent(date: Date?) {
+        loadCurveConsentDate = date
+        tryToLoadInitialNewsfeedItems()
+    }
+
     /** End of the calendar's range: the moment the screen opened. */
     val calendarDateTime: LocalDateTime get() = now
 

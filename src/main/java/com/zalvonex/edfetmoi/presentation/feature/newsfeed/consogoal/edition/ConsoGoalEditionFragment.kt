@@ -122,7 +122,7 @@ class ConsoGoalEditionFragment : KtpBaseConsoGoalEditionFragment() {
                     // MIN only disables the minus button, and MAX only the plus button.
                     // NOT_RESTRICT re-enables both.
                     BoundariesType.MIN -> rootView.findViewById<ImageView>(R.id.conso_goal_less)?.isEnabled = false
-                    BoundariesType.NOT_RESTRICT -> {
+                    BoundariesType.MIDDLE -> {
                         rootView.findViewById<ImageView>(R.id.conso_goal_plus)?.isEnabled = true
                         rootView.findViewById<ImageView>(R.id.conso_goal_less)?.isEnabled = true
                     }
