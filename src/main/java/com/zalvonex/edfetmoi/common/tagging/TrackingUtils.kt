@@ -315,6 +315,14 @@ object TrackingUtils : TCPrivacyCallbacks {
         }
     }
 
+    /** A click event whose "%s" placeholders take [name] (a banner's event name), for [url]. */
+    fun sendClickEvent(url: EDFRedirectionUrl?, name: String?, input: Array<String>) {
+        createClickEvent(url, name, input).run {
+            TCInstance.execute(this)
+            logSentEvent(this)
+        }
+    }
+
     /**
      * Sends the click event described by the string array resource.
      */

@@ -28,6 +28,7 @@ import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
 import com.zalvonex.edfetmoi.domain.data.authentication.AuthenticationEvent
 import com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalFollowUpPopUp
 import com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalFollowUpViewState
+import com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalNotificationChannel
 import com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalNotificationState
 import com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalNotificationType
 import com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalNotificationViewState
@@ -225,16 +226,16 @@ class ConsoGoalFollowUpFragment : KtpBaseFragment(), IConsoGoalEditionContract.V
                                 val builder = EDFAlertDialogUtils.createBuilder(
                                     safeContext(),
                                     EDFAlertDialogType.ACTION,
-                                    popUpData.titleResId,
-                                    popUpData.messageResId,
+                                    popUpData.titleRes,
+                                    popUpData.textRes,
                                     null,
                                     false
                                 )
-                                builder.setPositiveButton(popUpData.positiveButtonResId) {
+                                builder.setPositiveButton(popUpData.okButtonRes) {
                                     navigator.goToConsoGoalEdition(requireActivity())
                                 }
                                 // The empty handler only dismisses the dialog.
-                                builder.setNegativeButton(popUpData.negativeButtonResId) {}
+                                builder.setNegativeButton(popUpData.seeLaterRes) {}
                                 AlertDialogUtils.show(builder)
                             }
 
@@ -330,7 +331,7 @@ class ConsoGoalFollowUpFragment : KtpBaseFragment(), IConsoGoalEditionContract.V
                     viewModel.updateNotificationsViewState(
                         ConsoGoalNotificationState(
                             notificationType,
-                            notificationChannels
+                            notificationChannels.filterIsInstance<ConsoGoalNotificationChannel>()
                         )
                     )
                 }
@@ -406,9 +407,9 @@ class ConsoGoalFollowUpFragment : KtpBaseFragment(), IConsoGoalEditionContract.V
 
             // The title is set on every device, but toolbar colors are changed only on phones.
             if (!UIHelpers.isTablet()) {
-                setToolbarColors(
-                    backgroundColor,
-                    textColor
+                applyToolbarColors(
+                    textColor,
+                    backgroundColor
                 )
             }
         }

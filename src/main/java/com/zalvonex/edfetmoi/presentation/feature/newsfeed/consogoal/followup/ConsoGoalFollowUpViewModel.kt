@@ -11,6 +11,10 @@ import com.zalvonex.edfetmoi.domain.usecase.carousel.consogoal.BuildConsoGoalFol
 import com.zalvonex.edfetmoi.domain.usecase.carousel.consogoal.ObserveConsoGoalDataUseCase
 import com.zalvonex.edfetmoi.domain.usecase.carousel.consogoal.SetNotificationConsoGoalUseCase
 import com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalNotificationViewState
+import com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalNotificationState
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import unnamed.MultiCallback
 
 class ConsoGoalFollowUpViewModel(
     application: Application
@@ -27,7 +31,7 @@ class ConsoGoalFollowUpViewModel(
     /**
      * LiveData contenant l'état du suivi de l'éco-défi
      */
-    val stateLiveData = MutableLiveData<ConsoGoalFollowUpViewState>()
+    internal val stateLiveData = MutableLiveData<ConsoGoalFollowUpViewState>()
 
     /**
      * LiveData contant l'état de mise à jour des préférences de notifications
@@ -53,6 +57,22 @@ class ConsoGoalFollowUpViewModel(
                     stateLiveData.value = it
                 }
         subscribeObservable(followUpObservable, "GetConsoGoalAnalysisUseCase")
+    }
+
+    /**
+     * Saves the notifications the settings dialog returned; the follow-up is loaded again once
+     * they are saved (MultiCallback 8), and a failure shows in [notificationLiveData].
+     */
+    internal fun updateNotificationsViewState(notification: ConsoGoalNotificationState) {
+        notificationLiveData.value = ConsoGoalNotificationViewState.Loading
+        executeCompletable(
+            setNotificationConsoGoalUseCase.execute(notification)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(MultiCallback(this, 8))
+                .doOnError { UpdateNotificationsErrorHandler(this).invoke(it) },
+            "SetNotificationConsoGoalUseCase"
+        )
     }
 
     init {
