@@ -7,7 +7,7 @@ import org.joda.time.LocalDate
  * Non-null form of the parsed analysis; the raw response carries each of these values as nullable
  * fields.
  */
-data class ConsoGoalAnalysisEntity(
+internal data class ConsoGoalAnalysisEntity(
         val goal : ConsoGoalEntity.YearlyCostTargetsEntity,
         val analysisState : ConsoGoalAnalysisState,
         val realCostOnPeriod : Int,

@@ -134,7 +134,7 @@ class ConsoGoalFollowUpFragment : KtpBaseFragment(), IConsoGoalEditionContract.V
 
         // Bound to viewLifecycleOwner, so the observer is removed with the view. When the view is
         // recreated, LiveData redelivers the last state.
-        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { viewState ->
+        (viewModel as ConsoGoalFollowUpViewModel).stateLiveData.observe(viewLifecycleOwner, Observer { viewState ->
 
             when (viewState) {
                 is ConsoGoalFollowUpViewState.GoalInfo -> {
@@ -281,7 +281,7 @@ class ConsoGoalFollowUpFragment : KtpBaseFragment(), IConsoGoalEditionContract.V
             }
         })
 
-        viewModel.notificationLiveData.observe(viewLifecycleOwner, Observer { viewState ->
+        (viewModel as ConsoGoalFollowUpViewModel).notificationLiveData.observe(viewLifecycleOwner, Observer { viewState ->
             when {
                 // Only these three states are handled. In this observer, Loading is turned off
                 // only by SaveAlertError or by a state from stateLiveData.
@@ -328,7 +328,7 @@ class ConsoGoalFollowUpFragment : KtpBaseFragment(), IConsoGoalEditionContract.V
                 // If either extra is missing or has the wrong type, the result is dropped
                 // silently.
                 if (notificationChannels != null && notificationType != null) {
-                    viewModel.updateNotificationsViewState(
+                    (viewModel as ConsoGoalFollowUpViewModel).updateNotificationsViewState(
                         ConsoGoalNotificationState(
                             notificationType,
                             notificationChannels.filterIsInstance<ConsoGoalNotificationChannel>()

@@ -14,6 +14,7 @@ import com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalNotificationViewStat
 import com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalNotificationState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import toothpick.ktp.KTP
 import unnamed.MultiCallback
 
 class ConsoGoalFollowUpViewModel(
@@ -25,8 +26,12 @@ class ConsoGoalFollowUpViewModel(
      * Must be assigned before updateFollowUpViewState reads it; an unset lateinit throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var observeConsoGoalDataUseCase: ObserveConsoGoalDataUseCase
-    lateinit var setNotificationConsoGoalUseCase: SetNotificationConsoGoalUseCase
+    @JvmField
+    var observeConsoGoalDataUseCase: ObserveConsoGoalDataUseCase =
+        KTP.openRootScope().getInstance(ObserveConsoGoalDataUseCase::class.java)
+    @JvmField
+    var setNotificationConsoGoalUseCase: SetNotificationConsoGoalUseCase =
+        KTP.openRootScope().getInstance(SetNotificationConsoGoalUseCase::class.java)
 
     /**
      * LiveData contenant l'état du suivi de l'éco-défi
