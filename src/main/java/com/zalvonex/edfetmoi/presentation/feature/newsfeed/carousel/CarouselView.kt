@@ -2,14 +2,21 @@ package com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The news feed's carousel block (fragment_newsfeed's newsfeedCarouselView). The feed shows it
- * when the carousel has items and hides it when the list is empty.
+ * The news feed's carousel (fragment_newsfeed's newsfeedCarouselView, also the relocation
+ * screen's slides): a horizontal list of banners. The screens give it its adapter and item
+ * spacing, and hide it when there is no banner.
  */
 class CarouselView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr)
+) : RecyclerView(context, attrs, defStyleAttr) {
+
+    init {
+        layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    }
+}

@@ -28,6 +28,7 @@ import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
 import com.zalvonex.edfetmoi.domain.data.authentication.AuthenticationEvent
 import com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalFollowUpPopUp
 import com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalFollowUpViewState
+import com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalNotificationChannel
 import com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalNotificationState
 import com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalNotificationType
 import com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalNotificationViewState
@@ -133,7 +134,7 @@ class ConsoGoalFollowUpFragment : KtpBaseFragment(), IConsoGoalEditionContract.V
 
         // Bound to viewLifecycleOwner, so the observer is removed with the view. When the view is
         // recreated, LiveData redelivers the last state.
-        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { viewState ->
+        (viewModel as ConsoGoalFollowUpViewModel).stateLiveData.observe(viewLifecycleOwner, Observer { viewState ->
 
             when (viewState) {
                 is ConsoGoalFollowUpViewState.GoalInfo -> {
@@ -225,16 +226,16 @@ class ConsoGoalFollowUpFragment : KtpBaseFragment(), IConsoGoalEditionContract.V
                                 val builder = EDFAlertDialogUtils.createBuilder(
                                     safeContext(),
                                     EDFAlertDialogType.ACTION,
-                                    popUpData.titleResId,
-                                    popUpData.messageResId,
+                                    popUpData.titleRes,
+                                    popUpData.textRes,
                                     null,
                                     false
                                 )
-                                builder.setPositiveButton(popUpData.positiveButtonResId) {
+                                builder.setPositiveButton(popUpData.okButtonRes) {
                                     navigator.goToConsoGoalEdition(requireActivity())
                                 }
                                 // The empty handler only dismisses the dialog.
-                                builder.setNegativeButton(popUpData.negativeButtonResId) {}
+                                builder.setNegativeButton(popUpData.seeLaterRes) {}
                                 AlertDialogUtils.show(builder)
                             }
 
@@ -280,7 +281,7 @@ class ConsoGoalFollowUpFragment : KtpBaseFragment(), IConsoGoalEditionContract.V
             }
         })
 
-        viewModel.notificationLiveData.observe(viewLifecycleOwner, Observer { viewState ->
+        (viewModel as ConsoGoalFollowUpViewModel).notificationLiveData.observe(viewLifecycleOwner, Observer { viewState ->
             when {
                 // Only these three states are handled. In this observer, Loading is turned off
                 // only by SaveAlertError or by a state from stateLiveData.
@@ -327,10 +328,10 @@ class ConsoGoalFollowUpFragment : KtpBaseFragment(), IConsoGoalEditionContract.V
                 // If either extra is missing or has the wrong type, the result is dropped
                 // silently.
                 if (notificationChannels != null && notificationType != null) {
-                    viewModel.updateNotificationsViewState(
+                    (viewModel as ConsoGoalFollowUpViewModel).updateNotificationsViewState(
                         ConsoGoalNotificationState(
                             notificationType,
-                            notificationChannels
+                            notificationChannels.filterIsInstance<ConsoGoalNotificationChannel>()
                         )
                     )
                 }
@@ -406,9 +407,9 @@ class ConsoGoalFollowUpFragment : KtpBaseFragment(), IConsoGoalEditionContract.V
 
             // The title is set on every device, but toolbar colors are changed only on phones.
             if (!UIHelpers.isTablet()) {
-                setToolbarColors(
-                    backgroundColor,
-                    textColor
+                applyToolbarColors(
+                    textColor,
+                    backgroundColor
                 )
             }
         }

@@ -11,6 +11,11 @@ import com.zalvonex.edfetmoi.domain.usecase.carousel.consogoal.BuildConsoGoalFol
 import com.zalvonex.edfetmoi.domain.usecase.carousel.consogoal.ObserveConsoGoalDataUseCase
 import com.zalvonex.edfetmoi.domain.usecase.carousel.consogoal.SetNotificationConsoGoalUseCase
 import com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalNotificationViewState
+import com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalNotificationState
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import toothpick.ktp.KTP
+import unnamed.MultiCallback
 
 class ConsoGoalFollowUpViewModel(
     application: Application
@@ -21,13 +26,17 @@ class ConsoGoalFollowUpViewModel(
      * Must be assigned before updateFollowUpViewState reads it; an unset lateinit throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var observeConsoGoalDataUseCase: ObserveConsoGoalDataUseCase
-    lateinit var setNotificationConsoGoalUseCase: SetNotificationConsoGoalUseCase
+    @JvmField
+    var observeConsoGoalDataUseCase: ObserveConsoGoalDataUseCase =
+        KTP.openRootScope().getInstance(ObserveConsoGoalDataUseCase::class.java)
+    @JvmField
+    var setNotificationConsoGoalUseCase: SetNotificationConsoGoalUseCase =
+        KTP.openRootScope().getInstance(SetNotificationConsoGoalUseCase::class.java)
 
     /**
      * LiveData contenant l'état du suivi de l'éco-défi
      */
-    val stateLiveData = MutableLiveData<ConsoGoalFollowUpViewState>()
+    internal val stateLiveData = MutableLiveData<ConsoGoalFollowUpViewState>()
 
     /**
      * LiveData contant l'état de mise à jour des préférences de notifications
@@ -53,6 +62,22 @@ class ConsoGoalFollowUpViewModel(
                     stateLiveData.value = it
                 }
         subscribeObservable(followUpObservable, "GetConsoGoalAnalysisUseCase")
+    }
+
+    /**
+     * Saves the notifications the settings dialog returned; the follow-up is loaded again once
+     * they are saved (MultiCallback 8), and a failure shows in [notificationLiveData].
+     */
+    internal fun updateNotificationsViewState(notification: ConsoGoalNotificationState) {
+        notificationLiveData.value = ConsoGoalNotificationViewState.Loading
+        executeCompletable(
+            setNotificationConsoGoalUseCase.execute(notification)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(MultiCallback(this, 8))
+                .doOnError { UpdateNotificationsErrorHandler(this).invoke(it) },
+            "SetNotificationConsoGoalUseCase"
+        )
     }
 
     init {
