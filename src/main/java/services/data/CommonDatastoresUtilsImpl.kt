@@ -34,7 +34,7 @@ class CommonDatastoresUtilsImpl(
         }
     }
 
-    fun clearSuiviConsoTables() {
+    override fun clearSuiviConsoTables() {
         scope.launch {
             (suiviConsoDataStore as SuiviConsoDataStoreImpl).database.clearAllTables()
         }

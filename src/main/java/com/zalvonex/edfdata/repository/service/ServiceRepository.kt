@@ -5,6 +5,8 @@ import com.zalvonex.edfdata.repository.service.local.ServiceDataStore
 import com.zalvonex.edfdata.repository.service.model.ActionCommercialeEntity
 import com.zalvonex.edfdata.repository.service.model.EligibilityServiceEntity
 import com.zalvonex.edfdata.repository.service.model.EligibleBillingServiceEntity
+import com.zalvonex.edfdata.repository.service.remote.PostSouscrireResilierFeRequest
+import com.zalvonex.edfdata.repository.service.remote.PostSouscrireResilierRcRequest
 import com.zalvonex.edfdata.repository.service.remote.PostVisualiserActionCommercialeRequest
 import com.zalvonex.edfdata.repository.service.remote.PostVisualiserEligibiliteServiceContractuelRequest
 import com.zalvonex.edfdata.repository.service.remote.PostVisualiserEligibiliteSfRequest
@@ -57,4 +59,16 @@ class ServiceRepository @JvmOverloads constructor(
             { services -> Completable.fromAction { serviceDataStore.saveEligibilityServices(accordContractId, services) } },
             forceRefresh
         )
+
+    /**
+     * Subscribes or terminates the electronic-bill (FE) service of the contract (at once when
+     * [isImmediate]). The billing services are read again afterwards (GetBillingServicesUseCase with
+     * isRcro), as they changed.
+     */
+    fun requestSouscrireResilierFe(bpId: String, accordContractId: String, isImmediate: Boolean): Completable =
+        Completable.defer { PostSouscrireResilierFeRequest(accordContractId, bpId, isImmediate).execute() }
+
+    /** The same for the RC billing service. */
+    fun requestSouscrireResilerRc(bpId: String, accordContractId: String, isImmediate: Boolean): Completable =
+        Completable.defer { PostSouscrireResilierRcRequest(accordContractId, bpId, isImmediate).execute() }
 }

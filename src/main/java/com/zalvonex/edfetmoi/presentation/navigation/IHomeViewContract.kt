@@ -54,6 +54,9 @@ interface IHomeViewContract {
 
         fun navigateToDashboard(): Unit = goToDashboard()
 
+        /** Leaves the current screen for the home screen (the dashboard). */
+        fun navigateBack(): Unit = goToDashboard()
+
         fun navigateToHome(): Unit = goToDashboard()
 
         fun showHome(): Unit = goToDashboard()

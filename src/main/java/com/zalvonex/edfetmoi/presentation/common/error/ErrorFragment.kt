@@ -137,8 +137,12 @@ class ErrorFragment : KtpVbBaseFragment<FragmentErrorBinding>() {
 			}
 		}
 
-		/** [newInstance] with the back button shown and not from the newsfeed. */
-		fun newInstanceWithDefaults(title: String, message: String): ErrorFragment = newInstance(title, message)
+		/**
+		 * [newInstance] with the back button shown and not from the newsfeed; [requestId] (the caller's
+		 * request code) is kept in the arguments.
+		 */
+		fun newInstanceWithDefaults(title: String, message: String, requestId: Int = DEFAULT_VALUE): ErrorFragment =
+			newInstance(title, message).apply { arguments?.putInt(ERROR_FRAGMENT_REQUEST_ID, requestId) }
 	}
 
 	// endregion

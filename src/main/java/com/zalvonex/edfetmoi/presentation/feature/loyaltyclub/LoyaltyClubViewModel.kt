@@ -83,4 +83,27 @@ class LoyaltyClubViewModel(
 
     }
 
+    /**
+     * A link the club's web view was asked to load. Links matching the external-browser pattern
+     * open outside the app; the others load in the web view, with the customer-portal tag
+     * parameters. The answer is published on [urlType]; a null link is ignored.
+     */
+    fun requestUrlLoading(url: String?) {
+        url ?: return
+        val useCase = processLoyaltyClubUrlUseCase
+        val externalPattern = useCase.getExternalBrowserPatternUseCase.execute()
+        urlType.value = if (externalPattern.isNotEmpty() && Regex(externalPattern).containsMatchIn(url)) {
+            LoyaltyClubUrlType.External(url, LOYALTY_CLUB_EXTERNAL_URL_KEY)
+        } else {
+            val builder = android.net.Uri.parse(url).buildUpon()
+            useCase.addCpTagParametersToUriUseCase.execute(builder, com.zalvonex.edfetmoi.domain.data.navigation.AppViewType.WEBVIEW)
+            LoyaltyClubUrlType.Internal(builder.build().toString(), LOYALTY_CLUB_INTERNAL_URL_KEY)
+        }
+    }
+
+    companion object {
+        /** Names under which the club's link loads are measured. */
+        const val LOYALTY_CLUB_EXTERNAL_URL_KEY = "LoyaltyClubExternalUrl"
+        const val LOYALTY_CLUB_INTERNAL_URL_KEY = "LoyaltyClubInternalUrl"
+    }
 }

@@ -116,6 +116,49 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
     /** The selected trade agreement; the shell always has one (a blank one at worst). */
     fun currentTradeAgreement(): TradeAgreement = getSelectedTradeAgreement()!!
 
+    // Members the contract list, the contract header and the registration screen
+    // (IUserContractListImplementation, UserContractFragment, EncourageRegistrationToEquilibreFragment)
+    // call on the shell.
+
+    /** The tab to open once a contract switch is done; 0 when none is waiting. */
+    var pendingTab = 0
+
+    /**
+     * The menu entry type of the screen the shell shows (5: consumption evolution, 24: profile,
+     * 0: dashboard), which the registration screen titles itself after; null when none was set.
+     */
+    var mTypeMenu: Int? = null
+
+    /** The selected trade agreement; throws NullPointerException when none can be had. */
+    fun profile(): TradeAgreement = getSelectedTradeAgreement()!!
+
+    /** Keeps [tabIndex] as the current page (null: the pager's current item). */
+    fun selectTab(tabIndex: Int?) = updateCurrentPage(tabIndex)
+
+    /**
+     * Makes [tradeAgreement] the selected one. One without entity (no session agreement matched) is
+     * kept as is, so that [profile] shows it and the caller disconnects the user.
+     */
+    fun setTradeAgreementEntity(tradeAgreement: TradeAgreement) {
+        if (tradeAgreement.tradeAgreementEntity != null) {
+            setSelectedTradeAgreement(tradeAgreement)
+        } else {
+            this.tradeAgreement = tradeAgreement
+        }
+    }
+
+    /** Opens an address in the app that handles it (the browser for a web page). */
+    fun openUrl(uri: android.net.Uri) {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: android.content.ActivityNotFoundException) {
+            Timber.e(e, "Cannot open %s", uri)
+        }
+    }
+
+    /** The outcome of a sign-in check made by a screen (an expired session), handed to the shell. */
+    fun onAuthenticationResult(event: AuthenticationEvent) = handleAuthenticationEvent(event)
+
     /**
      * A screen failed to load its data (flag 1): the generic error dialog is shown over it.
      */

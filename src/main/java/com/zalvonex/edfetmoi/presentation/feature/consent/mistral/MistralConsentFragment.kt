@@ -268,4 +268,11 @@ class MistralConsentFragment : KtpVbBaseFragment<FragmentMistralConsentBinding>(
     }
 
     //endregion
+
+    companion object {
+        /** The save button's action: the consents checked on the form are saved. */
+        fun saveConsents(fragment: MistralConsentFragment) {
+            fragment.binding.saveButton.callOnClick()
+        }
+    }
 }

@@ -52,6 +52,9 @@ public class ConsoGraphRepartition extends ConsoRepartitionFragment {
     // true pour l'électricité, false pour le gaz.
     public static boolean isElectric;
 
+    /** Set when the user switched to another contract: the breakdown must be read again, not taken from the cache. */
+    public static boolean reloadData;
+
     public PieChart pieChart;
     public ConstraintLayout descriptionBlock;
     public TextView consoDescText, equipmentDescText, captionFirst, secondCaptionText;

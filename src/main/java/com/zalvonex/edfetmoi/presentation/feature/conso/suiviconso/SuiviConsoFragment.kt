@@ -37,7 +37,7 @@ class SuiviConsoFragment : Fragment(), SuiviConsoExternalControlEventListener {
     /**
      * Resolved lazily on first access and handed the transco list built above.
      */
-    private val viewModel: SuiviConsoViewModel by inject { parametersOf(transcoValues) }
+    val viewModel: SuiviConsoViewModel by inject { parametersOf(transcoValues) }
     private val controlEventNotifier: SuiviConsoExternalControlEventNotifier by inject()
     private lateinit var binding: FragmentSuiviConsoBinding
 

@@ -741,5 +741,10 @@ class ContractsAndServicesFragment : ContractsAndServicesFragmentBase() {
 
     companion object {
         const val NO_ACTION = 0
+
+        /** The attestation button's action: the contract attestation is generated and downloaded. */
+        fun downloadAttestation(fragment: ContractsAndServicesFragment) {
+            fragment.binding.attestationButton.callOnClick()
+        }
     }
 }

@@ -14,6 +14,8 @@ import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.Reques
 import com.zalvonex.edfetmoi.domain.usecase.service.GetBillingServicesUseCase
 import com.zalvonex.edfetmoi.domain.usecase.service.RequestSouscrireResilierFeUseCase
 import com.zalvonex.edfetmoi.domain.usecase.service.RequestSouscrireResilierRcUseCase
+import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -36,6 +38,11 @@ internal class InAppServiceViewModel @Inject constructor(app: Application) : Ktp
     lateinit var requestUpdateConsentUseCase: RequestUpdateConsentUseCase
 
     private val paymentInfoUseCase: GetPaymentInfoUseCase by inject()
+
+    /** Subscribes this stream under [tag], disposed with the view model. */
+    private fun Single<*>.subscribeVMTag(tag: String) = track(this, tag)
+
+    private fun Completable.subscribeVMTag(tag: String) = track(this, tag)
 
     override fun getBillingServicesUseCase(entity: TradeAgreementEntity?, callback: SimpleCallback) {
         // A null entity reports onFailure at once, the same result as an expired access token.

@@ -41,6 +41,11 @@ class DashboardBlocOptionTarifaireFragment : KoinBaseFragment(null) {
          * Page reference sent with the Zen Flex click event.
          */
         internal val redirectionUrl = EDFRedirectionUrl.DASHBOARD
+
+        /** The bloc's action (its Zen Flex tile): the tariff option page opens. */
+        fun onBlocClick(fragment: DashboardBlocOptionTarifaireFragment) {
+            fragment.binding.dashboardTariffOptionFlex.root.callOnClick()
+        }
     }
 
     private lateinit var binding: DashboardBlocOptionTarifaireBinding

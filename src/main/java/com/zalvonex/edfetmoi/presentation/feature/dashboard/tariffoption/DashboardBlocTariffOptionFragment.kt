@@ -133,6 +133,11 @@ class DashboardBlocTariffOptionFragment : KtpVbBaseFragment<FragmentDashboardBlo
          */
         val redirectionUrl = EDFRedirectionUrl.DASHBOARD
 
+        /** The tile's action: the click is tracked and the tariff option page opens. */
+        fun onTariffOptionClick(fragment: DashboardBlocTariffOptionFragment) {
+            fragment.binding.rootLayout.callOnClick()
+        }
+
     }
 
 }

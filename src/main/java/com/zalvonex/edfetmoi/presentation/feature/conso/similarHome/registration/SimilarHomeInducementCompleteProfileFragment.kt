@@ -86,6 +86,11 @@ class SimilarHomeInducementCompleteProfileFragment : KtpVbBaseFragment<FragmentS
     companion object {
 
         const val initialPosition = 0
+
+        /** The "complete my profile" button's action: the consumption-evolution profile popup opens. */
+        fun openConsumptionEvolutionPopup(fragment: SimilarHomeInducementCompleteProfileFragment) {
+            fragment.binding?.similarHomeInducementCompleteProfileButton?.callOnClick()
+        }
     }
 
 }

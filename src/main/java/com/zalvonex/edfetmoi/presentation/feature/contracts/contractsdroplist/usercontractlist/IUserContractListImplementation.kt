@@ -116,15 +116,15 @@ interface IUserContractListImplementation :
                     // Profile and breakdown caches are dropped only when the chosen point de
                     // comptage differs from the current one. A null profile raises
                     // NullPointerException, handled by the catch below.
-                    if (profile().tradeAgreementEntity != null && profile().tradeAgreementEntity.id != numeroPointDeComptage) {
+                    if (profile().tradeAgreementEntity != null && profile().tradeAgreementEntity?.id != numeroPointDeComptage) {
                         KTP.openRootScope().getInstance(DetailedProfileDataStore::class.java).clearAll()
                         Session.defaultTradeAgreement = null
                         KTP.openRootScope().getInstance(BreakdownsDataStore::class.java).clearAll()
                         ConsoGraphRepartition.reloadData = true
                         val viewModel = viewModel as EDFMainActivityViewModel
                         // Profile clearing runs on the io scheduler and does not block the switch.
-                        viewModel.observeCompletable(
-                            CompletableFromAction(viewModel.clearProfileUseCase::clearProfile).subscribeOn(Schedulers.io()),
+                        viewModel.executeCompletable(
+                            viewModel.clearProfileUseCase.execute().subscribeOn(Schedulers.io()),
                             "ClearProfile"
                         )
                     }
@@ -136,7 +136,7 @@ interface IUserContractListImplementation :
                             selectTab(null)
                         } else {
                             selectTab(pendingTab)
-                            viewPager.currentItem = pendingTab
+                            viewPager?.currentItem = pendingTab
                             pendingTab = 0
                         }
                     }

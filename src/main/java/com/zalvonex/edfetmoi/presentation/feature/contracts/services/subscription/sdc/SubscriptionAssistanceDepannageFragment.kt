@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.zalvonex.edfdata.repository.configuration.model.UrlQuery
 import com.zalvonex.edfdata.repository.contact.model.ContactEntity
 import com.zalvonex.edfdata.repository.contact.toContactService
+import com.zalvonex.edfdata.repository.sdc.model.SdcPackage
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.GlobalConstants
@@ -19,7 +20,9 @@ import com.zalvonex.edfetmoi.common.utils.extension.fragmentActivity
 import com.zalvonex.edfetmoi.databinding.FragmentSubscriptionAssistanceDepannageBinding
 import com.zalvonex.edfetmoi.presentation.common.base.EDFFragmentActivityCommon
 import com.zalvonex.edfetmoi.presentation.common.base.KoinBaseFragment
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.subscription.sdc.description.SDC_PACKAGE_DESCRIPTION_EXTRA
 import com.zalvonex.edfetmoi.presentation.feature.contracts.services.subscription.sdc.description.SubscriptionAssistanceDepannageDescriptionFragment
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.subscription.sdc.description.SubscriptionAssistanceDepannageNavigationDestination
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -81,6 +84,12 @@ class SubscriptionAssistanceDepannageFragment :
     }
 
     override fun startViewModelObservations() {
+
+        // The package chosen on its description screen comes back as that screen's result: it is
+        // selected as if from this list.
+        parentFragmentManager.setFragmentResultListener(SubscriptionAssistanceDepannageNavigationDestination.COMPARATIF_SELECTED.value, this) { _, result ->
+            (result.getSerializable(SDC_PACKAGE_DESCRIPTION_EXTRA) as? SdcPackage)?.let { viewModel.onSelectPackageButtonClick(it) }
+        }
 
         lifecycleScope.launch {
             // Each collector runs only while the view is at least STARTED and restarts when it

@@ -1,0 +1,51 @@
+package com.zalvonex.edfdata.repository.service.remote
+
+import com.dynatrace.android.agent.DTXAction
+import com.dynatrace.android.agent.Dynatrace
+import com.zalvonex.edfdata.network.api.psc.BasePscAppRequest
+import com.zalvonex.edfdata.repository.service.mapper.CheckReturnCodeBySouscrireResilierRcUseCase
+import com.zalvonex.edfdata.repository.service.remote.model.PostSouscrireResilierRcBody
+import com.zalvonex.edfdata.repository.service.remote.model.createXMLBody
+import com.zalvonex.edfdata.repository.service.remote.model.parsePostSouscrireResilierRcResponse
+import io.reactivex.Completable
+import io.reactivex.Single
+import okhttp3.ResponseBody
+import retrofit2.HttpException
+import timber.log.Timber
+
+/**
+ * Subscribes or terminates the RC service of the trade agreement numeroAcc of the business partner
+ * numeroBp (at once when effetImmediat). Completes when the customer portal answers a success
+ * code; the answer has the same envelope as the other subscription/termination operations.
+ */
+class PostSouscrireResilierRcRequest(
+    private val numeroAcc: String,
+    private val numeroBp: String,
+    private val effetImmediat: Boolean,
+    private val checkReturnCodeUseCase: CheckReturnCodeBySouscrireResilierRcUseCase = CheckReturnCodeBySouscrireResilierRcUseCase()
+) : BasePscAppRequest<Completable>() {
+
+    override fun getDefaultUrlPath(): String = "/ws/souscrireResilierRC_rest_V1-0/invoke"
+    override fun getDefaultWsName(): String = "souscrireResilierRC_rest_V1-0"
+    override fun getWebserviceCode(): String = "PSC-souscrireResilierRC"
+
+    override fun getRequest(): Completable {
+        val body = PostSouscrireResilierRcBody(bpNumber = numeroBp, numAccCo = numeroAcc, effetImmediat = effetImmediat)
+        val webAction: DTXAction = Dynatrace.enterAction("resp_$dynatraceName")
+        val webServiceName = dynatraceName
+        return api.postRequest(webServiceUrl, body.createXMLBody())
+            .doOnSuccess { webAction.reportValue("httpCode_$webServiceName", it.code()) }
+            .doOnError { if (it is HttpException) webAction.reportValue("httpCode_$webServiceName", it.code()) }
+            .flatMap { response ->
+                response.body()?.let { responseBody -> Single.just(responseBody) }
+                    ?: Single.error<ResponseBody>(Throwable("Response body is null"))
+            }
+            .map { parsePostSouscrireResilierRcResponse(it.byteStream()) }
+            .doOnSuccess { webAction.reportValue("returnCode_$webServiceName", extractDigits(it.returnCode)) }
+            .doFinally { webAction.leaveAction() }
+            .flatMapCompletable { checkReturnCodeUseCase.execute(it) }
+            .doOnError { Timber.d("PostSouscrireResilierRcRequest fail") }
+            .doOnError { Timber.e(it) }
+            .sendWebServiceUrlToDynatrace(webServiceUrl)
+    }
+}
