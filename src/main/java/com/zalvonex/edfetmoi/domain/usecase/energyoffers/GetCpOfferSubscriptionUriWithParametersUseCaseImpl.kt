@@ -19,6 +19,10 @@ class GetCpOfferSubscriptionUriWithParametersUseCaseImpl(
 
     private val addCpTagParametersToUriUseCase = AddCpTagParametersToUriUseCase()
 
+    override val configurationRepository = GetCpOfferSubscriptionUriWithParametersUseCase.UrlConfiguration(getHybridQueryFromCmsUseCase)
+
+    override val uriParametersUseCase = GetCpOfferSubscriptionUriWithParametersUseCase.UriParameters(addCpTagParametersToUriUseCase)
+
     override fun execute(offerCode: String?, energyOfferType: EnergyOfferType): Uri {
         val builder = Uri.parse(getHybridQueryFromCmsUseCase(UrlQuery.CpSouscriptionOffreUrl(DEFAULT_URL))).buildUpon()
         val isMyElecReferral = energyOfferType != EnergyOfferType.ELEC_REGULATED

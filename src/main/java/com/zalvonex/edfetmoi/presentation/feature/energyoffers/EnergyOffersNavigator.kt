@@ -1,5 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.energyoffers
 
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
 import com.zalvonex.edfetmoi.domain.usecase.energyoffers.GetCpOfferSubscriptionUriWithParametersUseCase
 import com.zalvonex.edfetmoi.domain.usecase.savings.GetCpBonsPlansUriUseCase
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator
@@ -15,5 +17,10 @@ object EnergyOffersNavigator : BaseNavigator(), KoinComponent {
 
     val cpOfferSubscriptionUriWithParametersUseCase: GetCpOfferSubscriptionUriWithParametersUseCase by inject()
     val cpBonsPlansUriUseCase: GetCpBonsPlansUriUseCase by inject()
+
+    /** Opens an offer's page outside the app (the browser); [title] is the page title callers pass. */
+    fun openExternalLink(uri: Uri, activity: FragmentActivity, title: String?) {
+        openExternalUri(uri, activity)
+    }
     
     }

@@ -229,7 +229,7 @@ class GasOfferDetailsFragment : EnergyOfferDetailsFragment(), TariffOptionAdapte
         val cityZipCode = viewModel.cityQuery.value
         // Without a zip query the zone code is left unchanged.
         cityZipCode?.let {
-            val code = GasZoneRepository.instance.getCodeZoneWithCpAndCity(cityZipCode, cityName)
+            val code = GasZoneRepository.instance.value.getCodeZoneWithCpAndCity(cityZipCode, cityName)
             // An empty lookup result is stored as null, which the zoneCode observer skips, so no
             // validation runs for an unknown zone.
             viewModel.zoneCode.value = if (code.isNullOrEmpty()) null else code
