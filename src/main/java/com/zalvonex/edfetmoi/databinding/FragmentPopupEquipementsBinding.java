@@ -15,7 +15,8 @@ import com.zalvonex.edfetmoi.R;
 
 /**
  * Binds fragment_popup_equipements, the equipment popup: its close button and the included
- * questions (content), section titles (equipmentsForm) and the container it lays out.
+ * questions (content), section titles (equipmentsForm), the container it lays out and the
+ * questions in the naming bindProfile reads (questionnaireEquipementContent).
  */
 public final class FragmentPopupEquipementsBinding implements ViewBinding {
   @NonNull
@@ -33,15 +34,20 @@ public final class FragmentPopupEquipementsBinding implements ViewBinding {
   @NonNull
   public final EquipmentsFormBinding equipmentsForm;
 
+  @NonNull
+  public final PopupEquipementsQuestionnaireBinding questionnaireEquipementContent;
+
   private FragmentPopupEquipementsBinding(@NonNull LinearLayout rootView, @NonNull Button btnClose,
       @NonNull FragmentPopupEquipementsContentBinding content,
       @NonNull ContentContainerBinding contentContainer,
-      @NonNull EquipmentsFormBinding equipmentsForm) {
+      @NonNull EquipmentsFormBinding equipmentsForm,
+      @NonNull PopupEquipementsQuestionnaireBinding questionnaireEquipementContent) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.content = content;
     this.contentContainer = contentContainer;
     this.equipmentsForm = equipmentsForm;
+    this.questionnaireEquipementContent = questionnaireEquipementContent;
   }
 
   @Override
@@ -92,8 +98,14 @@ public final class FragmentPopupEquipementsBinding implements ViewBinding {
         break missingId;
       }
       EquipmentsFormBinding binding_equipmentsForm = EquipmentsFormBinding.bind(equipmentsForm);
+      id = R.id.questionnaire_equipement_content;
+      View questionnaireEquipementContent = ViewBindings.findChildViewById(rootView, id);
+      if (questionnaireEquipementContent == null) {
+        break missingId;
+      }
+      PopupEquipementsQuestionnaireBinding binding_questionnaireEquipementContent = PopupEquipementsQuestionnaireBinding.bind(questionnaireEquipementContent);
       return new FragmentPopupEquipementsBinding((LinearLayout) rootView, btnClose, binding_content,
-          binding_contentContainer, binding_equipmentsForm);
+          binding_contentContainer, binding_equipmentsForm, binding_questionnaireEquipementContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

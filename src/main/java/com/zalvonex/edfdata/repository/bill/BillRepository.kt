@@ -6,6 +6,7 @@ import com.zalvonex.edfdata.repository.bill.model.SepaInfoEntity
 import com.zalvonex.edfdata.repository.bill.remote.PostAjouterModifierIbanRequest
 import com.zalvonex.edfdata.repository.bill.remote.PostConsulterCreerModifierMandatRequest
 import com.zalvonex.edfdata.repository.bill.remote.PostModifierDonneesPartenaireRequest
+import com.zalvonex.edfdata.repository.bill.remote.PostModifierPartenaireAdresseRequest
 import com.zalvonex.edfdata.repository.bill.remote.PostVisualiserCompteClientRequest
 import com.zalvonex.edfdata.repository.tradeagreement.model.AddressEntity
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
@@ -29,6 +30,12 @@ object BillRepository {
      * subscribed.
      */
     fun requestUpdateContactInformations(request: PostModifierDonneesPartenaireRequest): Completable =
+        Completable.defer { request.execute() }
+
+    /**
+     * Runs the given partner postal address update request when the Completable is subscribed.
+     */
+    fun requestUpdateAddressInformations(request: PostModifierPartenaireAdresseRequest): Completable =
         Completable.defer { request.execute() }
 
     fun requestUpdateIban(bpId: String, tradeAgreementId: String, ownerName: String, iban: String): Completable =

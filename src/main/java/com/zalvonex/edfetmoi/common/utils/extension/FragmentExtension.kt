@@ -86,6 +86,9 @@ fun Fragment.hostContext(): Context = requireContext()
 /** Context for the alert dialogs: the host activity. */
 fun Fragment.getAlertContext(): Context = requireActivity()
 
+/** Context for the alert dialogs: the host activity. */
+fun getDialogContext(fragment: Fragment): Context = fragment.requireActivity()
+
 /** The fragment shown on top: the last one added that is visible, or null. */
 fun FragmentManager.getCurrentFragment(): Fragment? = fragments.lastOrNull { it.isVisible } ?: fragments.lastOrNull()
 

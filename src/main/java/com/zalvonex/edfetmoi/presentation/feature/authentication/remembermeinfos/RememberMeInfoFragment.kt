@@ -68,4 +68,12 @@ class RememberMeInfoFragment : SimpleBaseFragment() {
         (activity as? EDFFragmentActivityPrivate)?.setTitle(getString(ResourcesR.string.menu_profile))
         super.onDestroy()
     }
+
+    companion object {
+        /** The info screen for the given kind (fingerprint or remember me), read back from its arguments. */
+        fun newInstance(type: RememberMeInformationActivity.RememberMeInformation): RememberMeInfoFragment =
+            RememberMeInfoFragment().apply {
+                arguments = Bundle().apply { putSerializable("INFORMATION_TYPE_KEY", type) }
+            }
+    }
 }

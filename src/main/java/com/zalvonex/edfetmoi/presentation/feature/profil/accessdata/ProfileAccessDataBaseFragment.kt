@@ -69,7 +69,7 @@ abstract class ProfileAccessDataBaseFragment : FirstLevelFragmentPrivate() {
     open fun observeRememberMeViewState() {
         // Bound to viewLifecycleOwner, so observation stops when the view is destroyed and starts
         // again with each new view.
-        viewModel.rememberMeStateChanges.observe(viewLifecycleOwner, Observer { rememberMeViewState ->
+        viewModel.getRememberMeStateChanges().observe(viewLifecycleOwner, Observer { rememberMeViewState ->
             if (rememberMeViewState == null) return@Observer
 
             applyFingerprintViewState(rememberMeViewState)
@@ -129,7 +129,7 @@ abstract class ProfileAccessDataBaseFragment : FirstLevelFragmentPrivate() {
     }
 
     open fun requestAccessToEditEmail() {
-        privateActivity.requireCredentials(this, REQUEST_AUTHENTICATION, {
+        mActivity.requestAccess(this, REQUEST_AUTHENTICATION, {
             showIdentifiantDialog()
         })
     }
@@ -148,7 +148,7 @@ abstract class ProfileAccessDataBaseFragment : FirstLevelFragmentPrivate() {
                 )
             }
         } else {
-            FragmentManagerUtils.show(privateActivity, profilIdentifiantFragment)
+            FragmentManagerUtils.show(mActivity, profilIdentifiantFragment)
         }
     }
 
@@ -159,7 +159,7 @@ abstract class ProfileAccessDataBaseFragment : FirstLevelFragmentPrivate() {
             if (requestCode == REQUEST_AUTHENTICATION) {
                 // Refresh the credential validation timestamp before reopening the identifier
                 // dialog.
-                UpdateCredentialValidationTimestampUseCase().execute()
+                UpdateCredentialValidationTimestampUseCase().updateTimestamp()
                 showIdentifiantDialog()
                 return
             }
@@ -177,7 +177,7 @@ abstract class ProfileAccessDataBaseFragment : FirstLevelFragmentPrivate() {
     }
 
     open fun updateEmail(newEmail: String) {
-        val waitingDialog = WaitingDialog(privateActivity)
+        val waitingDialog = WaitingDialog(mActivity)
         // Both onComplete and onSuccess dismiss this dialog before they show their alert.
         waitingDialog.show()
 
@@ -193,13 +193,13 @@ abstract class ProfileAccessDataBaseFragment : FirstLevelFragmentPrivate() {
                     waitingDialog.dismiss()
                     // The pending email is stored on the activity before the confirmation alert is
                     // shown.
-                    privateActivity.pendingEmail = newEmail
+                    mActivity.pendingValue = newEmail
                     showEmailUpdated()
                     trackEmailClick()
                 }
 
                 override fun onTokenExpired() {
-                    (activity as EDFFragmentActivityPrivate).redirectTo(1)
+                    (activity as EDFFragmentActivityPrivate).onSessionExpired(1)
                 }
             }
         )
@@ -262,8 +262,8 @@ abstract class ProfileAccessDataBaseFragment : FirstLevelFragmentPrivate() {
         ) {
             // On confirmation, the current session is saved first and only then does the app
             // navigate away.
-            privateActivity.session.saveSession(Session.current())
-            privateActivity.navigateTo(24)
+            mActivity.session.saveSession(Session.current())
+            mActivity.navigateTo(24)
         }
     }
 

@@ -83,7 +83,7 @@ abstract class AbstractEditAddressFragment : KtpBaseDialogFragment() {
 			showCities(state.cities)
 		} else if (state is CitiesFromZipCodeViewState.Error) {
 			setLoading(false)
-			showError(state.serviceNotAvailable)
+			showError(state.isConnectionAvailable)
 		}
 	}
 
@@ -95,7 +95,7 @@ abstract class AbstractEditAddressFragment : KtpBaseDialogFragment() {
 			showPopupPicker(PopupPickerType.STREET)
 		} else if (state is StreetNumberSuggestionsViewState.HasData) {
 			setLoading(false)
-			showStreetSuggestions(state.streets)
+			showStreetSuggestions(state.suggestions)
 		}
 	}
 
@@ -105,10 +105,10 @@ abstract class AbstractEditAddressFragment : KtpBaseDialogFragment() {
 		} else if (state == UpdateAddressViewState.SessionExpired) {
 			// On session expiry the activity's logout takes over and the loader is not dismissed
 			// here.
-			activityPrivate?.logout(1)
+			activityPrivate?.onSessionExpired(1)
 		} else if (state is UpdateAddressViewState.Error) {
 			setLoading(false)
-			activityPrivate?.let { navigator.showErrorDialog(state.errorMessage, state.errorTitle, it) }
+			activityPrivate?.let { navigator.showErrorDialog(state.code, state.message, it) }
 		} else if (state == UpdateAddressViewState.Succeed) {
 			setLoading(false)
 			// Click tracking fires only after a successful update.

@@ -7,6 +7,8 @@ import com.zalvonex.edfdata.network.exception.ConnectionUnavailableException
 import com.zalvonex.edfdata.repository.address.model.StreetEntity
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
+import com.zalvonex.edfetmoi.base.subscribeCompletable
+import com.zalvonex.edfetmoi.base.subscribeSingle
 import com.zalvonex.edfetmoi.domain.data.address.CitiesFromZipCodeViewState
 import com.zalvonex.edfetmoi.domain.data.address.StreetNumberSuggestionsViewState
 import com.zalvonex.edfetmoi.domain.data.address.UpdateAddressViewState

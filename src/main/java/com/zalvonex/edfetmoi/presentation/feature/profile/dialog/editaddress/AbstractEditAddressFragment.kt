@@ -74,7 +74,7 @@ abstract class AbstractEditAddressFragment : KtpBaseDialogFragment() {
             is CitiesFromZipCodeViewState.Error -> {
                 setWaitingVisible(false)
                 // The retryable flag is what is passed as showError's connected parameter.
-                showError(state.retryable)
+                showError(state.isConnectionAvailable)
             }
         }
     }
@@ -115,7 +115,7 @@ abstract class AbstractEditAddressFragment : KtpBaseDialogFragment() {
                 showValidateAddress(state.address)
             }
             is NormalizeAddressViewState.Error -> {
-                if (!state.retryable) navigator.showNormalizeError(getFragmentActivity(this))
+                if (!state.isConnectionAvailable) navigator.showNormalizeError(getFragmentActivity(this))
                 else navigator.showRetryableNormalizeError(getFragmentActivity(this))
             }
         }

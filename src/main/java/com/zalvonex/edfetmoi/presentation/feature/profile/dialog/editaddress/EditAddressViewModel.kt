@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.profile.dialog.editaddress
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zalvonex.edfdata.repository.address.mapper.GetAddressTitlePopupUseCase
 import com.zalvonex.edfdata.repository.address.mapper.GetComplementFromStreetUseCase
@@ -16,6 +17,7 @@ import com.zalvonex.edfetmoi.domain.usecase.address.GetNormalizeAddressViewState
 import com.zalvonex.edfetmoi.domain.usecase.address.GetStreetNumberSuggestionViewStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.IsNetworkAvailableUseCase
 import com.zalvonex.edfetmoi.domain.usecase.profile.RequestUpdateAddressInformationUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.koin.core.component.KoinComponent
@@ -55,7 +57,7 @@ class EditAddressViewModel (app: Application) : KtpBaseViewModel(app), EditAddre
     fun requestCityNameForZipCode(zipCode: String) {
         // The lookup is held back 100 ms after subscription. Loading is posted first, then the
         // result state replaces it.
-        subscribeUseCase(
+        track(
             getCitiesFromZipCodeViewStateUseCase.execute(zipCode)
                 .subscribeOn(Schedulers.io())
                 .delaySubscription(100, TimeUnit.MILLISECONDS)
@@ -70,7 +72,7 @@ class EditAddressViewModel (app: Application) : KtpBaseViewModel(app), EditAddre
         // within that city.
         val idLocality = selectedCity?.idLocality
         if (idLocality != null) {
-            subscribeUseCase(
+            track(
                 getStreetNumberSuggestionViewStateUseCase.execute(idLocality, street)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe { streetSuggestionsLiveData.value = StreetNumberSuggestionsViewState.Loading }
@@ -83,4 +85,36 @@ class EditAddressViewModel (app: Application) : KtpBaseViewModel(app), EditAddre
                 StreetNumberSuggestionsViewState.Error(isNetworkAvailableUseCase.execute())
         }
     }
+
+    // region Contract
+
+    override fun getCitiesFromZipCodeState(): LiveData<CitiesFromZipCodeViewState> = citiesFromZipCodeLiveData
+
+    override fun getStreetNumberSuggestionsState(): LiveData<StreetNumberSuggestionsViewState> = streetSuggestionsLiveData
+
+    override fun getNormalizeAddressState(): LiveData<NormalizeAddressViewState> = normalizeAddressLiveData
+
+    override fun getUpdateAddressState(): LiveData<UpdateAddressViewState> = updateAddressLiveData
+
+    /** Number and street name, as the address field shows them. */
+    override fun getStreetLabel(street: StreetEntity): String =
+        listOf(street.number, street.streetName).filter { it.isNotEmpty() }.joinToString(" ")
+
+    override fun getAddressLabel(address: StreetEntity): String = getAddressTitlePopupUseCase.execute(address)
+
+    /** Sends the validated address: Loading on subscription, Succeed on completion, the error states otherwise. */
+    override fun updateAddress(address: StreetEntity) {
+        selectedStreet = address
+        track(
+            updateAddressInformationUseCase.execute(address)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(UpdateAddressLoadingAction(this))
+                .doOnComplete { updateAddressLiveData.value = UpdateAddressViewState.Succeed }
+                .doOnError(UpdateAddressErrorAction(this)),
+            "RequestUpdateAddressInformationUseCase"
+        )
+    }
+
+    // endregion
 }
