@@ -86,6 +86,9 @@ fun Fragment.hostContext(): Context = requireContext()
 /** Context for the alert dialogs: the host activity. */
 fun Fragment.getAlertContext(): Context = requireActivity()
 
+/** The host activity (the energy offers' name for requireActivity). */
+fun Fragment.findActivity(): FragmentActivity = requireActivity()
+
 /** Context for the alert dialogs: the host activity. */
 fun getDialogContext(fragment: Fragment): Context = fragment.requireActivity()
 
