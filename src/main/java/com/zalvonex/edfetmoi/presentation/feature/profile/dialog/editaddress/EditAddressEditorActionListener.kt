@@ -78,18 +78,18 @@ class EditAddressEditorActionListener(private val fragment: Fragment, private va
                     || actionId == EditorInfo.IME_ACTION_NEXT
                     || actionId == EditorInfo.IME_ACTION_DONE
                 ) {
-                    UITools.hideKeyboard(offerDetailsFragment.attachedActivity, offerDetailsFragment.findActivity().currentFocus)
+                    UITools.hideKeyboard(offerDetailsFragment.activityCommon, offerDetailsFragment.findActivity().currentFocus)
 
                     val offerDetailsViewModel = offerDetailsFragment.viewModel as EnergyOfferDetailsViewModel
                     val zipCode =
-                        offerDetailsFragment.contentView.findViewById<EditText>(R.id.offer_details_edittext_zip_code).text.toString()
+                        offerDetailsFragment.rootView.findViewById<EditText>(R.id.offer_details_edittext_zip_code).text.toString()
 
                     // The code must be exactly five digits, e.g. "75001". Input like "7500" or "75
                     // 001" posts INVALID_POSTAL_CODE and clears the shown offer details.
                     if (Regex("\\d{5}").matches(zipCode)) {
-                        offerDetailsViewModel.zipCodeLiveData.postValue(zipCode)
+                        offerDetailsViewModel.cityQuery.postValue(zipCode)
                     } else {
-                        offerDetailsViewModel.errorLiveData.postValue(OfferDetailsErrorType.INVALID_POSTAL_CODE)
+                        offerDetailsViewModel.errorType.postValue(OfferDetailsErrorType.INVALID_POSTAL_CODE)
                         offerDetailsViewModel.offerDetailsLiveData.postValue(null)
                     }
                 }
