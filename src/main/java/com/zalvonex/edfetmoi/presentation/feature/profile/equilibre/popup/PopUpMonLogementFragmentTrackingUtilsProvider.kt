@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import kotlin.jvm.functions.Function0
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * This is a Function0, so the TrackingUtils lookup in the component's Koin scope waits until
@@ -13,8 +14,8 @@ class PopUpMonLogementFragmentTrackingUtilsProvider(
     private val componentCallbacks: ComponentCallbacks
 ) :
     Function0<TrackingUtils?> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): TrackingUtils? {
-        return componentCallbacks.getKoinScope().a(null, TrackingUtils::class,
-            null)
+        return componentCallbacks.getKoinScope().get(qualifier = null, clazz = TrackingUtils::class)
     }
 }
