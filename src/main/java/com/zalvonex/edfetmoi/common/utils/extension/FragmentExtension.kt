@@ -86,6 +86,12 @@ fun Fragment.hostContext(): Context = requireContext()
 /** Context for the alert dialogs: the host activity. */
 fun Fragment.getAlertContext(): Context = requireActivity()
 
+/** The host activity (the energy offers' name for requireActivity). */
+fun Fragment.findActivity(): FragmentActivity = requireActivity()
+
+/** Context for the alert dialogs: the host activity. */
+fun getDialogContext(fragment: Fragment): Context = fragment.requireActivity()
+
 /** The fragment shown on top: the last one added that is visible, or null. */
 fun FragmentManager.getCurrentFragment(): Fragment? = fragments.lastOrNull { it.isVisible } ?: fragments.lastOrNull()
 
