@@ -157,7 +157,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                 viewModel.requestEdeliaProfile(new IGetProfileEdeliaCallback()  {
 
                     @Override
-                    public void onSuccess(ProfileEntity profile) {
+                    public void onProfileReceived(ProfileEntity profile) {
                         // Validation is looked up through the view model by trade agreement id.
                         if (viewModel.isProfileValidated(tradeAgreement.getTradeAgreementEntity().getId())) {
 
@@ -179,7 +179,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                     }
 
                     @Override
-                    public void onError() {
+                    public void onProfileError() {
                         mActivity.resetTabs();
                         setContentVisibility(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
                         Fragment errorViewFragment = ErrorViewFragment.newInstance(mActivity.getResources().getString(R.string.conso_error), "");
@@ -189,7 +189,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                     }
 
                     @Override
-                    public void onFinished() {
+                    public void onDisconnection() {
                         // Skipped while the activity is finishing, so no session handling runs
                         // against a closing screen.
                         if (!mActivity.isFinishing()) {
@@ -244,7 +244,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                 && !tradeAgreementEntity.getContractList().isEmpty()) {
             viewModel.requestEdeliaProfile(new IGetProfileEdeliaCallback() {
                 @Override
-                public void onSuccess(ProfileEntity profile) {
+                public void onProfileReceived(ProfileEntity profile) {
                     if (viewModel.isProfileValidated(tradeAgreement.getTradeAgreementEntity().getId())) {
                         // On tablet, fragments arrives empty from the profile case. Both the
                         // access tab and the profile tab are added here: two titles for two
@@ -297,7 +297,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                         // The page listener is only needed by the new profile screen.
                         IsNewProfileUseCase isNewProfileUseCase = new IsNewProfileUseCase();
                         if (isNewProfileUseCase.isNewProfileEnabled()) {
-                            mActivity.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                            mActivity.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrollStateChanged(int state) {
                                 }
@@ -354,7 +354,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                 }
 
                 @Override
-                public void onError() {
+                public void onProfileError() {
                     // When the request fails, an error view takes the profile tab's place. This
                     // keeps two tabs on tablet and three on phone.
                     setContentVisibility(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
@@ -383,7 +383,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                 }
 
                 @Override
-                public void onFinished() {
+                public void onDisconnection() {
                     if (!mActivity.isFinishing()) {
                         mActivity.handleSessionError(1);
                     }
@@ -432,7 +432,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                 } else if (tradeAgreementEntity != null) {
                     viewModel.requestEdeliaProfile(new IGetProfileEdeliaCallback() {
                         @Override
-                        public void onSuccess(ProfileEntity profile) {
+                        public void onProfileReceived(ProfileEntity profile) {
                             if (viewModel.isProfileValidated(tradeAgreementEntity.getId())) {
                                 // With a validated profile, the drawer's news feed state is
                                 // refreshed before the news feed replaces the content.
@@ -470,7 +470,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                         }
 
                         @Override
-                        public void onError() {
+                        public void onProfileError() {
                             if (!mActivity.isFinishing()) {
                                 // Skipped when finishing, so no fragment transaction is attempted
                                 // on a closing activity.
@@ -481,7 +481,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                         }
 
                         @Override
-                        public void onFinished() {
+                        public void onDisconnection() {
                             if (!mActivity.isFinishing()) {
                                 mActivity.handleSessionError(1);
                             }

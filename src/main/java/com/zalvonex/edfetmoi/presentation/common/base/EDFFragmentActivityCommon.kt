@@ -103,8 +103,12 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
     var buildTypeLoginFragment: BuildTypeLoginFragment? = null
     var appUpdateFragment: AppUpdateFragment? = null
     var maintenanceFragment: MaintenanceFragment? = null
+    /**
+     * The web page shown by a first-level screen (HybridFragmentPublic in the public shell,
+     * HybridFragmentPrivate in the main one); the older Java screens set it directly.
+     */
     @JvmField
-    var hybridFragment: HybridFragmentPublic? = null
+    var hybridFragment: Fragment? = null
     var tabLayout: SlidingTabLayout? = null
     lateinit var pagerAdapter: ViewPagerAdapter
     var hasEjpOption = false

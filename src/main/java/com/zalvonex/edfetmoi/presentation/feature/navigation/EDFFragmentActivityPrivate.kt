@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 
 import com.dynatrace.android.agent.Dynatrace
@@ -18,6 +19,7 @@ import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
 import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
 import com.zalvonex.edfetmoi.data.cache.session.Session
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
+import com.zalvonex.edfetmoi.data.model.enums.EDFMenuItem
 import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco03
 import com.zalvonex.edfetmoi.domain.data.authentication.AuthenticationEvent
@@ -35,6 +37,17 @@ import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetElectricityContrac
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.IsElectricityOnlyUseCase
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.IsGazOnlyUseCase
 import com.zalvonex.edfetmoi.presentation.common.base.EDFFragmentActivityCommon
+import com.zalvonex.edfetmoi.presentation.feature.bills.mybills.MesFactureFragment
+import com.zalvonex.edfetmoi.presentation.feature.bills.mypayments.MesPaiementsFragment
+import com.zalvonex.edfetmoi.presentation.feature.bills.paymentschedule.MonEcheancierFragment
+import com.zalvonex.edfetmoi.presentation.feature.consent.EditLinkyConsentFragment
+import com.zalvonex.edfetmoi.presentation.feature.conso.euro.ConsoGraphEuros
+import com.zalvonex.edfetmoi.presentation.feature.conso.kwh.ConsoGraphKwh
+import com.zalvonex.edfetmoi.presentation.feature.contracts.old.ContractsAndServicesFragment
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.DashBoardFragment
+import com.zalvonex.edfetmoi.presentation.feature.loadcurve.DetailsConsumptionsTimeline
+import com.zalvonex.edfetmoi.presentation.feature.profil.accessdata.ProfileAccessDataFragment
+import com.zalvonex.edfetmoi.presentation.feature.profil.personaldata.ProfilDonneesPersonnellesFragment
 import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract
 import com.zalvonex.edfetmoi.presentation.navigation.IMenuItem
 import com.zalvonex.edfetmoi.presentation.navigation.MenuItemType
@@ -86,8 +99,85 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
         fun onError(connectionUnavailable: Boolean, errorCode: String?)
     }
 
+    /*
+     * The state of the older first-level screens (FirstLevelFragmentPrivate and the screens it
+     * opens), which set and read it directly.
+     */
+
+    /**
+     * The screen shown by the first-level fragment, by its switchViews id: 0 dashboard, 1 savings,
+     * 2 contracts and services, 3 bills and payments, 4 news feed, 5 consumption, 6 meter reading,
+     * 7 relocation, 9 energy offers, 10 contacts, 11 tariff options, 21 electriscore, 22 load
+     * curve, 23 Linky consent, 24 profile.
+     */
+    @JvmField
+    var currentMenuItem = 0
+
+    /** The menu type of the screen shown (the ids of [currentMenuItem]), as the screens read it. */
+    val mTypeMenu: Int?
+        get() = currentMenuItem
+
+    /** The older drawer menu; null while it is not shown. */
+    @JvmField
+    var navigationDrawerFragment: NavigationDrawerFragment? = null
+
+    /** The fragment shown last by a screen of the profile area. */
+    @JvmField
+    var currentFragment: Fragment? = null
+
+    /** The fragment of the left pane (tablet). */
+    @JvmField
+    var leftFragment: Fragment? = null
+
+    /**
+     * The e-mail address the user asked to change to, until the profile shows it as the business
+     * partner's address.
+     */
+    @JvmField
+    var newEmail: String? = null
+
+    /*
+     * The screens of the first-level fragment, kept while they are shown; a null one has not been
+     * opened since the last change of screen.
+     */
+    @JvmField
+    var dashboardFragment: DashBoardFragment? = null
+    @JvmField
+    var contractsAndServicesFragment: ContractsAndServicesFragment? = null
+    @JvmField
+    var billsFragment: MesFactureFragment? = null
+    @JvmField
+    var paymentsFragment: MesPaiementsFragment? = null
+    @JvmField
+    var paymentScheduleFragment: MonEcheancierFragment? = null
+    @JvmField
+    var relocationFragment: Fragment? = null
+    @JvmField
+    var tariffOptionFragment: Fragment? = null
+    @JvmField
+    var detailsConsumptionsTimeline: DetailsConsumptionsTimeline? = null
+    @JvmField
+    var loadCurveFragment: Fragment? = null
+    @JvmField
+    var editLinkyConsentFragment: EditLinkyConsentFragment? = null
+    @JvmField
+    var profileAccessDataFragment: ProfileAccessDataFragment? = null
+    @JvmField
+    var personalDataFragment: ProfilDonneesPersonnellesFragment? = null
+    @JvmField
+    var consoGraphEurosFragment: ConsoGraphEuros? = null
+    @JvmField
+    var consoGraphKwhFragment: ConsoGraphKwh? = null
+
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /**
+         * Set when the user's contracts changed: the first-level fragment rebuilds its contract
+         * selector on its next change of screen (then clears it).
+         */
+        @JvmField
+        var shouldReloadUserContracts = false
 
         @JvmStatic
         fun start(context: Context) {
@@ -96,6 +186,93 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
     }
 
     override fun onHomeReady() {}
+
+    /** The selected trade agreement, under the older screens' name (they read its entity). */
+    fun getSession(): TradeAgreement? = selectedTradeAgreement
+
+    /**
+     * A request of an older screen ended on an expired session (flag 1) or found no trade
+     * agreement (flag 2): the user is disconnected (disconnectApplicative).
+     */
+    fun handleSessionError(flag: Int) = disconnectApplicative(flag)
+
+    /** The menu's sign-out entry: the user is disconnected explicitly. */
+    fun logout() = handleAuthenticationEvent(AuthenticationEvent.EXPLICIT_DISCONNECTION)
+
+    /** A profile popup asks to go back (flag 1): it leaves the back stack ([closePopup]). */
+    fun navigateBack(flag: Int) = closePopup(flag)
+
+    /** A profile popup is closed (flag 1): the shell's navigation comes back ([setNavigationState]). */
+    fun navigateTo(flag: Int) = setNavigationState(flag)
+
+    /**
+     * A screen of the older menu opened through the shell's navigation: the meter reading or the
+     * energy offers. [fragment] is the first-level fragment that asked for it.
+     */
+    fun showMenuItem(fragment: Fragment, menuItem: EDFMenuItem) {
+        LogUtils.logDebug("showMenuItem $menuItem from ${fragment.javaClass.simpleName}")
+        when (menuItem) {
+            EDFMenuItem.RELEVE -> getNavigationManager().goToMeterReading()
+            EDFMenuItem.ENERGY_OFFERS -> getNavigationManager().goToEnergyOffers()
+        }
+    }
+
+    /** The screen shown has no tabs: the tab bar is hidden and the pager emptied. */
+    fun resetTabs() {
+        findViewById<View>(R.id.sliding_layout_default)?.visibility = View.GONE
+        viewPager?.adapter = null
+    }
+
+    /** Tabs of the first-level screen: [titles] and [fragments] line up one to one. */
+    fun setupTabs(titles: Array<out CharSequence>, fragments: ArrayList<Fragment>) {
+        setupViewPager(titles.map { it.toString() }, fragments)
+    }
+
+    /**
+     * The tabs of a menu screen: the bills and payments (3) are built here from the fragments the
+     * first-level fragment created; the others by populateTabs.
+     */
+    fun showMenuTabs(type: Int, fragments: ArrayList<Fragment>) {
+        if (type != 3) {
+            populateTabs(type, fragments)
+            return
+        }
+        val titles = ArrayList<String>()
+        billsFragment?.also {
+            fragments.add(it)
+            titles.add(getString(R.string.bills_title).uppercase())
+        }
+        // On tablet the payments are shown beside the bills, so they get no tab of their own.
+        if (!com.zalvonex.edfetmoi.common.utils.UIHelpers.isTablet()) {
+            paymentsFragment?.also {
+                fragments.add(it)
+                titles.add(getString(R.string.bills_payment_title).uppercase())
+            }
+        }
+        paymentScheduleFragment?.also {
+            fragments.add(it)
+            titles.add(getString(R.string.bills_tab_title_mon_echeancier).uppercase())
+        }
+        setupViewPager(titles, fragments)
+    }
+
+    /** The tab the next tabs open on (and the pager's page when tabs are shown). */
+    fun setSelectedTabIndex(index: Int) {
+        updateCurrentPage(index)
+        viewPager?.takeIf { it.adapter != null && index < it.adapter!!.count }?.currentItem = index
+    }
+
+    /** The loader inside [container] (its loader_view) is shown. */
+    fun showLoader(container: View?) {
+        container?.findViewById<View>(R.id.loader_view)?.also { loaderView = it }
+        loaderView?.visibility = View.VISIBLE
+    }
+
+    /** The loader inside [container] (its loader_view) is hidden. */
+    fun hideLoader(container: View?) {
+        container?.findViewById<View>(R.id.loader_view)?.also { loaderView = it }
+        hideLoader()
+    }
 
     /** The selected trade agreement, under the older screens' name; the shell always has one. */
     fun getmTradeAgreementSelected(): TradeAgreement = selectedTradeAgreement!!

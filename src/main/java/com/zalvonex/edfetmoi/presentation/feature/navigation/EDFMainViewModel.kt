@@ -467,6 +467,13 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
         return deepLinkLiveData
     }
 
+    /** The trade agreement of the first-level screen that created this view model. */
+    private var tradeAgreement: TradeAgreement? = null
+
+    override fun setTradeAgreement(agreement: TradeAgreement?) {
+        tradeAgreement = agreement
+    }
+
     override fun requestEdeliaProfile(callback: IGetProfileEdeliaCallback) {
         this.subscribeObservable(getProfileSimpleUseCase.execute().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

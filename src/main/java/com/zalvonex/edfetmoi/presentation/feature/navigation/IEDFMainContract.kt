@@ -76,6 +76,9 @@ interface IEDFMainContract {
          * The shell's view model does not serve them.
          */
 
+        /** The trade agreement the first-level screen shows (the shell's selected one). */
+        fun setTradeAgreement(agreement: TradeAgreement?): Unit = notServed()
+
         fun requestEdeliaProfile(callback: IGetProfileEdeliaCallback): Unit = notServed()
 
         fun requestConsents(agreement: TradeAgreement?, callback: VisualiserConsentementCallback): Unit = notServed()
