@@ -171,7 +171,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                             // Without validation the invitation takes the graph's place. Every
                             // placeholder in this method is tagged with ConsoGraphEuros' simple
                             // name, the same tag in each branch.
-                            Fragment fragment = EncourageRegistrationToEquilibreFragment.create(false);
+                            Fragment fragment = EncourageRegistrationToEquilibreFragment.newInstance(false);
                             FragmentManagerUtils.replaceFragmentWithTag(FirstLevelFragmentPrivate.this, fragment, ConsoGraphEuros.class.getSimpleName());
 
                             fragments.add(fragment);
@@ -224,7 +224,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
     public final void addEncourageRegistrationFragment() {
         // The flag passed here is true, unlike the invitations built inside the graph and profile
         // screens.
-        Fragment encourage = EncourageRegistrationToEquilibreFragment.create(true);
+        Fragment encourage = EncourageRegistrationToEquilibreFragment.newInstance(true);
         FragmentManagerUtils.replaceFragment(this, encourage);
     }
 
@@ -328,7 +328,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                         // the same tab counts as above.
                         setContentVisibility(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
 
-                        Fragment encourage = EncourageRegistrationToEquilibreFragment.create(false);
+                        Fragment encourage = EncourageRegistrationToEquilibreFragment.newInstance(false);
                         if (UIHelpers.isTablet()) {
                             ProfileAccessDataFragment accessFragment =
                                     (ProfileAccessDataFragment) Fragment.instantiate(mActivity, ProfileAccessDataFragment.class.getName());

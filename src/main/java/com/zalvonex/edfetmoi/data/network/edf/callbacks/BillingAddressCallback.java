@@ -22,7 +22,7 @@ public abstract class BillingAddressCallback {
     public abstract void onError(boolean isConnexionError);
 
     /**
-     * Triggered at the end of the BillingAddress request.
+     * Triggered when the session expired during the BillingAddress request.
      */
-    public abstract void onFinished();
+    public abstract void onSessionExpired();
 }

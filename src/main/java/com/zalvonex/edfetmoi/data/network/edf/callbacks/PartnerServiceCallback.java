@@ -22,7 +22,7 @@ public abstract class PartnerServiceCallback {
     public abstract void onSuccess(RequestPartnerEntity.PartnerEntity partner);
 
     /**
-     * Triggered at the end of the partner request.
+     * Triggered when the session expired during the partner request.
      */
-    public abstract void onFinished();
+    public abstract void onSessionExpired();
 }
