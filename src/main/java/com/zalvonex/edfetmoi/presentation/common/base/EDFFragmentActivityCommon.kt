@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager
 import com.zalvonex.edfdata.repository.configuration.model.EnablerQuery
 import com.zalvonex.edfdata.repository.profile.ProfileEntity
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
 import com.zalvonex.edfetmoi.base.KtpBaseFragment
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
@@ -86,6 +87,23 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
          * throws UninitializedPropertyAccessException.
          */
         lateinit var current: EDFFragmentActivityCommon
+
+        /**
+         * Opens [redirectionUrl]'s destination from the current screen through its link
+         * (edfetmoi://<name>, or the outside site's address), as a deep link does. Nothing
+         * happens for a null destination or before a screen is current.
+         */
+        @JvmStatic
+        fun openRedirectionUrl(redirectionUrl: EDFRedirectionUrl?) {
+            if (redirectionUrl == null || !this::current.isInitialized) return
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(redirectionUrl.url))
+            intent.setPackage(current.packageName.takeIf { redirectionUrl.url.startsWith(EDFRedirectionUrl.SCHEME) })
+            try {
+                current.startActivity(intent)
+            } catch (e: android.content.ActivityNotFoundException) {
+                Timber.d(e)
+            }
+        }
 
         @JvmStatic
         fun findLastFragment(fragments: List<Fragment?>?): Fragment? {

@@ -36,6 +36,7 @@ import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetActiveGazContractU
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetElectricityContractUseCase
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.IsElectricityOnlyUseCase
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.IsGazOnlyUseCase
+import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
 import com.zalvonex.edfetmoi.presentation.common.base.EDFFragmentActivityCommon
 import com.zalvonex.edfetmoi.presentation.feature.bills.mybills.MesFactureFragment
 import com.zalvonex.edfetmoi.presentation.feature.bills.mypayments.MesPaiementsFragment
@@ -136,6 +137,10 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
     @JvmField
     var newEmail: String? = null
 
+    /** True while a web page of the signed-in area refreshes the trade agreements. */
+    @JvmField
+    var hybridLoading = false
+
     /*
      * The screens of the first-level fragment, kept while they are shown; a null one has not been
      * opened since the last change of screen.
@@ -179,6 +184,10 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
         @JvmField
         var shouldReloadUserContracts = false
 
+        /** Set once a web page (a contract added to the account) refreshed the trade agreements. */
+        @JvmField
+        var tradeAgreementsRefreshed = false
+
         @JvmStatic
         fun start(context: Context) {
             context.startActivity(Intent(context, EDFFragmentActivityPrivate::class.java))
@@ -195,6 +204,53 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
      * agreement (flag 2): the user is disconnected (disconnectApplicative).
      */
     fun handleSessionError(flag: Int) = disconnectApplicative(flag)
+
+    /**
+     * A web page of the signed-in area found the session over and it cannot be renewed (no
+     * remember-me): the user is disconnected (flag 1: expired session). [redirectionUrl] is the
+     * destination the page had opened.
+     */
+    fun redirect(flag: Int, redirectionUrl: EDFRedirectionUrl?) {
+        LogUtils.logError("redirect flag $flag from $redirectionUrl")
+        disconnectApplicative(flag)
+    }
+
+    /** The selected trade agreement, under the web pages' name. */
+    fun getCurrentTradeAgreement(): TradeAgreement? = selectedTradeAgreement
+
+    /** A web page refreshed the trade agreements: the selected one is replaced by its new copy. */
+    fun setCurrentTradeAgreement(tradeAgreement: TradeAgreement?) {
+        tradeAgreement?.let { setSelectedTradeAgreement(it) }
+    }
+
+    /** A web page's request failed (flag 2): the generic error dialog ([showError]). */
+    fun handleError(flag: Int) = showError(flag)
+
+    /** A web page offers to call [phoneNumber]: the call confirmation with [title] and [message]. */
+    fun showCallDialog(title: String, message: String, phoneNumber: String) =
+        showSimpleConfirmation(title, message, phoneNumber)
+
+    /**
+     * A web page sends the user to a screen of the menu, by the first-level fragment's ids
+     * ([currentMenuItem]); an id with no screen of its own leads to the dashboard.
+     */
+    fun openSection(section: Int) {
+        val navigation = getNavigationManager()
+        when (section) {
+            1 -> navigation.goToSavings()
+            2 -> navigation.goToContractsAndServices()
+            3 -> navigation.goToBillsAndPayment(0)
+            4 -> navigation.goToNewsFeed()
+            5 -> navigation.goToConsumptions(0, null, null)
+            6 -> navigation.goToMeterReading()
+            7 -> navigation.goToRelocation()
+            9 -> navigation.goToEnergyOffers()
+            10 -> navigation.goToContacts()
+            11 -> navigation.goToTariffOption(0)
+            24 -> navigation.goToProfile(0)
+            else -> navigation.goToDashboard()
+        }
+    }
 
     /** The menu's sign-out entry: the user is disconnected explicitly. */
     fun logout() = handleAuthenticationEvent(AuthenticationEvent.EXPLICIT_DISCONNECTION)
