@@ -252,6 +252,17 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
         }
     }
 
+    /** The shell's bars for a web page shown over the screen (setBottomNavigationVisible). */
+    fun configureToolbar(
+        showPortfolioTitleBar: Boolean,
+        showTopActionBar: Boolean,
+        showLateralMenu: Boolean,
+        showBottomMenu: Boolean
+    ) = setBottomNavigationVisible(showPortfolioTitleBar, showTopActionBar, showLateralMenu, showBottomMenu)
+
+    /** The campaign page shown over the screen is done: it leaves the back stack ([closePopup]). */
+    fun closePromoPopup() = closePopup(1)
+
     /** The menu's sign-out entry: the user is disconnected explicitly. */
     fun logout() = handleAuthenticationEvent(AuthenticationEvent.EXPLICIT_DISCONNECTION)
 
