@@ -105,7 +105,7 @@ public class HybridWebViewClientRattachementBP extends HybridWebViewClientPrivat
                                 public void onSuccess(List<TradeAgreement> tradeAgreementList) {
                                     waitingDialog.dismiss();
                                     EDFFragmentActivityPrivate.tradeAgreementsRefreshed = true;
-                                    activity.tradeAgreements = tradeAgreementList;
+                                    activity.setTradeAgreements(tradeAgreementList);
 
                                     if (activity.getCurrentTradeAgreement() != null && activity.getCurrentTradeAgreement().getTradeAgreementEntity() != null)
                                         activity.setCurrentTradeAgreement(Session.findTradeAgreement(activity.getCurrentTradeAgreement().getTradeAgreementEntity().bp.id, activity.getCurrentTradeAgreement().getTradeAgreementEntity().getId()));

@@ -107,7 +107,7 @@ public class HybridWebViewSouscriptionEquilibre extends HybridWebViewClientPriva
                             if (HybridWebViewSouscriptionEquilibre.this.waitingDialog != null) {
                                 HybridWebViewSouscriptionEquilibre.this.waitingDialog.dismiss();
                             }
-                            HybridWebViewSouscriptionEquilibre.this.activity.tradeAgreements = pTradeAgreements;
+                            HybridWebViewSouscriptionEquilibre.this.activity.setTradeAgreements(pTradeAgreements);
                             // Re-reads the current agreement from the session by its bp id and its
                             // own id, so the activity holds the refreshed object. This is skipped
                             // when the current agreement has no entity.
