@@ -116,7 +116,7 @@ public class HybridWebViewSouscriptionEquilibre extends HybridWebViewClientPriva
                                         HybridWebViewSouscriptionEquilibre.this.activity.getCurrentTradeAgreement().getTradeAgreementEntity().getId());
                                 HybridWebViewSouscriptionEquilibre.this.activity.setCurrentTradeAgreement(tradeAgreement);
                             }
-                            HybridWebViewSouscriptionEquilibre.this.activity.navigationMenu.selectItem(HybridWebViewSouscriptionEquilibre.this.activity.currentMenuItem);
+                            HybridWebViewSouscriptionEquilibre.this.activity.navigationDrawerFragment.selectItem(HybridWebViewSouscriptionEquilibre.this.activity.currentMenuItem);
                             // Stops the pending timeout from showing the error.
                             timeoutPending =false;
                             if (UIHelpers.isTablet() && alertDialog!=null) {
