@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import services.configuration.spi.Config
 import services.tracking.CommonTrackingUtils
+import services.tracking.CommonTrackingUtilsImpl
 import services.utils.Strings
 import services.utils.ViewModel
 
@@ -81,5 +82,12 @@ class DashboardKmpViewModel(
             buttonLabel = buttonLabel,
             image = image
         )
+    }
+
+    /** The pilotage tile was tapped: the click is tracked with the dashboard's pilotage event values. */
+    fun pilotageTileClick() {
+        @Suppress("UNCHECKED_CAST")
+        (commonTrackingUtils as? CommonTrackingUtilsImpl)
+            ?.sendClickEvent(dashboardTrackingValues.values as HashMap<String, String>)
     }
 }

@@ -102,4 +102,12 @@ public abstract class FragmentNetworkWeatherBinding extends ViewDataBinding {
     this.redirectLinkPicto = redirectLinkPicto;
     this.title = title;
   }
+
+  @NonNull
+  public static FragmentNetworkWeatherBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.<FragmentNetworkWeatherBinding>inflateInternal(inflater,
+        com.zalvonex.edfetmoi.R.layout.fragment_network_weather, parent, attachToParent,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -35,4 +35,9 @@ public abstract class NetworkWeatherSelectorItemBinding extends ViewDataBinding 
     this.imageView = imageView;
     this.labelView = labelView;
   }
+
+  /** Sets the bindable selected value (variable 3 of the implementation). */
+  public void setIsSelected(@androidx.annotation.Nullable Boolean isSelected) {
+    setVariable(3, isSelected);
+  }
 }

@@ -59,4 +59,16 @@ object DynatraceUtils {
     /** Reports that a page is shown. */
     @JvmStatic
     fun enterPage(tagName: TagName) = enterTaggedAction(DynatraceAction.PAGE, tagName).leaveAndFlush()
+
+    /** Reports a bloc's response status under its tag (the network-weather blocs). */
+    @JvmStatic
+    fun reportStatus(tagName: TagName, status: DynatraceRespStatus) = reportResponse(tagName, status)
+
+    /** Same as reportStatus. */
+    @JvmStatic
+    fun reportResponseStatus(tagName: TagName, status: DynatraceRespStatus) = reportResponse(tagName, status)
+
+    /** Same as reportStatus. */
+    @JvmStatic
+    fun sendStatus(tagName: TagName, status: DynatraceRespStatus) = reportResponse(tagName, status)
 }

@@ -234,4 +234,8 @@ public interface IPscAppApi {
     @POST
     @AnnotatedConverterFactory.Json
     Single<PostEstimateBillResponse> estimerFactureEtLectureCSPromotion(@Url String urlPath, @Body PostEstimateBillBody requestBody);
+
+    /** PSC289-1: the Linky meter deployment of the trade agreement (XML). */
+    @POST
+    Single<Response<ResponseBody>> getDeploiementLinky(@Url String urlPath, @Body RequestBody requestBody);
 }

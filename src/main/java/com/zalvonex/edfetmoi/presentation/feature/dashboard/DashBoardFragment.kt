@@ -336,15 +336,15 @@ class DashBoardFragment : KtpVbBaseFragment<FragmentDashBoardBinding>(), IUpdata
     }
 
     override fun hideBanners() {
-        binding.banners.billBanner.visibility = View.GONE
-        binding.banners.secondaryBanner.visibility = View.GONE
+        binding.dashboardBanners.billBannerOption.visibility = View.GONE
+        binding.dashboardBanners.bannerOption.visibility = View.GONE
         // The bill banner is marked as already shown whether it is hidden here or left via
         // navigateToBills.
         billBannerPreferencesDataStore.setNeedToShowBannerAlreadyShown()
     }
 
     fun navigateToBills() {
-        binding.banners.billBanner.visibility = View.GONE
+        binding.dashboardBanners.billBannerOption.visibility = View.GONE
         // On tablet the bills screen opens before the menu item is selected; on phone the drawer
         // closes and the item is selected first.
         if (UIHelpers.isTablet()) {

@@ -20,11 +20,17 @@ import com.zalvonex.edfetmoi.domain.usecase.profil.IsProfileValidatedUseCase
 import com.zalvonex.edfetmoi.domain.usecase.releve.ws.GetElectricityIndexesUseCase
 import com.zalvonex.edfetmoi.domain.usecase.releve.ws.GetGasIndexesUseCase
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.tilesmanagement.DashboardTilesManager
+import com.zalvonex.edfetmoi.data.cache.session.Session
+import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.pilotage.PilotageTileData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
 
@@ -45,7 +51,7 @@ class DashboardViewModel(application: Application) :
     val mergeNewsFeedEcoGesturesUseCaseLazy: Lazy<MergeNewsFeedEcoGesturesUseCase> = inject()
     val updateEquilibreUseCaseLazy: Lazy<UpdateEquilibreSubscriptionStatus> = inject()
     val defisUtilesUseCaseLazy: Lazy<GetHelpfulChallengesSubscriptionStatesUseCase> = inject()
-    private val isPilotageVisibleUseCase by inject<IsPilotageVisibleUseCase>()
+    internal val isPilotageVisibleUseCase by inject<IsPilotageVisibleUseCase>()
     val ecoGesturesUseCaseLazy: Lazy<GetEcoGesturesUseCase> = inject()
     val newsFeedOrEcoGesturesState = MutableLiveData<ShouldShowNewsFeedOrEcoGesturesState>()
     /**
@@ -78,6 +84,76 @@ class DashboardViewModel(application: Application) :
      */
     internal fun refreshTiles() {
         mutableTiles.update { tilesManager.tiles }
+    }
+
+    /**
+     * Builds the tiles of the selected trade agreement; each tile that lands refreshes [tiles].
+     * Nothing happens without a selected agreement.
+     */
+    fun launchTilesDataLoading() {
+        val tradeAgreement = Session.selectedTradeAgreement ?: return
+        subscribeTo(
+            tilesManager.initTilesList(tradeAgreement, ::refreshTiles)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()),
+            "initTilesList"
+        )
+    }
+
+    /**
+     * Reads the helpful-challenges subscription states of the selected agreement, adds or removes
+     * the Defis Utiles tile, then calls [onSuccess] and, for a pending Defis Utiles deeplink,
+     * [onDefisUtiles].
+     */
+    fun launchHelpfulChallengesDataUpdate(onSuccess: () -> Unit, onDefisUtiles: () -> Unit) {
+        val entity = Session.selectedTradeAgreement?.tradeAgreementEntity ?: return
+        val updateHandler = HelpfulChallengesDataUpdateHandler(this, entity)
+        val redirectHandler = HelpfulChallengesRedirectHandler(onSuccess, this, onDefisUtiles)
+        subscribeToSingle(
+            defisUtilesUseCaseLazy.value.execute(entity)
+                .flatMap { updateHandler(it) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess { redirectHandler(it) },
+            "GetHelpfulChallengesSubscriptionStatesUseCase"
+        )
+    }
+
+    /**
+     * Reads the agreement's e.quilibre site content: on success the conso, pilotage and news-feed
+     * tiles are rebuilt and [onDone] is called; on failure the agreement counts as not
+     * co-subscribed (eco gestures and a plain Releve tile).
+     */
+    fun tryGetNewEquilibre(tradeAgreement: TradeAgreement, pilotageTileData: PilotageTileData?, onDone: () -> Unit) {
+        if (!::equilibreRepository.isInitialized) equilibreRepository = get()
+        val successHandler = NewEquilibreSuccessHandler(this, tradeAgreement, pilotageTileData, onDone)
+        val errorHandler = NewEquilibreErrorHandler(tradeAgreement, this)
+        subscribeToSingle(
+            equilibreRepository.getSiteContent(tradeAgreement)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess { successHandler(it) }
+                .doOnError { errorHandler(it) },
+            "GetSiteContent"
+        )
+    }
+
+    /**
+     * Fetches the electricity indexes between [beginDate] and [endDate] and puts them into the
+     * Releve tile; an expired session goes to [electricityIndexesState].
+     */
+    fun requestElecIndexes(tradeAgreement: TradeAgreement, beginDate: String, endDate: String) {
+        if (!::getElectricityIndexesUseCase.isInitialized) getElectricityIndexesUseCase = get()
+        val successHandler = ElecIndexesSuccessHandler(this, tradeAgreement, beginDate, endDate)
+        val errorHandler = ElecIndexesErrorHandler(tradeAgreement, this)
+        subscribeTo(
+            getElectricityIndexesUseCase.execute(beginDate, endDate)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { successHandler(it) }
+                .doOnError { errorHandler(it) },
+            "GetElectricityIndexesUseCase"
+        )
     }
 
     /**

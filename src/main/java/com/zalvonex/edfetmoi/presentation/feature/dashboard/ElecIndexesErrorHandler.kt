@@ -8,7 +8,7 @@ import com.zalvonex.edfetmoi.domain.data.index.GetElectricityIndexesWsState
  * Splits electricity-index failures: an expired session goes to observers, and any other error
  * ends up in the Releve tile.
  */
-private class ElecIndexesErrorHandler(
+internal class ElecIndexesErrorHandler(
     private val tradeAgreement: TradeAgreement,
     private val viewModel: DashboardViewModel
 ) : (Throwable) -> Unit {

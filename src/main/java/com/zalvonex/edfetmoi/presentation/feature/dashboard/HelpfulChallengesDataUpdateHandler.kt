@@ -9,7 +9,7 @@ import java.util.EnumSet
  * Turns helpful-challenges subscription states into a Single by trying to add the Defis Utiles
  * tile.
  */
-private class HelpfulChallengesDataUpdateHandler(
+internal class HelpfulChallengesDataUpdateHandler(
     private val viewModel: DashboardViewModel,
     private val entity: TradeAgreementEntity
 ) : (EnumSet<HelpfulChallengesSubscriptionState>) -> Single<Boolean> {

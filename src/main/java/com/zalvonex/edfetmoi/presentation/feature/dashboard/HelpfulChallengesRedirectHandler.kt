@@ -6,7 +6,7 @@ import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
  * Runs after the tile update whatever its Boolean result, then follows a pending Defis Utiles
  * deeplink.
  */
-private class HelpfulChallengesRedirectHandler(
+internal class HelpfulChallengesRedirectHandler(
     private val onSuccess: () -> Unit,
     private val viewModel: DashboardViewModel,
     private val onDefisUtiles: () -> Unit

@@ -9,7 +9,7 @@ import timber.log.Timber
  * Any site-content error counts as not co-subscribed to equilibre. The dashboard falls back to eco
  * gestures and a plain Releve tile.
  */
-private class NewEquilibreErrorHandler(
+internal class NewEquilibreErrorHandler(
     private val tradeAgreement: TradeAgreement,
     private val viewModel: DashboardViewModel
 ) : (Throwable) -> Unit {

@@ -11,7 +11,7 @@ import timber.log.Timber
  * Handles a successful equilibre site-content fetch: updates the subscription status, then
  * rebuilds the conso, pilotage and news-feed tiles.
  */
-private class NewEquilibreSuccessHandler(
+internal class NewEquilibreSuccessHandler(
     private val viewModel: DashboardViewModel,
     private val tradeAgreement: TradeAgreement,
     private val pilotageTileData: PilotageTileData?,

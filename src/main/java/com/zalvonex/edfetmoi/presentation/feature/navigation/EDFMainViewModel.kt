@@ -216,7 +216,7 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
         }
     }
 
-    override fun getDisconnectionDialogWording(): DisconnectionDialogWording {
+    fun getDisconnectionDialogWording(): DisconnectionDialogWording {
         val rememberMeState = GetRememberMeChoiceUseCase().execute()
         return GetDisconnectionDialogWordingUseCase().execute(rememberMeState)
     }
@@ -271,7 +271,7 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
         deepLinkLiveData.setValue(deepLink)
     }
 
-    override fun getAskForCredentialState(): AskForCredentialState {
+    fun getAskForCredentialState(): AskForCredentialState {
         return MustAskForCredentialUseCase().execute()
     }
 
@@ -287,7 +287,7 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
         return GetRememberMeChoiceUseCase().execute()
     }
 
-    override fun getBusinessOperationsLiveData(): MutableLiveData<List<BusinessOperationEntity>> {
+    fun getBusinessOperationsLiveData(): MutableLiveData<List<BusinessOperationEntity>> {
         return businessOperationsLiveData
     }
 
@@ -306,7 +306,7 @@ class EDFMainViewModel(application: Application) : KtpBaseViewModel(application)
         this.subscribeCompletable(completable, "lastLoadCurve")
     }
 
-    override fun requestTelepaymentInfo(
+    fun requestTelepaymentInfo(
         agreement: TradeAgreement?,
         callback: EDFFragmentActivityPrivate.TelepaymentInfoCallback
     ) {

@@ -51,8 +51,7 @@ import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 
 class TariffOptionFragment : KtpVbBaseFragment<FragmentTariffOptionBinding>() {
-    override val title: String
-        get() = getString(ResourcesR.string.menu_tariff_option)
+    override fun getTitle(): String? = getString(ResourcesR.string.menu_tariff_option)
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? {
         return FragmentTariffOptionBinding.inflate(inflater, container, false)
@@ -333,9 +332,7 @@ class TariffOptionFragment : KtpVbBaseFragment<FragmentTariffOptionBinding>() {
                     setDistributeEvenly(true)
                     tabLayoutResId = R.layout.custom_tabs
                     tabTitleResId = R.id.tab_layout_text
-                    setCustomTabColorizer { _, selectColor, _, indicateColor ->
-                        selectColor.unSelectedTab to indicateColor.indicatorColor
-                    }
+                    setCustomTabColorizer { androidx.core.content.ContextCompat.getColor(requireContext(), R.color.edf_color_orange) }
                     setViewPager(binding.viewPager)
                 }
             } catch (e: IllegalStateException) {

@@ -35,7 +35,7 @@ class NetworkWeatherFragment : KoinBaseFragment(networkWeatherModule) {
     private val trackingUtils: TrackingUtils by inject()
 
     override fun startViewModelObservations() {
-        viewModel.ecowattState.observe(this) { state ->
+        viewModel.EcowattResultBlocLiveData.observe(this) { state ->
             when (state) {
                 is EcowattBlocViewState.Content -> {
                     // Reports success to Dynatrace under the Ecowatt tag on every Content
@@ -49,7 +49,7 @@ class NetworkWeatherFragment : KoinBaseFragment(networkWeatherModule) {
                     // Only the first four entries are shown. If the list is shorter, the remaining
                     // day views are left as they were, and entries past index 3 are ignored.
                     state.dayBlocList.getOrNull(0)?.let { dayBlocState ->
-                        binding.ecowattFirstDay.alertLabel.text = dayBlocState.statusLabel
+                        binding.ecowattFirstDay.alertStatus.text = dayBlocState.statusLabel
                         binding.ecowattFirstDay.alertDate.text = dayBlocState.date
                         loadPicto(binding.ecowattFirstDay.alertPicto, dayBlocState.icon, dayBlocState.iconPlaceHolder)
                         // Color.parseColor throws IllegalArgumentException on a string it cannot
@@ -57,19 +57,19 @@ class NetworkWeatherFragment : KoinBaseFragment(networkWeatherModule) {
                         binding.ecowattFirstDay.alertPictoBackground.setBackgroundColor(Color.parseColor(dayBlocState.iconBackgroundColor))
                     }
                     state.dayBlocList.getOrNull(1)?.let { dayBlocState ->
-                        binding.ecowattSecondDay.alertLabel.text = dayBlocState.statusLabel
+                        binding.ecowattSecondDay.alertStatus.text = dayBlocState.statusLabel
                         binding.ecowattSecondDay.alertDate.text = dayBlocState.date
                         loadPicto(binding.ecowattSecondDay.alertPicto, dayBlocState.icon, dayBlocState.iconPlaceHolder)
                         binding.ecowattSecondDay.alertPictoBackground.setBackgroundColor(Color.parseColor(dayBlocState.iconBackgroundColor))
                     }
                     state.dayBlocList.getOrNull(2)?.let { dayBlocState ->
-                        binding.ecowattThirdDay.alertLabel.text = dayBlocState.statusLabel
+                        binding.ecowattThirdDay.alertStatus.text = dayBlocState.statusLabel
                         binding.ecowattThirdDay.alertDate.text = dayBlocState.date
                         loadPicto(binding.ecowattThirdDay.alertPicto, dayBlocState.icon, dayBlocState.iconPlaceHolder)
                         binding.ecowattThirdDay.alertPictoBackground.setBackgroundColor(Color.parseColor(dayBlocState.iconBackgroundColor))
                     }
                     state.dayBlocList.getOrNull(3)?.let { dayBlocState ->
-                        binding.ecowattFourthDay.alertLabel.text = dayBlocState.statusLabel
+                        binding.ecowattFourthDay.alertStatus.text = dayBlocState.statusLabel
                         binding.ecowattFourthDay.alertDate.text = dayBlocState.date
                         loadPicto(binding.ecowattFourthDay.alertPicto, dayBlocState.icon, dayBlocState.iconPlaceHolder)
                         binding.ecowattFourthDay.alertPictoBackground.setBackgroundColor(Color.parseColor(dayBlocState.iconBackgroundColor))
@@ -103,7 +103,7 @@ class NetworkWeatherFragment : KoinBaseFragment(networkWeatherModule) {
             }
         }
 
-        viewModel.ecogazState.observe(this) { state ->
+        viewModel.ecogazUIState.observe(this) { state ->
             when (state) {
                 is EcogazBlocViewState.Content -> {
                     val dynatraceStatus = DynatraceRespStatus.DYNATRACE_STATUS_OK
@@ -113,13 +113,13 @@ class NetworkWeatherFragment : KoinBaseFragment(networkWeatherModule) {
                     // Only the first two entries are shown. Missing days leave their views as they
                     // were.
                     state.dayBlocList.getOrNull(0)?.let { dayBlocState ->
-                        binding.ecogazFirstDay.alertLabel.text = dayBlocState.statusLabel
+                        binding.ecogazFirstDay.alertStatus.text = dayBlocState.statusLabel
                         binding.ecogazFirstDay.alertDate.text = dayBlocState.date
                         loadPicto(binding.ecogazFirstDay.alertPicto, dayBlocState.icon, dayBlocState.iconPlaceHolder)
                         binding.ecogazFirstDay.alertPictoBackground.setBackgroundColor(Color.parseColor(dayBlocState.iconBackgroundColor))
                     }
                     state.dayBlocList.getOrNull(1)?.let { dayBlocState ->
-                        binding.ecogazSecondDay.alertLabel.text = dayBlocState.statusLabel
+                        binding.ecogazSecondDay.alertStatus.text = dayBlocState.statusLabel
                         binding.ecogazSecondDay.alertDate.text = dayBlocState.date
                         loadPicto(binding.ecogazSecondDay.alertPicto, dayBlocState.icon, dayBlocState.iconPlaceHolder)
                         binding.ecogazSecondDay.alertPictoBackground.setBackgroundColor(Color.parseColor(dayBlocState.iconBackgroundColor))

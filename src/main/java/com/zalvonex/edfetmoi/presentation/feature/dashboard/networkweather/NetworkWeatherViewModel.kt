@@ -31,6 +31,14 @@ import services.composeUtils.theme.colorNoAlert
 import services.composeUtils.theme.colorOrangeWarning
 import services.composeUtils.theme.colorScarlet
 import timber.log.Timber
+import androidx.compose.ui.graphics.toArgb
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.zalvonex.edfetmoi.domain.data.dashboard.ecogaz.EcogazBlocViewState
+import com.zalvonex.edfetmoi.domain.data.dashboard.ecowatt.EcowattBlocViewState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class NetworkWeatherViewModel(
     private val ecogazRedirectUrlUseCase: GetEcogazRedirectUrlUseCase,
@@ -292,4 +300,92 @@ class NetworkWeatherViewModel(
             Timber.e("Open redirect link ActivityNotFoundException: ${activityNotFoundException.localizedMessage}")
         }
     }
+
+    /*
+     * The per-bloc screens (EcowattFragment, EcogazFragment and the bi-energy NetworkWeatherFragment)
+     * observe each bloc as LiveData of their own view states. These follow ecowattState and
+     * ecogazState once the screen asks for the load.
+     */
+
+    /** The Ecowatt redirect address's use case, read by the Ecowatt screen on a click. */
+    val getEcowattRedirectUrlUseCase: GetEcowattRedirectUrlUseCase
+        get() = ecowattRedirectUrlUseCase
+
+    /** The Ecogaz redirect address's use case, read by the Ecogaz screen on a click. */
+    val getEcogazRedirectUrlUseCase: GetEcogazRedirectUrlUseCase
+        get() = ecogazRedirectUrlUseCase
+
+    private val ecowattBlocMutableLiveData = MutableLiveData<EcowattBlocViewState>()
+    val EcowattResultBlocLiveData: LiveData<EcowattBlocViewState> = ecowattBlocMutableLiveData
+
+    private val ecogazBlocMutableLiveData = MutableLiveData<EcogazBlocViewState>()
+    val ecogazUIState: LiveData<EcogazBlocViewState> = ecogazBlocMutableLiveData
+
+    /** The bi-energy bloc's selectors: the electricity bloc is the one selected first. */
+    val isElectricitySelected: LiveData<Boolean> = MutableLiveData(true)
+    val isGasSelected: LiveData<Boolean> = MutableLiveData(false)
+
+    private var ecowattBlocJob: Job? = null
+    private var ecogazBlocJob: Job? = null
+
+    /** Starts following the Ecowatt bloc; a second call while it is followed does nothing. */
+    fun loadEcowattBloc() {
+        if (ecowattBlocJob?.isActive == true) return
+        ecowattBlocJob = viewModelScope.launch {
+            ecowattState.collect { ecowattBlocMutableLiveData.postValue(it.toEcowattBlocViewState()) }
+        }
+    }
+
+    /** Starts following the Ecogaz bloc; a second call while it is followed does nothing. */
+    fun loadEcogaz() {
+        if (ecogazBlocJob?.isActive == true) return
+        ecogazBlocJob = viewModelScope.launch {
+            ecogazState.collect { ecogazBlocMutableLiveData.postValue(it.toEcogazBlocViewState()) }
+        }
+    }
+
+    /** The bi-energy bloc follows both. */
+    fun loadNetworkWeather() {
+        loadEcowattBloc()
+        loadEcogaz()
+    }
+
+    /** A tint as the "#AARRGGBB" string the screens hand to Color.parseColor. */
+    private fun Color.toColorString(): String = String.format("#%08X", toArgb())
+
+    private fun NetworkWeatherBlocViewState.toEcowattBlocViewState(): EcowattBlocViewState = when (this) {
+        is NetworkWeatherBlocViewState.Loading -> EcowattBlocViewState.Loading
+        is NetworkWeatherBlocViewState.Content -> EcowattBlocViewState.Content(
+            dataAlwaysDisplayedBlocState.toEcowattAlwaysDisplayed(),
+            dayBlocState.map {
+                EcowattBlocViewState.EcowattDayBlocState(it.icon, it.backupIcon, it.iconTint.toColorString(), it.statusLabel, it.date)
+            }
+        )
+        is NetworkWeatherBlocViewState.Error -> EcowattBlocViewState.Error(
+            dataAlwaysDisplayedBlocState.toEcowattAlwaysDisplayed(), errorMessage, errorIcon
+        )
+    }
+
+    private fun NetworkWeatherBlocViewState.toEcogazBlocViewState(): EcogazBlocViewState = when (this) {
+        is NetworkWeatherBlocViewState.Loading -> EcogazBlocViewState.Loading
+        // The network information line is the summary label of the bloc (the no-alert label).
+        is NetworkWeatherBlocViewState.Content -> EcogazBlocViewState.Content(
+            noAlertLabel,
+            dataAlwaysDisplayedBlocState.toEcogazAlwaysDisplayed(),
+            dayBlocState.map {
+                EcogazBlocViewState.EcogazDayBlocState(it.icon, it.backupIcon, it.iconTint.toColorString(), it.statusLabel, it.date)
+            }
+        )
+        is NetworkWeatherBlocViewState.Error -> EcogazBlocViewState.Error(
+            dataAlwaysDisplayedBlocState.toEcogazAlwaysDisplayed(), errorMessage, errorIcon
+        )
+    }
+
+    // DataAlwaysDisplayedBlocState is built as (bloc title, bloc label, bloc link label, ...): the
+    // bloc label is the title the bi-energy bloc shows.
+    private fun DataAlwaysDisplayedBlocState.toEcowattAlwaysDisplayed() =
+        EcowattBlocViewState.EcowattAlwaysDisplayedBlocState(urlLabel, title, biEnergyUrlLabel, iconRedirectUrl)
+
+    private fun DataAlwaysDisplayedBlocState.toEcogazAlwaysDisplayed() =
+        EcogazBlocViewState.EcogazAlwaysDisplayedBlocState(urlLabel, title, biEnergyUrlLabel, iconRedirectUrl)
 }

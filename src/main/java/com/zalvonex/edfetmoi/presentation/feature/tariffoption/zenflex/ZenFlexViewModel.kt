@@ -26,6 +26,8 @@ import com.zalvonex.edfetmoi.presentation.common.theme.SobrieteDayColor
 import com.zalvonex.edfetmoi.presentation.common.viewmodel.KoinBaseViewModel
 
 import io.reactivex.Single
+import io.reactivex.Observable
+import com.zalvonex.edfetmoi.legacydatastores.seasonsearch.models.SqliteSeasonSearch
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,14 +48,14 @@ import java.util.Locale
  */
 class ZenFlexViewModel(
     internal val resources: LinkedHashMap<Int, String>,
-    private val removedConsumptionsRepository: RemovedConsumptionsRepository,
+    internal val removedConsumptionsRepository: RemovedConsumptionsRepository,
     private val ejpRepository: EjpRepository,
     private val opmLabelsRepository: OpmLabelsRepository,
-    private val getNotificationConsentCellUseCase: GetNotificationConsentCellUseCase,
-    private val serviceRepository: ServiceRepository,
+    internal val getNotificationConsentCellUseCase: GetNotificationConsentCellUseCase,
+    internal val serviceRepository: ServiceRepository,
     internal val enablerConfigurationRepository: EnablerConfigurationRepository,
-    private val getSeasonSearchUseCase: GetSeasonSearchUseCase,
-    private val isZenFlexContractUseCase: IsZenFlexContractUseCase,
+    internal val getSeasonSearchUseCase: GetSeasonSearchUseCase,
+    internal val isZenFlexContractUseCase: IsZenFlexContractUseCase,
     private val shouldCallAuthenticationCodeUseCase: ShouldCallAuthenticationCodeUseCase,
     private val getAuthenticationCodeUseCase: GetAuthenticationCodeUseCase,
     private val getDataNumiaUrlUseCase: GetDataNumiaUrlUseCase
@@ -264,6 +266,24 @@ class ZenFlexViewModel(
 
         subscribeObservable(observeServices, "ObserveEffacementServices for ZenFlex")
     }
+
+    /*
+     * The ZenFlex screen subscribes its own streams through these and hands their results back
+     * here; each result goes to the state its handler fills.
+     */
+
+    fun subscribeWithTag(observable: Observable<*>, tag: String) = subscribeTo(observable, tag)
+
+    fun subscribeSingleWithTag(single: Single<*>, tag: String) = subscribeSingle(single, tag)
+
+    fun onRemovedConsumptionsError(error: Throwable) = ConsumptionsBlocErrorHandler(this).invoke(error)
+
+    fun onLaunchSeasonSearchResult(seasonSearch: SqliteSeasonSearch?) = SeasonSearchResultHandler(this).invoke(seasonSearch)
+
+    fun onLaunchSeasonSearchError(error: Throwable) = SeasonSearchFailedHandler(this).invoke(error)
+
+    /** A failed commercial-actions request hides the Sowee button. */
+    fun onSoweeDataError(error: Throwable) = SoweeButtonErrorHandler(this).invoke(error)
 
     companion object {
         /**

@@ -32,8 +32,8 @@ fun DashboardConsumptionErrorUnavailableView(errorMessage: String) {
     // padding and the gap under the title.
     CompositionLocalProvider(
         LocalExtendedMargins provides ExtendedMargins(
-            vertical = CompositionLocalProvider.o,
-            horizontal = CompositionLocalProvider.p
+            vertical = DashboardConsumptionPaddingVertical,
+            horizontal = DashboardConsumptionMarginHorizontal
         )
     ) {
         // Background comes before padding in the chain, so the white fill also covers the padded
@@ -64,16 +64,16 @@ fun DashboardConsumptionErrorUnavailableView(errorMessage: String) {
                 // A null contentDescription leaves this icon to screen readers as decoration, so
                 // only the message text is announced.
                 Image(painterResource(R.drawable.ic_error_data_unavailable_cross),
-                    modifier = Modifier.padding(CompositionLocalProvider.h),
+                    modifier = Modifier.padding(DashboardConsumptionTextPaddingStart),
                     contentDescription = null
                 )
                 // This start padding adds to the image's own end padding. The gap between icon and
                 // text is therefore twice CompositionLocalProvider.h.
                 Text(
                     text = errorMessage,
-                    modifier = Modifier.padding(start = CompositionLocalProvider.h),
+                    modifier = Modifier.padding(start = DashboardConsumptionTextPaddingStart),
                     color = colorPrimarySR,
-                    fontSize = CompositionLocalProvider.d,
+                    fontSize = DashboardConsumptionTextSize,
                     fontFamily = fontFamily
                 )
             }

@@ -25,19 +25,19 @@ import com.zalvonex.edfetmoi.domain.data.dashboard.ecogaz.EcogazBlocViewState
 import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
 import com.zalvonex.edfetmoi.presentation.common.base.KoinBaseFragment
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.networkweather.NetworkWeatherViewModel
-import com.zalvonex.edfetmoi.presentation.feature.dashboard.networkweather.networkweatherModule
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.networkweather.networkWeatherModule
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
-class EcogazFragment : KoinBaseFragment(networkweatherModule) {
+class EcogazFragment : KoinBaseFragment(networkWeatherModule) {
     private val viewModel: NetworkWeatherViewModel by viewModel()
     private val trackingUtils: TrackingUtils by inject()
     private lateinit var binding: FragmentEcogazBinding
     private val redirectionUrl: EDFRedirectionUrl
         get() = EDFRedirectionUrl.DASHBOARD
 
-    override fun handleUIState() {
+    override fun startViewModelObservations() {
         viewModel.ecogazUIState.observe(this) { viewState ->
             when (viewState) {
                 is EcogazBlocViewState.Content -> {
