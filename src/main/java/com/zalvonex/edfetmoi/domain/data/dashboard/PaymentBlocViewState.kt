@@ -1,5 +1,7 @@
 package com.zalvonex.edfetmoi.domain.data.dashboard
 
+import com.zalvonex.edfdata.repository.bill.model.BillEntity
+
 import com.zalvonex.edfdata.repository.bill.model.PaymentInfoSituationContract
 import com.zalvonex.edfdata.repository.bill.model.TelepaymentInfoEntity
 import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
@@ -17,7 +19,7 @@ sealed class PaymentBlocViewState {
         val paymentInfoEntity: PaymentInfoEntity,
         val telepaymentInfoEntity: TelepaymentInfoEntity?,
         val contractSituation: PaymentInfoSituationContract?,
-        val bills: ArrayList<*>?,
+        val bills: ArrayList<BillEntity>?,
     ) : PaymentBlocViewState() {
         /**
          * Every field takes part in equality. bills is compared element by element, and a null on

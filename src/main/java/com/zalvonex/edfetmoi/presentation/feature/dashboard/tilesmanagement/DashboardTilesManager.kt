@@ -206,6 +206,18 @@ class DashboardTilesManager(
         }
     }
 
+    /** The pilotage tile's visibility rule, read by the dashboard's e.quilibre handler. */
+    val isPilotageVisibleUseCase: IsPilotageVisibleUseCase
+        get() = pilotageVisibleUseCase
+
+    /** The tiles' positions, read by the dashboard's e.quilibre handler. */
+    val getDashboardTilePositionUseCase: GetDashboardTilePositionUseCase
+        get() = dashboardTilePositionUseCase
+
+    /** Adds a full-width tile of [type] in row [position], replacing one already there. */
+    fun addTile(type: DashboardTileType, position: UShort, data: Any? = null) =
+        tryToAddTile(type = type, verticalOrder = position, data = data, replaceExisting = true)
+
     private fun indexOfTile(tileType: DashboardTileType) = tiles.indexOfFirst { tile ->
         tile.type == tileType
     }
