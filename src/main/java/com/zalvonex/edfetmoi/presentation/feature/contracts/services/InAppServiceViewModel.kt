@@ -44,6 +44,21 @@ internal class InAppServiceViewModel @Inject constructor(app: Application) : Ktp
 
     private fun Completable.subscribeVMTag(tag: String) = track(this, tag)
 
+    /**
+     * The agreement's payment info, refreshed, reported to the callback (onSuccess, or onFailure
+     * for an expired session and onError otherwise); without an agreement or its entity, onFailure
+     * at once.
+     */
+    fun requestPaymentInfo(agreement: TradeAgreement?, callback: SimpleCallback) {
+        val entity = agreement?.tradeAgreementEntity ?: return callback.onFailure()
+        paymentInfoUseCase.execute(entity, true)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { PaymentInfoSuccessAction(callback).invoke(it) }
+            .doOnError { PaymentInfoErrorAction(callback).invoke(it) }
+            .subscribeVMTag("GetPaymentInfoUseCase")
+    }
+
     override fun getBillingServicesUseCase(entity: TradeAgreementEntity?, callback: SimpleCallback) {
         // A null entity reports onFailure at once, the same result as an expired access token.
         entity?.run {

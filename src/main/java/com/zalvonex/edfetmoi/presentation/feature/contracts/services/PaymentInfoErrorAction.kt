@@ -8,7 +8,7 @@ import com.zalvonex.edfetmoi.data.network.edf.callbacks.SimpleCallback
  * An expired token gives onFailure, and other errors give onError, flagged true only for an
  * unavailable connection.
  */
-private class PaymentInfoErrorAction(
+internal class PaymentInfoErrorAction(
     private val callback: SimpleCallback
 ) : Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {

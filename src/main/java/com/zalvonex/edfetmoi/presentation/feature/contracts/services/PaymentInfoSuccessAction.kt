@@ -6,7 +6,7 @@ import com.zalvonex.edfetmoi.domain.data.payment.PaymentInfoEntity
 /**
  * Adapts a payment-info result to SimpleCallback, and the entity itself is discarded.
  */
-private class PaymentInfoSuccessAction(
+internal class PaymentInfoSuccessAction(
     private val callback: SimpleCallback
 ) : Function1<PaymentInfoEntity, Unit> {
     override fun invoke(value: PaymentInfoEntity) {
