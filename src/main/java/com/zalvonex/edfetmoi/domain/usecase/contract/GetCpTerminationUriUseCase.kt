@@ -23,6 +23,9 @@ open class GetCpTerminationUriUseCase {
     }
 
     operator fun invoke(appViewType: AppViewType): Uri = getUri(appViewType)
+
+    /** The page as the app's web view opens it. */
+    fun execute(): Uri = getUri(AppViewType.WEBVIEW)
 }
 
 /** [GetCpTerminationUriUseCase] as the Koin start-up module builds it. */

@@ -22,6 +22,8 @@ import com.zalvonex.edfetmoi.domain.usecase.releve.GetReleveBlockUseCase
 import com.zalvonex.edfetmoi.domain.usecase.releve.GetReleveTypeUseCase
 import com.zalvonex.edfetmoi.domain.usecase.releve.GrdfReleveCompteurUseCase
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
@@ -98,6 +100,38 @@ class ReleveViewModel(application: Application) : KtpBaseViewModel(application),
     /**
      * The when has no else branch, so a new Transco01 value needs its own branch here.
      */
+    /**
+     * Takes the trade agreement's electricity and gas contracts and asks, for each, whether its
+     * meter communicates; the answers post each energy's block on the main thread, a failure
+     * raises hasError.
+     */
+    fun loadReleveTypes(tradeAgreement: TradeAgreement) {
+        this.tradeAgreement = tradeAgreement
+        val entity = tradeAgreement.tradeAgreementEntity ?: return
+        electricityContract = entity.contractList.firstOrNull { it.offer.energy == Transco01.ELECTRICITE }
+        gazContract = entity.contractList.firstOrNull { it.offer.energy == Transco01.GAZ }
+        electricityContract?.let { contract ->
+            val onType = ElectricityReleveTypeObserver(this, contract)
+            val onError = ElectricityReleveTypeErrorObserver(this)
+            disposables.add(
+                isLinkyCommunicatingUseCase(entity)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ onType(it) }, { onError(it) })
+            )
+        }
+        gazContract?.let { contract ->
+            val onType = GazReleveTypeObserver(this, contract)
+            val onError = GazReleveTypeErrorObserver(this)
+            disposables.add(
+                isGazparCommunicatingUseCase(entity)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ onType(it) }, { onError(it) })
+            )
+        }
+    }
+
     fun blockLiveDataFor(energy: Transco01): MutableLiveData<ReleveBlock?> = when (energy) {
         Transco01.ELECTRICITE -> electricityBlock
         Transco01.GAZ -> gazBlock

@@ -8,8 +8,8 @@ public final class RelocationFragment__MemberInjector implements MemberInjector<
   public void inject(com.zalvonex.edfetmoi.presentation.feature.relocation.RelocationFragment target, Scope scope) {
     // Both contract interfaces are resolved by type, so the scope must bind implementations; the
     // target fields must stay writable from this package.
-    target.viewModel = scope.getInstance(com.zalvonex.edfetmoi.presentation.feature.relocation.IRelocationContract$ViewModel.class);
-    target.relocationNavigator = scope.getInstance(com.zalvonex.edfetmoi.presentation.feature.relocation.IRelocationContract$ViewNavigation.class);
+    target.viewModel = scope.getInstance(com.zalvonex.edfetmoi.presentation.feature.relocation.IRelocationContract.ViewModel.class);
+    target.relocationNavigator = scope.getInstance(com.zalvonex.edfetmoi.presentation.feature.relocation.IRelocationContract.ViewNavigation.class);
     target.trackingUtils = scope.getInstance(com.zalvonex.edfetmoi.common.tagging.TrackingUtils.class);
   }
 }

@@ -16,11 +16,14 @@ class RelocationNavigation : BaseNavigator(), IRelocationContract.ViewNavigation
     /**
      * Resolved by Koin lazily, on first access, not when the navigator is constructed.
      */
-    private val cpTerminationUriUseCase: GetCpTerminationUriUseCase by inject()
-    private val cpJeDemenageUriUseCase: GetCpJeDemenageUriUseCase by inject()
-    private val cpBonsPlansUriUseCase: GetCpBonsPlansUriUseCase by inject()
+    val cpTerminationUriUseCase: GetCpTerminationUriUseCase by inject()
+    val cpJeDemenageUriUseCase: GetCpJeDemenageUriUseCase by inject()
+    val cpBonsPlansUriUseCase: GetCpBonsPlansUriUseCase by inject()
     /**
      * Must be assigned before any navigation uses it; reading it earlier throws.
      */
     lateinit var activity: FragmentActivity
+
+    /** The activity the screen gave this navigator. */
+    fun requireActivity(): FragmentActivity = activity
 }

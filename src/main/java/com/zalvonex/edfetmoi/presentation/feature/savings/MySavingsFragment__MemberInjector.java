@@ -8,8 +8,8 @@ public final class MySavingsFragment__MemberInjector implements MemberInjector<c
   public void inject(com.zalvonex.edfetmoi.presentation.feature.savings.MySavingsFragment target, Scope scope) {
     // Both contract interfaces need bindings in the scope; the fields are assigned directly, so
     // they must stay writable.
-    target.viewModel = scope.getInstance(com.zalvonex.edfetmoi.presentation.feature.savings.MySavingsContract$ViewModel.class);
-    target.navigator = scope.getInstance(com.zalvonex.edfetmoi.presentation.feature.savings.MySavingsContract$ViewNavigator.class);
+    target.viewModel = scope.getInstance(com.zalvonex.edfetmoi.presentation.feature.savings.MySavingsContract.ViewModel.class);
+    target.navigator = scope.getInstance(com.zalvonex.edfetmoi.presentation.feature.savings.MySavingsContract.ViewNavigator.class);
     target.trackingUtils = scope.getInstance(com.zalvonex.edfetmoi.common.tagging.TrackingUtils.class);
   }
 }

@@ -9,10 +9,10 @@ public final class LoadCurveFragment__MemberInjector implements MemberInjector<c
    * injection stops at the first missing one.
    */
   @Override public void inject(com.zalvonex.edfetmoi.presentation.feature.newsfeed.loadcurve.LoadCurveFragment target , Scope scope) {
-    target.viewModel = (ILoadCurveContract$ViewModel) scope.getInstance(ILoadCurveContract$ViewModel.class);
+    target.viewModel = (ILoadCurveContract.ViewModel) scope.getInstance(ILoadCurveContract.ViewModel.class);
     target.consumptionsLeftAxisLabelFormatter = (com.zalvonex.edfetmoi.presentation.feature.newsfeed.loadcurve.formatters.ConsumptionsLeftAxisLabelFormatter) scope.getInstance(com.zalvonex.edfetmoi.presentation.feature.newsfeed.loadcurve.formatters.ConsumptionsLeftAxisLabelFormatter.class);
     target.hourAxisLabelValueFormatter = (com.zalvonex.edfetmoi.presentation.feature.newsfeed.loadcurve.formatters.HourAxisLabelValueFormatter) scope.getInstance(com.zalvonex.edfetmoi.presentation.feature.newsfeed.loadcurve.formatters.HourAxisLabelValueFormatter.class);
     target.consumptionsBarLabelFormatter = (com.zalvonex.edfetmoi.presentation.feature.newsfeed.loadcurve.formatters.ConsumptionsBarLabelFormatter) scope.getInstance(com.zalvonex.edfetmoi.presentation.feature.newsfeed.loadcurve.formatters.ConsumptionsBarLabelFormatter.class);
-    target.loadCurveNavigator = (ILoadCurveContract$ViewNavigation) scope.getInstance(ILoadCurveContract$ViewNavigation.class);
+    target.loadCurveNavigator = (ILoadCurveContract.ViewNavigation) scope.getInstance(ILoadCurveContract.ViewNavigation.class);
   }
 }

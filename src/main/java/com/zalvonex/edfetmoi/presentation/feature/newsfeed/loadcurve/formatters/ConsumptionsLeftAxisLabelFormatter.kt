@@ -1,0 +1,18 @@
+package com.zalvonex.edfetmoi.presentation.feature.newsfeed.loadcurve.formatters
+
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.formatter.ValueFormatter
+
+/**
+ * Labels of the load curve's left axis: the value without decimals and the unit symbol of the
+ * current mode (euros or kWh), which the screen sets.
+ */
+class ConsumptionsLeftAxisLabelFormatter : ValueFormatter() {
+
+    var symbol: String = ""
+
+    override fun getAxisLabel(value: Float, axis: AxisBase?): String = getFormattedValue(value)
+
+    override fun getFormattedValue(value: Float): String =
+        if (symbol.isEmpty()) value.toInt().toString() else "${value.toInt()} $symbol"
+}

@@ -1,0 +1,84 @@
+package com.zalvonex.edfetmoi.presentation.feature.releve
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import androidx.fragment.app.Fragment
+import com.zalvonex.edfetmoi.android.resources.R
+import com.zalvonex.edfetmoi.base.KtpBaseFragment
+import com.zalvonex.edfetmoi.base.viewModelOf
+import com.zalvonex.edfetmoi.data.cache.session.Session
+import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
+import com.zalvonex.edfetmoi.presentation.feature.releve.children.input.equilibre.ReleveEquilibreFragment
+import com.zalvonex.edfetmoi.presentation.feature.releve.children.input.terminated.ReleveTerminatedFragment
+import com.zalvonex.edfetmoi.presentation.feature.releve.enedis.children.ReleveEnedisLinkFragment
+import com.zalvonex.edfetmoi.presentation.feature.releve.estimation.EstimationFragment
+import javax.inject.Inject
+import toothpick.config.Module
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+
+/**
+ * The meter reading screen: one block per energy of the selected trade agreement (electricity
+ * first, then gas), each shown by the child screen of its kind (input for a meter that does not
+ * communicate, the Enedis/GRDF link for one that does, a summary for a terminated contract). The
+ * next button is enabled once every energy has its block (the view model's canProceed).
+ */
+class ReleveFragment : KtpBaseFragment() {
+
+    @Inject
+    lateinit var viewModel: IReleveFragmentContract.ViewModel
+
+    private val releveViewModel: ReleveViewModel
+        get() = viewModel as ReleveViewModel
+
+    override fun getLayoutResId(): Int = R.layout.fragment_releve
+
+    override fun createInjectionModule(): Module = module {
+        // The children share this screen's view model.
+        bind(IReleveFragmentContract.ViewModel::class.java).toInstance(viewModelOf(ReleveViewModel::class.java))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().setTitle(R.string.menu_meter_reading)
+        view.findViewById<Button>(R.id.releveNextButton).setOnClickListener {
+            ReleveNavigator.INSTANCE.navigateTo(requireActivity(), EstimationFragment.newInstance())
+        }
+        if (savedInstanceState == null) {
+            Session.tradeAgreement?.let { releveViewModel.loadReleveTypes(it) }
+        }
+    }
+
+    override fun startViewModelObservations() {
+        releveViewModel.canProceed.observe(viewLifecycleOwner) { canProceed ->
+            view?.findViewById<Button>(R.id.releveNextButton)?.isEnabled = canProceed == true
+        }
+        releveViewModel.electricityBlock.observe(viewLifecycleOwner) { block ->
+            showBlock(R.id.releveElecContainer, Transco01.ELECTRICITE, block)
+        }
+        releveViewModel.gazBlock.observe(viewLifecycleOwner) { block ->
+            showBlock(R.id.releveGazContainer, Transco01.GAZ, block)
+        }
+    }
+
+    /** Shows [block] of [energy] in its container; no block empties it. */
+    private fun showBlock(containerId: Int, energy: Transco01, block: ReleveBlock?) {
+        val child: Fragment? = when (block) {
+            is TerminatedBlock -> ReleveTerminatedFragment.newInstance(energy)
+            is EnedisBlock -> ReleveEnedisLinkFragment.newInstance(energy)
+            // The input children read the energy from the same arguments as the other children.
+            is EquilibreBlock -> ReleveEquilibreFragment().apply {
+                arguments = ReleveTerminatedFragment.newInstance(energy).arguments
+            }
+            else -> null
+        }
+        val transaction = childFragmentManager.beginTransaction()
+        if (child != null) {
+            transaction.replace(containerId, child)
+        } else {
+            childFragmentManager.findFragmentById(containerId)?.let { transaction.remove(it) }
+        }
+        transaction.commitAllowingStateLoss()
+    }
+}
