@@ -67,7 +67,7 @@ class RelocationViewModel(app: Application) : KtpBaseViewModel(app), IRelocation
         )
             .subscribeOn(Schedulers.io())
             .doOnSuccess { viewState.postValue(it) }
-            .also { subscribeSingle(it, "GetRelocationViewStateUseCase") }
+            .also { subscribeToSingle(it, "GetRelocationViewStateUseCase") }
 
 
         // Loading is posted on subscribe, then every emitted state; an error replaces the current

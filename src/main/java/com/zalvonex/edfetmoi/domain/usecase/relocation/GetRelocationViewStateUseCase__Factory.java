@@ -1,0 +1,37 @@
+package com.zalvonex.edfetmoi.domain.usecase.relocation;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory of GetRelocationViewStateUseCase: a new instance per lookup, nothing injected.
+ */
+public final class GetRelocationViewStateUseCase__Factory implements Factory<GetRelocationViewStateUseCase> {
+  @Override public GetRelocationViewStateUseCase createInstance(Scope scope) {
+    return new GetRelocationViewStateUseCase();
+  }
+
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}
