@@ -17,10 +17,14 @@ public final class LayoutLoadCurveFooterViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout load_curve_button;
 
+  @NonNull
+  public final ConstraintLayout loadCurveFooterLayout;
+
   public LayoutLoadCurveFooterViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout load_curve_button) {
+      @NonNull ConstraintLayout load_curve_button, @NonNull ConstraintLayout loadCurveFooterLayout) {
     this.rootView = rootView;
     this.load_curve_button = load_curve_button;
+    this.loadCurveFooterLayout = loadCurveFooterLayout;
   }
 
   @Override
@@ -53,6 +57,12 @@ public final class LayoutLoadCurveFooterViewBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    return new LayoutLoadCurveFooterViewBinding((ConstraintLayout) rootView, child);
+    id = com.zalvonex.edfetmoi.R.id.loadCurveFooterLayout;
+    ConstraintLayout loadCurveFooterLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    if (loadCurveFooterLayout == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new LayoutLoadCurveFooterViewBinding((ConstraintLayout) rootView, child, loadCurveFooterLayout);
   }
 }
