@@ -39,27 +39,27 @@ class ClickDispatcher(val target: Any?, val action: Int) : android.view.View.OnC
                     // Reading the lateinit navigator fails fast when it has not been injected yet
                     fragment.navigator
                     // Runs only if the navigator read above did not throw.
-                    fragment.requireHostActivity().supportFragmentManager.Y()
+                    fragment.requireHostActivity().supportFragmentManager.popBackStack()
                 }
-                2 -> ConsentUpdatedViewHolder.handleClick(target as ConsentUpdatedViewHolder)
+                2 -> (target as ConsentUpdatedViewHolder).onConsentUpdatedClick()
                 3 -> MonthlyElecComparisonViewHolder.handleClick(target as MonthlyElecComparisonViewHolder)
                 4 -> {
                     val holder = target as MonthlyElecEstimationViewHolder
                     // The holder's listener must be a NewsFeedFragment whose navigator is a
                     // NewsFeedNavigator. The dialog uses that navigator's context.
-                    val navigator = (holder.listener as NewsFeedFragment).navigator() as NewsFeedNavigator
+                    val navigator = (holder.clickListener as NewsFeedFragment).newsFeedNavigator as NewsFeedNavigator
                     EDFAlertDialogUtils.showAlertDialog(
-                        navigator.context(),
+                        navigator.requireActivity(),
                         EDFAlertDialogType.INFO,
                         R.string.newsfeed_estimated_month_consumption_popup_title,
                         R.string.newsfeed_estimated_month_consumption_popup_message
                     )
                 }
-                5 -> ((target as TypicalDailyConsumptionViewHolder).listener as NewsFeedFragment).showTypicalDailyConsumptionPopup()
+                5 -> ((target as TypicalDailyConsumptionViewHolder).clickListener as NewsFeedFragment).showTypicalDailyConsumptionPopup()
                 7 -> (target as PilotageFragment).pilotageViewModel().refreshData()
                 8 -> ProfileAccessDataBaseFragment.openRememberMeInfo(target as ProfileAccessDataBaseFragment)
                 9 -> {
-                    val toggleState = ((target as EquilibreProfileFragment).viewModel() as EquilibreProfileViewModel).toggleState
+                    val toggleState = ((target as EquilibreProfileFragment).viewModel as EquilibreProfileViewModel).isLoading
                     val current = toggleState.value
                     // A null toggle value is left as it is. Otherwise the flag is inverted, so
                     // true is posted as false.

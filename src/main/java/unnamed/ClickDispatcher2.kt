@@ -138,7 +138,7 @@ class ClickDispatcher2(
                 10 -> {
                     target as EditCookiesConsentFragment
                     payload as FragmentActivity
-                    target.updateConsent(false)
+                    target.setAllConsents(false)
                     payload.onBackPressed()
                 }
                 11 -> {

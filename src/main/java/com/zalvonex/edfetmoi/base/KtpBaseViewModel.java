@@ -77,6 +77,16 @@ public abstract class KtpBaseViewModel extends AndroidViewModel {
         keep(flowable.subscribe(Functions.emptyConsumer(), LOG_ERROR), tag);
     }
 
+    /** Subscribes and keeps the subscription, errors logged (as track does). */
+    public void subscribeWithLogs(Observable<?> observable, String tag) {
+        track(observable, tag);
+    }
+
+    /** Subscribes and keeps the subscription, errors logged (as track does). */
+    public void subscribeCompletableWithLogs(Completable completable, String tag) {
+        track(completable, tag);
+    }
+
     public void addDisposable(Observable<?> observable, String tag) {
         track(observable, tag);
     }

@@ -13,6 +13,7 @@ interface ILoadCurveContract {
         val viewState: MutableLiveData<LoadCurveViewState>
         val footerViewState: MutableLiveData<FooterViewState.ViewState>
         val loadCurveMode: MutableLiveData<LoadCurveMode>
+        val legendItems: MutableLiveData<Array<LegendItem<LoadCurveLegend>>?>
         val indoorTemperaturesActivated: MutableLiveData<Boolean>
         val animationIndexes: MutableLiveData<Pair<Int, Int>?>
         val navigationMode: MutableLiveData<LoadCurveNavigationMode>
