@@ -33,7 +33,7 @@ class ClickDispatcher(val target: Any?, val action: Int) : android.view.View.OnC
         // throws.
         try {
             when (action) {
-                0 -> CalendarYearsFragment.onYearClicked(target as CalendarYearsFragment, v)
+                0 -> (target as CalendarYearsFragment).onYearClicked(v!!)
                 1 -> {
                     val fragment = target as WaitingLoadCurveFragment
                     // Reading the lateinit navigator fails fast when it has not been injected yet
@@ -42,7 +42,7 @@ class ClickDispatcher(val target: Any?, val action: Int) : android.view.View.OnC
                     fragment.requireHostActivity().supportFragmentManager.popBackStack()
                 }
                 2 -> (target as ConsentUpdatedViewHolder).onConsentUpdatedClick()
-                3 -> MonthlyElecComparisonViewHolder.handleClick(target as MonthlyElecComparisonViewHolder)
+                3 -> (target as MonthlyElecComparisonViewHolder).clickListener.onMonthlyElecComparisonClick()
                 4 -> {
                     val holder = target as MonthlyElecEstimationViewHolder
                     // The holder's listener must be a NewsFeedFragment whose navigator is a
@@ -69,7 +69,7 @@ class ClickDispatcher(val target: Any?, val action: Int) : android.view.View.OnC
                 }
                 // A null target does nothing. A non-null target must also be a
                 // ProfilePersonalDataFragment.
-                10 -> (target as ProfileCells?)?.let { (it as ProfilePersonalDataFragment).showPreferencesAlert() }
+                10 -> (target as ProfileCells?)?.let { (it as ProfilePersonalDataFragment).showAlertMssPopup() }
                 else -> MySavingsFragment.onBonsPlansClick(target as MySavingsFragment)
             }
         } finally {

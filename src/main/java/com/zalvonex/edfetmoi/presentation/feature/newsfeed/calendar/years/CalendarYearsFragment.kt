@@ -130,7 +130,7 @@ class CalendarYearsFragment : KtpBaseCalendarFragment() {
     /**
      * Does nothing while no date is selected; otherwise only the year changes, via withYear.
      */
-    private fun onYearClicked(v: View) {
+    internal fun onYearClicked(v: View) {
         (viewModel as CalendarActivityViewModel).selectedDate.value?.let { newYear ->
             (viewModel as CalendarActivityViewModel).selectedDate.value = newYear.withYear((v as CalendarYearItem).year)
         }
