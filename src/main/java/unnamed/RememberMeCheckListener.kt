@@ -24,7 +24,7 @@ class RememberMeCheckListener(
         (fragment.viewModel as ProfileAccessDataViewModel).apply {
           // Saves only on an actual change, so setting the same value again writes nothing.
           if (state != this.fingerprintViewState.value) {
-            this.fingerprintViewState.j(state)
+            this.fingerprintViewState.setValue(state)
             this.saveRememberMeChoice()
           }
         }
@@ -34,7 +34,7 @@ class RememberMeCheckListener(
           val disabled = RememberMeViewState.DISABLED
           (fragment.viewModel as ProfileAccessDataViewModel).apply {
             if (disabled != this.rememberMeViewState.value) {
-              this.rememberMeViewState.j(disabled)
+              this.rememberMeViewState.setValue(disabled)
               this.saveRememberMeChoice()
             }
           }
@@ -47,7 +47,7 @@ class RememberMeCheckListener(
         val state = if (isChecked) RememberMeViewState.VISIBLE_ON else RememberMeViewState.VISIBLE_OFF
         (fragment.viewModel as ProfileAccessDataViewModel).apply {
           if (state != this.rememberMeViewState.value) {
-            this.rememberMeViewState.j(state)
+            this.rememberMeViewState.setValue(state)
             this.saveRememberMeChoice()
           }
         }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
@@ -56,7 +57,7 @@ public final class FragmentProfilAccesBinding implements ViewBinding {
 
   @NonNull
   public static FragmentProfilAccesBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent) {
+      @Nullable ViewGroup parent) {
     // attachToRoot is false, so parent only supplies layout parameters. The caller must add
     // getRoot() to a hierarchy itself.
     View rootView = inflater.inflate(R.layout.fragment_profil_acces, parent, false);

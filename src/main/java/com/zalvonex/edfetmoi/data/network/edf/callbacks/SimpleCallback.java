@@ -74,6 +74,9 @@ public abstract class SimpleCallback {
     public void onSessionExpired() {
     }
 
+    public void onLoginRequired() {
+    }
+
     /** The user was disconnected (the session cannot go on). */
     public void onDisconnected() {
     }

@@ -86,7 +86,7 @@ abstract class ProfileAccessDataBaseFragment : KtpVbBaseFragment<FragmentProfilA
 
             // The view model is scoped to the activity, so it is shared with other fragments of
             // that activity and survives configuration changes.
-            bind<IProfileAccessDataContract.ViewModel>().toInstance(ViewModelProvider(requireActivity()).get(ProfileAccessDataViewModel::class))
+            bind<IProfileAccessDataContract.ViewModel>().toInstance(ViewModelProvider(requireActivity()).get(ProfileAccessDataViewModel::class.java))
             bind(IProfileAccessDataContract.ViewNavigation::class.java).to(ProfileAccessDataNavigator::class.java)
         })
     }
@@ -127,7 +127,7 @@ abstract class ProfileAccessDataBaseFragment : KtpVbBaseFragment<FragmentProfilA
                                                 .getInstance(IHomeViewContract.ViewNavigation::class.java).onHomeReached(0)
                                     }
 
-                                    trackingUtils.sendClickEventFromResource(ResourcesR.array.Profil_email_TC_Click)
+                                    trackingUtils.sendClickEventFromResource(ResourcesR.array.Profil_email_TC_Click, null)
                                 }
 
                                 override fun onFailure(message: String?, hasBackendError: Boolean) {
@@ -140,7 +140,7 @@ abstract class ProfileAccessDataBaseFragment : KtpVbBaseFragment<FragmentProfilA
                                 }
 
                                 override fun onLoginRequired() {
-                                    (activity as EDFFragmentActivityPrivate).disconnect(1)
+                                    (activity as EDFFragmentActivityPrivate).disconnectUser(1)
                                 }
                             }
 
@@ -185,8 +185,8 @@ abstract class ProfileAccessDataBaseFragment : KtpVbBaseFragment<FragmentProfilA
     override fun onDestroyView() {
         // This runs before super.onDestroyView, while the binding is still set, so binding!! does
         // not fail here.
-        binding!!.dataContent.dataAccesMdpButton.setOnClickListener(null)
-        binding!!.dataContent.rememberMeCheckbox.setOnClickListener(null)
+        binding!!.viewProfilAccessDataContent.editMotDePasseButton.setOnClickListener(null)
+        binding!!.viewProfilAccessDataContent.fingerprintSwitch.setOnClickListener(null)
         super.onDestroyView()
     }
 
@@ -199,50 +199,51 @@ abstract class ProfileAccessDataBaseFragment : KtpVbBaseFragment<FragmentProfilA
             rememberMeViewState?.let {
                 when (it) {
 
-                    RememberMeViewState.Hidden -> {
-                        binding!!.dataContent.rememberMeContainerGroup.visibility = View.GONE
+                    RememberMeViewState.HIDDEN -> {
+                        binding!!.viewProfilAccessDataContent.fingerprintGroup.visibility = View.GONE
                     }
-                    RememberMeViewState.Active -> {
+                    RememberMeViewState.VISIBLE_ON -> {
                         setRememberMeEnabled(true)
                     }
-                    RememberMeViewState.InActive -> {
+                    RememberMeViewState.VISIBLE_OFF -> {
                         setRememberMeEnabled(false)
                     }
+                    else -> { /* No action */ }
                 }
                 // A tracking event is sent for every Active or InActive state received, not only
                 // for user taps.
                 when (it) {
-                    RememberMeViewState.Active -> {
-                        trackingUtils.sendClickEventFromResource(ResourcesR.array.Profile_Fingerprint_Switch_Activer_TC_Click)
+                    RememberMeViewState.VISIBLE_ON -> {
+                        trackingUtils.sendClickEventFromResource(ResourcesR.array.Profile_Fingerprint_Switch_Activer_TC_Click, null)
                     }
-                    RememberMeViewState.InActive -> {
-                        trackingUtils.sendClickEventFromResource(ResourcesR.array.Profile_Fingerprint_Switch_Desactiver_TC_Click)
+                    RememberMeViewState.VISIBLE_OFF -> {
+                        trackingUtils.sendClickEventFromResource(ResourcesR.array.Profile_Fingerprint_Switch_Desactiver_TC_Click, null)
                     }
                     else -> { /* No action */ }
                 }
             }
         })
-        with(binding!!.dataContent) {
+        with(binding!!.viewProfilAccessDataContent) {
 
-            dataAccesMdpButton.setOnClickListener(ClickDispatcher(this@ProfileAccessDataBaseFragment, 8))
+            editMotDePasseButton.setOnClickListener(ClickDispatcher(this@ProfileAccessDataBaseFragment, 8))
 
-            rememberMeCheckbox.setOnCheckedChangeListener(RememberMeCheckListener(this@ProfileAccessDataBaseFragment, 1))
+            fingerprintSwitch.setOnCheckedChangeListener(RememberMeCheckListener(this@ProfileAccessDataBaseFragment, 1))
 
             // The remote label is preferred, and the local string is used when the repository
             // returns null.
             val infoAccesTv = labelsRepository.getRemoteResetPasswordLabelsRequest("resetPasswordTitle") ?: getString(ResourcesR.string.profile_mdp_title)
 
-            accesInfoTitle.text = infoAccesTv
+            passwordValue.text = infoAccesTv
         }
     }
 
     fun setRememberMeEnabled(enabled: Boolean) {
-        val dataContentBinding = binding!!.dataContent
+        val dataContentBinding = binding!!.viewProfilAccessDataContent
 
-        dataContentBinding.rememberMeContainerGroup.visibility = View.VISIBLE
+        dataContentBinding.fingerprintGroup.visibility = View.VISIBLE
         // Setting isChecked on a CompoundButton calls its checked-change listener when the value
         // actually changes.
-        dataContentBinding.rememberMeCheckbox.isChecked = enabled
+        dataContentBinding.fingerprintSwitch.isChecked = enabled
 
         val disabled = !enabled
 

@@ -12,7 +12,7 @@ public final class ProfileAccessDataBaseFragment__MemberInjector implements Memb
     // their prior values.
     target.trackingUtils = (TrackingUtils) scope.getInstance(TrackingUtils.class);
     target.mActivity = (EDFFragmentActivityPrivate) scope.getInstance(EDFFragmentActivityPrivate.class);
-    target.navigator = (IProfileAccessDataContract$ViewNavigation) scope.getInstance(IProfileAccessDataContract$ViewNavigation.class);
-    target.viewModel = (IProfileAccessDataContract$ViewModel) scope.getInstance(IProfileAccessDataContract$ViewModel.class);
+    target.navigator = (IProfileAccessDataContract.ViewNavigation) scope.getInstance(IProfileAccessDataContract.ViewNavigation.class);
+    target.viewModel = (IProfileAccessDataContract.ViewModel) scope.getInstance(IProfileAccessDataContract.ViewModel.class);
   }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator;
 
-public final class ProfileAccessDataNavigator extends BaseNavigator implements IProfileAccessDataContract$ViewNavigation {
+public final class ProfileAccessDataNavigator extends BaseNavigator implements IProfileAccessDataContract.ViewNavigation {
   /**
    * Non-private so the injector can assign it; null until injection runs.
    */

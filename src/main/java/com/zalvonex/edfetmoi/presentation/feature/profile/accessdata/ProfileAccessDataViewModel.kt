@@ -14,6 +14,8 @@ import com.zalvonex.edfetmoi.domain.usecase.authentication.rememberme.SaveRememb
 import com.zalvonex.edfetmoi.domain.usecase.common.homepagepref.GetCurrentHomePageUseCase
 import com.zalvonex.edfetmoi.domain.usecase.profile.CanUpdateHomepageUseCase
 
+import io.reactivex.Completable
+
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -27,15 +29,15 @@ class ProfileAccessDataViewModel(application: Application): KtpBaseViewModel(app
     KoinComponent {
 
     val rememberMeViewState: MutableLiveData<RememberMeViewState> = MutableLiveData()
-    val fingerprintViewState: MutableLiveData<RememberMeViewState> = MutableLiveData()
+    override val fingerprintViewState: MutableLiveData<RememberMeViewState> = MutableLiveData()
     lateinit var saveRememberMeChoiceUseCase: SaveRememberMeChoiceUseCase
     lateinit var getCurrentHomePageUseCase: GetCurrentHomePageUseCase
     private val canUpdateHomepage by inject<CanUpdateHomepageUseCase>()
 
     init {
         val allowsRememberMe = IsRememberMeAllowedUseCase().execute()
-        val allowsFingerprintAuth = IsFingerprintAuthAvailableUseCase.execute()
-        val storedRememberMeState = GetRememberMeChoiceUseCase.execute()
+        val allowsFingerprintAuth = IsFingerprintAuthAvailableUseCase().execute()
+        val storedRememberMeState = GetRememberMeChoiceUseCase().execute()
 
         fun getRememberMeInitialViewState(): RememberMeViewState {
             return if (allowsRememberMe) {
@@ -54,8 +56,8 @@ class ProfileAccessDataViewModel(application: Application): KtpBaseViewModel(app
         fun getFingerprintAuthInitialViewState(): RememberMeViewState {
             // Reads availability and the stored choice again rather than reusing the values
             // captured above.
-            val fingerprintAuthAvailable = IsFingerprintAuthAvailableUseCase.execute()
-            val rememberMeChoice = GetRememberMeChoiceUseCase.execute()
+            val fingerprintAuthAvailable = IsFingerprintAuthAvailableUseCase().execute()
+            val rememberMeChoice = GetRememberMeChoiceUseCase().execute()
             return if (fingerprintAuthAvailable) {
                 if (rememberMeChoice == RememberMeState.SECURED) RememberMeViewState.VISIBLE_ON else RememberMeViewState.VISIBLE_OFF
             } else {
@@ -85,9 +87,12 @@ class ProfileAccessDataViewModel(application: Application): KtpBaseViewModel(app
 
             // saveRememberMeChoiceUseCase is lateinit and must be assigned before this runs, or
             // this throws UninitializedPropertyAccessException.
-            saveRememberMeChoiceUseCase.execute(newRememberMeState)
+            saveRememberMeChoiceUseCase.saveRememberMeChoice(newRememberMeState)
         }
     }
+
+    /** Runs a request for the screen (the email change), kept until the view model is cleared. */
+    fun execute(completable: Completable, tag: String) = track(completable, tag)
 
 
 }

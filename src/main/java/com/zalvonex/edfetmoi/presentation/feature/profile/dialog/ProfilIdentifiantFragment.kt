@@ -106,7 +106,7 @@ class ProfilIdentifiantFragment : BasicDialogFragment() {
             }
 
             // Show partial info message if user has several contracts
-            if (mActivity.tradeAgreements.size > 1) {
+            if ((mActivity.tradeAgreements?.size ?: 0) > 1) {
                 binding.txtEditEmailErrorPartialInfo.visibility = View.VISIBLE
             }
 
