@@ -7,6 +7,7 @@ import com.zalvonex.edfdata.repository.linky.model.LinkyStatus
 import com.zalvonex.edfdata.repository.linky.remote.model.GetDeploiementLinkyResponse
 import com.zalvonex.edfetmoi.common.utils.extension.parseLocalDate
 import io.reactivex.Single
+import org.joda.time.LocalTime
 
 class TransformRawToLinkyEntityUseCase {
 
@@ -36,12 +37,12 @@ class TransformRawToLinkyEntityUseCase {
 
     private fun transformToLinkyEntity(data: GetDeploiementLinkyResponse.RawLinkyData): Single<LinkyEntity> {
         val linkyEntity = LinkyEntity(
-                ginko = data.ginko == IS_GINKO,
-                status = LinkyStatus.getLinkStatus(data.status),
-                installationMonth = data.layMonth,
-                communicationDate = data.communicatingDate?.let { parseLocalDate(it, LINKY_DATE_FORMAT) },
-                provider = data.society,
-                installationDate = data.layDate?.let { parseLocalDate(it, LINKY_DATE_FORMAT) })
+                isGinko = data.ginko == IS_GINKO,
+                statusLinky = LinkyStatus.getLinkStatus(data.status),
+                laidMonth = data.layMonth,
+                communicatingDate = data.communicatingDate?.let { parseLocalDate(it, LINKY_DATE_FORMAT)?.toLocalDateTime(LocalTime.MIDNIGHT) },
+                society = data.society,
+                laidDate = data.layDate?.let { parseLocalDate(it, LINKY_DATE_FORMAT)?.toLocalDateTime(LocalTime.MIDNIGHT) })
 
         return Single.just(linkyEntity)
     }

@@ -490,6 +490,11 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
          * This is the zero baseline that the counters are reset to and compared against.
          */
         private const val INITIAL_SECTION = 0
+
+        /**
+         * The popup takes no arguments (ConsoRepartitionNavigator shows it as is).
+         */
+        fun newInstance(): PopUpMesEquipementsFragment = PopUpMesEquipementsFragment()
     }
 
     /*
