@@ -53,7 +53,7 @@ class TaskAction(
             4 -> MonthlyPaymentWithoutSurpriseInformationDataStore.saveMonthlyPaymentWithoutSurpriseInformationEntity(
                     target as String, context as MonthlyPaymentWithoutSurpriseInformationEntity).blockingAwait()
             5 -> PaymentSchedulesDataStore.savePaymentSchedules(target as String, context as PaymentSchedulesEntity).blockingAwait()
-            6 -> ServiceDataStore().saveActionsCommerciales(target as String, context.uncheckedCast())
+            6 -> ServiceDataStore.saveActionsCommerciales(target as String, context.uncheckedCast())
             7 -> (context as UpdateContractAttributesForBatchUseCase).updateAttributes(target.uncheckedCast())
             8 -> (context as SetHomePagePrefToNewsfeedUseCaseRx).setHomePagePrefToNewsfeedUseCase.execute(
                     target as TradeAgreementEntity)

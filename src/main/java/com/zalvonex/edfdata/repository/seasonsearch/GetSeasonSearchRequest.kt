@@ -50,19 +50,7 @@ class GetSeasonSearchRequest(
                     // A null body becomes an error so it falls through to onErrorReturn below.
                     if (body != null) Single.just(body) else Single.error(RuntimeException("Response body is null")) }
                 .map { rawSeasonsSearch: RawSeasonsSearch -> transformRawSeasonSearchToRealmObjectUseCase.execute(rawSeasonsSearch, accordContractId) }
-                .onErrorReturn { call: Throwable ->
-                    val transformApiExceptionToApiError: List<RawAromError> =
-                            aromErrorExtractionUseCase.execute(call) ?: throw call
-                    // Reached only when error extraction returned a list; otherwise the original
-                    // error is rethrown. The errors are wrapped in a body-less RawSeasonsSearch so
-                    // they map to the same result type as a success.
-                    val apiError = RawSeasonsSearch(null, transformApiExceptionToApiError)
-                    // If mapping the error response yields null, the original error propagates
-                    // instead.
-                    val sqliteSeasonSearch =
-                            transformRawSeasonSearchToRealmObjectUseCase.execute(apiError, accordContractId) ?: throw call
-                    sqliteSeasonSearch
-                }
+                .onErrorReturn { handleError(this@GetSeasonSearchRequest, it) }
                 .doOnError { throwable: Throwable? -> Timber.d(throwable) }
                 .doOnError {
                     Timber.d("GetSeasonSearchRequest failed")
@@ -77,7 +65,23 @@ class GetSeasonSearchRequest(
         return "ARM007"
     }
 
-    private companion object {
-        const val YEAR_MONTH_DAY_DATE_FORMAT = "yyyy-MM-dd"
+    companion object {
+        private const val YEAR_MONTH_DAY_DATE_FORMAT = "yyyy-MM-dd"
+
+        /** The request's error mapping (onErrorReturn), also reached through R8's merged callback. */
+        @JvmStatic
+        fun handleError(request: GetSeasonSearchRequest, call: Throwable): SqliteSeasonSearch = with(request) {
+                    val transformApiExceptionToApiError: List<RawAromError> =
+                            aromErrorExtractionUseCase.execute(call) ?: throw call
+                    // Reached only when error extraction returned a list; otherwise the original
+                    // error is rethrown. The errors are wrapped in a body-less RawSeasonsSearch so
+                    // they map to the same result type as a success.
+                    val apiError = RawSeasonsSearch(null, transformApiExceptionToApiError)
+                    // If mapping the error response yields null, the original error propagates
+                    // instead.
+                    val sqliteSeasonSearch =
+                            transformRawSeasonSearchToRealmObjectUseCase.execute(apiError, accordContractId) ?: throw call
+                    sqliteSeasonSearch
+        }
     }
 }

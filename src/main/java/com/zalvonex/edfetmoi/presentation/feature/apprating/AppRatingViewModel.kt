@@ -39,7 +39,7 @@ class AppRatingViewModel(
                 .build(rating, SourceMail.NOTATION)
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess(emailViewState::setValue)
-                .doOnError(Throwable::getMessage),
+                .doOnError { it.message },
             "BuildEmailViewStateUseCase"
         )
     }

@@ -48,7 +48,7 @@ class DotsIndicatorDecoration(
         outRect.bottom = bottomOffset
     }
 
-    override fun c(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val adapter = parent.adapter ?: return
         val itemCount = adapter.itemCount
 
@@ -76,7 +76,7 @@ class DotsIndicatorDecoration(
         // Draw the selected dot on top
         val layoutManager = parent.layoutManager as? LinearLayoutManager ?: return
         if (layoutManager is GridLayoutManager || layoutManager is LinearLayoutManager) {
-            val position = layoutManager.K0()
+            val position = layoutManager.findFirstVisibleItemPosition()
 
             c.drawCircle(firstDotX + pageCenterXBonus * position, pageCenterY, dotRadius.toFloat(), activePaint)
         }

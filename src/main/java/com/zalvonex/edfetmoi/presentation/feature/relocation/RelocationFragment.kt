@@ -139,9 +139,10 @@ class RelocationFragment : KtpVbBaseFragment<FragmentRelocationBinding>() {
     }
 
     private fun showSlides(slides: List<RelocationSlideEntity>, scrollDelayMilliseconds: Long) {
-        val carousel: FrameLayout = binding.relocationInfoListRvSlides
-        carousel.removeAllViews()
-        val recyclerView = RecyclerView(requireContext())
+        // The layout's carousel is itself the horizontal list the slides are shown in.
+        val recyclerView: RecyclerView = binding.relocationInfoListRvSlides
+        while (recyclerView.itemDecorationCount > 0) recyclerView.removeItemDecorationAt(0)
+        recyclerView.onFlingListener = null
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = RelocationAdapter(slides.sortedBy { it.order ?: Int.MAX_VALUE })
@@ -155,10 +156,6 @@ class RelocationFragment : KtpVbBaseFragment<FragmentRelocationBinding>() {
                 ContextCompat.getColor(requireContext(), R.color.white),
                 ContextCompat.getColor(requireContext(), R.color.toolbar_default_textcolor)
             )
-        )
-        carousel.addView(
-            recyclerView,
-            FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         )
         // Each slide stays scrollDelayMilliseconds, then the next one shows; after the last, the first.
         slideRunnable?.let { slideHandler.removeCallbacks(it) }

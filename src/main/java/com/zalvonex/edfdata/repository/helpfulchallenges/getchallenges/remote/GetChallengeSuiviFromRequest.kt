@@ -86,20 +86,26 @@ class GetChallengeSuiviFromRequest(
                 )
             )
         }
-    }.onErrorReturn {
-        val errors = aromErrorExtractionUseCase.execute(it)
-        if (errors != null) {
-            // Errors that carry AROM error entries become a normal result holding those errors, so
-            // subscribers see success. If none can be extracted, or the transform yields null, the
-            // original error is rethrown.
-            transformRawIntoRealmObject.execute(RawChallengeSuivi(null, errors), accordContractId)
-                ?: throw it
-        } else {
-            throw it
-        }
-    }.doOnError {
+    }.onErrorReturn { handleError(this@GetChallengeSuiviFromRequest, it) }.doOnError {
         Timber.d(it)
     }.doOnError {
         Timber.e("GetChallengeSuiviFromRequest failed")
+    }
+
+    companion object {
+        /** The request's error mapping (onErrorReturn), also reached through R8's merged callback. */
+        @JvmStatic
+        fun handleError(request: GetChallengeSuiviFromRequest, it: Throwable): SqliteChallengeSuivi = with(request) {
+                val errors = aromErrorExtractionUseCase.execute(it)
+                if (errors != null) {
+                    // Errors that carry AROM error entries become a normal result holding those errors, so
+                    // subscribers see success. If none can be extracted, or the transform yields null, the
+                    // original error is rethrown.
+                    transformRawIntoRealmObject.execute(RawChallengeSuivi(null, errors), accordContractId)
+                        ?: throw it
+                } else {
+                    throw it
+                }
+        }
     }
 }

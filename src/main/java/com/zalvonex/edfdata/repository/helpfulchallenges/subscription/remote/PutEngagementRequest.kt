@@ -67,7 +67,20 @@ class PutEngagementRequest constructor( private val transformRawToEngagementEnti
                 else CommonHelpers.singleError("Response body is null")
             }
             .map { transformRawToEngagementEntity.execute(it) }
-            .onErrorReturn { error ->
+            .onErrorReturn { handleError(this@PutEngagementRequest, it) }
+            .doOnError { Timber.e(it) }
+            .doOnError { Timber.w("PutEngagementRequest failed") }
+            .sendWebServiceUrlToDynatrace(webServiceUrl)
+
+    }
+
+    override fun getDefaultUrlPath(): String =
+        "mcp_gch/v1/api/challenge/inscription"
+
+    companion object {
+        /** The request's error mapping (onErrorReturn), also reached through R8's merged callback. */
+        @JvmStatic
+        fun handleError(request: PutEngagementRequest, error: Throwable): EngagementEntity = with(request) {
                 // Turn AROM business errors into an entity; any other failure is rethrown
                 val aromErrorList: List<RawAromError> = aromErrorExtractionUseCase.execute(error)
                     ?: throw error
@@ -79,13 +92,6 @@ class PutEngagementRequest constructor( private val transformRawToEngagementEnti
 
                 // If the mapper yields no entity, the original error propagates.
                 engagementEntity ?: throw error
-            }
-            .doOnError { Timber.e(it) }
-            .doOnError { Timber.w("PutEngagementRequest failed") }
-            .sendWebServiceUrlToDynatrace(webServiceUrl)
-
+        }
     }
-
-    override fun getDefaultUrlPath(): String =
-        "mcp_gch/v1/api/challenge/inscription"
 }

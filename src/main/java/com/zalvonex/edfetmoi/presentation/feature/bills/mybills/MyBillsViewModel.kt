@@ -10,6 +10,7 @@ import com.zalvonex.edfetmoi.domain.data.payment.PaymentInfoEntity
 import com.zalvonex.edfetmoi.domain.usecase.bills.GetPaymentInfoUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.document.CheckUrlAwsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.mybills.GetMyBillsViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.service.GetBillingServicesUseCase
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.conso.other.DashboardBlocConsoState
 import io.reactivex.Single
 import org.koin.core.component.KoinComponent
@@ -36,6 +37,8 @@ class MyBillsViewModel(app: Application) : KtpBaseViewModel(app), IMyBillsContra
     val getMyBillsViewStateUseCase: GetMyBillsViewStateUseCase = GetMyBillsViewStateUseCase()
     val getPaymentInfoUseCase: GetPaymentInfoUseCase by inject()
     val checkUrlAwsUseCase: CheckUrlAwsUseCase = CheckUrlAwsUseCase()
+    /** The agreement's eligible billing services, checked before the bills are shown. */
+    val getBillingServicesUseCase: GetBillingServicesUseCase = GetBillingServicesUseCase()
 
     fun subscribeSingle(single: Single<*>, tag: String) {
         track(single, tag)

@@ -348,7 +348,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
 
                 val viewModel = newsFeedViewModel as NewsFeedViewModel
                 val dateTime = viewModel.calendarDateTime
-                val startDate = dateTime.r().toDate()
+                val startDate = dateTime.toLocalDate().toDate()
                 val endDate = dateTime.toDate()
                 viewModel.refreshCalendarForDateRange(startDate, endDate, true, true)
                 // The calendar action stays disabled while the calendar is shown. closeCalendar
