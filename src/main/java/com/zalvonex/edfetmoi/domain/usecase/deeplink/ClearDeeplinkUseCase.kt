@@ -14,4 +14,9 @@ class ClearDeeplinkUseCase {
 
     val deeplinkRepository: DeeplinkDataStore
         get() = deeplinkDataStore
+
+    /** Forgets the pending deep link (a screen reached from it clears it once shown). */
+    operator fun invoke() {
+        deeplinkRepository.clear()
+    }
 }

@@ -1,7 +1,16 @@
 package com.zalvonex.edfetmoi.presentation.feature.bills.mypayments
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.zalvonex.edfdata.repository.tradeagreement.model.AddressEntity
+import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
+import com.zalvonex.edfetmoi.data.network.edf.callbacks.SimpleCallback
+import com.zalvonex.edfetmoi.domain.data.payment.PaymentInfoEntity
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetConsultCreateOrModifyMandateUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.profile.GetRequestPartnerUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.PartnerServiceState
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.TelefactKeyState
 import com.zalvonex.edfetmoi.domain.data.bills.mypayments.MyPaymentsViewState
@@ -30,4 +39,55 @@ class MyPaymentsViewModel(app: Application) :
     val myPaymentsViewState = MutableLiveData<MyPaymentsViewState>()
     val partnerServiceState = MutableLiveData<PartnerServiceState>()
     val telefactKeyState = MutableLiveData<TelefactKeyState>()
+
+    /** The partner request's state, observed by the payments tab. */
+    override fun partnerServiceState(): LiveData<PartnerServiceState> = partnerServiceState
+
+    /** Requests the agreement's partner (its address feeds the SEPA mandate); see partnerServiceState. */
+    override fun requestPartnerService(tradeAgreement: TradeAgreement) {
+        subscribeSingle(
+            GetRequestPartnerUseCase().execute(tradeAgreement)
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess(PartnerSuccessHandler(this))
+                .doOnError(PartnerErrorHandler(this)),
+            "GetRequestPartnerUseCase"
+        )
+    }
+
+    /**
+     * Consults the agreement's SEPA mandate with the partner's address and the payment info (as
+     * the mandate handler of this package does), then reports to [callback] on the main thread.
+     * With no agreement entity the session is taken as expired.
+     */
+    override fun updateSepaInfo(
+        tradeAgreement: TradeAgreement?,
+        address: AddressEntity?,
+        paymentInfo: PaymentInfoEntity?,
+        callback: SimpleCallback
+    ) {
+        val tradeAgreementEntity = tradeAgreement?.tradeAgreementEntity
+        if (tradeAgreementEntity == null) {
+            callback.onSessionExpired()
+            return
+        }
+        subscribeSingle(
+            GetConsultCreateOrModifyMandateUseCaseImpl().execute(tradeAgreementEntity, address, paymentInfo, false, null, null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess { callback.onSuccess() }
+                .doOnError { callback.onError(false, it.message.orEmpty()) },
+            "GetConsultCreateModifyMandateUseCase"
+        )
+    }
+
+    /** Loads the payments tab's view state; see myPaymentsViewState. */
+    override fun loadPayments(tradeAgreement: TradeAgreement?) {
+        subscribeSingle(
+            myPaymentsViewStateUseCase.execute(tradeAgreement)
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess(ViewStateSuccessHandler(this))
+                .doOnError(ViewStateErrorHandler(this)),
+            "GetMyPaymentsViewStateUseCase"
+        )
+    }
 }

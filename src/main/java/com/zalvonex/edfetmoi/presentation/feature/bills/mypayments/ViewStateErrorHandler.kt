@@ -7,7 +7,7 @@ import com.zalvonex.edfetmoi.domain.data.bills.mypayments.MyPaymentsViewState
  * Every failure, whatever its type, becomes the same service-unavailable message, and the
  * throwable itself is dropped.
  */
-private class ViewStateErrorHandler(private val viewModel: MyPaymentsViewModel): (Throwable) -> Unit {
+internal class ViewStateErrorHandler(private val viewModel: MyPaymentsViewModel): (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         viewModel.myPaymentsViewState.postValue(
             MyPaymentsViewState.Error(R.string.msg_service_unavailable_try_again_text)

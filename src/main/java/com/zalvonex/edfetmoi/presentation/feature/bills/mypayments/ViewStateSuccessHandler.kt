@@ -5,7 +5,7 @@ import com.zalvonex.edfetmoi.domain.data.bills.mypayments.MyPaymentsViewState
 /**
  * Publishes a loaded view state unchanged.
  */
-private class ViewStateSuccessHandler(private val viewModel: MyPaymentsViewModel): (MyPaymentsViewState) -> Unit {
+internal class ViewStateSuccessHandler(private val viewModel: MyPaymentsViewModel): (MyPaymentsViewState) -> Unit {
     override fun invoke(viewState: MyPaymentsViewState) {
         viewModel.myPaymentsViewState.postValue(viewState)
     }

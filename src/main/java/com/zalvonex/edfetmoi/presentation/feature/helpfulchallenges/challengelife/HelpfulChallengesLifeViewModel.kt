@@ -21,6 +21,12 @@ import com.zalvonex.edfetmoi.presentation.common.theme.SuccessColor
 import com.zalvonex.edfetmoi.presentation.common.theme.WarningColor
 import com.zalvonex.edfetmoi.presentation.common.viewmodel.KoinBaseViewModel
 import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import androidx.core.app.NotificationManagerCompat
+import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
+import com.zalvonex.edfetmoi.domain.data.consent.ConsentType
+import com.zalvonex.edfetmoi.domain.data.consent.ConsentValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.rx2.asFlowable
@@ -41,7 +47,7 @@ import java.util.Locale
 class HelpfulChallengesLifeViewModel(
     helpfulChallengesViewModelResources: LinkedHashMap<Int, String>,
     private val requestUpdateConsentUseCase: RequestUpdateConsentUseCase,
-    private val getGestesUtilesRedirectUrlUseCase: GetGestesUtilesRedirectUrlUseCase,
+    internal val getGestesUtilesRedirectUrlUseCase: GetGestesUtilesRedirectUrlUseCase,
     internal val getNotificationConsentCellUseCase: GetNotificationConsentCellUseCase,
     private val challengeSuiviDatastore: ChallengeSuiviDatastore,
 ) : KoinBaseViewModel() {
@@ -60,6 +66,54 @@ class HelpfulChallengesLifeViewModel(
     private var isDataSourceInitialised: Boolean = false
 
     private lateinit var homeCells: List<HelpfulChallengesHomeCellType>
+
+    /**
+     * Set when the customer asks to turn notifications on from this screen; the next onResume
+     * then checks whether they were turned on.
+     */
+    var notificationActivationRequested: Boolean = false
+
+    /** Loads the monitoring and history tiles once; the screen calls this on every composition. */
+    fun initialiseDataSource() {
+        if (isDataSourceInitialised) return
+        isDataSourceInitialised = true
+        getChallengeMonitoring()
+        getChallengeHistory()
+    }
+
+    /**
+     * The customer leaves the challenges: the challenge consent of the selected agreement is
+     * revoked. consentUpdateState goes through loading, then success or failure.
+     */
+    fun unsubscribeClient() {
+        val tradeAgreementEntity = Session.defaultTradeAgreement?.tradeAgreementEntity ?: return
+        val completable = requestUpdateConsentUseCase(
+            tradeAgreementEntity.bp.id,
+            tradeAgreementEntity.id,
+            tradeAgreementEntity.bp.mail.orEmpty(),
+            mapOf(ConsentType.CHALLENGE_CONSO to ConsentValue.NO)
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(ConsentUpdateLoadingLambda(this))
+            .doOnComplete {
+                mutableConsentUpdateState.value = HelpfulChallengesLifeViewState.ConsentUpdateSuccess.INSTANCE
+            }
+            .doOnError(ConsentUpdateFailedLambda(this))
+        subscribeWithErrorLog(completable.toSingleDefault(Unit), "unsubscribeClient")
+    }
+
+    /**
+     * After the customer was sent to turn notifications on, runs [onNotificationsEnabled] once
+     * they are on. The request is consumed either way.
+     */
+    fun refreshNotificationState(onNotificationsEnabled: () -> Unit) {
+        if (!notificationActivationRequested) return
+        notificationActivationRequested = false
+        if (NotificationManagerCompat.from(ToothpickUtils.getContext()).areNotificationsEnabled()) {
+            onNotificationsEnabled()
+        }
+    }
 
     /**
      * Internal because ConsentUpdateLoadingLambda and ConsentUpdateFailedLambda write it directly.
