@@ -35,7 +35,7 @@ class FragmentSubscriptionAssistanceDepannageBindingImpl : FragmentSubscriptionA
      * 34 is the slot count. Slots 0 to 7 come from layout tags and the include, and slots 8 to 33
      * come from sViewsWithIds.
      */
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 34, sIncludes, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 34, sIncludes, sViewsWithIds))
 
     private constructor(view: View, bindings: Array<Any?>) : super(null, view
             , bindings[32] as Button?
@@ -212,7 +212,7 @@ class FragmentSubscriptionAssistanceDepannageBindingImpl : FragmentSubscriptionA
 
             // 0x1c covers packages state, view model or full rebind.
             if ((dirtyFlags and 0x1cL) != 0L) {
-                val packagesViewState = viewModel?.packagesViewState
+                val packagesViewState = viewModel?.packagesViewStateFlow
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, packagesViewState)
                 if (packagesViewState != null) {
                     viewModelPackagesViewState = packagesViewState.value
@@ -226,7 +226,7 @@ class FragmentSubscriptionAssistanceDepannageBindingImpl : FragmentSubscriptionA
             // A null state hides both the progress bar and the alert. Only Loading shows the bar
             // and only Error shows the alert.
             this.loadingIndicator.setVisibility(if (viewModelPackagesViewState is SdcPackagesViewState.Loading) 0 else 8)
-            showOnSuccess(this.itemsList, viewModelPackagesViewState, viewModel)
+            viewModel?.let { this.itemsList.showOnSuccess(viewModelPackagesViewState, it) }
             this.alertMessage.root.setVisibility(if (viewModelPackagesViewState is SdcPackagesViewState.Error) 0 else 8)
         }
         // Runs on a full rebind only, so the backgrounds and click listener are set once per

@@ -20,7 +20,7 @@ import com.zalvonex.edfetmoi.common.utils.UIHelpers
 import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
 import com.zalvonex.edfetmoi.common.utils.extension.AlertDialogUtils
 import com.zalvonex.edfetmoi.common.utils.extension.StringUtils
-import com.zalvonex.edfetmoi.common.utils.extension.openRemoteUrl
+import com.zalvonex.edfetmoi.common.utils.extension.openUrlQuery
 import com.zalvonex.edfetmoi.common.utils.extension.requireFragmentActivity
 import com.zalvonex.edfetmoi.common.utils.extension.requireFragmentContext
 import com.zalvonex.edfetmoi.data.cache.session.Session
@@ -180,7 +180,7 @@ class HelpfulChallengesLifeHomePageFragment : KoinBaseFragment(helpfulChallenges
 
     private val onOpenRulesClicked: () -> Unit = {
         UrlQuery.HelpfulChallengesRulesUrl("https://customer-portal.example/content/dam/2-Actifs/Documents/Defis-Utiles/Reglement-Defis-Utiles.pdf")
-            .openRemoteUrl(requireFragmentActivity(), urlRepository)
+            .openUrlQuery(requireFragmentActivity(), urlRepository)
         Unit
     }
 
@@ -193,7 +193,7 @@ class HelpfulChallengesLifeHomePageFragment : KoinBaseFragment(helpfulChallenges
             // Reordering the enum swaps these actions, and any further constant does nothing
             // beyond tracking and setting the flag.
             0 -> {
-                navigator.navigate(
+                navigator.navigateTo(
                     activity = requireFragmentActivity(),
                     fragment = SuggestToActivateNotificationFragment.newInstance(SuggestToActivateNotificationFragment.NotificationScreenSource.SUGGEST_TO_ACTIVATE_NOTIFICATION_PROFILE),
                 )
