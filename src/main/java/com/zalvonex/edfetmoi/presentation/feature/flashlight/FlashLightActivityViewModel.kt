@@ -19,7 +19,7 @@ class FlashLightActivityViewModel(application: Application) : AndroidViewModel(a
 
     val flashLightState = MutableLiveData<FlashLightState>()
 
-    private val torchCallback: FlashLightTorchCallback by lazy { FlashLightTorchCallback(this) }
+    val torchCallback: FlashLightTorchCallback by lazy { FlashLightTorchCallback(this) }
 
     /**
      * A null camera is reported as FLASHLIGHT_UNAVAILABLE. Otherwise ON only when the flash mode

@@ -64,14 +64,11 @@ class ReleveFragment : KtpBaseFragment() {
 
     /** Shows [block] of [energy] in its container; no block empties it. */
     private fun showBlock(containerId: Int, energy: Transco01, block: ReleveBlock?) {
-        // The children are used as plain fragments here.
         val child: Fragment? = when (block) {
-            is TerminatedBlock -> ReleveTerminatedFragment.newInstance(energy) as Fragment
-            is EnedisBlock -> ReleveEnedisLinkFragment.newInstance(energy) as Fragment
+            is TerminatedBlock -> ReleveTerminatedFragment.newInstance(energy)
+            is EnedisBlock -> ReleveEnedisLinkFragment.newInstance(energy)
             // The input children read the energy from the same arguments as the other children.
-            is EquilibreBlock -> (ReleveEquilibreFragment() as Fragment).apply {
-                arguments = (ReleveTerminatedFragment.newInstance(energy) as Fragment).arguments
-            }
+            is EquilibreBlock -> ReleveEquilibreFragment().apply { arguments = createArguments(energy) }
             else -> null
         }
         val transaction = childFragmentManager.beginTransaction()

@@ -16,6 +16,7 @@ import com.zalvonex.edfetmoi.android.resources.R.color
 import com.zalvonex.edfetmoi.android.resources.R.drawable
 import com.zalvonex.edfetmoi.android.resources.R.string
 import com.zalvonex.edfetmoi.android.resources.R.styleable
+import com.zalvonex.edfetmoi.data.model.enums.releve.IndexInputType
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco12
 
 class ReleveInputLayout(context: Context, attrs: AttributeSet?) :
@@ -97,7 +98,7 @@ class ReleveInputLayout(context: Context, attrs: AttributeSet?) :
     /**
      * Retourne le type de carte [BoardType] [BoardEntity] lié au champ de saisie.
      */
-    lateinit var boardType: BoardType
+    lateinit var boardType: Transco12
 
     /**
      * Builds a new editable BoardEntity on every read; boardType must be set first, otherwise the
@@ -105,7 +106,7 @@ class ReleveInputLayout(context: Context, attrs: AttributeSet?) :
      */
     val newBoard: BoardEntity
         get() = BoardEntity().apply {
-            _labelboard = this@ReleveInputLayout.context.getString(boardType.toStringId())
+            _labelboard = this@ReleveInputLayout.context.getString(boardType.defaultValue)
             _editable = true;_type = boardType.toString()
         }
 
@@ -117,6 +118,20 @@ class ReleveInputLayout(context: Context, attrs: AttributeSet?) :
         indexInput.setText(newValue)
         // Puts the cursor after the last character.
         indexInput.setSelection(indexInput.text.length)
+    }
+
+    /**
+     * Shows [boardEntity] of [type] in this field: the unit of the type, the board's last index as
+     * value (or as hint for [IndexInputType.HINT]); only [IndexInputType.UPDATE] leaves the field
+     * editable.
+     */
+    fun bind(boardEntity: BoardEntity?, type: Transco12, inputType: IndexInputType) {
+        boardType = type
+        setUnit(type)
+        boardEntity?.wheels?.let { maxLength = it }
+        val lastIndex = boardEntity?.lastIndex.orEmpty()
+        if (inputType == IndexInputType.HINT) indexInput.hint = lastIndex else setValue(lastIndex)
+        setEditable(inputType == IndexInputType.UPDATE)
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.zalvonex.edfdata.repository.tradeagreement.model.BoardEntity
 import com.zalvonex.edfdata.repository.tradeagreement.model.ContractEntity
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
@@ -16,6 +17,7 @@ import com.zalvonex.edfetmoi.data.model.enums.releve.ReleveEquilibreState
 import com.zalvonex.edfetmoi.data.model.enums.releve.ReleveType
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco03
+import com.zalvonex.edfetmoi.data.model.enums.transco.Transco12
 import com.zalvonex.edfetmoi.domain.usecase.common.IsGazparCommunicatingUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.IsLinkyCommunicatingUseCase
 import com.zalvonex.edfetmoi.domain.usecase.releve.GetReleveBlockUseCase
@@ -137,6 +139,12 @@ class ReleveViewModel(application: Application) : KtpBaseViewModel(application),
         Transco01.GAZ -> gazBlock
     }
 
+    /**
+     * The boards of the block's contract by index type (boards of an unknown type are left out).
+     */
+    fun mapIndexTypeWithBoard(block: TerminatedBlock): Map<Transco12, BoardEntity?> =
+        block.contract.boards.mapNotNull { board -> board.type?.let { Transco12.getEnum(it) }?.let { it to board } }.toMap()
+
     /*****************************************************************************
      * METHODES.
      ******************************************************************************/
@@ -159,10 +167,10 @@ class ReleveViewModel(application: Application) : KtpBaseViewModel(application),
                     val offer: EnergyOffers = when (energy) {
                         Transco01.GAZ -> EnergyOffers.GAZ_BASE
                         Transco01.ELECTRICITE -> when (contract.offer.pricingStructure) {
-                            Transco03.ELECTRICITE_EJP -> EnergyOffers.ELEC_EJP
-                            Transco03.ELECTRICITE_OPTION_TEMPO -> EnergyOffers.ELEC_OPTION_TEMPO
-                            Transco03.ELECTRICITE_OPTION_TEMPO_BIS -> EnergyOffers.ELEC_OPTION_TEMPO_BIS
-                            Transco03.ELECTRICITE_FORFAIT, Transco03.ELECTRICITE_OPTION_HC_HP -> EnergyOffers.ELEC_OPTION_HC
+                            Transco03.OPTION_EJP -> EnergyOffers.ELEC_EJP
+                            Transco03.OPTION_TEMPO -> EnergyOffers.ELEC_OPTION_TEMPO
+                            Transco03.OPTION_TEMPO_BIS -> EnergyOffers.ELEC_OPTION_TEMPO_BIS
+                            Transco03.OPTION_HEURES_CREUSES -> EnergyOffers.ELEC_OPTION_HC
                             else -> EnergyOffers.ELEC_BASE
                         }
                     }
@@ -174,9 +182,9 @@ class ReleveViewModel(application: Application) : KtpBaseViewModel(application),
                             EquilibreBlock(
                                 offer = offer,
                                 energy = energy,
-                                contractEntity = contract,
-                                mandatorySet = IndexInputType.READ_ONLY,
-                                status = ReleveEquilibreState.EQUILIBRE_ERREUR
+                                contract = contract,
+                                inputType = IndexInputType.READ_ONLY,
+                                state = ReleveEquilibreState.EQUILIBRE_ERREUR
                             )
                         }
                         ReleveType.ENEDIS_GRDF_COMMUNICATING, ReleveType.GAZPAR_COMMUNICATING -> {
@@ -186,9 +194,9 @@ class ReleveViewModel(application: Application) : KtpBaseViewModel(application),
                             EnedisBlock(
                                 offer = offer,
                                 energy = energy,
-                                contractEntity = contract,
-                                dateNextRealReleve = dateNextRealReleve,
-                                status = when {
+                                contract = contract,
+                                dateNextRealStatement = dateNextRealReleve,
+                                state = when {
                                     // For gas, isElec is false, so the block is always
                                     // ENEDIS_GAZPAR_COMMUNICATING whatever flag is passed.
                                     isEnedisCommunicating == true && isElec -> ReleveEnedisState.ENEDIS_COMMUNICATING // only for elec?

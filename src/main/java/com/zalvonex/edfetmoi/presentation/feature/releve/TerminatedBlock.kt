@@ -9,10 +9,10 @@ import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
  * Equality and hashing cover all four properties, giving value semantics like a data class.
  */
 class TerminatedBlock(
-    override val offer: EnergyOffers,
-    override val energy: Transco01,
-    override val contract: ContractEntity,
-    override val inputType: IndexInputType,
+    val offer: EnergyOffers,
+    val energy: Transco01,
+    val contract: ContractEntity,
+    val inputType: IndexInputType,
 ) : InputBlock() {
   override fun toString(): String {
     return "TerminatedBlock(offer=$offer, energy=$energy, contract=$contract, inputType=$inputType)"

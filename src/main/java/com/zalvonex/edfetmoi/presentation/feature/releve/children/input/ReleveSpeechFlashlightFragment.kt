@@ -35,8 +35,8 @@ abstract class ReleveSpeechFlashlightFragment : BaseFragment() {
             Timber.i("toggleFlashLight " + flashLightState.value)
             // Any state other than FLASH_LIGHT_ON, including null, counts as off and turns the
             // torch on.
-            if (flashLightState.value == FlashLightState.FLASH_LIGHT_ON){
-                turnOff()
+            if (flashLightState.value == FlashLightState.FLASHLIGHT_ON){
+                turnFlashlightOff()
             } else {
                 Timber.i("turnFlashlightOn : " + flashLightState.value)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -74,7 +74,7 @@ abstract class ReleveSpeechFlashlightFragment : BaseFragment() {
                         try {
                             camera = Camera.open()
                             if (camera != null) {
-                                notifyStateChanged()
+                                syncFlashlightState()
                                 val parameters = camera!!.parameters
                                 parameters.flashMode = Camera.Parameters.FLASH_MODE_TORCH
                                 camera!!.parameters = parameters
@@ -82,7 +82,7 @@ abstract class ReleveSpeechFlashlightFragment : BaseFragment() {
                                 // mode is applied while the preview runs.
                                 camera!!.setPreviewTexture(SurfaceTexture(0))
                                 camera!!.startPreview()
-                                notifyStateChanged()
+                                syncFlashlightState()
                             }
                         } catch (e: RuntimeException) {
                             Timber.e("StackTrace : $e")
@@ -102,7 +102,7 @@ abstract class ReleveSpeechFlashlightFragment : BaseFragment() {
         // Checking isInitialized avoids creating the ViewModel only to release it.
         if (flashLightViewModelDelegate.isInitialized()){
             flashLightViewModelDelegate.value.run {
-                turnOff()
+                turnFlashlightOff()
                 // Mirrors toggleFlashlight: the API 23+ path holds the manager and callback, and
                 // the older path holds the Camera.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -1,0 +1,77 @@
+package com.zalvonex.edfetmoi.presentation.feature.releve.children.input
+
+import android.view.View
+import android.widget.TextView
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.data.model.enums.releve.IndexInputType
+import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
+import com.zalvonex.edfetmoi.presentation.feature.releve.EquilibreBlock
+import com.zalvonex.edfetmoi.presentation.feature.releve.InputBlock
+import com.zalvonex.edfetmoi.presentation.feature.releve.TerminatedBlock
+import com.zalvonex.edfetmoi.presentation.feature.releve.children.ReleveChildFragment
+
+/**
+ * Base of the children where the customer types a meter reading: each input block of the child's
+ * energy is bound by the subclass (bindInputBlock), which sets up the electricity or gas input for
+ * the block's delivery point and then finishes the setup.
+ */
+abstract class ReleveInputChildFragment : ReleveChildFragment() {
+
+    /** The delivery point of an input block. */
+    data class PdlInfo(val pdlNumber: String)
+
+    /** The block's energy. */
+    protected val InputBlock.transco: Transco01?
+        get() = when (this) {
+            is EquilibreBlock -> energy
+            is TerminatedBlock -> energy
+            else -> null
+        }
+
+    /** The block's delivery point (its contract's meter point number). */
+    protected val InputBlock.pdlInfo: PdlInfo
+        get() = PdlInfo(
+            when (this) {
+                is EquilibreBlock -> contract.meterPointNumber
+                is TerminatedBlock -> contract.meterPointNumber
+                else -> ""
+            }
+        )
+
+    /** The input type of the block being shown. */
+    protected var inputType: IndexInputType = IndexInputType.UPDATE
+
+    override fun getLayoutRes(): Int = R.layout.fragment_releve_child_input
+
+    abstract fun bindInputBlock(block: InputBlock)
+
+    fun showInputBlock(block: InputBlock) {
+        inputType = (block as? EquilibreBlock)?.inputType ?: IndexInputType.UPDATE
+        bindInputBlock(block)
+    }
+
+    override fun startViewModelObservations() {
+        observeBlock(this) { if (it is InputBlock) showInputBlock(it) }
+    }
+
+    fun setupElectricityInput(pdlNumber: String, transco: Transco01?) {
+        setupInput(R.string.meter_reading_elec_trust_title, pdlNumber)
+    }
+
+    fun setupGasInput(pdlNumber: String, transco: Transco01?) {
+        setupInput(R.string.meter_reading_gas_trust_title, pdlNumber)
+    }
+
+    private fun setupInput(titleRes: Int, pdlNumber: String) {
+        val root = view ?: return
+        root.findViewById<TextView>(R.id.releve_input_title)?.setText(titleRes)
+        root.findViewById<TextView>(R.id.releve_input_description)?.text = pdlNumber
+    }
+
+    /** Shows the input part once the block is bound. */
+    fun finishInputSetup() {
+        val root = view ?: return
+        root.findViewById<View>(R.id.releve_input_group)?.visibility = View.VISIBLE
+        root.findViewById<View>(R.id.releve_terminated_contract)?.visibility = View.GONE
+    }
+}
