@@ -45,13 +45,13 @@ class EstimationFragment : ReleveSpeechFlashlightFragment() {
      * Rebuilt from the input layouts on every read, so each access returns the values currently
      * typed in the fields.
      */
-    val elecBoards: List<BoardEntity> get() = elecLayouts.map { it.getNewBoard() }
+    val elecBoards: List<BoardEntity> get() = elecLayouts.map { it.newBoard }
 
     private val gasLayouts = mutableListOf<ReleveInputLayout>()
-    val gasBoards: List<BoardEntity> get() = gasLayouts.map { it.getNewBoard() }
+    val gasBoards: List<BoardEntity> get() = gasLayouts.map { it.newBoard }
 
-    override fun getLayoutId(): Int =
-        R.layout.fragment_releve_estimation
+    override val layoutId: Int
+        get() = R.layout.fragment_releve_estimation
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -105,7 +105,7 @@ class EstimationFragment : ReleveSpeechFlashlightFragment() {
         viewModel.updateBoards(elecBoards, gasBoards)
     }
 
-    override fun observeViewModel() {
+    override fun startViewModelObservations() {
         // A null loading value hides the loading view.
         viewModel.isLoading.observe(this, Observer { isLoading ->
             setLoading(isLoading ?: false)
@@ -132,7 +132,7 @@ class EstimationFragment : ReleveSpeechFlashlightFragment() {
                     setLoading(false)
                     EstimationNavigation.navigateToResult(
                         requireFragmentActivity(),
-                        result.estimationResults
+                        result.estimationResult
                     )
                 }
             }
@@ -220,7 +220,7 @@ class EstimationFragment : ReleveSpeechFlashlightFragment() {
 
     override fun onSpeechResult(matches: ArrayList<String>, speechInputLayout: ReleveInputLayout) {
         // A null result leaves the field unchanged and shows the wrong-format dialog.
-        val value = viewModel.formatValue(matches, speechInputLayout.getMaxLength())
+        val value = viewModel.formatValue(matches, speechInputLayout.maxLength)
         value?.let {
             speechInputLayout.setValue(it)
         } ?: {

@@ -30,7 +30,7 @@ class EstimationResultAdapter(private val estimationResults: List<EstimationResu
                 } else {
                     itemView.findViewById<TextView>(R.id.estimation_result_label).setText(estimationResult.nameResId)
                 }
-                itemView.findViewById<TextView>(R.id.estimation_result_amount).setText(estimationResult.type)
+                itemView.findViewById<TextView>(R.id.estimation_result_amount).setText(estimationResult.amount)
             } else {
                 itemView.visibility = View.GONE
             }
@@ -58,7 +58,7 @@ class EstimationResultAdapter(private val estimationResults: List<EstimationResu
      * onCreateViewHolder. Every other entry gets 0.
      */
     override fun getItemViewType(position: Int): Int =
-        if (estimationResults[position].amount == ResultType.TOTAL) 1 else 0
+        if (estimationResults[position].type == ResultType.TOTAL) 1 else 0
 
     companion object
 }

@@ -44,14 +44,14 @@ class EstimationResultFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Loaded before the viewModel delegate is first read, so AppRatingViewModel can be
         // resolved while this fragment lives.
-        loadKoinModules(appRatingModule())
+        loadKoinModules(appRatingModule)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Paired with the load in onCreate. The host title is then reset to the meter reading
         // title.
-        unloadKoinModules(appRatingModule())
+        unloadKoinModules(appRatingModule)
         (activity as? EDFFragmentActivityCommon)?.setTitle(getString(R.string.ma_releve_title))
     }
 
