@@ -37,6 +37,26 @@ object AlertDialogUtils {
         return dialog
     }
 
+    /**
+     * Shows the dialog with one positive button labelled [buttonTextRes]; [onButtonClick] runs
+     * when it is pressed (the dialog then closes). [cancelable] says whether back or a touch
+     * outside may close it.
+     */
+    @JvmStatic
+    fun showDialog(
+        builder: AlertDialog.Builder,
+        onButtonClick: () -> Unit,
+        cancelable: Boolean,
+        @StringRes buttonTextRes: Int
+    ): AlertDialog? {
+        builder.setCancelable(cancelable)
+        builder.setPositiveButton(buttonTextRes) { dialog, _ ->
+            onButtonClick()
+            dialog.dismiss()
+        }
+        return show(builder)
+    }
+
     /** Shows the dialog; [onDismiss] runs once it is closed. */
     @JvmStatic
     fun showAlert(builder: AlertDialog.Builder, onDismiss: () -> Unit): AlertDialog? {

@@ -344,6 +344,20 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
     /** The selected trade agreement, under the older screens' name; the shell always has one. */
     fun getmTradeAgreementSelected(): TradeAgreement = selectedTradeAgreement!!
 
+    /**
+     * The session's agreements by key ([Session.buildTradeAgreementKey]) as last read by a screen
+     * that refreshed them (the dashboard after an Equilibre subscription); null until then.
+     */
+    var currentSessionData: Map<String, TradeAgreement>? = null
+
+    /**
+     * The agreement under this key in [currentSessionData] (the refreshed copy of the selected
+     * one) becomes the selected agreement; nothing changes when the key names none.
+     */
+    fun updateTradeAgreementKey(tradeAgreementKey: String) {
+        currentSessionData?.get(tradeAgreementKey)?.let { setSelectedTradeAgreement(it) }
+    }
+
     /** The selected trade agreement, as the consumption-evolution screens name it (the account). */
     fun getAccount(): TradeAgreement = selectedTradeAgreement!!
 
@@ -399,11 +413,6 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
     /** The tab to open once a contract switch is done; 0 when none is waiting. */
     var pendingTab = 0
 
-    /**
-     * The menu entry type of the screen the shell shows (5: consumption evolution, 24: profile,
-     * 0: dashboard), which the registration screen titles itself after; null when none was set.
-     */
-    var mTypeMenu: Int? = null
 
     /** The selected trade agreement; throws NullPointerException when none can be had. */
     fun profile(): TradeAgreement = getSelectedTradeAgreement()!!

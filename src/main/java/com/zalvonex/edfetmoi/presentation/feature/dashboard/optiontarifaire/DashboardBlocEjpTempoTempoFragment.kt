@@ -45,7 +45,7 @@ class DashboardBlocEjpTempoTempoFragment :
      * endDate is derived from startDate and is shown as the "tomorrow" card.
      */
     private val endDate = startDate.plusDays(1)
-    private val viewModel: DashboardBlocEjpTempoViewModel by viewModel()
+    private val blocViewModel: DashboardBlocEjpTempoViewModel by viewModel()
     private val trackingUtils: TrackingUtils by inject()
     private var privateActivity: EDFFragmentActivityPrivate? = null
 
@@ -57,17 +57,17 @@ class DashboardBlocEjpTempoTempoFragment :
         // stores null, and openTariffOptionPage then skips tracking.
         privateActivity = activity as EDFFragmentActivityPrivate?
         val loaderView = binding.loaderView
-        val optionLayout = binding.dashboardBlocOptionTarifaireLayout
+        val optionLayout = binding.container
         // The flow is collected on the view lifecycle. Collection stops below STARTED and restarts
         // on every start, so no view is touched after it is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.seasonSearchRequestResult.collect { requestResult: SeasonSearchRequestResult ->
+                blocViewModel.seasonSearchRequestResult.collect { requestResult: SeasonSearchRequestResult ->
                     when (requestResult) {
                         is SeasonSearchRequestResult.Loading -> {
                             // The content is disabled while loading so the block cannot be clicked
                             // through to the tariff page until a result arrives.
-                            setContentEnabled(
+                            setBlocEnabled(
                                 optionLayout,
                                 false
                             )
@@ -90,7 +90,7 @@ class DashboardBlocEjpTempoTempoFragment :
                                 loaderView,
                                 false
                             )
-                            setContentEnabled(
+                            setBlocEnabled(
                                 optionLayout,
                                 true
                             )
@@ -102,7 +102,7 @@ class DashboardBlocEjpTempoTempoFragment :
                         }
 
                         is SeasonSearchRequestResult.ContentJourTempo -> {
-                            setContentEnabled(
+                            setBlocEnabled(
                                 optionLayout,
                                 true
                             )
@@ -118,7 +118,7 @@ class DashboardBlocEjpTempoTempoFragment :
                         }
 
                         is SeasonSearchRequestResult.ContentNoEjpPeriod -> {
-                            setContentEnabled(
+                            setBlocEnabled(
                                 optionLayout,
                                 true
                             )
@@ -143,8 +143,8 @@ class DashboardBlocEjpTempoTempoFragment :
                                 false
                             )
                             val text: String = getString(R.string.ejp_tempo_common_error)
-                            binding.errorMessage.visibility = View.VISIBLE
-                            binding.errorMessage.text = text
+                            binding.ejpErrorView.visibility = View.VISIBLE
+                            binding.ejpErrorView.text = text
                         }
 
                         is SeasonSearchRequestResult.AllWsKo -> {
@@ -152,7 +152,7 @@ class DashboardBlocEjpTempoTempoFragment :
                                 loaderView,
                                 false
                             )
-                            setContentEnabled(
+                            setBlocEnabled(
                                 optionLayout,
                                 true
                             )
@@ -174,7 +174,7 @@ class DashboardBlocEjpTempoTempoFragment :
                         }
 
                         is SeasonSearchRequestResult.EffacementKo -> {
-                            setContentEnabled(
+                            setBlocEnabled(
                                 optionLayout,
                                 true
                             )
@@ -200,7 +200,7 @@ class DashboardBlocEjpTempoTempoFragment :
                         }
 
                         is SeasonSearchRequestResult.SeasonKo -> {
-                            setContentEnabled(
+                            setBlocEnabled(
                                 optionLayout,
                                 true
                             )
@@ -250,18 +250,18 @@ class DashboardBlocEjpTempoTempoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.dashboardBlocOptionTarifaireLayout.setOnClickListener { openTariffOptionPage() }
+        binding.container.setOnClickListener { openTariffOptionPage() }
     }
 
     override fun onResume() {
         super.onResume()
         // The request is rebuilt and subscribed on every resume, so the block refreshes each time
         // the screen returns. When no request can be built, the current display is left as is.
-        val seasonSearchRequest = viewModel.buildSeasonSearchRequest(
+        val seasonSearchRequest = blocViewModel.buildSeasonSearchRequest(
             Session.defaultTradeAgreement?.tradeAgreementEntity
         )
         if (seasonSearchRequest != null) {
-            viewModel.subscribeRequest(seasonSearchRequest, "updateSeasonSearchRequestResult")
+            blocViewModel.subscribeRequest(seasonSearchRequest, "updateSeasonSearchRequestResult")
         }
     }
     // endregion
@@ -351,7 +351,7 @@ class DashboardBlocEjpTempoTempoFragment :
         // parsed maximum time so the card properties can depend on the time of day.
         val time: LocalTime = LocalTime.now(DateTimeZone.getDefault())
         val formatter = ISODateTimeFormat.localTimeParser()
-        val maxTime = formatter.parseDateTime(ejpTempoViewModel.formatEjpMaxTime()).toLocalTime()
+        val maxTime = formatter.parseDateTime(viewModel.formatEjpMaxTime()).toLocalTime()
         if (today) {
             // Each call replaces the whole content of the targeted ComposeView, so the last call
             // per day wins.
@@ -360,7 +360,7 @@ class DashboardBlocEjpTempoTempoFragment :
                     numeroDay,
                     date,
                     today,
-                    ejpTempoViewModel.createDayCardProperties(
+                    viewModel.createDayCardProperties(
                         typeOfDay,
                         today,
                         time, maxTime
@@ -373,7 +373,7 @@ class DashboardBlocEjpTempoTempoFragment :
                     numeroDay,
                     date,
                     today,
-                    ejpTempoViewModel.createDayCardProperties(
+                    viewModel.createDayCardProperties(
                         typeOfDay,
                         today,
                         time, maxTime
@@ -387,11 +387,11 @@ class DashboardBlocEjpTempoTempoFragment :
         privateActivity?.let { edfActivity ->
             edfActivity.selectedTradeAgreement?.let { selectedTradeAgreement ->
                 val contract: ContractEntity? = GetContractByEnergyUseCase
-                    .findContractByEnergy(selectedTradeAgreement, Transco01.ELECTRICITE)
+                    .getContractByEnergy(selectedTradeAgreement, Transco01.ELECTRICITE)
                 // The event is sent only when the activity, the selected trade agreement, its
                 // electricity contract and the pricing structure are all non-null.
                 contract?.offer?.pricingStructure?.let { pricingStructure ->
-                    edfActivity.trackingUtils.sendNamedEvent(
+                    edfActivity.trackingUtils.value.sendNamedEvent(
                         urlRedirectionTab,
                         pricingStructure.name,
                         edfActivity.resources.getStringArray(R.array.TableauDeBord_OptionTarifaire_TC_Click)

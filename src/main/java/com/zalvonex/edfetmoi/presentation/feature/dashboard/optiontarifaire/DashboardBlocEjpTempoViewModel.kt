@@ -6,6 +6,10 @@ import com.zalvonex.edfetmoi.domain.usecase.contract.IsTempoPricingContractUseCa
 import com.zalvonex.edfetmoi.domain.usecase.tariffoption.tempo.GetEjpTempoViewStateUseCase
 import com.zalvonex.edfetmoi.presentation.common.viewmodel.KoinBaseViewModel
 import com.zalvonex.edfetmoi.presentation.feature.tariffoption.ejptempo.SeasonSearchRequestResultListener
+import com.zalvonex.edfetmoi.presentation.feature.tariffoption.ejptempo.EjpTempoViewState
+import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
+import io.reactivex.Single
+import kotlinx.coroutines.flow.StateFlow
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,5 +42,18 @@ class DashboardBlocEjpTempoViewModel : KoinBaseViewModel(), KoinComponent, Seaso
      * state.
      */
     override val resultFlow: MutableStateFlow<SeasonSearchRequestResult> get() = mutableState
+
+    /** The block's season search result, as the dashboard block collects it ([state]). */
+    val seasonSearchRequestResult: StateFlow<SeasonSearchRequestResult> get() = state
+
+    /**
+     * The season search of this agreement's electricity contract (EJP or Tempo); null without an
+     * agreement or for another pricing ([createSeasonSearchRequest]).
+     */
+    fun buildSeasonSearchRequest(tradeAgreementEntity: TradeAgreementEntity?): Single<EjpTempoViewState>? =
+        tradeAgreementEntity?.let { createSeasonSearchRequest(it) }
+
+    /** Runs the request; its result reaches [state] through the listener, errors are logged. */
+    fun subscribeRequest(request: Single<*>, tag: String) = subscribeSingle(request, tag)
 
 }

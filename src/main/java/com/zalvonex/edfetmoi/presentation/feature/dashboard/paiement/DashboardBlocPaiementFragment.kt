@@ -405,9 +405,11 @@ class DashboardBlocPaiementFragment : KoinBaseFragment(null) {
                                 val dashBinding = (dashBoardFragment as DashBoardFragment).binding
                                 dashBinding.dashboardBanners.paidBill.visibility = View.GONE
 
-                                myState.billEntity?.transformToBill()?.let { bill ->
+                                myState.bill?.transformToBill()?.let { bill ->
+                                    // A bill without an expiry date shows no banner.
+                                    val expiryDate = bill.expiryDate ?: return@let
                                     val formatter = DateTimeFormat.forPattern("d MMMM yyyy").withLocale(Locale.FRANCE)
-                                    val updatedDate = bill.expiryDate.toLocalDate().toString(formatter)
+                                    val updatedDate = expiryDate.toLocalDate().toString(formatter)
 
                                     // At least two decimals. The amount shown is the payment-info
                                     // balance, not the bill amount.
@@ -417,14 +419,14 @@ class DashboardBlocPaiementFragment : KoinBaseFragment(null) {
                                     // The bill stays payable through its whole expiry day, up to
                                     // the start of the following day. After that the exceeded
                                     // banner replaces the unpaid one.
-                                    if(!bill.expiryDate.toLocalDate().plusDays(1).toDate().before(Date(System.currentTimeMillis()))) {
+                                    if(!expiryDate.toLocalDate().plusDays(1).toDate().before(Date(System.currentTimeMillis()))) {
                                         dashBinding.dashboardBanners.unpaidBill.visibility = View.VISIBLE
                                         dashBinding.dashboardBanners.payNowButton.setOnClickListener(DashBoardClickListener(dashBoardFragment, 1))
                                         dashBinding.dashboardBanners.moreDetails.setOnClickListener(DashBoardClickListener(dashBoardFragment, 2))
 
                                         // From 7 days before the expiry date, the one-week message
                                         // is used instead of the normal one.
-                                        val bannerMessageId = if (bill.expiryDate.toLocalDate().minusDays(7).toDate().before(Date(System.currentTimeMillis()))) {
+                                        val bannerMessageId = if (expiryDate.toLocalDate().minusDays(7).toDate().before(Date(System.currentTimeMillis()))) {
                                             dashBoardFragment.getString(string.msg_bill_banner_one_week, updatedDate, amount)
                                         } else {
                                             dashBoardFragment.getString(string.msg_bill_banner, updatedDate, amount)

@@ -53,4 +53,17 @@ class DashboardBlocPaiementViewModel(
             .doOnError { myPaymentsState.postValue(MyPaymentsViewState.Error(R.string.msg_service_unavailable_try_again_text)) },
             "GetMyPaymentsViewStateUseCase" )
     }
+
+    /**
+     * The payment schedules of the agreement (with its monthly-payment-without-surprise
+     * information when [hasMonthlyPaymentWithoutSurprise]) reach [paymentSchedulesState]; a
+     * failure becomes SessionExpired or Error.
+     */
+    fun requestPaymentSchedules(tradeAgreement: TradeAgreement?, hasMonthlyPaymentWithoutSurprise: Boolean) {
+        subscribeSingle(paymentSchedulesUseCase.execute(tradeAgreement, hasMonthlyPaymentWithoutSurprise)
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess { PaymentSchedulesSuccessHandler(this).invoke(it) }
+            .doOnError { PaymentSchedulesErrorHandler(this).invoke(it) },
+            "GetPaymentScheduleEntityStateUseCase" )
+    }
 }

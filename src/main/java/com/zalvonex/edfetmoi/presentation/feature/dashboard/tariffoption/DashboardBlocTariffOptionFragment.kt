@@ -135,7 +135,7 @@ class DashboardBlocTariffOptionFragment : KtpVbBaseFragment<FragmentDashboardBlo
 
         /** The tile's action: the click is tracked and the tariff option page opens. */
         fun onTariffOptionClick(fragment: DashboardBlocTariffOptionFragment) {
-            fragment.binding.rootLayout.callOnClick()
+            fragment.binding.root.callOnClick()
         }
 
     }

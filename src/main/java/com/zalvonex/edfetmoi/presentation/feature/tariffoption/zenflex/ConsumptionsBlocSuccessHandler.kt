@@ -27,18 +27,18 @@ internal class ConsumptionsBlocSuccessHandler(private val viewModel: ZenFlexView
                     // A challenge type missing from the aggregations leaves its two fields null,
                     // unlike the zeroed defaults below.
                     ConsumptionsBlocViewState.ConsumptionsBlocData(
-                        parkHistory = peakDay?.removedConsumption,
-                        savingHistory = rewardDay?.removedConsumption,
-                        errorDayCount = peakDay?.dayCount,
-                        successDayCount = rewardDay?.dayCount,
+                        peakDay = peakDay?.removedConsumption,
+                        rewardDay = rewardDay?.removedConsumption,
+                        peakDayCount = peakDay?.dayCount,
+                        rewardDayCount = rewardDay?.dayCount,
                     )
                 }
             } else {
                 ConsumptionsBlocViewState.ConsumptionsBlocData(
-                    parkHistory = AggregatedRemovedConsumptionEntity(),
-                    savingHistory = AggregatedRemovedConsumptionEntity(),
-                    errorDayCount = 0,
-                    successDayCount = 0
+                    peakDay = AggregatedRemovedConsumptionEntity(),
+                    rewardDay = AggregatedRemovedConsumptionEntity(),
+                    peakDayCount = 0,
+                    rewardDayCount = 0
                 )
             }
         }

@@ -136,14 +136,14 @@ class ZenFlexFragment : KoinBaseFragment(zenFlexModule) {
             binding.composeViewLeft?.setContent {
                 MaterialTheme {
                     ZenFlexOptionView(
-                        viewModel = viewModel,
-                        onButtonClick = { buttonType ->
+                        model = viewModel,
+                        onTomorrowButtonClick = { buttonType ->
                             viewModel.tomorrowBtnUrl.value?.let {
                                 val uri = Uri.parse(it)
                                 navigator.openUri(uri, fragmentActivity, null)
                             }
                         },
-                        displaySoweePopUp = { showSoweePopup() }
+                        onSoweeButtonClick = { showSoweePopup() }
                     )
                 }
             }
@@ -151,8 +151,8 @@ class ZenFlexFragment : KoinBaseFragment(zenFlexModule) {
             binding.composeViewRight?.setContent {
                 MaterialTheme {
                     ElapsedDaysAndBilan(
-                        viewModel = viewModel,
-                        onNotificationActivationClick = { action ->
+                        model = viewModel,
+                        onNotificationClick = { action ->
                             trackingUtils.sendClickEventFromResource(
                                 R.array.Tariff_option_zen_flex_activate_notification_TC_Click,
                                 ZENFLEX_URL
@@ -173,10 +173,10 @@ class ZenFlexFragment : KoinBaseFragment(zenFlexModule) {
                                 }
                             }
                         },
-                        displayConsoReviewPopup = {
+                        onConsoReviewInfoClick = {
                             showConsoReviewPopup()
                         },
-                        onSoweeAdditionalInfoClick = {
+                        onSeeMoreDetailsClick = {
                             UrlQuery.TariffOffreOpmMoreAbout("https://energy-provider.example/offers/tariff-option.html")
                                 .openUrlQuery(fragmentActivity, urlRepository)
                         }
@@ -189,19 +189,19 @@ class ZenFlexFragment : KoinBaseFragment(zenFlexModule) {
                 MaterialTheme {
                     Column {
                         ZenFlexOptionView(
-                            viewModel = viewModel,
-                            onButtonClick = { buttonType ->
+                            model = viewModel,
+                            onTomorrowButtonClick = { buttonType ->
                                 viewModel.tomorrowBtnUrl.value?.let {
                                     val uri = Uri.parse(it)
                                     navigator.openUri(uri, fragmentActivity, null)
                                 }
                             },
-                            displaySoweePopUp = { showSoweePopup() }
+                            onSoweeButtonClick = { showSoweePopup() }
                         )
 
                         ElapsedDaysAndBilan(
-                            viewModel = viewModel,
-                            onNotificationActivationClick = { action ->
+                            model = viewModel,
+                            onNotificationClick = { action ->
                                 trackingUtils.sendClickEventFromResource(
                                     R.array.Tariff_option_zen_flex_activate_notification_TC_Click,
                                     ZENFLEX_URL
@@ -222,10 +222,10 @@ class ZenFlexFragment : KoinBaseFragment(zenFlexModule) {
                                     }
                                 }
                             },
-                            displayConsoReviewPopup = {
+                            onConsoReviewInfoClick = {
                                 showConsoReviewPopup()
                             },
-                            onSoweeAdditionalInfoClick = {
+                            onSeeMoreDetailsClick = {
                                 UrlQuery.TariffOffreOpmMoreAbout("https://energy-provider.example/offers/tariff-option.html")
                                     .openUrlQuery(fragmentActivity, urlRepository)
                             }

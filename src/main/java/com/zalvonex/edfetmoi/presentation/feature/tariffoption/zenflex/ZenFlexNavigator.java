@@ -1,5 +1,10 @@
 package com.zalvonex.edfetmoi.presentation.feature.tariffoption.zenflex;
 
+import android.content.Intent;
+import android.provider.Settings;
+
+import androidx.fragment.app.FragmentActivity;
+
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator;
 
 /**
@@ -7,4 +12,11 @@ import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator;
  */
 public final class ZenFlexNavigator extends BaseNavigator {
 
+    /** Opens the system settings of the app's notifications (notifications already accepted). */
+    public void openNotificationSettings(FragmentActivity activity) {
+        activity.startActivity(
+            new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName())
+        );
+    }
 }

@@ -12,6 +12,8 @@ import com.zalvonex.edfdata.repository.removedconsumptions.RemovedConsumptionsRe
 import com.zalvonex.edfdata.repository.seasonsearch.GetSeasonSearchUseCase
 import com.zalvonex.edfdata.repository.seasonsearch.SeasonSearchRequestResult
 import com.zalvonex.edfdata.repository.service.ServiceRepository
+import com.zalvonex.edfdata.repository.service.model.ActionCommercialeEntity
+import com.zalvonex.edfdata.repository.removedconsumptions.model.RemovedConsumptionsEntity
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.common.utils.extension.nextDay
 import com.zalvonex.edfetmoi.data.model.enums.EnergyOfferType
@@ -276,6 +278,9 @@ class ZenFlexViewModel(
 
     fun subscribeSingleWithTag(single: Single<*>, tag: String) = subscribeSingle(single, tag)
 
+    fun onRemovedConsumptionsLoaded(removedConsumptions: RemovedConsumptionsEntity) =
+        ConsumptionsBlocSuccessHandler(this).invoke(removedConsumptions)
+
     fun onRemovedConsumptionsError(error: Throwable) = ConsumptionsBlocErrorHandler(this).invoke(error)
 
     fun onLaunchSeasonSearchResult(seasonSearch: SqliteSeasonSearch?) = SeasonSearchResultHandler(this).invoke(seasonSearch)
@@ -284,6 +289,9 @@ class ZenFlexViewModel(
 
     /** A failed commercial-actions request hides the Sowee button. */
     fun onSoweeDataError(error: Throwable) = SoweeButtonErrorHandler(this).invoke(error)
+
+    /** The customer's commercial actions decide whether the Sowee button shows. */
+    fun onSoweeDataLoaded(actions: List<ActionCommercialeEntity>) = SoweeButtonSuccessHandler(this).invoke(actions)
 
     companion object {
         /**

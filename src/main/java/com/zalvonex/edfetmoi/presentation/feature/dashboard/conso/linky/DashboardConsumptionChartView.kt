@@ -62,15 +62,15 @@ fun DashboardConsumptionChartView(
         // The whole block opens the consumption evolution screen, as does the footer button.
         Column(
             modifier = Modifier
-                .padding(horizontal = margins.verticalMargin)
+                .padding(horizontal = margins.vertical)
                 .padding(top = marginValue8)
                 .clickable(onClick = goToConsumptionEvolution),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             TitleDashboardConsumption(
-                titleRes = R.string.dashboard_newsfeed_my_elec_consumption,
-                modifier = Modifier.padding(bottom = margins.verticalMargin),
+                textResId = R.string.dashboard_newsfeed_my_elec_consumption,
+                modifier = Modifier.padding(bottom = margins.vertical),
             )
 
             // maxOf throws NoSuchElementException on an empty list, so this view needs at least
@@ -156,7 +156,7 @@ fun FooterDashboardConsumption(
             modifier = Modifier.padding(
                 top = marginDetailsFontSize,
             ),
-            onClick = goToConsumptionEvolution
+            actionButton = goToConsumptionEvolution
         )
     }
 }
@@ -249,7 +249,7 @@ fun PriceLabel(price: Double, isHighlighted: Boolean) {
     ) {
         // toInt drops the fraction, so 12.9 is shown as 12.
         Text(
-            text = price.toInt().concatIntString(units = " €"),
+            text = price.toInt().concatIntString(right = " €"),
             color = if (isHighlighted) accent else Color.Unspecified,
             fontSize = marginPriceFontSize,
             fontWeight = FontWeight.Bold,
