@@ -14,7 +14,8 @@ import com.zalvonex.edfetmoi.R;
 
 /**
  * A data binding over the dashboard banners layout. Slot 0 is the root, slot 1 contains the
- * included alert layout in slot 2, and slots 3 to 11 are the named views.
+ * included alert layout in slot 2, and slots 3 to 18 are the named views (18: the root of the
+ * included exceeded-bill message, bound as a view binding).
  */
 public class DashboardBannersBindingImpl extends DashboardBannersBinding {
   public static final IncludedLayouts INCLUDES;
@@ -22,7 +23,7 @@ public class DashboardBannersBindingImpl extends DashboardBannersBinding {
   static {
     // The 12 slots must match the count passed in the constructor and the highest index cast
     // there.
-    INCLUDES = new IncludedLayouts(12);
+    INCLUDES = new IncludedLayouts(19);
     // layouts, indexes and layoutIds are parallel arrays: entry i in each describes the same
     // include. Index 2 matches the LayoutAlertMessageOutlineBinding cast of bindings[2].
     String[] layouts = new String[]{"layout_alert_message_outline"};
@@ -51,6 +52,20 @@ public class DashboardBannersBindingImpl extends DashboardBannersBinding {
     sViewsWithIds.put(viewId, 10);
     viewId = R.id.exceeded_banner_bill;
     sViewsWithIds.put(viewId, 11);
+    viewId = R.id.paid_bill;
+    sViewsWithIds.put(viewId, 12);
+    viewId = R.id.unpaid_bill;
+    sViewsWithIds.put(viewId, 13);
+    viewId = R.id.banner_text;
+    sViewsWithIds.put(viewId, 14);
+    viewId = R.id.pay_now_button;
+    sViewsWithIds.put(viewId, 15);
+    viewId = R.id.more_details;
+    sViewsWithIds.put(viewId, 16);
+    viewId = R.id.banner_error;
+    sViewsWithIds.put(viewId, 17);
+    viewId = R.id.exceeded_message;
+    sViewsWithIds.put(viewId, 18);
   }
   /**
    * Every bit starts set. invalidateAll in the constructor then replaces this with 2.
@@ -59,14 +74,17 @@ public class DashboardBannersBindingImpl extends DashboardBannersBinding {
 
   public DashboardBannersBindingImpl(View root) {
     // The 12 must equal the slot count used by INCLUDES.
-    this(root, ViewDataBinding.mapBindings(null, root, 12, INCLUDES, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 19, INCLUDES, sViewsWithIds));
   }
 
   // The views are mapped once and handed to the superclass constructor
   private DashboardBannersBindingImpl(View root, Object[] bindings) {
     super(null, root, (CardView) bindings[8], (CardView) bindings[3], (TextView) bindings[5],
         (LayoutAlertMessageOutlineBinding) bindings[2], (CardView) bindings[11],
-        (TextView) bindings[7], (TextView) bindings[6]);
+        (TextView) bindings[7], (TextView) bindings[6], (CardView) bindings[12],
+        (CardView) bindings[13], (TextView) bindings[14], (TextView) bindings[15],
+        (TextView) bindings[16], (CardView) bindings[17],
+        bindings[18] != null ? LayoutBillExceededMessageBinding.bind((View) bindings[18]) : null);
     // The include field was just set by the superclass from bindings[2], and this step runs only
     // when it is non-null.
     LayoutAlertMessageOutlineBinding includedBinding = this.mdmAlertDashboardMessageIncludeId;

@@ -25,6 +25,7 @@ import com.zalvonex.edfetmoi.presentation.feature.dashboard.tariffoption.Dashboa
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.feature.tariffoption.ejptempo.BaseEjpTempoFragment
 import com.zalvonex.edfetmoi.presentation.feature.tariffoption.ejptempo.EjpTempoDateCardView
+import com.zalvonex.edfetmoi.presentation.feature.tariffoption.ejptempo.EjpTempoViewModel
 import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract.ViewNavigation
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -360,7 +361,7 @@ class DashboardBlocEjpTempoTempoFragment :
                     numeroDay,
                     date,
                     today,
-                    viewModel.createDayCardProperties(
+                    EjpTempoViewModel.createDayCardProperties(
                         typeOfDay,
                         today,
                         time, maxTime
@@ -373,7 +374,7 @@ class DashboardBlocEjpTempoTempoFragment :
                     numeroDay,
                     date,
                     today,
-                    viewModel.createDayCardProperties(
+                    EjpTempoViewModel.createDayCardProperties(
                         typeOfDay,
                         today,
                         time, maxTime

@@ -159,7 +159,7 @@ class ZenFlexFragment : KoinBaseFragment(zenFlexModule) {
                             )
                             notificationRequested = true
                             when (action) {
-                                NotificationState.REFUSED -> {
+                                NotificationState.REFUSED, NotificationState.REFUSED_CMP -> {
                                     navigator.navigateTo(
                                         fragmentActivity,
                                         SuggestToActivateNotificationFragment.launchSuggestToActivateNotification(
@@ -168,7 +168,7 @@ class ZenFlexFragment : KoinBaseFragment(zenFlexModule) {
                                     )
                                 }
 
-                                NotificationState.ACCEPTED -> {
+                                NotificationState.ACCEPTED, NotificationState.REFUSED_NOTIFICATION_SYSTEM -> {
                                     navigator.openNotificationSettings(fragmentActivity)
                                 }
                             }
@@ -208,7 +208,7 @@ class ZenFlexFragment : KoinBaseFragment(zenFlexModule) {
                                 )
                                 notificationRequested = true
                                 when (action) {
-                                    NotificationState.REFUSED -> {
+                                    NotificationState.REFUSED, NotificationState.REFUSED_CMP -> {
                                         navigator.navigateTo(
                                             fragmentActivity,
                                             SuggestToActivateNotificationFragment.launchSuggestToActivateNotification(
@@ -217,7 +217,7 @@ class ZenFlexFragment : KoinBaseFragment(zenFlexModule) {
                                         )
                                     }
 
-                                    NotificationState.ACCEPTED -> {
+                                    NotificationState.ACCEPTED, NotificationState.REFUSED_NOTIFICATION_SYSTEM -> {
                                         navigator.openNotificationSettings(fragmentActivity)
                                     }
                                 }
