@@ -111,10 +111,10 @@ public class DashboardBannersBindingImpl extends DashboardBannersBinding {
 
     // Only invalidateAll sets bit 2. Bit 1, set by l, does not reapply these drawables.
     if ((dirtyFlags & 2L) != 0L) {
-      this.mdmAlertDashboardMessageIncludeId.setBackgroundDrawable(AppCompatResources.getDrawable(
+      this.mdmAlertDashboardMessageIncludeId.setLayoutBackground(AppCompatResources.getDrawable(
           this.getRoot().getContext(),
           com.zalvonex.edfetmoi.android.resources.R.drawable.background_tempo_error));
-      this.mdmAlertDashboardMessageIncludeId.setPictoBackgroundDrawable(AppCompatResources.getDrawable(
+      this.mdmAlertDashboardMessageIncludeId.setPaddingBackground(AppCompatResources.getDrawable(
           this.getRoot().getContext(),
           com.zalvonex.edfetmoi.android.resources.R.drawable.background_picto_tempo_error));
     }
