@@ -136,14 +136,14 @@ class ZenFlexFragment : KoinBaseFragment(zenFlexModule) {
             binding.composeViewLeft?.setContent {
                 MaterialTheme {
                     ZenFlexOptionView(
-                        viewModel = viewModel,
-                        onButtonClick = { buttonType ->
+                        model = viewModel,
+                        onTomorrowButtonClick = { buttonType ->
                             viewModel.tomorrowBtnUrl.value?.let {
                                 val uri = Uri.parse(it)
                                 navigator.openUri(uri, fragmentActivity, null)
                             }
                         },
-                        displaySoweePopUp = { showSoweePopup() }
+                        onSoweeButtonClick = { showSoweePopup() }
                     )
                 }
             }
@@ -151,15 +151,15 @@ class ZenFlexFragment : KoinBaseFragment(zenFlexModule) {
             binding.composeViewRight?.setContent {
                 MaterialTheme {
                     ElapsedDaysAndBilan(
-                        viewModel = viewModel,
-                        onNotificationActivationClick = { action ->
+                        model = viewModel,
+                        onNotificationClick = { action ->
                             trackingUtils.sendClickEventFromResource(
                                 R.array.Tariff_option_zen_flex_activate_notification_TC_Click,
                                 ZENFLEX_URL
                             )
                             notificationRequested = true
                             when (action) {
-                                NotificationState.REFUSED -> {
+                                NotificationState.REFUSED, NotificationState.REFUSED_CMP -> {
                                     navigator.navigateTo(
                                         fragmentActivity,
                                         SuggestToActivateNotificationFragment.launchSuggestToActivateNotification(
@@ -168,15 +168,15 @@ class ZenFlexFragment : KoinBaseFragment(zenFlexModule) {
                                     )
                                 }
 
-                                NotificationState.ACCEPTED -> {
+                                NotificationState.ACCEPTED, NotificationState.REFUSED_NOTIFICATION_SYSTEM -> {
                                     navigator.openNotificationSettings(fragmentActivity)
                                 }
                             }
                         },
-                        displayConsoReviewPopup = {
+                        onConsoReviewInfoClick = {
                             showConsoReviewPopup()
                         },
-                        onSoweeAdditionalInfoClick = {
+                        onSeeMoreDetailsClick = {
                             UrlQuery.TariffOffreOpmMoreAbout("https://energy-provider.example/offers/tariff-option.html")
                                 .openUrlQuery(fragmentActivity, urlRepository)
                         }
@@ -189,26 +189,26 @@ class ZenFlexFragment : KoinBaseFragment(zenFlexModule) {
                 MaterialTheme {
                     Column {
                         ZenFlexOptionView(
-                            viewModel = viewModel,
-                            onButtonClick = { buttonType ->
+                            model = viewModel,
+                            onTomorrowButtonClick = { buttonType ->
                                 viewModel.tomorrowBtnUrl.value?.let {
                                     val uri = Uri.parse(it)
                                     navigator.openUri(uri, fragmentActivity, null)
                                 }
                             },
-                            displaySoweePopUp = { showSoweePopup() }
+                            onSoweeButtonClick = { showSoweePopup() }
                         )
 
                         ElapsedDaysAndBilan(
-                            viewModel = viewModel,
-                            onNotificationActivationClick = { action ->
+                            model = viewModel,
+                            onNotificationClick = { action ->
                                 trackingUtils.sendClickEventFromResource(
                                     R.array.Tariff_option_zen_flex_activate_notification_TC_Click,
                                     ZENFLEX_URL
                                 )
                                 notificationRequested = true
                                 when (action) {
-                                    NotificationState.REFUSED -> {
+                                    NotificationState.REFUSED, NotificationState.REFUSED_CMP -> {
                                         navigator.navigateTo(
                                             fragmentActivity,
                                             SuggestToActivateNotificationFragment.launchSuggestToActivateNotification(
@@ -217,15 +217,15 @@ class ZenFlexFragment : KoinBaseFragment(zenFlexModule) {
                                         )
                                     }
 
-                                    NotificationState.ACCEPTED -> {
+                                    NotificationState.ACCEPTED, NotificationState.REFUSED_NOTIFICATION_SYSTEM -> {
                                         navigator.openNotificationSettings(fragmentActivity)
                                     }
                                 }
                             },
-                            displayConsoReviewPopup = {
+                            onConsoReviewInfoClick = {
                                 showConsoReviewPopup()
                             },
-                            onSoweeAdditionalInfoClick = {
+                            onSeeMoreDetailsClick = {
                                 UrlQuery.TariffOffreOpmMoreAbout("https://energy-provider.example/offers/tariff-option.html")
                                     .openUrlQuery(fragmentActivity, urlRepository)
                             }
