@@ -5,8 +5,7 @@ import com.zalvonex.edfdata.repository.service.local.ServiceDataStore
 import com.zalvonex.edfdata.repository.service.model.ActionCommercialeEntity
 import com.zalvonex.edfdata.repository.service.model.EligibilityServiceEntity
 import com.zalvonex.edfdata.repository.service.model.EligibleBillingServiceEntity
-import com.zalvonex.edfdata.repository.service.remote.PostSouscrireResilierFeRequest
-import com.zalvonex.edfdata.repository.service.remote.PostSouscrireResilierRcRequest
+import com.zalvonex.edfdata.repository.service.remote.PostSouscrireResilierRequest
 import com.zalvonex.edfdata.repository.service.remote.PostVisualiserActionCommercialeRequest
 import com.zalvonex.edfdata.repository.service.remote.PostVisualiserEligibiliteServiceContractuelRequest
 import com.zalvonex.edfdata.repository.service.remote.PostVisualiserEligibiliteSfRequest
@@ -66,9 +65,9 @@ class ServiceRepository @JvmOverloads constructor(
      * isRcro), as they changed.
      */
     fun requestSouscrireResilierFe(bpId: String, accordContractId: String, isImmediate: Boolean): Completable =
-        Completable.defer { PostSouscrireResilierFeRequest(accordContractId, bpId, isImmediate).execute() }
+        Completable.defer { PostSouscrireResilierRequest("FE", accordContractId, bpId, isImmediate).execute() }
 
     /** The same for the RC billing service. */
     fun requestSouscrireResilerRc(bpId: String, accordContractId: String, isImmediate: Boolean): Completable =
-        Completable.defer { PostSouscrireResilierRcRequest(accordContractId, bpId, isImmediate).execute() }
+        Completable.defer { PostSouscrireResilierRequest("RC", accordContractId, bpId, isImmediate).execute() }
 }

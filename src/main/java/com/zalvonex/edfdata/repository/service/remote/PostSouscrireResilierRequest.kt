@@ -4,7 +4,7 @@ import com.dynatrace.android.agent.DTXAction
 import com.dynatrace.android.agent.Dynatrace
 import com.zalvonex.edfdata.network.api.psc.BasePscAppRequest
 import com.zalvonex.edfdata.repository.service.mapper.CheckReturnCodeBySouscrireResilierRcUseCase
-import com.zalvonex.edfdata.repository.service.remote.model.PostSouscrireResilierRcBody
+import com.zalvonex.edfdata.repository.service.remote.model.PostSouscrireResilierBody
 import com.zalvonex.edfdata.repository.service.remote.model.createXMLBody
 import com.zalvonex.edfdata.repository.service.remote.model.parsePostSouscrireResilierRcResponse
 import io.reactivex.Completable
@@ -14,23 +14,25 @@ import retrofit2.HttpException
 import timber.log.Timber
 
 /**
- * Subscribes or terminates the RC service of the trade agreement numeroAcc of the business partner
- * numeroBp (at once when effetImmediat). Completes when the customer portal answers a success
- * code; the answer has the same envelope as the other subscription/termination operations.
+ * Subscribes or terminates the [service] ("FE" or "RC", each its own operation) of the trade
+ * agreement numeroAcc of the business partner numeroBp (at once when effetImmediat). Completes when
+ * the customer portal answers a success code; the answer has the same envelope as the other
+ * subscription/termination operations.
  */
-class PostSouscrireResilierRcRequest(
+class PostSouscrireResilierRequest(
+    private val service: String,
     private val numeroAcc: String,
     private val numeroBp: String,
     private val effetImmediat: Boolean,
     private val checkReturnCodeUseCase: CheckReturnCodeBySouscrireResilierRcUseCase = CheckReturnCodeBySouscrireResilierRcUseCase()
 ) : BasePscAppRequest<Completable>() {
 
-    override fun getDefaultUrlPath(): String = "/ws/souscrireResilierRC_rest_V1-0/invoke"
-    override fun getDefaultWsName(): String = "souscrireResilierRC_rest_V1-0"
-    override fun getWebserviceCode(): String = "PSC-souscrireResilierRC"
+    override fun getDefaultUrlPath(): String = "/ws/souscrireResilier${service}_rest_V1-0/invoke"
+    override fun getDefaultWsName(): String = "souscrireResilier${service}_rest_V1-0"
+    override fun getWebserviceCode(): String = "PSC-souscrireResilier$service"
 
     override fun getRequest(): Completable {
-        val body = PostSouscrireResilierRcBody(bpNumber = numeroBp, numAccCo = numeroAcc, effetImmediat = effetImmediat)
+        val body = PostSouscrireResilierBody(service = service, bpNumber = numeroBp, numAccCo = numeroAcc, effetImmediat = effetImmediat)
         val webAction: DTXAction = Dynatrace.enterAction("resp_$dynatraceName")
         val webServiceName = dynatraceName
         return api.postRequest(webServiceUrl, body.createXMLBody())
@@ -44,7 +46,7 @@ class PostSouscrireResilierRcRequest(
             .doOnSuccess { webAction.reportValue("returnCode_$webServiceName", extractDigits(it.returnCode)) }
             .doFinally { webAction.leaveAction() }
             .flatMapCompletable { checkReturnCodeUseCase.execute(it) }
-            .doOnError { Timber.d("PostSouscrireResilierRcRequest fail") }
+            .doOnError { Timber.d("PostSouscrireResilier${service}Request fail") }
             .doOnError { Timber.e(it) }
             .sendWebServiceUrlToDynatrace(webServiceUrl)
     }

@@ -8,21 +8,24 @@ import unnamed.closeXmlDocument
 import unnamed.startXmlDocument
 
 /**
- * The body of the RC service subscription/termination: the token defaults to empty, the BP and
- * account numbers must be given, and [effetImmediat] asks for the change to apply at once.
+ * The body of a service's subscription/termination ([service] "FE" or "RC" names the operation's
+ * namespace): the token defaults to empty, the BP and account numbers must be given, and
+ * [effetImmediat] asks for the change to apply at once.
  */
-data class PostSouscrireResilierRcBody(
+data class PostSouscrireResilierBody(
+    val service: String,
     var ssoToken: String = "",
     var bpNumber: String,
     var numAccCo: String,
     var effetImmediat: Boolean
 )
 
-fun PostSouscrireResilierRcBody.createXMLBody(): RequestBody {
+fun PostSouscrireResilierBody.createXMLBody(): RequestBody {
+	val namespace = "http://www.edf.fr/commerce/passerelle/souscrireResilier$service/service/v1"
 	val xml = Xml.newSerializer()
-	val writer = xml.startXmlDocument("UTF-8", null, "", "http://www.edf.fr/commerce/passerelle/souscrireResilierRC/service/v1")
+	val writer = xml.startXmlDocument("UTF-8", null, "", namespace)
 	xml.setPrefix("ent", "http://www.edf.fr/commerce/passerelle/commun/v2/entete")
-	xml.startTag("http://www.edf.fr/commerce/passerelle/souscrireResilierRC/service/v1", "msgRequete")
+	xml.startTag(namespace, "msgRequete")
 
 	xml.startTag(null, "enteteEntree")
 	xml.startTag("http://www.edf.fr/commerce/passerelle/commun/v2/entete", "jeton").text(ssoToken).endTag("http://www.edf.fr/commerce/passerelle/commun/v2/entete", "jeton")
@@ -34,6 +37,6 @@ fun PostSouscrireResilierRcBody.createXMLBody(): RequestBody {
 	xml.startTag(null, "effetImmediat").text(effetImmediat.toString()).endTag(null, "effetImmediat")
 
 	// Closes "corpsEntree" and "msgRequete" and ends the document
-	xml.closeXmlDocument(null, "corpsEntree", "http://www.edf.fr/commerce/passerelle/souscrireResilierRC/service/v1", "msgRequete")
+	xml.closeXmlDocument(null, "corpsEntree", namespace, "msgRequete")
 	return writer.toString().toRequestBody("text/xml; charset=utf-8".toMediaTypeOrNull())
 }
