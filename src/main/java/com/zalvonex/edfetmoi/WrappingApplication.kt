@@ -2,6 +2,8 @@ package com.zalvonex.edfetmoi
 
 import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Resources
 import com.zalvonex.edfdata.network.api.arom.di.AromAppApiModule
 import com.zalvonex.edfdata.network.api.cms.aem.di.AemCmsAppApiModule
 import com.zalvonex.edfdata.network.api.digitalpaas.di.DigitalPaasAppApiModule
@@ -12,6 +14,7 @@ import com.zalvonex.edfdata.network.api.external.edelia.di.ExternalEdeliaAppApiM
 import com.zalvonex.edfdata.network.api.psc.di.PscAppApiModule
 import com.zalvonex.edfdata.network.api.sso.di.SsoAppApiModule
 import com.zalvonex.edfdata.network.di.DefaultHttpClientModule
+import com.zalvonex.edfetmoi.application.module.ApplicationUseCasesModule
 import com.zalvonex.edfetmoi.application.module.EDFApplicationModule
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.presentation.common.base.BaseCoreModule
@@ -25,6 +28,7 @@ import org.koin.core.context.stopKoin
 import timber.log.Timber
 import toothpick.Toothpick
 import toothpick.config.Module
+import javax.inject.Provider
 import services.configuration.spi.Config
 
 /**
@@ -84,17 +88,26 @@ class WrappingApplication : Application() {
             AkamaiAppApiModule(),
             AromAppApiModule(),
             DigitalPaasAppApiModule(),
-            SyncCmsRepositoriesModule()
+            SyncCmsRepositoriesModule(),
+            ApplicationUseCasesModule()
         )
     }
 
-    /** This Application, as the Application and the Context. */
+    /**
+     * This Application, as the Application and the Context, its resources, and the named
+     * preferences file that the indoor-temperature popup's store injects.
+     */
     private fun applicationModule(): Module {
         val application = this
         return object : Module() {
             init {
                 bind(Application::class.java).toInstance(application)
                 bind(Context::class.java).toInstance(application)
+                bind(Resources::class.java).toProviderInstance(Provider { application.resources })
+                bind(SharedPreferences::class.java).withName(INDOOR_TEMPERATURES_POPUP_PREFERENCES)
+                    .toProviderInstance(Provider {
+                        application.getSharedPreferences(INDOOR_TEMPERATURES_POPUP_PREFERENCES, Context.MODE_PRIVATE)
+                    })
             }
         }
     }
@@ -106,5 +119,8 @@ class WrappingApplication : Application() {
          */
         const val TAGGING_SITE_ID = 0
         const val TAGGING_PRIVACY_ID = 0
+
+        /** The name under which the popup's store asks for its preferences, and the file's. */
+        const val INDOOR_TEMPERATURES_POPUP_PREFERENCES = "indoor_temperatures_popup"
     }
 }

@@ -155,6 +155,22 @@ import org.koin.dsl.module
 import toothpick.ktp.KTP
 
 import viewmodels.suiviconso.controlEvent.SuiviConsoExternalControlEventNotifier
+import com.zalvonex.edfdata.network.api.IWsConfig
+import com.zalvonex.edfdata.network.api.external.edelia.ExternalEdeliaAppApiFactory
+import com.zalvonex.edfdata.repository.consumebetter.local.EcoGestureDataStore
+import com.zalvonex.edfdata.repository.document.local.DocumentDataStore
+import com.zalvonex.edfdata.repository.document.remote.PostComposerDocumentRequest
+import com.zalvonex.edfdata.repository.ejp.remote.GetEffacementServicesRequest
+import com.zalvonex.edfdata.repository.indoortemperatures.local.IndoorTemperaturesPopupDataStore
+import com.zalvonex.edfdata.repository.loadcurve.LoadCurveRepository
+import com.zalvonex.edfdata.repository.service.local.ServiceDataStore
+import com.zalvonex.edfdata.repository.subscriptionsstatus.remote.GetSubscriptionStatusRequest
+import com.zalvonex.edfetmoi.domain.usecase.common.GetContractByEnergyUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetEncodedIdEcUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetUserAgentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.RemoveAccentsToStringUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetLoadCurveBarChartColorUseCase
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Koin builds definitions lazily, so their order in this block does not matter. A dependency with
@@ -447,4 +463,26 @@ val temporaryKoinMigrationSubModule = module {
     // factoryOf: every injection site gets its own EnergyOfferDataStore instance, not a shared
     // one.
     factoryOf(::EnergyOfferDataStore)
+
+    // Types that the definitions of this module and of temporaryKoinMigrationModule take through
+    // get() and that no definition provided: the Android resources, the CMS web-service
+    // configuration that GetCmsBaseUrlUseCase reads by default (Toothpick's "AEM" one), the
+    // service store, and the classes that Toothpick builds (taken from its root scope, as for
+    // EnablerConfigurationRepository above) or that need nothing.
+    factory { androidContext().resources }
+    single<IWsConfig> { KTP.openRootScope().getInstance(IWsConfig::class.java, "AEM") }
+    single { ServiceDataStore }
+    single { KTP.openRootScope().getInstance(ExternalEdeliaAppApiFactory::class.java) }
+    factory { KTP.openRootScope().getInstance(GetEffacementServicesRequest::class.java) }
+    factory { KTP.openRootScope().getInstance(LoadCurveRepository::class.java) }
+    factory { KTP.openRootScope().getInstance(DocumentDataStore::class.java) }
+    factory { KTP.openRootScope().getInstance(PostComposerDocumentRequest::class.java) }
+    factory { KTP.openRootScope().getInstance(GetEncodedIdEcUseCase::class.java) }
+    factory { KTP.openRootScope().getInstance(GetUserAgentUseCase::class.java) }
+    factory { KTP.openRootScope().getInstance(GetLoadCurveBarChartColorUseCase::class.java) }
+    factory { KTP.openRootScope().getInstance(IndoorTemperaturesPopupDataStore::class.java) }
+    factoryOf(::EcoGestureDataStore)
+    factoryOf(::GetContractByEnergyUseCase)
+    factoryOf(::RemoveAccentsToStringUseCase)
+    factoryOf(::GetSubscriptionStatusRequest)
 }

@@ -1,0 +1,79 @@
+package com.zalvonex.edfetmoi.application.module
+
+import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract
+import com.zalvonex.edfetmoi.domain.usecase.apprating.BuildEmailViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.apprating.IncrementAppRatingViewCounterUseCase
+import com.zalvonex.edfetmoi.domain.usecase.apprating.NeedToShowAppRatingPopupUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.GetTelePaymentInfoUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mybills.GetBillsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetLoyaltyClubStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.equilibre.ShouldCallAuthenticationCodeUseCase
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.loyaltyclub.IsLoyaltyClubEnablerActiveUseCase
+import com.zalvonex.edfetmoi.domain.usecase.mistral.IsMistralConsentActiveUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.IsEnabledDebitFeatureUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetEnergyConsentTypeUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.GetConsentPopupViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.ResetHasUserClosedPopupUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetSmartDailyElecConsumptionsDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.HasElecConsumptionsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.MergeElecConsumptionsAndStatusUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.MergeElecConsumptionsAndStatusUseCaseImpl
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.HasGasConsumptionsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.dailyweather.GetDailyWeatherDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.db.GetConsumptionIdentifierUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.db.GetUniquePrimaryKeyIdUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.iot.ShouldShowIndoorTemperaturePopupUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.consent.GetCookieConsentCellUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.consent.GetGazparConsentCellUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.consent.GetLinkyConsentCellUseCase
+import org.koin.core.context.GlobalContext
+import toothpick.config.Module
+import javax.inject.Provider
+
+/**
+ * Root-scope bindings of the use-case interfaces that the Toothpick view models and use cases
+ * inject (the view models inject from the root scope, see KtpBaseViewModel), as BaseCoreModule
+ * does for the core contracts:
+ * - the news feed's domain contracts go to their use cases (built by their own factories);
+ * - the types that are Koin definitions (TemporaryKoinMigrationModule: interfaces, and open use
+ *   cases whose Koin implementation takes its collaborators in the constructor) are resolved from
+ *   the started Koin at each lookup, so both containers hand out the same object graph.
+ * To be installed in the root scope by the Application, after Koin is started or before (the
+ * providers ask Koin only when an instance is requested).
+ */
+class ApplicationUseCasesModule : Module() {
+
+    init {
+        bind(INewsFeedDomainContract.BuildEmailViewStateUseCase::class.java).to(BuildEmailViewStateUseCase::class.java)
+        bind(INewsFeedDomainContract.IncrementAppRatingViewCounterUseCase::class.java).to(IncrementAppRatingViewCounterUseCase::class.java)
+        bind(INewsFeedDomainContract.NeedToShowAppRatingPopupUseCase::class.java).to(NeedToShowAppRatingPopupUseCase::class.java)
+        bind(INewsFeedDomainContract.ResetHasUserClosedPopupUseCase::class.java).to(ResetHasUserClosedPopupUseCase::class.java)
+        bind(INewsFeedDomainContract.IsEnabledDebitFeatureUseCase::class.java).to(IsEnabledDebitFeatureUseCase::class.java)
+
+        bind(MergeElecConsumptionsAndStatusUseCase::class.java).toProviderInstance(Provider { MergeElecConsumptionsAndStatusUseCaseImpl() })
+
+        fromKoin(GetConsentPopupViewStateUseCase::class.java)
+        fromKoin(GetTelePaymentInfoUseCase::class.java)
+        fromKoin(GetBillsUseCase::class.java)
+        fromKoin(GetLoyaltyClubStateUseCase::class.java)
+        fromKoin(ShouldCallAuthenticationCodeUseCase::class.java)
+        fromKoin(GetEnergyConsentTypeUseCase::class.java)
+        fromKoin(GetSmartDailyElecConsumptionsDBUseCase::class.java)
+        fromKoin(HasElecConsumptionsUseCase::class.java)
+        fromKoin(HasGasConsumptionsUseCase::class.java)
+        fromKoin(IsLoyaltyClubEnablerActiveUseCase::class.java)
+        fromKoin(IsMistralConsentActiveUseCase::class.java)
+        fromKoin(GetDailyWeatherDBUseCase::class.java)
+        fromKoin(GetConsumptionIdentifierUseCase::class.java)
+        fromKoin(GetUniquePrimaryKeyIdUseCase::class.java)
+        fromKoin(ShouldShowIndoorTemperaturePopupUseCase::class.java)
+        fromKoin(GetCookieConsentCellUseCase::class.java)
+        fromKoin(GetGazparConsentCellUseCase::class.java)
+        fromKoin(GetLinkyConsentCellUseCase::class.java)
+    }
+
+    /** Binds [type] to the Koin definition of the same type, looked up at each request. */
+    private fun <T : Any> fromKoin(type: Class<T>) {
+        bind(type).toProviderInstance(Provider { GlobalContext.get().get<T>(type.kotlin) })
+    }
+}
