@@ -171,6 +171,9 @@ import com.zalvonex.edfetmoi.domain.usecase.common.GetUserAgentUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.RemoveAccentsToStringUseCase
 import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetLoadCurveBarChartColorUseCase
 import org.koin.android.ext.koin.androidContext
+import com.zalvonex.edfetmoi.domain.usecase.apprating.BuildEmailViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.navigation.CanAccessPricingOptionScreenUseCase
+import com.zalvonex.edfdata.repository.ejp.local.EjpTempoBannerPreferencesDataStore
 
 /**
  * Koin builds definitions lazily, so their order in this block does not matter. A dependency with
@@ -485,4 +488,10 @@ val temporaryKoinMigrationSubModule = module {
     factoryOf(::GetContractByEnergyUseCase)
     factoryOf(::RemoveAccentsToStringUseCase)
     factoryOf(::GetSubscriptionStatusRequest)
+    // Looked up by the start's screens themselves (news feed view model, sign-in screen,
+    // dashboard): the e-mail state use case, the pricing-option access check and the EJP/Tempo
+    // banner preferences.
+    factoryOf(::BuildEmailViewStateUseCase)
+    factoryOf(::CanAccessPricingOptionScreenUseCase)
+    single { EjpTempoBannerPreferencesDataStore(androidContext()) }
 }
