@@ -172,7 +172,6 @@ import com.zalvonex.edfetmoi.domain.usecase.common.RemoveAccentsToStringUseCase
 import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetLoadCurveBarChartColorUseCase
 import org.koin.android.ext.koin.androidContext
 import com.zalvonex.edfetmoi.domain.usecase.apprating.BuildEmailViewStateUseCase
-import com.zalvonex.edfetmoi.domain.usecase.navigation.CanAccessPricingOptionScreenUseCase
 import com.zalvonex.edfdata.repository.ejp.local.EjpTempoBannerPreferencesDataStore
 
 /**
@@ -488,10 +487,8 @@ val temporaryKoinMigrationSubModule = module {
     factoryOf(::GetContractByEnergyUseCase)
     factoryOf(::RemoveAccentsToStringUseCase)
     factoryOf(::GetSubscriptionStatusRequest)
-    // Looked up by the start's screens themselves (news feed view model, sign-in screen,
-    // dashboard): the e-mail state use case, the pricing-option access check and the EJP/Tempo
-    // banner preferences.
+    // Looked up by the start's screens themselves (news feed view model, dashboard): the e-mail
+    // state use case and the EJP/Tempo banner preferences.
     factoryOf(::BuildEmailViewStateUseCase)
-    factoryOf(::CanAccessPricingOptionScreenUseCase)
     single { EjpTempoBannerPreferencesDataStore(androidContext()) }
 }
