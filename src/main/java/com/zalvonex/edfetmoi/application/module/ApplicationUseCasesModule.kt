@@ -1,12 +1,28 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract
+import com.zalvonex.edfetmoi.domain.usecase.abtest.NeedActivateAbTestUseCase
 import com.zalvonex.edfetmoi.domain.usecase.apprating.BuildEmailViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.apprating.CheckIfAppRatingCountersMustBeResetUseCase
 import com.zalvonex.edfetmoi.domain.usecase.apprating.IncrementAppRatingViewCounterUseCase
 import com.zalvonex.edfetmoi.domain.usecase.apprating.NeedToShowAppRatingPopupUseCase
+import com.zalvonex.edfetmoi.domain.usecase.authentication.DeleteAuthenticationTokensUseCase
+import com.zalvonex.edfetmoi.domain.usecase.authentication.GenerateRandomStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.authentication.GetAuthenticationSuccessTagUseCase
+import com.zalvonex.edfetmoi.domain.usecase.authentication.IsNeedHelpUseCase
+import com.zalvonex.edfetmoi.domain.usecase.authentication.config.GetAuthEndPointUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.authentication.config.GetRedirectUriUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.authentication.config.GetTokenEndPointUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.authentication.register.GetAdditionalParametersUseCase
+import com.zalvonex.edfetmoi.domain.usecase.authentication.rememberme.DeleteRememberMeChoiceUseCase
+import com.zalvonex.edfetmoi.domain.usecase.banner.consumption.GetConsumptionMessageUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.GetTelePaymentInfoUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.mybills.GetBillsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.cmp.GetCookieItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.cmp.IsAudienceMeasurementCookieCheckedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.EncryptStringUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.GetLoyaltyClubStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.TriggerSatisfactionSurveyIfNecessaryUseCase
 import com.zalvonex.edfetmoi.domain.usecase.conso.equilibre.ShouldCallAuthenticationCodeUseCase
 import com.zalvonex.edfetmoi.domain.usecase.dashboard.loyaltyclub.IsLoyaltyClubEnablerActiveUseCase
 import com.zalvonex.edfetmoi.domain.usecase.mistral.IsMistralConsentActiveUseCase
@@ -70,6 +86,25 @@ class ApplicationUseCasesModule : Module() {
         fromKoin(GetCookieConsentCellUseCase::class.java)
         fromKoin(GetGazparConsentCellUseCase::class.java)
         fromKoin(GetLinkyConsentCellUseCase::class.java)
+
+        // The sign-in view model's members: Koin definitions of the sign-in screen's own module
+        // (loaded by the screen before its view model is made) and of the app-wide modules.
+        fromKoin(NeedActivateAbTestUseCase::class.java)
+        fromKoin(CheckIfAppRatingCountersMustBeResetUseCase::class.java)
+        fromKoin(DeleteAuthenticationTokensUseCase::class.java)
+        fromKoin(GenerateRandomStateUseCase::class.java)
+        fromKoin(GetAuthenticationSuccessTagUseCase::class.java)
+        fromKoin(IsNeedHelpUseCase::class.java)
+        fromKoin(GetAuthEndPointUrlUseCase::class.java)
+        fromKoin(GetRedirectUriUrlUseCase::class.java)
+        fromKoin(GetTokenEndPointUrlUseCase::class.java)
+        fromKoin(DeleteRememberMeChoiceUseCase::class.java)
+        fromKoin(GetCookieItemsUseCase::class.java)
+        fromKoin(IsAudienceMeasurementCookieCheckedUseCase::class.java)
+        fromKoin(EncryptStringUseCase::class.java)
+        fromKoin(TriggerSatisfactionSurveyIfNecessaryUseCase::class.java)
+        fromKoin(GetAdditionalParametersUseCase::class.java)
+        fromKoin(GetConsumptionMessageUseCase::class.java)
     }
 
     /** Binds [type] to the Koin definition of the same type, looked up at each request. */
