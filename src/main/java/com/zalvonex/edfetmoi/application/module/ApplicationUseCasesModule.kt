@@ -18,12 +18,21 @@ import com.zalvonex.edfetmoi.domain.usecase.authentication.rememberme.DeleteReme
 import com.zalvonex.edfetmoi.domain.usecase.banner.consumption.GetConsumptionMessageUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.GetTelePaymentInfoUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.mybills.GetBillsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.cmp.BuildCookiesAcceptedOrRefusedHashMapUseCase
 import com.zalvonex.edfetmoi.domain.usecase.cmp.GetCookieItemsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.cmp.IsAudienceMeasurementCookieCheckedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.cmp.IsConsentCookiesModuleCmpActiveUseCase
+import com.zalvonex.edfetmoi.domain.usecase.cmp.ShouldShowCMPPopupUseCase
+import com.zalvonex.edfetmoi.domain.usecase.cmp.UpdateCookiesConsentsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.EncryptStringUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetCleanHtmlTextUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.GetLoyaltyClubStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.TriggerSatisfactionSurveyIfNecessaryUseCase
 import com.zalvonex.edfetmoi.domain.usecase.conso.equilibre.ShouldCallAuthenticationCodeUseCase
+import com.zalvonex.edfetmoi.domain.usecase.cookies.GetCookiesPopupContentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.BuildBcElecMonthlyElecEnergyUseCase
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.BuildBcElecYearlyElecEnergyUseCase
+import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.GetMonthlyElecConsumptionUseCase
 import com.zalvonex.edfetmoi.domain.usecase.dashboard.loyaltyclub.IsLoyaltyClubEnablerActiveUseCase
 import com.zalvonex.edfetmoi.domain.usecase.mistral.IsMistralConsentActiveUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.IsEnabledDebitFeatureUseCase
@@ -105,6 +114,18 @@ class ApplicationUseCasesModule : Module() {
         fromKoin(TriggerSatisfactionSurveyIfNecessaryUseCase::class.java)
         fromKoin(GetAdditionalParametersUseCase::class.java)
         fromKoin(GetConsumptionMessageUseCase::class.java)
+
+        // The cookie-consent view model's members (the consent screen's module) and the dashboard
+        // euro graph's use cases.
+        fromKoin(BuildCookiesAcceptedOrRefusedHashMapUseCase::class.java)
+        fromKoin(IsConsentCookiesModuleCmpActiveUseCase::class.java)
+        fromKoin(ShouldShowCMPPopupUseCase::class.java)
+        fromKoin(UpdateCookiesConsentsUseCase::class.java)
+        fromKoin(GetCookiesPopupContentUseCase::class.java)
+        fromKoin(GetCleanHtmlTextUseCase::class.java)
+        fromKoin(BuildBcElecMonthlyElecEnergyUseCase::class.java)
+        fromKoin(BuildBcElecYearlyElecEnergyUseCase::class.java)
+        fromKoin(GetMonthlyElecConsumptionUseCase::class.java)
     }
 
     /** Binds [type] to the Koin definition of the same type, looked up at each request. */
