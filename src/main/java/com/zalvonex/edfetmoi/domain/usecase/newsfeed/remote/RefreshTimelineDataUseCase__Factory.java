@@ -1,16 +1,19 @@
 package com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote;
 
 import toothpick.Factory;
+import toothpick.MemberInjector;
 import toothpick.Scope;
 
 //Code generate by Toothpick
 //Do not modify!
 @SuppressWarnings("rawtypes")
 public final class RefreshTimelineDataUseCase__Factory implements Factory<RefreshTimelineDataUseCase> {
+  private MemberInjector<RefreshTimelineDataUseCase> memberInjector = new RefreshTimelineDataUseCase__MemberInjector();
 
   @Override public RefreshTimelineDataUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     RefreshTimelineDataUseCase refreshTimelineDataUseCase = new RefreshTimelineDataUseCase();
+    memberInjector.inject(refreshTimelineDataUseCase, targetScope);
     return refreshTimelineDataUseCase;
   }
 
