@@ -11,7 +11,7 @@ public final class AbstractEditIbanFragment__MemberInjector implements MemberInj
   @Override
   public void inject(AbstractEditIbanFragment target, Scope scope) {
     // Assigned after construction, so neither field can be used inside the fragment's constructor.
-    target.viewModel = scope.getInstance(IEditIbanContract$ViewModel.class);
-    target.navigator = scope.getInstance(IEditIbanContract$ViewNavigation.class);
+    target.viewModel = scope.getInstance(IEditIbanContract.ViewModel.class);
+    target.navigator = scope.getInstance(IEditIbanContract.ViewNavigation.class);
   }
 }
