@@ -1,6 +1,6 @@
 package com.zalvonex.edfetmoi.application.module
 
-import com.zalvonex.edfetmoi.domain.usecase.bills.GetEditIbanErrorPopupInformationUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.GetEditIbanErrorPopupInformationUseCaseImpl
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -12,7 +12,7 @@ internal class TemporaryKoinMigrationModuleLambda50 : Lambda<Any>(2), Function2<
      * This has no dependencies, so each request gets a fresh instance. Neither the scope nor the
      * parameters are read.
      */
-    override fun invoke(scope: Scope, holder: ParametersHolder): Any = GetEditIbanErrorPopupInformationUseCase()
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any = GetEditIbanErrorPopupInformationUseCaseImpl()
 
     companion object {
         val instance = TemporaryKoinMigrationModuleLambda50()

@@ -1,7 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.GetIbanLengthByIbanUseCase
-import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.IsPaymentIbanFieldValidLengthUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.IsPaymentIbanFieldValidLengthUseCaseImpl
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -14,7 +14,7 @@ internal class TemporaryKoinMigrationModuleLambda53 : Lambda<Any>(2), Function2<
      * definition before this one is first resolved.
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any =
-        IsPaymentIbanFieldValidLengthUseCase(scope.get<GetIbanLengthByIbanUseCase>())
+        IsPaymentIbanFieldValidLengthUseCaseImpl()
 
     companion object {
         val instance = TemporaryKoinMigrationModuleLambda53()

@@ -1,6 +1,6 @@
 package com.zalvonex.edfetmoi.application.module
 
-import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.IsPaymentOwnerFieldValidLengthUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.IsPaymentOwnerFieldValidLengthUseCaseImpl
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -12,7 +12,7 @@ internal class TemporaryKoinMigrationModuleLambda54 : Lambda<Any>(2), Function2<
      * This has no dependencies, so each request builds a new instance. The scope and parameters go
      * unused.
      */
-    override fun invoke(scope: Scope, holder: ParametersHolder): Any = IsPaymentOwnerFieldValidLengthUseCase()
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any = IsPaymentOwnerFieldValidLengthUseCaseImpl()
 
     companion object {
         val instance = TemporaryKoinMigrationModuleLambda54()

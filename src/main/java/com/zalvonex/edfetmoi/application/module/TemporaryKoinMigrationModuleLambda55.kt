@@ -1,6 +1,6 @@
 package com.zalvonex.edfetmoi.application.module
 
-import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.IsPaymentIbanFieldValidContentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.IsPaymentIbanFieldValidContentUseCaseImpl
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -12,7 +12,7 @@ internal class TemporaryKoinMigrationModuleLambda55 : Lambda<Any>(2), Function2<
      * The constructor takes no arguments, so each request gives a fresh instance. Neither input is
      * read.
      */
-    override fun invoke(scope: Scope, holder: ParametersHolder): Any = IsPaymentIbanFieldValidContentUseCase()
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any = IsPaymentIbanFieldValidContentUseCaseImpl()
 
     companion object {
         val instance = TemporaryKoinMigrationModuleLambda55()

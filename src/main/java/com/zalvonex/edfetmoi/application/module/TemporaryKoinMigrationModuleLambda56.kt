@@ -1,6 +1,6 @@
 package com.zalvonex.edfetmoi.application.module
 
-import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.IsPaymentOwnerFieldValidContentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.IsPaymentOwnerFieldValidContentUseCaseImpl
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -12,7 +12,7 @@ internal class TemporaryKoinMigrationModuleLambda56 : Lambda<Any>(2), Function2<
      * This has no dependencies and each request creates a new instance. The scope and parameters
      * are ignored.
      */
-    override fun invoke(scope: Scope, holder: ParametersHolder): Any = IsPaymentOwnerFieldValidContentUseCase()
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any = IsPaymentOwnerFieldValidContentUseCaseImpl()
 
     companion object {
         val instance = TemporaryKoinMigrationModuleLambda56()
