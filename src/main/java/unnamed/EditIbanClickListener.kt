@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.DialogInterface
 import android.view.View
 import com.dynatrace.android.callback.Callback
 import com.zalvonex.edfetmoi.presentation.feature.bills.EditIbanFragment
@@ -15,7 +16,7 @@ class EditIbanClickListener(private val fragment : EditIbanFragment, private val
             when (id) {
                 0 -> fragment.requestAddOrModifyIban(fragment.mActivity.getmTradeAgreementSelected())
                 // Enabled only while the checkbox is checked; a null alertDialog skips the update.
-                1 -> {(fragment.alertDialog?.f())?.isEnabled = fragment.binding.checkbox.isChecked}
+                1 -> {(fragment.alertDialog?.getButton(DialogInterface.BUTTON_POSITIVE))?.isEnabled = fragment.binding.checkBoxCGU.isChecked}
                 else -> fragment.animateSubmitButton()
             }
         } finally {

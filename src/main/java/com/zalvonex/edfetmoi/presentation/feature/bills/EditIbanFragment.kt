@@ -9,6 +9,7 @@ import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.databinding.FragmentEditIbanBinding
 import com.zalvonex.edfetmoi.presentation.common.UITools
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
+import unnamed.EditIbanClickListener
 
 /**
  * The bank details (IBAN and account owner) form of the selected trade agreement, opened from the
@@ -36,9 +37,8 @@ class EditIbanFragment : AbstractEditIbanFragment() {
         binding.buttonValidate?.let { button ->
             button.isEnabled = binding.checkBoxCGU.isChecked
             binding.checkBoxCGU.setOnCheckedChangeListener { _, isChecked -> button.isEnabled = isChecked }
-            // The trade agreement selected when the form opens is the one the IBAN is saved for.
-            val tradeAgreement = mActivity.getmTradeAgreementSelected()
-            button.setOnClickListener { requestAddOrModifyIban(tradeAgreement) }
+            // Saves for the trade agreement selected at the time of the click.
+            button.setOnClickListener(EditIbanClickListener(this, 0))
         }
     }
 
