@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import com.zalvonex.edfetmoi.android.resources.R
+import com.zalvonex.edfetmoi.common.utils.RGPDUtils
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.databinding.FragmentEditIbanBinding
 import com.zalvonex.edfetmoi.presentation.common.UITools
@@ -40,6 +42,15 @@ class EditIbanFragment : AbstractEditIbanFragment() {
             // Saves for the trade agreement selected at the time of the click.
             button.setOnClickListener(EditIbanClickListener(this, 0))
         }
+        // Why the bank details are collected: the info line opens the notice under it.
+        RGPDUtils.displayRgpdInfo(
+            mActivity,
+            binding.rgpdInfo,
+            R.string.rgpd_info_facture_payement,
+            binding.rgpdPulldownView?.rootLayout,
+            R.string.rgpd_facture_payement,
+            R.string.FacturesPaiements_Mes_paiements_TC_PAGE
+        )
     }
 
     /** Checks the two fields and, when they pass, saves them for [tradeAgreement]. */
