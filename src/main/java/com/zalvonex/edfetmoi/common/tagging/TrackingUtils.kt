@@ -253,6 +253,14 @@ object TrackingUtils : TCPrivacyCallbacks {
     }
 
     /**
+     * Set the consumption profile's completion percentage, sent with the next events like the
+     * electric car value. The key is named here after that one; no file names it.
+     */
+    fun trackProfileCompletion(completion: String) {
+        structuresValues["EDF_PROFIL_COMPLETION"] = completion
+    }
+
+    /**
      * Set Connected USER identifier
      */
     fun setUserIdentity(userEmail: String?, userId: String?) {

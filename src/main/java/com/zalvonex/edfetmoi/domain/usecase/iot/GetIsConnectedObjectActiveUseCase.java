@@ -7,4 +7,13 @@ public final class GetIsConnectedObjectActiveUseCase {
 
     public GetIsConnectedObjectActiveUseCase() {
     }
+
+    /**
+     * Whether a connected object is active. The use case holds no state and no dependency, so
+     * nothing tells it that one is: it answers false, and the profile screen leaves its connect
+     * button hidden.
+     */
+    public boolean execute() {
+        return false;
+    }
 }

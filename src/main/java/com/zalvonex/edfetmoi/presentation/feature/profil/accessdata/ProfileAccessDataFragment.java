@@ -218,7 +218,7 @@ public class ProfileAccessDataFragment extends ProfileAccessDataBaseFragment imp
             activity.logout();
             TrackingUtils.getInstance().trackClick(activity.getResources().getStringArray(R.array.Profil_deconnexion_TC_Click));
             if (alertGroup.getVisibility() == View.VISIBLE) {
-                onLogoutWhileAlertShown();
+                trackFingerprintLogout();
             }
         });
     }

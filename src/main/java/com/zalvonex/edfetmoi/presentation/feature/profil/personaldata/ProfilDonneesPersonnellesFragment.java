@@ -24,7 +24,6 @@ import com.zalvonex.edfetmoi.domain.usecase.bills.BuildFormattedAddressUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetFormattedBusinessPartnerIdUseCase;
 import com.zalvonex.edfetmoi.presentation.common.EDFTransco;
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate;
-import com.zalvonex.edfetmoi.presentation.feature.profile.personaldata.ProfilePersonalDataFragment;
 
 import java.util.ArrayList;
 

@@ -25,7 +25,7 @@ abstract class AbstractProfilePasswordFragment : DialogFragment() {
     /**
      * Calls below use ?., so showLoading does nothing while this is null.
      */
-    private var waitingDialog: WaitingDialog? = null
+    @JvmField protected var waitingDialog: WaitingDialog? = null
 
     /**
      * Gestion de l'état [ProfilePasswordViewState.Error]

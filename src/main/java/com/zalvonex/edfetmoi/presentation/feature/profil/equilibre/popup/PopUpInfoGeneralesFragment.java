@@ -118,13 +118,12 @@ public class PopUpInfoGeneralesFragment extends AbstractPopupProfil {
         return new PopUpInfoGeneralesFragment();
     }
 
-    @Override
     public void onProfileLoadStarted() {
 
     }
 
     @Override
-    public void showError() {
+    public void onProfileError() {
         // errorMessageView is bound in onStart, so this must not be called before onStart.
         errorMessageView.setVisibility(View.VISIBLE);
         errorMessageView.setText(R.string.error_generic_message);
@@ -144,7 +143,7 @@ public class PopUpInfoGeneralesFragment extends AbstractPopupProfil {
     }
 
     @Override
-    public void onInfo(String info) {
+    public void onGetDetailedProfileError(String info) {
 
     }
 
@@ -828,7 +827,6 @@ public class PopUpInfoGeneralesFragment extends AbstractPopupProfil {
     /**
      * Lorsque l'on ferme la popup d'informations.
      */
-    @Override
     public void onClose() {
         // closePopup is skipped when the activity is already finishing.
         if (!activity.isFinishing()) {

@@ -253,7 +253,7 @@ public class PopUpMesEquipementsFragment extends AbstractPopupProfil {
      * Each new detailed profile triggers a full populate, including attaching the listeners again.
      */
     @Override
-    public void setDetailedProfile(DetailedProfileEntity profile) {
+    public void onDetailedProfileLoaded(DetailedProfileEntity profile) {
         this.detailedProfile = profile;
         populateViews();
     }
@@ -1791,7 +1791,6 @@ public class PopUpMesEquipementsFragment extends AbstractPopupProfil {
         }
     }
 
-    @Override
     public void onNetworkError() {
         // No error is shown once the activity is finishing.
         if (!activity.isFinishing()) {
@@ -1799,7 +1798,6 @@ public class PopUpMesEquipementsFragment extends AbstractPopupProfil {
         }
     }
 
-    @Override
     public void onRetry() {
 
     }
@@ -1809,17 +1807,16 @@ public class PopUpMesEquipementsFragment extends AbstractPopupProfil {
      * the detailed profile arrives. Starting the detailed load from here keeps that order.
      */
     @Override
-    public void setProfile(ProfileEntity profile) {
+    public void onProfileLoaded(ProfileEntity profile) {
         this.profile = profile;
         getViewModel().clearErrors();
     }
 
     @Override
-    public void onErrorMessage(String errorMessage) {
+    public void onGetDetailedProfileError(String errorMessage) {
 
     }
 
-    @Override
     public void onLoadError() {
         // Load errors show the same error as network errors, and only while the activity is not
         // finishing.

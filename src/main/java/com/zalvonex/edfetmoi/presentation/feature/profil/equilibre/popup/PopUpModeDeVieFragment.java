@@ -163,24 +163,22 @@ public class PopUpModeDeVieFragment extends AbstractPopupProfil {
      * bind before calling loadDetailedProfile.
      */
     @Override
-    public void onProfileLoaded(DetailedProfileEntity profile) {
+    public void onDetailedProfileLoaded(DetailedProfileEntity profile) {
         mProfileEntity = profile;
         initAllViews();
     }
 
     @Override
-    public void onErrorMessage(String message){
+    public void onGetDetailedProfileError(String message){
     }
 
-    @Override
     public void onPopupReady() {
     }
 
     @Override
-    public void onProfileSaved(ProfileEntity profile) {
+    public void onProfileLoaded(ProfileEntity profile) {
     }
 
-    @Override
     public void onFormReady() {}
 
     /**
@@ -221,7 +219,6 @@ public class PopUpModeDeVieFragment extends AbstractPopupProfil {
 
     }
 
-    @Override
     public void onNavigateBack() {
         // navigateBack is skipped once the activity is finishing.
         if (!activity.isFinishing()) {

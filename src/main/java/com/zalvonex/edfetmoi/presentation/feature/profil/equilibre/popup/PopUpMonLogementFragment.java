@@ -234,7 +234,6 @@ public class PopUpMonLogementFragment extends AbstractPopupProfil {
         return new PopUpMonLogementFragment();
     }
 
-    @Override
     public void onReset() {
     }
 
@@ -1865,13 +1864,12 @@ public class PopUpMonLogementFragment extends AbstractPopupProfil {
     }
 
     @Override
-    public void onMessageReceived(String message) {
+    public void onGetDetailedProfileError(String message) {
     }
 
     /**
      * Navigation is skipped once the activity is finishing.
      */
-    @Override
     public void onCancelRequested() {
         if (!activity.isFinishing()) {
             activity.navigateBack(1);
@@ -1990,7 +1988,6 @@ public class PopUpMonLogementFragment extends AbstractPopupProfil {
         showHousingBlock(profile.getHousingType() != null ? profile.getHousingType() : (detailedProfile.getHousing() != null && detailedProfile.getHousing().getHousingType() != null ? detailedProfile.getHousing().getHousingType() : ""));
     }
 
-    @Override
     public void onBackRequested() {
         if (!activity.isFinishing()) {
             activity.navigateBack(1);

@@ -137,7 +137,6 @@ public class PopUpVehiculeElectriqueFragment extends AbstractPopupProfil {
         return new PopUpVehiculeElectriqueFragment();
     }
 
-    @Override
     public void onPopupHidden() {
 
     }
@@ -160,7 +159,7 @@ public class PopUpVehiculeElectriqueFragment extends AbstractPopupProfil {
                 setPastilleImage(activity, ECR_PROF11_08, 102);
                 if (ECR_PROF11_07.getSelectedItem() != null && ECR_PROF11_09.getSelectedItem() != null) {
                     // The tracked action is the brand label and model label joined by "_".
-                    TrackingUtils.getInstance().trackAction(ECR_PROF11_07.getSelectedItem().toString()+"_"+ECR_PROF11_09.getSelectedItem().toString());
+                    TrackingUtils.getInstance().setElectricCar(ECR_PROF11_07.getSelectedItem().toString()+"_"+ECR_PROF11_09.getSelectedItem().toString());
                 }
             } else {
                 setPastilleImage(activity, ECR_PROF11_08, 100);
@@ -261,12 +260,12 @@ public class PopUpVehiculeElectriqueFragment extends AbstractPopupProfil {
     }
 
     @Override
-    public void onError(final String p_error) {
+    public void onGetDetailedProfileError(final String p_error) {
         Timber.e(p_error);
     }
 
     @Override
-    public void onProfileLoaded(final DetailedProfileEntity p_profile) {
+    public void onDetailedProfileLoaded(final DetailedProfileEntity p_profile) {
         profile = p_profile;
         // loadElectricVehicle must run before setupViews, which dereferences electricVehicle
         // without a null check.
@@ -275,14 +274,12 @@ public class PopUpVehiculeElectriqueFragment extends AbstractPopupProfil {
     }
 
     @Override
-    public void onSaveCancelled(final ProfileEntity p_profile) {
+    public void onProfileLoaded(final ProfileEntity p_profile) {
     }
 
-    @Override
     public void onSaveFinished() {
     }
 
-    @Override
     public void onPopupClosed() {
         // Navigation is skipped while the activity is finishing.
         if (!activity.isFinishing()) {
@@ -314,7 +311,7 @@ public class PopUpVehiculeElectriqueFragment extends AbstractPopupProfil {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // In dialog mode the layout was already inflated and bound in onCreateDialog, and this
-        // branch does not call presenter.loadProfile.
+        // branch does not call the detailed profile load.
         if (getShowsDialog()) {
             if (getDialog() != null)
                 getDialog().setCanceledOnTouchOutside(false);
@@ -329,7 +326,7 @@ public class PopUpVehiculeElectriqueFragment extends AbstractPopupProfil {
             ButterKnife.bind(this, rootView);
             ECR_PROF11_01.setVisibility(View.GONE);
             ECR_PROF11_02.setVisibility(View.GONE);
-            presenter.loadProfile();
+            getViewModel().clearErrors();
             return rootView;
         }
     }
@@ -452,7 +449,7 @@ public class PopUpVehiculeElectriqueFragment extends AbstractPopupProfil {
         } else if (Boolean.FALSE.equals(electricVehicle.getHasElectricVehicle())) {
             // Cas : pas de véhicule électrique
             ECR_PROF11_05.setActivated(true);
-            TrackingUtils.getInstance().trackAction("pas_vehicule_electrique");
+            TrackingUtils.getInstance().setElectricCar("pas_vehicule_electrique");
             ECR_PROF11_04.setActivated(false);
             setVehicleBlocsVisibility(View.GONE);
         } else {
@@ -461,7 +458,7 @@ public class PopUpVehiculeElectriqueFragment extends AbstractPopupProfil {
             ECR_PROF11_04.setActivated(false);
             setVehicleBlocsVisibility(View.GONE);
             setPastilleImage(activity, ECR_PROF11_03, 100);
-            TrackingUtils.getInstance().trackAction("profil_non_rempli");
+            TrackingUtils.getInstance().setElectricCar("profil_non_rempli");
             return;
         }
 
@@ -501,7 +498,7 @@ public class PopUpVehiculeElectriqueFragment extends AbstractPopupProfil {
         ECR_PROF11_05.setOnClickListener(view -> {
             if (!ECR_PROF11_05.isActivated()) {
                 ECR_PROF11_05.setActivated(true);
-                TrackingUtils.getInstance().trackAction("pas_vehicule_electrique");
+                TrackingUtils.getInstance().setElectricCar("pas_vehicule_electrique");
                 if (!ECR_PROF11_04.isActivated()) {
                     setPastilleImage(activity, ECR_PROF11_03, 100);
                 }
@@ -574,7 +571,7 @@ public class PopUpVehiculeElectriqueFragment extends AbstractPopupProfil {
                 selectedModel = EDFTransco.getModelLabel(electricVehicle.getModel(), activity);
                 setPastilleImage(activity, ECR_PROF11_08, 102);
                 // The same "brand_model" action is also tracked when a saved model is restored.
-                TrackingUtils.getInstance().trackAction(brand + "_" + selectedModel);
+                TrackingUtils.getInstance().setElectricCar(brand + "_" + selectedModel);
             } else {
                 selectedModel = getString(R.string.questionnaire_choose_thanks);
                 setPastilleImage(activity, ECR_PROF11_08, 100);
