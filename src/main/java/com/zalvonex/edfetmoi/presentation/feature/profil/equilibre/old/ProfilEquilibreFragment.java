@@ -456,8 +456,8 @@ public class ProfilEquilibreFragment extends EdeliaProfileFragment {
         super.onViewCreated(view, savedInstanceState);
         // Using the view lifecycle drops these observers when the view is destroyed. Values arrive
         // only once the view is started, after onActivityCreated has bound the fields.
-        getViewModel().observeProfile().observe(getViewLifecycleOwner(), this::handleProfileState);
-        getViewModel().observeDetailedProfile().observe(getViewLifecycleOwner(), this::handleDetailedProfileState);
+        getViewModel().getObserveProfile().observe(getViewLifecycleOwner(), this::handleProfileState);
+        getViewModel().getObserveDetailedProfile().observe(getViewLifecycleOwner(), this::handleDetailedProfileState);
     }
 
     /**
