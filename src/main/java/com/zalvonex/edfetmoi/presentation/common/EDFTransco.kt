@@ -10,6 +10,8 @@ import com.zalvonex.edfetmoi.data.model.enums.transco.Transco33
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco43
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco44
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco45
+import com.zalvonex.edfetmoi.data.model.enums.transco.Transco16
+import com.zalvonex.edfetmoi.data.model.enums.transco.Transco17
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco24
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco25
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco28
@@ -160,4 +162,21 @@ object EDFTransco {
     /** The share of a label; null for the placeholder or an unknown label. */
     @JvmStatic fun getHouseChargeKey(label: String?, context: Context): Double? =
         Transco42.values().firstOrNull { context.getString(it.valueResId) == label }?.key
+
+    /** The key of a main heating energy label (Transco16), matched ignoring case; "" otherwise. */
+    @JvmStatic fun getHeatingSystemKey(label: String?, context: Context): String =
+        Transco16.values().firstOrNull { label != null && label.equals(context.getString(it.valueResId), ignoreCase = true) }?.key ?: ""
+
+    /** The key of a hot water energy label (Transco17), matched ignoring case; "" otherwise. */
+    @JvmStatic fun getHotWaterKey(label: String?, context: Context): String =
+        Transco17.values().firstOrNull { label != null && label.equals(context.getString(it.valueResId), ignoreCase = true) }?.key ?: ""
+
+    /** The old consumption-profile summary: the apartment's floor (its location type, Transco24). */
+    @JvmStatic fun getHousingTypeLabel(locationType: String?, context: Context) = getHousingLocationLabel(locationType, context)
+
+    /** The old consumption-profile summary: the housing's luminosity (Transco25). */
+    @JvmStatic fun getHeatingConditionLabel(luminosity: String?, context: Context) = getLuminosityLabel(luminosity, context)
+
+    /** The old consumption-profile summary: the share charged at home (Transco42). */
+    @JvmStatic fun formatConsumption(houseCharge: Double?, context: Context) = getHouseChargeLabel(houseCharge, context)
 }
