@@ -458,7 +458,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                                 }
 
                                 mActivity.setTitle(R.string.dashboard_newsfeed_title);
-                                Fragment newsFeedFragment = NewsFeedFragment.Companion.newInstance();
+                                Fragment newsFeedFragment = new NewsFeedFragment();
                                 FragmentManagerUtils.replaceFragment(FirstLevelFragmentPrivate.this, newsFeedFragment);
 
                                 // The progress bar is looked up in the activity layout; it is the
@@ -582,7 +582,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
         // calling.
         mActivity.currentMenuItem = 2;
 
-        mActivity.contractsAndServicesFragment = ContractsAndServicesFragment.newInstance();
+        mActivity.contractsAndServicesFragment = new ContractsAndServicesFragment();
         this.fragments.add(mActivity.contractsAndServicesFragment);
         FragmentManagerUtils.replaceFragment(this, mActivity.contractsAndServicesFragment);
 
@@ -749,7 +749,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                         titleRes = R.string.menu_dashboard;
                         mActivity.currentMenuItem = 0;
 
-                        mActivity.dashboardFragment = DashBoardFragment.newInstance();
+                        mActivity.dashboardFragment = new DashBoardFragment();
                         this.fragments.add(mActivity.dashboardFragment);
                         FragmentManagerUtils.replaceFragment(this, mActivity.dashboardFragment);
 
@@ -858,7 +858,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                     case 10: // contacts et boutiques
                         titleRes = R.string.menu_contacts;
                         mActivity.currentMenuItem = 10;
-                        Fragment fragment = ContactsFragmentBasique.newInstance();
+                        Fragment fragment = ContactsFragmentBasique.create();
 
                         // The offer name is passed only for an electricity contract with a known
                         // offer. Otherwise the fragment gets no arguments.

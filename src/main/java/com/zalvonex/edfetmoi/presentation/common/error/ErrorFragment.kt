@@ -119,6 +119,7 @@ class ErrorFragment : KtpVbBaseFragment<FragmentErrorBinding>() {
 		/**
 		 * Create a new instance of this Fragment with the needed information
 		 */
+		@JvmStatic @JvmOverloads
 		fun newInstance(
 			errorFragmentTitle:String,
 			errorFragmentDescription:String,

@@ -71,6 +71,7 @@ class RememberMeInfoFragment : SimpleBaseFragment() {
 
     companion object {
         /** The info screen for the given kind (fingerprint or remember me), read back from its arguments. */
+        @JvmStatic
         fun newInstance(type: RememberMeInformationActivity.RememberMeInformation): RememberMeInfoFragment =
             RememberMeInfoFragment().apply {
                 arguments = Bundle().apply { putSerializable("INFORMATION_TYPE_KEY", type) }

@@ -83,6 +83,7 @@ class RememberMeInformationActivity : SimpleBaseActivity() {
          * The enum travels as a Serializable extra under INFORMATION_TYPE_KEY and is read back in
          * onCreate.
          */
+        @JvmStatic
         fun start(context: Context, type: RememberMeInformation) {
             Intent(context, RememberMeInformationActivity::class.java).apply {
                 putExtra(INFORMATION_TYPE_KEY, type)

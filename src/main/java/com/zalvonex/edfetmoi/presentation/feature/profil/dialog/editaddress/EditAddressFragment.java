@@ -131,7 +131,7 @@ public class EditAddressFragment extends AbstractEditAddressFragment implements 
                 if (!regex.matcher(complementField.getText().toString()).find() && !StringUtils.isBlank(complementField.getText().toString())) {
                     EditAddressFragment.this.searchStreetNumber();
                 } else {
-                    EDFAlertDialogUtils.INSTANCE.showAlert(EditAddressFragment.this.activity, EDFAlertDialogType.ERROR, R.string.msg_bad_address_complement_title,
+                    EDFAlertDialogUtils.showAlert(EditAddressFragment.this.activity, EDFAlertDialogType.ERROR, R.string.msg_bad_address_complement_title,
                             R.string.msg_address_details_again_no_special_char_text);
                 }
             }
@@ -290,7 +290,7 @@ public class EditAddressFragment extends AbstractEditAddressFragment implements 
         address.append(zipCodeField.getText()).append(" ").append(selectedStreet.getCityName());
 
         // Init alert dialog
-        AlertDialog.Builder builder = EDFAlertDialogUtils.INSTANCE.createAlertBuilder(this.activity, EDFAlertDialogType.ACTION,
+        AlertDialog.Builder builder = EDFAlertDialogUtils.createAlertBuilder(this.activity, EDFAlertDialogType.ACTION,
                 this.activity.getString(R.string.profile_address_confirmation),
                 address.toString(), null, false);
 
@@ -326,10 +326,10 @@ public class EditAddressFragment extends AbstractEditAddressFragment implements 
         // false shows the authentication message and true shows the modification-failed message.
         // Both first clear zip and city.
         if (!isLoading) {
-            EDFAlertDialogUtils.INSTANCE.showAlert(this.activity, EDFAlertDialogType.FAILURE, R.string.MSG_AUTH_01_TITLE,
+            EDFAlertDialogUtils.showAlert(this.activity, EDFAlertDialogType.FAILURE, R.string.MSG_AUTH_01_TITLE,
                     R.string.msg_please_connect_mobile_version);
         } else {
-            EDFAlertDialogUtils.INSTANCE.showAlert(this.activity, EDFAlertDialogType.FAILURE, R.string.modification_failed_error_title,
+            EDFAlertDialogUtils.showAlert(this.activity, EDFAlertDialogType.FAILURE, R.string.modification_failed_error_title,
                     R.string.modification_failed_error_text);
         }
     }
@@ -349,7 +349,7 @@ public class EditAddressFragment extends AbstractEditAddressFragment implements 
     public void showPopupPicker(PopupPickerType type) {
 
         // Shows the bad-address alert, then clears fields. CITY also clears zip and city.
-        EDFAlertDialogUtils.INSTANCE.showAlert(this.activity, EDFAlertDialogType.ERROR, R.string.msg_bad_address_title,
+        EDFAlertDialogUtils.showAlert(this.activity, EDFAlertDialogType.ERROR, R.string.msg_bad_address_title,
                 R.string.msg_required_fields_appropriate_format_text);
 
         if (type == PopupPickerType.CITY) {
@@ -397,7 +397,7 @@ public class EditAddressFragment extends AbstractEditAddressFragment implements 
         if ((zipCodeField.getText() != null && zipCodeField.getText().length() == 0) // Zip code
                 || (streetField.getText() != null && streetField.getText().length() == 0) // Street
                 || (cityField.getText() != null && cityField.getText().length() == 0)) { // City
-            EDFAlertDialogUtils.INSTANCE.showAlert(this.activity, EDFAlertDialogType.ERROR, R.string.msg_bad_address_title,
+            EDFAlertDialogUtils.showAlert(this.activity, EDFAlertDialogType.ERROR, R.string.msg_bad_address_title,
                     R.string.msg_required_fields_appropriate_format_text);
         } else {
             // request edf complement address dqe
