@@ -28,12 +28,14 @@ public final class FragmentMesPaiementsBinding implements ViewBinding {
     // Optional: absent from some layout variants
     public final ErrorViewBinding paiementErrorView;
     public final ErrorViewBinding paiementErrorViewLimited;
+    // Optional: absent from some layout variants
+    public final FrameLayout mainContent;
 
     /**
      * Stores references as given, with no null checks; bind is the path that enforces which views
      * are required.
      */
-    public FragmentMesPaiementsBinding(FrameLayout frameLayout, BillsPaymentIbanInfoBlockV4Binding billsPaymentIbanInfoBlockV4Binding, BillsPaymentMonPaiementBlockBinding billsPaymentMonPaiementBlockBinding, BillsPaymentMonPaiementBlockBinding billsPaymentMonPaiementBlockBinding2, BillsPaymentMonSoldeBlockBinding billsPaymentMonSoldeBlockBinding, FragmentContainerView fragmentContainerView, FragmentLoaderBinding fragmentLoaderBinding, ErrorViewBinding errorViewBinding, ErrorViewBinding errorViewBinding2) {
+    public FragmentMesPaiementsBinding(FrameLayout frameLayout, BillsPaymentIbanInfoBlockV4Binding billsPaymentIbanInfoBlockV4Binding, BillsPaymentMonPaiementBlockBinding billsPaymentMonPaiementBlockBinding, BillsPaymentMonPaiementBlockBinding billsPaymentMonPaiementBlockBinding2, BillsPaymentMonSoldeBlockBinding billsPaymentMonSoldeBlockBinding, FragmentContainerView fragmentContainerView, FragmentLoaderBinding fragmentLoaderBinding, ErrorViewBinding errorViewBinding, ErrorViewBinding errorViewBinding2, FrameLayout mainContent) {
         this.rootView = frameLayout;
         this.infoBlockIban = billsPaymentIbanInfoBlockV4Binding;
         this.monPaiement = billsPaymentMonPaiementBlockBinding;
@@ -43,6 +45,7 @@ public final class FragmentMesPaiementsBinding implements ViewBinding {
         this.paiementLoaderId = fragmentLoaderBinding;
         this.paiementErrorView = errorViewBinding;
         this.paiementErrorViewLimited = errorViewBinding2;
+        this.mainContent = mainContent;
     }
 
     /**
@@ -97,7 +100,8 @@ public final class FragmentMesPaiementsBinding implements ViewBinding {
                         if (errorViewLimited != null) {
                             // The root is cast directly, so a layout whose root is not a
                             // FrameLayout fails with ClassCastException.
-                            return new FragmentMesPaiementsBinding((FrameLayout) view, infoBlockIbanBinding, monPaiementBinding, monPaiementLimitedBinding, monSoldeBinding, fragmentContainerView, loaderBinding, errorViewBinding, ErrorViewBinding.bind(errorViewLimited));
+                            FrameLayout mainContent = (FrameLayout) ViewBindings.findChildViewById(view, R.id.main_content);
+                            return new FragmentMesPaiementsBinding((FrameLayout) view, infoBlockIbanBinding, monPaiementBinding, monPaiementLimitedBinding, monSoldeBinding, fragmentContainerView, loaderBinding, errorViewBinding, ErrorViewBinding.bind(errorViewLimited), mainContent);
                         }
                     }
                 }

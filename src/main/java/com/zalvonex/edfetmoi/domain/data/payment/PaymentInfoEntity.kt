@@ -19,4 +19,16 @@ data class PaymentInfoEntity(
     val divergentPayerBpNumber: String,
     val hasMonthlyPaymentWithoutSurprise: Boolean,
     @JvmField val services: List<PaymentInfoServiceEntity>
-)
+) {
+
+    /**
+     * Whether the customer pays monthly: monthly bills, or a monthly payment service subscribed
+     * (as GetContractSituationUseCase reads it).
+     */
+    val isMensualisation: Boolean
+        get() = billingPeriodicity == Transco11.MENS || billingPeriodicity == Transco11.MENSU ||
+            services.any {
+                (it.type == PaymentInfoService.ELECTRICITY_MONTHLY_PAYMENT || it.type == PaymentInfoService.GAS_MONTHLY_PAYMENT) &&
+                    it.subscribed
+            }
+}

@@ -155,6 +155,10 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
     var paymentsFragment: MesPaiementsFragment? = null
     @JvmField
     var paymentScheduleFragment: MonEcheancierFragment? = null
+
+    /** Set when the user started paying a bill online from the payments screen. */
+    @JvmField
+    var paymentRequested = false
     @JvmField
     var relocationFragment: Fragment? = null
     @JvmField

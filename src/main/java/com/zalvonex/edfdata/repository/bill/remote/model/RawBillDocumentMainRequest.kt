@@ -1,7 +1,18 @@
 package com.zalvonex.edfdata.repository.bill.remote.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The request of a contractual document (JSON), sent as getRequest. Nothing reads or fills its fields yet: they come
- * with the request and mapper that use it.
+ * The request of a contractual document (JSON), sent as getRequest: the calling application, the
+ * business partner the document belongs to and the document's identifier (a bill's PDF id).
  */
-class RawBillDocumentMainRequest
+data class RawBillDocumentMainRequest(
+    @SerializedName("applicationAppelante")
+    val consumerApp: String,
+
+    @SerializedName("numeroBp")
+    val bpNumber: String,
+
+    @SerializedName("idDocument")
+    val documentId: String
+)

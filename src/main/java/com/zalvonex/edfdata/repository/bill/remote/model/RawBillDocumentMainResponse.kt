@@ -1,7 +1,15 @@
 package com.zalvonex.edfdata.repository.bill.remote.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The answer carrying a contractual document (JSON), read from getResponse. Nothing reads or fills its fields yet: they come
- * with the request and mapper that use it.
+ * The answer carrying a contractual document (JSON), read from getResponse: the service's return
+ * code (only zeros, or none, for a success) and the document, encoded in Base64.
  */
-class RawBillDocumentMainResponse
+data class RawBillDocumentMainResponse(
+    @SerializedName("codeRetour")
+    val returnCode: String?,
+
+    @SerializedName("document")
+    val document: String?
+)

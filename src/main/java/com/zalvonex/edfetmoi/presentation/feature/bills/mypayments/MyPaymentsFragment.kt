@@ -19,11 +19,13 @@ import com.zalvonex.edfetmoi.databinding.ItemBillBinding
 import com.zalvonex.edfetmoi.databinding.ItemExceededDeadlineBinding
 import com.zalvonex.edfetmoi.databinding.ItemNotificationBillBinding
 import com.zalvonex.edfetmoi.domain.data.bills.mypayments.MyPaymentsViewState
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetCpSepaUrlUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetMyPaymentsViewStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.profile.GetRequestPartnerUseCase
 import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import io.reactivex.schedulers.Schedulers
+import com.zalvonex.edfetmoi.domain.data.navigation.AppViewType
 import org.koin.core.context.GlobalContext
 import android.content.Intent
 import android.provider.CalendarContract
@@ -165,6 +167,28 @@ open class MyPaymentsFragment : KtpVbBaseFragment<FragmentMyPaymentsBinding>() {
     fun requestTelefactKey(tradeAgreement: TradeAgreement) {
         val model = viewModel as MyPaymentsViewModel
         model.telefactKeyState.observe(viewLifecycleOwner) { TelefactKeyStateObserver(this).invoke(it) }
+    }
+
+    /**
+     * The SEPA mandate page of the customer portal (to sign the mandate again), opened in the
+     * browser.
+     */
+    fun openSepaMandate() {
+        val uri = GlobalContext.get().get<GetCpSepaUrlUseCase>().getUri(AppViewType.EXTERNALBROWSER)
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        if (intent.resolveActivity(requireContext().packageManager) != null) {
+            startActivity(intent)
+        }
+    }
+
+    /** The same SEPA mandate page, under the name the plain action uses. */
+    fun openSepaSignature() {
+        openSepaMandate()
+    }
+
+    /** The IBAN details: the IBAN edit screen, through the activity's access check. */
+    fun openIbanDetails() {
+        checkIbanEditMaintenance(this)
     }
 
     /** Hides the blocks that only some situations show. */

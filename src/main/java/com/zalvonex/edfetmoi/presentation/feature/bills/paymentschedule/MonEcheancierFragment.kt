@@ -22,6 +22,7 @@ import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.DateFormatHolder
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
 import com.zalvonex.edfetmoi.common.utils.GlobalConstants
+import com.zalvonex.edfetmoi.common.utils.RGPDUtils
 import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
 import com.zalvonex.edfetmoi.common.utils.UIHelpers
 import com.zalvonex.edfetmoi.common.utils.extension.AlertDialogUtils
@@ -102,7 +103,8 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 		val rgpdActivity = mActivity
 		binding.mensualisationSansSurprises.mensualisationSansSurprisesRgpdInfo.text = StringUtils.fromHtml(ToothpickUtils.getString(AndroidResources.string.rgpd_info_facture_payement))
 		binding.mensualisationSansSurprises.mensualisationSansSurprisesRgpdInfo.setOnClickListener {
-			rgpdActivity.showRgpdDialog(
+			RGPDUtils.showRgpdInfo(
+				rgpdActivity,
 				AndroidResources.string.rgpd_facture_payement,
 				AndroidResources.string.FacturesPaiements_MonEcheancier_TC_PAGE
 			)
@@ -157,7 +159,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 		// schedule is requested again with true.
 		requestPaymentSchedules(mActivity.selectedTradeAgreement, true, true)
 
-		(viewModel as MyPaymentScheduleViewModel).requestContributionSchedule(mActivity.selectedTradeAgreement.tradeAgreementEntity, true)
+		(viewModel as MyPaymentScheduleViewModel).requestContributionSchedule(mActivity.selectedTradeAgreement?.tradeAgreementEntity, true)
 	}
 
 	override fun showAdjustDeclined() {
@@ -566,7 +568,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 						secondText.visibility = View.VISIBLE
 						// The title is "coming" when the cashing time is after the current time,
 						// and "made on" otherwise.
-						val cashingTitleId = if (cashingDate.B(null).millis > System.currentTimeMillis()) {
+						val cashingTitleId = if (cashingDate.toDateTimeAtStartOfDay(null).millis > System.currentTimeMillis()) {
 							AndroidResources.string.myBillsComingDate
 						} else {
 							AndroidResources.string.my_bills_made_on_date
@@ -589,7 +591,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 			}
 		} else {
 			bindingEntete.scheduleErrorView.visibility = View.VISIBLE
-			bindingEntete.scheduleErrorTextView.scheduleErrorTextView.text = mActivity.getString(
+			bindingEntete.scheduleErrorTextView.text = mActivity.getString(
 				if (isError) AndroidResources.string.msg_connection_unavailable else AndroidResources.string.msg_update_unavailable_try_later_text
 			)
 		}
@@ -615,7 +617,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 					// An adjustment is offered only to monthly payers whose contract situation is
 					// PM. Otherwise the whole block is hidden and loading stops.
 					if (viewState.paymentInfo.isMensualisation && contractSituation == PaymentInfoSituationContract.PM) {
-						if (mActivity.selectedTradeAgreement != null && mActivity.selectedTradeAgreement.tradeAgreementEntity != null) {
+						if (mActivity.selectedTradeAgreement != null && mActivity.selectedTradeAgreement?.tradeAgreementEntity != null) {
 							// On observe la requête
 							(viewModel as MyPaymentScheduleViewModel).contributionScheduleViewState.observe(viewLifecycleOwner) { contributionSchedule ->
 								updateLoading(false)
@@ -638,7 +640,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 							}
 						}
 						// On lance la requête
-						(viewModel as MyPaymentScheduleViewModel).requestContributionSchedule(mActivity.selectedTradeAgreement.tradeAgreementEntity, false)
+						(viewModel as MyPaymentScheduleViewModel).requestContributionSchedule(mActivity.selectedTradeAgreement?.tradeAgreementEntity, false)
 					} else {
 						binding.mensualisationSansSurprises.root.visibility = View.GONE
 						updateLoading(false)
@@ -696,7 +698,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 			val ecranAPlat: String =
 				if (isTablet) mActivity.resources.getString(AndroidResources.string.FacturesPaiements_MonEcheancierMesOperations_TC_PAGE)
 				else if (isFromMenu) mActivity.resources.getString(AndroidResources.string.FacturesPaiements_MonEcheancier_TC_PAGE)
-				else mActivity.resources.getString(AndroidResources.string.FacturesPaiements_Mes_opérations_TC_PAGE)
+				else mActivity.resources.getString(AndroidResources.string.FacturesPaiements_Mes_op)
 			TrackingUtils.getInstance().trackPageViewDefault(
 				ecranAPlat,
 				redirectionUrl

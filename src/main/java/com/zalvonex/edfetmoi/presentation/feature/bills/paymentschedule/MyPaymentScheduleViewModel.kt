@@ -3,11 +3,14 @@ package com.zalvonex.edfetmoi.presentation.feature.bills.paymentschedule
 import com.zalvonex.edfetmoi.base.subscribeCompletable
 import com.zalvonex.edfetmoi.base.subscribeSingle
 import android.app.Application
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.zalvonex.edfdata.network.authentication.exception.AccessTokenExpiredException
 import com.zalvonex.edfdata.network.exception.ConnectionUnavailableException
 import com.zalvonex.edfdata.network.exception.FunctionalException
 import com.zalvonex.edfdata.repository.bill.model.PaymentHistoryEntity
+import com.zalvonex.edfdata.repository.payment.model.MonthlyPaymentWithoutSurpriseBusinessCase
+import com.zalvonex.edfdata.repository.payment.model.MonthlyPaymentWithoutSurpriseInformationEntity
 import com.zalvonex.edfdata.repository.payment.model.PaymentSchedulesEntity
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
 import com.zalvonex.edfetmoi.android.resources.R
@@ -20,10 +23,14 @@ import com.zalvonex.edfetmoi.data.network.edf.callbacks.MonthlyPaymentWithoutSur
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.PaymentHistoryState
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.PaymentSchedulesState
 import com.zalvonex.edfetmoi.domain.data.bills.myschedulepayment.AdjustMonthlyPaymentViewState
+import com.zalvonex.edfetmoi.domain.data.bills.myschedulepayment.ContributionScheduleViewState
 import com.zalvonex.edfetmoi.domain.data.bills.myschedulepayment.EnergyChequePaymentItem
 import com.zalvonex.edfetmoi.domain.data.bills.myschedulepayment.MyPaymentScheduleViewState
+import com.zalvonex.edfetmoi.domain.data.bills.myschedulepayment.PaymentSchedulesViewState
 import com.zalvonex.edfetmoi.domain.usecase.bills.mypaymentschedule.AdjustPaymentsScheduleUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.mypaymentschedule.GetMyPaymentScheduleViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypaymentschedule.GetPaymentScheduleUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.myschedulepayment.GetPaymentsHistoryUseCase
 import com.zalvonex.edfetmoi.domain.usecase.contacts.GetContactsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.dashboard.payment.GetMonthlyPaymentWithoutSurpriseUseCase
 import io.reactivex.Single
@@ -76,6 +83,44 @@ class MyPaymentScheduleViewModel(application: Application) : KtpBaseViewModel(ap
      * State of the request MonthlyPaymentWithoutSurprise
      */
     val monthlyPaymentWithoutSurpriseState = MutableLiveData<MonthlyPaymentWithoutSurpriseState>()
+
+    /**
+     * Whether the last schedule request (by trade agreement) asked the history again; it goes with
+     * the schedules in [paymentSchedulesViewState].
+     */
+    private var lastScheduleHistoryRefresh = false
+
+    /**
+     * The schedule tab's data, built from each [paymentSchedulesState]: the schedules with the
+     * history and the energy cheque banner, or a failure (isError: no connection). An expired
+     * session is shown as a failure and goes to [adjustMonthlyPaymentState]'s session state, which
+     * the screen disconnects on.
+     */
+    val paymentSchedulesViewState = MediatorLiveData<PaymentSchedulesViewState>().apply {
+        addSource(paymentSchedulesState) { state ->
+            value = when (state) {
+                is PaymentSchedulesState.ReceivedPaymentSchedules -> PaymentSchedulesViewState(
+                        Pair(state.entities.first, lastScheduleHistoryRefresh),
+                        state.entities.second,
+                        state.energieChequeBandeauData,
+                        false
+                )
+                is PaymentSchedulesState.FailedReceivingPaymentSchedules ->
+                    PaymentSchedulesViewState(null, null, null, state.connectionUnavailable)
+                is PaymentSchedulesState.SessionExpired -> {
+                    adjustMonthlyPaymentState.value = AdjustMonthlyPaymentViewState.MonthlyPaymentSessionExpired
+                    PaymentSchedulesViewState(null, null, null, false)
+                }
+                null -> return@addSource
+            }
+        }
+    }
+
+    /**
+     * The new monthly amount proposed to the customer, or null when none can be proposed (no
+     * proposal for the contract, or the request failed).
+     */
+    val contributionScheduleViewState = MutableLiveData<ContributionScheduleViewState?>()
 
     /**
      * Builds the schedule screen state for the given contract. An expired token maps to
@@ -225,6 +270,76 @@ class MyPaymentScheduleViewModel(application: Application) : KtpBaseViewModel(ap
                         },
                 "RequestPaymentSchedule"
         )
+    }
+
+    /**
+     * The schedules (with their total) and the payment history of the trade agreement, asked
+     * together off the main thread; the history is asked of the service again when
+     * [needHistoryRefresh]. The result reaches [paymentSchedulesState] and
+     * [paymentSchedulesViewState].
+     */
+    fun requestPaymentSchedule(tradeAgreement: TradeAgreement, needHistoryRefresh: Boolean) {
+        lastScheduleHistoryRefresh = needHistoryRefresh
+        requestPaymentSchedule(
+                GetPaymentScheduleUseCase.execute(tradeAgreement, true)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()),
+                GetPaymentsHistoryUseCase().execute(tradeAgreement, needHistoryRefresh)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+        )
+    }
+
+    /**
+     * The monthly amount that can be proposed for the contract, from its monthly payment without
+     * surprise information (asked again once the user validated a new amount: [isValidated]).
+     * Without a contract, or when the request fails, there is none (null).
+     */
+    fun requestContributionSchedule(contract: TradeAgreementEntity?, isValidated: Boolean) {
+        if (contract == null) {
+            contributionScheduleViewState.value = null
+            return
+        }
+        subscribeSingle(
+                GetMonthlyPaymentWithoutSurpriseUseCase.getMonthlyPaymentWithoutSurprise(
+                        contract.bp.id,
+                        contract.id,
+                        isValidated
+                )
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSuccess { contributionScheduleViewState.value = toContributionSchedule(it) }
+                        .doOnError {
+                            Timber.e("requestContributionSchedule failed : ${it.message}")
+                            contributionScheduleViewState.value = null
+                        },
+                "RequestContributionSchedule"
+        )
+    }
+
+    /**
+     * A proposal exists only for an adjustment proposal outside the bi-energy contract type ("B"):
+     * the bounds and amounts of the energies present are added up, and the step is the number of
+     * deadlines left in the year (12 minus the month of the first deadline not collected).
+     */
+    private fun toContributionSchedule(information: MonthlyPaymentWithoutSurpriseInformationEntity): ContributionScheduleViewState? {
+        if (information.businessCase != MonthlyPaymentWithoutSurpriseBusinessCase.PROPOSITION_AJUST
+                || information.contractType == "B") {
+            return null
+        }
+        val energies = listOfNotNull(information.electricityInformation, information.gazInformation)
+        if (energies.isEmpty()) {
+            return null
+        }
+        val minAmount = energies.map { it.lowerBound ?: return null }.sum()
+        val maxAmount = energies.map { it.upperBound ?: return null }.sum()
+        val proposedAmount = energies.map { it.amountAdjust ?: return null }.sum()
+        val dueDateNotCollected = energies.firstNotNullOfOrNull { it.dueDateNotCollected }?.toIntOrNull()
+                ?: return null
+        if (minAmount > maxAmount) {
+            return null
+        }
+        return ContributionScheduleViewState(minAmount, maxAmount, proposedAmount, 12 - dueDateNotCollected)
     }
 
     override fun requestMonthlyPaymentWithoutSurprise(

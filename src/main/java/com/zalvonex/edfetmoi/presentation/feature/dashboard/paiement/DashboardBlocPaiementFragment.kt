@@ -131,7 +131,7 @@ class DashboardBlocPaiementFragment : KoinBaseFragment(null) {
                     // the periodicity key are both present.
                     try {
                         // M.A.J des données de profil utilisateur
-                        val paymentMode = paymentInfo.services.getOrNull(0)?.service?.paymentMode
+                        val paymentMode = paymentInfo.services.getOrNull(0)?.type?.name
                         val billingPeriodicityKey = paymentInfo.billingPeriodicity?.key
                         if (paymentMode != null && billingPeriodicityKey != null) {
                             trackingUtils.addUserInfo(
