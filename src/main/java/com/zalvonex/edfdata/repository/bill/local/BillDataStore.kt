@@ -1,5 +1,6 @@
 package com.zalvonex.edfdata.repository.bill.local
 
+import com.zalvonex.edfdata.repository.bill.model.BillEntity
 import com.zalvonex.edfdata.repository.bill.model.RequestPartnerEntity
 import com.zalvonex.edfdata.repository.bill.model.SepaInfoEntity
 import com.zalvonex.edfetmoi.domain.data.payment.PaymentInfoEntity
@@ -17,6 +18,15 @@ object BillDataStore {
     private val paymentInfoByTradeAgreement = ConcurrentHashMap<String, PaymentInfoEntity>()
     private val partnerByTradeAgreement = ConcurrentHashMap<String, RequestPartnerEntity>()
     private val sepaInfoByTradeAgreement = ConcurrentHashMap<String, SepaInfoEntity>()
+    private val billsByTradeAgreement = ConcurrentHashMap<String, List<BillEntity>>()
+
+    fun saveBills(tradeAgreementId: String, bills: List<BillEntity>): Completable =
+        Completable.fromAction { billsByTradeAgreement[tradeAgreementId] = bills }
+
+    fun getBills(tradeAgreementId: String): Observable<List<BillEntity>> =
+        Observable.defer {
+            billsByTradeAgreement[tradeAgreementId]?.let { Observable.just(it) } ?: Observable.empty()
+        }
 
     fun savePaymentInfo(tradeAgreementId: String, paymentInfo: PaymentInfoEntity): Completable =
         Completable.fromAction { paymentInfoByTradeAgreement[tradeAgreementId] = paymentInfo }

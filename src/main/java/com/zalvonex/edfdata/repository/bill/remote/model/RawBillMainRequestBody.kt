@@ -1,7 +1,22 @@
 package com.zalvonex.edfdata.repository.bill.remote.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The request of the bill list (JSON), sent as listxRequest. Nothing reads or fills its fields yet: they come
- * with the request and mapper that use it.
+ * The request of the bill list (JSON), sent as listxRequest: the calling application, the
+ * business partner and trade agreement whose bills are listed, and the oldest issue date wanted
+ * (yyyy-MM-dd).
  */
-class RawBillMainRequestBody
+data class RawBillMainRequestBody(
+    @SerializedName("applicationAppelante")
+    val consumerApp: String,
+
+    @SerializedName("numeroBp")
+    val bpNumber: String,
+
+    @SerializedName("numeroAcc")
+    val tradeAgreementId: String,
+
+    @SerializedName("dateMin")
+    val minDate: String
+)
