@@ -45,7 +45,7 @@ internal object ScheduleDetailsViewFactoryV4 {
         // A missing deadline blanks the column instead of leaving the layout's placeholder text.
         if (deadLineD != null) {
             val sdf = DateFormatHolder().dateFormat()
-            val date = sdf.format(deadLineD.P())
+            val date = sdf.format(deadLineD.toDate())
             rowBinding.thirdText.text = date
         } else {
             rowBinding.thirdText.text = ""
@@ -54,7 +54,7 @@ internal object ScheduleDetailsViewFactoryV4 {
         // Single-energy agreements hide the split layout and show only their own sum. A null
         // agreement entity goes to the bi-energy branch and fills every amount column.
         if (tradeAgreementEntity != null && !IsBiEnergyUseCase()(tradeAgreementEntity)) {
-            rowBinding.layout.isVisible = false
+            rowBinding.rowLayout.isVisible = false
             with(rowBinding.sixthText) {
                 when {
                     IsGazOnlyUseCase()(tradeAgreementEntity) ->
@@ -101,10 +101,10 @@ internal object ScheduleDetailsViewFactoryV4 {
         when {
             PaymentSchedulesStatus.DONE.status.equals(payment, ignoreCase = true) && cashD != null -> {
                 val sdf = DateFormatHolder().dateFormat()
-                val date = sdf.format(cashD.P())
+                val date = sdf.format(cashD.toDate())
                 rowBinding.firstText.text = date
                 rowBinding.secondText.visibility = View.VISIBLE
-                if (cashD.T().i()) {
+                if (cashD.toDateTimeAtStartOfDay().isAfterNow()) {
                     rowBinding.secondText.setText(activity.getString(R.string.myBillsComingDate))
                 } else {
                     rowBinding.secondText.setText(activity.getString(R.string.my_bills_made_on_date))
