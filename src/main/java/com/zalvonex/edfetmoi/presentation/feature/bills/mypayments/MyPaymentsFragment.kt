@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.base.KtpVbBaseFragment
@@ -21,6 +22,7 @@ import com.zalvonex.edfetmoi.databinding.ItemNotificationBillBinding
 import com.zalvonex.edfetmoi.domain.data.bills.mypayments.MyPaymentsViewState
 import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetCpSepaUrlUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetMyPaymentsViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetTelefactKeyUseCase
 import com.zalvonex.edfetmoi.domain.usecase.profile.GetRequestPartnerUseCase
 import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
@@ -159,14 +161,28 @@ open class MyPaymentsFragment : KtpVbBaseFragment<FragmentMyPaymentsBinding>() {
         requestTelefactKey(tradeAgreement)
     }
 
+    /** The view that already follows the telefact key state (one observer per view). */
+    private var telefactKeyStateOwner: LifecycleOwner? = null
+
     /**
-     * Follows the telefact key state of [tradeAgreement] with TelefactKeyStateObserver. The key
-     * request itself (the payment service's telefact key computation) has no use case in the
-     * project yet; its answer goes to TelefactKeySuccessHandler / TelefactKeyErrorHandler.
+     * Asks the telefact key of [tradeAgreement] (GetTelefactKeyUseCase); the answer goes to
+     * TelefactKeySuccessHandler / TelefactKeyErrorHandler, and TelefactKeyStateObserver opens the
+     * payment screen with it. MesPaiementsFragment follows the state itself
+     * (observeTelefactKeyState), so it gets no second observer.
      */
     fun requestTelefactKey(tradeAgreement: TradeAgreement) {
         val model = viewModel as MyPaymentsViewModel
-        model.telefactKeyState.observe(viewLifecycleOwner) { TelefactKeyStateObserver(this).invoke(it) }
+        if (this !is MesPaiementsFragment && telefactKeyStateOwner !== viewLifecycleOwner) {
+            telefactKeyStateOwner = viewLifecycleOwner
+            model.telefactKeyState.observe(viewLifecycleOwner) { TelefactKeyStateObserver(this).invoke(it) }
+        }
+        model.subscribeSingle(
+            GetTelefactKeyUseCase().execute(tradeAgreement)
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess { TelefactKeySuccessHandler(model).invoke(it) }
+                .doOnError { TelefactKeyErrorHandler(model).invoke(it) },
+            "GetTelefactKeyUseCase"
+        )
     }
 
     /**
