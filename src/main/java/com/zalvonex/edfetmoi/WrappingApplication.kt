@@ -18,6 +18,7 @@ import com.zalvonex.edfetmoi.application.module.ApplicationUseCasesModule
 import com.zalvonex.edfetmoi.application.module.EDFApplicationModule
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.presentation.common.base.BaseCoreModule
+import com.zalvonex.edfetmoi.presentation.feature.bills.mybills.MyBillsModule
 import com.zalvonex.edfetmoi.presentation.feature.splash.domain.SyncCmsRepositoriesModule
 import com.zentatix.lib.consent.TCConsent
 import com.zentatix.lib.serverside.TCServerSide
@@ -89,7 +90,8 @@ class WrappingApplication : Application() {
             AromAppApiModule(),
             DigitalPaasAppApiModule(),
             SyncCmsRepositoriesModule(),
-            ApplicationUseCasesModule()
+            ApplicationUseCasesModule(),
+            MyBillsModule()
         )
     }
 
