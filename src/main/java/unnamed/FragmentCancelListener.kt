@@ -27,14 +27,12 @@ class FragmentCancelListener(
             1 -> {
                 fragment as ConsoGraphKwh
                 dialog.cancel()
-                val defaultIndex = ConsoGraphKwh.defaultIndex
                 fragment.barChart.highlightValue(-1f, -1)
             }
             else -> {
                 fragment as ConsoGraphSimilaire
-                val defaultIndex = ConsoGraphSimilaire.DEFAULT_INDEX
                 dialog.cancel()
-                fragment.chart.highlightValue(-1f, -1)
+                fragment.firstChart.highlightValue(-1f, -1)
             }
         }
     }

@@ -8,8 +8,9 @@ import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.GetCons
 import com.zalvonex.edfetmoi.presentation.feature.consent.AbstractEditConsentFragment
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionDetailsDateTabView
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -84,29 +85,24 @@ class MultiCallbackAdapter(
     override fun execute(): Any? {
         when (variant) {
             5 -> {
-                val uploader = first as Uploader
-                val iterable = second as Iterable<*>
-                val eventStore = uploader.c as SQLiteEventStore
-                // The DELETE is built and run only when there is at least one id.
-                if (iterable.iterator().hasNext()) {
-                    val statement = "DELETE FROM events WHERE _id in " + SQLiteEventStore.l(iterable)
-                    eventStore.c().compileStatement(statement).execute()
-                }
+                // The uploader's event store is private to the library: first is that store here,
+                // and its public recordSuccess deletes the events by id (nothing when empty).
+                val eventStore = first as EventStore
+                val iterable = second as Iterable<PersistedEvent>
+                eventStore.recordSuccess(iterable)
                 return null
             }
         }
 
-        val uploader = first as Uploader
+        // The uploader's metrics store is private to the library: first is that store here.
+        val metricsStore = first as ClientHealthMetricsStore
         val countMap = second as Map<String, Int>
         // Records one dropped-event count per backend name, all with the invalid-payload reason.
         for ((backendName, count) in countMap) {
-            val eventStore = uploader.i as SQLiteEventStore
-            eventStore.f(
-                com.google.android.datatransport.runtime.scheduling.persistence.f(
-                    count.toLong(),
-                    LogEventDropped.Reason.INVALID_PAYLOD,
-                    backendName,
-                )
+            metricsStore.recordLogEventDropped(
+                count.toLong(),
+                LogEventDropped.Reason.INVALID_PAYLOD,
+                backendName,
             )
         }
         return null

@@ -1,15 +1,19 @@
 package com.zalvonex.edfetmoi.presentation.feature.apprating
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.zalvonex.edfetmoi.domain.data.apprating.AppRatingState
 import com.zalvonex.edfetmoi.domain.data.email.EmailViewState
 import com.zalvonex.edfetmoi.domain.data.email.SourceMail
 import com.zalvonex.edfetmoi.domain.usecase.apprating.BuildEmailViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.apprating.IncrementAppRatingViewCounterUseCase
+import com.zalvonex.edfetmoi.domain.usecase.apprating.NeedToShowAppRatingPopupUseCase
 import com.zalvonex.edfetmoi.domain.usecase.apprating.SaveNewAppRatingUseCase
 import com.zalvonex.edfetmoi.domain.usecase.apprating.ShouldAskForAppRatingUseCase
 import com.zalvonex.edfetmoi.presentation.common.viewmodel.KoinBaseViewModel
 
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -23,6 +27,26 @@ class AppRatingViewModel(
     val appRatingState = MutableLiveData<AppRatingState>()
     val emailViewState = MutableLiveData<EmailViewState>()
     val feedbackState = MutableLiveData<Any>()
+
+    private val appRatingRequested = MutableLiveData<Boolean>()
+
+    /** True once a screen's view made the rating popup due ([checkAppRating]). */
+    fun isAppRatingRequested(): LiveData<Boolean> = appRatingRequested
+
+    /**
+     * A screen that may lead to the rating popup was seen: the view is counted, then the popup is
+     * requested once enough screens were seen and the app may ask again
+     * (NeedToShowAppRatingPopupUseCase, as the main screen does).
+     */
+    fun checkAppRating() {
+        launchSingle(
+            IncrementAppRatingViewCounterUseCase().execute()
+                .andThen(Single.defer { NeedToShowAppRatingPopupUseCase().execute() })
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess(appRatingRequested::postValue),
+            "CheckAppRating"
+        )
+    }
 
     /**
      * Starts at 0, so calling buildEmail before any rating is stored passes 0 to the builder.

@@ -432,6 +432,18 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
         }
     }
 
+    /**
+     * The app-rating popup over the current screen, as the news feed shows it;
+     * [skipLaterEnabled] false leaves out the saving of a "later" answer.
+     */
+    fun showAppRating(skipLaterEnabled: Boolean) {
+        val dialog = com.zalvonex.edfetmoi.presentation.feature.apprating.AppRatingDialog()
+        dialog.arguments = Bundle().apply {
+            putBoolean("enable_skip_later\u00b0behavior", skipLaterEnabled)
+        }
+        dialog.show(supportFragmentManager, null)
+    }
+
     /** Opens an address in the app that handles it (the browser for a web page). */
     fun openUrl(uri: android.net.Uri) {
         try {

@@ -66,7 +66,7 @@ class ConsoGraphSimilaire : SimilarHomeFragment() {
     private var years = ArrayList<Int>()
 
     private lateinit var waitingView: View
-    private lateinit var firstChart: EDFBarChartLib
+    lateinit var firstChart: EDFBarChartLib
     private lateinit var secondChart: EDFBarChartLib
     private lateinit var charts : ArrayList<EDFBarChartLib>
 

@@ -262,7 +262,7 @@ class ContractsAndServicesFragment : ContractsAndServicesFragmentBase() {
                 getString(R.string.Users_periodicite_facturation_TC_PAGE),
                 billingPeriodicity.key,
                 getString(R.string.Users_mode_paiement_TC_PAGE),
-                paymentInfo.services[0].paymentMethod.value
+                paymentInfo.services[0].type.name
             ))
         }
 

@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.profil.accessdata
 
 import android.app.Activity
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -32,6 +33,9 @@ import com.zalvonex.edfetmoi.presentation.feature.profil.dialog.ProfilIdentifian
 abstract class ProfileAccessDataBaseFragment : FirstLevelFragmentPrivate() {
 
     lateinit var viewModel: IProfileAccessDataContract.ViewModel
+
+    /** The app's preferences (the notify-me flag); the screen assigns them once its host is known. */
+    lateinit var preferences: SharedPreferences
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -243,6 +247,9 @@ abstract class ProfileAccessDataBaseFragment : FirstLevelFragmentPrivate() {
         TrackingUtils.getInstance().trackPage(getString(R.string.Accueil_Fingerprint_deconnexion_TC_PAGE))
     }
 
+    /** The user logged out while the remember-me security alert was shown: the fingerprint logout is tracked. */
+    open fun onLogoutWhileAlertShown() = trackFingerprintLogout()
+
     companion object {
         /**
          * These two request codes must stay distinct so onActivityResult can tell the
@@ -262,9 +269,22 @@ abstract class ProfileAccessDataBaseFragment : FirstLevelFragmentPrivate() {
         ) {
             // On confirmation, the current session is saved first and only then does the app
             // navigate away.
-            mActivity.session.saveSession(Session.current())
+            mActivity.setCurrentTradeAgreement(Session.current())
             mActivity.navigateTo(24)
         }
+    }
+
+    /**
+     * Shown once the dialer is open for the call that deletes the customer area: the deletion is
+     * made by phone only, and a request made any other way is not from the supplier.
+     */
+    open fun showDeleteErrorCounterfeitDialog() {
+        EDFAlertDialogUtils.showAlert(
+            getDialogContext(this),
+            EDFAlertDialogType.INFO,
+            R.string.profile_delete_customer_area_counterfeit_title,
+            R.string.profile_delete_customer_area_counterfeit_message
+        )
     }
 
     open fun showEmailUpdateFailure() {

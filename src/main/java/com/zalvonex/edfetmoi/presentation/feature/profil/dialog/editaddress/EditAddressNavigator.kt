@@ -22,14 +22,14 @@ class EditAddressNavigator : BaseNavigator(), EditAddressContract.ViewNavigation
 
         if(!fragment.showsDialog)
         {
-            activity.DFAPWD(null)
-            activity.DFAPRAFR(24)
+            activity.hideLoader(null)
+            activity.navigateTo(24)
         }
         else
         {
             // In dialog mode the dialog navigator is notified first, then the dialog is dismissed;
             // a null dialog is skipped.
-            activity.dialogNavigator.onDialogClosed()
+            activity.navigateTo(1)
 
             with(fragment) {
                 dialog?.dismiss()

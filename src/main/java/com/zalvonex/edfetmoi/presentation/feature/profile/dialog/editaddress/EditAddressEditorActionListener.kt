@@ -90,7 +90,7 @@ class EditAddressEditorActionListener(private val fragment: Fragment, private va
                         offerDetailsViewModel.cityQuery.postValue(zipCode)
                     } else {
                         offerDetailsViewModel.errorType.postValue(OfferDetailsErrorType.INVALID_POSTAL_CODE)
-                        offerDetailsViewModel.offerDetailsLiveData.postValue(null)
+                        offerDetailsViewModel.cityKey.postValue(null)
                     }
                 }
             }

@@ -10,6 +10,8 @@ import org.koin.android.ext.android.inject
 import com.zalvonex.edfdata.repository.profile.Housing
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.common.utils.RGPDUtils
+import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
+import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco17
 import unnamed.EquipementPickerListener
 import unnamed.PopUpClickListener
@@ -147,6 +149,40 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
         }
     }
     
+    /** The electric-vehicle question answered yes (optionButton9): yes is selected, no is not. */
+    fun onElectricVehicleYesClicked() {
+        binding.questionnaireEquipementContent.optionButton9.isActivated = true
+        binding.questionnaireEquipementContent.optionButton8.isActivated = false
+    }
+
+    /** The electric-vehicle question answered no (optionButton8): no is selected, yes is not. */
+    fun onElectricVehicleNoClicked() {
+        binding.questionnaireEquipementContent.optionButton8.isActivated = true
+        binding.questionnaireEquipementContent.optionButton9.isActivated = false
+    }
+
+    /** Load shedding (délestage) answered activated (optionButton2); not activated is cleared. */
+    fun onDelestageActivatedClicked() {
+        binding.questionnaireEquipementContent.optionButton2.isActivated = true
+        binding.questionnaireEquipementContent.optionButton1.isActivated = false
+    }
+
+    /** Load shedding answered not activated (optionButton1); activated is cleared. */
+    fun onDelestageNotActivatedClicked() {
+        binding.questionnaireEquipementContent.optionButton1.isActivated = true
+        binding.questionnaireEquipementContent.optionButton2.isActivated = false
+    }
+
+    /** The load-shedding info button (optionButton4): its explanation, like the other info popups. */
+    fun onDelestageTooltipClicked() {
+        EDFAlertDialogUtils.showMessageResDialog(
+            requireContext(),
+            EDFAlertDialogType.INFO,
+            null,
+            R.string.equilibre_delestage_tooltip_message
+        )
+    }
+
     /**
      * The pill is set before the bound check, so a tap at the maximum still marks the question
      * answered. The value is never pushed past maxValue.

@@ -1,6 +1,9 @@
 package com.zalvonex.edfetmoi.presentation.feature.releve.children.input
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.view.View
+import com.zalvonex.edfetmoi.presentation.feature.releve.ReleveInputLayout
 import android.content.Context
 import android.content.Intent
 import android.graphics.SurfaceTexture
@@ -92,6 +95,30 @@ abstract class ReleveSpeechFlashlightFragment : BaseFragment() {
             }
         }
     }
+
+    /** Each of [views] (the flashlight icons of the screen) toggles the torch when clicked. */
+    fun registerFlashlightViews(views: List<View>) {
+        views.forEach { view -> view.setOnClickListener { toggleFlashlight() } }
+    }
+
+    /**
+     * The index field [layout] can be dictated: a click opens the speech recognizer, whose answer
+     * comes back to onActivityResult under [VOICE_RECOGNITION_REQUEST_CODE].
+     */
+    fun setupSpeechInput(layout: ReleveInputLayout) {
+        layout.setOnClickListener {
+            val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            try {
+                startActivityForResult(intent, VOICE_RECOGNITION_REQUEST_CODE)
+            } catch (e: ActivityNotFoundException) {
+                Timber.e(e, "No speech recognizer")
+            }
+        }
+    }
+
+    /** What the recognizer heard ([matches]) for [speechInputLayout]; screens with dictation override it. */
+    open fun onSpeechResult(matches: ArrayList<String>, speechInputLayout: ReleveInputLayout) {}
 
     /**
      * Éteint le flash et libère la caméra si le ViewModel a été initialisé
