@@ -29,7 +29,7 @@ abstract class KtpBaseFragment : Fragment() {
     open fun getLayoutId(): Int = 0
 
     open fun getInjectionModule(): Module =
-        injectionModule() ?: createInjectionModule() ?: getToothpickModule() ?: createModule() ?: Module()
+        injectionModule() ?: createInjectionModule() ?: getToothpickModule() ?: createModule() ?: getModule() ?: Module()
 
     open fun injectionModule(): Module? = null
 
@@ -38,6 +38,8 @@ abstract class KtpBaseFragment : Fragment() {
     open fun getToothpickModule(): Module? = null
 
     open fun createModule(): Module? = null
+
+    open fun getModule(): Module? = null
 
     /** Title shown by the host activity for this screen, when it has one. */
     open fun getTitle(): String? = null

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -62,7 +63,55 @@ public final class BillsPaymentIbanInfoBlockV4Binding implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
+  /** May be null where the layout lacks it (the older form of the block). */
+  public LinearLayout billsMandatSepaValide;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public TextView billsPaymentIbanInfoCode;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public TextView billsPaymentIbanInfoEditButton;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public ImageView billsPaymentIbanInfoPictogramEditButton;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public TextView billsPaymentIbanInfoTitulaire;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public Button billsPaymentSepaButton;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public TextView billsPaymentSepaMessage;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public Button billsPaymentSepaSignerButton;
+
+  /**
+   * The block in the form FragmentMyPaymentsBinding builds it (the older block ids); the views
+   * of the current form are looked up under the root and are null where it lacks them.
+   */
+  public BillsPaymentIbanInfoBlockV4Binding(@NonNull LinearLayout rootView, LinearLayout billsMandatSepaValide, TextView billsPaymentIbanInfoCode, TextView billsPaymentIbanInfoEditButton, ImageView billsPaymentIbanInfoPictogramEditButton, TextView billsPaymentIbanInfoTitulaire, Button billsPaymentSepaButton, TextView billsPaymentSepaMessage, Button billsPaymentSepaSignerButton) {
+    this(rootView, ViewBindings.findChildViewById(rootView, R.id.actionButton), ViewBindings.findChildViewById(rootView, R.id.id_ican), ViewBindings.findChildViewById(rootView, R.id.id_ican_details), ViewBindings.findChildViewById(rootView, R.id.id_ican_item), ViewBindings.findChildViewById(rootView, R.id.id_sepa_is_ok), ViewBindings.findChildViewById(rootView, R.id.label_action_sepa), ViewBindings.findChildViewById(rootView, R.id.label_error_sepa), ViewBindings.findChildViewById(rootView, R.id.titulaire_compte), ViewBindings.findChildViewById(rootView, R.id.account_owner_text), ViewBindings.findChildViewById(rootView, R.id.edit_iban_button), ViewBindings.findChildViewById(rootView, R.id.iban_hint), ViewBindings.findChildViewById(rootView, R.id.iban_text), ViewBindings.findChildViewById(rootView, R.id.signed_block), ViewBindings.findChildViewById(rootView, R.id.status_text));
+    this.billsMandatSepaValide = billsMandatSepaValide;
+    this.billsPaymentIbanInfoCode = billsPaymentIbanInfoCode;
+    this.billsPaymentIbanInfoEditButton = billsPaymentIbanInfoEditButton;
+    this.billsPaymentIbanInfoPictogramEditButton = billsPaymentIbanInfoPictogramEditButton;
+    this.billsPaymentIbanInfoTitulaire = billsPaymentIbanInfoTitulaire;
+    this.billsPaymentSepaButton = billsPaymentSepaButton;
+    this.billsPaymentSepaMessage = billsPaymentSepaMessage;
+    this.billsPaymentSepaSignerButton = billsPaymentSepaSignerButton;
+  }
+
   private BillsPaymentIbanInfoBlockV4Binding(@NonNull LinearLayout rootView, @NonNull Button actionButton, @NonNull TextView idIcan, @NonNull TextView idIcanDetails, @NonNull View idIcanItem, @NonNull View idSepaIsOk, @NonNull TextView labelActionSepa, @NonNull TextView labelErrorSepa, @NonNull TextView titulaireCompte, @NonNull TextView accountOwnerText, @NonNull Button editIbanButton, @NonNull TextView ibanHint, @NonNull TextView ibanText, @NonNull LinearLayout signedBlock, @NonNull TextView statusText) {
+    this.billsMandatSepaValide = ViewBindings.findChildViewById(rootView, R.id.bills_mandat_sepa_valide);
+    this.billsPaymentIbanInfoCode = ViewBindings.findChildViewById(rootView, R.id.bills_payment_iban_info_code);
+    this.billsPaymentIbanInfoEditButton = ViewBindings.findChildViewById(rootView, R.id.bills_payment_iban_info_edit_button);
+    this.billsPaymentIbanInfoPictogramEditButton = ViewBindings.findChildViewById(rootView, R.id.bills_payment_iban_info_pictogram_edit_button);
+    this.billsPaymentIbanInfoTitulaire = ViewBindings.findChildViewById(rootView, R.id.bills_payment_iban_info_titulaire);
+    this.billsPaymentSepaButton = ViewBindings.findChildViewById(rootView, R.id.bills_payment_sepa_button);
+    this.billsPaymentSepaMessage = ViewBindings.findChildViewById(rootView, R.id.bills_payment_sepa_message);
+    this.billsPaymentSepaSignerButton = ViewBindings.findChildViewById(rootView, R.id.bills_payment_sepa_signer_button);
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.idIcan = idIcan;

@@ -68,7 +68,55 @@ public final class BillsPaymentMonPaiementBlockBinding implements ViewBinding {
   @NonNull
   public final TextView paymentTypeText;
 
+  /** May be null where the layout lacks it (the older form of the block). */
+  public TextView billPaymentModeButton;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public LinearLayout billsPaymentInfosMethodPaymentBlock;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public TextView billsPaymentMethodPayment;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public TextView billsPaymentNextBill;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public TextView billsPaymentPeriodicity;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public LinearLayout blocPaiementInfo;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public LinearLayout blocPaiementMessage;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public TextView tvPaiementMessage;
+
+  /**
+   * The block in the form FragmentMyPaymentsBinding builds it (the older block ids); the views
+   * of the current form are looked up under the root and are null where it lacks them.
+   */
+  public BillsPaymentMonPaiementBlockBinding(@NonNull LinearLayout rootView, TextView billPaymentModeButton, LinearLayout billsPaymentInfosMethodPaymentBlock, TextView billsPaymentMethodPayment, TextView billsPaymentNextBill, TextView billsPaymentPeriodicity, LinearLayout blocPaiementInfo, LinearLayout blocPaiementMessage, TextView tvPaiementMessage) {
+    this(rootView, ViewBindings.findChildViewById(rootView, R.id.id_groupe_mode_paiement), ViewBindings.findChildViewById(rootView, R.id.id_groupe_recommandation_mensu), ViewBindings.findChildViewById(rootView, R.id.id_mode_paiement_rembsemenent), ViewBindings.findChildViewById(rootView, R.id.mon_paiement_by_billing_address_title), ViewBindings.findChildViewById(rootView, R.id.mon_paiement_by_payment_mode), ViewBindings.findChildViewById(rootView, R.id.mon_paiement_date_echeance), ViewBindings.findChildViewById(rootView, R.id.mon_paiement_link), ViewBindings.findChildViewById(rootView, R.id.recommandation_mensu), ViewBindings.findChildViewById(rootView, R.id.automatic_payment_row), ViewBindings.findChildViewById(rootView, R.id.automatic_payment_text), ViewBindings.findChildViewById(rootView, R.id.payment_button), ViewBindings.findChildViewById(rootView, R.id.payment_date_text), ViewBindings.findChildViewById(rootView, R.id.payment_details_layout), ViewBindings.findChildViewById(rootView, R.id.payment_issues_layout), ViewBindings.findChildViewById(rootView, R.id.payment_issues_text), ViewBindings.findChildViewById(rootView, R.id.payment_type_text));
+    this.billPaymentModeButton = billPaymentModeButton;
+    this.billsPaymentInfosMethodPaymentBlock = billsPaymentInfosMethodPaymentBlock;
+    this.billsPaymentMethodPayment = billsPaymentMethodPayment;
+    this.billsPaymentNextBill = billsPaymentNextBill;
+    this.billsPaymentPeriodicity = billsPaymentPeriodicity;
+    this.blocPaiementInfo = blocPaiementInfo;
+    this.blocPaiementMessage = blocPaiementMessage;
+    this.tvPaiementMessage = tvPaiementMessage;
+  }
+
   private BillsPaymentMonPaiementBlockBinding(@NonNull LinearLayout rootView, @NonNull View idGroupeModePaiement, @NonNull View idGroupeRecommandationMensu, @NonNull View idModePaiementRembsemenent, @NonNull TextView monPaiementByBillingAddressTitle, @NonNull TextView monPaiementByPaymentMode, @NonNull TextView monPaiementDateEcheance, @NonNull View monPaiementLink, @NonNull TextView recommandationMensu, @NonNull LinearLayout automaticPaymentRow, @NonNull TextView automaticPaymentText, @NonNull Button paymentButton, @NonNull TextView paymentDateText, @NonNull LinearLayout paymentDetailsLayout, @NonNull LinearLayout paymentIssuesLayout, @NonNull TextView paymentIssuesText, @NonNull TextView paymentTypeText) {
+    this.billPaymentModeButton = ViewBindings.findChildViewById(rootView, R.id.bill_payment_mode_button);
+    this.billsPaymentInfosMethodPaymentBlock = ViewBindings.findChildViewById(rootView, R.id.bills_payment_infos_method_payment_block);
+    this.billsPaymentMethodPayment = ViewBindings.findChildViewById(rootView, R.id.bills_payment_method_payment);
+    this.billsPaymentNextBill = ViewBindings.findChildViewById(rootView, R.id.bills_payment_next_bill);
+    this.billsPaymentPeriodicity = ViewBindings.findChildViewById(rootView, R.id.bills_payment_periodicity);
+    this.blocPaiementInfo = ViewBindings.findChildViewById(rootView, R.id.blocPaiementInfo);
+    this.blocPaiementMessage = ViewBindings.findChildViewById(rootView, R.id.blocPaiementMessage);
+    this.tvPaiementMessage = ViewBindings.findChildViewById(rootView, R.id.tvPaiementMessage);
     this.rootView = rootView;
     this.idGroupeModePaiement = idGroupeModePaiement;
     this.idGroupeRecommandationMensu = idGroupeRecommandationMensu;

@@ -104,7 +104,75 @@ public final class BillsPaymentMonSoldeBlockBinding implements ViewBinding {
   @NonNull
   public final TextView refundTermsText;
 
+  /** May be null where the layout lacks it (the older form of the block). */
+  public TextView billPaymentRefundMessage;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public Button billsPaymentButton;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public Button billsPaymentConsulterFactureButton;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public LinearLayout billsPaymentInfosNextPrelevementBlock;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public TextView billsPaymentMonSoldeTitle;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public TextView billsPaymentNextPrelevement;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public TextView billsPaymentSolde;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public TextView billsPaymentSoldeReporte;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public LinearLayout blocAucunPaiement;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public LinearLayout blocMonSoldeInfo;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public LinearLayout blocRemboursement;
+
+  /** May be null where the layout lacks it (the older form of the block). */
+  public LinearLayout blocReporte;
+
+  /**
+   * The block in the form FragmentMyPaymentsBinding builds it (the older block ids); the views
+   * of the current form are looked up under the root and are null where it lacks them.
+   */
+  public BillsPaymentMonSoldeBlockBinding(@NonNull LinearLayout rootView, TextView billPaymentRefundMessage, Button billsPaymentButton, Button billsPaymentConsulterFactureButton, LinearLayout billsPaymentInfosNextPrelevementBlock, TextView billsPaymentMonSoldeTitle, TextView billsPaymentNextPrelevement, TextView billsPaymentSolde, TextView billsPaymentSoldeReporte, LinearLayout blocAucunPaiement, LinearLayout blocMonSoldeInfo, LinearLayout blocRemboursement, LinearLayout blocReporte) {
+    this(rootView, ViewBindings.findChildViewById(rootView, R.id.billAmountText), ViewBindings.findChildViewById(rootView, R.id.bill_amount_text_solde), ViewBindings.findChildViewById(rootView, R.id.date_dernier_prelevement), ViewBindings.findChildViewById(rootView, R.id.expiring_date_text), ViewBindings.findChildViewById(rootView, R.id.id_groupe_dernier_prelevement), ViewBindings.findChildViewById(rootView, R.id.id_groupe_message_remboursement), ViewBindings.findChildViewById(rootView, R.id.id_groupe_message_solde_reporte), ViewBindings.findChildViewById(rootView, R.id.id_ligne_action), ViewBindings.findChildViewById(rootView, R.id.id_payer_mon_solde), ViewBindings.findChildViewById(rootView, R.id.id_solde_apayer), ViewBindings.findChildViewById(rootView, R.id.id_solde_automatique), ViewBindings.findChildViewById(rootView, R.id.message_remboursement), ViewBindings.findChildViewById(rootView, R.id.pay_my_bill_card), ViewBindings.findChildViewById(rootView, R.id.solde_crediteur_message), ViewBindings.findChildViewById(rootView, R.id.solde_nul_message), ViewBindings.findChildViewById(rootView, R.id.balance_layout), ViewBindings.findChildViewById(rootView, R.id.contract_button), ViewBindings.findChildViewById(rootView, R.id.debit_amount_text), ViewBindings.findChildViewById(rootView, R.id.debit_layout), ViewBindings.findChildViewById(rootView, R.id.debited_date_layout), ViewBindings.findChildViewById(rootView, R.id.debited_date_text), ViewBindings.findChildViewById(rootView, R.id.download_button), ViewBindings.findChildViewById(rootView, R.id.id_solde_a_payer), ViewBindings.findChildViewById(rootView, R.id.less_debit_amount_text), ViewBindings.findChildViewById(rootView, R.id.less_debit_layout), ViewBindings.findChildViewById(rootView, R.id.refund_layout), ViewBindings.findChildViewById(rootView, R.id.refund_terms_layout), ViewBindings.findChildViewById(rootView, R.id.refund_terms_text));
+    this.billPaymentRefundMessage = billPaymentRefundMessage;
+    this.billsPaymentButton = billsPaymentButton;
+    this.billsPaymentConsulterFactureButton = billsPaymentConsulterFactureButton;
+    this.billsPaymentInfosNextPrelevementBlock = billsPaymentInfosNextPrelevementBlock;
+    this.billsPaymentMonSoldeTitle = billsPaymentMonSoldeTitle;
+    this.billsPaymentNextPrelevement = billsPaymentNextPrelevement;
+    this.billsPaymentSolde = billsPaymentSolde;
+    this.billsPaymentSoldeReporte = billsPaymentSoldeReporte;
+    this.blocAucunPaiement = blocAucunPaiement;
+    this.blocMonSoldeInfo = blocMonSoldeInfo;
+    this.blocRemboursement = blocRemboursement;
+    this.blocReporte = blocReporte;
+  }
+
   private BillsPaymentMonSoldeBlockBinding(@NonNull LinearLayout rootView, @NonNull TextView billAmountText, @NonNull TextView billAmountTextSolde, @NonNull TextView dateDernierPrelevement, @NonNull TextView expiringDateText, @NonNull View idGroupeDernierPrelevement, @NonNull TextView idGroupeMessageRemboursement, @NonNull TextView idGroupeMessageSoldeReporte, @NonNull View idLigneAction, @NonNull View idPayerMonSolde, @NonNull View idSoldeApayer, @NonNull View idSoldeAutomatique, @NonNull TextView messageRemboursement, @NonNull View payMyBillCard, @NonNull TextView soldeCrediteurMessage, @NonNull TextView soldeNulMessage, @NonNull LinearLayout balanceLayout, @NonNull Button contractButton, @NonNull TextView debitAmountText, @NonNull LinearLayout debitLayout, @NonNull LinearLayout debitedDateLayout, @NonNull TextView debitedDateText, @NonNull Button downloadButton, @NonNull View idSoldeAPayer, @NonNull TextView lessDebitAmountText, @NonNull LinearLayout lessDebitLayout, @NonNull LinearLayout refundLayout, @NonNull LinearLayout refundTermsLayout, @NonNull TextView refundTermsText) {
+    this.billPaymentRefundMessage = ViewBindings.findChildViewById(rootView, R.id.bill_payment_refund_message);
+    this.billsPaymentButton = ViewBindings.findChildViewById(rootView, R.id.bills_payment_button);
+    this.billsPaymentConsulterFactureButton = ViewBindings.findChildViewById(rootView, R.id.bills_payment_consulter_facture_button);
+    this.billsPaymentInfosNextPrelevementBlock = ViewBindings.findChildViewById(rootView, R.id.bills_payment_infos_next_prelevement_block);
+    this.billsPaymentMonSoldeTitle = ViewBindings.findChildViewById(rootView, R.id.bills_payment_mon_solde_title);
+    this.billsPaymentNextPrelevement = ViewBindings.findChildViewById(rootView, R.id.bills_payment_next_prelevement);
+    this.billsPaymentSolde = ViewBindings.findChildViewById(rootView, R.id.bills_payment_solde);
+    this.billsPaymentSoldeReporte = ViewBindings.findChildViewById(rootView, R.id.bills_payment_solde_reporte);
+    this.blocAucunPaiement = ViewBindings.findChildViewById(rootView, R.id.blocAucunPaiement);
+    this.blocMonSoldeInfo = ViewBindings.findChildViewById(rootView, R.id.blocMonSoldeInfo);
+    this.blocRemboursement = ViewBindings.findChildViewById(rootView, R.id.blocRemboursement);
+    this.blocReporte = ViewBindings.findChildViewById(rootView, R.id.blocReporte);
     this.rootView = rootView;
     this.billAmountText = billAmountText;
     this.billAmountTextSolde = billAmountTextSolde;

@@ -71,7 +71,7 @@ public final class FragmentMyPaymentsBinding implements ViewBinding {
             id = R.id.bills_exceeded_deadline;
             View exceededDeadlineView = ViewBindings.findChildViewById(rootView, id);
             if (exceededDeadlineView != null) {
-                int staticValue = ItemExceededDeadlineBinding.r;
+                int staticValue = ItemExceededDeadlineBinding.DEFAULT_INCLUDE_INDEX;
                 // Unlike its siblings, this child is resolved through DataBindingUtil with its
                 // layout id instead of a static bind. The cast throws ClassCastException if the
                 // result is not an ItemExceededDeadlineBinding.

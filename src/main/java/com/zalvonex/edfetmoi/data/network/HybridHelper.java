@@ -1,6 +1,13 @@
 package com.zalvonex.edfetmoi.data.network;
 
+import android.app.Activity;
+
+import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity;
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils;
+import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -38,5 +45,30 @@ public class HybridHelper {
     }
 
     return cookieBuilder.toString();
+  }
+
+  /**
+   * The cookie a request of the hybrid pages carries: the hybrid marker and the tracking id.
+   */
+  public static String getCookie() {
+    return buildHybridCookie() + buildTrackingCookie();
+  }
+
+  /**
+   * The X-EEM-SessionInfo header of a hybrid request: the business partner number (numeroBP) and
+   * the trade agreement number (numeroAccord) of the agreement, empty without an agreement.
+   */
+  public static JSONObject getSessionInfo(Activity activity, TradeAgreement tradeAgreement, String url) {
+    JSONObject sessionInfo = new JSONObject();
+    TradeAgreementEntity entity = tradeAgreement != null ? tradeAgreement.getTradeAgreementEntity() : null;
+    if (entity != null) {
+      try {
+        sessionInfo.put("numeroBP", entity.bp.getId());
+        sessionInfo.put("numeroAccord", entity.getId());
+      } catch (JSONException e) {
+        // put only throws for a null key or a non-finite number.
+      }
+    }
+    return sessionInfo;
   }
 }

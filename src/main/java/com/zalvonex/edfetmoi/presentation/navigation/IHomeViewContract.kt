@@ -82,6 +82,8 @@ interface IHomeViewContract {
 
         fun navigateToContractAndService(): Unit = goToContractsAndServices()
 
+        fun showContractServices(): Unit = goToContractsAndServices()
+
         fun navigateToServicesTab(tabIndex: Int): Unit = goToContractsAndServices()
 
         fun navigateToMeterReading(): Unit = goToMeterReading()

@@ -15,4 +15,10 @@ class IsElectricityEnergyContractUseCase {
     fun isElectricityEnergyContract(contract: ContractEntity?): Boolean = execute(contract)
 
     fun isElectricityContract(contract: ContractEntity?): Boolean = execute(contract)
+
+    companion object {
+        // The Java screens call it on the class.
+        @JvmStatic
+        fun isElectricity(contract: ContractEntity?): Boolean = IsElectricityEnergyContractUseCase().execute(contract)
+    }
 }

@@ -81,6 +81,10 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
 
     companion object {
         const val TAG = "EDFFragmentActivityCommon"
+
+        /** The permission a PDF download asks for before it writes the file (request code 4). */
+        @JvmField
+        val PERMISSIONS = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         var phoneNumber = ""
         /**
          * Must be assigned before initToolbar, makeCall or populateTabs run; reading it earlier

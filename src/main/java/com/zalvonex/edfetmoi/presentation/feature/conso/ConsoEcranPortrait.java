@@ -144,7 +144,7 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
 
         EDFBarChartRenderer popupRenderer = (EDFBarChartRenderer) popupChart.getRenderer();
         popupRenderer.setMultiLine(true);
-        popupRenderer.widthConstrainedOnFirstValue = true;
+        popupRenderer.setLeftAligned(true);
         popupRenderer.setBottomAligned(true);
 
         popupChart.setTouchEnabled(false);

@@ -10,6 +10,23 @@ public abstract class SimpleCallback {
     public void onSuccess() {
     }
 
+    /**
+     * The request succeeded.
+     *
+     * @param response the service's answer, may be null
+     * @param flag     a flag of the answer
+     */
+    public void onSuccess(String response, boolean flag) {
+    }
+
+    /** The request should be made again. */
+    public void onRetry() {
+    }
+
+    /** A step of a multi-step request is done. */
+    public void onStepComplete() {
+    }
+
     /** The request succeeded (older name). */
     public void onSucceeded() {
     }

@@ -30,7 +30,7 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import java.util.ArrayList;
 
-import unnamed.ConsoGraphClickListener;
+import unnamed.ConsoGraphClickListener3;
 
 /**
  * Consumption-by-usage pie chart with a description block under it. The selection moves by swipe,
@@ -126,8 +126,8 @@ public class ConsoGraphRepartition extends ConsoRepartitionFragment {
         super.onPageSelected(position);
         // The arrows are wired only on phones and only when page 0 is selected.
         if (position == 0 && !(UIHelpers.isTablet())) {
-            arrowLeft.setOnClickListener(new ConsoGraphClickListener(this, 0));
-            arrowRight.setOnClickListener(new ConsoGraphClickListener(this, 1));
+            arrowLeft.setOnClickListener(new ConsoGraphClickListener3(this, 0));
+            arrowRight.setOnClickListener(new ConsoGraphClickListener3(this, 1));
         }
     }
 

@@ -66,7 +66,7 @@ class ConsoRepartitionViewModel(app: Application) : KtpBaseViewModel(app), Conso
     /**
      * Recuperation du texte principal a afficher (premiere ligne)
      */
-    internal fun getFirstLineText(equipment: Equipment): String {
+    fun getFirstLineText(equipment: Equipment): String {
         val usage = ToothpickUtils.getResources().getString(equipment.usageResId)
         // Cost wins when present and is shown in euros; the percentage with a % sign is used only
         // when cost is null.
@@ -84,7 +84,7 @@ class ConsoRepartitionViewModel(app: Application) : KtpBaseViewModel(app), Conso
     /**
      * Recuperation du texte secondaire a afficher (seconde ligne)
      */
-    internal fun getSecondLineText(value: Int?, monthsCount: Int, isElec: Boolean): String {
+    fun getSecondLineText(value: Int?, monthsCount: Int, isElec: Boolean): String {
         // Only whether value is null matters here; its number never reaches the text. Euro
         // variants take monthsCount, percent variants take no argument.
         val suffix = value?.let {

@@ -15,5 +15,6 @@ interface IServiceDescriptionContract {
         fun isOpen(entity: ContactServiceEntity): Boolean
         fun onServiceSelected(serviceId: String)
         fun isServiceAvailable(serviceId: String): Boolean
+        fun isProfileComplete(tradeAgreementId: String): Boolean
     }
 }

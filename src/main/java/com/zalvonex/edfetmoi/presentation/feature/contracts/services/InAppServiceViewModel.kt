@@ -120,6 +120,13 @@ internal class InAppServiceViewModel @Inject constructor(app: Application) : Ktp
         } ?: callback.onFailure()
     }
 
+    // The names the Java subscribe/unsubscribe screens use (one request subscribes or terminates).
+    fun requestResilierFe(entity: TradeAgreementEntity?, isImmediate: Boolean, callback: SimpleCallback) =
+        requestSouscrireResilierFe(entity, isImmediate, callback)
+
+    fun requestResilierRc(entity: TradeAgreementEntity?, isImmediate: Boolean, callback: SimpleCallback) =
+        requestSouscrireResilierRc(entity, isImmediate, callback)
+
     /**
      * Nothing is observed on the main thread and no callback is passed, so the caller never learns
      * the outcome.

@@ -128,7 +128,7 @@ public class ServiceDescriptionFragmentBasique extends BaseServiceFragment {
         Button action = rootView.findViewById(R.id.equilibre_button_action);
         title.setText(R.string.evol_conso_equilibre_subscription);
 
-        getViewModel().getEdeliaProfile(new IGetProfileEdeliaCallback() {
+        getViewModel().loadProfile(new IGetProfileEdeliaCallback() {
 
             @Override
             public void onProfileLoaded(ProfileEntity profile) {
@@ -243,7 +243,7 @@ public class ServiceDescriptionFragmentBasique extends BaseServiceFragment {
     private void onContactItemClick(ContactServiceEntity contact, View v) {
         // An open contact offers a call dialog with the number and price. A closed one shows an
         // error alert with the contact's closing message instead.
-        if (getViewModel().isContactOpen(contact)) {
+        if (getViewModel().isOpen(contact)) {
 
             ((EDFFragmentActivityCommon) getActivity())
                     .showSimpleConfirmation(String.format(GlobalConstants.CALL_TITLE_FORMAT,
@@ -521,8 +521,8 @@ public class ServiceDescriptionFragmentBasique extends BaseServiceFragment {
                     // rendered as HTML, so the resources may contain markup.
                     String description = getString(R.string.assurenergie_description) +
                             String.format(getString(R.string.assurenergie_description_formule),
-                                    AssurEnergieAmountDescription.Companion.getEnum(serviceName).getFirstAmount(),
-                                    AssurEnergieAmountDescription.Companion.getEnum(serviceName).getSecondAmount());
+                                    AssurEnergieAmountDescription.Companion.getEnum(serviceName).getAmount(),
+                                    AssurEnergieAmountDescription.Companion.getEnum(serviceName).getTier());
                     descriptionView.setText(HttpUtils.fromHtml(description));
 
                     footnoteView.setText(R.string.assurenergie_description_etoile);

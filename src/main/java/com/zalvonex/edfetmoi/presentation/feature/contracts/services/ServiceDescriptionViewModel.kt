@@ -84,4 +84,8 @@ class ServiceDescriptionViewModel(app: Application) : KtpBaseViewModel(app), ISe
     override fun isServiceAvailable(serviceId: String): Boolean =
         contacts.value.orEmpty().filterIsInstance<ContactServiceEntity>()
             .any { (it.category == serviceId || it.name == serviceId) && isOpen(it) }
+
+    /** Whether the Edelia profile of the trade agreement has been validated (completed). */
+    override fun isProfileComplete(tradeAgreementId: String): Boolean =
+        isProfileValidatedUseCase.isProfileValidated(tradeAgreementId)
 }
