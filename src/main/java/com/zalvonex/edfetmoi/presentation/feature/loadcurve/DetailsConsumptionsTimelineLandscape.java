@@ -119,7 +119,7 @@ public class DetailsConsumptionsTimelineLandscape extends DetailsConsumptionsTim
             return;
         }
 
-        portraitButton.setOnClickListener(new View.OnClickListener(){
+        landscapeIcon.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View view){

@@ -60,7 +60,7 @@ fun RecyclerView.showOnSuccess(
                     }
 
                 }.apply {
-                    items = state.packages
+                    items = state.sdcPackages.filterIsInstance<SdcPackage>()
                     notifyDataSetChanged()
                 }
         } else {
