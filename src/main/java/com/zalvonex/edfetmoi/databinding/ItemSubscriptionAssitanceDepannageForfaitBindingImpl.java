@@ -31,7 +31,7 @@ public class ItemSubscriptionAssitanceDepannageForfaitBindingImpl extends ItemSu
 
     public ItemSubscriptionAssitanceDepannageForfaitBindingImpl(@NonNull View root) {
         // 14 is one more than the highest slot used here (13) and must grow if a slot is added.
-        this(root, k(root, 14, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 14, null, sViewsWithIds));
     }
     private ItemSubscriptionAssitanceDepannageForfaitBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -205,7 +205,7 @@ public class ItemSubscriptionAssitanceDepannageForfaitBindingImpl extends ItemSu
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onItemClicked(int sourceId) {
         // Fields are copied to locals first. A null view model makes the click do nothing, while a
         // null package is still passed on.
         switch(sourceId) {

@@ -34,7 +34,7 @@ public class ItemSubscriptionAssitanceDepannageForfaitBindingSw600dpImpl extends
 
     public ItemSubscriptionAssitanceDepannageForfaitBindingSw600dpImpl(@NonNull View root) {
         // 15 is one more than the highest slot used here (14).
-        this(root, k(root, 15, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 15, null, sViewsWithIds));
     }
     private ItemSubscriptionAssitanceDepannageForfaitBindingSw600dpImpl(View root, Object[] bindings) {
         // guaranteeText is passed as null in this variant, so code holding the base binding type
@@ -208,7 +208,7 @@ public class ItemSubscriptionAssitanceDepannageForfaitBindingSw600dpImpl extends
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onItemClicked(int sourceId) {
         // The cases are listed in the other order, but the mapping matches the default variant: 2
         // selects the package, 1 shows more.
         switch(sourceId) {
