@@ -40,7 +40,7 @@ public final class ConsoPortraitClickListener implements View.OnClickListener {
                     consoEcranPortrait.dialog.cancel();
                     // Runs after the dialog is cancelled. If cancel throws, the highlight is left
                     // as it was.
-                    consoEcranPortrait.chart.highlightValue(-1.0f, -1);
+                    consoEcranPortrait.barChart.highlightValue(-1.0f, -1);
                     return;
                 } finally {
                     Callback.onClick_exit();

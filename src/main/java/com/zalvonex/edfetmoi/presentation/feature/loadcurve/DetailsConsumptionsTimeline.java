@@ -69,6 +69,9 @@ import timber.log.Timber;
 
 public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
 
+    /** The host activity, set in onActivityCreated (the base class holds it as mActivity). */
+    public EDFFragmentActivityPrivate activity;
+
     public View rootView;
 
     public String dateSelected;
