@@ -24,6 +24,14 @@ open class DailyElecConsumptionRO : RealmObject(), IRealmObject, IDailyConsumpti
     @Index
     var day: Date? = null
 
+    /**
+     * The end of the measured day, by which the older electricity repository sorts and filters;
+     * every row it stores has one (reading it unset throws).
+     */
+    @SerializedName(END_DATE)
+    @Index
+    lateinit var endDate: Date
+
     @SerializedName(TOTAL_COST)
     var totalCost: Double? = null
 
@@ -36,6 +44,7 @@ open class DailyElecConsumptionRO : RealmObject(), IRealmObject, IDailyConsumpti
         const val IDENTIFIER = "identifier"
         const val ACCORD_CONTRACT_ID = "accordContractId"
         const val DAY = "day"
+        const val END_DATE = "endDate"
         const val TOTAL_COST = "totalCost"
         const val TREND = "trend"
     }

@@ -62,8 +62,8 @@ class ElecConsumptionRepository : NewsFeedRepository() {
           .doOnError { isWsSuccessful = false }
           .doOnSuccess { isWsSuccessful = true }
           .onErrorResumeNext {
-              CrashlyticsUtils.a.a("[NewsFeed] smart-daily-elec-consumptions is empty")
-              getEnergyConsentTypeUseCase.b().flatMap {
+              CrashlyticsUtils.logMessage("[NewsFeed] smart-daily-elec-consumptions is empty")
+              getEnergyConsentTypeUseCase.execute().flatMap {
                   return@flatMap when (it) {
                       EnergyConsentType.BI_ENERGY -> Single.just(emptyList())
                       else -> Single.error(ConsumptionsException.NoData())
@@ -77,7 +77,7 @@ class ElecConsumptionRepository : NewsFeedRepository() {
                 consumptionSource,
                 getDailyStickersRequest.execute(TypeOfFluid.ELEC, beginDate, endDate),
                 BiFunction { elecConsumption: List<DailyElecConsumptionRO>, status: List<RawDailySticker> ->
-                    mergeElecConsumptionsAndStatusUseCase.a(elecConsumption, status)
+                    mergeElecConsumptionsAndStatusUseCase.executeOnRealmRows(elecConsumption, status)
                 }
         ).toFlowable()
     }

@@ -10,10 +10,12 @@ import com.zalvonex.edfdata.repository.gas.remote.GetForecastConsumptionsRequest
 import com.zalvonex.edfdata.repository.gas.remote.model.ForecastConsumptionsGasConsumption
 import com.zalvonex.edfetmoi.common.utils.extension.formatDate
 import com.zalvonex.edfetmoi.common.utils.extension.parseLocalDate
+import com.zalvonex.edfetmoi.common.utils.extension.toLocalDate
 import com.zalvonex.edfetmoi.domain.data.consent.EnergyConsentType
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetEnergyConsentTypeUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeGasConsumptionsAndStatusUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeTypicalAndGasConsumptionsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.db.GetUniquePrimaryKeyIdUseCase
 import com.zalvonex.edfetmoi.legacydatastores.dailygasconsumption.models.SqliteDailyGasConsumption
 import com.zalvonex.edfetmoi.legacydatastores.dailygasconsumptiondatastore.DailyGasConsumptionDatastore
 import com.zalvonex.edfetmoi.services.observability.log.LogUtils
@@ -39,6 +41,7 @@ class GasConsumptionRepository : NewsFeedRepository(), KoinComponent {
     private val mergeTypicalAndGasConsumptionsUseCase: MergeTypicalAndGasConsumptionsUseCase by inject()
     private val mergeGasConsumptionsAndStatusUseCase: MergeGasConsumptionsAndStatusUseCase by inject()
     private val gasConsumptionsDataStore: DailyGasConsumptionDatastore by inject()
+    private val getUniquePrimaryKeyIdUseCase: GetUniquePrimaryKeyIdUseCase by inject()
 
     var isWsSuccessful: Boolean = true
 
@@ -60,7 +63,7 @@ class GasConsumptionRepository : NewsFeedRepository(), KoinComponent {
             .doOnError { isWsSuccessful = false }
             .doOnSuccess { isWsSuccessful = true }
             .onErrorResumeNext { error ->
-                LogUtils.debug("[NewsFeed] smart-daily-gas-consumptions is empty")
+                LogUtils.logDebug("[NewsFeed] smart-daily-gas-consumptions is empty")
                 // On failure the consent type decides: with ELEC consent the error becomes an
                 // empty list, so stickers and forecasts are still merged; any other consent
                 // rethrows the original error and fails the whole result.
@@ -82,11 +85,13 @@ class GasConsumptionRepository : NewsFeedRepository(), KoinComponent {
             stickers: List<RawDailySticker>,
             typicalConsumptions: List<ForecastConsumptionsGasConsumption> ->
             val gasConsumptionFromSource = ArrayList<SqliteDailyGasConsumption>()
+            val firstDay = startDate.toLocalDate()
+            val lastDay = endDate.toLocalDate()
             with(mergeTypicalAndGasConsumptionsUseCase) {
                 // Adds the typical consumption of each day that has no measured consumption
                 var day = firstDay
-                while (lastDay.d(day)) {
-                    if (gasConsumptions.none { it.date == day.toDate() }) {
+                while (lastDay.isAfter(day)) {
+                    if (gasConsumptions.none { it.endDate == day.toDate() }) {
                         val typicalConsumption = typicalConsumptions.firstOrNull {
                             // Only the first forecast whose start time, parsed with a zone offset,
                             // matches the day is used; a day with no matching forecast gets no
@@ -106,7 +111,7 @@ class GasConsumptionRepository : NewsFeedRepository(), KoinComponent {
                             )
                         }
                     }
-                    day = day.v(1)
+                    day = day.plusDays(1)
                 }
             }
             // Typical rows sit ahead of the measured ones, so the list is not in date order
@@ -119,7 +124,7 @@ class GasConsumptionRepository : NewsFeedRepository(), KoinComponent {
                     // A sticker gives its status to the first consumption of its day only
                     val status = remainingStickers.asSequence()
                         .firstOrNull { sticker ->
-                            sticker.day == consumption.date?.let { date -> formatDate("yyyy-MM-dd", date) }
+                            sticker.day == consumption.endDate?.let { date -> formatDate("yyyy-MM-dd", date) }
                         }
                         ?.let { sticker ->
                             remainingStickers.remove(sticker)
@@ -128,9 +133,9 @@ class GasConsumptionRepository : NewsFeedRepository(), KoinComponent {
                     // Every row is rebuilt, so its status is always replaced: null when its date
                     // is null or no sticker is left for its day.
                     SqliteDailyGasConsumption(
-                        consumption.id, consumption.date, consumption.unit, consumption.energy, consumption.energy,
-                        consumption.volume, consumption.cost, consumption.price, status,
-                        consumption.isTypical, consumption.accordContractId
+                        consumption.identifier, consumption.endDate, consumption.source, consumption.energy, consumption.cubicMeterEnergy,
+                        consumption.conversionFactor, consumption.energyCost, consumption.standingCharge, status,
+                        consumption.isEstimated, consumption.accordContractId
                     )
                 }
             }
@@ -153,7 +158,7 @@ class GasConsumptionRepository : NewsFeedRepository(), KoinComponent {
                 Flowable.defer {
                     gasConsumptionsDataStore.observeDailyGasConsumptions(
                         accordContractId = accordContractId,
-                        startDate = beginDate,
+                        beginDate = beginDate,
                         endDate = endDate
                     ).asFlowable()
                         .map { consumption -> consumption.map { DailyGas(it) } }
@@ -163,12 +168,12 @@ class GasConsumptionRepository : NewsFeedRepository(), KoinComponent {
                     Completable.fromAction {
                         // Entries that are not DailyGas are dropped before saving.
                         val list = entityList.filterIsInstance(DailyGas::class.java).map { it.consumptions }
-                        gasConsumptionsDataStore.saveDailyGasConsumptions(list)
+                        gasConsumptionsDataStore.saveDailyGasConsumptions(ArrayList(list))
                     }
                 },
                 clearFunction = Completable.fromAction {
                     // deleteAll is called without the contract id.
-                    gasConsumptionsDataStore.database.gasConsumptionDao().deleteAll()
+                    gasConsumptionsDataStore.database.dailyGasConsumptionQueries.deleteAll()
                 },
                 forceRefresh = forceRefresh
             )

@@ -5,6 +5,7 @@ import com.zalvonex.edfdata.repository.consogoal.model.RawEnergyTargetReference;
 import com.zalvonex.edfdata.repository.consogoal.model.RawYearlyCostTargets;
 import com.zalvonex.edfdata.repository.dailyweather.model.RawDailyWeather;
 import com.zalvonex.edfdata.repository.elec.model.RawMonthlyElecHeatingConsumption;
+import com.zalvonex.edfdata.repository.elec.model.RawSmartDailyElecConsumption;
 import com.zalvonex.edfdata.repository.gas.model.RawDailyGasConsumptions;
 import com.zalvonex.edfdata.repository.gas.model.RawDailySticker;
 import com.zalvonex.edfdata.repository.gas.remote.model.RawForecastConsumptions;
@@ -121,4 +122,13 @@ public interface IEdeliaNewsfeedApi {
     */
    @GET
    Single<Response<List<RawDailyWeather>>> getDailyWeather(@Url String url, @Query("begin-day") String begin, @Query("end-day") String end);
+
+   /**
+    * The daily electricity consumptions between both days (yyyy-MM-dd), read by the older
+    * electricity repository.
+    */
+   @GET
+   Single<Response<List<RawSmartDailyElecConsumption>>> getSmartDailyElecConsumptions(@Url String url,
+                                                                                    @Query("begin-date") String beginDate,
+                                                                                    @Query("end-date") String endDate);
 }

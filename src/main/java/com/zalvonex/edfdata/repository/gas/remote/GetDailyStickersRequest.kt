@@ -30,7 +30,7 @@ class GetDailyStickersRequest : BaseEdeliaNewsfeedRequest<Single<List<RawDailySt
      */
     var needLoadMore: Boolean = false
 
-    fun execute(typeOfFluid: TypeOfFluid, beginDate: Date, endDate: Date, needLoadMore: Boolean): Single<List<RawDailySticker>> {
+    fun execute(typeOfFluid: TypeOfFluid, beginDate: Date, endDate: Date, needLoadMore: Boolean = false): Single<List<RawDailySticker>> {
         this.typeOfFluid = typeOfFluid
         this.beginDate = beginDate
         this.endDate = endDate

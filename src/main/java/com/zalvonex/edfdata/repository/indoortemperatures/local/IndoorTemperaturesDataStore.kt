@@ -44,7 +44,7 @@ class IndoorTemperaturesDataStore : IClearableDataStore {
             }
         } catch (e: Exception) {
             Timber.e("deleteAll() on [${indoorTemperaturesRO.javaClass}] : ${e.localizedMessage}")
-            CrashlyticsUtils.a("[${indoorTemperaturesRO.javaClass}] deleteAll() ${e.localizedMessage}")
+            CrashlyticsUtils.log("[${indoorTemperaturesRO.javaClass}] deleteAll() ${e.localizedMessage}")
         }
     }
 
@@ -82,7 +82,7 @@ class IndoorTemperaturesDataStore : IClearableDataStore {
             }
         } catch (e: Exception) {
             Timber.e("saveAll() on [${indoorTemperaturesRO.firstOrNull()?.javaClass}] : ${e.localizedMessage}")
-            CrashlyticsUtils.a("[${indoorTemperaturesRO.firstOrNull()?.javaClass}] saveAll() ${e.localizedMessage}")
+            CrashlyticsUtils.log("[${indoorTemperaturesRO.firstOrNull()?.javaClass}] saveAll() ${e.localizedMessage}")
         }
     }
 }

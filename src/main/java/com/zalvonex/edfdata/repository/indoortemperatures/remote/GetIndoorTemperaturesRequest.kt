@@ -3,7 +3,7 @@ package com.zalvonex.edfdata.repository.indoortemperatures.remote
 import com.zalvonex.edfdata.database.IndoorTemperaturesRO
 import com.zalvonex.edfdata.network.api.edelia.BaseEdeliaNewsfeedRequest
 import com.zalvonex.edfdata.repository.indoortemperatures.mapper.TransformRawToIndoorTemperaturesROUseCase
-import com.zalvonex.edfetmoi.common.utils.extension.c
+import com.zalvonex.edfetmoi.common.utils.extension.formatDate
 
 import io.reactivex.Single
 
@@ -44,10 +44,10 @@ class GetIndoorTemperaturesRequest :
 
     override fun getRequest(): Single<List<IndoorTemperaturesRO>> {
         return if (isNotNullParameters())
-            api.i(
+            api.getIndoorTemperatures(
                 webServiceUrl,
-                beginDate!!.c(DATE_FORMAT),
-                endDate!!.c(DATE_FORMAT),
+                beginDate!!.formatDate(DATE_FORMAT),
+                endDate!!.formatDate(DATE_FORMAT),
                 step,
                 aggregates
             )
@@ -55,7 +55,7 @@ class GetIndoorTemperaturesRequest :
                     // The contract id is read when the response arrives, not when the request is
                     // built.
                     transformRawToIndoorTemperaturesROUseCase
-                        .execute(it, accordContractId!!)
+                        .execute(it.body()!!, accordContractId!!)
                 }
                 .doOnError {
                     Timber.e("getIndoorTemperatures failed")

@@ -1,7 +1,12 @@
 package com.zalvonex.edfdata.repository.gas.remote.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Forecast consumptions (IEdeliaNewsfeedApi.getForecastConsumptions). No code of the app reads
- * its content: the answer is only received.
+ * Forecast consumptions (IEdeliaNewsfeedApi.getForecastConsumptions): the forecast gas
+ * consumption of each period, read by GetForecastConsumptionsRequest.
  */
-class RawForecastConsumptions
+class RawForecastConsumptions(
+    @SerializedName("gasConsumptions")
+    val gasConsumptions: List<ForecastConsumptionsGasConsumption>? = null
+)

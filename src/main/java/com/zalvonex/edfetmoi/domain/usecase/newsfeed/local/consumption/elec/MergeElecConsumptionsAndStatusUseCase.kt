@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec
 
+import com.zalvonex.edfdata.database.DailyElecConsumptionRO
 import com.zalvonex.edfdata.repository.gas.model.RawDailySticker
 import com.zalvonex.edfetmoi.common.utils.extension.formatDate
 import com.zalvonex.edfetmoi.legacydatastores.dailyelecconsumption.models.SqliteDailyElecConsumption
@@ -11,6 +12,21 @@ import com.zalvonex.edfetmoi.legacydatastores.dailyelecconsumption.models.Sqlite
  */
 interface MergeElecConsumptionsAndStatusUseCase {
     fun execute(consumptions: List<SqliteDailyElecConsumption>, stickers: List<RawDailySticker>): List<SqliteDailyElecConsumption>
+
+    /**
+     * The same rule on the older Realm rows (ElecConsumptionRepository): each row's trend becomes
+     * the value of the first sticker left for its end day, or null. The rows are changed in place.
+     */
+    fun executeOnRealmRows(consumptions: List<DailyElecConsumptionRO>, stickers: List<RawDailySticker>): List<DailyElecConsumptionRO> {
+        val remainingStickers = stickers.toMutableList()
+        consumptions.forEach { consumption ->
+            val day = formatDate("yyyy-MM-dd", consumption.endDate)
+            val sticker = remainingStickers.firstOrNull { it.day == day }
+            sticker?.let { remainingStickers.remove(it) }
+            consumption.trend = sticker?.value
+        }
+        return consumptions
+    }
 }
 
 class MergeElecConsumptionsAndStatusUseCaseImpl : MergeElecConsumptionsAndStatusUseCase {

@@ -1,0 +1,14 @@
+package com.zalvonex.edfdata.repository.elec.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One day of electricity consumption as the smart daily consumptions web service gives it: the
+ * end of the day (ISO text) and the day's total cost.
+ */
+data class RawSmartDailyElecConsumption(
+    @SerializedName("endDate")
+    val endDate: String?,
+    @SerializedName("totalCost")
+    val totalCost: Double?,
+)
