@@ -53,7 +53,7 @@ class HourlyIndoorTemperaturesRepository : NewsFeedRepository(), KoinComponent {
             // Re-emits the whole list each time the table changes, mapping rows on the datastore's
             // dispatcher.
             hourlyIndoorTemperaturesDatastore.database.hourlyIndoorTemperaturesQueries
-                .selectHourlyIndoorTemperatures(accordContract, beginDay, endDay)
+                .getTemperaturesForDates(accordContract, beginDay, endDay)
                 .asFlow()
                 .mapToList(hourlyIndoorTemperaturesDatastore.dispatcher)
                 .asFlowable()

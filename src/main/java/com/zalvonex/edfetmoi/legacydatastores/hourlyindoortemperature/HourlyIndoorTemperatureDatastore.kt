@@ -8,6 +8,9 @@ import kotlinx.coroutines.Dispatchers
 class HourlyIndoorTemperatureDatastore(val database: LegacyDatabase) {
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
+    /** The dispatcher on which the repository maps the rows of its queries (IO). */
+    val dispatcher: CoroutineDispatcher get() = ioDispatcher
+
     fun saveHourlyIndoorTemperatures(hourlyIndoorTemperatures: List<SqliteHourlyIndoorTemperatures>) {
         val queries = database.hourlyIndoorTemperaturesQueries
         // One transaction covers the whole list, so a failed save leaves none of the batch

@@ -9,6 +9,7 @@ import com.zalvonex.edfdata.repository.elec.model.RawSmartDailyElecConsumption;
 import com.zalvonex.edfdata.repository.gas.model.RawDailyGasConsumptions;
 import com.zalvonex.edfdata.repository.gas.model.RawDailySticker;
 import com.zalvonex.edfdata.repository.gas.remote.model.RawForecastConsumptions;
+import com.zalvonex.edfdata.repository.gas.remote.model.RawTypicalDailyConsumption;
 import com.zalvonex.edfdata.repository.indoortemperatures.model.RawIndoorTemperature;
 import com.zalvonex.edfdata.repository.loadcurve.model.RawLoadCurve;
 import com.zalvonex.edfdata.repository.monthlycomparisons.model.RawMonthlyComparisonsItem;
@@ -131,4 +132,11 @@ public interface IEdeliaNewsfeedApi {
    Single<Response<List<RawSmartDailyElecConsumption>>> getSmartDailyElecConsumptions(@Url String url,
                                                                                     @Query("begin-date") String beginDate,
                                                                                     @Query("end-date") String endDate);
+
+   /**
+    * The typical daily consumptions of the fluid (GAS), as the body itself: an HTTP error arrives
+    * as an error of the Single.
+    */
+   @GET
+   Single<List<RawTypicalDailyConsumption>> getTypicalDailyConsumptionsDTO(@Url String url, @Query("fluid") String fluid);
 }
