@@ -21,8 +21,9 @@ class MergeElecAndGasConsumptionsUseCase {
 
     private fun toBiEnergyItem(electricityConsumption: DailyElecConsumptionEntity, gasConsumption: DailyGasConsumptionEntity): NewsFeedListItem.DailyBiEnergyConsumptionItem {
         return NewsFeedListItem.DailyBiEnergyConsumptionItem(
-            dailyElecConsumptionEntity = electricityConsumption,
-            dailyGasConsumptionEntity = gasConsumption
+            elecConsumption = electricityConsumption,
+            gasConsumption = gasConsumption,
+            autoConsumption = null
         )
     }
 
@@ -44,12 +45,13 @@ class MergeElecAndGasConsumptionsUseCase {
             // Here we need to generate a DailyBiEnergyConsumptionItem instead of a DailyGasConsumptionItem
             // in order to have the Energy Unavailable Data Placeholder
             NewsFeedListItem.DailyBiEnergyConsumptionItem(
-                dailyElecConsumptionEntity = null,
-                dailyGasConsumptionEntity = gasConsumption
+                elecConsumption = null,
+                gasConsumption = gasConsumption,
+                autoConsumption = null
             )
         } else {
             // Typical gas days get their own item type and never appear as a plain gas item.
-            if (gasConsumption.isTypical) {
+            if (gasConsumption.isEstimated) {
                 NewsFeedListItem.TypicalDailyConsumptionItem(gasConsumption)
             } else {
                 NewsFeedListItem.DailyGasConsumptionItem(gasConsumption)
@@ -72,8 +74,9 @@ class MergeElecAndGasConsumptionsUseCase {
         // placeholder.
         return if (shouldShowUnavailableDataPlaceHolder) {
             NewsFeedListItem.DailyBiEnergyConsumptionItem(
-                dailyElecConsumptionEntity = elecConsumption,
-                dailyGasConsumptionEntity = null
+                elecConsumption = elecConsumption,
+                gasConsumption = null,
+                autoConsumption = null
             )
         } else {
             NewsFeedListItem.DailyElecConsumptionItem(elecConsumption)
@@ -88,11 +91,11 @@ class MergeElecAndGasConsumptionsUseCase {
         // Electricity fills the map first, so its dates set the list order; entries with a null
         // date are dropped, and a repeated date keeps the later entry.
         electricityConsumptions.forEach { electricityConsumption ->
-            electricityConsumption.date?.let { combinedMap[it.toLocalDate()] = Pair(electricityConsumption, null) }
+            electricityConsumption.endDate?.let { combinedMap[it.toLocalDate()] = Pair(electricityConsumption, null) }
         }
 
         gasConsumptions.forEach { gasConsumption ->
-            gasConsumption.date?.toLocalDate()?.let { gasDate ->
+            gasConsumption.endDate?.toLocalDate()?.let { gasDate ->
                 val existingPair = combinedMap[gasDate]
                 val existingElectricity = existingPair?.first
                 // Keeps any electricity already stored for the date. Gas-only dates are appended
@@ -107,13 +110,13 @@ class MergeElecAndGasConsumptionsUseCase {
 
 
         // Get the date of the latest data to display gas modal if necessary
-        val latestGasDate: LocalDate? = gasConsumptions.sortedBy { it.date }.lastOrNull()?.date?.let {
+        val latestGasDate: LocalDate? = gasConsumptions.sortedBy { it.endDate }.lastOrNull()?.endDate?.let {
             // sortedBy puts null dates first, so this is the newest dated entry; it is null only
             // when the list is empty or every date is null.
             return@let it.toLocalDate()
         }
         // Get the date of the latest data to display elec unavailable modal if necessary
-        val latestElecDate: LocalDate? = electricityConsumptions.sortedBy { it.date }.lastOrNull()?.date?.let {
+        val latestElecDate: LocalDate? = electricityConsumptions.sortedBy { it.endDate }.lastOrNull()?.endDate?.let {
             return@let it.toLocalDate()
         }
 
