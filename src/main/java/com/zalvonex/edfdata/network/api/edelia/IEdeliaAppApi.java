@@ -1,6 +1,7 @@
 package com.zalvonex.edfdata.network.api.edelia;
 
 import com.zalvonex.edfdata.repository.comparison.remote.model.RawYearlyEnergyComparison;
+import com.zalvonex.edfdata.repository.consumption.remote.model.RawElectricityForecastConsumptions;
 import com.zalvonex.edfdata.repository.consumption.remote.model.RawMonthlyGasConsumptions;
 import com.zalvonex.edfdata.repository.contract.model.RawElectricitySupplyContractChanges;
 import com.zalvonex.edfdata.repository.contract.model.RawGasSupplyContractChanges;
@@ -163,4 +164,16 @@ public interface IEdeliaAppApi {
                                                                          @Query("begin-month") String beginMonth,
                                                                          @Query("end-month") String endMonth,
                                                                          @Query("ended") boolean ended);
+
+   /**
+    * The forecast electricity consumption (energy and cost) of the fluid between both days
+    * (yyyy-MM-dd), by the given strategy; the same query keys as the forecast request of the
+    * shared consumption services.
+    */
+   @GET
+   Single<Response<RawElectricityForecastConsumptions>> getElectricityForecastConsumptions(@Url String url,
+                                                                                         @Query("fluid") String fluid,
+                                                                                         @Query("beginDate") String beginDate,
+                                                                                         @Query("endDate") String endDate,
+                                                                                         @Query("strategy") String strategy);
 }

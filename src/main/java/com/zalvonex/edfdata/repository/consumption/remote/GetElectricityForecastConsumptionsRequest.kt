@@ -8,7 +8,7 @@ import io.reactivex.Single
 import retrofit2.HttpException
 import timber.log.Timber
 import java.util.Date
-import unnamed.RequestHelpers
+import unnamed.CommonHelpers
 
 class GetElectricityForecastConsumptionsRequest(
 ) : BaseEdeliaAppRequest<Single<RawElectricityForecastConsumptions>>() {
@@ -33,14 +33,14 @@ class GetElectricityForecastConsumptionsRequest(
     override fun getRequest(): Single<RawElectricityForecastConsumptions> {
         // The action is opened when the Single is built. doFinally closes it on success, error or
         // dispose.
-        val dynaTraceAction: DTXAction = RequestHelpers.enterAction("resp_", dynatraceName)
+        val dynaTraceAction: DTXAction = CommonHelpers.enterDynatraceAction("resp_", dynatraceName)
         return if (isNotNullParameters()) {
             val request = api.getElectricityForecastConsumptions(
                     getWebServiceUrl(),
                     FLUID_VALUE,
-                    beginDate = formatDate(DATE_FORMAT, beginMonth!!),
-                    endDate = formatDate(DATE_FORMAT, endMonth!!),
-                    strategy = STRATEGY)
+                    formatDate(DATE_FORMAT, beginMonth!!),
+                    formatDate(DATE_FORMAT, endMonth!!),
+                    STRATEGY)
             val webServiceName = dynatraceName
             request
                     .doOnSuccess {
@@ -60,7 +60,7 @@ class GetElectricityForecastConsumptionsRequest(
                         // A successful response with no body is turned into an error.
                         val body = it.body()
                         if (body != null) Single.just(body)
-                        else RequestHelpers.errorSingle("Response body is null")
+                        else CommonHelpers.errorSingle("Response body is null")
                     }
                     .doOnError {
                         // These logs sit downstream of the body check, so they also record the
@@ -70,7 +70,7 @@ class GetElectricityForecastConsumptionsRequest(
                     .doOnError {
                         Timber.e("electricityForecastConsumptions failed")
                     }
-        } else RequestHelpers.errorSingle("Null parameters")
+        } else CommonHelpers.errorSingle("Null parameters")
     }
 
     private fun isNotNullParameters(): Boolean =
