@@ -48,15 +48,15 @@ class TransformRawToSmartMonthlyElecConsumptionsUseCase(
                 rawConsumption.energyMeter.total,
                 rawConsumption.period.beginDate
             ),
-            total = rawConsumption.energyMeter.total.roundToInt(),
-            energiesByTariff = buildList {
+            energy = rawConsumption.energyMeter.total.roundToInt(),
+            energiesByTariffHeading = buildList {
                 // A missing tariff map gives an empty list. Each entry uses its key for both of
                 // the first two fields, and every value must be a Number.
                 rawConsumption.energyMeter.byTariffHeading?.entries?.forEach {
                     add(EnergiesByTariff(it.key, it.key, (it.value as Number).toDouble().roundToLong()))
                 }
             },
-            costsByTariff = buildList {
+            costByTariffHeading = buildList {
                 rawConsumption.cost.byTariffHeading?.entries?.forEach {
                     // This uses the same rules as energiesByTariff: a missing map gives an empty
                     // list, the key fills both fields, and values must be Numbers.
@@ -81,14 +81,14 @@ class TransformRawToSmartMonthlyElecConsumptionsUseCase(
             }?.energy?.toLong()
 
         return SqliteSmartMonthlyElecConsumptions(
-            id = id,
-            beginDate = beginDate,
-            endDate = endDate,
-            estimationDate = estimationDate,
+            identifier = id,
+            beginDay = beginDate,
+            endDay = endDate,
+            endDate = estimationDate,
             standingCharge = standingCharge,
-            total = total,
-            consumptionRO = elecConsumption,
-            estimatedCost = estimatedCost,
+            totalCost = total,
+            elecConsumption = elecConsumption,
+            estimatedTotalCost = estimatedCost,
             estimatedEnergy = estimatedEnergy,
             accordContractId = accordContractId
         )

@@ -25,7 +25,7 @@ class TransformRawToSmartYearlyElecConsumptionsUseCase(
         // null when the raw cost is absent; otherwise they are rounded half up, so 12.5 becomes
         // 13.
         return SqliteYearlyElecConsumptions(
-                getUniquePrimaryKeyIdUseCase.execute(userContractId = accordContractId, beginDate = beginDate),
+                getUniquePrimaryKeyIdUseCase.execute(accordContractId = accordContractId, beginDate = beginDate),
                 beginDate,
                 endDate,
                 rawConsumption.cost.standingCharge?.roundToLong(),
@@ -39,9 +39,9 @@ class TransformRawToSmartYearlyElecConsumptionsUseCase(
                                     // key fills both fluidOptionCode and id.
                                     rawConsumption.energyMeter.byTariffHeading?.forEach {
                                         add(EnergiesByTariff(
-                                                fluidOptionCode = it.key,
-                                                id = it.key,
-                                                value = it.value.roundToLong()))
+                                                identifier = it.key,
+                                                energy = it.key,
+                                                tariff = it.value.roundToLong()))
                                     }
                                 },
                         ArrayList<CostByTariff>()
@@ -50,13 +50,13 @@ class TransformRawToSmartYearlyElecConsumptionsUseCase(
                                     // gives an empty list, and each value is rounded half up.
                                     rawConsumption.cost.byTariffHeading?.forEach {
                                         add(CostByTariff(
-                                                fluidOptionCode = it.key,
-                                                id = it.key,
-                                                value = it.value.roundToLong()))
+                                                identifier = it.key,
+                                                cost = it.key,
+                                                tariff = it.value.roundToLong()))
                                     }
                                 }
                 ),
                 null,
-                contractId = accordContractId)
+                accordContractId = accordContractId)
     }
 }
