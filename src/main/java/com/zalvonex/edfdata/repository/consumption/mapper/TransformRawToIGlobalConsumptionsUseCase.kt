@@ -6,7 +6,7 @@ import com.zalvonex.edfdata.database.YearlyElec
 import com.zalvonex.edfdata.repository.consumption.remote.model.RawDetailsMonthlyConsumptions
 import com.zalvonex.edfdata.repository.consumption.remote.model.RawElectricityForecastConsumptions
 import com.zalvonex.edfdata.repository.consumption.remote.model.RawSmartMonthlyElecConsumptions
-import com.zalvonex.edfetmoi.common.utils.extension.toInstant
+import com.zalvonex.edfetmoi.common.utils.extension.parseDateTime
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCase
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetActiveElectricityContractUseCase
 import java.util.Date
@@ -40,10 +40,10 @@ class TransformRawToIGlobalConsumptionsUseCase(
 
             val monthlyElecConsumptions =
                 rawSmartMonthlyElecConsumptions?.consumptions?.mapNotNull { consumption ->
-                    val beginDate = consumption.period.beginDate.toInstant()?.toDate()
+                    val beginDate = consumption.period.beginDate.parseDateTime()?.toDate()
                     // An entry whose dates fail to convert, or that isInvalidValue rejects, is
                     // dropped. It does not fail the whole list.
-                    val endDate = consumption.period.endDate.toInstant()?.toDate()
+                    val endDate = consumption.period.endDate.parseDateTime()?.toDate()
                     if (beginDate != null && endDate != null && !isInvalidValue(consumption)) {
                         transformRawToSmartMonthlyElecConsumptionsUseCase.execute(
                             beginDate,
@@ -57,11 +57,11 @@ class TransformRawToIGlobalConsumptionsUseCase(
 
             val yearlyElecConsumptions =
                 rawSmartYearlyElecConsumptions?.consumptions?.mapNotNull { consumption ->
-                    val beginDate = getYearlyStartingDate(consumption.period.beginDate.toInstant())
+                    val beginDate = getYearlyStartingDate(consumption.period.beginDate.parseDateTime())
                     // Only yearly end dates are moved back one day, so an end given as the 1st of
                     // a month becomes the last day of the previous month. Monthly end dates are
                     // kept as sent.
-                    val endDate = getEndDate(consumption.period.endDate.toInstant())
+                    val endDate = getEndDate(consumption.period.endDate.parseDateTime())
                     if (beginDate != null && endDate != null && !isInvalidValue(consumption)) {
                         transformRawToSmartYearlyElecConsumptionsUseCase.execute(
                             beginDate,
@@ -74,8 +74,8 @@ class TransformRawToIGlobalConsumptionsUseCase(
 
             // Monthly items always come before yearly ones. A null raw list adds nothing.
             mutableListOf<GlobalConsumptions>().apply {
-                monthlyElecConsumptions?.let { addAll(it.map { consumption -> MonthlyElec(consumption = consumption) }) }
-                yearlyElecConsumptions?.let { addAll(it.map { consumption -> YearlyElec(consumption = consumption) }) }
+                monthlyElecConsumptions?.let { addAll(it.map { consumption -> MonthlyElec(consumptions = consumption) }) }
+                yearlyElecConsumptions?.let { addAll(it.map { consumption -> YearlyElec(consumptions = consumption) }) }
             }
         }
     }
