@@ -56,7 +56,7 @@ class ClickDispatcher(val target: Any?, val action: Int) : android.view.View.OnC
                     )
                 }
                 5 -> ((target as TypicalDailyConsumptionViewHolder).clickListener as NewsFeedFragment).showTypicalDailyConsumptionPopup()
-                7 -> (target as PilotageFragment).pilotageViewModel().refreshData()
+                7 -> (target as PilotageFragment).viewModel.refreshBottomSheet()
                 8 -> ProfileAccessDataBaseFragment.openRememberMeInfo(target as ProfileAccessDataBaseFragment)
                 9 -> {
                     val toggleState = ((target as EquilibreProfileFragment).viewModel as EquilibreProfileViewModel).isLoading

@@ -148,6 +148,12 @@ interface IHomeViewContract {
 
         /** The screen shown is built again (after a change of contract). */
         fun refresh() {}
+
+        /**
+         * The screen shown becomes the current tab's screen (tablet menu); with
+         * [forceCurrentTabAsRoot] the screens above the tab's root are closed first.
+         */
+        fun resetCurrentTab(forceCurrentTabAsRoot: Boolean) {}
     }
 
     interface ViewCapability {

@@ -16,6 +16,10 @@ class MonthlyElecConsumption(
      * The month's energy by tariff heading, as boards keyed by the heading's tariff; a value that
      * is not a number is left out.
      */
+    /** The month's tariff headings (the energies by heading), as the euro graph's popup reads them. */
+    val tariffHeadings: List<TariffHeading>?
+        get() = energiesByTariffHeading
+
     val boards: List<ConsoByBoard>?
         get() = energiesByTariffHeading?.mapNotNull { heading ->
             heading.value.toFloatOrNull()?.let { ConsoByBoard(it, heading.tariff.toString(), null) }

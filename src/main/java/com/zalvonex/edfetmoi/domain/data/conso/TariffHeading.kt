@@ -7,4 +7,8 @@ package com.zalvonex.edfetmoi.domain.data.conso
 class TariffHeading(
     val tariff: Long,
     val value: String
-)
+) {
+    /** The heading's code (its tariff), which the euro graph's popup matches the options by. */
+    val code: String?
+        get() = tariff.toString()
+}

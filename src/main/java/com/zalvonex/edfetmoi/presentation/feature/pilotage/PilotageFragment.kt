@@ -39,6 +39,7 @@ import kotlinx.coroutines.launch
 
 import viewmodels.pilotage.PilotageNavigation
 import viewmodels.pilotage.PilotageViewModel
+import viewmodels.pilotage.ViewEvent
 
 class PilotageFragment : Fragment(), IUpdatable {
     companion object {
@@ -137,24 +138,23 @@ class PilotageFragment : Fragment(), IUpdatable {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.navigation.collect { model ->
-                    when (model.first) {
+                viewModel.events.collect { model ->
+                    when (model) {
                         // A BROWSER event without a URL opens nothing.
-                        PilotageNavigation.NavigationEnum.BROWSER -> model.second?.let {
+                        is ViewEvent.OpenUrlInBrowserEvent -> model.url.let {
                             Intent(Intent.ACTION_VIEW, Uri.parse(it)).apply { context?.startActivity(this) }
                         }
                         else -> {}
                     }
-                    // Resets after every emission, including ignored ones, so re-collecting on the
-                    // next STARTED does not replay the same navigation.
-                    viewModel.resetNavigationFlow()
                 }
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect { visible ->
+                viewModel.navigation.collect { navigation ->
+                    // The toolbar shows with the default (status) view and hides over full-page views.
+                    val visible = navigation.displayDefaultView
                     setToolbarVisible(visible)
                     // Kept so onResume can restore the state that onPause overrode.
                     isToolbarVisible = visible
@@ -178,10 +178,10 @@ class PilotageFragment : Fragment(), IUpdatable {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.actions.collect {
+                viewModel.events.collect {
                     // Null links and links fromUri cannot map are ignored.
-                    it?.let { link -> EDFRedirectionUrl.fromUri(Uri.parse(link)) }?.let {
-                        MainNavigator.instance.navigateToDeeplink(requireHostActivity(), it)
+                    (it as? ViewEvent.OpenUrlInTabEvent)?.url?.let { link -> EDFRedirectionUrl.fromUri(Uri.parse(link)) }?.let {
+                        MainNavigator.navigateToDeeplink(requireHostActivity(), it)
                     }
                 }
             }

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.zalvonex.edfdata.repository.payment.PaymentsRepository
+import com.zalvonex.edfdata.repository.payment.model.PaymentSchedulesEntity
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.common.utils.GlobalConstants
@@ -102,6 +103,16 @@ class ConsoGraphEuroActivityViewModel(app: Application) :
     var projectionData: MutableLiveData<ConsoBillProjection>? = null
 
     fun isProjectionFinDeMoisActive(): Boolean = isProjectionFinDeMoisActiveUseCase.isActive()
+
+    // The offer name and tariff option of the month whose bar was tapped last (the bar popup
+    // sets them from the contract and the month's tariff headings).
+    var selectedOfferName: String? = null
+    var selectedTariffOption: String? = null
+
+    fun updateOfferInfo(offerName: String, option: String) {
+        selectedOfferName = offerName
+        selectedTariffOption = option
+    }
 
     override fun getKoin(): Koin = GlobalContext.get()
 
@@ -243,16 +254,16 @@ class ConsoGraphEuroActivityViewModel(app: Application) :
         paymentInfoLazy.execute(tradeAgreement, false)
             .subscribeOn(Schedulers.io())
             .doOnSuccess {
-                callback.onSuccess()
+                callback.onSucceeded()
             }
             .doOnError {
-                // A session expiry goes only to onSessionExpired; every other error goes to
-                // onFailure with no message.
+                // A session expiry goes only to onError; every other error goes to
+                // onFailed with no code.
                 when {
-                    it is AccessTokenExpiredException -> callback.onSessionExpired()
+                    it is AccessTokenExpiredException -> callback.onError()
                     else -> {
                         val isNetworkError = it is ConnectionUnavailableException
-                        callback.onFailure(null, isNetworkError)
+                        callback.onFailed("", isNetworkError)
                     }
                 }
             }
@@ -283,6 +294,22 @@ class ConsoGraphEuroActivityViewModel(app: Application) :
                 }
                 .subscribeTo("GetPaymentSchedulesUseCase")
         }
+    }
+
+    // The outcome of a payment schedules request sent by the euro graph (OnActivityCreatedCallback),
+    // posted as requestPaymentSchedules posts its own.
+    fun handlePaymentSchedulesSuccess(paymentSchedules: PaymentSchedulesEntity) {
+        paymentSchedulesState.postValue(PaymentSchedulesState.ReceivedPaymentSchedules(Pair(paymentSchedules, null), null))
+    }
+
+    fun handlePaymentSchedulesError(error: Throwable) {
+        paymentSchedulesState.postValue(
+            when (error) {
+                is AccessTokenExpiredException -> PaymentSchedulesState.SessionExpired
+                is ConnectionUnavailableException -> PaymentSchedulesState.FailedReceivingPaymentSchedules(connectionUnavailable = true)
+                else -> PaymentSchedulesState.FailedReceivingPaymentSchedules(connectionUnavailable = false)
+            }
+        )
     }
 
     fun getElectricitySupplyContractChanges() {

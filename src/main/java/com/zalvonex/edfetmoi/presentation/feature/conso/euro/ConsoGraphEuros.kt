@@ -480,20 +480,15 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
             )
 
             // An app bar state of 0 defers drawing, and the flag is also read in onResume.
-            if (mActivity.appBarState == 0) {
+            if (mActivity.currentOrientation == 1) {
                 pendingRedraw = true
             }
 
             // Starting PaymentInfo request
             waitingView!!.visibility = View.VISIBLE
 
-            (euroViewModel as ConsoGraphEuroActivityViewModel).requestPaymentInfo(
-                mActivity.tradeAgreement
-            ) { project ->
-                setProjection(
-                    project?.variationAmount,
-                    project?.projection
-                )
+            mActivity.tradeAgreement?.tradeAgreementEntity?.let {
+                (euroViewModel as ConsoGraphEuroActivityViewModel).requestPaymentInfo(it, OnActivityCreatedCallback(this))
             }
 
             val tradeAgreementEntity = mActivity.tradeAgreement?.tradeAgreementEntity
@@ -506,7 +501,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
                             (evolutionViewModel as ConsumptionEvolutionActivityViewModel).contract!!
                         )
                     ) {
-                        setElectricityRedirection()
+                        setupPopupChart()
                         trackingUtils.trackPage(
                             mActivity.resources.getString(
                                 string.EvolutioConso_elecEuro_TC_PAGE
@@ -515,7 +510,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
                         )
                     }
                 }
-                trackGasPage()
+                drawGasChart()
                 trackingUtils.trackPage(
                     mActivity.resources.getString(
                         string.EvolutioConso_Gazeuro_TC_PAGE
@@ -531,9 +526,9 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
                             tradeAgreementEntity
                         )
                     ) {
-                        setElectricityRedirection()
+                        setupPopupChart()
                     } else {
-                        trackGasPage()
+                        drawGasChart()
                     }
                 }
             }
@@ -618,7 +613,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
                             mActivity.resources
                                 .getString(string.EvolutioConso_Gazeuro_TC_PAGE), consoRedirectionUrl
                         )
-                        trackGasPage()
+                        drawGasChart()
                     }
                 } else if (isContractActive() && IsElectricityEnergyContractUseCase().execute(
                         (evolutionViewModel as ConsumptionEvolutionActivityViewModel).contract!!
@@ -628,17 +623,17 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
                         mActivity.resources
                             .getString(string.EvolutioConso_elecEuro_TC_PAGE), consoRedirectionUrl
                     )
-                    setElectricityRedirection()
+                    setupPopupChart()
                 } else {
                     trackingUtils.trackPage(
                         mActivity.resources
                             .getString(string.EvolutioConso_Gazeuro_TC_PAGE), consoRedirectionUrl
                     )
-                    trackGasPage()
+                    drawGasChart()
                 }
 
                 val tradeAgreement = mActivity.tradeAgreement
-                setGasRedirectionPlaceholder(tradeAgreement)
+                refreshTradeAgreement(tradeAgreement)
                 // In MPAndroidChart, a negative data set index clears the current highlight
                 // instead of selecting a bar.
                 barChart?.highlightValue(-1f, -1)

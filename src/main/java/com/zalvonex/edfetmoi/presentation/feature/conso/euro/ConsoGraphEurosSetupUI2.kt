@@ -172,7 +172,7 @@ class ConsoGraphEurosSetupUI2(private val consoGraphEuros: ConsoGraphEuros, priv
                                             // the upper-cased code. The match is by substring.
                                             // With null or empty headings nothing is removed, and
                                             // the first option in the map is taken.
-                                            val optionOfTarifMap = CadranOptionTarifaire.getOptionsMap()
+                                            val optionOfTarifMap = CadranOptionTarifaire.getOptionsMap() as HashMap<String, List<*>>
 
                                             if (bcElecMonthlyElecEnergy.consumption?.tariffHeadings != null) {
                                                 for (tariffHeading in bcElecMonthlyElecEnergy.consumption?.tariffHeadings!!) {

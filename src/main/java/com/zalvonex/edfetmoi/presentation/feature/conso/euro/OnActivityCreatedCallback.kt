@@ -19,21 +19,21 @@ import io.reactivex.schedulers.Schedulers
  */
 class OnActivityCreatedCallback(val context: ConsoGraphEuros) : SimpleCallback() {
     override fun onFailed(errorCode: String, shouldRetry: Boolean) {
-        val activity = context.hostActivity
+        val activity = context.mActivity
         if (activity != null && !activity.isFinishing) {
             context.waitingView.visibility = View.GONE
         }
     }
 
     override fun onError() {
-        val activity = context.hostActivity
+        val activity = context.mActivity
         if (activity != null && !activity.isFinishing) {
-            activity.displayDialog(1)
+            activity.showSessionExpired(1)
         }
     }
 
     override fun onSucceeded() {
-        val activity = context.hostActivity
+        val activity = context.mActivity
         // Nothing runs unless the host activity is alive and a contract is present; the contract!!
         // below relies on this check.
         if (activity != null && !activity.isFinishing && (context.evolutionViewModel as ConsumptionEvolutionActivityViewModel).contract != null) {
@@ -55,6 +55,7 @@ class OnActivityCreatedCallback(val context: ConsoGraphEuros) : SimpleCallback()
             when (energy) {
                 Transco01.ELECTRICITE -> service = PaymentInfoService.ELECTRICITY_MONTHLY_PAYMENT
                 Transco01.GAZ -> service = PaymentInfoService.GAS_MONTHLY_PAYMENT
+                null -> return
             }
             // True when billed annually or when a monthly payment change is in progress for this energy
             var flag = true
@@ -89,9 +90,9 @@ class OnActivityCreatedCallback(val context: ConsoGraphEuros) : SimpleCallback()
                     context.viewLifecycleOwner
                 ) { state ->
                     if (state is PaymentSchedulesState.ReceivedPaymentSchedules) {
-                        val paymentSchedulesEntity = state.entities.data
+                        val paymentSchedulesEntity = state.entities.first
 
-                        val activity = context.hostActivity
+                        val activity = context.mActivity
                         if (activity != null && !activity.isFinishing) {
                             // The cache is rebuilt from scratch on every received schedule list.
                             ConsoGraphEuros.sharedCache.clear()
@@ -108,9 +109,9 @@ class OnActivityCreatedCallback(val context: ConsoGraphEuros) : SimpleCallback()
                             }
                         }
                     } else if (state !is PaymentSchedulesState.FailedReceivingPaymentSchedules && state is PaymentSchedulesState.SessionExpired) {
-                        val activity = context.hostActivity
+                        val activity = context.mActivity
                         if (activity != null && !activity.isFinishing) {
-                            activity.displayDialog(1)
+                            activity.showSessionExpired(1)
                         }
                     }
                 }
@@ -120,7 +121,7 @@ class OnActivityCreatedCallback(val context: ConsoGraphEuros) : SimpleCallback()
             // posted instead, which an active observer turns into dialog 1.
             val tradeAgreement1 = activity.tradeAgreement
             if (tradeAgreement1 != null) {
-                viewModel.addRequest(
+                viewModel.track(
                     GetPaymentScheduleUseCase.execute(tradeAgreement1, false)
                         .subscribeOn(Schedulers.io())
                         .doOnSuccess(viewModel::handlePaymentSchedulesSuccess)
@@ -128,7 +129,7 @@ class OnActivityCreatedCallback(val context: ConsoGraphEuros) : SimpleCallback()
                     "GetPaymentScheduleUseCase"
                 )
             } else {
-                viewModel.paymentSchedulesState.postValue(PaymentSchedulesState.SessionExpired.instance)
+                viewModel.paymentSchedulesState.postValue(PaymentSchedulesState.SessionExpired)
             }
         }
     }
