@@ -29,4 +29,9 @@ class EDFBarChartLib
 	}
 
 	// endregion
+
+	/** Turns the chart's touch events off (taps, drags and zoom no longer reach it). */
+	fun disable() {
+		setTouchEnabled(false)
+	}
 }

@@ -27,6 +27,7 @@ import com.zalvonex.edfetmoi.domain.usecase.contract.IsGazEnergyContractUseCase
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.IsBiEnergyUseCase
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.IsElectricityOnlyUseCase
 import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
+import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarData
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarDataSet
 import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoEcran
@@ -55,6 +56,13 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
         var pGraphPortraitFlag: Boolean = false
 
         val sharedCache = HashMap<Any, Any>()
+
+        /**
+         * The euro chart on screen, whose touch events the menu pages turn off when another page
+         * is shown (FirstLevelFragmentPrivate); null while none is registered.
+         */
+        @JvmField
+        var chart: EDFBarChartLib? = null
 
     }
 

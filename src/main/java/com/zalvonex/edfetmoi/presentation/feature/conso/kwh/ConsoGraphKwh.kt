@@ -51,6 +51,7 @@ import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.IsElectricityOnlyUseC
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.IsZenFlexContractUseCase
 import com.zalvonex.edfetmoi.presentation.common.charts.ConsoDetailChart
 import com.zalvonex.edfetmoi.presentation.common.charts.ConsoDetailItemData
+import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarDataSet
 import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoEcran
 import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoEcranPortrait
@@ -785,6 +786,13 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
     }
 
     companion object {
+
+        /**
+         * The kWh chart on screen, whose touch events the menu pages turn off when another page
+         * is shown (FirstLevelFragmentPrivate); null while none is registered.
+         */
+        @JvmField
+        var chart: EDFBarChartLib? = null
 
         /**
          * Draws the board history as a Compose chart. The four known board keys get translated

@@ -14,10 +14,10 @@ import org.koin.dsl.module
  */
 val helpfulChallengesLifeModule = module {
     viewModel {
-        // Receives the adapter's stringResources property, not the StringResourcesAdapters object
+        // Receives the adapter's resources property, not the StringResourcesAdapters object
         // itself.
         HelpfulChallengesLifeViewModel(
-            stringResourcesAdapters = get<StringResourcesAdapters>().stringResources,
+            helpfulChallengesViewModelResources = get<StringResourcesAdapters>().resources,
             requestUpdateConsentUseCase = get<RequestUpdateConsentUseCase>(),
             getGestesUtilesRedirectUrlUseCase = get<GetGestesUtilesRedirectUrlUseCase>(),
             getNotificationConsentCellUseCase = get<GetNotificationConsentCellUseCase>(),
