@@ -247,12 +247,13 @@ class ConsoGraphEuroActivityViewModel(app: Application) :
     }
 
     /**
-     * The callback is not moved to the main thread here, so callers must switch threads before
-     * touching views.
+     * The callback runs on the main thread (the euro graph's callback touches views and observes
+     * live data), as in ConsoGraphEuroViewModel.
      */
     fun requestPaymentInfo(tradeAgreement: TradeAgreementEntity, callback: SimpleCallback) {
         paymentInfoLazy.execute(tradeAgreement, false)
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 callback.onSucceeded()
             }
