@@ -148,6 +148,11 @@ abstract class BaseConsoEcranFragment : ConsoEcran() {
 
     fun setLoading(loading: Boolean) = showLoader(loading)
 
+    /** The projection marker's close: the marker is taken off the chart. */
+    fun stopRefreshMiniChart() {
+        chart?.marker = null
+    }
+
     /** Before a tapped bar opens its popup: the popup of an earlier tap still shown is closed. */
     fun prepareBarSelection() {
         dialog?.takeIf { it.isShowing }?.dismiss()
