@@ -15,6 +15,7 @@ import com.zalvonex.edfdata.network.api.psc.di.PscAppApiModule
 import com.zalvonex.edfdata.network.api.sso.di.SsoAppApiModule
 import com.zalvonex.edfdata.network.di.DefaultHttpClientModule
 import com.zalvonex.edfetmoi.application.module.ApplicationUseCasesModule
+import com.zalvonex.edfetmoi.application.module.DataRepositoriesModule
 import com.zalvonex.edfetmoi.application.module.EDFApplicationModule
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.presentation.common.base.BaseCoreModule
@@ -89,6 +90,7 @@ class WrappingApplication : Application() {
             AromAppApiModule(),
             DigitalPaasAppApiModule(),
             SyncCmsRepositoriesModule(),
+            DataRepositoriesModule(),
             ApplicationUseCasesModule()
         )
     }
