@@ -1,5 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
+import com.zalvonex.edfdata.repository.address.AddressRepository
+import com.zalvonex.edfdata.repository.address.IAddressRepository
 import com.zalvonex.edfdata.repository.contact.ContactRepository
 import com.zalvonex.edfdata.repository.contact.IContactRepository
 import com.zalvonex.edfdata.repository.contactservice.ContactsServicesRepository
@@ -16,5 +18,6 @@ class DataRepositoriesModule : Module() {
     init {
         bind(IContactRepository::class.java).to(ContactRepository::class.java)
         bind(IContactsServicesRepository::class.java).to(ContactsServicesRepository::class.java)
+        bind(IAddressRepository::class.java).to(AddressRepository::class.java)
     }
 }
