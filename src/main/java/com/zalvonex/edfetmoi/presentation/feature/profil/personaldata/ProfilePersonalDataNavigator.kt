@@ -47,9 +47,9 @@ object ProfilePersonalDataNavigator : BaseNavigator() {
         // Every transco other than ELECTRICITE opens the gas form; states that match no branch
         // give null, and then nothing is shown.
         val editConsentFragment: KtpBaseFragment? = when (contentViewState) {
-            is ConsentViewState.StandardContent -> if (contentViewState.transco != Transco01.ELECTRICITE) EditGasConsentFragment.newInstance(source, false) else EditLinkyConsentFragment.newInstance(source, false)
-            is ConsentViewState.DetailsContent -> EditLinkyConsentFragment.newInstance(source, false)
-            is ConsentViewState.Error -> ErrorFragment.create(contentViewState.title, contentViewState.message)
+            is ConsentViewState.StandardContent -> if (contentViewState.energy != Transco01.ELECTRICITE) EditGasConsentFragment.newInstance(source, null, false) else EditLinkyConsentFragment.newInstance(source, null, false)
+            is ConsentViewState.DetailsContent -> EditLinkyConsentFragment.newInstance(source, null, false)
+            is ConsentViewState.Error -> ErrorFragment.newInstance(contentViewState.title, contentViewState.description)
             else -> null
         }
         editConsentFragment?.let { showFragment(activity, it) }
