@@ -21,7 +21,7 @@ class AppRatingBarChangeListener(
     private val DEFAULT_INDEX = 0
     override fun onRatingChanged(ratingBar: RatingBar?, rating: Float, fromUser: Boolean) {
         // Activate rate button if the rate value is not 0.
-        dialog.binding.btnRate.apply {
+        dialog.binding.reviewApp.apply {
             // The color and `isEnabled` use the same comparison, so they stay in step. `fromUser`
             // is ignored, so changes made in code update the button too.
             when {

@@ -8,10 +8,10 @@ class AppRatingClickListener (val dialog: AppRatingDialog, val action: Int) : Vi
 	override fun onClick(view: View) {
 		// 0 rates, 1 dismisses, 2 submits; any other value falls through to skipLater.
 		when (action) {
-			0 -> trackClick(view) { dialog.viewModel.onRateClick() }
+			0 -> trackClick(view) { dialog.viewModel.buildEmail() }
 			1 -> trackClick(view) { dialog.dismiss() }
-			2 -> trackClick(view) { AppRatingDialog.submitRating(dialog) }
-			else -> trackClick(view) { AppRatingDialog.skipLater(dialog) }
+			2 -> trackClick(view) { dialog.submitRating() }
+			else -> trackClick(view) { dialog.skipLater() }
 		}
 	}
 

@@ -20,7 +20,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.DialogFragment
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.common.tagging.DynatraceAction
-import com.zalvonex.edfetmoi.common.tagging.DynatraceUtils
+import com.zalvonex.edfetmoi.common.tagging.enterTaggedAction
+import com.zalvonex.edfetmoi.common.tagging.leaveAndFlush
+import com.zalvonex.edfetmoi.common.tagging.reportTagValue
 import com.zalvonex.edfetmoi.common.tagging.TagKeyName
 import com.zalvonex.edfetmoi.common.tagging.TagName
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
@@ -39,7 +41,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Dialog asking for an app rating. It is driven by AppRatingState: STORE opens the store listing,
- * SEND_EMAIL turns the same dialog into an email prompt, and SKIP_LATER closes it with an info
+ * POPUP_MAIL turns the same dialog into an email prompt, and POPUP closes it with an info
  * alert.
  */
 class AppRatingDialog : DialogFragment() {
@@ -48,8 +50,8 @@ class AppRatingDialog : DialogFragment() {
         private const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var binding: AppRatingDialogBinding
-    private val viewModel by viewModel<AppRatingViewModel>()
+    lateinit var binding: AppRatingDialogBinding
+    val viewModel by viewModel<AppRatingViewModel>()
 
     private val trackingUtils : TrackingUtils by inject()
     private var titleViewId = 0
@@ -70,7 +72,7 @@ class AppRatingDialog : DialogFragment() {
             layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
             val dialogPadding = resources.getDimensionPixelOffset(R.dimen.app_rating_padding)
             setPadding(dialogPadding, dialogPadding, 0, 0)
-            // The id is kept so the SEND_EMAIL branch can find this custom title and change its
+            // The id is kept so the POPUP_MAIL branch can find this custom title and change its
             // text.
             titleViewId = View.generateViewId()
             id = titleViewId
@@ -154,12 +156,12 @@ class AppRatingDialog : DialogFragment() {
                     }
                     dismiss()
                 }
-                AppRatingState.SEND_EMAIL -> {
+                AppRatingState.POPUP_MAIL -> {
                     // The same two buttons get new text and listeners here, replacing submitRating
                     // and skipLater for the email step.
                     binding.reviewApp.apply {
                         text = getString(R.string.msg_store_review_confirmation_button_send_mail)
-                        setOnClickListener { viewModel.sendEmail() }
+                        setOnClickListener { viewModel.buildEmail() }
                     }
                     binding.seeLater.apply {
                         text = getString(R.string.msg_store_review_confirmation_button_close)
@@ -174,10 +176,10 @@ class AppRatingDialog : DialogFragment() {
                         text = getString(R.string.msg_store_review_confirmation_message)
                     }
                 }
-                AppRatingState.SKIP_REVIEW -> {
+                AppRatingState.MAIL -> {
                     viewModel.showSkipRating()
                 }
-                AppRatingState.SKIP_LATER -> {
+                AppRatingState.POPUP -> {
                     // The info alert is attached to the host activity, so it still shows after
                     // this dialog is gone.
                     dismiss()
@@ -193,9 +195,9 @@ class AppRatingDialog : DialogFragment() {
         val rating = binding.ratingBar.rating.toInt()
         trackingUtils.sendNamedEventDefault(rating.toString(), resources.getStringArray(R.array.Transverse_Clic_Noter_appli_notation_feedbackloop_TC_CLICK))
         // Dynatrace
-        DynatraceUtils.enterTaggedAction(DynatraceAction.RESP, TagName.APP_RATING).let {
-            DynatraceUtils.reportTagValue(it, TagKeyName.RATING, DynatraceAction.RESP, rating.toString(), TagName.APP_RATING)
-            DynatraceUtils.leaveAndFlush(it)
+        enterTaggedAction(DynatraceAction.RESP, TagName.APP_RATING).let {
+            reportTagValue(it, TagKeyName.RATING, DynatraceAction.RESP, rating.toString(), TagName.APP_RATING)
+            it.leaveAndFlush()
         }
         viewModel.saveNewAppRating(rating)
     }
@@ -203,10 +205,10 @@ class AppRatingDialog : DialogFragment() {
     fun skipLater() {
         trackingUtils.sendResourceClick(R.array.Transverse_Clic_Plus_tard_notation_feedbackloop_TC_CLICK)
         // Dynatrace
-        DynatraceUtils.enterTaggedAction(DynatraceAction.RESP, TagName.APP_RATING).let {
+        enterTaggedAction(DynatraceAction.RESP, TagName.APP_RATING).let {
             // A skip is reported with DEFAULT_INDEX, which is 0, as its rating value.
-            DynatraceUtils.reportTagValue(it, TagKeyName.RATING, DynatraceAction.RESP, DEFAULT_INDEX.toString(), TagName.APP_RATING)
-            DynatraceUtils.leaveAndFlush(it)
+            reportTagValue(it, TagKeyName.RATING, DynatraceAction.RESP, DEFAULT_INDEX.toString(), TagName.APP_RATING)
+            it.leaveAndFlush()
         }
         // The dialog is dismissed either way. The skip is only saved when enabled, on the io
         // scheduler.

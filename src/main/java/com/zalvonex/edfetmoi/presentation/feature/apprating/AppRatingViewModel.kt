@@ -13,6 +13,7 @@ import com.zalvonex.edfetmoi.domain.usecase.apprating.SaveNewAppRatingUseCase
 import com.zalvonex.edfetmoi.domain.usecase.apprating.ShouldAskForAppRatingUseCase
 import com.zalvonex.edfetmoi.presentation.common.viewmodel.KoinBaseViewModel
 
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
@@ -62,10 +63,30 @@ class AppRatingViewModel(
             BuildEmailViewStateUseCase()
                 .build(rating, SourceMail.NOTATION)
                 .subscribeOn(Schedulers.io())
-                .doOnSuccess(emailViewState::setValue)
+                .doOnSuccess(emailViewState::postValue)
                 .doOnError { it.message },
             "BuildEmailViewStateUseCase"
         )
     }
+
+    /**
+     * The rating chosen in the popup is saved; the state that follows (store, e-mail offer,
+     * e-mail, thanks popup) comes from SaveNewAppRatingUseCase. The rating is kept for the
+     * e-mail's body.
+     */
+    fun saveNewAppRating(rating: Int) {
+        this.rating = rating
+        launchSingle(
+            saveNewAppRatingUseCase.execute(rating)
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess(appRatingState::postValue),
+            "SaveNewAppRatingUseCase"
+        )
+    }
+
+    /** The rating skips the store: the e-mail to customer service is prepared at once. */
+    fun showSkipRating() = buildEmail()
+
+    fun launchCompletable(completable: Completable, tag: String) = subscribeCompletable(completable, tag)
 
 }
