@@ -471,6 +471,21 @@ class NewsFeedViewModel(application: Application) :
             .doOnSuccess(EmailViewStateConsumer(this))
             .subscribeSingle("BuildEmailViewStateUseCase")
     }
+
+    /**
+     * The carousel was shown: one more screen seen counts toward the app-rating popup, and the
+     * timeline turns to TimelineViewState.AppRating when the popup is due (AppRatingPopupObserver).
+     */
+    fun notifyAppRatingPopupIfNeeded() {
+        (incrementAppRatingViewCounterUseCase as com.zalvonex.edfetmoi.domain.usecase.apprating.IncrementAppRatingViewCounterUseCase)
+            .execute()
+            .andThen(io.reactivex.Single.defer {
+                (needToShowAppRatingPopupUseCase as com.zalvonex.edfetmoi.domain.usecase.apprating.NeedToShowAppRatingPopupUseCase).execute()
+            })
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess(AppRatingPopupObserver(this))
+            .subscribeSingle("NotifyAppRatingPopupIfNeeded")
+    }
     // endregion
 
     companion object {
