@@ -37,7 +37,7 @@ class NeedToShowAppRatingAgainUseCase(
         const val APP_RATING_PREFERENCES = "app_rating_preferences"
         const val LAST_RATING_DATE = "LAST_RATING_DATE"
         const val LAST_RATING_VALUE = "LAST_RATING_VALUE"
-        const val VIEW_COUNTER = "VIEW_COUNTER"
+        const val VIEW_COUNTER = "views_counter"
         const val NO_RATING = 0
         const val HIGH_RATING = 4
     }
