@@ -11,6 +11,11 @@ import com.zalvonex.edfetmoi.data.model.edelia.AbstractIndexEdelia;
 import com.zalvonex.edfetmoi.data.model.edelia.ElecIndexEdelia;
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement;
 import com.zalvonex.edfetmoi.data.model.enums.EdeliaIndexType;
+import com.zalvonex.edfdata.database.GlobalConsumptions;
+import com.zalvonex.edfdata.database.MonthlyElec;
+import com.zalvonex.edfdata.database.MonthlyGas;
+import com.zalvonex.edfdata.database.YearlyElec;
+import com.zalvonex.edfdata.database.YearlyGas;
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.MonthlyElecConsumptionState;
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.MonthlyGasConsumptionState;
 import com.zalvonex.edfetmoi.domain.data.conso.consumption.GlobalConsumptionEntity;
@@ -21,6 +26,7 @@ import com.zalvonex.edfetmoi.presentation.feature.conso.euro.ConsoGraphEuroActiv
 
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Observer shared by three streams of the consumption screen. classId 0 expects
@@ -162,7 +168,8 @@ public final class ConsoObservers implements Observer {
                         return;
                     }
 
-                    GlobalGasConsumptionEntity c = ((MonthlyGasConsumptionState.ReceivedMonthlyGasConsumption) s).consumption;
+                    List<GlobalConsumptions> g = ((MonthlyGasConsumptionState.ReceivedMonthlyGasConsumption) s).consumption;
+                    GlobalGasConsumptionEntity c = new GlobalGasConsumptionEntity(g.stream().filter(MonthlyGas.class::isInstance).collect(Collectors.toList()), g.stream().filter(YearlyGas.class::isInstance).collect(Collectors.toList()));
                     // Only when both lists have data are the error and state cleared and gas
                     // supply contract changes requested.
                     if (!c.getMonthlyGasConsumptions().isEmpty() && !c.getYearlyGasConsumptions().isEmpty()) {
@@ -221,7 +228,8 @@ public final class ConsoObservers implements Observer {
                         return;
                     }
 
-                    GlobalConsumptionEntity c = ((MonthlyElecConsumptionState.ReceivedMonthlyElecConsumption) s).consumption;
+                    List<GlobalConsumptions> g = ((MonthlyElecConsumptionState.ReceivedMonthlyElecConsumption) s).consumption;
+                    GlobalConsumptionEntity c = new GlobalConsumptionEntity(g.stream().filter(MonthlyElec.class::isInstance).collect(Collectors.toList()), g.stream().filter(YearlyElec.class::isInstance).collect(Collectors.toList()));
                     // With both lists filled, the projection cost is requested with
                     // ConsoEnergyCheckAction as the callback, and nothing else on screen changes
                     // here.

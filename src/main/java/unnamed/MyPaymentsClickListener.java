@@ -31,7 +31,7 @@ public final class MyPaymentsClickListener implements View.OnClickListener {
                 // exit and the exception is rethrown.
                 Callback.onClick_enter(view);
                 try {
-                    MyPaymentsFragment.handlePaidClick(this.fragment, this.agreement);
+                    this.fragment.onPayBillClicked(this.agreement);
                     Callback.onClick_exit();
                     return;
                 } catch (Throwable e) {
@@ -43,7 +43,7 @@ public final class MyPaymentsClickListener implements View.OnClickListener {
                 EDFRedirectionUrl eDFRedirectionUrl = MyPaymentsFragment.paymentRedirectionUrl;
                 Callback.onClick_enter(view);
                 try {
-                    MyPaymentsFragment.onPaidConfirmed(this.fragment, this.agreement);
+                    this.fragment.requestTelefactKey(this.agreement);
                     Callback.onClick_exit();
                     return;
                 } catch (Throwable e) {
@@ -55,7 +55,7 @@ public final class MyPaymentsClickListener implements View.OnClickListener {
                 EDFRedirectionUrl eDFRedirectionUrl = MyPaymentsFragment.paymentRedirectionUrl;
                 Callback.onClick_enter(view);
                 try {
-                    MyPaymentsFragment.applySepaMandateState(this.fragment, this.agreement);
+                    this.fragment.applySepaMandateState(this.agreement);
                     Callback.onClick_exit();
                     return;
                 } catch (Throwable e) {

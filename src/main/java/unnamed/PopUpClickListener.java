@@ -39,7 +39,7 @@ public final class PopUpClickListener implements View.OnClickListener {
                 int tag2 = PopUpMesEquipementsFragment.INIT_MARKER;
                 Callback.onClick_enter(view);
                 try {
-                    PopUpMesEquipementsFragment.onSecondaryClick(this.fragment);
+                    this.fragment.decrementSolarPanel();
                     Callback.onClick_exit();
                     return;
                 } catch (Throwable e) {
@@ -51,7 +51,7 @@ public final class PopUpClickListener implements View.OnClickListener {
                 int tag3 = PopUpMesEquipementsFragment.INIT_MARKER;
                 Callback.onClick_enter(view);
                 try {
-                    PopUpMesEquipementsFragment.onTertiaryClick(this.fragment);
+                    this.fragment.incrementSolarPanel();
                     Callback.onClick_exit();
                     return;
                 } catch (Throwable e) {

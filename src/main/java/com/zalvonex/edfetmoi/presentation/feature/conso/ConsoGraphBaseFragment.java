@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zalvonex.edfetmoi.base.FragmentViewModelKt;
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.conso.other.DashboardBlocConsoViewModel;
-import com.zalvonex.edfetmoi.presentation.feature.dashboard.conso.other.IDashboardBlocConsoContract$ViewModel;
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.conso.other.IDashboardBlocConsoContract;
 
 /**
  * Base of the older consumption graph: it loads the contracts' consumption history through the
@@ -19,7 +19,7 @@ public abstract class ConsoGraphBaseFragment extends Fragment {
     public static final int DEFAULT_MODE = 0;
 
     /** Set in onCreate. */
-    protected IDashboardBlocConsoContract$ViewModel viewModel;
+    protected IDashboardBlocConsoContract.ViewModel viewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

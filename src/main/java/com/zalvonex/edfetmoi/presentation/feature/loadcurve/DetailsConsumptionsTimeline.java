@@ -119,6 +119,8 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
     public MenuItem calendarMenuItem;
     public View portraitToggle;
     public TextView subtitleText;
+    /** The toggle that opens the landscape screen; the landscape variant hides it (initViews). */
+    public View hiddenInLandscapeView;
 
     public static DetailsConsumptionsTimeline newInstance() {
         return new DetailsConsumptionsTimeline();
@@ -153,6 +155,7 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
             errorText = errorView.findViewById(R.id.error_message);
             chartContainer = rootView.findViewById(R.id.chart_container);
             subtitleText = rootView.findViewById(R.id.fragment_loadcurve_subtitle);
+            initViews();
 
             this.loadingView.setVisibility(View.VISIBLE);
 
@@ -206,6 +209,11 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
 
             }
         }
+    }
+
+    /** The views both orientations share beyond the ones above (the landscape variant hides its own). */
+    public void initViews() {
+        hiddenInLandscapeView = rootView.findViewById(R.id.fragment_loadcurve_portrait_toggle);
     }
 
     @Override

@@ -207,6 +207,16 @@ open class MyPaymentsFragment : KtpVbBaseFragment<FragmentMyPaymentsBinding>() {
         checkIbanEditMaintenance(this)
     }
 
+    /**
+     * The action button of the IBAN block while the SEPA mandate is not signed: asks the partner
+     * service of [tradeAgreement] again with [mandateFlag] set, so MandateServiceHandler creates or
+     * modifies the mandate instead of only reading it.
+     */
+    fun applySepaMandateState(tradeAgreement: TradeAgreement) {
+        mandateFlag = true
+        requestPartnerService(tradeAgreement)
+    }
+
     /** Hides the blocks that only some situations show. */
     fun hideOptionalView() {
         binding.exceededDeadlineItem.root.visibility = View.GONE
@@ -215,7 +225,7 @@ open class MyPaymentsFragment : KtpVbBaseFragment<FragmentMyPaymentsBinding>() {
 
     companion object {
         /** The page the payment links lead to, sent with the click events of the tab. */
-        @JvmStatic
+        @JvmField
         var paymentRedirectionUrl: EDFRedirectionUrl? = null
 
         /**

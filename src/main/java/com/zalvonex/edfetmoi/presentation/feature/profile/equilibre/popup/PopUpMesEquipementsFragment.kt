@@ -527,6 +527,20 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
          */
         private const val INITIAL_SECTION = 0
 
+        /** Read (and unused) by PopUpClickListener before each of its actions. */
+        const val INIT_MARKER = 0
+
+        /**
+         * optionButton3 (PopUpClickListener, index 0; indices 1 and 2 are the minus/plus buttons of
+         * the solar panel surface). Like the popup's other single option buttons, a tap flips its
+         * selected (activated) state.
+         */
+        @JvmStatic
+        fun onPrimaryClick(fragment: PopUpMesEquipementsFragment) {
+            val button = fragment.binding.questionnaireEquipementContent.optionButton3
+            button.isActivated = !button.isActivated
+        }
+
         /**
          * The popup takes no arguments (ConsoRepartitionNavigator shows it as is).
          */
