@@ -15,7 +15,7 @@ internal class BillPaymentObserver(private val fragment: NewsFeedFragment) : (Pa
             if (paymentBlocViewState.contractSituation === PaymentInfoSituationContract.SOLDE_A_PAYER) {
                 // Payment state is fed only while the contract has a balance to pay, scoped to the
                 // view lifecycle.
-                fragment.newsFeedViewModel.myPaymentsViewState.observe(fragment.viewLifecycleOwner) { state ->
+                (fragment.newsFeedViewModel as NewsFeedViewModel).myPaymentsViewState.observe(fragment.viewLifecycleOwner) { state ->
                     fragment.myPaymentsViewState = state
                 }
             } else {
