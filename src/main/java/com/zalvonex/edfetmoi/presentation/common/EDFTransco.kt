@@ -179,4 +179,11 @@ object EDFTransco {
 
     /** The old consumption-profile summary: the share charged at home (Transco42). */
     @JvmStatic fun formatConsumption(houseCharge: Double?, context: Context) = getHouseChargeLabel(houseCharge, context)
+
+    /**
+     * The old personal-data screen's civility line. No translation table holds civilities, and the
+     * other screens show the civility as the server sends it, so the value is returned as is
+     * ("" for none).
+     */
+    @JvmStatic fun translate(value: String?, context: Context): String = value ?: ""
 }

@@ -173,7 +173,7 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
                     // The partner and billing-address requests are started back to back and run
                     // independently. Each one stops the loader in its own callback.
                     ProfilDonneesPersonnellesFragment.this.showLoadingPanel(ProfilDonneesPersonnellesFragment.this.getView());
-                    ProfilDonneesPersonnellesFragment.this.viewModel.loadPartnerService(ProfilDonneesPersonnellesFragment.this.agreement, new PartnerServiceCallback() {
+                    ProfilDonneesPersonnellesFragment.this.viewModel.requestPartner(ProfilDonneesPersonnellesFragment.this.agreement, new PartnerServiceCallback() {
                         @Override
                         public void onError(boolean isConnectionError, String message) {
                             if (ProfilDonneesPersonnellesFragment.this.hostActivity != null && !ProfilDonneesPersonnellesFragment.this.hostActivity.isFinishing()) {
@@ -210,7 +210,7 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
                     // refreshProfileDisplay.
                     if (paymentInfoEntity != null && paymentInfoEntity.getWithDivergentPayer() && paymentInfoEntity.getDivergentPayerBpNumber().length() > 0) {
                         ProfilDonneesPersonnellesFragment.this.showLoadingPanelForAddress(ProfilDonneesPersonnellesFragment.this.getView());
-                        ProfilDonneesPersonnellesFragment.this.viewModel.loadBillingAddress(ProfilDonneesPersonnellesFragment.this.agreement, new BillingAddressCallback() {
+                        ProfilDonneesPersonnellesFragment.this.viewModel.requestBillingAddresses(ProfilDonneesPersonnellesFragment.this.agreement, new BillingAddressCallback() {
                             @Override
                             public void onError(boolean isConnectionError) {
                                 if (ProfilDonneesPersonnellesFragment.this.hostActivity != null && !ProfilDonneesPersonnellesFragment.this.hostActivity.isFinishing()) {

@@ -2,6 +2,8 @@ package com.zalvonex.edfetmoi.presentation.feature.profil.personaldata
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import com.zalvonex.edfetmoi.domain.usecase.authentication.credential.UpdateCredentialValidationTimestampUseCase
 import com.zalvonex.edfetmoi.presentation.common.FirstLevelFragmentPrivate
 
@@ -13,7 +15,13 @@ import com.zalvonex.edfetmoi.presentation.common.FirstLevelFragmentPrivate
  */
 abstract class ProfilePersonalDataFragment : FirstLevelFragmentPrivate() {
 
-    lateinit var viewModel: `IProfilePersonalDataContract$ViewModel`
+    lateinit var viewModel: IProfilePersonalDataContract.ViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created here so it exists before the screen's onActivityCreated starts the loads.
+        viewModel = ViewModelProvider(this).get(ProfilePersonalDataViewModel::class.java)
+    }
 
     open fun requestPhoneEditAccess() {
         mActivity.requestAccess(this, REQUEST_PHONE_EDIT) { ProfilePersonalDataNavigator.showPhoneNumbers(this) }

@@ -222,10 +222,10 @@ public class PopUpInfoGeneralesFragment extends AbstractPopupProfil {
         // The detailed profile is saved only when consent was given and the data store could be
         // resolved from the root scope. Otherwise only the plain profile is saved.
         if (isRGPDAccepted && (detailedProfileDataStore != null)) {
-            saveDetailedProfile(activity, detailedProfileDataStore.getDetailedProfileEntityCompat(), dialog, finalDate, finalSurfaceInSqMeter, alertDialog,
+            saveProfileAndValidate(activity, detailedProfileDataStore.getDetailedProfileEntityCompat(), dialog, finalDate, finalSurfaceInSqMeter, alertDialog,
                     housingType, residenceType, occupationType, constructionYearStr, isBBC, occupantsCount, heatingSystemType, sanitoryWaterType);
         } else {
-            saveProfile(activity, dialog, finalDate, finalSurfaceInSqMeter, alertDialog,
+            sendProfileValidation(activity, dialog, finalDate, finalSurfaceInSqMeter, alertDialog,
                     housingType, residenceType, occupationType, constructionYearStr, isBBC, occupantsCount, heatingSystemType, sanitoryWaterType);
         }
     }
