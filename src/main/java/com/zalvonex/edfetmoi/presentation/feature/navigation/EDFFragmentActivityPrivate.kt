@@ -457,6 +457,26 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
         )
     }
 
+    // Members the older profile popups (AbstractPopupProfil) call on the shell.
+
+    /** A profile popup's request is over (flag 1); the popup has already dismissed its waiting dialog. */
+    fun handleRequestEnd(flag: Int) {
+        LogUtils.logDebug("handleRequestEnd flag $flag")
+    }
+
+    /** After a profile popup: the screen [url] names, through the shell's deep-link handling. */
+    fun redirectTo(url: EDFRedirectionUrl) {
+        mainViewModel.handleDeepLink(url)
+    }
+
+    /**
+     * A profile popup is done: the shell's bars come back ([setNavigationState]). [mode] is the
+     * popup's display mode (1 on tablets, 2 on phones, null to reset); the shell has one mode.
+     */
+    fun updateDisplayMode(mode: Int?) {
+        setNavigationState(mode ?: 1)
+    }
+
     /** A popup shown over the current screen is done (flag 1): it leaves the back stack. */
     fun closePopup(flag: Int) {
         LogUtils.logDebug("closePopup flag $flag")

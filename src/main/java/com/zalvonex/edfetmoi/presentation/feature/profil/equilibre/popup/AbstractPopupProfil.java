@@ -99,7 +99,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
                         // Section 24, or section 2 with a trade agreement whose id the view model
                         // recognises, goes straight to the validated confirmation. Every other
                         // case asks the user to confirm. The null check must run before getId.
-                        if ((activity.currentSection == 24 || (activity.currentSection == 2 && activity.getAccount().getTradeAgreementEntity() != null && getViewModel().isTradeAgreementId(activity.getAccount().getTradeAgreementEntity().getId())))) {
+                        if ((activity.currentMenuItem == 24 || (activity.currentMenuItem == 2 && activity.getAccount().getTradeAgreementEntity() != null && getViewModel().isTradeAgreementId(activity.getAccount().getTradeAgreementEntity().getId())))) {
                             showValidatedConfirmation(activity);
                         } else {
                             showValidateConfirmation(activity);
@@ -518,9 +518,9 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
     public final void redirectAfterProfile(EDFFragmentActivityPrivate activity) {
         // Section 24 resets the display mode and reloads the current section. Any other section
         // goes to the consumption profile.
-        if (activity.currentSection == 24) {
+        if (activity.currentMenuItem == 24) {
             activity.updateDisplayMode(null);
-            activity.navigateToSection(activity.currentSection);
+            activity.openSection(activity.currentMenuItem);
         } else {
             activity.redirectTo(EDFRedirectionUrl.PROFIL_CONSO);
         }
@@ -688,7 +688,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
         alertDialogBuilder.setPositiveButton(
                 activity.getString(R.string.common_yes),
                 (dialogInterface, i) -> {
-                    activity.navigationMenu.selectSection(24);
+                    activity.openSection(24);
                     // Display mode 1 on tablets, 2 otherwise.
                     activity.updateDisplayMode(UIHelpers.isTablet() ? 1 : 2);
                 }
@@ -696,7 +696,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
 
         alertDialogBuilder.setNegativeButton(
                 activity.getString(R.string.common_no),
-                (dialogInterface, i) -> activity.navigateToSection(activity.currentSection)
+                (dialogInterface, i) -> activity.openSection(activity.currentMenuItem)
         );
         AlertDialogUtils.show(alertDialogBuilder);
     }
