@@ -33,6 +33,14 @@ object BillDataStore {
         paymentInfoByTradeAgreement.clear()
     }
 
+    /**
+     * After a telepayment: the online payment's due amount comes from the payment info (its
+     * balance), so the trade agreement's stored payment info is dropped and read again next time.
+     */
+    fun deleteTelepaymentInfo(tradeAgreementId: String) {
+        paymentInfoByTradeAgreement.remove(tradeAgreementId)
+    }
+
     fun savePartner(tradeAgreementId: String, partner: RequestPartnerEntity): Completable =
         Completable.fromAction { partnerByTradeAgreement[tradeAgreementId] = partner }
 

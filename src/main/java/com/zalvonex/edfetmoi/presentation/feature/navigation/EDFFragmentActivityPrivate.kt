@@ -141,6 +141,15 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
     @JvmField
     var hybridLoading = false
 
+    /**
+     * The older drawer menu (NavigationDrawerFragment): the position of its selected entry, and
+     * whether a telepayment is under way (the drawer's options then leave it for the bills).
+     */
+    @JvmField
+    var menuPosition = 0
+    @JvmField
+    var isInTelepayment = false
+
     /*
      * The screens of the first-level fragment, kept while they are shown; a null one has not been
      * opened since the last change of screen.

@@ -232,7 +232,7 @@ public class NavigationDrawerFragment extends NavigationDrawerBaseFragment imple
                 public void onSessionExpired() {
                     Timber.d("onSessionExpired");
                     if (!edfActivity.isFinishing()) {
-                        edfActivity.handleSessionExpired(1);
+                        edfActivity.onSessionExpired(1);
                     }
                 }
             });
@@ -383,8 +383,8 @@ public class NavigationDrawerFragment extends NavigationDrawerBaseFragment imple
 
             // 3 is BILLS_AND_PAYMENT in full numbering. The flag is cleared only after navigating
             // and refreshing.
-            edfActivity.navigateToMenuPosition(3);
-            edfActivity.refreshData(1);
+            edfActivity.openSection(3);
+            edfActivity.refreshData();
             edfActivity.isInTelepayment = false;
             return true;
 
