@@ -15,6 +15,10 @@ fun KtpBaseViewModel.subscribeCompletable(completable: Completable, tag: String)
 
 fun KtpBaseViewModel.subscribeSingle(single: Single<*>, tag: String) = track(single, tag)
 
+fun KtpBaseViewModel.registerSingle(single: Single<*>, tag: String) = track(single, tag)
+
+fun KtpBaseViewModel.registerCompletable(completable: Completable, tag: String) = track(completable, tag)
+
 /*
  * The same, called on the chain itself. These have no view model at hand: the chain runs until it
  * ends (or fails, which is logged under its tag), and the returned subscription is its handle.

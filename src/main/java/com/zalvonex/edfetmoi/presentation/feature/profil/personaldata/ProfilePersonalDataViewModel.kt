@@ -11,6 +11,8 @@ import com.zalvonex.edfdata.network.exception.FunctionalException
 import com.zalvonex.edfdata.repository.bill.local.BillDataStore
 import com.zalvonex.edfdata.repository.bill.model.RequestPartnerEntity
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
+import com.zalvonex.edfetmoi.base.registerCompletable
+import com.zalvonex.edfetmoi.base.registerSingle
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.BillingAddressCallback
@@ -53,7 +55,7 @@ class ProfilePersonalDataViewModel(application: Application) :
      * Returns null when the cached value is absent or is not a PartnerEntity.
      */
     override fun getPartnerEntity(tradeAgreement: TradeAgreement?): RequestPartnerEntity.PartnerEntity?
-        = GetPartnerCompatInCacheUseCase().execute(tradeAgreement) as? RequestPartnerEntity.PartnerEntity
+        = GetPartnerCompatInCacheUseCase.execute(tradeAgreement) as? RequestPartnerEntity.PartnerEntity
 
     /**
      * A null agreement, entity or id yields null without any lookup.
@@ -102,7 +104,7 @@ class ProfilePersonalDataViewModel(application: Application) :
                         is FunctionalException -> {
                             // Only functional errors forward the server message. Every other case
                             // sends an empty string.
-                            callback.onError(false, e.errorMessage)
+                            callback.onError(false, e.errorCode)
                         }
                         else -> {
                             callback.onError(false, "")
@@ -162,7 +164,7 @@ class ProfilePersonalDataViewModel(application: Application) :
             GetConsentUseCase()
                 .execute(it.tradeAgreementEntity)
                 .subscribeOn(Schedulers.io())
-                .doOnNext { consentList ->
+                .doOnSuccess { consentList ->
                     elecGasConsentsState.postValue(BuildProfilePersonalDataConsentViewStateUseCase()
                         .buildElecGasConsentsViewState(consentList))
                 }
@@ -172,7 +174,7 @@ class ProfilePersonalDataViewModel(application: Application) :
                         else -> ProfilePersonalDataElecGasConsentsViewState.HideElecGasConsents
                     })
                 }
-                .let { observable -> registerObservable(observable, "GetConsolineUseCase") }
+                .let { observable -> registerSingle(observable, "GetConsolineUseCase") }
         } ?: elecGasConsentsState.postValue(ProfilePersonalDataElecGasConsentsViewState.SessionExpired)
     }
 
@@ -210,7 +212,6 @@ class ProfilePersonalDataViewModel(application: Application) :
         tradeAgreement?.tradeAgreementEntity?.let { tradeAgreementEntity ->
             GetConsentUseCase()
                 .execute(tradeAgreementEntity)
-                .singleOrError()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { entities ->
@@ -220,7 +221,7 @@ class ProfilePersonalDataViewModel(application: Application) :
                             tradeAgreementEntity.address,
                             energy,
                             false,
-                            NeedShowConsentWarningUseCase().execute(entities),
+                            NeedShowConsentWarningUseCase.execute(entities),
                             true)
                         .doOnSuccess { viewState ->
                             consentState.postValue(viewState)
