@@ -141,6 +141,15 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
     @JvmField
     var hybridLoading = false
 
+    /**
+     * The older drawer menu (NavigationDrawerFragment): the position of its selected entry, and
+     * whether a telepayment is under way (the drawer's options then leave it for the bills).
+     */
+    @JvmField
+    var menuPosition = 0
+    @JvmField
+    var isInTelepayment = false
+
     /*
      * The screens of the first-level fragment, kept while they are shown; a null one has not been
      * opened since the last change of screen.
@@ -471,6 +480,26 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
             R.string.error_generic_title,
             R.string.error_generic_message
         )
+    }
+
+    // Members the older profile popups (AbstractPopupProfil) call on the shell.
+
+    /** A profile popup's request is over (flag 1); the popup has already dismissed its waiting dialog. */
+    fun handleRequestEnd(flag: Int) {
+        LogUtils.logDebug("handleRequestEnd flag $flag")
+    }
+
+    /** After a profile popup: the screen [url] names, through the shell's deep-link handling. */
+    fun redirectTo(url: EDFRedirectionUrl) {
+        mainViewModel.handleDeepLink(url)
+    }
+
+    /**
+     * A profile popup is done: the shell's bars come back ([setNavigationState]). [mode] is the
+     * popup's display mode (1 on tablets, 2 on phones, null to reset); the shell has one mode.
+     */
+    fun updateDisplayMode(mode: Int?) {
+        setNavigationState(mode ?: 1)
     }
 
     /** A popup shown over the current screen is done (flag 1): it leaves the back stack. */
