@@ -42,7 +42,10 @@ import java.util.concurrent.ConcurrentHashMap;
  *   named by login_hint;</li>
  *   <li>POST /auth/token: tokens for a code, a login and password, or a refresh token;</li>
  *   <li>POST /ws/listerContratClientParticulier.../invoke: the signed-in customer's trade
- *   agreements and contracts (XML), 401 without a valid token.</li>
+ *   agreements and contracts (XML), 401 without a valid token;</li>
+ *   <li>the customer API's bill list, payment history, partner, meter deployment and payment
+ *   schedule ({@link CustomerApi}), and the consumption API's daily and monthly consumptions
+ *   ({@link Consumptions}), computed from accounts.json and readings.json.</li>
  * </ul>
  * Anything else is answered 404.
  */
@@ -58,6 +61,8 @@ public final class StandInBackend implements AutoCloseable {
     private final Path dataDir;
     private final HttpServer server;
     private final Gson gson = new Gson();
+    private final CustomerApi customerApi = new CustomerApi(this);
+    private final Consumptions consumptions = new Consumptions(this);
 
     /** Issued codes, access tokens and refresh tokens, each to the login it was issued for. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
@@ -134,6 +139,22 @@ public final class StandInBackend implements AutoCloseable {
                 token(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/listerContratClientParticulier")) {
                 contractList(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/listx_rest")) {
+                customerApi.bills(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/visualiserCompteClient")) {
+                customerApi.paymentsHistory(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/visualiserPartenaire")) {
+                customerApi.partner(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/getDeploiementLinky")) {
+                customerApi.linky(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/visualiserCalendrierPaiement")) {
+                customerApi.paymentSchedule(exchange);
+            } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/smart-daily-elec-consumptions")) {
+                consumptions.dailyElec(exchange);
+            } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/smart-daily-gas-consumptions")) {
+                consumptions.dailyGas(exchange);
+            } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/monthly-gas-consumptions")) {
+                consumptions.monthlyGas(exchange);
             } else {
                 send(exchange, 404, "text/plain", "No such resource: " + path);
             }
@@ -388,13 +409,13 @@ public final class StandInBackend implements AutoCloseable {
         send(exchange, 200, "text/xml; charset=UTF-8", xml.toString());
     }
 
-    private static void tag(StringBuilder xml, String name, String value) {
+    static void tag(StringBuilder xml, String name, String value) {
         xml.append('<').append(name).append('>')
                 .append(value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"))
                 .append("</").append(name).append('>');
     }
 
-    private JsonObject accountOf(HttpExchange exchange) throws IOException {
+    JsonObject accountOf(HttpExchange exchange) throws IOException {
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         if (authorization == null || !authorization.startsWith("Bearer ")) {
             return null;
@@ -429,17 +450,17 @@ public final class StandInBackend implements AutoCloseable {
         return root;
     }
 
-    private JsonElement readJson(String name) throws IOException {
+    JsonElement readJson(String name) throws IOException {
         return JsonParser.parseString(new String(Files.readAllBytes(dataDir.resolve(name)), StandardCharsets.UTF_8));
     }
 
-    private static String readBody(HttpExchange exchange) throws IOException {
+    static String readBody(HttpExchange exchange) throws IOException {
         try (InputStream in = exchange.getRequestBody()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
-    private static Map<String, String> parseForm(String form) {
+    static Map<String, String> parseForm(String form) {
         Map<String, String> values = new LinkedHashMap<>();
         if (form == null || form.isEmpty()) {
             return values;
@@ -457,11 +478,11 @@ public final class StandInBackend implements AutoCloseable {
         return URLEncoder.encode(value, StandardCharsets.UTF_8);
     }
 
-    private void sendJson(HttpExchange exchange, int status, JsonElement body) throws IOException {
+    void sendJson(HttpExchange exchange, int status, JsonElement body) throws IOException {
         send(exchange, status, "application/json; charset=UTF-8", gson.toJson(body));
     }
 
-    private static void send(HttpExchange exchange, int status, String contentType, String body) throws IOException {
+    static void send(HttpExchange exchange, int status, String contentType, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);

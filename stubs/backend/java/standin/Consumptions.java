@@ -1,0 +1,339 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The stand-in's consumption API (JSON under /v1|v2/sites/-): the daily electricity and gas
+ * consumptions and the monthly (and yearly) gas consumptions of the site the request names.
+ *
+ * <p>The site is the trade agreement of the site-ext-id header (the signed-in customer's first
+ * one when the header is empty); its contract of the asked fluid gives the daily readings of
+ * readings.json (kWh per day from firstDay, the price per kWh, the standing charge per day and,
+ * for gas, the conversion factor kWh per m3). Only days before today are answered. Every answer
+ * is computed from those readings: costs are kWh times price, months and years are sums of their
+ * days.
+ */
+final class Consumptions {
+
+    private static final ZoneId ZONE = ZoneId.of("Europe/Paris");
+    private static final DateTimeFormatter END_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+
+    private final StandInBackend backend;
+
+    Consumptions(StandInBackend backend) {
+        this.backend = backend;
+    }
+
+    /** GET smart-daily-elec-consumptions?begin-date=&end-date=: a list of days (endDate, energy, totalCost). */
+    void dailyElec(HttpExchange exchange) throws IOException {
+        Site site = site(exchange, "ELECTRICITE");
+        if (site == null) {
+            return;
+        }
+        LocalDate[] range = dayRange(exchange, "begin-date", "end-date");
+        if (range == null) {
+            return;
+        }
+        JsonArray days = new JsonArray();
+        for (LocalDate day = range[0]; !day.isAfter(range[1]); day = day.plusDays(1)) {
+            Double kwh = site.readings.kwh(day);
+            if (kwh == null) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("endDate", endDate(day));
+            item.addProperty("energy", kwh);
+            item.addProperty("energyCost", round(site.readings.energyCost(kwh)));
+            item.addProperty("standingCharge", round(site.readings.standingCharge));
+            item.addProperty("totalCost", round(site.readings.energyCost(kwh) + site.readings.standingCharge));
+            days.add(item);
+        }
+        backend.sendJson(exchange, 200, days);
+    }
+
+    /** GET smart-daily-gas-consumptions?begin-date=&end-date=&valuated=: {"consumptions":[...]}. */
+    void dailyGas(HttpExchange exchange) throws IOException {
+        Site site = site(exchange, "GAZ");
+        if (site == null) {
+            return;
+        }
+        LocalDate[] range = dayRange(exchange, "begin-date", "end-date");
+        if (range == null) {
+            return;
+        }
+        boolean valuated = !"false".equalsIgnoreCase(query(exchange).get("valuated"));
+        JsonArray days = new JsonArray();
+        for (LocalDate day = range[0]; !day.isAfter(range[1]); day = day.plusDays(1)) {
+            Double kwh = site.readings.kwh(day);
+            if (kwh == null) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("endDate", endDate(day));
+            item.addProperty("source", "SMART");
+            item.addProperty("energy", kwh);
+            item.addProperty("cubicMeterEnergy", round(kwh / site.readings.conversionFactor));
+            item.addProperty("conversionFactor", site.readings.conversionFactor);
+            if (valuated) {
+                item.addProperty("energyCost", round(site.readings.energyCost(kwh)));
+                item.addProperty("standingCharge", round(site.readings.standingCharge));
+            }
+            item.addProperty("isEstimated", false);
+            days.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("consumptions", days);
+        backend.sendJson(exchange, 200, answer);
+    }
+
+    /**
+     * GET monthly-gas-consumptions?begin-month=&end-month=&ended=: the sums of each month with
+     * readings ("monthlyGasEnergies"; with ended=true only months already over) and of each year of
+     * those months ("yearlyGasEnergies").
+     */
+    void monthlyGas(HttpExchange exchange) throws IOException {
+        Site site = site(exchange, "GAZ");
+        if (site == null) {
+            return;
+        }
+        Map<String, String> query = query(exchange);
+        YearMonth begin;
+        YearMonth end;
+        try {
+            begin = YearMonth.parse(query.getOrDefault("begin-month", ""));
+            end = YearMonth.parse(query.getOrDefault("end-month", ""));
+        } catch (DateTimeParseException e) {
+            StandInBackend.send(exchange, 400, "text/plain", "begin-month and end-month must read yyyy-MM");
+            return;
+        }
+        if (begin.isAfter(end)) {
+            StandInBackend.send(exchange, 400, "text/plain", "begin-month is after end-month");
+            return;
+        }
+        boolean ended = "true".equalsIgnoreCase(query.get("ended"));
+        YearMonth current = YearMonth.now(ZONE);
+        JsonArray months = new JsonArray();
+        Map<Integer, Sums> years = new LinkedHashMap<>();
+        for (YearMonth month = begin; !month.isAfter(end); month = month.plusMonths(1)) {
+            if (ended && !month.isBefore(current)) {
+                break;
+            }
+            Sums sums = new Sums();
+            for (LocalDate day = month.atDay(1); !day.isAfter(month.atEndOfMonth()); day = day.plusDays(1)) {
+                sums.add(day, site.readings.kwh(day), site.readings);
+            }
+            if (sums.days == 0) {
+                continue;
+            }
+            JsonObject item = sums.toJson(site.readings);
+            item.addProperty("month", month.toString());
+            months.add(item);
+            years.computeIfAbsent(month.getYear(), y -> new Sums()).addAll(sums);
+        }
+        JsonArray yearly = new JsonArray();
+        for (Map.Entry<Integer, Sums> year : years.entrySet()) {
+            JsonObject item = year.getValue().toJson(site.readings);
+            item.addProperty("year", String.valueOf(year.getKey()));
+            yearly.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("monthlyGasEnergies", months);
+        answer.add("yearlyGasEnergies", yearly);
+        backend.sendJson(exchange, 200, answer);
+    }
+
+    /**
+     * The cost (energy and standing charges) of a contract's readings between two days included,
+     * or 0 when the contract has no readings.
+     */
+    double cost(String contractNumber, LocalDate from, LocalDate to) throws IOException {
+        Readings readings = readings(contractNumber);
+        if (readings == null) {
+            return 0;
+        }
+        double cost = 0;
+        for (LocalDate day = from; !day.isAfter(to); day = day.plusDays(1)) {
+            Double kwh = readings.kwh(day);
+            if (kwh != null) {
+                cost += readings.energyCost(kwh) + readings.standingCharge;
+            }
+        }
+        return round(cost);
+    }
+
+    /** Sums of a run of days: energy, costs, first and last day. */
+    private static final class Sums {
+        int days;
+        double kwh;
+        double energyCost;
+        double standingCharge;
+        LocalDate first;
+        LocalDate last;
+
+        void add(LocalDate day, Double dayKwh, Readings readings) {
+            if (dayKwh == null) {
+                return;
+            }
+            days++;
+            kwh += dayKwh;
+            energyCost += readings.energyCost(dayKwh);
+            standingCharge += readings.standingCharge;
+            first = first == null || day.isBefore(first) ? day : first;
+            last = last == null || day.isAfter(last) ? day : last;
+        }
+
+        void addAll(Sums other) {
+            days += other.days;
+            kwh += other.kwh;
+            energyCost += other.energyCost;
+            standingCharge += other.standingCharge;
+            first = first == null || other.first.isBefore(first) ? other.first : first;
+            last = last == null || other.last.isAfter(last) ? other.last : last;
+        }
+
+        JsonObject toJson(Readings readings) {
+            JsonObject item = new JsonObject();
+            item.addProperty("beginDay", first.toString());
+            item.addProperty("endDay", last.toString());
+            item.addProperty("standingCharge", round(standingCharge));
+            item.addProperty("totalCost", round(energyCost + standingCharge));
+            JsonObject consumption = new JsonObject();
+            consumption.addProperty("energy", round(kwh));
+            consumption.addProperty("energyM3", round(kwh / readings.conversionFactor));
+            consumption.addProperty("conversionFactor", readings.conversionFactor);
+            consumption.addProperty("cost", round(energyCost));
+            item.add("consumption", consumption);
+            return item;
+        }
+    }
+
+    /** A contract's daily readings from readings.json. */
+    private static final class Readings {
+        LocalDate firstDay;
+        double pricePerKwh;
+        double standingCharge;
+        double conversionFactor = 1;
+        double[] kwh;
+
+        /** The day's kWh; null outside the readings and for today and later. */
+        Double kwh(LocalDate day) {
+            if (!day.isBefore(LocalDate.now(ZONE)) || day.isBefore(firstDay)) {
+                return null;
+            }
+            long index = day.toEpochDay() - firstDay.toEpochDay();
+            return index < kwh.length ? kwh[(int) index] : null;
+        }
+
+        double energyCost(double dayKwh) {
+            return dayKwh * pricePerKwh;
+        }
+    }
+
+    private static final class Site {
+        Readings readings;
+    }
+
+    private Readings readings(String contractNumber) throws IOException {
+        for (JsonElement element : backend.readJson("readings.json").getAsJsonArray()) {
+            JsonObject data = element.getAsJsonObject();
+            if (!data.get("contract").getAsString().equals(contractNumber)) {
+                continue;
+            }
+            Readings readings = new Readings();
+            readings.firstDay = LocalDate.parse(data.get("firstDay").getAsString());
+            readings.pricePerKwh = data.get("pricePerKwh").getAsDouble();
+            readings.standingCharge = data.get("standingChargePerDay").getAsDouble();
+            if (data.has("conversionFactor")) {
+                readings.conversionFactor = data.get("conversionFactor").getAsDouble();
+            }
+            JsonArray values = data.getAsJsonArray("kwh");
+            readings.kwh = new double[values.size()];
+            for (int i = 0; i < values.size(); i++) {
+                readings.kwh[i] = values.get(i).getAsDouble();
+            }
+            return readings;
+        }
+        return null;
+    }
+
+    /**
+     * The site of the request for a fluid: 401 without a valid token, 404 when the site-ext-id
+     * header names no agreement of the customer or the agreement has no contract of that fluid
+     * with readings (the answer is then sent and null returned).
+     */
+    private Site site(HttpExchange exchange, String energy) throws IOException {
+        JsonObject account = backend.accountOf(exchange);
+        if (account == null) {
+            StandInBackend.send(exchange, 401, "text/plain", "Missing or unknown bearer token");
+            return null;
+        }
+        String siteId = exchange.getRequestHeaders().getFirst("site-ext-id");
+        JsonObject agreement = null;
+        for (JsonElement element : account.getAsJsonArray("agreements")) {
+            JsonObject candidate = element.getAsJsonObject();
+            if (siteId == null || siteId.isEmpty() || candidate.get("number").getAsString().equals(siteId)) {
+                agreement = candidate;
+                break;
+            }
+        }
+        if (agreement == null) {
+            StandInBackend.send(exchange, 404, "text/plain", "Unknown site " + siteId);
+            return null;
+        }
+        for (JsonElement element : agreement.getAsJsonArray("contracts")) {
+            JsonObject contract = element.getAsJsonObject();
+            if (contract.get("energy").getAsString().equals(energy)) {
+                Readings readings = readings(contract.get("number").getAsString());
+                if (readings != null) {
+                    Site site = new Site();
+                    site.readings = readings;
+                    return site;
+                }
+            }
+        }
+        StandInBackend.send(exchange, 404, "text/plain", "No " + energy + " contract on site " + agreement.get("number").getAsString());
+        return null;
+    }
+
+    /** The two days of the query (yyyy-MM-dd), or null after answering 400. */
+    private static LocalDate[] dayRange(HttpExchange exchange, String beginName, String endName) throws IOException {
+        Map<String, String> query = query(exchange);
+        try {
+            LocalDate begin = LocalDate.parse(query.getOrDefault(beginName, "").substring(0, Math.min(10, query.getOrDefault(beginName, "").length())));
+            LocalDate end = LocalDate.parse(query.getOrDefault(endName, "").substring(0, Math.min(10, query.getOrDefault(endName, "").length())));
+            if (begin.isAfter(end)) {
+                StandInBackend.send(exchange, 400, "text/plain", beginName + " is after " + endName);
+                return null;
+            }
+            return new LocalDate[] {begin, end};
+        } catch (DateTimeParseException e) {
+            StandInBackend.send(exchange, 400, "text/plain", beginName + " and " + endName + " must read yyyy-MM-dd");
+            return null;
+        }
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        return StandInBackend.parseForm(exchange.getRequestURI().getRawQuery());
+    }
+
+    /** The day's timestamp as the service writes it: the day's start in France, with its offset. */
+    private static String endDate(LocalDate day) {
+        return day.atStartOfDay(ZONE).format(END_DATE);
+    }
+
+    static double round(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+}
