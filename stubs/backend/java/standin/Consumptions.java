@@ -16,7 +16,8 @@ import java.util.Map;
 
 /**
  * The stand-in's consumption API (JSON under /v1|v2/sites/-): the daily electricity and gas
- * consumptions and the monthly (and yearly) gas consumptions of the site the request names.
+ * consumptions, the monthly (and yearly) gas consumptions and the electricity and gas meter
+ * indexes of the site the request names.
  *
  * <p>The site is the trade agreement of the site-ext-id header (the signed-in customer's first
  * one when the header is empty); its contract of the asked fluid gives the daily readings of
@@ -155,6 +156,59 @@ final class Consumptions {
     }
 
     /**
+     * GET elec-indexes?begin-date=&end-date=&types=: the meter indexes read for the agreement's
+     * bills (type FACTURE, on each bill's last day) between the two days: per label of the
+     * contract's index shares, (initial index + kWh since firstDay) x share.
+     */
+    void elecIndexes(HttpExchange exchange) throws IOException {
+        indexes(exchange, "ELECTRICITE");
+    }
+
+    /**
+     * GET gas-indexes?begin-date=&end-date=&types=: the gas meter indexes (m3) read for the
+     * agreement's bills: initial index + kWh since firstDay / conversion factor.
+     */
+    void gasIndexes(HttpExchange exchange) throws IOException {
+        indexes(exchange, "GAZ");
+    }
+
+    private void indexes(HttpExchange exchange, String energy) throws IOException {
+        Site site = site(exchange, energy);
+        if (site == null) {
+            return;
+        }
+        LocalDate[] range = dayRange(exchange, "begin-date", "end-date");
+        if (range == null) {
+            return;
+        }
+        String types = query(exchange).getOrDefault("types", "");
+        JsonArray indexes = new JsonArray();
+        if (types.isEmpty() || types.contains("FACTURE")) {
+            for (JsonElement element : site.agreement.getAsJsonArray("bills")) {
+                LocalDate day = LocalDate.parse(element.getAsJsonObject().get("to").getAsString());
+                if (day.isBefore(range[0]) || day.isAfter(range[1]) || site.readings.kwh(day) == null) {
+                    continue;
+                }
+                double counted = site.readings.cumulated(day);
+                JsonObject item = new JsonObject();
+                item.addProperty("date", day.atStartOfDay(ZONE).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+                item.addProperty("type", "FACTURE");
+                if ("GAZ".equals(energy)) {
+                    item.addProperty("index", Math.round(site.readings.initialIndex + counted / site.readings.conversionFactor));
+                } else {
+                    JsonObject byLabel = new JsonObject();
+                    for (Map.Entry<String, Double> share : site.readings.indexShares.entrySet()) {
+                        byLabel.addProperty(share.getKey(), Math.round((site.readings.initialIndex + counted) * share.getValue()));
+                    }
+                    item.add("indexesByLabel", byLabel);
+                }
+                indexes.add(item);
+            }
+        }
+        backend.sendJson(exchange, 200, indexes);
+    }
+
+    /**
      * The cost (energy and standing charges) of a contract's readings between two days included,
      * or 0 when the contract has no readings.
      */
@@ -225,7 +279,22 @@ final class Consumptions {
         double pricePerKwh;
         double standingCharge;
         double conversionFactor = 1;
+        double initialIndex;
+        Map<String, Double> indexShares = new LinkedHashMap<>();
         double[] kwh;
+
+        /** The kWh counted from firstDay to the end of the day (days before today only). */
+        double cumulated(LocalDate day) {
+            double sum = 0;
+            for (LocalDate d = firstDay; !d.isAfter(day); d = d.plusDays(1)) {
+                Double dayKwh = kwh(d);
+                if (dayKwh == null) {
+                    break;
+                }
+                sum += dayKwh;
+            }
+            return sum;
+        }
 
         /** The day's kWh; null outside the readings and for today and later. */
         Double kwh(LocalDate day) {
@@ -242,6 +311,7 @@ final class Consumptions {
     }
 
     private static final class Site {
+        JsonObject agreement;
         Readings readings;
     }
 
@@ -257,6 +327,14 @@ final class Consumptions {
             readings.standingCharge = data.get("standingChargePerDay").getAsDouble();
             if (data.has("conversionFactor")) {
                 readings.conversionFactor = data.get("conversionFactor").getAsDouble();
+            }
+            if (data.has("initialIndex")) {
+                readings.initialIndex = data.get("initialIndex").getAsDouble();
+            }
+            if (data.has("indexShares")) {
+                for (Map.Entry<String, JsonElement> share : data.getAsJsonObject("indexShares").entrySet()) {
+                    readings.indexShares.put(share.getKey(), share.getValue().getAsDouble());
+                }
             }
             JsonArray values = data.getAsJsonArray("kwh");
             readings.kwh = new double[values.size()];
@@ -298,6 +376,7 @@ final class Consumptions {
                 Readings readings = readings(contract.get("number").getAsString());
                 if (readings != null) {
                     Site site = new Site();
+                    site.agreement = agreement;
                     site.readings = readings;
                     return site;
                 }
@@ -311,8 +390,8 @@ final class Consumptions {
     private static LocalDate[] dayRange(HttpExchange exchange, String beginName, String endName) throws IOException {
         Map<String, String> query = query(exchange);
         try {
-            LocalDate begin = LocalDate.parse(query.getOrDefault(beginName, "").substring(0, Math.min(10, query.getOrDefault(beginName, "").length())));
-            LocalDate end = LocalDate.parse(query.getOrDefault(endName, "").substring(0, Math.min(10, query.getOrDefault(endName, "").length())));
+            LocalDate begin = day(query.getOrDefault(beginName, ""));
+            LocalDate end = day(query.getOrDefault(endName, ""));
             if (begin.isAfter(end)) {
                 StandInBackend.send(exchange, 400, "text/plain", beginName + " is after " + endName);
                 return null;
@@ -322,6 +401,11 @@ final class Consumptions {
             StandInBackend.send(exchange, 400, "text/plain", beginName + " and " + endName + " must read yyyy-MM-dd");
             return null;
         }
+    }
+
+    /** A day written yyyy-MM-dd or yyyy/MM/dd, possibly followed by a time. */
+    private static LocalDate day(String text) {
+        return LocalDate.parse(text.substring(0, Math.min(10, text.length())).replace('/', '-'));
     }
 
     private static Map<String, String> query(HttpExchange exchange) {

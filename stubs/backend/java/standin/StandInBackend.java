@@ -155,6 +155,10 @@ public final class StandInBackend implements AutoCloseable {
                 consumptions.dailyGas(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/monthly-gas-consumptions")) {
                 consumptions.monthlyGas(exchange);
+            } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/elec-indexes")) {
+                consumptions.elecIndexes(exchange);
+            } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/gas-indexes")) {
+                consumptions.gasIndexes(exchange);
             } else {
                 send(exchange, 404, "text/plain", "No such resource: " + path);
             }
