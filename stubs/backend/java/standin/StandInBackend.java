@@ -143,6 +143,10 @@ public final class StandInBackend implements AutoCloseable {
                 customerApi.bills(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/visualiserCompteClient")) {
                 customerApi.paymentsHistory(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/visualiserAccordCommercial_rest_V3")) {
+                customerApi.accountSummary(exchange, false);
+            } else if ("POST".equals(method) && path.startsWith("/ws/visualiserAccordCommercial_rest_V4")) {
+                customerApi.accountSummary(exchange, true);
             } else if ("POST".equals(method) && path.startsWith("/ws/visualiserPartenaire")) {
                 customerApi.partner(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/getDeploiementLinky")) {
