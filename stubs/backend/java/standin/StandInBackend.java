@@ -63,6 +63,7 @@ public final class StandInBackend implements AutoCloseable {
     private final Gson gson = new Gson();
     private final CustomerApi customerApi = new CustomerApi(this);
     private final Consumptions consumptions = new Consumptions(this);
+    private final GridSignals gridSignals = new GridSignals(this);
 
     /** Issued codes, access tokens and refresh tokens, each to the login it was issued for. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
@@ -133,6 +134,10 @@ public final class StandInBackend implements AutoCloseable {
             } else if ("GET".equals(method) && cmsDocumentKey(path) != null
                     && Files.isRegularFile(cmsDocumentFile(cmsDocumentKey(path)))) {
                 sendJson(exchange, 200, cmsDocument(cmsDocumentKey(path)));
+            } else if ("GET".equals(method) && path.equals("/content/dam/2-Actifs/Scripts/ecowattSignal.json")) {
+                gridSignals.electricity(exchange);
+            } else if ("GET".equals(method) && path.equals("/content/dam/2-Actifs/Scripts/ecogazSignal.json")) {
+                gridSignals.gas(exchange);
             } else if ("GET".equals(method) && path.equals("/auth/authorize")) {
                 authorize(exchange);
             } else if ("POST".equals(method) && path.equals("/auth/token")) {
