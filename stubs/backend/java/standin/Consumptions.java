@@ -16,8 +16,8 @@ import java.util.Map;
 
 /**
  * The stand-in's consumption API (JSON under /v1|v2/sites/-): the daily electricity and gas
- * consumptions, the monthly (and yearly) gas consumptions and the electricity and gas meter
- * indexes of the site the request names.
+ * consumptions, the monthly (and yearly) gas consumptions, the electricity and gas meter indexes
+ * and the home's simple profile of the site the request names.
  *
  * <p>The site is the trade agreement of the site-ext-id header (the signed-in customer's first
  * one when the header is empty); its contract of the asked fluid gives the daily readings of
@@ -347,27 +347,61 @@ final class Consumptions {
     }
 
     /**
-     * The site of the request for a fluid: 401 without a valid token, 404 when the site-ext-id
-     * header names no agreement of the customer or the agreement has no contract of that fluid
-     * with readings (the answer is then sent and null returned).
+     * GET /v2/sites/-/profile?ts=: the simple profile of the site's home from the agreement's
+     * profile (validated flag, begin, housing and residence type, construction year, surface,
+     * heating and hot-water systems, occupants); source SCORE.
      */
-    private Site site(HttpExchange exchange, String energy) throws IOException {
+    void profile(HttpExchange exchange) throws IOException {
+        JsonObject agreement = siteAgreement(exchange);
+        if (agreement == null) {
+            return;
+        }
+        JsonObject data = agreement.getAsJsonObject("profile");
+        JsonObject profile = new JsonObject();
+        profile.addProperty("isProfileValidated", data.get("validated").getAsBoolean());
+        profile.addProperty("beginTs", LocalDate.parse(data.get("since").getAsString()).atStartOfDay(ZONE)
+                .format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        profile.addProperty("housingType", data.get("housingType").getAsString());
+        profile.addProperty("residenceType", data.get("residenceType").getAsString());
+        profile.addProperty("constructionDate", data.get("constructionDate").getAsString());
+        profile.addProperty("surfaceInSqMeter", data.get("surfaceInSqMeter").getAsDouble());
+        profile.addProperty("principalHeatingSystemType", data.get("principalHeatingSystemType").getAsString());
+        profile.addProperty("sanitoryHotWaterType", data.get("sanitoryHotWaterType").getAsString());
+        profile.addProperty("noOfOccupants", data.get("occupants").getAsInt());
+        profile.addProperty("version", "1");
+        profile.addProperty("source", "SCORE");
+        backend.sendJson(exchange, 200, profile);
+    }
+
+    /**
+     * The agreement the site-ext-id header names (the customer's first one when it is empty); null
+     * after answering 401 without a valid token or 404 for an agreement that is not the customer's.
+     */
+    private JsonObject siteAgreement(HttpExchange exchange) throws IOException {
         JsonObject account = backend.accountOf(exchange);
         if (account == null) {
             StandInBackend.send(exchange, 401, "text/plain", "Missing or unknown bearer token");
             return null;
         }
         String siteId = exchange.getRequestHeaders().getFirst("site-ext-id");
-        JsonObject agreement = null;
         for (JsonElement element : account.getAsJsonArray("agreements")) {
             JsonObject candidate = element.getAsJsonObject();
             if (siteId == null || siteId.isEmpty() || candidate.get("number").getAsString().equals(siteId)) {
-                agreement = candidate;
-                break;
+                return candidate;
             }
         }
+        StandInBackend.send(exchange, 404, "text/plain", "Unknown site " + siteId);
+        return null;
+    }
+
+    /**
+     * The site of the request for a fluid: 401 without a valid token, 404 when the site-ext-id
+     * header names no agreement of the customer or the agreement has no contract of that fluid
+     * with readings (the answer is then sent and null returned).
+     */
+    private Site site(HttpExchange exchange, String energy) throws IOException {
+        JsonObject agreement = siteAgreement(exchange);
         if (agreement == null) {
-            StandInBackend.send(exchange, 404, "text/plain", "Unknown site " + siteId);
             return null;
         }
         for (JsonElement element : agreement.getAsJsonArray("contracts")) {
