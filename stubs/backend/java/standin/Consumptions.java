@@ -156,6 +156,131 @@ final class Consumptions {
     }
 
     /**
+     * GET /v2/sites/-/consumptions?beginTs=&endTs=&stepUnit=DAYS|MONTHS|YEARS&stepValue=1 (the
+     * electricity contract): {"consumptions":[...]}, one entry per step that has readings between
+     * the two instants (the first step starting at beginTs's day, read in UTC; endTs excluded):
+     * period (startTime, endTime: the step's bounds as UTC instants), energyMeter and cost (total,
+     * standing charge, by tariff heading after the contract's index shares), quality (the share of
+     * the step's days that have readings: below 1 for the current month), status COMPLETE, nature
+     * REAL.
+     */
+    void elecConsumptions(HttpExchange exchange) throws IOException {
+        Site site = site(exchange, "ELECTRICITE");
+        if (site == null) {
+            return;
+        }
+        Map<String, String> query = query(exchange);
+        LocalDate begin;
+        LocalDate end;
+        try {
+            begin = java.time.Instant.parse(query.getOrDefault("beginTs", "")).atZone(java.time.ZoneOffset.UTC).toLocalDate();
+            end = java.time.Instant.parse(query.getOrDefault("endTs", "")).atZone(java.time.ZoneOffset.UTC).toLocalDate();
+        } catch (DateTimeParseException e) {
+            StandInBackend.send(exchange, 400, "text/plain", "beginTs and endTs must be ISO instants");
+            return;
+        }
+        String unit = query.getOrDefault("stepUnit", "");
+        if (!unit.equals("DAYS") && !unit.equals("MONTHS") && !unit.equals("YEARS")) {
+            StandInBackend.send(exchange, 400, "text/plain", "stepUnit must be DAYS, MONTHS or YEARS");
+            return;
+        }
+        if (!begin.isBefore(end)) {
+            StandInBackend.send(exchange, 400, "text/plain", "beginTs must be before endTs");
+            return;
+        }
+        JsonArray consumptions = new JsonArray();
+        for (LocalDate stepBegin = begin; stepBegin.isBefore(end); ) {
+            LocalDate stepEnd = unit.equals("DAYS") ? stepBegin.plusDays(1)
+                    : unit.equals("MONTHS") ? stepBegin.plusMonths(1) : stepBegin.plusYears(1);
+            Sums sums = new Sums();
+            for (LocalDate day = stepBegin; day.isBefore(stepEnd) && day.isBefore(end); day = day.plusDays(1)) {
+                sums.add(day, site.readings.kwh(day), site.readings);
+            }
+            if (sums.days > 0) {
+                JsonObject period = new JsonObject();
+                period.addProperty("startTime", stepBegin + "T00:00:00Z");
+                period.addProperty("endTime", stepEnd + "T00:00:00Z");
+                JsonObject energyMeter = new JsonObject();
+                energyMeter.addProperty("total", round(sums.kwh));
+                JsonObject energyByHeading = new JsonObject();
+                JsonObject cost = new JsonObject();
+                cost.addProperty("total", round(sums.energyCost + sums.standingCharge));
+                cost.addProperty("standingCharge", round(sums.standingCharge));
+                JsonObject costByHeading = new JsonObject();
+                for (Map.Entry<String, Double> share : site.readings.indexShares.entrySet()) {
+                    energyByHeading.addProperty(share.getKey(), round(sums.kwh * share.getValue()));
+                    costByHeading.addProperty(share.getKey(), round(sums.energyCost * share.getValue()));
+                }
+                energyMeter.add("byTariffHeading", energyByHeading);
+                cost.add("byTariffHeading", costByHeading);
+                JsonObject item = new JsonObject();
+                item.add("period", period);
+                item.add("energyMeter", energyMeter);
+                item.add("cost", cost);
+                item.add("errorFlags", new JsonArray());
+                long stepDays = stepEnd.toEpochDay() - stepBegin.toEpochDay();
+                item.addProperty("quality", round((double) sums.days / stepDays));
+                item.addProperty("status", "COMPLETE");
+                item.addProperty("nature", "REAL");
+                item.addProperty("usingLoadCurve", false);
+                consumptions.add(item);
+            }
+            stepBegin = stepEnd;
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("consumptions", consumptions);
+        backend.sendJson(exchange, 200, answer);
+    }
+
+    /**
+     * GET forecast-consumptions?fluid=ELEC|GAS&beginDate=&endDate=&strategy= (v2): {"energy","cost"}
+     * over the two days included: the readings up to yesterday, then for each later day the
+     * reading of the same day a year before (the average day of the readings when there is none).
+     */
+    void forecast(HttpExchange exchange) throws IOException {
+        Map<String, String> query = query(exchange);
+        String fluid = query.getOrDefault("fluid", "");
+        if (!fluid.equals("ELEC") && !fluid.equals("GAS")) {
+            StandInBackend.send(exchange, 400, "text/plain", "fluid must be ELEC or GAS");
+            return;
+        }
+        Site site = site(exchange, fluid.equals("ELEC") ? "ELECTRICITE" : "GAZ");
+        if (site == null) {
+            return;
+        }
+        LocalDate[] range = dayRange(exchange, "beginDate", "endDate");
+        if (range == null) {
+            return;
+        }
+        double known = 0;
+        int knownDays = 0;
+        for (double value : site.readings.kwh) {
+            known += value;
+            knownDays++;
+        }
+        double averageDay = knownDays == 0 ? 0 : known / knownDays;
+        double energy = 0;
+        double cost = 0;
+        for (LocalDate day = range[0]; !day.isAfter(range[1]); day = day.plusDays(1)) {
+            Double kwh = site.readings.kwh(day);
+            if (kwh == null && !day.isBefore(LocalDate.now(ZONE))) {
+                kwh = site.readings.kwh(day.minusYears(1));
+                if (kwh == null) {
+                    kwh = averageDay;
+                }
+            }
+            if (kwh != null) {
+                energy += kwh;
+                cost += site.readings.energyCost(kwh) + site.readings.standingCharge;
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("energy", round(energy));
+        answer.addProperty("cost", round(cost));
+        backend.sendJson(exchange, 200, answer);
+    }
+
+    /**
      * GET elec-indexes?begin-date=&end-date=&types=: the meter indexes read for the agreement's
      * bills (type FACTURE, on each bill's last day) between the two days: per label of the
      * contract's index shares, (initial index + kWh since firstDay) x share.

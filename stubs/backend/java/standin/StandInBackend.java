@@ -164,6 +164,10 @@ public final class StandInBackend implements AutoCloseable {
                 consumptions.dailyGas(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/monthly-gas-consumptions")) {
                 consumptions.monthlyGas(exchange);
+            } else if ("GET".equals(method) && path.equals("/v2/sites/-/consumptions")) {
+                consumptions.elecConsumptions(exchange);
+            } else if ("GET".equals(method) && path.equals("/v2/sites/-/forecast-consumptions")) {
+                consumptions.forecast(exchange);
             } else if ("GET".equals(method) && path.equals("/v2/sites/-/profile")) {
                 consumptions.profile(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/elec-indexes")) {
