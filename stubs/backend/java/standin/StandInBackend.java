@@ -29,7 +29,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * the loopback address.
  *
  * <p>It keeps its data in files (a folder: webservices.json, urls.json, enablers.json,
- * contacts.json, accounts.json) and computes each answer from that data and the request:
+ * contacts.json, accounts.json, readings.json, grid-signals.json, cms/) and computes each answer
+ * from that data and the request:
  * <ul>
  *   <li>GET /cms/webservices.json: the CMS web-service list, every code pointing at this server;</li>
  *   <li>GET /cms/urls.json, /cms/enablers.json, /cms/contacts.json: the other CMS lists;</li>
@@ -44,8 +45,9 @@ import java.util.concurrent.ConcurrentHashMap;
  *   <li>POST /ws/listerContratClientParticulier.../invoke: the signed-in customer's trade
  *   agreements and contracts (XML), 401 without a valid token;</li>
  *   <li>the customer API's bill list, payment history, partner, meter deployment and payment
- *   schedule ({@link CustomerApi}), and the consumption API's daily and monthly consumptions
- *   ({@link Consumptions}), computed from accounts.json and readings.json.</li>
+ *   schedule and account summary ({@link CustomerApi}), the consumption API's daily, monthly and
+ *   stepped consumptions, forecast, meter indexes and home profile ({@link Consumptions}),
+ *   computed from accounts.json and readings.json, and the grid signals ({@link GridSignals}).</li>
  * </ul>
  * Anything else is answered 404.
  */
