@@ -92,7 +92,7 @@ fun FilterView(
     val fontWeight = if (!isFilterSelected) { FontWeight.Normal } else { FontWeight.Bold }
 
     Row(
-        modifier = Modifier.padding(Constants.defaultPadding),
+        modifier = Modifier.padding(Constants.defaultPadding.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
@@ -111,7 +111,7 @@ fun FilterView(
             text = combinedString,
             fontWeight = fontWeight,
             color = accent,
-            fontSize = Constants.labelTextSize,
+            fontSize = Constants.labelTextSize.packedSp(),
             fontFamily = fontFamily
         )
         // The weighted spacer pushes the icon, label and counter to the end of the row.
@@ -122,7 +122,7 @@ fun FilterView(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                modifier = Modifier.size(if (isFilterSelected) Constants.smallIconSize else Constants.largeIconSize),
+                modifier = Modifier.size(if (isFilterSelected) Constants.smallIconSize.dp else Constants.largeIconSize.dp),
                 painter = painterResource(id = R.drawable.filter_opm_icon),
                 contentDescription = "",
                 tint = filterIconTint
@@ -141,9 +141,9 @@ fun FilterView(
                 fontWeight = fontWeight,
                 color = if (!isFilterSelected) { filterIconTint } else { accent },
                 fontSize = if (!isFilterSelected) {
-                    Constants.bodyTextSize
+                    Constants.bodyTextSize.packedSp()
                 } else {
-                    Constants.titleTextSize
+                    Constants.titleTextSize.packedSp()
                 }
             )
 
@@ -701,7 +701,7 @@ fun CounterOfFiltersActive(count: Int) {
     // cap.
     Box(
         modifier = Modifier
-            .size(size = Constants.cardHeight)
+            .size(size = Constants.cardHeight.dp)
             .background(textColor, shape = CircleShape),
         contentAlignment = Alignment.Center
     ) {
@@ -710,7 +710,7 @@ fun CounterOfFiltersActive(count: Int) {
             modifier = Modifier.align(Alignment.Center),
             style = TextStyle(
                 color = Color.White,
-                fontSize = Constants.titleTextSize,
+                fontSize = Constants.titleTextSize.packedSp(),
                 fontWeight = FontWeight.Normal,
                 fontFamily = FontFamily.Default,
                 textAlign = TextAlign.Center

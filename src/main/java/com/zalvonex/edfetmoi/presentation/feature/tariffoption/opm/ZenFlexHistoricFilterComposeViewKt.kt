@@ -97,9 +97,9 @@ fun ZenFlexHistoricFilterView(
             text = opmLabelRepository.getRemoteOpmLabel("historyFilterTitle")?:stringResource(id = R.string.opm_history_filters_title),
             fontWeight = FontWeight.Bold,
             fontFamily = fontFamily,
-            fontSize = CompositionLocalProvider.a,
+            fontSize = CompositionLocalProvider.largeTextSize.packedSp(),
             color = textColor,
-            modifier = Modifier.padding(bottom = CompositionLocalProvider.h)
+            modifier = Modifier.padding(bottom = CompositionLocalProvider.spacingS.dp)
         )
 
         /** Date range section **/
@@ -107,12 +107,12 @@ fun ZenFlexHistoricFilterView(
             text = opmLabelRepository.getRemoteOpmLabel("historyFilterPeriodFilterLabel")?:stringResource(id = R.string.opm_history_filters_period_subtitle),
             fontWeight = FontWeight.Bold,
             fontFamily = fontFamily,
-            fontSize = CompositionLocalProvider.c,
+            fontSize = CompositionLocalProvider.bodyTextSize.packedSp(),
             color = textColor,
-            modifier = Modifier.padding(bottom = CompositionLocalProvider.i)
+            modifier = Modifier.padding(bottom = CompositionLocalProvider.spacingM.dp)
         )
 
-        Column(modifier = Modifier.padding(bottom = CompositionLocalProvider.k)) {
+        Column(modifier = Modifier.padding(bottom = CompositionLocalProvider.spacingXl.dp)) {
             // Tapping the period opens the date range picker dialog
             Row(
                 modifier = Modifier
@@ -123,19 +123,19 @@ fun ZenFlexHistoricFilterView(
                 // handled by the clickable row to open the picker.
                 TextField(
                     value = startDate.value,
-                    onValueChange = { viewmodel._minBeginDate.value = StringUtils.parseDate(startDate.value, "dd/MM/yyyy") },
+                    onValueChange = { viewmodel.mutableMinBeginDate.value = StringUtils.parseDate(startDate.value, "dd/MM/yyyy") ?: viewmodel.minBeginDate.value },
                     modifier = Modifier
                         .width(IntrinsicSize.Max)
                         .weight(1f)
-                        .padding(end = CompositionLocalProvider.j)
+                        .padding(end = CompositionLocalProvider.spacingL.dp)
                         .background(Color.White, RectangleShape),
                     readOnly = true,
-                    textStyle = TextStyle(fontSize = CompositionLocalProvider.b, fontFamily = fontFamily),
+                    textStyle = TextStyle(fontSize = CompositionLocalProvider.mediumTextSize.packedSp(), fontFamily = fontFamily),
                     label = {
                         Text(
                             text = opmLabelRepository.getRemoteOpmLabel("historyFilterBeginDateLabel")?:stringResource(id = R.string.common_start),
                             color = textColor,
-                            fontSize = CompositionLocalProvider.e,
+                            fontSize = CompositionLocalProvider.captionTextSize.packedSp(),
                             fontFamily = fontFamily
                         )
                     },
@@ -152,19 +152,19 @@ fun ZenFlexHistoricFilterView(
                 TextField(
                     value = endDate.value,
                     onValueChange = {
-                        viewmodel._maxEndDate.value = StringUtils.parseDate(endDate.value, "dd/MM/yyyy")
+                        viewmodel.mutableMaxEndDate.value = StringUtils.parseDate(endDate.value, "dd/MM/yyyy") ?: viewmodel.maxEndDate.value
                     },
                     modifier = Modifier
-                        .padding(start = CompositionLocalProvider.j)
+                        .padding(start = CompositionLocalProvider.spacingL.dp)
                         .weight(1f)
                         .background(Color.White, RectangleShape),
                     readOnly = true,
-                    textStyle = TextStyle(fontSize = CompositionLocalProvider.b, fontFamily = fontFamily),
+                    textStyle = TextStyle(fontSize = CompositionLocalProvider.mediumTextSize.packedSp(), fontFamily = fontFamily),
                     label = {
                         Text(
                             text = opmLabelRepository.getRemoteOpmLabel("historyFilterEndDateLabel")?:stringResource(id = R.string.common_end),
                             color = textColor,
-                            fontSize = CompositionLocalProvider.e,
+                            fontSize = CompositionLocalProvider.captionTextSize.packedSp(),
                             fontFamily = fontFamily
                         )
                     },
@@ -186,9 +186,9 @@ fun ZenFlexHistoricFilterView(
             text = opmLabelRepository.getRemoteOpmLabel("historyFilterTypesDaysLabel")?:stringResource(id = R.string.opm_history_filters_day_type_subtitle),
             fontWeight = FontWeight.Bold,
             fontFamily = fontFamily,
-            fontSize = CompositionLocalProvider.c,
+            fontSize = CompositionLocalProvider.bodyTextSize.packedSp(),
             color = textColor,
-            modifier = Modifier.padding(top = CompositionLocalProvider.l)
+            modifier = Modifier.padding(top = CompositionLocalProvider.spacingXxl.dp)
         )
 
         // Reading the MutableState here makes the dialog appear and disappear on recomposition
@@ -281,7 +281,7 @@ fun ZenFlexHistoricFilterView(
                     itemsHasDayTypeSobriete.value = !itemsHasDayTypeSobriete.value
                 },
                 color = Color.DarkGray,
-                fontSize = CompositionLocalProvider.d,
+                fontSize = CompositionLocalProvider.subtitleTextSize.packedSp(),
                 fontFamily = fontFamily,
             )
 
@@ -289,7 +289,7 @@ fun ZenFlexHistoricFilterView(
 
         // Same toggle arrangement as the row above, for reward days.
         Row(
-            modifier = Modifier.padding(bottom = CompositionLocalProvider.g),
+            modifier = Modifier.padding(bottom = CompositionLocalProvider.spacingXs.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Checkbox(
@@ -305,7 +305,7 @@ fun ZenFlexHistoricFilterView(
                     itemsHasDayTypeBonus.value = !itemsHasDayTypeBonus.value
                 },
                 color = Color.DarkGray,
-                fontSize = CompositionLocalProvider.d,
+                fontSize = CompositionLocalProvider.subtitleTextSize.packedSp(),
                 fontFamily = fontFamily
             )
         }
@@ -316,27 +316,27 @@ fun ZenFlexHistoricFilterView(
         // text for the load call.
         Button(
             onClick = {
-                viewmodel._minBeginDate.value = StringUtils.parseDate(
+                viewmodel.mutableMinBeginDate.value = StringUtils.parseDate(
                     startDate.value,
                     "dd/MM/yyyy"
-                )
-                viewmodel._maxEndDate.value = StringUtils.parseDate(
+                ) ?: viewmodel.minBeginDate.value
+                viewmodel.mutableMaxEndDate.value = StringUtils.parseDate(
                     endDate.value,
                     "dd/MM/yyyy"
-                )
-                viewmodel._peakDayEnabled.value = itemsHasDayTypeSobriete.value
-                viewmodel._rewardDayEnabled.value = itemsHasDayTypeBonus.value
+                ) ?: viewmodel.maxEndDate.value
+                viewmodel.mutablePeakDayEnabled.value = itemsHasDayTypeSobriete.value
+                viewmodel.mutableRewardDayEnabled.value = itemsHasDayTypeBonus.value
 
                 val peakDay = itemsHasDayTypeSobriete.value
                 val rewardDay = itemsHasDayTypeBonus.value
                 val minBeginDate = viewmodel.minBeginDate.value
                 val maxEndDate = viewmodel.maxEndDate.value
-                val defaultBeginDate = formatDate("dd/MM/yyyy", DateTime().t().o().toDate())
+                val defaultBeginDate = formatDate("dd/MM/yyyy", DateTime().dayOfMonth().withMinimumValue().toDate())
                 val defaultEndDate = formatDate("dd/MM/yyyy", DateTime().toDate())
                 // The period counts as a filter only when both bounds differ from the default period
                 val isPeriodFiltered = formatDate("dd/MM/yyyy", minBeginDate) != defaultBeginDate &&
                     formatDate("dd/MM/yyyy", maxEndDate) != defaultEndDate
-                viewmodel.count.value = when {
+                viewmodel.mutableCount.value = when {
                     // Both bounds must differ from the default period for the period to count. For
                     // example, moving only the start while the end stays at today gives 1 with one
                     // day type and 0 with both. With a changed period the result is 3 with both
@@ -352,28 +352,28 @@ fun ZenFlexHistoricFilterView(
 
                 onHistoryFilterClickRedirection()
 
-                viewmodel.loadConsumptions(
-                    startDate = StringUtils.parseDate(
+                viewmodel.getConsumptions(
+                    minBeginTs = StringUtils.parseDate(
                         startDate.value, "dd/MM/yyyy"
-                    ),
-                    endDate = StringUtils.parseDate(
+                    ) ?: viewmodel.minBeginDate.value,
+                    maxEndTs = StringUtils.parseDate(
                         endDate.value,
                         "dd/MM/yyyy"
-                    ),
+                    ) ?: viewmodel.maxEndDate.value,
                     peakDay = itemsHasDayTypeSobriete.value,
                     rewardDay = itemsHasDayTypeBonus.value
                 )
             },
             modifier = Modifier
                 .fillMaxWidth()
-                .height(CompositionLocalProvider.m),
+                .height(CompositionLocalProvider.spacingHuge.dp),
             enabled = itemsHasDayTypeSobriete.value || itemsHasDayTypeBonus.value,
             shape = RectangleShape,
             colors = ButtonDefaults.buttonColors(containerColor = accentColor, contentColor = Color.White)
         ) {
             Text(
                 opmLabelRepository.getRemoteOpmLabel("historyFilterLabel") ?: stringResource(id = R.string.common_filter),
-                fontSize = CompositionLocalProvider.f,
+                fontSize = CompositionLocalProvider.smallTextSize.packedSp(),
                 fontFamily = fontFamily
             )
         }
@@ -386,7 +386,7 @@ fun ZenFlexHistoricFilterView(
             onClick = {
                 startDate.value = formatDate(
                     "dd/MM/yyyy",
-                    DateTime().t().o().toDate()
+                    DateTime().dayOfMonth().withMinimumValue().toDate()
                 )
                 endDate.value = formatDate(
                     "dd/MM/yyyy",
@@ -394,11 +394,11 @@ fun ZenFlexHistoricFilterView(
                 )
                 itemsHasDayTypeSobriete.value = true
                 itemsHasDayTypeBonus.value = true
-                viewmodel.count.value = 0
+                viewmodel.mutableCount.value = 0
             },
             modifier = Modifier
                 .fillMaxWidth()
-                .height(CompositionLocalProvider.m)
+                .height(CompositionLocalProvider.spacingHuge.dp)
                 .border(1.dp, accentColor, RectangleShape),
             enabled = true,
             shape = RectangleShape,
@@ -406,7 +406,7 @@ fun ZenFlexHistoricFilterView(
         ) {
             Text(
                 opmLabelRepository.getRemoteOpmLabel("historyResetFilterLabel") ?: stringResource(R.string.opm_history_reset_filters),
-                fontSize = CompositionLocalProvider.f,
+                fontSize = CompositionLocalProvider.smallTextSize.packedSp(),
                 fontFamily = fontFamily
             )
         }

@@ -23,20 +23,20 @@ class ZenFlexHistoricViewModel(
         MutableStateFlow<HistoryConsumptionsViewState>(HistoryConsumptionsViewState.HistoryConsumptionsEmpty)
     val consumptionsState: StateFlow<HistoryConsumptionsViewState> = mutableConsumptionsState
 
-    private val mutableCount: MutableStateFlow<Int> = MutableStateFlow(0)
+    internal val mutableCount: MutableStateFlow<Int> = MutableStateFlow(0)
     val count: StateFlow<Int> = mutableCount
 
-    private val mutablePeakDayEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    internal val mutablePeakDayEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
     val peakDayEnabled: StateFlow<Boolean> = mutablePeakDayEnabled
 
-    private val mutableRewardDayEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    internal val mutableRewardDayEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
     val rewardDayEnabled: StateFlow<Boolean> = mutableRewardDayEnabled
 
     /**
      * First day of the current month, keeping the current time of day: now on the 15th at 14:30
      * gives the 1st at 14:30.
      */
-    private val mutableMinBeginDate: MutableStateFlow<Date> =
+    internal val mutableMinBeginDate: MutableStateFlow<Date> =
         MutableStateFlow(
             DateTime()
                 .dayOfMonth()
@@ -45,7 +45,7 @@ class ZenFlexHistoricViewModel(
         )
     val minBeginDate: StateFlow<Date> = mutableMinBeginDate
 
-    private val mutableMaxEndDate: MutableStateFlow<Date> =
+    internal val mutableMaxEndDate: MutableStateFlow<Date> =
         MutableStateFlow(DateTime().toDate())
     val maxEndDate: StateFlow<Date> = mutableMaxEndDate
 

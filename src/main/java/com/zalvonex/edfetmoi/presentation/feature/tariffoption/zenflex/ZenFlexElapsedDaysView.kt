@@ -80,8 +80,8 @@ fun ZenFlexElapsedDaysView(
                 // alert view
                 AlertErrorView(
                     modifier = Modifier.padding(bottom = 16.dp),
-                    title = alertTitle,
-                    desc = alertDesc
+                    primaryText = alertTitle,
+                    secondaryText = alertDesc
                 )
             }
         }

@@ -75,20 +75,20 @@ internal fun DashboardZenFlexBloc(
                 )
                 // Today is placed above tomorrow, because the column stacks in call order.
                 EffacementBloc(
-                    day = today.day,
-                    url = today.url,
-                    weeklyLabel = today.weeklyLabel,
-                    btRedirection = today.btRedirection,
-                    redirectionForAccessibility = today.redirectionForAccessibility,
-                    imageDescription = today.imageDescription
+                    dayTitle = today.dayTitle,
+                    dayName = today.dayName,
+                    date = today.date,
+                    typeOfDayDesc = today.description,
+                    iconResId = today.image,
+                    backgroundColor = today.backgroundColor
                 )
                 EffacementBloc(
-                    day = tomorrow.day,
-                    url = tomorrow.url,
-                    weeklyLabel = tomorrow.weeklyLabel,
-                    btRedirection = tomorrow.btRedirection,
-                    redirectionForAccessibility = tomorrow.redirectionForAccessibility,
-                    imageDescription = tomorrow.imageDescription
+                    dayTitle = tomorrow.dayTitle,
+                    dayName = tomorrow.dayName,
+                    date = tomorrow.date,
+                    typeOfDayDesc = tomorrow.description,
+                    iconResId = tomorrow.image,
+                    backgroundColor = tomorrow.backgroundColor
                 )
                 Column(
                     modifier = Modifier.fillMaxWidth(),
@@ -144,8 +144,8 @@ internal fun ElapsedDaysAndBilan(
     // the details row shows no ripple when clicked.
     val interactionSource = remember { MutableInteractionSource() }
 
-    val consumptionsBlocState by model.consumptionsBlocState.collectAsState()
-    val consentNotificationState = model.notificationConsent.value
+    val consumptionsBlocState by model.seasonSearchResult.collectAsState()
+    val consentNotificationState = model.getNotificationConsentCellUseCase.getNotificationState()
 
     val trackingUtils: TrackingUtils = koinInject()
 
@@ -169,17 +169,17 @@ internal fun ElapsedDaysAndBilan(
             // (`by`), and Kotlin does not smart-cast delegated properties.
             val seasonSearchRequestResult = consumptionsBlocState as SeasonSearchRequestResult.Content
             ZenFlexElapsedDaysView(
-                daysPassedTitle = repositoryOPMLabels.getRemoteOpmLabel("joursEcoulesTitle")
+                title = repositoryOPMLabels.getRemoteOpmLabel("joursEcoulesTitle")
                     ?: stringResource(R.string.tariff_option_opm_label_days_passed),
-                jourSobrieteLabel = repositoryOPMLabels.getRemoteOpmLabel("sobrieteLabelColon")
+                content = repositoryOPMLabels.getRemoteOpmLabel("sobrieteLabelColon")
                     ?: stringResource(R.string.tariff_option_opm_label_jours_sobriete_with_colon),
-                jourSobrieteValue = seasonSearchRequestResult.nbJourTires.toString() + " / " + seasonSearchRequestResult.nbJourTotal.toString(),
-                dateDebutSaison = repositoryOPMLabels.getRemoteOpmLabel("joursSobrietePeriod")
+                days = seasonSearchRequestResult.nbJourTires.toString() + " / " + seasonSearchRequestResult.nbJourTotal.toString(),
+                period = repositoryOPMLabels.getRemoteOpmLabel("joursSobrietePeriod")
                     ?: stringResource(R.string.tariff_option_opm_label_season),
-                hasError = false,
-                errorTitle = "",
-                errorText = "",
-                accessibilityMessage = repositoryAccessibilityLabels.getRemoteAccessibilityLabel(
+                isAlert = false,
+                alertTitle = "",
+                alertDesc = "",
+                sobrietyBlocAccessibilityLabel = repositoryAccessibilityLabels.getRemoteAccessibilityLabel(
                     "tariffOptioOpmPeriodAccessibility",
                 ) ?: stringResource(R.string.tariff_option_opm_period_accessibility)
             )
@@ -189,17 +189,17 @@ internal fun ElapsedDaysAndBilan(
             // that is not yet loaded. The label and date are empty and the value is null because
             // hasError is true.
             ZenFlexElapsedDaysView(
-                daysPassedTitle = repositoryOPMLabels.getRemoteOpmLabel("joursEcoulesTitle")
+                title = repositoryOPMLabels.getRemoteOpmLabel("joursEcoulesTitle")
                     ?: stringResource(R.string.tariff_option_opm_label_days_passed),
-                jourSobrieteLabel = "",
-                jourSobrieteValue = null,
-                dateDebutSaison = "",
-                hasError = true,
-                errorTitle = repositoryOPMLabels.getRemoteOpmLabel("errorSaisonLabel")
+                content = "",
+                days = null,
+                period = "",
+                isAlert = true,
+                alertTitle = repositoryOPMLabels.getRemoteOpmLabel("errorSaisonLabel")
                     ?: stringResource(R.string.tariff_option_opm_title_error_ws_bloc_days_passed),
-                errorText = repositoryOPMLabels.getRemoteOpmLabel("errorSaisonTryLaterLabel")
+                alertDesc = repositoryOPMLabels.getRemoteOpmLabel("errorSaisonTryLaterLabel")
                     ?: stringResource(R.string.tariff_option_opm_label_error_ws_bloc_days_passed),
-                accessibilityMessage = repositoryAccessibilityLabels.getRemoteAccessibilityLabel(
+                sobrietyBlocAccessibilityLabel = repositoryAccessibilityLabels.getRemoteAccessibilityLabel(
                     "tariffOptioOpmPeriodAccessibility",
                 ) ?: stringResource(R.string.tariff_option_opm_period_accessibility)
             )
@@ -245,22 +245,22 @@ internal fun ElapsedDaysAndBilan(
         // The notification prompt appears only for the two refused states. Each one passes its own
         // state to the callback, so the caller can tell a system-level refusal from a CMP refusal.
         // ACCEPTED and every other state render nothing.
-        when (consentNotificationState.consent.notificationState) {
+        when (consentNotificationState) {
             NotificationState.ACCEPTED -> {
 
             }
             NotificationState.REFUSED_NOTIFICATION_SYSTEM -> {
                 NotificationView(
-                    title = stringResource(R.string.tariff_option_opm_label_notification_title),
-                    description = stringResource(R.string.tariff_option_opm_label_notification_description),
-                    onBtClick = { onNotificationClick(NotificationState.REFUSED_NOTIFICATION_SYSTEM) }
+                    boxTitle = stringResource(R.string.tariff_option_opm_label_notification_title),
+                    boxDescription = stringResource(R.string.tariff_option_opm_label_notification_description),
+                    onClick = { onNotificationClick(NotificationState.REFUSED_NOTIFICATION_SYSTEM) }
                 )
             }
             NotificationState.REFUSED_CMP -> {
                 NotificationView(
-                    title = stringResource(R.string.tariff_option_opm_label_notification_title),
-                    description = stringResource(R.string.tariff_option_opm_label_notification_description),
-                    onBtClick = { onNotificationClick(NotificationState.REFUSED_CMP) }
+                    boxTitle = stringResource(R.string.tariff_option_opm_label_notification_title),
+                    boxDescription = stringResource(R.string.tariff_option_opm_label_notification_description),
+                    onClick = { onNotificationClick(NotificationState.REFUSED_CMP) }
                 )
             }
             else -> {
@@ -439,20 +439,20 @@ fun ZenFlexOptionView(model: ZenFlexViewModel = koinViewModel(),
         when (effacementViewState) {
             is ZenFlexEffacementViewState.Day -> {
                 EffacementBloc(
-                    day = effacementViewState.today.day,
-                    url = effacementViewState.today.url,
-                    weeklyLabel = effacementViewState.today.weeklyLabel,
-                    btRedirection = effacementViewState.today.btRedirection,
-                    redirectionForAccessibility = effacementViewState.today.redirectionForAccessibility,
-                    imageDescription = effacementViewState.today.imageDescription
+                    dayTitle = effacementViewState.today.dayTitle,
+                    dayName = effacementViewState.today.dayName,
+                    date = effacementViewState.today.date,
+                    typeOfDayDesc = effacementViewState.today.description,
+                    iconResId = effacementViewState.today.image,
+                    backgroundColor = effacementViewState.today.backgroundColor
                 )
                 EffacementBloc(
-                    day = effacementViewState.tomorrow.day,
-                    url = effacementViewState.tomorrow.url,
-                    weeklyLabel = effacementViewState.tomorrow.weeklyLabel,
-                    btRedirection = effacementViewState.tomorrow.btRedirection,
-                    redirectionForAccessibility = effacementViewState.tomorrow.redirectionForAccessibility,
-                    imageDescription = effacementViewState.tomorrow.imageDescription
+                    dayTitle = effacementViewState.tomorrow.dayTitle,
+                    dayName = effacementViewState.tomorrow.dayName,
+                    date = effacementViewState.tomorrow.date,
+                    typeOfDayDesc = effacementViewState.tomorrow.description,
+                    iconResId = effacementViewState.tomorrow.image,
+                    backgroundColor = effacementViewState.tomorrow.backgroundColor
                 )
 
                 HPHC(
@@ -469,7 +469,7 @@ fun ZenFlexOptionView(model: ZenFlexViewModel = koinViewModel(),
                 )
 
                 // soweeButtonState is collected only while the Day branch is composed.
-                SoweeButton(model.soweeButtonState.collectAsState().value, onSoweeButtonClick)
+                model.soweeButtonState.collectAsState().value?.let { SoweeButton(it, onSoweeButtonClick) }
 
                 // The tomorrow button needs both a type other than NONE and a non-null label. A
                 // null label hides the button, but the REDUCE_CONSO check below still runs.
