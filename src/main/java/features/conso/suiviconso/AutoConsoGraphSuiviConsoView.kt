@@ -148,7 +148,7 @@ fun AutoConsoGraphLegend(
                 // auto-consumption item still shows.
                 legendData.forEach { repartitionData ->
                     SingleLegendItem(
-                        data = repartitionData,
+                        repartitionBarData = repartitionData,
                         strings = strings,
                         modifier = Modifier.padding(bottom = SuiviConsoGraphConstants.legendItemBottomPadding)
                     )
@@ -206,7 +206,7 @@ fun AutoConsoSingleLegendItem(
             ),
             modifier = Modifier.padding(start = SuiviConsoGraphConstants.legendTextStartPadding),
             color = legendTextColor,
-            fontSize = DesignSystem.fontSizes.legend,
+            fontSize = SuiviConsoGraphConstants.LEGEND_FONT_SIZE,
             fontFamily = fontFamily
         )
     }

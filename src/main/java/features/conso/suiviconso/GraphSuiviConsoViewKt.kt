@@ -74,7 +74,6 @@ import com.zalvonex.edfetmoi.presentation.common.theme.ExtendedMargins
 import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily as Font
 import com.zalvonex.edfetmoi.presentation.common.theme.LocalExtendedMargins
 
-import features.conso.suiviconso.utils.formatInteger
 import features.conso.suiviconso.utils.formatNumber
 import features.conso.suiviconso.utils.isAccessibilityEnabled
 import features.conso.suiviconso.utils.stripedBrush
@@ -229,20 +228,20 @@ private fun GraphBarLabelledWithYearSeparator(
             else {
                 if(autoConsoBarData != null) {
                     val isTranslucent = bar.isTranslucent
-                    // Remembered per callback instance, so drawAutoConsoBar gets the same lambda
+                    // Remembered per callback instance, so AutoConsoGraphBar gets the same lambda
                     // until onAnimationCompleted changes.
                     val autoCosoOnActionState = remember(onAnimationCompleted) {
                         { onAnimationCompleted() }
                     }
 
-                    drawAutoConsoBar(
-                        autoConso = autoConsoBarData,
-                        maxGraphValue = scaleGraphMax,
-                        selectedUnit = selectedGraphDataUnit,
-                        showLabels = showLabels,
-                        animated = animateBars,
-                        isTranslucent = isTranslucent,
-                        onAnimationCompleted = autoCosoOnActionState,
+                    AutoConsoGraphBar(
+                        autoConsoBarData = autoConsoBarData,
+                        total = scaleGraphMax,
+                        selectedSuiviConsoDataUnit = selectedGraphDataUnit,
+                        animate = showLabels,
+                        isExpanded = animateBars,
+                        isUnselected = isTranslucent,
+                        onSuiviConsoViewAnimationCompleted = autoCosoOnActionState,
                     )
                 }
 
@@ -265,7 +264,7 @@ private fun GraphBarLabelledWithYearSeparator(
         Text(
             text = bar.label,
             color = ColorBlack,
-            fontSize = DesignSystem.labelFontSize,
+            fontSize = SuiviConsoGraphConstants.LABEL_FONT_SIZE,
             fontFamily = Font,
             modifier = Modifier
                 .offset(y = SuiviConsoGraphConstants.LABEL_OFFSET_Y)
@@ -383,7 +382,7 @@ fun GraphBarSegments(
             ) {
                 // In kWh, empty segments are hidden except the first one
                 val repartitionBarData =
-                    suiviConsoBarData.repartitionBarData.filterIndexed { index, item ->
+                    suiviConsoBarData.repartitionBarData.filterNotNull().filterIndexed { index, item ->
                         if (selectedSuiviConsoDataUnit == SuiviConsoGraphDataUnit.KWH) {
                             val isConsumptionRatioNull = item.consumptionRatio == 0f
                             if (isConsumptionRatioNull && index > 0) {
@@ -553,7 +552,7 @@ private fun GraphBarTopLabel(
                 else
                     "${formatNumber(bar.consumption)} ${strings?.commonUnitKwh ?: ""}",
             color = ColorGreyADADB0,
-            fontSize = DesignSystem.labelFontSize,
+            fontSize = SuiviConsoGraphConstants.LABEL_FONT_SIZE,
             fontFamily = Font,
             textAlign = TextAlign.Center
         )
@@ -638,7 +637,7 @@ private fun RowScope.GraphBarsLabelledWithHorizontalScroll(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.Bottom
         ) {
-            graphData.suiviConsoBarData.forEach { bar ->
+            graphData.suiviConsoBarData.filterNotNull().forEach { bar ->
                 item(
                     key = "${bar.uuid}"
                 ) {
@@ -672,7 +671,7 @@ private fun RowScope.GraphBarsLabelledWithHorizontalScroll(
     // indexOfFirst returns -1 when no bar matches, including when selectedBarData is null, and in
     // that case nothing scrolls.
     LaunchedEffect(key1 = selectedBarData) {
-        val index = graphData.suiviConsoBarData.indexOfFirst { it.uuid == selectedBarData?.uuid }
+        val index = graphData.suiviConsoBarData.indexOfFirst { it?.uuid == selectedBarData?.uuid }
 
         if (index > -1) {
             // Every bar except the last two is scrolled with an extra offset. Positive
@@ -717,7 +716,7 @@ private fun RowScope.GraphBarsLabelledWithoutHorizontalScroll(
             .weight(1f, fill = true)
             .fillMaxSize()
             .padding(start = SuiviConsoGraphConstants.GRAPH_START_PADDING)
-            .graphAxisModifier(
+            .loadOnStaticSwipeModifier(
                 canLoadPreviousPeriod,
                 canLoadNextPeriod,
                 loadPreviousPeriod,
@@ -738,10 +737,10 @@ private fun RowScope.GraphBarsLabelledWithoutHorizontalScroll(
             // Slots per period: 12 months, 4 weeks, 7 days or 24 hours.
             val unSelectedBars =
                 when (selectedGraphTimeUnit) {
-                    SuiviConsoGraphTimeUnit.MONTHLY -> 12
-                    SuiviConsoGraphTimeUnit.WEEKLY -> 4
-                    SuiviConsoGraphTimeUnit.DAILY -> 7
-                    SuiviConsoGraphTimeUnit.HOURLY -> 24
+                    SuiviConsoGraphTimeUnit.MONTH -> 12
+                    SuiviConsoGraphTimeUnit.YEAR -> 4
+                    SuiviConsoGraphTimeUnit.DAY -> 7
+                    SuiviConsoGraphTimeUnit.HOUR -> 24
                 }
 
             // Empty slots keep the bars at the width of a full period
@@ -757,7 +756,7 @@ private fun RowScope.GraphBarsLabelledWithoutHorizontalScroll(
                 )
             }
 
-            graphData.suiviConsoBarData.forEach { bar ->
+            graphData.suiviConsoBarData.filterNotNull().forEach { bar ->
                 Column(
                     modifier = Modifier
                         .weight(1f, fill = true)
@@ -862,7 +861,7 @@ fun GraphSuiviConsoView(
     ) {
         GraphView(
             graphData = graphData,
-            isScrollable = selectedGraphTimeUnit == SuiviConsoGraphTimeUnit.HOURLY,
+            isScrollable = selectedGraphTimeUnit == SuiviConsoGraphTimeUnit.HOUR,
             onBarSelected = openHalfBottomSheet,
             getRatioOpacityBar = getRatioOpacity,
             euroGraphMaxScale = euroGraphMaxScale,
@@ -901,7 +900,7 @@ private fun ScaleStepLabel(
         Text(
             text = "$firstLabel $secondLabel",
             color = ColorGreyADADB0,
-            fontSize = DesignSystem.labelFontSize,
+            fontSize = SuiviConsoGraphConstants.LABEL_FONT_SIZE,
             fontFamily = Font,
             modifier = modifier,
             textAlign = TextAlign.End
@@ -979,7 +978,7 @@ fun SingleLegendItem(
             text = repartitionBarData.title,
             modifier = Modifier.padding(start = SuiviConsoGraphConstants.LEGEND_TEXT_START_PADDING),
             color = ColorBlack,
-            fontSize = DesignSystem.legendFontSize,
+            fontSize = SuiviConsoGraphConstants.LEGEND_FONT_SIZE,
             fontFamily = Font
         )
     }
@@ -1040,8 +1039,8 @@ fun YAxisScale(
 ) {
 
     val unitScale = when (unit) {
-        SuiviConsoGraphDataUnit.EUROS -> strings?.axisUnitEuros ?: ""
-        SuiviConsoGraphDataUnit.KWH -> strings?.axisUnitKwh ?: ""
+        SuiviConsoGraphDataUnit.EUROS -> strings?.commonEuro ?: ""
+        SuiviConsoGraphDataUnit.KWH -> strings?.commonUnitKwh ?: ""
     }
 
     // SpaceBetween puts the three labels at the top, the middle and the bottom, matching the
@@ -1072,7 +1071,7 @@ fun YAxisScale(
         // keep French decimals, for example 0.75 becomes "0,75", with NumberFormat's default of at
         // most 3 fraction digits.
         val maxStepResult =
-            if (scaleGraphMax > 1) formatInteger(
+            if (scaleGraphMax > 1) formatNumber(
                 scaleGraphMax.toInt()
             ) else NumberFormat.getInstance(
                 Locale.FRANCE
@@ -1089,7 +1088,7 @@ fun YAxisScale(
         // The middle step is half the maximum with the same rule. For example a scale of 3 gives
         // 1.5, shown as "1", and a scale of 1.5 gives 0.75, shown as "0,75".
         val midStepResult =
-            if ((scaleGraphMax / 2) > 1) formatInteger(
+            if ((scaleGraphMax / 2) > 1) formatNumber(
                 (scaleGraphMax / 2).toInt()
             ) else NumberFormat.getInstance(
                 Locale.FRANCE

@@ -29,6 +29,7 @@ import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily
 import features.conso.suiviconso.SuiviConsoConstants
 import kotlinx.coroutines.delay
 import services.composeUtils.theme.DesignSystem
+import services.composeUtils.theme.asSpTextUnit
 import services.composeUtils.theme.bodyColor
 import services.composeUtils.theme.decreaseColor
 import services.composeUtils.theme.increaseColor
@@ -86,20 +87,20 @@ fun ComparisonView(
             // toInt() truncates toward zero, so 12.9 is displayed as 12.
             topText =
                 String.format(
-                    strings.increaseFormat,
+                    strings.comparisonTitleIncrease,
                     value.toInt(),
-                    if (isAlternate) strings.alternateUnitPrefix + strings.alternateUnitSuffix else strings.unitLabel,
+                    if (isAlternate) strings.commonEuro + strings.commonAsterisk else strings.commonUnitKwh,
                 )
             // The period format strings receive their arguments in the order beginDate, endDate,
             // beginYear, endYear and must consume them in that order or by position.
-            bottomText = String.format(strings.increasePeriodFormat, beginDate, endDate, beginYear, endYear)
+            bottomText = String.format(strings.comparisonBodyIncrease, beginDate, endDate, beginYear, endYear)
         }
         ComparaisonConsommationState.STABLE -> {
             color = stableColor
             arrowIcon = R.drawable.ic_fleche_droite
             // The stable case shows a fixed label with no number.
-            topText = if (isAlternate) strings.stableLabelAlternate else strings.stableLabel
-            bottomText = String.format(strings.stablePeriodFormat, beginDate, endDate, beginYear, endYear)
+            topText = if (isAlternate) strings.comparisonTitleBudgetStable else strings.comparisonTitleConsoStable
+            bottomText = String.format(strings.comparisonBodyStable, beginDate, endDate, beginYear, endYear)
         }
         ComparaisonConsommationState.DECREASE -> {
             color = decreaseColor
@@ -108,11 +109,11 @@ fun ComparisonView(
             // example, -12.7 becomes -12 with toInt() and is shown as 12.
             topText =
                 String.format(
-                    strings.decreaseFormat,
+                    strings.comparisonTitleDecrease,
                     -value.toInt(),
-                    if (isAlternate) strings.alternateUnitPrefix + strings.alternateUnitSuffix else strings.unitLabel,
+                    if (isAlternate) strings.commonEuro + strings.commonAsterisk else strings.commonUnitKwh,
                 )
-            bottomText = String.format(strings.decreasePeriodFormat, beginDate, endDate, beginYear, endYear)
+            bottomText = String.format(strings.comparisonBodyDecrease, beginDate, endDate, beginYear, endYear)
         }
     }
 
@@ -156,14 +157,14 @@ fun ComparisonView(
             Text(
                 text = topText,
                 color = titleColor,
-                fontSize = DesignSystem.fontSizes.defaultSize,
+                fontSize = DesignSystem.fontSizes.defaultSize.asSpTextUnit(),
                 fontWeight = FontWeight.Bold,
                 fontFamily = fontFamily,
             )
             Text(
                 text = bottomText,
                 color = bodyColor,
-                fontSize = DesignSystem.fontSizes.defaultSize,
+                fontSize = DesignSystem.fontSizes.defaultSize.asSpTextUnit(),
                 fontFamily = fontFamily,
             )
         }

@@ -20,8 +20,8 @@ internal fun ConsumptionsPeriodRaw.toConsumptionsPeriod(): ConsumptionsPeriod {
     val period = Period(startTime, endTime)
     return ConsumptionsPeriod(
         period = period,
-        cost = Cost(value = cost.value),
-        energyMeter = EnergyMeter(value = energyMeter.value),
-        errorFlags = errorFlags
+        cost = Cost(total = cost.total),
+        energyMeter = EnergyMeter(total = energyMeter.total),
+        errorFlags = errorFlags.filterNotNull()
     )
 }

@@ -28,10 +28,10 @@ internal fun TitleDashboardConsumption(@StringRes textResId: Int, modifier :Modi
         text = stringResource(textResId),
         modifier = modifier,
         color = colorPrimarySR,
-        fontSize = CompositionLocalProvider.e,
+        fontSize = DashboardConsumptionTitleFontSize,
         fontWeight = FontWeight.Bold,
         fontFamily = fontFamily,
-        letterSpacing = CompositionLocalProvider.f
+        letterSpacing = DashboardConsumptionTitleLetterSpacing
     )
 }
 
@@ -52,7 +52,7 @@ internal fun VoirPlusDetailsButton(
             text = stringResource(R.string.dashboard_newsfeed_see_more),
             modifier = Modifier.semantics { contentDescription = accessibilityContentDescription},
             color = colorSecondarySR,
-            fontSize = CompositionLocalProvider.c,
+            fontSize = DashboardConsumptionSeeMoreFontSize,
             fontFamily = fontFamily
         )
 
@@ -61,7 +61,7 @@ internal fun VoirPlusDetailsButton(
         Icon(
             painter = painterResource(id = R.drawable.ic_voir_detail),
             contentDescription = "",
-            modifier = Modifier.padding(start = CompositionLocalProvider.n),
+            modifier = Modifier.padding(start = DashboardConsumptionSeeMoreIconPaddingStart),
             tint = colorSecondarySR
         )
     }

@@ -53,3 +53,15 @@ internal val marginLegendFontSize = 12.sp
 
 /** Text size of the price labels. */
 internal val marginPriceFontSize = 14.sp
+
+/** Text size of the consumption cards' titles (TitleDashboardConsumption). */
+internal val DashboardConsumptionTitleFontSize = 16.sp
+
+/** Letter spacing of the consumption cards' titles. */
+internal val DashboardConsumptionTitleLetterSpacing = 0.15.sp
+
+/** Text size of the "see more details" button. */
+internal val DashboardConsumptionSeeMoreFontSize = 14.sp
+
+/** Space between the "see more details" text and its chevron icon. */
+internal val DashboardConsumptionSeeMoreIconPaddingStart = 4.dp
