@@ -15,6 +15,7 @@ class AccessTokenInjectCallback(
         LogUtils.logDebug("Fresh access token added in webview session storage")
         // The refresh event runs only after the token script has finished. The value it returns is
         // ignored.
-        webView.evaluateJavascript(params.refreshTokenJsEvent, WebViewLogCallback(0))
+        @Suppress("UNCHECKED_CAST")
+        webView.evaluateJavascript(params.refreshTokenJsEvent, WebViewLogCallback(0) as ValueCallback<String>)
     }
 }

@@ -2,12 +2,16 @@ package com.zalvonex.edfdata.repository.bill
 
 import com.zalvonex.edfdata.repository.bill.local.BillDataStore
 import com.zalvonex.edfdata.repository.bill.model.PaymentHistoryEntity
+import com.zalvonex.edfdata.repository.bill.model.RequestBillingAddressEntity
+import com.zalvonex.edfdata.repository.bill.model.RequestPartnerEntity
 import com.zalvonex.edfdata.repository.bill.model.SepaInfoEntity
 import com.zalvonex.edfdata.repository.bill.remote.PostAjouterModifierIbanRequest
 import com.zalvonex.edfdata.repository.bill.remote.PostConsulterCreerModifierMandatRequest
 import com.zalvonex.edfdata.repository.bill.remote.PostModifierDonneesPartenaireRequest
 import com.zalvonex.edfdata.repository.bill.remote.PostModifierPartenaireAdresseRequest
+import com.zalvonex.edfdata.repository.bill.remote.PostVisualiserAdressesFacturationRequest
 import com.zalvonex.edfdata.repository.bill.remote.PostVisualiserCompteClientRequest
+import com.zalvonex.edfdata.repository.bill.remote.PostVisualiserPartenaireRequest
 import com.zalvonex.edfdata.repository.tradeagreement.model.AddressEntity
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
 import io.reactivex.Completable
@@ -67,5 +71,28 @@ object BillRepository {
         request: PostVisualiserCompteClientRequest,
         forceRefresh: Boolean
     ): Observable<List<PaymentHistoryEntity>> =
+        Single.defer { request.execute() }.toObservable()
+
+    /**
+     * The business partner that the request fetches, as one emission. The partner is not read
+     * from the data store here (it is kept by trade agreement, which the request does not name),
+     * so every subscription asks the service.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun observeRequestPartner(
+        request: PostVisualiserPartenaireRequest,
+        billDataStore: BillDataStore
+    ): Observable<RequestPartnerEntity> =
+        Single.defer { request.execute() }.toObservable()
+
+    /**
+     * The billing address that the request fetches, as one emission. It is not kept in the data
+     * store, so every subscription asks the service.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun observeBillingAddress(
+        request: PostVisualiserAdressesFacturationRequest,
+        billDataStore: BillDataStore
+    ): Observable<RequestBillingAddressEntity> =
         Single.defer { request.execute() }.toObservable()
 }

@@ -15,9 +15,7 @@ import org.koin.core.scope.Scope
 internal class ObserveEjpTempoServicesUseCaseDefinition : Function2<Scope, ParametersHolder, ObserveEjpTempoServicesUseCase> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObserveEjpTempoServicesUseCase {
         return ObserveEjpTempoServicesUseCase(
-            scope.get<EjpRepository>(),
-            scope.get<GetSeasonSearchRepository>(),
-            scope.get<TransformSeasonSearchContentROtoEntityUseCase>())
+            scope.get<EjpRepository>())
     }
 
 }

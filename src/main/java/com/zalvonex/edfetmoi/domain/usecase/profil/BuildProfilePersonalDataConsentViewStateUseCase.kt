@@ -36,7 +36,7 @@ class BuildProfilePersonalDataConsentViewStateUseCase {
     internal fun buildElecConsentState(consents: List<ConsentEntity>): ConsentState {
         val linkyConsent = GetLinkyDailyConsentUseCase().getLinkyDailyConsent(consents)
         return if (ShouldShowElecConsentProfileUseCase().shouldShow(consents)
-            && linkyConsent != null && linkyConsent.isEnabled == true) {
+            && linkyConsent != null && linkyConsent.isEligible == true) {
             // YES or NO means a choice exists, so it can be modified. TO_RENEW or NOT_SPECIFY asks
             // for activation. This when has no else branch.
             when(linkyConsent.value) {
@@ -54,7 +54,7 @@ class BuildProfilePersonalDataConsentViewStateUseCase {
     internal fun buildGasConsentState(consents: List<ConsentEntity>): ConsentState {
         val gazpar2Consent = GetGasConsentUseCase().getGasConsent(consents)
         return if (ShouldShowGasConsentProfileUseCase().shouldShow(consents)
-            && gazpar2Consent != null && gazpar2Consent.isEnabled == true) {
+            && gazpar2Consent != null && gazpar2Consent.isEligible == true) {
             when(gazpar2Consent.value) {
                 ConsentValue.YES, ConsentValue.NO -> ConsentState.MODIFY
                 ConsentValue.TO_RENEW, ConsentValue.NOT_SPECIFY -> ConsentState.ACTIVATE

@@ -24,7 +24,7 @@ class ShouldShowElecConsentProfileUseCase {
         // On détermine l'affichage du consentement Linky
         val linkyDailyConsentValue = linkyDailyConsent?.value
         // on récupère la granularité
-        val linkyDailyConsentGranularValue = linkyDailyConsent?.granularDay
+        val linkyDailyConsentGranularValue = linkyDailyConsent?.isEligible
         val shouldDisplayLinkyConsent: Boolean
         // Encart Linky et un bloc consentement actifs : on suit la granularité, sinon la valeur du consentement
         shouldDisplayLinkyConsent = if (isLinkyConsoPageEnabled && (isBlocConsentementStandardEnabled || isBlocConsentementDetailleEnabled)) {

@@ -15,7 +15,7 @@ class ShouldShowGasConsentProfileUseCase {
         // On détermine l'affichage du consentement Gaz
         val indicateurGazPrecedentValue = indicateurGazPrecedent?.value
         // on récupère la granularité
-        val indicateurGazPrecedentGranularValue = indicateurGazPrecedent?.granularDay
+        val indicateurGazPrecedentGranularValue = indicateurGazPrecedent?.isEligible
 
         // Both the gas consent valve and the gas consumption block must be on for granularDay to
         // decide; a null granularDay counts as false.
