@@ -4,13 +4,12 @@ import android.webkit.ValueCallback;
 
 import com.zalvonex.edfetmoi.services.observability.log.LogUtils;
 
-import features.pilotage.PilotageWebViewKt$PilotageWebView$1$1$3;
 
 /**
  * Logs a fixed debug message for the variant chosen at construction. The received value is not
  * logged.
  */
-public final class WebViewLogCallback implements ValueCallback {
+public final class WebViewLogCallback implements ValueCallback<String> {
     public final int variant;
 
     public WebViewLogCallback(int i) {
@@ -18,7 +17,7 @@ public final class WebViewLogCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(String obj) {
         switch (this.variant) {
             case 0:
                 // A non-String value fails this cast with ClassCastException before anything is
@@ -29,7 +28,6 @@ public final class WebViewLogCallback implements ValueCallback {
             // Any variant other than 0 logs the Pilotage session message.
             default:
                 String str = (String) obj;
-                int marker = PilotageWebViewKt$PilotageWebView$1$1$3.INIT_MARKER;
                 LogUtils.logDebug("Session data added in Pilotage webview");
                 return;
         }

@@ -1,5 +1,7 @@
 package features.pilotage
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.painter.Painter
@@ -21,6 +23,7 @@ import services.composeUtils.components.GenericLoader
 import viewmodels.pilotage.BottomSheetRow
 import viewmodels.pilotage.PilotageViewModel
 
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun PilotageComposable(
     isSafeCinemaMode: Boolean,
@@ -51,23 +54,23 @@ fun PilotageComposable(
     }
 
     if (uiState.promotionLabels != null) {
-        promotionView(
-            labels = uiState.promotionLabels,
-            onBoardingClick = { viewModel.onBoardingClick() },
+        PromotionView(
+            params = uiState.promotionLabels,
+            onBoardingCLick = { viewModel.onBoardingClick() },
         )
     }
 
     // Labels alone are not enough; the sheet also needs isSheetOpen to be true.
     if (uiState.bottomSheetLabels != null && uiState.isSheetOpen) {
         BottomSheet(
-            onBottomSheetDismiss = { viewModel.refreshBottomSheet() },
-            onPositiveBtnClick = {
+            onDismiss = { viewModel.refreshBottomSheet() },
+            onManageEquipmentsClick = {
                 viewModel.onBottomSheetRowClick(BottomSheetRow.FIRST)
             },
-            onNegativeBtnClick = {
+            onManageProgramAutoClick = {
                 viewModel.onBottomSheetRowClick(BottomSheetRow.SECOND)
             },
-            labels = uiState.bottomSheetLabels,
+            params = uiState.bottomSheetLabels,
         )
     }
 

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -24,7 +25,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
-import androidx.compose.ui.graphics.asFrameworkPaint
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.painterResource
@@ -41,6 +41,7 @@ import com.zalvonex.edfetmoi.presentation.common.theme.TitleColor
 import services.utils.Strings
 import viewmodels.pilotage.PilotageUiState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BottomSheet(
     onDismiss: () -> Unit,
@@ -185,7 +186,7 @@ private fun SettingsList(
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = htmlToPlainText(title, strings.resolve("equipments_control_bottomsheet_title")),
+            text = htmlToPlainText(title, strings.resolve("equipments_control_bottomsheet_title")) ?: "",
             modifier = Modifier.padding(top = dimensions.spacings.large, bottom = dimensions.spacings.large),
             fontSize = EdfEtMoiTheme.fontSizes.large,
             color = TitleColor,
@@ -194,12 +195,12 @@ private fun SettingsList(
         // Requires at least two labels; a shorter list throws IndexOutOfBoundsException here or at
         // labels[1].
         SettingsItem(
-            label = htmlToPlainText(labels[0], strings.resolve("equipments_control_bottomsheet_first_label")),
+            label = htmlToPlainText(labels[0], strings.resolve("equipments_control_bottomsheet_first_label")) ?: "",
             modifier = Modifier.fillMaxWidth().padding(bottom = dimensions.spacings.large),
             onClick = onFirstClick
         )
         SettingsItem(
-            label = htmlToPlainText(labels[1], strings.resolve("equipments_control_bottomsheet_second_label")),
+            label = htmlToPlainText(labels[1], strings.resolve("equipments_control_bottomsheet_second_label")) ?: "",
             modifier = Modifier.fillMaxWidth(),
             onClick = onSecondClick
         )

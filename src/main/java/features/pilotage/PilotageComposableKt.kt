@@ -77,7 +77,8 @@ import services.composeUtils.theme.TextPrimary
 import services.composeUtils.theme.TextSecondary
 import services.utils.Strings
 import services.webview.entities.WebViewTypeEnum
-import viewmodels.pilotage.PilotageControlUiState
+import viewmodels.pilotage.BottomSheetRow
+import viewmodels.pilotage.PilotageUiState
 import viewmodels.pilotage.PilotageError
 import viewmodels.pilotage.PilotageViewModel
 
@@ -95,7 +96,7 @@ fun pilotageComposable(enabled: Boolean) {
     // enabled is given to Koin as a creation parameter. A view model already held by the current
     // owner is reused, so a later value does not reach it.
     val viewModel = koinViewModel<PilotageViewModel>(parameters = { parametersOf(enabled) })
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.uiState.collectAsState()
 
     // Each part is driven by its own state field, so several of them can be composed at the same
     // time.
@@ -106,8 +107,8 @@ fun pilotageComposable(enabled: Boolean) {
     // The sheet needs both labels and isSheetOpen. Labels alone do not open it.
     state.bottomSheetLabels?.takeIf { state.isSheetOpen }?.let {
         bottomSheet(
-            onDismiss = { viewModel.onDismiss() },
-            onAction = { viewModel.onAction() },
+            onDismiss = { viewModel.refreshBottomSheet() },
+            onAction = { viewModel.onBottomSheetRowClick(BottomSheetRow.FIRST) },
             bottomSheetLabels = it
         )
     }
@@ -117,7 +118,7 @@ fun pilotageComposable(enabled: Boolean) {
         errorView(error = error)
     }
     // This loader is separate from the one pilotageView shows while its page loads.
-    if (state.loading) {
+    if (state.isLoading) {
         GenericLoader()
     }
 }
@@ -131,7 +132,7 @@ fun pilotageComposable(enabled: Boolean) {
 @Composable
 fun promotionView(
     viewModel: PilotageViewModel,
-    promotionLabels: PilotageControlUiState.PromotionLabels
+    promotionLabels: PilotageUiState.PromotionLabels
 ) {
     val strings: Strings = koinInject()
     Column {
@@ -152,9 +153,9 @@ fun promotionView(
                 fontWeight = FontWeight.Bold,
             )
             // Slides can be null; the pager then has no pages.
-            horizontalPagerWithIndicators(promotionLabels.slidesList)
+            horizontalPagerWithIndicators(promotionLabels.slidersList)
             Button(
-                onClick = { viewModel.onConnect() },
+                onClick = { viewModel.onBoardingClick() },
                 modifier = Modifier.fillMaxWidth().padding(bottom = Constants.defaultPadding),
                 shape = RoundedCornerShape(2.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = Accent),
@@ -208,7 +209,7 @@ fun promotionView(
 fun bottomSheet(
     onDismiss: () -> Unit,
     onAction: () -> Unit,
-    bottomSheetLabels: PilotageControlUiState.BottomSheetLabels
+    bottomSheetLabels: PilotageUiState.BottomSheetLabels
 ) {
     val state = rememberModalBottomSheetState()
 
@@ -295,7 +296,7 @@ fun settingsList(
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun horizontalPagerWithIndicators(slides: List<PilotageControlUiState.EquipmentControlSlide>?) {
+fun horizontalPagerWithIndicators(slides: List<PilotageUiState.PilotageSlide>?) {
     // The page count is read lazily; null slides give zero pages.
     val pagerState = rememberPagerState { slides?.size ?: 0 }
 
@@ -323,7 +324,7 @@ fun horizontalPagerWithIndicators(slides: List<PilotageControlUiState.EquipmentC
  */
 @Composable
 fun horizontalPagerIndicator(
-    items: List<PilotageControlUiState.EquipmentControlSlide>,
+    items: List<PilotageUiState.PilotageSlide>,
     pagerState: PagerState
 ) {
     val listState = rememberLazyListState()
@@ -352,7 +353,7 @@ fun horizontalPagerIndicator(
  */
 @Composable
 fun sliderPage(
-    item: PilotageControlUiState.EquipmentControlSlide
+    item: PilotageUiState.PilotageSlide
 ) {
     val strings: Strings = koinInject()
     Box(
@@ -369,7 +370,7 @@ fun sliderPage(
             // The bundled picture shows until the slide image has loaded, and stays if the load
             // fails.
             Image(
-                painter = rememberImagePainter(R.drawable.pilotage_image, item.image),
+                painter = rememberFitImagePainter(R.drawable.pilotage_image, item.image),
                 contentDescription = null,
                 modifier = Modifier.size(Constants.slideImageSize),
                 alignment = Alignment.Center
@@ -411,7 +412,7 @@ fun sliderPage(
  * and an annotated clickable read-more link.
  */
 @Composable
-fun equipmentArticle(article: PilotageControlUiState.EquipmentControlArticle) {
+fun equipmentArticle(article: PilotageUiState.PilotageArticle) {
     val strings: Strings = koinInject()
     Box(
         modifier = Modifier
@@ -424,7 +425,7 @@ fun equipmentArticle(article: PilotageControlUiState.EquipmentControlArticle) {
         ) {
             // Same fallback rule as the slides, with the convector drawable.
             Image(
-                painter = rememberImagePainter(R.drawable.convector_ic, article.image),
+                painter = rememberFitImagePainter(R.drawable.convector_ic, article.image),
                 contentDescription = null,
                 modifier = Modifier.padding(start = Constants.horizontalPadding).size(Constants.articleImageSize),
                 alignment = Alignment.Center
@@ -533,7 +534,7 @@ fun errorView(error: PilotageError) {
  */
 @Composable
 fun pilotageView(
-    webViewWithParams: PilotageControlUiState.WebViewWithParams,
+    webViewWithParams: PilotageUiState.WebViewWithParams,
     viewModel: PilotageViewModel,
     displayHistory: Boolean
 ) {
@@ -587,7 +588,7 @@ fun handleDashboardUrl(
         // The flag is set before the view model is told, so it is already true when
         // onDashboardReached and showError run.
         isWebViewError.value = true
-        viewModel.onDashboardReached()
+        viewModel.setAsEmbeddedView()
         // The type is read from the view model's current state when the page finishes, not from
         // the parameters the WebView was created with. CONSUMPTIONS passes code EM_0100,
         // EQUIPMENTS and EQUIPMENT pass EM_0110, and any other type, or no web view, shows the
@@ -625,7 +626,7 @@ fun htmlTextOrDefault(text: String, default: String): String {
  * [resId] until the image is loaded successfully.
  */
 @Composable
-fun rememberImagePainter(resId: Int, imageUrl: String): Painter {
+private fun rememberFitImagePainter(resId: Int, imageUrl: String): Painter {
     val context = LocalContext.current
     // Decoding is capped at 1000 by 1000 pixels. The SVG decoder lets vector image URLs render as
     // well as bitmap ones.

@@ -50,7 +50,7 @@ fun PilotageWebView(
 
     // The job sits outside remember, so a recomposition creates a fresh one and the client keeps
     // the one it captured.
-    var runningJob = Job()
+    var runningJob: Job = Job()
     val didReceiveError = remember { mutableStateOf(false) }
 
     // Every recomposition clears the error flag, so redirect interception resumes after an error.
@@ -69,10 +69,8 @@ fun PilotageWebView(
                 CookieManager.getInstance().run {
                     setAcceptCookie(true)
                     params.cookies.forEach {
-                        // The path field is appended as given; key "sid", value "abc" and path
-                        // "Path=/" give "sid=abc; Path=/".
-                        val cookieValue = "${it.key}=${it.value}; ${it.path}"
-                        setCookie(params.url, cookieValue)
+                        // Each cookie is a raw string such as "sid=abc; Path=/", set as given.
+                        setCookie(params.url, it)
                     }
                 }
 
@@ -222,7 +220,7 @@ fun PilotageWebView(
         update = { wb ->
             val headers = mutableMapOf<String, String>()
             params.headers.forEach {
-                headers[it.key] = it.value
+                headers[it.substringBefore(':').trim()] = it.substringAfter(':').trim()
             }
             wb.loadUrl(params.url, headers)
         }

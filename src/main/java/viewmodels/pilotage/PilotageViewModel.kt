@@ -35,10 +35,10 @@ import java.util.Locale
  * Drives the pilotage screen. It exposes UI state, navigation state, one-shot events and actions,
  * and turns WebView redirections into state changes.
  */
-internal class PilotageViewModel(
+class PilotageViewModel(
     private val repository: PilotageRepository,
     private val addTrackParameterToUrl: AddAppTrackParameterToUrl,
-    private val strings: Strings,
+    val strings: Strings,
     private val config: Config,
     private val embedded: Boolean,
     var routineType: String,
@@ -54,7 +54,7 @@ internal class PilotageViewModel(
      */
     private lateinit var currentPilotageInfoEntity: PilotageInfoEntity
 
-    private val mutableUiState = MutableStateFlow(PilotageUiState(isLoading = true))
+    val mutableUiState = MutableStateFlow(PilotageUiState(isLoading = true))
     val uiState: StateFlow<PilotageUiState> = mutableUiState.asStateFlow()
 
     private val mutableNavigation = MutableStateFlow(PilotageNavigation())
@@ -142,7 +142,7 @@ internal class PilotageViewModel(
         mutableUiState.value = pilotageUiState
     }
 
-    private fun getJsFormatedRefreshedTokenPeriodically(): Flow<String> =
+    fun getJsFormatedRefreshedTokenPeriodically(): Flow<String> =
         repository.observeRefreshedTokenScript()
             .catch {
                 LogUtils.logErrorTag("periodic token error : $it")
@@ -385,7 +385,7 @@ internal class PilotageViewModel(
     }
 
     /** Track the error screen then display the error, either alone or over the current state */
-    private fun showError(
+    fun showError(
         title: String,
         errorCode: String = "",
         fullPageView: Boolean = false,
