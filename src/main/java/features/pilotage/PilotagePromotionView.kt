@@ -224,7 +224,7 @@ private fun Slider(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(PilotageUiConstants.sliderHeight)
+            .height(PilotageUiConstants.sizeLarge.dp)
             .background(ColorLightBackground),
         contentAlignment = Alignment.Center
     ) {
@@ -237,7 +237,7 @@ private fun Slider(
                 painter = rememberImagePainter(R.drawable.pilotage_image, slider.image),
                 contentDescription = null,
                 modifier = Modifier
-                    .size(PilotageUiConstants.sizeMedium),
+                    .size(PilotageUiConstants.sizeMedium.dp),
                 alignment = Alignment.Center
             )
             Text(
@@ -287,7 +287,7 @@ private fun Article(
                 contentDescription = null,
                 modifier = Modifier
                     .padding(start = EdfEtMoiTheme.dimensions.spacings.large)
-                    .size(PilotageUiConstants.sizeSmall),
+                    .size(PilotageUiConstants.sizeSmall.dp),
                 alignment = Alignment.Center
             )
             Column(

@@ -2,14 +2,14 @@ package features.pilotage
 
 import androidx.compose.runtime.Composer
 
-import viewmodels.pilotage.PilotageControlUiState
+import viewmodels.pilotage.PilotageUiState
 import viewmodels.pilotage.PilotageViewModel
 
 /**
  * Restarts [pilotageView] on recomposition.
  */
 class PilotageViewRestart(
-    private val params: PilotageControlUiState.WebViewWithParams,
+    private val params: PilotageUiState.WebViewWithParams,
     private val viewModel: PilotageViewModel,
     private val enabled: Boolean
 ): Function2<Composer?, Int, Unit> {

@@ -2,7 +2,7 @@ package features.pilotage
 
 import androidx.compose.runtime.Composer
 
-import viewmodels.pilotage.PilotageControlUiState
+import viewmodels.pilotage.PilotageUiState
 import viewmodels.pilotage.PilotageViewModel
 
 /**
@@ -10,7 +10,7 @@ import viewmodels.pilotage.PilotageViewModel
  */
 class PromotionViewRestart(
     private val viewModel: PilotageViewModel,
-    private val labels: PilotageControlUiState.PromotionLabels
+    private val labels: PilotageUiState.PromotionLabels
 ): Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, changed: Int) {
         // Ignores composer and changed; reruns promotionView with the captured view model and

@@ -15,7 +15,7 @@ class ThemeDimensions {
     val radius = ThemeRadius()
 }
 
-/** Spacing scale 0, 2, 4, 8, 10, 12, 16, 22, 24, 32 (see Spacings). */
+/** Spacing scale 0, 2, 4, 8, 10, 12, 16, 22, 24, 32 (see Spacings), plus mediumLarge 14 between medium and large. */
 class ThemeSpacings {
     val none = 0.dp
     val extraExtraSmall = 2.dp
@@ -23,6 +23,7 @@ class ThemeSpacings {
     val small = 8.dp
     val defaultSize = 10.dp
     val medium = 12.dp
+    val mediumLarge = 14.dp
     val large = 16.dp
     val extraLarge = 22.dp
     val extraExtraLarge = 24.dp
