@@ -34,6 +34,7 @@ import services.tracking.CommonTrackingUtils
 import services.utils.Strings
 import services.utils.ViewModel
 
+import viewmodels.suiviconso.uistate.RepartitionBarData
 import viewmodels.suiviconso.uistate.SuiviConsoBarData
 import viewmodels.suiviconso.uistate.SuiviConsoBottomSheetState
 import viewmodels.suiviconso.uistate.SuiviConsoGraphDataUnit
@@ -178,6 +179,26 @@ class SuiviConsoViewModel(
                     )
                 )
         }
+
+    /** Selects the tapped bar and opens the detail sheet half way. */
+    fun openHalfExpendedSuiviConsoBottomSheet(barData: SuiviConsoBarData) {
+        mutableUiState.update {
+            val updated = it.copy(suiviConsoBottomSheetState = SuiviConsoBottomSheetState.HALF_EXPANDED, selectedBarData = barData)
+            updated.markBarsTranslucency(barData)
+            updated.withNavigationFlags()
+        }
+    }
+
+    /** A translucent (not selected) bar segment takes its unselected opacity; others stay opaque. */
+    fun getRatioOpacityForBar(barData: RepartitionBarData, isSelected: Boolean): Float =
+        if (isSelected) barData.unselectedOpacity else 1f
+
+    /** Once the graph of the current time unit has played its animation, it is not replayed. */
+    fun onSuiviConsoViewAnimationCompleted() {
+        mutableUiState.update {
+            it.copy(areGraphAnimationsDisabled = it.areGraphAnimationsDisabled + (it.suiviConsoGraphTimeUnitSelected to true))
+        }
+    }
 
     fun dismissBottomSheet() {
         val currentState = mutableUiState.value

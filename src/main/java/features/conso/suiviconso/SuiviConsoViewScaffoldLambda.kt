@@ -26,6 +26,7 @@ import features.conso.suiviconso.utils.isTablet
 import services.utils.Strings
 
 import viewmodels.suiviconso.SuiviConsoViewModel
+import viewmodels.suiviconso.uistate.SuiviConsoBottomSheetState
 import viewmodels.suiviconso.uistate.SuiviConsoGraphTimeUnit
 
 /**

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 
 import viewmodels.suiviconso.SuiviConsoViewModel
+import viewmodels.suiviconso.uistate.SuiviConsoBottomSheetState
 import viewmodels.suiviconso.uistate.SuiviConsoUiState
 
 /**
@@ -44,7 +45,7 @@ internal fun SuiviConsoViewSheetContent(
 
         // It is declared after the content in the Box, so the scrim draws on top of it.
         HandleScrimArroundExpandedBottomSheet(
-            scaffoldState = scaffoldState,
+            sheetState = scaffoldState,
         )
 
     }

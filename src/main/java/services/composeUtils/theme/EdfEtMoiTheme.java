@@ -5,6 +5,9 @@ import androidx.compose.runtime.ComposerImpl;
 
 public abstract class EdfEtMoiTheme {
 
+    /** The named text sizes the Compose views read as EdfEtMoiTheme.fontSizes. */
+    public static final ThemeFontSizes fontSizes = ThemeFontSizes.INSTANCE;
+
     /**
      * The cast requires the composer to be a ComposerImpl; any other Composer throws
      * ClassCastException.
