@@ -46,6 +46,7 @@ import services.composeUtils.theme.DesignSystem
 import services.composeUtils.theme.dragHandleColor
 import services.composeUtils.theme.gradientEndColor
 
+import viewmodels.suiviconso.uistate.RepartitionDetailsSuiviConsoData
 import viewmodels.suiviconso.uistate.SuiviConsoBarData
 import viewmodels.suiviconso.uistate.SuiviConsoConstantStrings
 import viewmodels.suiviconso.uistate.SuiviConsoGraphDataUnit
@@ -65,8 +66,8 @@ internal fun BottomSheetContent(
     nextEnabled: Boolean,
     selectedDataUnit: SuiviConsoGraphDataUnit,
     barData: SuiviConsoBarData?,
-    repartitionDetailSuiviConsoData: List<RepartitionDonneesSuiviConsoUiState>,
-    repartitionAutoConsoData: List<SuiviConsoRepartitionAutoconsoBarData>,
+    repartitionDetailSuiviConsoData: List<RepartitionDetailsSuiviConsoData>,
+    repartitionAutoConsoData: List<RepartitionDetailsSuiviConsoData>,
     strings: SuiviConsoConstantStrings?,
     showLabels: Boolean
 ) {
