@@ -7,7 +7,7 @@ public abstract class EdfEtMoiTheme {
 
     /** Typed theme scales read by the Compose views (EdfEtMoiTheme.dimensions, .fontSizes, .typography). */
     public static final ThemeDimensions dimensions = new ThemeDimensions();
-    public static final ThemeFontSizes fontSizes = new ThemeFontSizes();
+    public static final ThemeFontSizes fontSizes = ThemeFontSizes.INSTANCE;
     public static final ThemeTypography typography = new ThemeTypography();
 
     /**

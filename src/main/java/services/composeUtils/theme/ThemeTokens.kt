@@ -41,14 +41,6 @@ class ThemeRadius {
     val large = 24.dp
 }
 
-/** Text sizes of the theme: small 12, medium 16, large 18, extraLarge 22 (s, m, l, xl of FontSizes). */
-class ThemeFontSizes {
-    val small = 12.sp
-    val medium = 16.sp
-    val large = 18.sp
-    val extraLarge = 22.sp
-}
-
 /** Text sizes of the typography roles the views use. */
 class ThemeTypography {
     val headlineSmall = 24.sp
