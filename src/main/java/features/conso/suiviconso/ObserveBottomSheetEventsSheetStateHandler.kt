@@ -18,8 +18,8 @@ internal class ObserveBottomSheetEventsSheetStateHandler(
         // state reaches this branch.
         if (state.ordinal == 2) {
             val sheetState = scaffoldState.bottomSheetState
-            if (sheetState.d()) {
-                sheetState.c()
+            if (sheetState.hasPartiallyExpandedState) {
+                sheetState.partialExpand()
             }
         }
     }

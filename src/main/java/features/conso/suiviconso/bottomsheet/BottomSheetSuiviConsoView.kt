@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SheetValue
@@ -30,6 +31,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily
@@ -42,7 +44,7 @@ import features.conso.suiviconso.utils.isTablet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import services.composeUtils.theme.DesignSystem
+import services.composeUtils.theme.EdfEtMoiTheme
 import services.composeUtils.theme.dragHandleColor
 import services.composeUtils.theme.gradientEndColor
 
@@ -54,6 +56,7 @@ import viewmodels.suiviconso.uistate.SuiviConsoGraphDataUnit
 /**
  * The header is always shown. The body depends on barData: null, error, or details.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun BottomSheetContent(
     bottomSheetHeaderTitle: String,
@@ -101,17 +104,18 @@ internal fun BottomSheetContent(
             // An error bar replaces the details entirely. Extra top padding applies only on
             // tablets.
             ErrorDataUnavailableView(
-                fontSize = DesignSystem.fontSizes.errorFontSize,
+                modifier = Modifier.padding(bottom = SuiviConsoConstants.errorBottomPadding),
+                fontSize = EdfEtMoiTheme.fontSizes.errorFontSize,
+                horizontalPadding = SuiviConsoConstants.errorPaddingHorizontal,
                 iconSize = SuiviConsoConstants.errorIconSize,
-                topPadding = if (isTablet()) SuiviConsoConstants.errorTabletTopPadding else 0.dp,
-                bottomPadding = SuiviConsoConstants.errorBottomPadding,
-                strings = strings
+                marginTop = if (isTablet()) SuiviConsoConstants.errorTabletTopPadding else 0.dp,
+                constantStrings = strings
             )
         } else {
             // Padding comes before verticalScroll, so the padding stays fixed and only the content
             // inside it scrolls. productionCost is always null from here. The two section titles
             // are passed only when showLabels is true.
-            suiviConsoDetailsBottomSheetView(
+            SuiviConsoDetailsBottomSheetView(
                 modifier = Modifier
                     .padding(
                         start = SuiviConsoConstants.horizontalPadding,
@@ -120,17 +124,17 @@ internal fun BottomSheetContent(
                     )
                     .verticalScroll(rememberScrollState())
                     .fillMaxWidth(),
-                selectedDataUnit = selectedDataUnit,
-                isInformationIconVisible = barData.isInformationIconVisible,
-                consoCost = barData.cost,
-                consoConsumption = barData.consumption,
-                productionCost = null,
-                repartitionDetailSuiviConsoData = repartitionDetailSuiviConsoData,
-                showLabels = showLabels,
-                bottomSheetTitleConsoReseau = if (showLabels) strings?.bottomSheetTitleConsoReseau else null,
-                bottomSheetTitlePanneauSolaire = if (showLabels) strings?.bottomSheetTitlePanneauSolaire else null,
+                selectedUnit = selectedDataUnit,
+                showInformation = barData.isInformationIconVisible,
+                totalCost = barData.cost,
+                totalConsumption = barData.consumption,
+                maximumReachedPower = null,
+                repartitionConsoData = repartitionDetailSuiviConsoData,
+                showAutoConso = showLabels,
+                repartitionTitle = if (showLabels) strings?.bottomSheetTitleConsoReseau else null,
+                autoCOnsoTitle = if (showLabels) strings?.bottomSheetTitlePanneauSolaire else null,
                 repartitionAutoConsoData = repartitionAutoConsoData,
-                strings = strings
+                suiviConsoConstantStrings = strings
             )
         }
     }
@@ -196,6 +200,7 @@ fun BottomSheetDragHandleWithElevation(
 /**
  * The close button, title and chevrons sit in one row that fills the available size.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun BottomSheetHeader(
     headerTitle: String,
@@ -242,7 +247,7 @@ internal fun BottomSheetHeader(
         // title
         Text(
             text = headerTitle,
-            fontSize = DesignSystem.fontSizes.titleFontSize,
+            fontSize = EdfEtMoiTheme.fontSizes.titleFontSize,
             fontWeight = FontWeight.Bold,
             fontFamily = fontFamily
         )
@@ -282,14 +287,14 @@ internal fun ChevronNavigation(
         // previousEnabled and nextEnabled are passed through unchanged, so the enabled state is
         // decided by the caller.
         PeriodeChevronView(
-            iconViewOperation = goToPreviousBarDataDetails,
-            iconRessourceId = R.drawable.ic_2024_arrow_left,
-            iconActivation = previousEnabled
+            onClick = goToPreviousBarDataDetails,
+            chevron = R.drawable.ic_2024_arrow_left,
+            isActive = previousEnabled
         )
         PeriodeChevronView(
-            iconViewOperation = goToNextBarDataDetails,
-            iconRessourceId = R.drawable.ic_2024_arrow_right,
-            iconActivation = nextEnabled
+            onClick = goToNextBarDataDetails,
+            chevron = R.drawable.ic_2024_arrow_right,
+            isActive = nextEnabled
         )
     }
 }

@@ -34,7 +34,7 @@ import features.conso.suiviconso.bottomsheet.SuiviConsoDetailsBottomSheetItemVie
 import features.conso.suiviconso.bottomsheet.SuiviConsoDetailsBottomSheetItemViewConstants.LineProperty
 import features.conso.suiviconso.bottomsheet.SuiviConsoDetailsBottomSheetItemViewConstants.MarginsProperty
 import features.conso.suiviconso.bottomsheet.SuiviConsoDetailsBottomSheetItemViewConstants.SizeProperty
-import features.conso.suiviconso.utils.createFadeGradient
+import features.conso.suiviconso.utils.stripedBrush
 import features.conso.suiviconso.utils.formatNumber
 
 import com.zalvonex.edfetmoi.presentation.common.theme.borderColor
@@ -146,7 +146,7 @@ fun CadranBar(
                 .size(SizeProperty.iconSize)
                 .fillMaxSize(1f)
                 .background(
-                    brush = createFadeGradient(
+                    brush = stripedBrush(
                         fillColor,
                         Color.Transparent,
                         LineProperty.lineWidth,
@@ -246,12 +246,12 @@ fun CadranValues(
     val euroMonthText = if (euroValue == null || euroValue == 0) {
         "- $euroUnit*"
     } else {
-        "${euroValue.formatNumber()} $euroUnit*"
+        "${formatNumber(euroValue)} $euroUnit*"
     }
     val kwhMonthText = if (kwhValue == null || kwhValue == 0) {
         "- $kwhUnit"
     } else {
-        "${kwhValue.formatNumber()} $kwhUnit"
+        "${formatNumber(kwhValue)} $kwhUnit"
     }
 
     var firstText: String? = null

@@ -155,16 +155,16 @@ internal fun CadransDetails(
         repartition.forEachIndexed { index, item ->
             SuiviConsoDetailsBottomSheetItemView(
                 selectedUnit = selectedUnit,
-                colorId = item.colors,
-                shouldBeStriped = item.isStripped,
-                title = item.title,
-                subTitle = item.subTitle,
-                isCostOnly = item.isCostOnly,
-                isConsumptionOnly = item.isConsumptionOnly,
-                cost = item.cost,
-                consumption = item.consumption,
-                index = index,
-                helpIsAvailable =  true
+                cadranColors = item.colors.filterNotNull(),
+                barBordered = item.isStripped,
+                cadranTitle = item.title,
+                subscription = item.subTitle,
+                hideKwh = item.isCostOnly,
+                hideEuros = item.isConsumptionOnly,
+                euroValue = item.cost,
+                kwhValue = item.consumption,
+                offsetDp = index,
+                reverseOffset =  true
             )
 
         }
@@ -340,9 +340,9 @@ internal fun TopView(
     // The figure always ends with an asterisk that refers to the commonAsterisk caption in
     // BottomTexts. A null total shows "-", so a missing cost reads as "- " plus the euro string
     // plus "*".
-    var cost = "${if (totalCost != null) totalCost.formatNumber() else "-"} $commonEuro*"
+    var cost = "${if (totalCost != null) formatNumber(totalCost) else "-"} $commonEuro*"
 
-    val consumption = "${if (totalConsumption != null) totalConsumption.formatNumber() else "-"} $commonKwh"
+    val consumption = "${if (totalConsumption != null) formatNumber(totalConsumption) else "-"} $commonKwh"
 
     var title = suiviConsoConstantStrings?.commonSoThat ?: ""
 

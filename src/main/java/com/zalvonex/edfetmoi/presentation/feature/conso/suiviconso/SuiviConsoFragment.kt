@@ -19,6 +19,8 @@ import features.conso.suiviconso.bottomsheet.ISuiviConsoBottomSheetStateListener
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
+import services.utils.Strings
+
 import viewmodels.suiviconso.SuiviConsoViewModel
 import viewmodels.suiviconso.sendPageViewEvent
 import viewmodels.suiviconso.controlEvent.SuiviConsoExternalControlEventListener
@@ -39,6 +41,7 @@ class SuiviConsoFragment : Fragment(), SuiviConsoExternalControlEventListener {
      */
     val viewModel: SuiviConsoViewModel by inject { parametersOf(transcoValues) }
     private val controlEventNotifier: SuiviConsoExternalControlEventNotifier by inject()
+    private val strings: Strings by inject()
     private lateinit var binding: FragmentSuiviConsoBinding
 
     var bottomSheetStateListener: ISuiviConsoBottomSheetStateListener? = null
@@ -62,8 +65,9 @@ class SuiviConsoFragment : Fragment(), SuiviConsoExternalControlEventListener {
 
         binding.composeView.setContent {
             SuiviConsoView(
-                suiviConsoViewModel = viewModel,
-                suiviConsoBottomSheetStateListener = bottomSheetStateListener!!,
+                viewModel = viewModel,
+                strings = strings,
+                listener = bottomSheetStateListener!!,
             )
         }
 
