@@ -273,6 +273,15 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
         showBottomMenu: Boolean
     ) = setBottomNavigationVisible(showPortfolioTitleBar, showTopActionBar, showLateralMenu, showBottomMenu)
 
+    /**
+     * Shows or hides the shell's navigation while a screen is shown over it: the toolbar
+     * ([isVisible]), the tab bar ([bottomNavigation]) and the lateral menu ([isMenuable]); the way
+     * back ([isBackable]) follows the toolbar (setBottomNavigationVisible).
+     */
+    @JvmOverloads
+    fun setNavigationVisibility(isVisible: Boolean, bottomNavigation: Boolean, isBackable: Boolean, isMenuable: Boolean = false) =
+        setBottomNavigationVisible(isVisible, isVisible, isMenuable, bottomNavigation)
+
     /** The campaign page shown over the screen is done: it leaves the back stack ([closePopup]). */
     fun closePromoPopup() = closePopup(1)
 

@@ -77,7 +77,7 @@ public class PhoneNumbersFragment extends BasicDialogFragment {
     public final void initFields() {
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        TrackingUtils.c().r(activity.getResources().getString(R.string.Profil_edition_telephone_TC_PAGE));
+        TrackingUtils.getInstance().trackPage(activity.getResources().getString(R.string.Profil_edition_telephone_TC_PAGE));
 
         Button button = rootView.findViewById(R.id.btn_validate);
         button.setOnClickListener(v -> handleValidate(PhoneNumbersFragment.this));
@@ -87,7 +87,7 @@ public class PhoneNumbersFragment extends BasicDialogFragment {
         // Both fields start blank when the cache holds no PartnerEntity.
         String mobile = "";
         String phone = "";
-        RequestPartnerEntity requestPartnerEntity = new GetPartnerCompatInCacheUseCase().a(tradeAgreement);
+        RequestPartnerEntity requestPartnerEntity = GetPartnerCompatInCacheUseCase.execute(tradeAgreement);
         if (requestPartnerEntity instanceof RequestPartnerEntity.PartnerEntity) {
             RequestPartnerEntity.PartnerEntity entity = (RequestPartnerEntity.PartnerEntity) requestPartnerEntity;
             phone = entity.getPhone();
@@ -120,18 +120,18 @@ public class PhoneNumbersFragment extends BasicDialogFragment {
         String mobile = getMobileField().getText().toString();
 
         if (phone.length() == 0 && mobile.length() == 0) {
-            EDFAlertDialogUtils.b.n(activity, EDFAlertDialogType.ERROR,
+            EDFAlertDialogUtils.showAlertDialog(activity, EDFAlertDialogType.ERROR,
                     R.string.common_caution,
                     R.string.msg_enter_one_phone_number_text);
             return;
-        } else if (phone.length() > 0 && !RegexValidator.b(phone)) {
-            EDFAlertDialogUtils.b.n(activity, EDFAlertDialogType.ERROR,
+        } else if (phone.length() > 0 && !RegexValidator.isValidPhone(phone)) {
+            EDFAlertDialogUtils.showAlertDialog(activity, EDFAlertDialogType.ERROR,
                     R.string.common_caution,
                     R.string.msg_invalid_phone_number_text);
             getPhoneField().requestFocus();
             return;
-        } else if (mobile.length() > 0 && !RegexValidator.b(mobile)) {
-            EDFAlertDialogUtils.b.n(activity, EDFAlertDialogType.ERROR,
+        } else if (mobile.length() > 0 && !RegexValidator.isValidPhone(mobile)) {
+            EDFAlertDialogUtils.showAlertDialog(activity, EDFAlertDialogType.ERROR,
                     R.string.common_caution,
                     R.string.msg_invalid_phone_number_text);
             getMobileField().requestFocus();
@@ -142,7 +142,7 @@ public class PhoneNumbersFragment extends BasicDialogFragment {
         // counts as a change.
         String alterPhone = null;
         String alterMobile = null;
-        RequestPartnerEntity requestPartnerEntity = new GetPartnerCompatInCacheUseCase().a(tradeAgreement);
+        RequestPartnerEntity requestPartnerEntity = GetPartnerCompatInCacheUseCase.execute(tradeAgreement);
         if (requestPartnerEntity instanceof RequestPartnerEntity.PartnerEntity) {
             RequestPartnerEntity.PartnerEntity entity = (RequestPartnerEntity.PartnerEntity) requestPartnerEntity;
             alterPhone = entity.getPhone();
@@ -151,7 +151,7 @@ public class PhoneNumbersFragment extends BasicDialogFragment {
 
         // Counts as unchanged only when both numbers match the cached ones.
         if (phone.equals(alterPhone) && mobile.equals(alterMobile)) {
-            EDFAlertDialogUtils.b.n(activity, EDFAlertDialogType.ERROR,
+            EDFAlertDialogUtils.showAlertDialog(activity, EDFAlertDialogType.ERROR,
                     R.string.common_caution,
                     R.string.msg_no_update_done_text);
         } else {
@@ -173,7 +173,7 @@ public class PhoneNumbersFragment extends BasicDialogFragment {
         if (activity != null && !activity.isFinishing()) {
             activity.setTitle(R.string.menu_profile);
 
-            tradeAgreement = activity.A();
+            tradeAgreement = activity.getSelectedTradeAgreement();
 
             initFields();
 

@@ -63,6 +63,9 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
     lateinit var binding: FragmentPopupInfoGeneralesBinding
     private var alertDialog: AlertDialog? = null
 
+    /** The AlertDialog built in onCreateDialog when the popup is shown as a dialog; null before that or when it is embedded. */
+    fun getPopupDialog(): AlertDialog? = alertDialog
+
     private val trackingUtils: TrackingUtils by inject()
 
     private var previousTitle: String? = null
@@ -71,6 +74,7 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
         /**
          * Null arguments are simply not put into the bundle.
          */
+        @JvmStatic
         fun newInstance(previousTitle: String?, source: AbsProfilePopup.AbsProfilePopupSource?): PopUpInfoGeneralesFragment {
             val instance = PopUpInfoGeneralesFragment()
             val bundle = Bundle()
