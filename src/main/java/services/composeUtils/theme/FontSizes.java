@@ -42,7 +42,7 @@ public final class FontSizes {
     @Override
     public final String toString() {
         // Fields are printed in declaration order, and defaultSize is labelled default.
-        return "FontSizes(xxs=" + TextUnit.e(this.xxs) + ", xs=" + TextUnit.e(this.xs) + ", s=" + TextUnit.e(this.s) + ", default=" + TextUnit.e(this.defaultSize) + ", m=" + TextUnit.e(this.m) + ", l=" + TextUnit.e(this.l) + ", xl=" + TextUnit.e(this.xl) + ", xxl=" + TextUnit.e(this.xxl) + ", xxxl=" + TextUnit.e(this.xxxl) + ')';
+        return "FontSizes(xxs=" + FontSizeUnitsKt.spTextUnitString(this.xxs) + ", xs=" + FontSizeUnitsKt.spTextUnitString(this.xs) + ", s=" + FontSizeUnitsKt.spTextUnitString(this.s) + ", default=" + FontSizeUnitsKt.spTextUnitString(this.defaultSize) + ", m=" + FontSizeUnitsKt.spTextUnitString(this.m) + ", l=" + FontSizeUnitsKt.spTextUnitString(this.l) + ", xl=" + FontSizeUnitsKt.spTextUnitString(this.xl) + ", xxl=" + FontSizeUnitsKt.spTextUnitString(this.xxl) + ", xxxl=" + FontSizeUnitsKt.spTextUnitString(this.xxxl) + ')';
     }
 
     @Override
@@ -54,24 +54,24 @@ public final class FontSizes {
         } else {
             FontSizes sizes = (FontSizes) other;
             // Fields are compared in declaration order, and the first mismatch returns false.
-            if (!TextUnit.a(this.xxs, sizes.xxs)) {
+            if (!(this.xxs == sizes.xxs)) {
                 return false;
-            } else if (!TextUnit.a(this.xs, sizes.xs)) {
+            } else if (!(this.xs == sizes.xs)) {
                 return false;
-            } else if (!TextUnit.a(this.s, sizes.s)) {
+            } else if (!(this.s == sizes.s)) {
                 return false;
-            } else if (!TextUnit.a(this.defaultSize, sizes.defaultSize)) {
+            } else if (!(this.defaultSize == sizes.defaultSize)) {
                 return false;
-            } else if (!TextUnit.a(this.m, sizes.m)) {
+            } else if (!(this.m == sizes.m)) {
                 return false;
-            } else if (!TextUnit.a(this.l, sizes.l)) {
+            } else if (!(this.l == sizes.l)) {
                 return false;
-            } else if (!TextUnit.a(this.xl, sizes.xl)) {
+            } else if (!(this.xl == sizes.xl)) {
                 return false;
-            } else if (!TextUnit.a(this.xxl, sizes.xxl)) {
+            } else if (!(this.xxl == sizes.xxl)) {
                 return false;
             } else {
-                return TextUnit.a(this.xxxl, sizes.xxxl);
+                return (this.xxxl == sizes.xxxl);
             }
         }
     }
@@ -81,15 +81,15 @@ public final class FontSizes {
         // The usual 31-based chain over all nine fields in declaration order. For two fields with
         // hashes h1 and h2 it would be h1 * 31 + h2. Moving a field changes the hash but not
         // equality.
-        int result = TextUnit.d(this.xxs);
-        result = result * 31 + TextUnit.d(this.xs);
-        result = result * 31 + TextUnit.d(this.s);
-        result = result * 31 + TextUnit.d(this.defaultSize);
-        result = result * 31 + TextUnit.d(this.m);
-        result = result * 31 + TextUnit.d(this.l);
-        result = result * 31 + TextUnit.d(this.xl);
-        result = result * 31 + TextUnit.d(this.xxl);
-        result = result * 31 + TextUnit.d(this.xxxl);
+        int result = Long.hashCode(this.xxs);
+        result = result * 31 + Long.hashCode(this.xs);
+        result = result * 31 + Long.hashCode(this.s);
+        result = result * 31 + Long.hashCode(this.defaultSize);
+        result = result * 31 + Long.hashCode(this.m);
+        result = result * 31 + Long.hashCode(this.l);
+        result = result * 31 + Long.hashCode(this.xl);
+        result = result * 31 + Long.hashCode(this.xxl);
+        result = result * 31 + Long.hashCode(this.xxxl);
         return result;
     }
 }
