@@ -7,8 +7,8 @@ public abstract class SoweeViewConstants$FontProperty {
     static {
         // Both sizes are copied once, when this class first initialises.
         FontSizes fontSizes = DesignSystem.fontSizes;
-        largeFontSize = fontSizes.large;
-        mediumFontSize = fontSizes.medium;
+        largeFontSize = fontSizes.l;
+        mediumFontSize = fontSizes.m;
     }
 
     public static final long largeFontSize;
