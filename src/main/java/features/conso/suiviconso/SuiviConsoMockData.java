@@ -1,6 +1,12 @@
 package features.conso.suiviconso;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -8,10 +14,12 @@ import kotlin.collections.EmptyList;
 import services.utils.UUIDUtils;
 
 import viewmodels.suiviconso.uistate.ForecastConsumptionData;
+import viewmodels.suiviconso.uistate.GraphFocusedEdge;
 import viewmodels.suiviconso.uistate.Period;
 import viewmodels.suiviconso.uistate.RepartitionBarData;
 import viewmodels.suiviconso.uistate.RepartitionDetailsSuiviConsoData;
 import viewmodels.suiviconso.uistate.SuiviConsoBarData;
+import viewmodels.suiviconso.uistate.SuiviConsoBottomSheetState;
 import viewmodels.suiviconso.uistate.SuiviConsoConstantStrings;
 import viewmodels.suiviconso.uistate.SuiviConsoGraphData;
 import viewmodels.suiviconso.uistate.SuiviConsoGraphDataUnit;
@@ -74,16 +82,24 @@ abstract public class SuiviConsoMockData {
         // (3 + 9). Those nine share one UUID.
         List monthBars = CollectionsKt.listOf(new SuiviConsoBarData[]{bar2021, new SuiviConsoBarData(UUIDUtils.Companion.newUuid(), CollectionsKt.listOf(new RepartitionBarData[]{new RepartitionBarData("Heure Creuse", null, CollectionsKt.listOf("#FF001A70"), true, 496, 500, 0.6f, 0.5f, 0.6f), new RepartitionBarData("Heure Pleine", null, CollectionsKt.listOf("#FF001A70"), false, 496, 500, 0.1f, 0.5f, 0.6f), new RepartitionBarData("Abonnement", null, CollectionsKt.listOf("#FFF4F4F4"), false, 496, 500, 0.3f, 0.0f, 0.6f)}), repartitionDetails, EmptyList.INSTANCE, false, false, "2022", 992, 992, new Period("1609459200000", "1640995140"), "2022", null, false, EmptyList.INSTANCE, null), bar2023, bar2024, bar2024, bar2024, bar2024, bar2024, bar2024, bar2024, bar2024, bar2024});
         SuiviConsoGraphData monthGraphData = new SuiviConsoGraphData(monthBars, 1000.0d, 1000.0d, otherConsumptionBars);
+        // The ui state's defaults, written out: Java cannot call Kotlin's default-argument constructor.
+        List timeUnits = CollectionsKt.listOf(new SuiviConsoGraphTimeUnit[]{SuiviConsoGraphTimeUnit.YEAR, SuiviConsoGraphTimeUnit.MONTH});
+        List dataUnits = CollectionsKt.listOf(new SuiviConsoGraphDataUnit[]{SuiviConsoGraphDataUnit.EUROS, SuiviConsoGraphDataUnit.KWH});
+        SuiviConsoGraphData emptyGraph = new SuiviConsoGraphData(EmptyList.INSTANCE, 0.0d, 0.0d, EmptyList.INSTANCE);
+        Function1<Object, Unit> noOp1 = unit -> Unit.INSTANCE;
+        Function0<Unit> noOp0 = () -> Unit.INSTANCE;
+        Map<SuiviConsoGraphTimeUnit, Boolean> animations = new LinkedHashMap<>();
+        for (SuiviConsoGraphTimeUnit timeUnit : SuiviConsoGraphTimeUnit.values()) animations.put(timeUnit, false);
         SuiviConsoGraphTimeUnit suiviConsoGraphTimeUnit = SuiviConsoGraphTimeUnit.YEAR;
         SuiviConsoScreenState suiviConsoScreenState = SuiviConsoScreenState.DATA_LOADED;
-        new SuiviConsoUiState(suiviConsoGraphTimeUnit, null, null, graphData, null, null, null, suiviConsoScreenState, constantStrings, Boolean.FALSE, null, true, true, null, null, null, null, 267593661);
+        new SuiviConsoUiState(timeUnits, suiviConsoGraphTimeUnit, dataUnits, SuiviConsoGraphDataUnit.EUROS, SuiviConsoBottomSheetState.HIDDEN, null, graphData, noOp1, noOp1, null, null, suiviConsoScreenState, constantStrings, false, null, Boolean.FALSE, false, null, true, true, false, false, GraphFocusedEdge.RIGHT, animations, noOp0, noOp0, noOp0, noOp0);
         SuiviConsoGraphDataUnit suiviConsoGraphDataUnit = SuiviConsoGraphDataUnit.KWH;
-        new SuiviConsoUiState(suiviConsoGraphTimeUnit, suiviConsoGraphDataUnit, null, graphData, null, null, null, suiviConsoScreenState, constantStrings, Boolean.FALSE, null, true, true, null, null, null, null, 267593653);
+        new SuiviConsoUiState(timeUnits, suiviConsoGraphTimeUnit, dataUnits, suiviConsoGraphDataUnit, SuiviConsoBottomSheetState.HIDDEN, null, graphData, noOp1, noOp1, null, null, suiviConsoScreenState, constantStrings, false, null, Boolean.FALSE, false, null, true, true, false, false, GraphFocusedEdge.RIGHT, animations, noOp0, noOp0, noOp0, noOp0);
         SuiviConsoGraphTimeUnit suiviConsoGraphTimeUnit2 = SuiviConsoGraphTimeUnit.MONTH;
-        new SuiviConsoUiState(suiviConsoGraphTimeUnit2, null, (SuiviConsoBarData) CollectionsKt.last(monthBars), monthGraphData, null, null, forecastConsumptionData, suiviConsoScreenState, constantStrings, Boolean.TRUE, "Mai 2024 - Juin 2025", true, true, null, null, null, null, 267462045);
+        new SuiviConsoUiState(timeUnits, suiviConsoGraphTimeUnit2, dataUnits, SuiviConsoGraphDataUnit.EUROS, SuiviConsoBottomSheetState.HIDDEN, (SuiviConsoBarData) CollectionsKt.last(monthBars), monthGraphData, noOp1, noOp1, forecastConsumptionData, null, suiviConsoScreenState, constantStrings, false, null, Boolean.TRUE, false, "Mai 2024 - Juin 2025", true, true, false, false, GraphFocusedEdge.RIGHT, animations, noOp0, noOp0, noOp0, noOp0);
         SuiviConsoScreenState errorScreenState = SuiviConsoScreenState.ERROR_DATA_UNAVAILABLE_PERIOD;
-        new SuiviConsoUiState(suiviConsoGraphTimeUnit2, null, (SuiviConsoBarData) CollectionsKt.last(graphBars), null, null, null, null, errorScreenState, constantStrings, Boolean.TRUE, "Mai 2024 - Juin 2025", true, true, null, null, null, null, 267479005);
-        new SuiviConsoUiState(suiviConsoGraphTimeUnit, null, (SuiviConsoBarData) CollectionsKt.last(graphBars), null, null, null, null, errorScreenState, constantStrings, null, "2024", false, true, null, null, null, null, 267511773);
+        new SuiviConsoUiState(timeUnits, suiviConsoGraphTimeUnit2, dataUnits, SuiviConsoGraphDataUnit.EUROS, SuiviConsoBottomSheetState.HIDDEN, (SuiviConsoBarData) CollectionsKt.last(graphBars), emptyGraph, noOp1, noOp1, null, null, errorScreenState, constantStrings, false, null, Boolean.TRUE, false, "Mai 2024 - Juin 2025", true, true, false, false, GraphFocusedEdge.RIGHT, animations, noOp0, noOp0, noOp0, noOp0);
+        new SuiviConsoUiState(timeUnits, suiviConsoGraphTimeUnit, dataUnits, SuiviConsoGraphDataUnit.EUROS, SuiviConsoBottomSheetState.HIDDEN, (SuiviConsoBarData) CollectionsKt.last(graphBars), emptyGraph, noOp1, noOp1, null, null, errorScreenState, constantStrings, false, null, Boolean.FALSE, false, "2024", false, true, false, false, GraphFocusedEdge.RIGHT, animations, noOp0, noOp0, noOp0, noOp0);
         List whiteColors = CollectionsKt.listOf("#FFFFFFFF");
         // Must be assigned before singleBarGraphs on the next line, which reads it.
         singleBar = CollectionsKt.listOf(new RepartitionBarData("Abonnement", "", whiteColors, false, 10, 10, 0.5f, 0.5f, 0.6f));
