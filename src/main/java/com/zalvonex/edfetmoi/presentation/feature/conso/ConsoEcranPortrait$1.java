@@ -14,6 +14,6 @@ class ConsoEcranPortrait$1 extends ValueFormatter {
     public final String getAxisLabel(float value, AxisBase axis) {
         // The axis value is truncated to an index into entries. A position past the end of the
         // list throws IndexOutOfBoundsException.
-        return this.portrait.entries.get((int) value);
+        return (String) this.portrait.entries.get((int) value);
     }
 }

@@ -682,7 +682,7 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
                 }
                 List<ConsentEntity> consents;
                 if (activity.getSession().getTradeAgreementEntity() != null)
-                    consents = ConsentDataStore.INSTANCE.getConsentsCompat(activity.getSession().getTradeAgreementEntity().getId());
+                    consents = ConsentDataStore.INSTANCE.getConsents(activity.getSession().getTradeAgreementEntity().getId());
                 else
                     consents = null;
                 if (consents != null && !consents.isEmpty()) {

@@ -410,6 +410,23 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
         }
     }
 
+    // Members the consumption graph screens (ConsoEcran, ConsoEcranPortrait) call on the shell.
+
+    /** The selected trade agreement, under the consumption screens' name. */
+    fun getAccountData(): TradeAgreement? = selectedTradeAgreement
+
+    /** Set when the consumption chart is shown zoomed (widened); nothing zooms it here, so off. */
+    @JvmField
+    var isGraphZoomed = false
+
+    /**
+     * A consumption screen found no trade agreement: it is taken again from the session; with no
+     * agreement in the session the user is disconnected with [flag].
+     */
+    fun reloadTradeAgreement(flag: Int) {
+        if (Session.instance?.tradeAgreements.isNullOrEmpty()) disconnectApplicative(flag) else getSelectedTradeAgreement()
+    }
+
     /** The older screens' name for [onSessionExpired]. */
     fun showSessionExpired(flag: Int) = disconnectApplicative(flag)
 
