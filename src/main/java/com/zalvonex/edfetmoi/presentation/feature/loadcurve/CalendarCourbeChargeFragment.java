@@ -125,8 +125,8 @@ public class CalendarCourbeChargeFragment extends DialogFragment {
                             dismissDialog();
 
                             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.FRENCH);
-                            // loadDate expects the day as yyyy-MM-dd text.
-                            detailsConsumptionsTimeline.loadDate(format.format(day.getDate()), pactivity);
+                            // configure expects the day as yyyy-MM-dd text.
+                            detailsConsumptionsTimeline.configure(format.format(day.getDate()), pactivity);
                         }
                     }
                 }

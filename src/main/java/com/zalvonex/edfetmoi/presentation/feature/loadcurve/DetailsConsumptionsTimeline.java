@@ -327,7 +327,7 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
                         Timber.e(e, "StackTrace");
                     }
 
-                    CalendarCourbeChargeFragment.openCalendar(date, DetailsConsumptionsTimeline.this, activity, getRangeStart(), getRangeEnd());
+                    CalendarCourbeChargeFragment.showCalendar(date, DetailsConsumptionsTimeline.this, activity, getRangeStart(), getRangeEnd());
                     return true;
                 }
             });
@@ -343,7 +343,7 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
                 } catch (ParseException e) {
                     Timber.e(e, "StackTrace");
                 }
-                CalendarCourbeChargeFragment.openCalendar(date, DetailsConsumptionsTimeline.this, activity, getRangeStart(), getRangeEnd());
+                CalendarCourbeChargeFragment.showCalendar(date, DetailsConsumptionsTimeline.this, activity, getRangeStart(), getRangeEnd());
             });
 
         }
