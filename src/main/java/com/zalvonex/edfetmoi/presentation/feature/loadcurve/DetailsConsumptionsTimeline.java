@@ -327,7 +327,7 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
                         Timber.e(e, "StackTrace");
                     }
 
-                    CalendarCourbeChargeFragment.openCalendar(date, DetailsConsumptionsTimeline.this, activity, getRangeStart(), getRangeEnd());
+                    CalendarCourbeChargeFragment.showCalendar(date, DetailsConsumptionsTimeline.this, activity, getRangeStart(), getRangeEnd());
                     return true;
                 }
             });
@@ -343,7 +343,7 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
                 } catch (ParseException e) {
                     Timber.e(e, "StackTrace");
                 }
-                CalendarCourbeChargeFragment.openCalendar(date, DetailsConsumptionsTimeline.this, activity, getRangeStart(), getRangeEnd());
+                CalendarCourbeChargeFragment.showCalendar(date, DetailsConsumptionsTimeline.this, activity, getRangeStart(), getRangeEnd());
             });
 
         }
@@ -682,7 +682,7 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
                 }
                 List<ConsentEntity> consents;
                 if (activity.getSession().getTradeAgreementEntity() != null)
-                    consents = ConsentDataStore.INSTANCE.getConsentsCompat(activity.getSession().getTradeAgreementEntity().getId());
+                    consents = ConsentDataStore.INSTANCE.getConsents(activity.getSession().getTradeAgreementEntity().getId());
                 else
                     consents = null;
                 if (consents != null && !consents.isEmpty()) {
