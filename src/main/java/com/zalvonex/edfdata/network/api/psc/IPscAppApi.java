@@ -217,6 +217,10 @@ public interface IPscAppApi {
     @POST
     Single<Response<ResponseBody>> postVisualiserEligibiliteSf(@Url String urlPath, @Body RequestBody requestBody);
 
+    /** The consumption history of a contract, per billed period (XML). */
+    @POST
+    Single<Response<ResponseBody>> postVisualiserHistoConso(@Url String urlPath, @Body RequestBody requestBody);
+
     /** The contractual services the trade agreement is eligible to (XML). */
     @POST
     Single<Response<ResponseBody>> postVisualiserEligibiliteServiceContractuel(@Url String urlPath, @Body RequestBody requestBody);

@@ -3,6 +3,9 @@ package com.zalvonex.edfetmoi.presentation.feature.bills.mybills
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.zalvonex.edfdata.network.authentication.exception.AccessTokenExpiredException
+import com.zalvonex.edfdata.network.exception.ConnectionUnavailableException
+import com.zalvonex.edfdata.repository.consumption.ConsumptionRepository
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.domain.data.bills.document.BillDocumentViewState
 import com.zalvonex.edfetmoi.domain.data.bills.mybills.MyBillsViewState
@@ -13,6 +16,7 @@ import com.zalvonex.edfetmoi.domain.usecase.bills.mybills.GetMyBillsViewStateUse
 import com.zalvonex.edfetmoi.domain.usecase.service.GetBillingServicesUseCase
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.conso.other.DashboardBlocConsoState
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -42,5 +46,31 @@ class MyBillsViewModel(app: Application) : KtpBaseViewModel(app), IMyBillsContra
 
     fun subscribeSingle(single: Single<*>, tag: String) {
         track(single, tag)
+    }
+
+    /** The consumption history source of [requestHistoricalConsumption]. */
+    val consumptionRepository: ConsumptionRepository = ConsumptionRepository()
+
+    /**
+     * Asks for the consumption history of the contract [contractId] of the business partner [bpId]
+     * and posts the outcome on [historicalConsumptionState]: the history, an expired session, or a
+     * failure (flagged when the connection itself was unavailable). One request is kept per
+     * contract.
+     */
+    fun requestHistoricalConsumption(bpId: String, contractId: String) {
+        subscribeSingle(
+            consumptionRepository.observeHistoricalConsumption(bpId, contractId)
+                .firstOrError()
+                .subscribeOn(Schedulers.io())
+                .map<DashboardBlocConsoState> { DashboardBlocConsoState.ReceivedHistoricalConsumptionData(it) }
+                .onErrorReturn { error ->
+                    when (error) {
+                        is AccessTokenExpiredException -> DashboardBlocConsoState.SessionExpiredError
+                        else -> DashboardBlocConsoState.FailedReceivingHistoricalConsumptionError(error is ConnectionUnavailableException)
+                    }
+                }
+                .doOnSuccess { historicalConsumptionState.postValue(it) },
+            "requestHistoricalConsumption_$contractId"
+        )
     }
 }
