@@ -52,6 +52,7 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
     var isHomeNavigationEnabled = true
         private set
 
+    @get:JvmName("lazyMenuController") // getMenuController() below is the public accessor
     private val menuController by lazy { MenuController() }
 
     private val mainToolbarController by lazy { ToolbarController(this) }

@@ -67,6 +67,7 @@ abstract class MyPaymentScheduleFragment : KtpVbBaseFragment<FragmentMonEcheanci
     /**
      * Throws until onCreate has assigned viewModel.
      */
+    @JvmName("requireViewModel") // the JVM name getViewModel is the viewModel property's getter
     fun getViewModel(): IMyPaymentScheduleContract.ViewModel {
         return viewModel
     }
