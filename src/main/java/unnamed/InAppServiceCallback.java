@@ -71,7 +71,7 @@ public final class InAppServiceCallback implements Consumer {
                     List agreements = ((AuthenticationCallbackState.AuthenticationSuccess) state).tradeAgreements;
                     TradeAgreement selectedTradeAgreement = inAppServiceFragment.hostActivity.getSelectedTradeAgreement();
                     EDFFragmentActivityPrivate eDFFragmentActivityPrivate = inAppServiceFragment.hostActivity;
-                    eDFFragmentActivityPrivate.tradeAgreements = agreements;
+                    eDFFragmentActivityPrivate.setTradeAgreements(agreements);
                     // The selected agreement is looked up again by its bp id and agreement id, so
                     // the host holds the refreshed object and not the old one.
                     if (eDFFragmentActivityPrivate.getSelectedTradeAgreement() != null && inAppServiceFragment.hostActivity.getSelectedTradeAgreement().getTradeAgreementEntity() != null) {

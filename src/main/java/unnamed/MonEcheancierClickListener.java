@@ -28,7 +28,7 @@ public final class MonEcheancierClickListener implements View.OnClickListener {
                 // Every onClick_enter is matched by exactly one onClick_exit.
                 Callback.onClick_enter(view);
                 try {
-                    MonEcheancierFragment.showValidateDialog(monEcheancierFragment);
+                    monEcheancierFragment.showValidateDialog();
                     Callback.onClick_exit();
                     return;
                 } catch (Throwable e) {
@@ -40,7 +40,7 @@ public final class MonEcheancierClickListener implements View.OnClickListener {
                 // The same enter/exit pairing as variant 0 applies here.
                 Callback.onClick_enter(view);
                 try {
-                    MonEcheancierFragment.callContact(monEcheancierFragment);
+                    monEcheancierFragment.callContact();
                     Callback.onClick_exit();
                     return;
                 } catch (Throwable e) {

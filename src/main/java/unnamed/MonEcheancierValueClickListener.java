@@ -30,7 +30,7 @@ public final class MonEcheancierValueClickListener implements View.OnClickListen
         // Every onClick_enter is matched by exactly one onClick_exit.
         Callback.onClick_enter(view);
         try {
-            MonEcheancierFragment.showRefuseDialog(monEcheancierFragment, f, i);
+            monEcheancierFragment.showRefuseDialog(f, i);
             Callback.onClick_exit();
         } catch (Throwable e) {
             Callback.onClick_exit();

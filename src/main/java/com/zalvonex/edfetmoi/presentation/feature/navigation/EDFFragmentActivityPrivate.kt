@@ -77,6 +77,14 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
     var pendingValue: String? = null
     var tradeAgreements: List<TradeAgreement>? = null
     /**
+     * Whether the selected agreement has the EJP / Tempo tariff option; the tariff-option block's
+     * navigator picks the tariff tab from them (both: 2, one: 1, none: 0). Nothing sets them yet.
+     */
+    @JvmField
+    var ejpOption = false
+    @JvmField
+    var tempoOption = false
+    /**
      * Codes are compared as two-character strings, so leading zeros matter: "03" matches, "3"
      * never does.
      */

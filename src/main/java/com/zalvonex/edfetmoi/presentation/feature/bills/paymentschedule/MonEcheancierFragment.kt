@@ -57,7 +57,8 @@ import java.text.NumberFormat
 class MonEcheancierFragment: MyPaymentScheduleFragment() {
 
 	companion object {
-		private val redirectionUrl = EDFRedirectionUrl.MSS
+		@JvmField
+		val redirectionUrl = EDFRedirectionUrl.MSS
 	}
 
 	private lateinit  var mActivity: EDFFragmentActivityPrivate
@@ -350,7 +351,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 		}
 	}
 
-	private fun showValidateDialog() {
+	fun showValidateDialog() {
 		TrackingUtils.getInstance().sendClickEventFromResource(AndroidResources.array.FacturesPaiementsMonEcheancier_JeValideMaNouvelleMensualite_TC_Click, redirectionUrl)
 		// The amount is read once when the dialog opens. The value confirmed is the one in the
 		// message even if the picker moves afterwards.
@@ -367,7 +368,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 		AlertDialogUtils.showDialog(builder)
 	}
 
-	private fun showRefuseDialog(initialAmount: Float, defaultPayment: Int) {
+	fun showRefuseDialog(initialAmount: Float, defaultPayment: Int) {
 		TrackingUtils.getInstance().sendClickEventFromResource(AndroidResources.array.FacturesPaiementsMonEcheancier_JeRefuseMaNouvelleMensualite_TC_Click, redirectionUrl)
 		// "#.00" with French symbols always prints two decimals and a comma: 45.5f gives "45,50",
 		// and 0.5f gives ",50" with no leading zero.
@@ -393,7 +394,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 		AlertDialogUtils.showDialog(builder)
 	}
 
-	private fun callContact() {
+	fun callContact() {
 		if (!GetContactIsOpenedUseCase().execute(contact)) {
 			EDFAlertDialogUtils.showDialog(mActivity, EDFAlertDialogType.ERROR, getString(AndroidResources.string.contacts_closed), contact.scheduleCloseMessage)
 		} else {

@@ -122,7 +122,7 @@ public class SubscriptionServicesSinistre extends SubscriptionServicesSinistreBa
                 .equals("DEP_ELEC_PLOMB_EXT") || serviceName
                 .equals("DEP_EL_PL_CH_G_CL") || serviceName
                 .equals("DEP_EL_PLX_CH_G_CL"))) {
-            ((EDFFragmentActivityCommon) getActivity()).showConfirmationDialog(getActivity(),
+            ((EDFFragmentActivityCommon) getActivity()).showConfirmationDialog((EDFFragmentActivityCommon) getActivity(),
                     String.format(GlobalConstants.CALL_NUMBER_FORMAT,
                             activity.getString(com.zalvonex.edfetmoi.android.resources.R.string.call_number),
                             contactEntity.getPhoneNumber()),
