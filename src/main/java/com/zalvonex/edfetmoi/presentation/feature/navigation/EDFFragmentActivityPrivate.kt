@@ -413,6 +413,9 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
     /** A screen saw the session expire (flag 1): the user is disconnected (disconnectApplicative). */
     fun onSessionExpired(flag: Int) = disconnectApplicative(flag)
 
+    /** The same, under the name the older consumption, dashboard graph and password screens call. */
+    fun handleSessionExpired(flag: Int) = onSessionExpired(flag)
+
     /**
      * The requested orientation from the first flag set: portrait, free (sensor), landscape or
      * locked; with none set, the orientation is left to the system.
