@@ -864,7 +864,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                         // offer. Otherwise the fragment gets no arguments.
                         if (mActivity.getTradeAgreement() != null) {
                             GetContractByEnergyUseCase getContractByEnergyUseCase = new GetContractByEnergyUseCase();
-                            ContractEntity contractEntity = getContractByEnergyUseCase.execute(mActivity.getTradeAgreement(), Transco01.ELECTRICITE);
+                            ContractEntity contractEntity = getContractByEnergyUseCase.execute(mActivity.getTradeAgreement().getTradeAgreementEntity(), Transco01.ELECTRICITE);
                             if (null != contractEntity) {
                                 GetTradeAgreementOfferNameUseCase getTradeAgreementOfferNameUseCase = new GetTradeAgreementOfferNameUseCase();
                                 Transco02 transco02 = getTradeAgreementOfferNameUseCase.getOfferName(contractEntity);

@@ -78,7 +78,7 @@ public class HybridWebViewClientPrivate extends PrivateHybridWebViewClient imple
             if (url.contains((EDFWebServicesURLSUtils.getMiseEnServiceConfirmationUrl()))) {
                 String eventName = activity.getString(R.string.mise_en_service_confirmation_label);
                 String actionName = activity.getString(R.string.mise_en_service_confirmation_nom_event);
-                AppsFlyerLibEvent.sendEvent(activity, eventName, actionName);
+                AppsFlyerLibEvent.trackEvent2(activity, eventName, actionName);
             }
         }
     }

@@ -27,6 +27,7 @@ import com.zalvonex.edfetmoi.data.cache.session.Session;
 import com.zalvonex.edfetmoi.data.model.edelia.ProfilEdelia;
 import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType;
 import com.zalvonex.edfetmoi.data.network.edelia.api.PostProfilEdeliaAPI;
+import com.zalvonex.edfetmoi.data.network.edelia.api.ProfilEdeliaAPI;
 import com.zalvonex.edfetmoi.data.network.edelia.callbacks.PostProfilEdeliaCallback;
 import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl;
 import com.zalvonex.edfetmoi.presentation.common.customview.EDFNumberPicker;
@@ -165,7 +166,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
 
         // Now send it to the API
         if (activity.getAccount().getTradeAgreementEntity() != null) {
-            Session.postDetailedProfile(activity.getAccount().getTradeAgreementEntity().getId(), detailedProfile, new PostProfilEdeliaCallback() {
+            ProfilEdeliaAPI.putDetailedProfile(activity.getAccount().getTradeAgreementEntity().getId(), detailedProfile, new PostProfilEdeliaCallback() {
                 @Override
                 public void onSuccess() {
                     waitingDialog.dismiss();
@@ -247,7 +248,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
 
         // Now send it to the API
         if (activity.getAccount().getTradeAgreementEntity() != null) {
-            Session.postDetailedProfile(activity.getAccount().getTradeAgreementEntity().getId(), detailedProfile, new PostProfilEdeliaCallback() {
+            ProfilEdeliaAPI.putDetailedProfile(activity.getAccount().getTradeAgreementEntity().getId(), detailedProfile, new PostProfilEdeliaCallback() {
                 @Override
                 public void onSuccess() {
                     waitingDialog.dismiss();
