@@ -3,12 +3,8 @@ package features.conso.suiviconso
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onGloballyPositioned
 
 import features.conso.suiviconso.bottomsheet.BottomSheetContent
-import features.conso.suiviconso.bottomsheet.BottomSheetDragHandleWithElevation
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -46,17 +42,3 @@ internal fun SuiviConsoBottomSheetContent(
     )
 }
 
-/**
- * The drag handle of the sheet, which stores its first non-zero measured height in heightState.
- */
-@Composable
-internal fun SuiviConsoViewTopBarAsBackButton(heightState: MutableIntState) {
-    BottomSheetDragHandleWithElevation(
-        modifier = Modifier.onGloballyPositioned { coordinates ->
-            if (heightState.intValue == 0 && coordinates.size.height != 0) {
-                heightState.intValue = coordinates.size.height
-            }
-        },
-        elevation = SuiviConsoConstants.DragHandleElevation
-    )
-}

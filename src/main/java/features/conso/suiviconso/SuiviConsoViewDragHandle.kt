@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import features.conso.suiviconso.bottomsheet.BottomSheetDragHandleWithElevation
 
 @Composable
-private fun DragHandleScope(heightState: MutableIntState) {
+internal fun DragHandleScope(heightState: MutableIntState) {
     // Measure the drag handle's height
     BottomSheetDragHandleWithElevation(
         modifier = Modifier

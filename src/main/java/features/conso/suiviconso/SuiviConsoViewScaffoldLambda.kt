@@ -98,7 +98,7 @@ internal fun SuiviConsoView(
             SuiviConsoBottomSheetContent(viewModel, coroutineScope, scaffoldState, uiState)
         },
         sheetShape = RectangleShape,
-        sheetDragHandle = { SuiviConsoViewTopBarAsBackButton(topBarHeightPx) },
+        sheetDragHandle = { DragHandleScope(topBarHeightPx) },
         sheetShadowElevation = if (isTablet()) SuiviConsoConstants.MAX_SHEET_WIDTH else 0.dp,
         content = {
             SuiviConsoViewSheetContent(
