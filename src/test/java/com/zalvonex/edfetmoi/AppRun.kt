@@ -1,0 +1,118 @@
+package com.zalvonex.edfetmoi
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.AndroidKeyStoreStandIn
+import standin.StandInBackend
+
+/**
+ * Runs the app under Robolectric as a device would: the stand-in backend on the port that the
+ * app's config.json names, the activities that the app starts launched in turn, and what the
+ * screen shows read back as text or drawn to a PNG file. Used by the start command (StartApp)
+ * and the jobs' tests.
+ */
+class AppRun : AutoCloseable {
+
+    init {
+        if (System.getProperty("app.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
+        AndroidKeyStoreStandIn.install()
+        startProviders()
+    }
+
+    /**
+     * Creates the content providers that the manifest declares, in their init order, as the device
+     * does when the app's process starts (Robolectric creates them only when first asked for):
+     * Firebase's init provider sets up the default FirebaseApp that the crash log uses.
+     */
+    private fun startProviders() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val flags = android.content.pm.PackageManager.GET_PROVIDERS or android.content.pm.PackageManager.GET_META_DATA
+        context.packageManager.getPackageInfo(context.packageName, flags).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach { info ->
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(info.name) as Class<out android.content.ContentProvider>
+                Robolectric.buildContentProvider(type).create(info)
+            }
+    }
+
+    val backend = StandInBackend(StandInBackend.defaultDataDir(), StandInBackend.DEFAULT_PORT)
+
+    lateinit var current: Activity
+        private set
+
+    /** Launches the activity that the intent names. */
+    fun launch(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        current = Robolectric.buildActivity(type, intent).setup().get()
+        idle()
+        return current
+    }
+
+    /** Launches the app's launcher activity, as the home screen does. */
+    fun start(): Activity {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        return launch(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    }
+
+    /**
+     * Runs the main thread and waits for the background work until the current activity starts
+     * another, then launches that one.
+     */
+    fun follow(timeoutMillis: Long = 20_000): Activity {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+                .nextStartedActivity
+            if (next != null) return launch(next)
+            Thread.sleep(50)
+        }
+        error("${current.javaClass.simpleName} started no activity in $timeoutMillis ms")
+    }
+
+    /** Runs the main thread and waits for background work until [done] holds. */
+    fun waitUntil(timeoutMillis: Long = 20_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "not reached in $timeoutMillis ms: ${visibleText()}" }
+            idle()
+            Thread.sleep(50)
+        }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /** The texts that the current screen shows, top to bottom. */
+    fun visibleText(): List<String> = texts(current.window.decorView)
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Draws the current screen into a PNG file. */
+    fun screenshot(file: File) {
+        val root = current.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    override fun close() = backend.close()
+}
