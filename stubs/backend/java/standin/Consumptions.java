@@ -281,6 +281,284 @@ final class Consumptions {
     }
 
     /**
+     * GET /v1/sites/-/forecast-consumptions?fluid=GAS&step=P1D&horizon=P1M&ts= (API044-2, the older
+     * newsfeed's gas forecast): {"gasConsumptions":[...]}, one entry per day from ts's day (in
+     * France) up to ts plus the horizon (excluded): gasConsumptionPeriod {startTime, endTime} as
+     * yyyy-MM-dd'T'HH:mm:ssZ and cost {total}: the day's reading when there is one (days before
+     * today), else the reading of the same day a year before, else the average day of the
+     * readings; with the standing charge. 400 for another fluid or step, an unreadable horizon or
+     * ts.
+     */
+    void legacyForecast(HttpExchange exchange) throws IOException {
+        Map<String, String> query = query(exchange);
+        if (!"GAS".equals(query.get("fluid"))) {
+            StandInBackend.send(exchange, 400, "text/plain", "fluid must be GAS");
+            return;
+        }
+        if (!"P1D".equals(query.get("step"))) {
+            StandInBackend.send(exchange, 400, "text/plain", "step must be P1D");
+            return;
+        }
+        java.time.Period horizon;
+        LocalDate begin;
+        try {
+            horizon = java.time.Period.parse(query.getOrDefault("horizon", ""));
+            // A '+' of the offset that reached the server unencoded reads as a space.
+            String ts = query.getOrDefault("ts", "").replace(' ', '+');
+            begin = java.time.OffsetDateTime.parse(ts, END_DATE).atZoneSameInstant(ZONE).toLocalDate();
+        } catch (DateTimeParseException e) {
+            StandInBackend.send(exchange, 400, "text/plain", "horizon must be an ISO period and ts read yyyy-MM-dd'T'HH:mm:ssZ");
+            return;
+        }
+        if (horizon.isNegative() || horizon.isZero()) {
+            StandInBackend.send(exchange, 400, "text/plain", "horizon must be positive");
+            return;
+        }
+        Site site = site(exchange, "GAZ");
+        if (site == null) {
+            return;
+        }
+        LocalDate end = begin.plus(horizon);
+        JsonArray days = new JsonArray();
+        for (LocalDate day = begin; day.isBefore(end); day = day.plusDays(1)) {
+            JsonObject period = new JsonObject();
+            period.addProperty("startTime", endDate(day));
+            period.addProperty("endTime", endDate(day.plusDays(1)));
+            JsonObject cost = new JsonObject();
+            cost.addProperty("total", round(site.readings.energyCost(site.readings.expectedKwh(day)) + site.readings.standingCharge));
+            JsonObject item = new JsonObject();
+            item.add("gasConsumptionPeriod", period);
+            item.add("cost", cost);
+            days.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("gasConsumptions", days);
+        backend.sendJson(exchange, 200, answer);
+    }
+
+    /**
+     * GET /v1/sites/-/iot-status (API045-1): the site's connected-object providers of the
+     * agreement's "iot" data, each "REGISTERED" or "NOT_REGISTERED" (providerStatus [{provider,
+     * value}]), and the capabilities (codes) that the registered providers give, each once.
+     */
+    void iotStatus(HttpExchange exchange) throws IOException {
+        JsonObject agreement = siteAgreement(exchange);
+        if (agreement == null) {
+            return;
+        }
+        JsonArray capabilities = new JsonArray();
+        JsonArray providers = new JsonArray();
+        java.util.Set<String> codes = new java.util.LinkedHashSet<>();
+        JsonObject iot = agreement.getAsJsonObject("iot");
+        if (iot != null) {
+            for (JsonElement element : iot.getAsJsonArray("providers")) {
+                JsonObject provider = element.getAsJsonObject();
+                boolean registered = provider.get("registered").getAsBoolean();
+                JsonObject status = new JsonObject();
+                status.addProperty("provider", provider.get("provider").getAsString());
+                status.addProperty("value", registered ? "REGISTERED" : "NOT_REGISTERED");
+                providers.add(status);
+                if (registered) {
+                    for (JsonElement code : provider.getAsJsonArray("capabilities")) {
+                        codes.add(code.getAsString());
+                    }
+                }
+            }
+        }
+        for (String code : codes) {
+            JsonObject capability = new JsonObject();
+            capability.addProperty("code", code);
+            capabilities.add(capability);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("capabilities", capabilities);
+        answer.add("providerStatus", providers);
+        backend.sendJson(exchange, 200, answer);
+    }
+
+    /**
+     * GET /v2/sites/-/similar-home-yearly-elec-comparisons|gas-comparisons?begin-year= (API009-1,
+     * API009-2): one entry per year from begin-year to this year that has readings of the site's
+     * contract of the fluid. The site's kWh (energies.site) and cost (costs.site) are the sums of
+     * the year's readings (beginMonth..endMonth: the first and last month with readings;
+     * fromDate..toDate: the first and last day); the similar homes are the homes of
+     * similar-homes.json of the same housing type and main heating (the housing type alone, then
+     * all homes, when fewer than minimumPeers match), each home's yearly kWh of the fluid scaled to
+     * the site's surface and to the share of the year compared: SH_AVERAGE_CONSUMING is their
+     * mean, SH_LEAST_CONSUMING the mean of the least consuming share (leastConsumingShare, at
+     * least one home); costs at the contract's price and standing charge; percentComparison is
+     * the site's difference to each, in percent of it. comparisonCriteria come from the
+     * agreement's profile, address and contract; the change dates are the first day of the month
+     * when the contract started or the profile was given, when that falls in the year. 400 for an
+     * unreadable begin-year.
+     */
+    void similarHomes(HttpExchange exchange, String energy) throws IOException {
+        int beginYear;
+        try {
+            beginYear = Integer.parseInt(query(exchange).getOrDefault("begin-year", "").trim());
+        } catch (NumberFormatException e) {
+            StandInBackend.send(exchange, 400, "text/plain", "begin-year must be a year");
+            return;
+        }
+        Site site = site(exchange, energy);
+        if (site == null) {
+            return;
+        }
+        JsonObject data = backend.readJson("similar-homes.json").getAsJsonObject();
+        JsonObject profile = site.agreement.getAsJsonObject("profile");
+        JsonObject contract = contractOf(site.agreement, energy);
+        double surface = profile.get("surfaceInSqMeter").getAsDouble();
+        java.util.List<Double> peerKwhPerSqm = peers(data, profile, energy);
+        JsonArray years = new JsonArray();
+        for (int year = beginYear; year <= LocalDate.now(ZONE).getYear(); year++) {
+            Sums sums = new Sums();
+            for (LocalDate day = LocalDate.of(year, 1, 1); day.getYear() == year; day = day.plusDays(1)) {
+                sums.add(day, site.readings.kwh(day), site.readings);
+            }
+            if (sums.days == 0 || peerKwhPerSqm.isEmpty()) {
+                continue;
+            }
+            double share = (double) sums.days / LocalDate.of(year, 1, 1).lengthOfYear();
+            java.util.List<Double> peers = new java.util.ArrayList<>();
+            for (double kwhPerSqm : peerKwhPerSqm) {
+                peers.add(kwhPerSqm * surface * share);
+            }
+            java.util.Collections.sort(peers);
+            int least = Math.max(1, (int) Math.round(peers.size() * data.get("leastConsumingShare").getAsDouble()));
+            Map<String, Double> similar = new LinkedHashMap<>();
+            similar.put("SH_AVERAGE_CONSUMING", mean(peers, peers.size()));
+            similar.put("SH_LEAST_CONSUMING", mean(peers, least));
+            JsonObject energies = new JsonObject();
+            energies.addProperty("site", Math.round(sums.kwh));
+            JsonObject costs = new JsonObject();
+            costs.addProperty("site", Math.round(sums.energyCost + sums.standingCharge));
+            JsonObject energiesSimilar = new JsonObject();
+            JsonObject costsSimilar = new JsonObject();
+            JsonObject percent = new JsonObject();
+            for (Map.Entry<String, Double> entry : similar.entrySet()) {
+                energiesSimilar.addProperty(entry.getKey(), Math.round(entry.getValue()));
+                costsSimilar.addProperty(entry.getKey(), Math.round(site.readings.energyCost(entry.getValue()) + sums.standingCharge));
+                percent.addProperty(entry.getKey(), Math.round((sums.kwh - entry.getValue()) / entry.getValue() * 100));
+            }
+            energies.add("similarHomes", energiesSimilar);
+            costs.add("similarHomes", costsSimilar);
+            JsonObject item = new JsonObject();
+            item.addProperty("year", year);
+            item.addProperty("beginMonth", YearMonth.from(sums.first).toString());
+            item.addProperty("endMonth", YearMonth.from(sums.last).toString());
+            item.add("energies", energies);
+            item.add("costs", costs);
+            item.add("percentComparison", percent);
+            item.add("comparisonCriteria", criteria(data, site, contract, profile));
+            item.addProperty("changeComparisonFirstMonthContractDate", firstMonthIn(contract.get("startDate").getAsString(), year));
+            item.addProperty("changeComparisonFirstMonthProfileDate", firstMonthIn(profile.get("since").getAsString(), year));
+            item.addProperty("fromDate", sums.first.toString());
+            item.addProperty("toDate", sums.last.toString());
+            years.add(item);
+        }
+        backend.sendJson(exchange, 200, years);
+    }
+
+    /**
+     * The yearly kWh per square metre of the fluid of the similar homes: same housing type and
+     * main heating, else the same housing type, else all homes (the first set that holds at least
+     * minimumPeers homes with that fluid).
+     */
+    private static java.util.List<Double> peers(JsonObject data, JsonObject profile, String energy) {
+        int minimum = data.get("minimumPeers").getAsInt();
+        java.util.List<Double> found = new java.util.ArrayList<>();
+        for (int level = 2; level >= 0; level--) {
+            found.clear();
+            for (JsonElement element : data.getAsJsonArray("homes")) {
+                JsonObject home = element.getAsJsonObject();
+                JsonObject yearly = home.getAsJsonObject("yearlyKwh");
+                if (!yearly.has(energy)) {
+                    continue;
+                }
+                if (level >= 1 && !home.get("housingType").getAsString().equals(profile.get("housingType").getAsString())) {
+                    continue;
+                }
+                if (level == 2 && !home.get("principalHeatingSystemType").getAsString()
+                        .equals(profile.get("principalHeatingSystemType").getAsString())) {
+                    continue;
+                }
+                found.add(yearly.get(energy).getAsDouble() / home.get("surfaceInSqMeter").getAsDouble());
+            }
+            if (found.size() >= minimum) {
+                break;
+            }
+        }
+        return found;
+    }
+
+    /** The comparison's criteria: the home's profile, the address's department and climate zone, the contract. */
+    private static JsonObject criteria(JsonObject data, Site site, JsonObject contract, JsonObject profile) {
+        String department = site.agreement.getAsJsonObject("address").get("zipCode").getAsString().substring(0, 2);
+        JsonObject climate = data.getAsJsonObject("climateZones").getAsJsonObject(department);
+        JsonObject criteria = new JsonObject();
+        criteria.addProperty("TARIFF", contract.get("offer").getAsString());
+        criteria.addProperty("CLIMATE_SUBZONE", climate == null ? "" : climate.get("subZone").getAsString());
+        criteria.addProperty("SANITORY_HOT_WATER_TYPE", profile.get("sanitoryHotWaterType").getAsString());
+        criteria.addProperty("OPTION", String.join("_", site.readings.indexShares.keySet()));
+        criteria.addProperty("PRINCIPAL_HEATING_SYSTEM_TYPE", profile.get("principalHeatingSystemType").getAsString());
+        criteria.addProperty("SUBSCRIBED_POWER", contract.get("power").getAsString());
+        criteria.addProperty("DEPARTMENT", department);
+        criteria.addProperty("CLIMATE_ZONE", climate == null ? "" : climate.get("zone").getAsString());
+        criteria.addProperty("HOUSING_TYPE", profile.get("housingType").getAsString());
+        criteria.addProperty("OFFER_TYPE", contract.get("energy").getAsString());
+        criteria.addProperty("RESIDENCE_TYPE", profile.get("residenceType").getAsString());
+        return criteria;
+    }
+
+    /** The first day of the date's month when the date falls in that year; else null. */
+    private static String firstMonthIn(String date, int year) {
+        if (date == null || date.isEmpty()) {
+            return null;
+        }
+        LocalDate day = LocalDate.parse(date);
+        return day.getYear() == year ? day.withDayOfMonth(1).toString() : null;
+    }
+
+    private static double mean(java.util.List<Double> sorted, int count) {
+        double sum = 0;
+        for (int i = 0; i < count; i++) {
+            sum += sorted.get(i);
+        }
+        return sum / count;
+    }
+
+    private static JsonObject contractOf(JsonObject agreement, String energy) {
+        for (JsonElement element : agreement.getAsJsonArray("contracts")) {
+            if (element.getAsJsonObject().get("energy").getAsString().equals(energy)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The costs of a contract's days from..to included: [0] the cost already read (days with
+     * readings), [1] the expected cost of the others (the reading of the same day a year before,
+     * else the average day), both with standing charges; null when the contract has no readings.
+     */
+    double[] readAndExpectedCost(String contractNumber, LocalDate from, LocalDate to) throws IOException {
+        Readings readings = readings(contractNumber);
+        if (readings == null) {
+            return null;
+        }
+        double[] costs = new double[2];
+        for (LocalDate day = from; !day.isAfter(to); day = day.plusDays(1)) {
+            Double kwh = readings.kwh(day);
+            if (kwh != null) {
+                costs[0] += readings.energyCost(kwh) + readings.standingCharge;
+            } else {
+                costs[1] += readings.energyCost(readings.expectedKwh(day)) + readings.standingCharge;
+            }
+        }
+        return costs;
+    }
+
+    /**
      * GET elec-indexes?begin-date=&end-date=&types=: the meter indexes read for the agreement's
      * bills (type FACTURE, on each bill's last day) between the two days: per label of the
      * contract's index shares, (initial index + kWh since firstDay) x share.
@@ -350,6 +628,22 @@ final class Consumptions {
             }
         }
         return round(cost);
+    }
+
+    /** The kWh of a contract's readings between two days included, or 0 without readings. */
+    double kwh(String contractNumber, LocalDate from, LocalDate to) throws IOException {
+        Readings readings = readings(contractNumber);
+        if (readings == null) {
+            return 0;
+        }
+        double sum = 0;
+        for (LocalDate day = from; !day.isAfter(to); day = day.plusDays(1)) {
+            Double kwh = readings.kwh(day);
+            if (kwh != null) {
+                sum += kwh;
+            }
+        }
+        return round(sum);
     }
 
     /** Sums of a run of days: energy, costs, first and last day. */
@@ -432,6 +726,27 @@ final class Consumptions {
 
         double energyCost(double dayKwh) {
             return dayKwh * pricePerKwh;
+        }
+
+        /**
+         * The day's kWh when read; else the reading of the same day a year before, else the
+         * average day of the readings.
+         */
+        double expectedKwh(LocalDate day) {
+            Double kwh = kwh(day);
+            if (kwh == null) {
+                kwh = kwh(day.minusYears(1));
+            }
+            if (kwh == null) {
+                double sum = 0;
+                int count = 0;
+                for (LocalDate d = firstDay; kwh(d) != null; d = d.plusDays(1)) {
+                    sum += kwh(d);
+                    count++;
+                }
+                kwh = count == 0 ? 0 : sum / count;
+            }
+            return kwh;
         }
     }
 

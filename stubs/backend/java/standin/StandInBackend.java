@@ -29,7 +29,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * the loopback address.
  *
  * <p>It keeps its data in files (a folder: webservices.json, urls.json, enablers.json,
- * contacts.json, accounts.json, readings.json, grid-signals.json, cms/) and computes each answer
+ * contacts.json, accounts.json, readings.json, grid-signals.json, similar-homes.json,
+ * day-colours.json, cms/) and computes each answer
  * from that data and the request:
  * <ul>
  *   <li>GET /cms/webservices.json: the CMS web-service list, every code pointing at this server;</li>
@@ -47,7 +48,10 @@ import java.util.concurrent.ConcurrentHashMap;
  *   <li>the customer API's bill list, payment history, partner, meter deployment and payment
  *   schedule and account summary ({@link CustomerApi}), the consumption API's daily, monthly and
  *   stepped consumptions, forecast, meter indexes and home profile ({@link Consumptions}),
- *   computed from accounts.json and readings.json, and the grid signals ({@link GridSignals}).</li>
+ *   computed from accounts.json and readings.json, and the grid signals ({@link GridSignals});</li>
+ *   <li>the older gas forecast, the connected objects' status, the similar-home comparisons
+ *   (similar-homes.json), the monthly-payment follow-up and the bill PDFs, the peak-day calendar
+ *   ({@link DayColours}, day-colours.json) and the news feed's CMS news (published ones only).</li>
  * </ul>
  * Anything else is answered 404.
  */
@@ -66,6 +70,10 @@ public final class StandInBackend implements AutoCloseable {
     private final CustomerApi customerApi = new CustomerApi(this);
     private final Consumptions consumptions = new Consumptions(this);
     private final GridSignals gridSignals = new GridSignals(this);
+    private final DayColours dayColours = new DayColours(this);
+
+    /** The key of the CMS news document (the news feed's news). */
+    static final String NEWS_KEY = "administration-fonctionnelle/actualites";
 
     /** Issued codes, access tokens and refresh tokens, each to the login it was issued for. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
@@ -133,6 +141,8 @@ public final class StandInBackend implements AutoCloseable {
             } else if ("GET".equals(method)
                     && path.endsWith("/administration-fonctionnelle/maintenance/maintenance/jcr:content.mobile.json")) {
                 sendJson(exchange, 200, envelope(readJson("maintenances.json").getAsJsonArray()));
+            } else if ("GET".equals(method) && NEWS_KEY.equals(cmsDocumentKey(path))) {
+                sendJson(exchange, 200, news());
             } else if ("GET".equals(method) && cmsDocumentKey(path) != null
                     && Files.isRegularFile(cmsDocumentFile(cmsDocumentKey(path)))) {
                 sendJson(exchange, 200, cmsDocument(cmsDocumentKey(path)));
@@ -172,6 +182,22 @@ public final class StandInBackend implements AutoCloseable {
                 consumptions.forecast(exchange);
             } else if ("GET".equals(method) && path.equals("/v2/sites/-/profile")) {
                 consumptions.profile(exchange);
+            } else if ("GET".equals(method) && path.equals("/v1/sites/-/forecast-consumptions")) {
+                consumptions.legacyForecast(exchange);
+            } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/iot-status")) {
+                consumptions.iotStatus(exchange);
+            } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/similar-home-yearly-elec-comparisons")) {
+                consumptions.similarHomes(exchange, "ELECTRICITE");
+            } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/similar-home-yearly-gas-comparisons")) {
+                consumptions.similarHomes(exchange, "GAZ");
+            } else if ("GET".equals(method) && path.equals("/commerce/activet/v1/calendrier-jours-effacement")) {
+                dayColours.calendar(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/visualiserInformationsMensSansSurprise")) {
+                customerApi.monthlyPaymentWithoutSurprise(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/recupererDocumentContractuel")) {
+                customerApi.billDocument(exchange);
+            } else if ("GET".equals(method) && path.matches("/documents/[0-9A-Za-z-]+\\.pdf")) {
+                customerApi.billPdfByAddress(exchange, path.substring("/documents/".length(), path.length() - ".pdf".length()));
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/elec-indexes")) {
                 consumptions.elecIndexes(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/gas-indexes")) {
@@ -267,6 +293,29 @@ public final class StandInBackend implements AutoCloseable {
                 }
             }
             items.add(entry);
+        }
+        return envelope(items);
+    }
+
+    /**
+     * The CMS news (cms/administration-fonctionnelle/actualites.json) in the CMS envelope: those
+     * already published (date up to now), newest first, each with its rank as order.
+     */
+    private JsonObject news() throws IOException {
+        java.util.List<JsonObject> published = new java.util.ArrayList<>();
+        java.time.OffsetDateTime now = java.time.OffsetDateTime.now();
+        for (JsonElement element : readJson("cms/" + NEWS_KEY + ".json").getAsJsonArray()) {
+            JsonObject item = element.getAsJsonObject();
+            if (!java.time.OffsetDateTime.parse(item.get("date").getAsString()).isAfter(now)) {
+                published.add(item.deepCopy());
+            }
+        }
+        published.sort(java.util.Comparator.comparing(
+                (JsonObject item) -> java.time.OffsetDateTime.parse(item.get("date").getAsString())).reversed());
+        JsonArray items = new JsonArray();
+        for (JsonObject item : published) {
+            item.addProperty("order", items.size() + 1);
+            items.add(item);
         }
         return envelope(items);
     }
