@@ -192,6 +192,8 @@ public final class StandInBackend implements AutoCloseable {
                 consumptions.similarHomes(exchange, "GAZ");
             } else if ("GET".equals(method) && path.equals("/commerce/activet/v1/calendrier-jours-effacement")) {
                 dayColours.calendar(exchange);
+            } else if ("GET".equals(method) && path.equals("/commerce/activet/v1/saisons/search")) {
+                dayColours.seasons(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/visualiserInformationsMensSansSurprise")) {
                 customerApi.monthlyPaymentWithoutSurprise(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/recupererDocumentContractuel")) {
