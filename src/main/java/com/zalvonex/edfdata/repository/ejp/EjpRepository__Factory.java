@@ -5,19 +5,13 @@ import toothpick.MemberInjector;
 import toothpick.Scope;
 
 public final class EjpRepository__Factory implements Factory<EjpRepository> {
-  private MemberInjector<EjpRepository> memberInjector;
-
-  public EjpRepository__Factory() {
-    memberInjector = new EjpRepository__MemberInjector();
-  }
 
   @Override
   public EjpRepository createInstance(Scope scope) {
     // The target is always the root scope, so injection uses only root bindings, even when the
     // lookup starts in a child scope.
     Scope targetScope = getTargetScope(scope);
-    EjpRepository ejpRepository = new EjpRepository();
-    memberInjector.inject(ejpRepository, targetScope);
+    EjpRepository ejpRepository = new EjpRepository(targetScope.getInstance(com.zalvonex.edfdata.repository.ejp.remote.GetEffacementServicesRequest.class), targetScope.getInstance(com.zalvonex.edfdata.repository.ejp.mapper.TransformRawToEffacementUseCase.class), targetScope.getInstance(com.zalvonex.edfdata.repository.seasonsearch.GetSeasonSearchRepository.class));
     return ejpRepository;
   }
 

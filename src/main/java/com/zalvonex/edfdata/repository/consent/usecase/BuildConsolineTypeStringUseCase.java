@@ -6,12 +6,12 @@ public final class BuildConsolineTypeStringUseCase {
     public String execute(final boolean isGasEvolutionBvpEnabled) {
         // Joins the codes with "*"; the gas daily code is added last, and only when the flag is
         // true.
-        return isGasEvolutionBvpEnabled ? ConsentType.LINKY_DAILY.c()
+        return isGasEvolutionBvpEnabled ? ConsentType.LINKY_DAILY.getCode()
             + "*"
-            + ConsentType.LINKY_LOAD_CURVE.c()
-            + "*" + ConsentType.GAZPAR_DAILY.c()
-            : ConsentType.LINKY_DAILY.c()
+            + ConsentType.LINKY_LOAD_CURVE.getCode()
+            + "*" + ConsentType.GAZPAR_DAILY.getCode()
+            : ConsentType.LINKY_DAILY.getCode()
                 + "*"
-                + ConsentType.LINKY_LOAD_CURVE.c();
+                + ConsentType.LINKY_LOAD_CURVE.getCode();
     }
 }

@@ -5,15 +5,13 @@ import toothpick.MemberInjector;
 import toothpick.Scope;
 
 public final class GlobalGasConsumptionDataStore__Factory implements Factory<GlobalGasConsumptionDataStore> {
-  private MemberInjector<GlobalGasConsumptionDataStore> memberInjector = new GlobalGasConsumptionDataStore__MemberInjector();
 
   @Override
   public GlobalGasConsumptionDataStore createInstance(Scope scope) {
     // Dependencies are filled from the root scope so this shared store never captures bindings
     // from a narrower child scope.
     Scope targetScope = getTargetScope(scope);
-    GlobalGasConsumptionDataStore globalGasConsumptionDataStore = new GlobalGasConsumptionDataStore();
-    memberInjector.inject(globalGasConsumptionDataStore, targetScope);
+    GlobalGasConsumptionDataStore globalGasConsumptionDataStore = new GlobalGasConsumptionDataStore(targetScope.getInstance(com.zalvonex.edfetmoi.legacydatastores.monthlygasconsumptions.MonthlyGasConsumptionsDatastore.class), targetScope.getInstance(com.zalvonex.edfetmoi.legacydatastores.yearlygasconsumptions.YearlyGasConsumptionsDatastore.class));
     return globalGasConsumptionDataStore;
   }
 

@@ -5,15 +5,13 @@ import toothpick.MemberInjector;
 import toothpick.Scope;
 
 public final class TransformRawGasToIConsumptionsUseCase__Factory implements Factory<TransformRawGasToIConsumptionsUseCase> {
-  private MemberInjector<TransformRawGasToIConsumptionsUseCase> memberInjector = new TransformRawGasToIConsumptionsUseCase__MemberInjector();
 
   @Override
   public TransformRawGasToIConsumptionsUseCase createInstance(Scope scope) {
     // Dependencies come from the requesting scope itself, so any bindings that a child scope
     // overrides are used here.
     Scope targetScope = getTargetScope(scope);
-    TransformRawGasToIConsumptionsUseCase transformRawGasToIConsumptionsUseCase = new TransformRawGasToIConsumptionsUseCase();
-    memberInjector.inject(transformRawGasToIConsumptionsUseCase, targetScope);
+    TransformRawGasToIConsumptionsUseCase transformRawGasToIConsumptionsUseCase = new TransformRawGasToIConsumptionsUseCase(targetScope.getInstance(com.zalvonex.edfdata.repository.consumption.mapper.TransformRawGasToMonthlyGasConsumptionsUseCase.class), targetScope.getInstance(com.zalvonex.edfdata.repository.consumption.mapper.TransformRawGasToYearlyGasConsumptionsUseCase.class));
     return transformRawGasToIConsumptionsUseCase;
   }
 

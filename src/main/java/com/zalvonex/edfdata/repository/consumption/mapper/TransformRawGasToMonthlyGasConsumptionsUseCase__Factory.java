@@ -5,15 +5,13 @@ import toothpick.MemberInjector;
 import toothpick.Scope;
 
 public final class TransformRawGasToMonthlyGasConsumptionsUseCase__Factory implements Factory<TransformRawGasToMonthlyGasConsumptionsUseCase> {
-  private MemberInjector<TransformRawGasToMonthlyGasConsumptionsUseCase> memberInjector = new TransformRawGasToMonthlyGasConsumptionsUseCase__MemberInjector();
 
   @Override
   public TransformRawGasToMonthlyGasConsumptionsUseCase createInstance(Scope scope) {
     // Dependencies are resolved from the requesting scope, so a child scope's bindings are used
     // when it has them.
     Scope targetScope = getTargetScope(scope);
-    TransformRawGasToMonthlyGasConsumptionsUseCase transformRawGasToMonthlyGasConsumptionsUseCase = new TransformRawGasToMonthlyGasConsumptionsUseCase();
-    memberInjector.inject(transformRawGasToMonthlyGasConsumptionsUseCase, targetScope);
+    TransformRawGasToMonthlyGasConsumptionsUseCase transformRawGasToMonthlyGasConsumptionsUseCase = new TransformRawGasToMonthlyGasConsumptionsUseCase(targetScope.getInstance(com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.db.GetUniquePrimaryKeyIdUseCase.class), targetScope.getInstance(com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.db.GetConsumptionIdentifierUseCase.class));
     return transformRawGasToMonthlyGasConsumptionsUseCase;
   }
 

@@ -5,15 +5,13 @@ import toothpick.MemberInjector;
 import toothpick.Scope;
 
 public final class TransformRawGasToYearlyGasConsumptionsUseCase__Factory implements Factory<TransformRawGasToYearlyGasConsumptionsUseCase> {
-  private MemberInjector<TransformRawGasToYearlyGasConsumptionsUseCase> memberInjector = new TransformRawGasToYearlyGasConsumptionsUseCase__MemberInjector();
 
   @Override
   public TransformRawGasToYearlyGasConsumptionsUseCase createInstance(Scope scope) {
     // Dependencies are resolved from the requesting scope, so a child scope's bindings are used
     // when it has them.
     Scope targetScope = getTargetScope(scope);
-    TransformRawGasToYearlyGasConsumptionsUseCase transformRawGasToYearlyGasConsumptionsUseCase = new TransformRawGasToYearlyGasConsumptionsUseCase();
-    memberInjector.inject(transformRawGasToYearlyGasConsumptionsUseCase, targetScope);
+    TransformRawGasToYearlyGasConsumptionsUseCase transformRawGasToYearlyGasConsumptionsUseCase = new TransformRawGasToYearlyGasConsumptionsUseCase(targetScope.getInstance(com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.db.GetUniquePrimaryKeyIdUseCase.class), targetScope.getInstance(com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.db.GetConsumptionIdentifierUseCase.class));
     return transformRawGasToYearlyGasConsumptionsUseCase;
   }
 

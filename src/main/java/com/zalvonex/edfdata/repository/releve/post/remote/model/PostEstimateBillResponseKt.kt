@@ -91,22 +91,22 @@ private fun readBillEstimation(parser: XmlPullParser): PostEstimateBillResponse.
 
 
     return PostEstimateBillResponse.EstimationBill(
-        contexteSimmEF = contexteSimmEf,
-        contexteSimmCSPR = contexteSimmCspr,
+        contextSimEF = contexteSimmEf,
+        contextSimCSPR = contexteSimmCspr,
         baseSap = baseSap,
         mensuPrelevees = mensuPrelevees,
-        mtElecTtc = mtElecTtc,
-        mtElecHt = mtElecHt,
-        mtGazTtc = mtGazTtc,
-        mtGazHt = mtGazHt,
-        mtCsperHt = mtCsPerHt,
-        mtCsperTva = mtCSperTva,
-        mtCsperTtc = mtCSperTtc,
-        mtTotalHt = mtTotalHt,
-        mtTotalTva = mtTotalTva,
-        mtTotalTtcBrut = mtTotalTtcBrut,
-        mtTotalTtcNet = mtTotalTtcNet,
-        promotionRecurrente = promotionRecurrenteListe,
+        amountElecTTC = mtElecTtc,
+        amountElecHT = mtElecHt,
+        amountGazTTC = mtGazTtc,
+        amountGazHT = mtGazHt,
+        amountCSperHT = mtCsPerHt,
+        amountCSperTVA = mtCSperTva,
+        amountCSperTTC = mtCSperTtc,
+        amountTotalHT = mtTotalHt,
+        amountTotalTVA = mtTotalTva,
+        amountTotalTTCBrut = mtTotalTtcBrut,
+        amountTotalTTCNet = mtTotalTtcNet,
+        promotionRecurrenteList = promotionRecurrenteListe,
         contratDeServiceListe = contratDeServiceListe
 
     )
@@ -126,7 +126,7 @@ private fun readPromoRecurrenteType(parser: XmlPullParser): PostEstimateBillResp
             continue
         }
         when (parser.name) {
-            "cft:Nom" -> nom = readTextValue(parser)
+            "cft:Nom" -> nom = readTextValue(parser) ?: ""
             "cft:MtPerTTC" -> readDoubleValue(parser)?.let { mtPerTtc = it }
             "cft:MtPerHT" -> readDoubleValue(parser)?.let { mtPerHt = it }
 
@@ -136,9 +136,9 @@ private fun readPromoRecurrenteType(parser: XmlPullParser): PostEstimateBillResp
 
 
     return PostEstimateBillResponse.PromoRecurrenteType(
-        nom = nom,
-        mtPerTtc = mtPerTtc,
-        mtPerHt = mtPerHt
+        name = nom,
+        amountPerTTC = mtPerTtc,
+        amountPerHT = mtPerHt
     )
 }
 
@@ -148,9 +148,9 @@ private fun readPromoRecurrenteType(parser: XmlPullParser): PostEstimateBillResp
  */
 private fun readPromotionRecurrenteList(parser: XmlPullParser): PostEstimateBillResponse.PromoRecurrenteType {
     var promoRecurrenteType = PostEstimateBillResponse.PromoRecurrenteType(
-        nom = "",
-        mtPerTtc = 0.0,
-        mtPerHt = 0.0
+        name = "",
+        amountPerTTC = 0.0,
+        amountPerHT = 0.0
     )
 
     while (parser.next() != XmlPullParser.END_TAG) {
@@ -186,7 +186,7 @@ private fun readContratDeServiceListe(parser: XmlPullParser): PostEstimateBillRe
     }
 
     return PostEstimateBillResponse.ContratDeServiceType(
-        nom = nom
+        name = nom
     )
 }
 
@@ -196,7 +196,7 @@ private fun readEstimationFactureEtLectureCSPromotionsResponse(
     // Without a headerOutputType element, the response carries an empty error code and a null
     // label.
     var headerOutputType =
-        PostEstimateBillResponse.HeaderOutputType(codeErreur = "", libelleErreur = null)
+        PostEstimateBillResponse.HeaderOutputType(errorCode = "", errorMsg = null)
     // Stays null when the response has no estimationFacture element.
     var estimationFacture: PostEstimateBillResponse.EstimationBill? = null
 
@@ -213,7 +213,7 @@ private fun readEstimationFactureEtLectureCSPromotionsResponse(
 
     return PostEstimateBillResponse(
         headerOutput = headerOutputType,
-        estimationBill = estimationFacture
+        billEstimation = estimationFacture
     )
 }
 
@@ -246,7 +246,7 @@ private fun readHeaderOutput(parser: XmlPullParser): PostEstimateBillResponse.He
         }
         // The header fields use the "com:" prefix. A repeated tag overwrites the earlier value.
         when (parser.name) {
-            "com:codeErreur" -> codeErreur = readTextValue(parser)
+            "com:codeErreur" -> codeErreur = readTextValue(parser) ?: ""
             "com:libelleErreur" -> libelleErreur = readTextValue(parser)
             else -> parser.skipTag()
         }
