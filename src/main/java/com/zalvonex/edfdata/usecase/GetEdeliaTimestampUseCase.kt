@@ -1,6 +1,7 @@
 package com.zalvonex.edfdata.usecase
 
 import com.zalvonex.edfetmoi.common.utils.GlobalConstants
+import org.joda.time.DateTimeZone
 import org.joda.time.LocalDateTime
 import org.joda.time.format.DateTimeFormat
 
@@ -11,7 +12,7 @@ class GetEdeliaTimestampUseCase {
         // offset.
         val edeliaDateFormatter = DateTimeFormat
             .forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
-            .withZone(GlobalConstants.timeZone)
+            .withZone(DateTimeZone.forID(GlobalConstants.timeZone))
         return LocalDateTime().toString(edeliaDateFormatter)
     }
 }

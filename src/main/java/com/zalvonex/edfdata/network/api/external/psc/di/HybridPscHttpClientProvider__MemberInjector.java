@@ -9,6 +9,6 @@ public final class HybridPscHttpClientProvider__MemberInjector implements Member
    */
   @Override public void inject(HybridPscHttpClientProvider target, Scope scope) {
     target.okHttpClient = (okhttp3.OkHttpClient) scope.getInstance(okhttp3.OkHttpClient.class);
-    target.externalEdeliaNetworkInterceptor = (com.zalvonex.edfdata.network.api.external.edelia.ExternalEdeliaNetworkInterceptor) scope.getInstance(com.zalvonex.edfdata.network.api.external.edelia.ExternalEdeliaNetworkInterceptor.class);
+    target.externalEdeliaNetworkInterceptor = (com.zalvonex.edfdata.network.interceptor.ExternalEdeliaNetworkInterceptor) scope.getInstance(com.zalvonex.edfdata.network.interceptor.ExternalEdeliaNetworkInterceptor.class);
   }
 }
