@@ -23,7 +23,7 @@ public final class ServiceClickListener implements View.OnClickListener {
         try {
             // Name and selection are fixed when the listener is built, so rebinding must create a
             // new listener. The finally always closes the tracking bracket.
-            ServiceAdapter.ServiceViewHolder.onServiceClick(this.holder, this.serviceName, this.selected);
+            this.holder.onServiceClick(this.serviceName, this.selected);
         } finally {
             Callback.onClick_exit();
         }

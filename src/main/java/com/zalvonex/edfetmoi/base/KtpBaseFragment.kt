@@ -41,6 +41,9 @@ abstract class KtpBaseFragment : Fragment() {
 
     open fun getModule(): Module? = null
 
+    /** The module of the fragment's own scope, under a named parent scope; empty by default. */
+    open fun createFragmentModule(): Module = Module()
+
     /** Title shown by the host activity for this screen, when it has one. */
     open fun getTitle(): String? = null
 

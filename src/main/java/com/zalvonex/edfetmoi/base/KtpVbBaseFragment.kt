@@ -15,7 +15,7 @@ import toothpick.config.Module
  * injected; the fragment's scope is closed in onDestroy. The screens name their modules in
  * several ways ([getModules], [modules], [createModules], [getBindingModules], [getToothpickModules]): all of them are
  * installed. The view is the root of the binding that the screen creates in [createViewBinding]
- * (or [createBinding], [inflateBinding]); [binding] (also [viewBinding]) gives it to the screen.
+ * (or [createBinding], [inflateBinding], [onCreateBinding]); [binding] (also [viewBinding]) gives it to the screen.
  * Once the view is set up, [startViewModelObservations] lets the screen observe its view model.
  * It is a [KtpBaseFragment] (the screens' hosts hold both kinds under that type); the scopes,
  * the observations and the closing of the scope come from there.
@@ -36,6 +36,8 @@ abstract class KtpVbBaseFragment<VB : ViewBinding?> : KtpBaseFragment() {
     open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? = null
 
     open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? = null
+
+    open fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? = null
 
     open fun getModules(): Array<out Module> = emptyArray()
 
@@ -63,6 +65,7 @@ abstract class KtpVbBaseFragment<VB : ViewBinding?> : KtpBaseFragment() {
         val created = createViewBinding(inflater, container)
             ?: createBinding(inflater, container)
             ?: inflateBinding(inflater, container)
+            ?: onCreateBinding(inflater, container)
             ?: return super.onCreateView(inflater, container, savedInstanceState)
         currentBinding = created as VB
         return created.root

@@ -44,6 +44,12 @@ class AppsFlyerUtils {
         AppsFlyerLib.getInstance().stop(true, context)
     }
 
+    /** Same as onOptIn: the user accepted the tracking cookies. */
+    fun enable() = onOptIn()
+
+    /** Same as onOptOut: the user refused the tracking cookies. */
+    fun disable() = onOptOut()
+
     private companion object {
         const val EVENT_NAME = "af_event_name"
     }

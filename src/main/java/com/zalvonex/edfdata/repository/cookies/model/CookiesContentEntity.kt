@@ -6,4 +6,8 @@ package com.zalvonex.edfdata.repository.cookies.model
 data class CookiesContentEntity(
     val title: String,
     val text: String
-)
+) {
+    /** The text (HTML), as the sign-in's consent step names it. */
+    val content: String
+        get() = text
+}

@@ -27,3 +27,6 @@ fun Any.traceLocation(): String = buildString {
         append("(").append(this@traceLocation::class.java.simpleName).append(".java:1)")
     }
 }
+
+/** The tag a screen logs under: its class's simple name. */
+fun Any.logTag(): String = this::class.java.simpleName

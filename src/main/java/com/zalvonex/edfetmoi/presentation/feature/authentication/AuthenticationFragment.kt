@@ -79,11 +79,11 @@ class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
     private val synchronizeViewModel: SynchronizeViewModel by viewModel()
     private val canAccessPricingOptionScreenUseCase by inject<CanAccessPricingOptionScreenUseCase>()
     private val clearDataBaseUseCase by inject<ClearDataBaseUseCase>()
-    private val appsFlyerUtils by inject<AppsFlyerUtils>()
+    internal val appsFlyerUtils by inject<AppsFlyerUtils>()
     private val trackingUtils by inject<TrackingUtils>()
     private val accessibilityTermsTitleIdUseCase by inject<GetAccessibilityCookiesAndLegalNoticesTitleIdUseCase>()
     private val networkAvailabilityUseCase = IsNetworkAvailableUseCase()
-    private val enablerConfigurationRepository by inject<EnablerConfigurationRepository>()
+    internal val enablerConfigurationRepository by inject<EnablerConfigurationRepository>()
 
     private lateinit var activityNavigator: EDFFragmentActivityPublic
     /**
@@ -103,7 +103,7 @@ class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
         onActivityResult(REQUEST_CODE_AUTH, result.resultCode, result.data)
     }
 
-    private val extraResultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
+    internal val extraResultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         onActivityResult(REQUEST_CODE_AUTH, result.resultCode, result.data)
     }
 
@@ -508,7 +508,19 @@ class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
     // View State
     /////////////////////////////////////////////
 
-    private fun setLoading(show: Boolean) {
+    /** The sign-in view model (the error observer reads its remember-me choice). */
+    internal fun getAuthenticationViewModel(): AuthenticationViewModel = authenticationViewModel
+
+    /**
+     * Back to the screen before the sign-in started: the loader goes and the screen shows its
+     * buttons again, from which the user signs in anew.
+     */
+    internal fun navigateToBeforeLogin() {
+        setLoading(false)
+        authenticationViewModel.authenticationState.value = AuthenticationState.NONE
+    }
+
+    internal fun setLoading(show: Boolean) {
         // The bottom part and the loader are always in opposite states. The bottom part is hidden
         // with INVISIBLE so the layout does not shift.
         binding.bottomPart.visibility = if (!show) {

@@ -13,7 +13,7 @@ class ObserveCmpPopupCookiesHandler(val fragment: AuthenticationFragment) : (Any
         TCConsent.getInstance().viewConsent()
         // The remote enabler picks how the cookies screen opens: the fragment's result launcher
         // when enabled, otherwise an activity request code.
-        if (fragment.enablerConfigurationRepository.value.getRemoteEnabler(EnablerQuery.IsNouveauParcoursAuthentActive()).isEnable()) {
+        if (fragment.enablerConfigurationRepository.getRemoteEnabler(EnablerQuery.IsNouveauParcoursAuthentActive()).isEnable) {
             fragment.extraResultLauncher.launch(
                 CmpCookiesActivity.newIntent(
                     fragment.requireFragmentActivity(),

@@ -17,13 +17,13 @@ class ObserveCmpPopupTrackingHandler(val fragment: AuthenticationFragment) : (An
         val context: Lazy<Context> = BatchUtils.context
         if (value) {
             BatchUtils.init(fragment.requireFragmentActivity())
-            fragment.appsFlyerUtils.value.onOptIn()
+            fragment.appsFlyerUtils.onOptIn()
         } else {
             // Opt-out is skipped when Batch already reports opted out.
             if (!Batch.isOptedOut(context.value)) {
                 Batch.optOut(context.value)
             }
-            fragment.appsFlyerUtils.value.onOptOut()
+            fragment.appsFlyerUtils.onOptOut()
         }
     }
 }

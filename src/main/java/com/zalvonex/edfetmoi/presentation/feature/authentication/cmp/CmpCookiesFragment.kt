@@ -14,7 +14,6 @@ import com.zalvonex.edfetmoi.common.utils.DebounceClickListener
 import com.zalvonex.edfetmoi.common.utils.extension.fromHtml
 import com.zalvonex.edfetmoi.common.utils.extension.requireHostActivity
 import com.zalvonex.edfetmoi.databinding.FragmentCmpCookiesBinding
-import com.zalvonex.edfetmoi.domain.data.cmp.CmpCookiesViewState
 import com.zalvonex.edfetmoi.presentation.common.base.KoinBaseFragment
 import com.zalvonex.edfetmoi.presentation.feature.cookies.EditCookiesConsentFragment
 import com.zentatix.lib.consent.TCConsent

@@ -268,7 +268,7 @@ public class DescriptionServiceSinistre extends BaseServiceFragment {
         } else if (Transco22.SER_SDC_ELEC_GAZ.getKey().equals(service.getName())) {
             TrackingUtils.getInstance().trackClick(R.array.ContratServices_ServicesSouscrits_SolutionDepannageConfianceOptionElecGaz_EnLigne_TC_Click);
         }
-        final Uri uri = sinisterDeclarationUrlUseCase.getValue().execute(service);
+        final Uri uri = sinisterDeclarationUrlUseCase.getValue().execute(service).getFirst();
         // A null URI opens nothing.
         if (uri!= null) {
         ContractAndServiceNavigator.INSTANCE.openUrl(activity, uri);
@@ -310,7 +310,7 @@ public class DescriptionServiceSinistre extends BaseServiceFragment {
         boolean isOpen = getViewModel().isOpen(entity);
         if (isOpen) {
             ((EDFFragmentActivityCommon) getActivity())
-                    .showCallDialog(String.format(GlobalConstants.CALL_NUMBER_FORMAT, activity.getString(R.string.call_number),
+                    .showSimpleConfirmation(String.format(GlobalConstants.CALL_NUMBER_FORMAT, activity.getString(R.string.call_number),
                             entity.getPhoneNumber()), entity.getPrice(), entity.getPhoneNumber());
         } else {
             EDFAlertDialogUtils.INSTANCE.showDialog(activity, EDFAlertDialogType.ERROR,

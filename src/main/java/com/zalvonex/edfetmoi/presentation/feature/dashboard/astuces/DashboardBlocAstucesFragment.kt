@@ -172,6 +172,7 @@ class DashboardBlocAstucesFragment : KoinBaseFragment() {
          * Sends the click event and page view before replacing the fragment. A null index leaves
          * "selected_eco_gestures" out of the arguments.
          */
+        @JvmStatic
         fun openConsumeBetterFragment(fragment: DashboardBlocAstucesFragment, index: Int?) {
             fragment.trackingUtils.sendClickEventFromResource(array.TableauDeBord_EcoGeste_TC_Click, dashboardUrl)
             fragment.trackingUtils.trackPageViewDefault(

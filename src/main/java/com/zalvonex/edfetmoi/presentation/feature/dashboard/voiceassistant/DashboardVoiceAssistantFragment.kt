@@ -53,15 +53,15 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 fun setupVoiceAssistantText() {
    // getString throws IllegalStateException if the fragment is not attached to a context.
    val voiceAssistantText = getString(R.string.dashboard_voice_assistant_view_text_android).toFormattedText()
-   binding.dashboardVoiceAssistantText.text = voiceAssistantText
+   binding.text.text = voiceAssistantText
 }
 
 /////////////////////////////
 // INJECTION DE DEPENDENCE //
 /////////////////////////////
 
-override val modules: Array<Module>
-   get() = arrayOf(
+override fun modules(): Array<out Module> =
+   arrayOf(
       module {
          // This inflates its own binding from layoutInflater with no container, so it is a
          // different object from the one onCreateBinding returns. The getter builds a new module,

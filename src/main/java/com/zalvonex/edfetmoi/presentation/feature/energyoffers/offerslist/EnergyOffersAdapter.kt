@@ -20,7 +20,7 @@ import com.zalvonex.edfetmoi.presentation.common.viewpager.createColorStateList
 
 class EnergyOffersAdapter(
     val items: List<EnergyOfferItem>,
-    private val listener: OnEnergyOfferItemClickListener
+    internal val listener: OnEnergyOfferItemClickListener
 ) : RecyclerView.Adapter<EnergyOffersAdapter.EnergyOfferViewHolder>() {
 
     /**

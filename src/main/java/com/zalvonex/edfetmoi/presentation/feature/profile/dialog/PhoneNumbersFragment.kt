@@ -122,7 +122,7 @@ class PhoneNumbersFragment: BasicDialogFragment() {
     /**
      * Checks the phone numbers entered by the user and sends them back to the target fragment
      */
-    private fun savePhoneNumbers() {
+    internal fun savePhoneNumbers() {
         // At least one number is required; either one may be left empty.
         if (binding.phoneEditText.text.toString().isEmpty() && binding.mobileEditText.text.toString().isEmpty()) {
             //afficher message erreur
@@ -213,7 +213,7 @@ class PhoneNumbersFragment: BasicDialogFragment() {
     }
     companion object {
 
-        private const val DEFAULT_FLAGS = 0
+        internal const val DEFAULT_FLAGS = 0
     }
 
     override fun onStart() {

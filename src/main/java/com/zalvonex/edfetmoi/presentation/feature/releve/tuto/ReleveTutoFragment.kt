@@ -44,9 +44,9 @@ class ReleveTutoFragment : KtpVbBaseFragment<ReleveTutoBinding>() {
 
         if (tuto == null) {
             // group is nullable in the binding, so it exists only in some layout variants.
-            binding.group?.visibility = View.GONE
+            binding.releve_tuto_group_layout?.visibility = View.GONE
         } else {
-            binding.meterImage.setImageDrawable(
+            binding.releveTutoMeterImg.setImageDrawable(
                 ContextCompat.getDrawable(
                     ToothpickUtils.getContext(),
                     tuto.imageResId
@@ -60,7 +60,7 @@ class ReleveTutoFragment : KtpVbBaseFragment<ReleveTutoBinding>() {
 
             // Only GAS gets the gas title and gas page tag, and every other value falls back to
             // electricity.
-            binding.title.setText(
+            binding.releveTutoTitle.setText(
                 if (tuto == ReleveTuto.GAS) R.string.meter_reading_tuto_title_gas else R.string.meter_reading_tuto_title_elec
             )
 

@@ -53,7 +53,7 @@ class SubscribedBasiqueServicesFragment : KtpVbBaseFragment<ContractServiceDescr
      */
     private val sinisterDeclarationUrlUseCase: Lazy<GetSinisterDeclarationUrlUseCase> = inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val resiliationUrlUseCase: Lazy<GetUrlForResiliationUseCase> = inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    private lateinit var mActivity: EDFFragmentActivityPrivate
+    internal lateinit var mActivity: EDFFragmentActivityPrivate
     lateinit var trackingUtils: TrackingUtils
     private lateinit var serviceByName: Service
     lateinit var viewModel: ServiceDescriptionViewModel

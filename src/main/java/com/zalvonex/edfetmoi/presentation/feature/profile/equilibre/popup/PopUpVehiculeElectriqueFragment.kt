@@ -598,11 +598,14 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
         private const val MIN_KILOMETER_VALUE = 1000
         private const val MAX_KILOMETER_VALUE = 35000
 
+        /** The click listeners' starting tracking value. */
+        internal const val DEFAULT_ZERO = 0
+
         /**
          * Shows the vehicle details and ends with the ownership pastille ANSWERED, whatever the
          * previous state. Field values are not touched.
          */
-        private fun onYesClicked(view: PopUpVehiculeElectriqueFragment) {
+        internal fun onYesClicked(view: PopUpVehiculeElectriqueFragment) {
 
             // Check validation pastille before enabling or disabling validation button
             if (!view.binding.btnPossedeOui.isActivated) {
@@ -621,7 +624,7 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
          * Resets every vehicle field to its unanswered state and hides the details. Tracking is
          * sent only when "No" was not already active.
          */
-        private fun onNoClicked(view: PopUpVehiculeElectriqueFragment) {
+        internal fun onNoClicked(view: PopUpVehiculeElectriqueFragment) {
             if (!view.binding.btnPossedeNon.isActivated) {
                 view.binding.btnPossedeNon.isActivated = true
                 view.trackingUtils.setElectricCar("pas_vehicule_electrique")
@@ -660,21 +663,21 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
          * The trips pastille becomes ANSWERED even when the same option is tapped again.
          * selectRoadType keeps the three options mutually exclusive.
          */
-        private fun onMixedTripsClicked(view: PopUpVehiculeElectriqueFragment) {
+        internal fun onMixedTripsClicked(view: PopUpVehiculeElectriqueFragment) {
             view.setPastilleStatus(view.binding.imgValidationTrajets, STATE_PASTILLE_ANSWERED)
             if (!view.binding.itemMixte.isChecked) {
                 view.selectRoadType(view.activityPrivate.getString(Transco41.MIXED.valueResId))
             }
         }
 
-        private fun onHighwayTripsClicked(view: PopUpVehiculeElectriqueFragment) {
+        internal fun onHighwayTripsClicked(view: PopUpVehiculeElectriqueFragment) {
             view.setPastilleStatus(view.binding.imgValidationTrajets, STATE_PASTILLE_ANSWERED)
             if (!view.binding.itemRoutes.isChecked) {
                 view.selectRoadType(view.activityPrivate.getString(Transco41.ROAD_HIGHWAY.valueResId))
             }
         }
 
-        private fun onUrbanTripsClicked(view: PopUpVehiculeElectriqueFragment) {
+        internal fun onUrbanTripsClicked(view: PopUpVehiculeElectriqueFragment) {
             view.setPastilleStatus(view.binding.imgValidationTrajets, STATE_PASTILLE_ANSWERED)
             if (!view.binding.itemUrbain.isChecked) {
                 view.selectRoadType(view.activityPrivate.getString(Transco41.URBAN.valueResId))
@@ -686,7 +689,7 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
          * validation passes; otherwise it shows the mandatory-fields error. Fields the form leaves
          * unanswered keep their previous values on the vehicle.
          */
-        private fun saveElectricVehicle(view: PopUpVehiculeElectriqueFragment) {
+        internal fun saveElectricVehicle(view: PopUpVehiculeElectriqueFragment) {
             var isValidated = true
             view.ensureHousingElectricVehicles()
 
