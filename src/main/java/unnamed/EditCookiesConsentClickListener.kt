@@ -12,8 +12,8 @@ class EditCookiesConsentClickListener(val fragment: EditCookiesConsentFragment, 
             // Actions 0 and 1 both confirm; 2 turns every consent off and any other value turns
             // every consent on.
             when (action) {
-                0 -> fragment.confirmConsent()
-                1 -> fragment.confirmConsent()
+                0 -> fragment.saveConsents()
+                1 -> fragment.saveConsents()
                 2 -> fragment.setAllConsents(false)
                 else -> fragment.setAllConsents(true)
             }
