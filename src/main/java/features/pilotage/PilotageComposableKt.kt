@@ -95,7 +95,7 @@ import viewmodels.pilotage.PilotageViewModel
 fun pilotageComposable(enabled: Boolean) {
     // enabled is given to Koin as a creation parameter. A view model already held by the current
     // owner is reused, so a later value does not reach it.
-    val viewModel = koinViewModel<PilotageViewModel>(parameters = { parametersOf(enabled) })
+    val viewModel = koinViewModel<PilotageViewModel>(parameters = { parametersOf(enabled, "") })
     val state by viewModel.uiState.collectAsState()
 
     // Each part is driven by its own state field, so several of them can be composed at the same

@@ -12,4 +12,9 @@ public interface ConsumptionsComparisonDataStore {
      * The kept comparison of the given id (an empty flow when none is kept).
      */
     Flow<ConsumptionsComparisonEntity> getComparison(String consumptionsComparisonEntityId);
+
+    /**
+     * Keeps the comparison under the given id, in place of the one kept under it before.
+     */
+    void saveComparison(String consumptionsComparisonEntityId, ConsumptionsComparisonEntity consumptionsComparisonEntity);
 }

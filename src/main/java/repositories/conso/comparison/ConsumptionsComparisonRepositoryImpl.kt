@@ -41,7 +41,7 @@ class ConsumptionsComparisonRepositoryImpl(
         return fetchCacheOrNetwork(
             false,
             networkFlow,
-            cache = dataStore.getComparison(
+            dataStore.getComparison(
                 getCacheId(
                     "elec",
                     selectedStartTimeStr,
@@ -51,7 +51,7 @@ class ConsumptionsComparisonRepositoryImpl(
                     "SAME_DAYS_MONTH",
                 ),
             ),
-            saveOnline = {
+            {
                 dataStore.saveComparison(
                     getCacheId(
                         "elec",

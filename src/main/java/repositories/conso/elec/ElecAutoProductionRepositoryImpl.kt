@@ -47,11 +47,11 @@ class ElecAutoProductionRepositoryImpl(
                         )
                     }
                 },
-            cache = dataStore.observeProductions(
-                startDateTime = startTime,
-                endDateTime = endTime,
+            dataStore.get(
+                startTime,
+                endTime,
             ),
-            saveOnline = {
+            {
                 dataStore.saveAll(it, startTime, endTime)
             },
         ).flowOn(Dispatchers.IO)

@@ -31,8 +31,8 @@ class ElecConsumptionsRepositoryImpl(
         accordContractId: String,
         stepUnit: ConsumptionStepUnit,
     ): Flow<List<ElecConsumptionsEntity>> = fetchCacheOrNetwork(
-        forceRefresh = false,
-        onFetchFromNetwork = consumptionsRequest.getElecConsumptions(
+        false,
+        consumptionsRequest.getElecConsumptions(
             range.beginDate,
             range.endDate,
             stepUnit,
@@ -47,8 +47,8 @@ class ElecConsumptionsRepositoryImpl(
                 )
             }
         },
-        onLoadFromCache = dataStore.getConsumptions(range.beginDate, range.endDate),
-        onUpdateCache = { elecConsumptions -> dataStore.saveAll(elecConsumptions, range.beginDate, range.endDate) }
+        dataStore.get(range.beginDate, range.endDate),
+        { elecConsumptions -> dataStore.saveAll(elecConsumptions, range.beginDate, range.endDate) }
     ).flowOn(Dispatchers.IO)
 
 

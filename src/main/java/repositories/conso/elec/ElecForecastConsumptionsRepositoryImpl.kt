@@ -25,14 +25,14 @@ class ElecForecastConsumptionsRepositoryImpl(
      * 1. The cache takes no fluid or strategy, so it holds one forecast for all of them.
      */
     override fun getElecForecastConsumptions(fluid: ForecastConsumptionsFluid, strategy:ForecastConsumptionStrategy, forceRefresh: Boolean): Flow<ElecForecastConsumptionsEntity> = fetchCacheOrNetwork(
-        forceRefresh = forceRefresh,
-        onFetchFromNetwork = forecastRequest.getElecForecastConsumptions(fluid,
-            dateUtils.today().let { LocalDate(it.year, it.monthNumber, 1) },
-            dateUtils.today().minus(DateTimeUnit.YEAR).let { LocalDate(it.year, it.monthNumber, 1) },
+        forceRefresh,
+        forecastRequest.getElecForecastConsumptions(fluid,
+            dateUtils.today.let { LocalDate(it.year, it.monthNumber, 1) },
+            dateUtils.today.minus(DateTimeUnit.YEAR).let { LocalDate(it.year, it.monthNumber, 1) },
             strategy
         ),
-        onLoadFromCache = dataStore.getForecast(),
-        onUpdateCache = { elecForecastConsumptions -> dataStore.save(elecForecastConsumptions) }
+        dataStore.get(),
+        { elecForecastConsumptions -> dataStore.save(elecForecastConsumptions) }
     )
 
 }

@@ -100,4 +100,33 @@ class ConsumptionsComparisonDataStoreImpl(
                 }
             }
             ?: emptyFlow()
+
+    /**
+     * Writes the comparison as one flattened row, the form [getComparison] reads back: the first
+     * Comparison only, error flags comma-joined. An entity with no comparison writes nothing.
+     */
+    override fun saveComparison(
+        consumptionsComparisonEntityId: String,
+        consumptionsComparisonEntity: ConsumptionsComparisonEntity,
+    ) {
+        val comparison = consumptionsComparisonEntity.comparisons.firstOrNull() ?: return
+        database.consumptionsComparisonQueries.update(
+            consumptionsComparisonEntityId = consumptionsComparisonEntityId,
+            unitsEnergyMeter = consumptionsComparisonEntity.units.energyMeter,
+            unitsCost = consumptionsComparisonEntity.units.cost,
+            selectedPeriodPeriodStartTime = comparison.selectedPeriod.period.startTime,
+            selectedPeriodPeriodEndTime = comparison.selectedPeriod.period.endTime,
+            selectedPeriodCostTotal = comparison.selectedPeriod.cost.total,
+            selectedPeriodEnergyMeterTotal = comparison.selectedPeriod.energyMeter.total,
+            selectedPeriodErrorFlags = comparison.selectedPeriod.errorFlags.takeIf { it.isNotEmpty() }?.joinToString(","),
+            referencePeriodPeriodStartTime = comparison.referencePeriod.period.startTime,
+            referencePeriodPeriodEndTime = comparison.referencePeriod.period.endTime,
+            referencePeriodCostTotal = comparison.referencePeriod.cost.total,
+            referencePeriodEnergyMeterTotal = comparison.referencePeriod.energyMeter.total,
+            referencePeriodErrorFlags = comparison.referencePeriod.errorFlags.takeIf { it.isNotEmpty() }?.joinToString(","),
+            weatherImpactMessageCode = comparison.weatherImpactMessageCode,
+            differenceRateCostTotal = comparison.differenceRate.cost.total,
+            differenceRateEnergyMeterTotal = comparison.differenceRate.energyMeter.total,
+        )
+    }
 }
