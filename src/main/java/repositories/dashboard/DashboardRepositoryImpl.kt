@@ -15,12 +15,12 @@ class DashboardRepositoryImpl(
 ) : DashboardRepository {
 
     override fun getPilotageTiles(): Flow<PilotageTileEntity?> {
-        // request.getPilotageTile() and observePilotageTile() are called on the caller's thread
+        // request.getPilotageTile() and getPilotageTile() are called on the caller's thread
         // when this runs; flowOn only moves collection of the resulting flow to Dispatchers.IO.
         return fetchCacheOrNetwork(
             true,
             request.getPilotageTile(),
-            dataStore.observePilotageTile(),
+            dataStore.getPilotageTile(),
             savePilotageTileToDataStore()
         ).flowOn(Dispatchers.IO)
     }

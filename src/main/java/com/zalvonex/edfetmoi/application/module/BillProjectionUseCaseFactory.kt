@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.bills.GetBillProjectionUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.GetBillProjectionUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.GetBeginAndEndDateParametersUseCase
 import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.GetMonthlyElecConsumptionUseCase
 import org.koin.core.parameter.ParametersHolder
@@ -12,11 +13,5 @@ import org.koin.core.scope.Scope
  */
 val billProjectionUseCaseFactory: Function2<Scope, ParametersHolder, GetBillProjectionUseCase> =
     { scope: Scope, _: ParametersHolder ->
-        val monthlyElecConsumptionUseCase: GetMonthlyElecConsumptionUseCase = scope.get()
-        val beginAndEndDateParametersUseCase: GetBeginAndEndDateParametersUseCase = scope.get()
-        GetBillProjectionUseCase().apply {
-            // this. is needed because the local vals shadow these properties.
-            this.monthlyElecConsumptionUseCase = monthlyElecConsumptionUseCase
-            this.beginAndEndDateParametersUseCase = beginAndEndDateParametersUseCase
-        }
+        GetBillProjectionUseCaseImpl(scope.get(), scope.get())
     }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.banner.consent.BuildBannerMessageViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.BuildBannerMessageViewStateUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.banner.consent.GetNewsfeedPostConsentMessageExceptionsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
 import org.koin.core.parameter.ParametersHolder
@@ -15,10 +16,7 @@ internal class BuildBannerMessageViewStateFactory : Function2<Scope, ParametersH
      * No caller parameters are read, so every resolution performs the same two lookups.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BuildBannerMessageViewStateUseCase =
-        BuildBannerMessageViewStateUseCase(
-            getSelectedTradeAgreementEntityUseCaseRx = scope.get(clazz = GetSelectedTradeAgreementEntityUseCaseRx::class),
-            getNewsfeedPostConsentMessageExceptionsUseCase = scope.get(clazz = GetNewsfeedPostConsentMessageExceptionsUseCase::class)
-        )
+        BuildBannerMessageViewStateUseCaseImpl(scope.get(), scope.get(), scope.get())
 
     companion object {
         val instance: BuildBannerMessageViewStateFactory = BuildBannerMessageViewStateFactory()

@@ -4,6 +4,7 @@ import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEnti
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.GetConsentUseCase
 import com.zalvonex.edfetmoi.domain.usecase.nodata.BuildConsentDateTextUseCase
+import com.zalvonex.edfetmoi.domain.usecase.nodata.BuildConsentDateTextUseCaseImpl
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -15,7 +16,7 @@ internal class BuildConsentDateTextUseCaseDefinition : Function2<Scope, Paramete
         // androidContext() throws unless Koin was started with an Android context. The Rx and the
         // plain trade-agreement use cases must both be registered, and the arguments are
         // positional.
-        return BuildConsentDateTextUseCase(scope.get<GetSelectedTradeAgreementEntityUseCaseRx>(), scope.get<GetConsentUseCase>(), scope.androidContext().resources, scope.get<GetSelectedTradeAgreementEntityUseCase>())
+        return BuildConsentDateTextUseCaseImpl()
     }
 
     companion object {

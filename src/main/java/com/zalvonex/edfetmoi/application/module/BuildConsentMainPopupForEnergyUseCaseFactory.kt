@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.BuildConsentMainPopupForEnergyUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.BuildConsentMainPopupForEnergyUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -8,7 +9,7 @@ private class BuildConsentMainPopupForEnergyUseCaseFactory : Function2<Scope, Pa
     override fun invoke(scope: Scope, p2: ParametersHolder): BuildConsentMainPopupForEnergyUseCase {
         // A fresh use case per call; its one dependency is looked up by the constructor's
         // parameter type.
-        return BuildConsentMainPopupForEnergyUseCase(scope.get())
+        return BuildConsentMainPopupForEnergyUseCaseImpl(scope.get(), scope.get(), scope.get())
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.energyoffers.BuildElecOffersWithAemAndAromUseCase
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.BuildElecOffersWithAemAndAromUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.energyoffers.BuildEnergyOfferItemElecUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,11 +16,8 @@ internal class BuildElecOffersWithAemAndAromFactory : Function2<org.koin.core.sc
     
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
         // Resolved first, so a missing binding fails before construction.
-        val param0 = scope.get<BuildEnergyOfferItemElecUseCase>()
 
         // The dependency is assigned inside apply, before Koin hands the object out.
-        return BuildElecOffersWithAemAndAromUseCase().apply {
-            buildEnergyOfferItemElecUseCase = param0
-        }
+        return BuildElecOffersWithAemAndAromUseCaseImpl(scope.get(), scope.get(), scope.get())
     }
 }

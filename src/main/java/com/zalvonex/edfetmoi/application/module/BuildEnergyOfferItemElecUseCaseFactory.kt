@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.common.GetCleanHtmlTextUseCase
 import com.zalvonex.edfetmoi.domain.usecase.energyoffers.BuildEnergyOfferItemElecUseCase
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.BuildEnergyOfferItemElecUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.news.AddAppTrackInNewsLinkIfNeededUseCase
 
 import org.koin.android.ext.koin.androidContext
@@ -15,14 +16,8 @@ internal object BuildEnergyOfferItemElecUseCaseFactory :
     ): BuildEnergyOfferItemElecUseCase {
         // All three dependencies are resolved before the instance is built, so a failed lookup
         // throws before any object is created.
-        val getCleanHtmlTextUseCase = scope.get<GetCleanHtmlTextUseCase>()
-        val addAppTrackInNewsLinkIfNeededUseCase = scope.get<AddAppTrackInNewsLinkIfNeededUseCase>()
         // androidContext() throws if Koin was started without an Android context.
         val context = scope.androidContext()
-        return BuildEnergyOfferItemElecUseCase().apply {
-            this.getCleanHtmlTextUseCase = getCleanHtmlTextUseCase
-            this.addAppTrackInNewsLinkIfNeededUseCase = addAppTrackInNewsLinkIfNeededUseCase
-            this.context = context
-        }
+        return BuildEnergyOfferItemElecUseCaseImpl()
     }
 }

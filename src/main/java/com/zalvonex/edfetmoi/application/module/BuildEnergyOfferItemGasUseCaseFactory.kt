@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.common.GetCleanHtmlTextUseCase
 import com.zalvonex.edfetmoi.domain.usecase.energyoffers.BuildEnergyOfferItemGasUseCase
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.BuildEnergyOfferItemGasUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.news.AddAppTrackInNewsLinkIfNeededUseCase
 
 import org.koin.android.ext.koin.androidContext
@@ -15,14 +16,8 @@ internal object BuildEnergyOfferItemGasUseCaseFactory :
     ): BuildEnergyOfferItemGasUseCase {
         // Dependencies are looked up first, so a missing definition throws before the gas offer
         // use case is constructed.
-        val getCleanHtmlTextUseCase = scope.get<GetCleanHtmlTextUseCase>()
-        val addAppTrackInNewsLinkIfNeededUseCase = scope.get<AddAppTrackInNewsLinkIfNeededUseCase>()
         // Requires Koin to have been started with androidContext(). Otherwise this call throws.
         val context = scope.androidContext()
-        return BuildEnergyOfferItemGasUseCase().apply {
-            this.getCleanHtmlTextUseCase = getCleanHtmlTextUseCase
-            this.addAppTrackInNewsLinkIfNeededUseCase = addAppTrackInNewsLinkIfNeededUseCase
-            this.context = context
-        }
+        return BuildEnergyOfferItemGasUseCaseImpl()
     }
 }

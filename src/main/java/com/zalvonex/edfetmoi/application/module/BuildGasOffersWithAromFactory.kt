@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.energyoffers.BuildEnergyOfferItemGasUseCase
 import com.zalvonex.edfetmoi.domain.usecase.energyoffers.BuildGasOffersWithAromUseCase
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.BuildGasOffersWithAromUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,11 +16,8 @@ internal class BuildGasOffersWithAromFactory : Function2<org.koin.core.scope.Sco
     
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
         // Resolved first; get throws when no binding exists.
-        val param0 = scope.get<BuildEnergyOfferItemGasUseCase>()
 
         // The field is assigned before the object reaches callers.
-        return BuildGasOffersWithAromUseCase().apply {
-            buildEnergyOfferItemGasUseCase = param0
-        }
+        return BuildGasOffersWithAromUseCaseImpl(scope.get(), scope.get(), scope.get())
     }
 }

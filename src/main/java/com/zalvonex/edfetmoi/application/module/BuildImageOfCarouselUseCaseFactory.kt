@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.carousel.mapper.BuildImageOfCarouselUseCase
+import com.zalvonex.edfdata.repository.carousel.mapper.BuildImageOfCarouselUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.common.GetCmsBaseUrlUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -10,9 +11,7 @@ internal class BuildImageOfCarouselUseCaseFactory : (Scope, ParametersHolder) ->
      * The CMS base URL use case is resolved when this object is built, so a missing definition
      * fails here, not later.
      */
-    override fun invoke(_scope: Scope, _params_holder: ParametersHolder): BuildImageOfCarouselUseCase = BuildImageOfCarouselUseCase(
-		getCmsBaseUrlUseCase = _scope.get(GetCmsBaseUrlUseCase::class,null,null)
-	)
+    override fun invoke(_scope: Scope, _params_holder: ParametersHolder): BuildImageOfCarouselUseCase = BuildImageOfCarouselUseCaseImpl()
     companion object {
         val instance = BuildImageOfCarouselUseCaseFactory()
     }

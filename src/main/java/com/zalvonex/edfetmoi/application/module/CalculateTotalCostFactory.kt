@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.CalculateTotalCostUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.CalculateTotalCostUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,5 +14,5 @@ private class CalculateTotalCostFactory : (Scope, ParametersHolder) -> Calculate
    * Nothing is taken from scope and parametersHolder is not read; every call returns a new
    * instance.
    */
-  override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = CalculateTotalCostUseCase()
+  override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = CalculateTotalCostUseCaseImpl()
 }

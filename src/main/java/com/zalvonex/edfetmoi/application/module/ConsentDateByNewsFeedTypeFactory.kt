@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetConsentDateByNewsFeedTypeUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetConsentDateByNewsFeedTypeUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetEnergyConsentTypeUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -16,9 +17,7 @@ private class ConsentDateByNewsFeedTypeFactory : (Scope, ParametersHolder) -> Ge
 
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetConsentDateByNewsFeedTypeUseCase {
     // Resolved first, so a missing definition throws before the use case exists.
-    val getEnergyConsentTypeUseCase: GetEnergyConsentTypeUseCase = scope.get()
-    val useCase = GetConsentDateByNewsFeedTypeUseCase()
-    useCase.getEnergyConsentTypeUseCase = getEnergyConsentTypeUseCase
+    val useCase = GetConsentDateByNewsFeedTypeUseCaseImpl()
     return useCase
   }
 }

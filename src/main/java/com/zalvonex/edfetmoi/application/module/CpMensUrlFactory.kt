@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetCpMensUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetCpMensUrlUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.cms.GetHybridQueryFromCmsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.AddCpTagParametersToUriUseCase
 import org.koin.core.parameter.ParametersHolder
@@ -10,13 +11,7 @@ internal object CpMensUrlFactory : (Scope, ParametersHolder) -> GetCpMensUrlUseC
     override fun invoke(scope: Scope, p1: ParametersHolder): GetCpMensUrlUseCase {
         // Both dependencies are resolved before construction, so a missing definition throws
         // before any use case is built.
-        val addCpTagParametersToUriUseCase: AddCpTagParametersToUriUseCase = scope.get()
-        val getHybridQueryFromCmsUseCase: GetHybridQueryFromCmsUseCase = scope.get()
-        return GetCpMensUrlUseCase().apply {
-            this.addCpTagParametersToUriUseCase = addCpTagParametersToUriUseCase
-            // Both properties are set before the use case is returned.
-            this.getHybridQueryFromCmsUseCase = getHybridQueryFromCmsUseCase
-        }
+        return GetCpMensUrlUseCaseImpl(scope.get())
     }
 
 }

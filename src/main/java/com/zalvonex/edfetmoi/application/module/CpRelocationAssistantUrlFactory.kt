@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.cms.GetHybridQueryFromCmsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.energyoffers.GetCpRelocationAssistantUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.GetCpRelocationAssistantUrlUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,8 +11,7 @@ import org.koin.core.scope.Scope
  */
 internal object CpRelocationAssistantUrlFactory : (Scope, ParametersHolder) -> GetCpRelocationAssistantUrlUseCase {
     override fun invoke(scope: Scope, p1: ParametersHolder): GetCpRelocationAssistantUrlUseCase {
-        val getHybridQueryFromCmsUseCase: GetHybridQueryFromCmsUseCase = scope.get()
-        return GetCpRelocationAssistantUrlUseCase()
+        return GetCpRelocationAssistantUrlUseCaseImpl(scope.get())
     }
 
 }

@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.cmp.IsConsentCookiesModuleCmpActiveUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.GetCpTrackingParameterStringUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetCpTrackingParameterStringUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,12 +11,8 @@ internal object CpTrackingParameterStringFactory :
     override fun invoke(p1: Scope, p2: ParametersHolder): GetCpTrackingParameterStringUseCase {
         // Only the consent-module dependency is resolved here; unlike the URL factories, no CMS
         // query use case is injected.
-        val isConsentCookiesModuleCmpActiveUseCase: IsConsentCookiesModuleCmpActiveUseCase =
-            p1.get()
 
         // A new instance is built on every call.
-        return GetCpTrackingParameterStringUseCase().apply {
-            this.isConsentCookiesModuleCmpActiveUseCase = isConsentCookiesModuleCmpActiveUseCase
-        }
+        return GetCpTrackingParameterStringUseCaseImpl(p1.get())
     }
 }

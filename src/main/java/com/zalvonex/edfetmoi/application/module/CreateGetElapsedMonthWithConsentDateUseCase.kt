@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.nodata.GetElapsedMonthWithConsentDateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.nodata.GetElapsedMonthWithConsentDateUseCaseImpl
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -10,5 +11,5 @@ internal class CreateGetElapsedMonthWithConsentDateUseCase : Function2<Scope, Pa
     /**
      * No dependencies are resolved, and each call returns a fresh, independent instance.
      */
-    override fun invoke(scope: Scope, parameter: ParametersHolder) = GetElapsedMonthWithConsentDateUseCase()
+    override fun invoke(scope: Scope, parameter: ParametersHolder) = GetElapsedMonthWithConsentDateUseCaseImpl()
 }

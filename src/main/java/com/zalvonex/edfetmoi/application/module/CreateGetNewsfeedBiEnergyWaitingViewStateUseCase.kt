@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.nodata.GetNewsfeedBiEnergyWaitingViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.nodata.GetNewsfeedBiEnergyWaitingViewStateUseCaseImpl
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,10 +12,5 @@ internal class CreateGetNewsfeedBiEnergyWaitingViewStateUseCase : Function2<Scop
      * This takes both the gas and elec valve use cases, while the single-energy factories each
      * take only their own valve.
      */
-    override fun invoke(scope: Scope, parameter: ParametersHolder) = GetNewsfeedBiEnergyWaitingViewStateUseCase(
-        isValveHideContactButtonFdaGasActiveUseCase = scope.get(),
-        isValveHideContactButtonFdaElecActiveUseCase = scope.get(),
-        getConsentDateUseCase = scope.get(),
-        getElapsedMonthWithConsentDateUseCase = scope.get(),
-    )
+    override fun invoke(scope: Scope, parameter: ParametersHolder) = GetNewsfeedBiEnergyWaitingViewStateUseCaseImpl(scope.get())
 }

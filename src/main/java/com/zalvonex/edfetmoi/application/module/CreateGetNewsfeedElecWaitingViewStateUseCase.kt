@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.nodata.GetNewsfeedElecWaitingViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.nodata.GetNewsfeedElecWaitingViewStateUseCaseImpl
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,10 +12,5 @@ internal class CreateGetNewsfeedElecWaitingViewStateUseCase : Function2<Scope, P
      * Each named argument is resolved by its declared parameter type, and a missing definition
      * fails the whole construction.
      */
-    override fun invoke(scope: Scope, parameter: ParametersHolder) = GetNewsfeedElecWaitingViewStateUseCase(
-        getSubscriptionsStatusUseCase = scope.get(),
-        isValveHideContactButtonFdaElecActiveUseCase = scope.get(),
-        getConsentDateUseCase = scope.get(),
-        getElapsedMonthWithConsentDateUseCase = scope.get(),
-    )
+    override fun invoke(scope: Scope, parameter: ParametersHolder) = GetNewsfeedElecWaitingViewStateUseCaseImpl(scope.get())
 }

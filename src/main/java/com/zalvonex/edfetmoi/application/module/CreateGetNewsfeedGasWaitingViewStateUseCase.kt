@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.nodata.GetNewsfeedGasWaitingViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.nodata.GetNewsfeedGasWaitingViewStateUseCaseImpl
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,9 +12,5 @@ internal class CreateGetNewsfeedGasWaitingViewStateUseCase : Function2<Scope, Pa
      * Unlike the elec variant, this resolves no subscriptions status use case, only three
      * dependencies from the scope.
      */
-    override fun invoke(scope: Scope, parameter: ParametersHolder) = GetNewsfeedGasWaitingViewStateUseCase(
-        isValveHideContactButtonFdaGasActiveUseCase = scope.get(),
-        getConsentDateUseCase = scope.get(),
-        getElapsedMonthWithConsentDateUseCase = scope.get(),
-    )
+    override fun invoke(scope: Scope, parameter: ParametersHolder) = GetNewsfeedGasWaitingViewStateUseCaseImpl(scope.get())
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.banner.consent.GetPostConsentMessageUseCase
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.GetPostConsentMessageUseCaseImpl
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,11 +12,5 @@ internal class CreateGetPostConsentMessageUseCase : Function2<Scope, ParametersH
      * Five use cases are resolved by parameter type, and both valve use cases are needed, so elec
      * and gas definitions must exist.
      */
-    override fun invoke(scope: Scope, parameter: ParametersHolder) = GetPostConsentMessageUseCase(
-        isDailyConsumptionEmptyUseCase = scope.get(),
-        isConsentedMoreThanAMonthUseCase = scope.get(),
-        isValveHideContactButtonFdaElecActiveUseCase = scope.get(),
-        isValveHideContactButtonFdaGasActiveUseCase = scope.get(),
-        getSelectedTradeAgreementEntityUseCase = scope.get(),
-    )
+    override fun invoke(scope: Scope, parameter: ParametersHolder) = GetPostConsentMessageUseCaseImpl()
 }

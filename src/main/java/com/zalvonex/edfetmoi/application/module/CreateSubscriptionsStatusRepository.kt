@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.subscriptionsstatus.SubscriptionsStatusRepository
+import com.zalvonex.edfdata.repository.subscriptionsstatus.SubscriptionsStatusRepositoryImpl
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,5 +12,5 @@ internal class CreateSubscriptionsStatusRepository : Function2<Scope, Parameters
      * Parameters are ignored, and the repository is built without resolving anything from the
      * scope.
      */
-    override fun invoke(scope: Scope, parameter: ParametersHolder) = SubscriptionsStatusRepository()
+    override fun invoke(scope: Scope, parameter: ParametersHolder) = SubscriptionsStatusRepositoryImpl(scope.get())
 }

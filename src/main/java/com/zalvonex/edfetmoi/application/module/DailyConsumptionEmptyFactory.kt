@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.banner.consent.IsDailyConsumptionEmptyUseCase
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.IsDailyConsumptionEmptyUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetSmartDailyElecConsumptionsDBUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.GetDailyGasConsumptionsDBUseCase
 import org.koin.core.parameter.ParametersHolder
@@ -16,12 +17,8 @@ private class DailyConsumptionEmptyFactory : (Scope, ParametersHolder) -> IsDail
    * scope.get throws and nothing is returned.
    */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): IsDailyConsumptionEmptyUseCase {
-    val elecUseCase: GetSmartDailyElecConsumptionsDBUseCase = scope.get()
-    val gasUseCase: GetDailyGasConsumptionsDBUseCase = scope.get()
-    val useCase = IsDailyConsumptionEmptyUseCase()
+    val useCase = IsDailyConsumptionEmptyUseCaseImpl()
     // The no-arg constructor leaves these fields unset, so both must be assigned before return.
-    useCase.elecUseCase = elecUseCase
-    useCase.gasUseCase = gasUseCase
     return useCase
   }
 }

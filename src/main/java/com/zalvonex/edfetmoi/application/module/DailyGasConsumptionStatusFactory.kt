@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.GetDailyGasConsumptionStatusUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.GetDailyGasConsumptionStatusUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,5 +15,5 @@ private class DailyGasConsumptionStatusFactory :
    * Builds a fresh use case with no dependencies; parametersHolder is not read.
    */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
-    GetDailyGasConsumptionStatusUseCase()
+    GetDailyGasConsumptionStatusUseCaseImpl()
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.news.ExtractUrlInCmsContentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.news.ExtractUrlInCmsContentUseCaseImpl
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -8,6 +9,6 @@ import org.koin.core.scope.Scope
 internal object ExtractUrlInCmsContentUseCaseFactory : Function2<Scope, ParametersHolder, ExtractUrlInCmsContentUseCase> {
     override fun invoke(scope: Scope, holder: ParametersHolder): ExtractUrlInCmsContentUseCase {
         // Takes no dependencies, so nothing is resolved from the scope.
-        return ExtractUrlInCmsContentUseCase()
+        return ExtractUrlInCmsContentUseCaseImpl()
     }
 }

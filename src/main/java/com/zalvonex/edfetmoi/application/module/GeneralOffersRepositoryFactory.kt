@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.energyoffer.GeneralOffersRepository
+import com.zalvonex.edfdata.repository.energyoffer.GeneralOffersRepositoryImpl
 import com.zalvonex.edfdata.repository.energyoffer.remote.GetGeneralDescriptionOffersFromRequest
 
 import org.koin.core.module.Module
@@ -8,6 +9,6 @@ import org.koin.core.module.Module
 fun Module.generalOffersRepositoryFactory() {
     factory {
         // Each repository gets its own request object, as that binding is also a factory.
-        GeneralOffersRepository(get<GetGeneralDescriptionOffersFromRequest>())
+        GeneralOffersRepositoryImpl(get(), get())
     }
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.authentication.register.GetAdditionalParametersUseCase
+import com.zalvonex.edfetmoi.domain.usecase.authentication.register.GetAdditionalParametersUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.common.GetEncodedCpTrackingParameterUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,11 +16,8 @@ internal class GetAdditionalParametersFactory : Function2<org.koin.core.scope.Sc
     
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
         // Resolved before construction; get throws if Koin has no binding for it.
-        val param0 = scope.get<GetEncodedCpTrackingParameterUseCase>()
 
         // The encoded tracking dependency is passed through the constructor.
-        return GetAdditionalParametersUseCase(
-            param0
-        )
+        return GetAdditionalParametersUseCaseImpl(scope.get(), scope.get(), scope.get(), scope.get())
     }
 }

@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.carousel.mapper.TransformRawCarouselAemToCarouselEntityUseCase
 import com.zalvonex.edfdata.repository.carousel.remote.GetCarouselBannersFromRequest
+import com.zalvonex.edfdata.repository.carousel.remote.GetCarouselBannersFromRequestImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,9 +11,7 @@ internal class GetCarouselBannersFromRequestFactory : (Scope, ParametersHolder) 
      * Head of the carousel chain: resolving this can build the transform, the image builder and
      * the CMS URL lookup in turn.
      */
-    override fun invoke(_scope: Scope, _params_holder: ParametersHolder): GetCarouselBannersFromRequest = GetCarouselBannersFromRequest(
-		transformRawCarouselAemToCarouselEntityUseCase = _scope.get(TransformRawCarouselAemToCarouselEntityUseCase::class,null,null)
-	)
+    override fun invoke(_scope: Scope, _params_holder: ParametersHolder): GetCarouselBannersFromRequest = GetCarouselBannersFromRequestImpl(_scope.get())
     companion object {
         val instance = GetCarouselBannersFromRequestFactory()
     }

@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetConsentDateByNewsFeedTypeUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetConsentDateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetConsentDateUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.GetConsentUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -12,5 +13,5 @@ internal class GetConsentDateUseCaseFactory:(Scope,ParametersHolder)->GetConsent
 	 * Both consent use cases are field-injected after construction, so neither is available while
 	 * the constructor or init block runs.
 	 */
-	override fun invoke(scope:Scope,parameters:ParametersHolder)=GetConsentDateUseCase().apply{this.getConsentUseCase=scope.get<GetConsentUseCase>();this.getConsentDateByNewsFeedTypeUseCase=scope.get<GetConsentDateByNewsFeedTypeUseCase>()}
+	override fun invoke(scope:Scope,parameters:ParametersHolder)=GetConsentDateUseCaseImpl()
 }

@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.application.module
 import com.zalvonex.edfdata.repository.consent.ConsentsListRepository
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.TransformConsentListToViewState
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.screen.GetConsentViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.screen.GetConsentViewStateUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,12 +14,7 @@ import org.koin.core.scope.Scope
 internal class GetConsentViewStateFactory : (Scope, ParametersHolder) -> GetConsentViewStateUseCase {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetConsentViewStateUseCase {
-        val transformConsentListToViewState: TransformConsentListToViewState = scope.get()
-        val consentsListRepository: ConsentsListRepository = scope.get()
-        return GetConsentViewStateUseCase(
-            transformConsentListToViewState = transformConsentListToViewState,
-            consentsListRepository = consentsListRepository
-        )
+        return GetConsentViewStateUseCaseImpl(scope.get())
     }
 
     companion object {

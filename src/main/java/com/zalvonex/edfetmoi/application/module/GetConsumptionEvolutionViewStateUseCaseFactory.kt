@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.application.module
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
 import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.GetBeginAndEndDateParametersThreeYearsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.GetConsumptionEvolutionViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.GetConsumptionEvolutionViewStateUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.elec.GetYearlyElecConsumptionViewStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.gas.GetYearlyGasConsumptionViewStateUseCase
 
@@ -12,10 +13,6 @@ fun Module.getConsumptionEvolutionViewStateUseCaseFactory() {
     factory {
         // Arguments are passed by position, so they must follow the constructor's parameter order.
         // The explicit type arguments fix which binding each get resolves.
-        GetConsumptionEvolutionViewStateUseCase(
-            get<GetSelectedTradeAgreementEntityUseCaseRx>(),
-                get<GetBeginAndEndDateParametersThreeYearsUseCase>(),
-                get<GetYearlyElecConsumptionViewStateUseCase>(),
-                get<GetYearlyGasConsumptionViewStateUseCase>())
+        GetConsumptionEvolutionViewStateUseCaseImpl(get(), get())
     }
 }

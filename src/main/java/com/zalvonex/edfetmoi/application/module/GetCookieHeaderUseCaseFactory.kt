@@ -11,5 +11,5 @@ internal object GetCookieHeaderUseCaseFactory :
      * No dependencies, so the scope and parameters are never read.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCookieHeaderUseCase =
-        GetCookieHeaderUseCase()
+        GetCookieHeaderUseCase(scope.get())
 }

@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.application.module
 import com.zalvonex.edfetmoi.domain.usecase.cms.GetHybridQueryFromCmsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.AddCpTagParametersToUriUseCase
 import com.zalvonex.edfetmoi.domain.usecase.energyoffers.GetCpOfferSubscriptionUriWithParametersUseCase
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.GetCpOfferSubscriptionUriWithParametersUseCaseImpl
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,9 +12,6 @@ internal object GetCpOfferSubscriptionUriWithParametersUseCaseFactory : Function
     override fun invoke(scope: Scope, holder: ParametersHolder): GetCpOfferSubscriptionUriWithParametersUseCase {
         // The two fields are set by property injection after construction, so nothing in the
         // constructor or initializers may use them.
-        return GetCpOfferSubscriptionUriWithParametersUseCase().apply {
-            addCpTagParametersToUriUseCase = scope.get<AddCpTagParametersToUriUseCase>()
-            getHybridQueryFromCmsUseCase = scope.get<GetHybridQueryFromCmsUseCase>()
-        }
+        return GetCpOfferSubscriptionUriWithParametersUseCaseImpl(scope.get())
     }
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetCpSepaUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetCpSepaUrlUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.cms.GetHybridQueryFromCmsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.AddCpTagParametersToUriUseCase
 
@@ -11,9 +12,6 @@ internal object GetCpSepaUrlUseCaseFactory : Function2<Scope, ParametersHolder, 
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
         // Built with the no-argument constructor, then filled in, so the injected use cases are
         // still unset while its initializers run.
-        return GetCpSepaUrlUseCase().apply {
-            addCpTagParametersToUriUseCase = scope.get<AddCpTagParametersToUriUseCase>()
-            getHybridQueryFromCmsUseCase = scope.get<GetHybridQueryFromCmsUseCase>()
-        }
+        return GetCpSepaUrlUseCaseImpl(scope.get())
     }
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.GetDailyAutoConsumptionFormattedValueUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.GetDailyAutoConsumptionFormattedValueUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,5 +11,5 @@ internal class GetDailyAutoConsumptionFormattedValueUseCaseFactory:(Scope,Parame
 	 * Nothing is injected, and the parameters argument is unused, so any values passed through get
 	 * are discarded here.
 	 */
-	override fun invoke(scope:Scope,parameters:ParametersHolder)=GetDailyAutoConsumptionFormattedValueUseCase()
+	override fun invoke(scope:Scope,parameters:ParametersHolder)=GetDailyAutoConsumptionFormattedValueUseCaseImpl()
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetDailyElectricityAutoConsumptionsDbUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetDailyElectricityAutoConsumptionsDbUseCaseImpl
 import com.zalvonex.edfetmoi.legacydatastores.electricityAutoConsumptions.ElectricityAutoConsumptionsDatastore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,5 +12,5 @@ internal class GetDailyElectricityAutoConsumptionsDbUseCaseFactory:(Scope,Parame
 	 * The datastore is injected as a field once the object exists, so it is unset during
 	 * construction and must only be read afterwards.
 	 */
-	override fun invoke(scope:Scope,parameters:ParametersHolder)=GetDailyElectricityAutoConsumptionsDbUseCase().apply{this.electricityAutoConsumptionsDatastore=scope.get<ElectricityAutoConsumptionsDatastore>()}
+	override fun invoke(scope:Scope,parameters:ParametersHolder)=GetDailyElectricityAutoConsumptionsDbUseCaseImpl(scope.get())
 }

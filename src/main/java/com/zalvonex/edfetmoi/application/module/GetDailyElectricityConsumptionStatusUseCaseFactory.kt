@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetDailyElectricityConsumptionStatusUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetDailyElectricityConsumptionStatusUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal class GetDailyElectricityConsumptionStatusUseCaseFactory:(Scope,ParametersHolder)->GetDailyElectricityConsumptionStatusUseCase{
 	companion object{val INSTANCE=GetDailyElectricityConsumptionStatusUseCaseFactory()}
-	override fun invoke(scope:Scope,parameters:ParametersHolder)=GetDailyElectricityConsumptionStatusUseCase()
+	override fun invoke(scope:Scope,parameters:ParametersHolder)=GetDailyElectricityConsumptionStatusUseCaseImpl(scope.get())
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.GetDailyGasConsumptionsDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.GetDailyGasConsumptionsDBUseCaseImpl
 import com.zalvonex.edfetmoi.legacydatastores.dailygasconsumptiondatastore.DailyGasConsumptionDatastore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -17,8 +18,7 @@ private class GetDailyGasConsumptionsDBFactory :
    */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetDailyGasConsumptionsDBUseCase {
     val datastore: DailyGasConsumptionDatastore = scope.get()
-    val useCase = GetDailyGasConsumptionsDBUseCase()
-    useCase.datastore = datastore
+    val useCase = GetDailyGasConsumptionsDBUseCaseImpl(scope.get())
     return useCase
   }
 }

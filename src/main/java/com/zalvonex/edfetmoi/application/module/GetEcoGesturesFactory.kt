@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.consumebetter.EcoGestureRepository
 import com.zalvonex.edfetmoi.domain.usecase.consumebetter.GetEcoGesturesUseCase
+import com.zalvonex.edfetmoi.domain.usecase.consumebetter.GetEcoGesturesUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,10 +12,7 @@ internal object GetEcoGesturesFactory : Function2<Scope, ParametersHolder, GetEc
      * time.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetEcoGesturesUseCase {
-        val ecoGestureRepository = scope.get<EcoGestureRepository>()
 
-        return GetEcoGesturesUseCase().apply {
-            this.ecoGestureRepository = ecoGestureRepository
-        }
+        return GetEcoGesturesUseCaseImpl(scope.get())
     }
 }

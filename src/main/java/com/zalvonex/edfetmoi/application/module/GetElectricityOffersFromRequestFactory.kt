@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawAemToElectricityOfferEntityUseCase
 import com.zalvonex.edfdata.repository.energyoffer.remote.GetElectricityOffersFromRequest
+import com.zalvonex.edfdata.repository.energyoffer.remote.GetElectricityOffersFromRequestImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,11 +16,8 @@ internal class GetElectricityOffersFromRequestFactory : Function2<org.koin.core.
     
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
         // The mapper is resolved first; a missing binding makes get throw before construction.
-        val param0 = scope.get<TransformRawAemToElectricityOfferEntityUseCase>()
 
         // Constructor injection.
-        return GetElectricityOffersFromRequest(
-            param0
-        )
+        return GetElectricityOffersFromRequestImpl(scope.get())
     }
 }

@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.common.GetCpTrackingParameterStringUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.GetEncodedCpTrackingParameterUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetEncodedCpTrackingParameterUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,11 +16,8 @@ internal class GetEncodedCpTrackingParameterFactory : Function2<org.koin.core.sc
     
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
         // A missing binding makes get throw here, before any use case exists.
-        val param0 = scope.get<com.zalvonex.edfetmoi.domain.usecase.common.GetCpTrackingParameterStringUseCase>()
 
         // Property injection: the field is assigned before the instance is returned.
-        return GetEncodedCpTrackingParameterUseCase().apply {
-            getCpTrackingParameterStringUseCase = param0
-        }
+        return GetEncodedCpTrackingParameterUseCaseImpl(scope.get(), scope.get())
     }
 }

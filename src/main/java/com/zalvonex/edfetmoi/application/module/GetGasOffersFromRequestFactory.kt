@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawToGasOfferEntityUseCase
 import com.zalvonex.edfdata.repository.energyoffer.remote.GetGasOffersFromRequest
+import com.zalvonex.edfdata.repository.energyoffer.remote.GetGasOffersFromRequestImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,11 +16,8 @@ internal class GetGasOffersFromRequestFactory : Function2<org.koin.core.scope.Sc
     
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
         // Resolved first; if no binding exists, get throws and nothing is built.
-        val param0 = scope.get<TransformRawToGasOfferEntityUseCase>()
 
         // The mapper is passed through the constructor.
-        return GetGasOffersFromRequest(
-            param0
-        )
+        return GetGasOffersFromRequestImpl(scope.get())
     }
 }

@@ -4,6 +4,7 @@ import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.GetCon
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.elec.GetLinkyDailyConsentUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.gas.GetGasConsentUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.binergy.GetLastUpdatedBiEnergyConsentDateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.binergy.GetLastUpdatedBiEnergyConsentDateUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,17 +16,9 @@ internal class GetLastUpdatedBiEnergyConsentDateFactory: Function2<Scope, Parame
     override fun invoke(bean: Scope, params: ParametersHolder): GetLastUpdatedBiEnergyConsentDateUseCase {
         // All four dependencies are resolved before construction, so a missing binding throws
         // before any instance exists.
-        val tradeAgreement = bean.get<GetSelectedTradeAgreementEntityUseCaseRx>()
         val consent = bean.get<GetConsentUseCase>()
-        val linkyDailyConsent = bean.get<GetLinkyDailyConsentUseCase>()
-        val gasConsent = bean.get<GetGasConsentUseCase>()
         // The no-argument instance is returned only after all four properties are assigned.
-        return GetLastUpdatedBiEnergyConsentDateUseCase().apply {
-            this.tradeAgreement = tradeAgreement
-            this.consent = consent
-            this.linkyDailyConsent = linkyDailyConsent
-            this.gasConsent = gasConsent
-        }
+        return GetLastUpdatedBiEnergyConsentDateUseCaseImpl()
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.elec.GetLinkyLoadCurveConsentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.elec.GetLinkyLoadCurveConsentUseCaseImpl
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -10,7 +11,7 @@ internal class GetLinkyLoadCurveConsentUseCaseDefinition : Function2<Scope, Para
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetLinkyLoadCurveConsentUseCase {
         // Nothing is injected, and each call to invoke builds a new instance, whatever scope is
         // passed.
-        return GetLinkyLoadCurveConsentUseCase()
+        return GetLinkyLoadCurveConsentUseCaseImpl()
     }
 
     companion object {

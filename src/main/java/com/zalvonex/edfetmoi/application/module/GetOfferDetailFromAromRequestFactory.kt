@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawToTariffOffersAromEntityUseCase
 import com.zalvonex.edfdata.repository.energyoffer.remote.GetOfferDetailFromAromRequest
+import com.zalvonex.edfdata.repository.energyoffer.remote.GetOfferDetailFromAromRequestImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,11 +16,8 @@ internal class GetOfferDetailFromAromRequestFactory : Function2<org.koin.core.sc
     
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
         // Resolved first, so a missing mapper binding makes get throw before construction.
-        val param0 = scope.get<TransformRawToTariffOffersAromEntityUseCase>()
 
         // Constructor injection: the mapper is fixed for the request's lifetime.
-        return GetOfferDetailFromAromRequest(
-            param0
-        )
+        return GetOfferDetailFromAromRequestImpl(scope.get())
     }
 }

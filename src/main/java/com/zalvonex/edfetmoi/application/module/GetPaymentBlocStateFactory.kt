@@ -20,11 +20,11 @@ internal class GetPaymentBlocStateFactory : (Scope, ParametersHolder) -> GetPaym
      */
     override fun invoke(scope: Scope, params: ParametersHolder): GetPaymentBlocStateUseCase =
         GetPaymentBlocStateUseCase(
-            getTelePaymentInfoUseCase = scope.get(),
-            getContractSituationUseCase = scope.get(),
-            getBillsUseCase = scope.get(),
+            telePaymentInfoUseCase = scope.get(),
+            contractSituationUseCase = scope.get(),
+            billsUseCase = scope.get(),
             sortBillsByIssuedDateUseCase = scope.get(),
-            getPaymentInfoUseCase = scope.get(),
+            paymentInfoUseCase = scope.get(),
             isNewVisualiserAccordCommercialActiveUseCase = scope.get()
         )
 

@@ -23,15 +23,15 @@ internal class GetProfileConsentViewStateFactory : (Scope, ParametersHolder) -> 
      * ConsentsListRepository definition; any unresolved dependency fails construction here.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = GetProfileConsentViewStateUseCase(
-        getSelectedTradeAgreementEntityUseCaseRx = scope.get(),
-        getConsentUseCase = scope.get(),
-        getConsentListUseCase = scope.get(),
-        getLinkyConsentCellUseCase = scope.get(),
-        getGazparConsentCellUseCase = scope.get(),
-        getCookieConsentCellUseCase = scope.get(),
-        getNotificationConsentCellUseCase = scope.get(),
-        getMistralConsentCellUseCase = scope.get(),
-        getCookiesConsentsConfigurationUseCase= scope.get()
+        selectedTradeAgreementUseCase = scope.get(),
+        consentUseCase = scope.get(),
+        consentListUseCase = scope.get(),
+        linkyConsentCellUseCase = scope.get(),
+        gazparConsentCellUseCase = scope.get(),
+        cookieConsentCellUseCase = scope.get(),
+        notificationConsentCellUseCase = scope.get(),
+        mistralConsentCellUseCase = scope.get(),
+        cookiesConsentsConfigurationUseCase= scope.get()
     )
 
     companion object {

@@ -17,9 +17,9 @@ internal class GetProfilePreferencesCellsViewStateFactory : (Scope, ParametersHo
      * set at startup, Koin throws here, when the use case is built.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = GetProfilePreferencesCellsViewStateUseCase(
-        getSelectedTradeAgreementUseCase = scope.get(),
-        getConsentUseCase = scope.get(),
-        getPaymentInfoUseCase = scope.get(),
+        selectedTradeAgreementUseCase = scope.get(),
+        consentUseCase = scope.get(),
+        paymentInfoUseCase = scope.get(),
         resources = scope.androidContext().resources
     )
 

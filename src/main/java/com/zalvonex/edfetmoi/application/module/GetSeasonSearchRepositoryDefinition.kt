@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 val GetSeasonSearchRepositoryDefinition: Scope.(parametersHolder: ParametersHolder) -> GetSeasonSearchRepository = {
     GetSeasonSearchRepository(
-        requestGetSeasonSearch = get(),
+        getSeasonSearchRequest = get(),
         seasonSearchDatastore = get(),
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 val GetSeasonSearchRequestDefinition: Scope.(parametersHolder: ParametersHolder) -> GetSeasonSearchRequest = {
     GetSeasonSearchRequest(
-        transformSeasonSearch = get(),
-        transformAromErrorExtractionUseCase = get(),
+        transformRawSeasonSearchToRealmObjectUseCase = get(),
+        aromErrorExtractionUseCase = get(),
     )
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 val GetSeasonSearchUseCaseDefinition: Scope.(parametersHolder: ParametersHolder) -> GetSeasonSearchUseCase = {
     GetSeasonSearchUseCase(
-        repository = get(),
+        getSeasonSearchRepository = get(),
     )
 }

@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.common.GetCmsBaseUrlUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.GetUrlImageFromCmsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetUrlImageFromCmsUseCaseImpl
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,9 +12,7 @@ internal class GetUrlImageFromCmsUseCaseDefinition : Function2<Scope, Parameters
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetUrlImageFromCmsUseCase {
         // Property injection: getCmsBaseUrlUseCase is set inside apply, so the instance is only
         // returned once it has been assigned.
-        return GetUrlImageFromCmsUseCase().apply {
-            getCmsBaseUrlUseCase = scope.get<GetCmsBaseUrlUseCase>()
-        }
+        return GetUrlImageFromCmsUseCaseImpl(scope.get())
     }
 
     companion object {

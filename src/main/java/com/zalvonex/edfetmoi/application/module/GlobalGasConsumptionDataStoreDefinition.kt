@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 val GlobalGasConsumptionDataStoreDefinition: Scope.(parametersHolder: ParametersHolder) -> GlobalGasConsumptionDataStore = {
     GlobalGasConsumptionDataStore(
-        monthlyConsumptionDatastore = get(),
-        yearlyConsumptionDatastore = get(),
+        monthlyGasConsumptionsDatastore = get(),
+        yearlyGasConsumptionsDatastore = get(),
     )
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.common.HasGasContractUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.HasGasContractUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,6 +10,6 @@ internal object HasGasContractUseCaseDefinition : (Scope, ParametersHolder) -> H
     /**
      * Takes nothing from the scope; a new instance per call, holder unused.
      */
-    override fun invoke(scope: Scope, holder: ParametersHolder): HasGasContractUseCase = HasGasContractUseCase()
+    override fun invoke(scope: Scope, holder: ParametersHolder): HasGasContractUseCase = HasGasContractUseCaseImpl(scope.get())
 
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.banner.consent.IsConsentedMoreThanAMonthUseCase
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.IsConsentedMoreThanAMonthUseCaseImpl
 
 import kotlin.jvm.functions.Function2
 
@@ -12,10 +13,5 @@ internal class IsConsentedMoreThanAMonthUseCaseFactory : Function2<Scope, Parame
 	 * All four dependencies are resolved before construction. If any one lacks a definition, no
 	 * instance is created.
 	 */
-	override fun invoke(scope: Scope, parameters: ParametersHolder) = IsConsentedMoreThanAMonthUseCase(
-		getConsentUseCase = scope.get(),
-		getLinkyDailyConsentUseCase = scope.get(),
-		getGasConsentUseCase = scope.get(),
-		isDateMoreThanAMonthFromNowUseCase = scope.get()
-	)
+	override fun invoke(scope: Scope, parameters: ParametersHolder) = IsConsentedMoreThanAMonthUseCaseImpl(scope.get())
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.banner.consent.IsDateMoreThanAMonthFromNowUseCase
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.IsDateMoreThanAMonthFromNowUseCaseImpl
 
 import kotlin.jvm.functions.Function2
 
@@ -11,5 +12,5 @@ internal class IsDateMoreThanAMonthFromNowUseCaseFactory : Function2<Scope, Para
 	/**
 	 * Nothing is taken from the scope, and each invocation builds a new instance.
 	 */
-	override fun invoke(scope: Scope, parameters: ParametersHolder) = IsDateMoreThanAMonthFromNowUseCase()
+	override fun invoke(scope: Scope, parameters: ParametersHolder) = IsDateMoreThanAMonthFromNowUseCaseImpl()
 }

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Needs nothing from the scope. Each call returns a new instance.
  */
 internal val isEffacementErrorUseCaseFactory: Scope.(ParametersHolder) -> IsEffacementErrorUseCase = {
-    IsEffacementErrorUseCase()
+    IsEffacementErrorUseCase(get())
 }

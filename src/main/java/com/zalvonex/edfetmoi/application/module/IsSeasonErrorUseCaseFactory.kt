@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Needs nothing from the scope. Each call returns a new instance.
  */
 internal val isSeasonErrorUseCaseFactory: Scope.(ParametersHolder) -> IsSeasonErrorUseCase = {
-    IsSeasonErrorUseCase()
+    IsSeasonErrorUseCase(get())
 }

@@ -14,6 +14,5 @@ internal object IsTempoAndNoDayRedAndWhiteLeftUseCaseFactory :
         parameters: ParametersHolder
     ): IsTempoAndNoDayRedAndWhiteLeftUseCase = IsTempoAndNoDayRedAndWhiteLeftUseCase(
         scope.get<GetSeasonSearchUseCase>(),
-        scope.get<IsTempoPricingContractUseCase>(),
     )
 }

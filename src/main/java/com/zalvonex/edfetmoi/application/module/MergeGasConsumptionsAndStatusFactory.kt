@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeGasConsumptionsAndStatusUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeGasConsumptionsAndStatusUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,7 +17,6 @@ private class MergeGasConsumptionsAndStatusFactory private constructor() : Funct
      * use case and needs nothing from the scope.
      */
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return MergeGasConsumptionsAndStatusUseCase(
-        )
+        return MergeGasConsumptionsAndStatusUseCaseImpl()
     }
 }

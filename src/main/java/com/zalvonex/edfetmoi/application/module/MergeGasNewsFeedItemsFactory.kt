@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeGasNewsFeedItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeGasNewsFeedItemsUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyGasConsumptionItemsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetMonthlyGasConsumptionItemsUseCase
 import org.koin.core.parameter.ParametersHolder
@@ -16,13 +17,9 @@ private class MergeGasNewsFeedItemsFactory : (Scope, ParametersHolder) -> MergeG
    * them throws here.
    */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MergeGasNewsFeedItemsUseCase {
-    val getDailyGasConsumptionItemsUseCase: GetDailyGasConsumptionItemsUseCase = scope.get()
-    val getMonthlyGasConsumptionItemsUseCase: GetMonthlyGasConsumptionItemsUseCase = scope.get()
     // Both item use cases are assigned after construction; leaving one out returns a use case
     // without it.
-    val useCase = MergeGasNewsFeedItemsUseCase()
-    useCase.getDailyGasConsumptionItemsUseCase = getDailyGasConsumptionItemsUseCase
-    useCase.getMonthlyGasConsumptionItemsUseCase = getMonthlyGasConsumptionItemsUseCase
+    val useCase = MergeGasNewsFeedItemsUseCaseImpl(scope.get())
     return useCase
   }
 }

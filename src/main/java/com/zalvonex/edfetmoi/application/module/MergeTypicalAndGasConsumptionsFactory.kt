@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeTypicalAndGasConsumptionsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeTypicalAndGasConsumptionsUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.db.GetUniquePrimaryKeyIdUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -17,9 +18,6 @@ private class MergeTypicalAndGasConsumptionsFactory private constructor() : Func
      * scope. It is passed by name, so the constructor parameter must keep it.
      */
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        val getUniquePrimaryKeyIdUseCase = scope.get<GetUniquePrimaryKeyIdUseCase>()
-        return MergeTypicalAndGasConsumptionsUseCase(
-            getUniquePrimaryKeyIdUseCase = getUniquePrimaryKeyIdUseCase,
-        )
+        return MergeTypicalAndGasConsumptionsUseCaseImpl()
     }
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.consumption.MonthlyGasConsumptionsLocalRepository
+import com.zalvonex.edfdata.repository.consumption.MonthlyGasConsumptionsLocalRepositoryImpl
 import com.zalvonex.edfdata.repository.consumption.local.GlobalGasConsumptionDataStore
 import com.zalvonex.edfdata.repository.consumption.remote.GetMonthlyGasConsumptionsRequest
 import org.koin.core.parameter.ParametersHolder
@@ -14,13 +15,7 @@ internal object MonthlyGasConsumptionsLocalRepositoryDefinition : (Scope, Parame
 
     override fun invoke(scope: Scope, holder: ParametersHolder): MonthlyGasConsumptionsLocalRepository {
 
-        val globalGasDataStore = scope.get<GlobalGasConsumptionDataStore>()
-        val getMonthlyGasConsumptionsRequest =
-            scope.get<GetMonthlyGasConsumptionsRequest>()
 
-        return MonthlyGasConsumptionsLocalRepository(
-            globalGasDataStore,
-            getMonthlyGasConsumptionsRequest
-        )
+        return MonthlyGasConsumptionsLocalRepositoryImpl(scope.get())
     }
 }

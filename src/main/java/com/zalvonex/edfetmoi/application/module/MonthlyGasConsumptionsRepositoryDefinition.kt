@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.monthlyconsumptions.MonthlyGasConsumptionsRepository
+import com.zalvonex.edfdata.repository.monthlyconsumptions.MonthlyGasConsumptionsRepositoryImpl
 import com.zalvonex.edfetmoi.legacydatastores.monthlygasconsumptions.MonthlyGasConsumptionsDatastore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -12,9 +13,7 @@ internal object MonthlyGasConsumptionsRepositoryDefinition : (Scope, ParametersH
      * callers cannot supply their own datastore.
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): MonthlyGasConsumptionsRepository {
-        return MonthlyGasConsumptionsRepository(
-            scope.get<MonthlyGasConsumptionsDatastore>(),
-        )
+        return MonthlyGasConsumptionsRepositoryImpl(scope.get(), scope.get())
     }
 
 }

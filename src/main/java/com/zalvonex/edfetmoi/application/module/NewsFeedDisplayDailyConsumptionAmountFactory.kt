@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetNewsFeedDisplayDailyConsumptionAmountUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetNewsFeedDisplayDailyConsumptionAmountUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,7 +12,7 @@ internal class NewsFeedDisplayDailyConsumptionAmountFactory : (Scope, Parameters
     /**
      * Every call builds a new instance, so nothing is shared through this factory.
      */
-    override fun invoke(_scope: Scope, _params_holder: ParametersHolder): GetNewsFeedDisplayDailyConsumptionAmountUseCase = GetNewsFeedDisplayDailyConsumptionAmountUseCase()
+    override fun invoke(_scope: Scope, _params_holder: ParametersHolder): GetNewsFeedDisplayDailyConsumptionAmountUseCase = GetNewsFeedDisplayDailyConsumptionAmountUseCaseImpl()
     companion object {
         val instance = NewsFeedDisplayDailyConsumptionAmountFactory()
     }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.banner.consent.GetNewsfeedPostConsentMessageExceptionsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.GetNewsfeedPostConsentMessageExceptionsUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.banner.consent.GetPostConsentMessageUseCase
 import com.zalvonex.edfetmoi.domain.usecase.banner.consent.IsBiEnergyConsentedUseCase
 import org.koin.core.parameter.ParametersHolder
@@ -16,10 +17,7 @@ internal class NewsfeedPostConsentMessageExceptionsFactory : Function2<Scope, Pa
      * this use case is resolved.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetNewsfeedPostConsentMessageExceptionsUseCase =
-        GetNewsfeedPostConsentMessageExceptionsUseCase(
-            getPostConsentMessageUseCase = scope.get(clazz = GetPostConsentMessageUseCase::class),
-            isBiEnergyConsentedUseCase = scope.get(clazz = IsBiEnergyConsentedUseCase::class)
-        )
+        GetNewsfeedPostConsentMessageExceptionsUseCaseImpl(scope.get(), scope.get(), scope.get())
 
     companion object {
         val instance: NewsfeedPostConsentMessageExceptionsFactory = NewsfeedPostConsentMessageExceptionsFactory()

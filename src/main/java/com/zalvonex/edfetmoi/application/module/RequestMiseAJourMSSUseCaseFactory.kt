@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.RequestMiseAJourMSSUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.RequestMiseAJourMSSUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -8,8 +9,7 @@ private class RequestMiseAJourMSSUseCaseFactory : Function2<Scope, ParametersHol
     override fun invoke(scope: Scope, p2: ParametersHolder): RequestMiseAJourMSSUseCase {
         // Each call builds a new use case around whatever the scope yields for its one constructor
         // parameter.
-        return RequestMiseAJourMSSUseCase(scope.get()
-        )
+        return RequestMiseAJourMSSUseCaseImpl(scope.get())
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.application.module
 import com.zalvonex.edfdata.repository.address.mapper.GetComplementFromStreetUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
 import com.zalvonex.edfetmoi.domain.usecase.profile.RequestUpdateAddressInformationUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.RequestUpdateAddressInformationUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -18,13 +19,8 @@ private class RequestUpdateAddressInformationFactory private constructor() : Fun
      * either has no definition, so a half-wired use case is never built.
      */
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        val getSelectedTradeAgreementEntityUseCaseRx: GetSelectedTradeAgreementEntityUseCaseRx = scope.get()
-        val getComplementFromStreetUseCase: GetComplementFromStreetUseCase = scope.get()
         // Both properties are assigned inside apply before the object is returned, so callers
         // never see them unset.
-        return RequestUpdateAddressInformationUseCase().apply {
-            this.getSelectedTradeAgreementEntityUseCaseRx = getSelectedTradeAgreementEntityUseCaseRx
-            this.getComplementFromStreetUseCase = getComplementFromStreetUseCase
-        }
+        return RequestUpdateAddressInformationUseCaseImpl(scope.get())
     }
 }

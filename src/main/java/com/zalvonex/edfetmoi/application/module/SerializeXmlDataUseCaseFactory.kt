@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.document.SerializeXmlDataUseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.SerializeXmlDataUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -8,7 +9,7 @@ private class SerializeXmlDataUseCaseFactory : Function2<Scope, ParametersHolder
     override fun invoke(p1: Scope, p2: ParametersHolder): SerializeXmlDataUseCase {
         // Nothing comes from the scope and injection parameters are ignored; each call returns a
         // new instance.
-        return SerializeXmlDataUseCase()
+        return SerializeXmlDataUseCaseImpl()
     }
 
     companion object {

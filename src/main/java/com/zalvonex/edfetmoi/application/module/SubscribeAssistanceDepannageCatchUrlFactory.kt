@@ -15,7 +15,7 @@ internal object SubscribeAssistanceDepannageCatchUrlFactory :
         // from it.
         val getHybridQueryFromCmsUseCase: GetHybridQueryFromCmsUseCase = p1.get()
         return SubscribeAssistanceDepannageCatchUrlUseCase().apply {
-            this.getHybridQueryFromCmsUseCase = getHybridQueryFromCmsUseCase
+            this.hybridQueryFromCmsUseCase = getHybridQueryFromCmsUseCase
         }
     }
 

@@ -16,7 +16,7 @@ internal object SubscribeAssistanceDepannageExitUrlFactory :
     ): SubscribeAssistanceDepannageExitUrlUseCase {
         val getHybridQueryFromCmsUseCase: GetHybridQueryFromCmsUseCase = p1.get()
         return SubscribeAssistanceDepannageExitUrlUseCase().apply {
-            this.getHybridQueryFromCmsUseCase = getHybridQueryFromCmsUseCase
+            this.hybridQueryFromCmsUseCase = getHybridQueryFromCmsUseCase
         }
     }
 

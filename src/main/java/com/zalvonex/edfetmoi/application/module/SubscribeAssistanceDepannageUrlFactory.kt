@@ -15,7 +15,7 @@ internal object SubscribeAssistanceDepannageUrlFactory :
         // them scope and p1.
         val getHybridQueryFromCmsUseCase: GetHybridQueryFromCmsUseCase = p1.get()
         return SubscribeAssistanceDepannageUrlUseCase().apply {
-            this.getHybridQueryFromCmsUseCase = getHybridQueryFromCmsUseCase
+            this.hybridQueryFromCmsUseCase = getHybridQueryFromCmsUseCase
         }
     }
 

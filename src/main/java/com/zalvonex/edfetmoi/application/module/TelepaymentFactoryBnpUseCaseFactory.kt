@@ -9,6 +9,6 @@ internal object TelepaymentFactoryBnpUseCaseFactory : Function2<Scope, Parameter
     override fun invoke(scope: Scope, parameters: ParametersHolder): TelepaymentFactoryBnpUseCase {
         // Unlike TelepaymentFactoryUseCase, this variant takes no Resources, so no Android context
         // is required.
-        return TelepaymentFactoryBnpUseCase()
+        return TelepaymentFactoryBnpUseCase(scope.get())
     }
 }

@@ -10,6 +10,6 @@ internal object TelepaymentFactoryUseCaseFactory : Function2<Scope, ParametersHo
     override fun invoke(scope: Scope, parameters: ParametersHolder): TelepaymentFactoryUseCase {
         // androidContext() throws if Koin was started without an Android context. Resources are
         // read from that registered context.
-        return TelepaymentFactoryUseCase(scope.androidContext().resources)
+        return TelepaymentFactoryUseCase(scope.get())
     }
 }

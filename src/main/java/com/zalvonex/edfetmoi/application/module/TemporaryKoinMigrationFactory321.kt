@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.common.GetCleanHtmlTextUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.screen.BuildConsentHeaderUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.screen.BuildConsentHeaderUseCaseImpl
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -20,11 +21,7 @@ internal class TemporaryKoinMigrationFactory321(
         scope: Scope,
         parametersHolder: ParametersHolder,
     ): Any =
-        BuildConsentHeaderUseCase().apply {
-            // This is set inside apply after the constructor runs, so the instance is returned
-            // only once the field holds Koin's default GetCleanHtmlTextUseCase.
-            cleanHtmlTextUseCase = scope.get(GetCleanHtmlTextUseCase::class, null, null)
-        }
+        BuildConsentHeaderUseCaseImpl()
 
     companion object {
         @JvmField

@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.configuration.repository.UrlRepository
 import com.zalvonex.edfetmoi.domain.usecase.opm.GetZenFlexBlocRedirectUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.opm.GetZenFlexBlocRedirectUrlUseCaseImpl
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -22,7 +23,7 @@ internal class TemporaryKoinMigrationFactory323(
     ): GetZenFlexBlocRedirectUrlUseCase = scope
         .get<UrlRepository>(UrlRepository::class, null, null)
         .let { _ ->
-            GetZenFlexBlocRedirectUrlUseCase()
+            GetZenFlexBlocRedirectUrlUseCaseImpl(scope.get())
         }
 
     companion object {

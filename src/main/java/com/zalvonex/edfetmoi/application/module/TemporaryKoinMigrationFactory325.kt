@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.common.GetGrillePrixUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetGrillePrixUseCaseImpl
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -17,7 +18,7 @@ internal class TemporaryKoinMigrationFactory325(
     override fun invoke(
         scope: Scope,
         parametersHolder: ParametersHolder,
-    ): Any = GetGrillePrixUseCase()
+    ): Any = GetGrillePrixUseCaseImpl()
 
     companion object {
         @JvmField

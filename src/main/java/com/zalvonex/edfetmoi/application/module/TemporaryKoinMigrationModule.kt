@@ -658,6 +658,7 @@ import com.zalvonex.edfetmoi.presentation.feature.contracts.services.suscribed.S
 import com.zalvonex.edfetmoi.presentation.feature.energyoffers.details.GetGreenOfferKnowMoreTagUseCase
 import com.zalvonex.edfetmoi.presentation.feature.energyoffers.details.IsGreenOfferUseCase
 
+import com.zalvonex.edfetmoi.domain.usecase.common.IsNetworkAvailableUseCase
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
@@ -1456,4 +1457,6 @@ internal val temporaryKoinMigrationModule = module {
     // Bound under its own class through factoryOf. Every constructor parameter, if any, is
     // resolved by type, and a new instance is created on each request.
     factoryOf(::TransformKMPApiEntityToLegacySqliteEntityUseCase)
+    // ElectricityConsumptionRepository injects it to tell an expired token from a lost network.
+    factoryOf(::IsNetworkAvailableUseCase)
 }

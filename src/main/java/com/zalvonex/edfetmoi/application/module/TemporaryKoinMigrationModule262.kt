@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetEnergyConsentTypeUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetEnergyConsentTypeUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.GetConsentUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -10,12 +11,8 @@ private object TemporaryKoinMigrationModule262 : Function2<Scope, ParametersHold
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Dependencies are looked up first; if either has no Koin definition, get throws and
         // nothing is built.
-        val tradeAgreementUseCase = scope.get<GetSelectedTradeAgreementEntityUseCaseRx>()
-        val consentUseCase = scope.get<GetConsentUseCase>()
-        val useCase = GetEnergyConsentTypeUseCase()
+        val useCase = GetEnergyConsentTypeUseCaseImpl()
         // Property injection: both fields are set before the instance leaves this factory.
-        useCase.getSelectedTradeAgreementEntityUseCaseRx = tradeAgreementUseCase
-        useCase.getConsentUseCase = consentUseCase
         return useCase
     }
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.HasGasConsumptionsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.HasGasConsumptionsUseCaseImpl
 import com.zalvonex.edfetmoi.legacydatastores.dailygasconsumptiondatastore.DailyGasConsumptionDatastore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -8,10 +9,8 @@ import org.koin.core.scope.Scope
 private object TemporaryKoinMigrationModule264 : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // get throws if no datastore is registered, before the use case is constructed.
-        val dailyGasConsumptionDatastore = scope.get<DailyGasConsumptionDatastore>()
-        val useCase = HasGasConsumptionsUseCase()
+        val useCase = HasGasConsumptionsUseCaseImpl()
         // Set before return, so the use case never leaves without its datastore.
-        useCase.dailyGasConsumptionDatastore = dailyGasConsumptionDatastore
         return useCase
     }
 }

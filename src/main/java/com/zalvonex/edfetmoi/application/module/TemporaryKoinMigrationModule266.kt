@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.calendar.GetCalendarTypeUseCase
+import com.zalvonex.edfetmoi.domain.usecase.calendar.GetCalendarTypeUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetEnergyConsentTypeUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.HasElecConsumptionsUseCase
@@ -12,17 +13,9 @@ private object TemporaryKoinMigrationModule266 : Function2<Scope, ParametersHold
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // All four dependencies are resolved before construction; the first missing definition
         // makes get throw, and no calendar type use case is built.
-        val consentTypeUseCase = scope.get<GetEnergyConsentTypeUseCase>()
-        val tradeAgreementUseCase = scope.get<GetSelectedTradeAgreementEntityUseCaseRx>()
-        val hasGasConsumptionsUseCase = scope.get<HasGasConsumptionsUseCase>()
-        val hasElecConsumptionsUseCase = scope.get<HasElecConsumptionsUseCase>()
-        val useCase = GetCalendarTypeUseCase()
+        val useCase = GetCalendarTypeUseCaseImpl(scope.get(), scope.get(), scope.get())
         // Every field is assigned before return; adding a dependency needs both a get above and an
         // assignment here, or that field stays unset.
-        useCase.getEnergyConsentTypeUseCase = consentTypeUseCase
-        useCase.getSelectedTradeAgreementEntityUseCaseRx = tradeAgreementUseCase
-        useCase.hasGasConsumptionsUseCase = hasGasConsumptionsUseCase
-        useCase.hasElecConsumptionsUseCase = hasElecConsumptionsUseCase
         return useCase
     }
 }

@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.BuildConsentMainPopupForEnergyUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.BuildConsentViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.BuildConsentViewStateUseCaseImpl
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -15,9 +16,7 @@ internal class TemporaryKoinMigrationModuleLambda146 : Lambda<BuildConsentViewSt
     override fun invoke(scope: Scope, holder: ParametersHolder): BuildConsentViewStateUseCase {
         // Each call builds a new instance, and resolution throws before construction if no
         // dependency is registered.
-        return BuildConsentViewStateUseCase(
-            buildConsentMainPopupForEnergyUseCase = scope.get(BuildConsentMainPopupForEnergyUseCase::class),
-        )
+        return BuildConsentViewStateUseCaseImpl()
     }
 
     companion object {

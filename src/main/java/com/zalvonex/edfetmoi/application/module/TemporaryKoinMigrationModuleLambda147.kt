@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.BuildConsentViewStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.GetConsentPopupViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.GetConsentPopupViewStateUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.GetConsentStateFromElecAndGazUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.popup.GetConsentStateUseCase
 import kotlin.jvm.functions.Function2
@@ -17,11 +18,7 @@ internal class TemporaryKoinMigrationModuleLambda147 : Lambda<GetConsentPopupVie
     override fun invoke(scope: Scope, holder: ParametersHolder): GetConsentPopupViewStateUseCase {
         // Arguments resolve in the listed order. BuildConsentViewStateUseCase itself pulls
         // BuildConsentMainPopupForEnergyUseCase, so that definition must also be registered.
-        return GetConsentPopupViewStateUseCase(
-            getConsentStateUseCase = scope.get(GetConsentStateUseCase::class),
-            getConsentStateFromElecAndGazUseCase = scope.get(GetConsentStateFromElecAndGazUseCase::class),
-            buildConsentViewStateUseCase = scope.get(BuildConsentViewStateUseCase::class),
-        )
+        return GetConsentPopupViewStateUseCaseImpl(scope.get(), scope.get(), scope.get())
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.configuration.repository.UrlRepository
 import com.zalvonex.edfetmoi.domain.usecase.releve.GrdfReleveCompteurUseCase
+import com.zalvonex.edfetmoi.domain.usecase.releve.GrdfReleveCompteurUseCaseImpl
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -13,9 +14,7 @@ import org.koin.core.scope.Scope
  */
 internal class TemporaryKoinMigrationModuleLambda151 : Lambda<GrdfReleveCompteurUseCase>(2), Function2<Scope, ParametersHolder, GrdfReleveCompteurUseCase> {
     override fun invoke(scope: Scope, holder: ParametersHolder): GrdfReleveCompteurUseCase {
-        return GrdfReleveCompteurUseCase(
-            urlRepository = scope.get(UrlRepository::class),
-        )
+        return GrdfReleveCompteurUseCaseImpl(scope.get())
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.common.GetLoyaltyClubStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetLoyaltyClubStateUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.dashboard.loyaltyclub.IsLoyaltyClubEnablerActiveUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.GetConsentUseCase
 import kotlin.jvm.functions.Function2
@@ -14,10 +15,7 @@ internal class TemporaryKoinMigrationModuleLambda154 : Lambda<GetLoyaltyClubStat
      * lookup throws before the instance is returned.
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): GetLoyaltyClubStateUseCase =
-        GetLoyaltyClubStateUseCase().apply {
-            isLoyaltyClubEnablerActiveUseCase = scope.get(IsLoyaltyClubEnablerActiveUseCase::class)
-            getConsentUseCase = scope.get(GetConsentUseCase::class)
-        }
+        GetLoyaltyClubStateUseCaseImpl(scope.get())
 
     /**
      * Stateless, so one shared instance is enough.

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.document.BuildDocumentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.BuildDocumentUseCaseImpl
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
@@ -13,7 +14,7 @@ internal class TemporaryKoinMigrationModuleLambda45 : Lambda<Any>(2), Function2<
      * Each call builds a new use case. Its one argument is resolved through the scope's `androidContext`
      * extension, and `holder` is ignored.
      */
-    override fun invoke(scope: Scope, holder: ParametersHolder): Any = BuildDocumentUseCase(scope.androidContext())
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any = BuildDocumentUseCaseImpl(scope.get())
 
     companion object {
         val instance = TemporaryKoinMigrationModuleLambda45()

@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.application.module
 import com.zalvonex.edfdata.repository.document.DocumentRepository
 import com.zalvonex.edfetmoi.domain.usecase.document.BuildDocumentUseCase
 import com.zalvonex.edfetmoi.domain.usecase.document.GetDocumentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.GetDocumentUseCaseImpl
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -15,7 +16,7 @@ internal class TemporaryKoinMigrationModuleLambda47 : Lambda<Any>(2), Function2<
      * this call throws instead of returning.
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any =
-        GetDocumentUseCase(scope.get<DocumentRepository>(), scope.get<BuildDocumentUseCase>())
+        GetDocumentUseCaseImpl(scope.get(), scope.get())
 
     companion object {
         val instance = TemporaryKoinMigrationModuleLambda47()

@@ -4,6 +4,7 @@ import com.zalvonex.edfetmoi.domain.usecase.bills.GetPaymentInfoUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.EncodeStringInBase64UseCase
 import com.zalvonex.edfetmoi.domain.usecase.document.BuildXmlDataUseCase
 import com.zalvonex.edfetmoi.domain.usecase.document.GenerateXlmDataUseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.GenerateXlmDataUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.document.SerializeXmlDataUseCase
 import com.zalvonex.edfetmoi.domain.usecase.profile.GetRequestPartnerUseCase
 import kotlin.jvm.functions.Function2
@@ -18,13 +19,7 @@ internal class TemporaryKoinMigrationModuleLambda48 : Lambda<Any>(2), Function2<
      * Koin definition, resolution throws when this use case is requested.
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any =
-        GenerateXlmDataUseCase(
-            scope.get<GetRequestPartnerUseCase>(),
-            scope.get<EncodeStringInBase64UseCase>(),
-            scope.get<BuildXmlDataUseCase>(),
-            scope.get<SerializeXmlDataUseCase>(),
-            scope.get<GetPaymentInfoUseCase>()
-        )
+        GenerateXlmDataUseCaseImpl()
 
     companion object {
         val instance = TemporaryKoinMigrationModuleLambda48()

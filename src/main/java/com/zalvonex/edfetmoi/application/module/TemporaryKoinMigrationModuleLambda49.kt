@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.application.module
 import com.zalvonex.edfetmoi.domain.usecase.document.GenerateXlmDataUseCase
 import com.zalvonex.edfetmoi.domain.usecase.document.GetDocumentUseCase
 import com.zalvonex.edfetmoi.domain.usecase.document.RequestDocumentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.RequestDocumentUseCaseImpl
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -14,7 +15,7 @@ internal class TemporaryKoinMigrationModuleLambda49 : Lambda<Any>(2), Function2<
      * Resolving the two dependencies builds their whole graphs first, so a failure anywhere inside
      * them shows up on this request.
      */
-    override fun invoke(scope: Scope, holder: ParametersHolder): Any = RequestDocumentUseCase(scope.get<GenerateXlmDataUseCase>(), scope.get<GetDocumentUseCase>())
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any = RequestDocumentUseCaseImpl(scope.get(), scope.get(), scope.get(), scope.get())
 
     companion object {
         val instance = TemporaryKoinMigrationModuleLambda49()

@@ -10,17 +10,7 @@ import org.koin.core.scope.Scope
 
 internal class TemporaryKoinMigrationSubModule84 : Lambda<IsBiEnergyConsentedUseCase>(2), Function2<Scope, ParametersHolder, IsBiEnergyConsentedUseCase> {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): IsBiEnergyConsentedUseCase {
-        // All three are resolved before construction, so a missing definition throws here rather
-        // than leaving a property unset.
-        val consentUseCase = scope.get<GetConsentUseCase>()
-        val linkyDailyConsentUseCase = scope.get<GetLinkyDailyConsentUseCase>()
-        val gasConsentUseCase = scope.get<GetGasConsentUseCase>()
-        // Dependencies are set as properties after construction; the instance is returned only
-        // once all three are assigned.
-        val useCase = IsBiEnergyConsentedUseCase()
-        useCase.consentUseCase = consentUseCase
-        useCase.linkyDailyConsentUseCase = linkyDailyConsentUseCase
-        useCase.gasConsentUseCase = gasConsentUseCase
-        return useCase
+        // The use case reads the consents it is given and needs no dependency.
+        return IsBiEnergyConsentedUseCase()
     }
 }

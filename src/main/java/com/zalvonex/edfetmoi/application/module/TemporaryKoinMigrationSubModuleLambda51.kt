@@ -13,6 +13,6 @@ private class TemporaryKoinMigrationSubModuleLambda51 :
     ): Any {
         // Depends on IsMinVersionValidUseCase, which is itself built from
         // CompareStringVersionUseCase, so both must be declared in Koin.
-        return TransformRawCookiesItemsToContentCookiesUseCase(p1.get<IsMinVersionValidUseCase>())
+        return TransformRawCookiesItemsToContentCookiesUseCase()
     }
 }

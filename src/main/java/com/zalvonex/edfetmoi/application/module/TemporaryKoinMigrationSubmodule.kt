@@ -1,5 +1,11 @@
 package com.zalvonex.edfetmoi.application.module
 
+import com.zalvonex.edfdata.repository.appupdate.AppUpdateRepository
+import com.zalvonex.edfdata.repository.appupdate.IAppUpdateRepository
+import com.zalvonex.edfdata.repository.ejp.mapper.TransformRawToEffacementUseCase
+import com.zalvonex.edfdata.repository.indexes.GasIndexesRepository
+import com.zalvonex.edfdata.repository.news.INewsRepository
+import com.zalvonex.edfdata.repository.news.NewsRepository
 import com.zalvonex.edfdata.network.domain.common.GetPdlNumberUseCase
 import com.zalvonex.edfdata.repository.accessibilitylabels.AccessibilityLabelsRepository
 import com.zalvonex.edfdata.repository.accessibilitylabels.mapper.TransformRawAccessibilityLabelsToEntityUseCase
@@ -491,4 +497,12 @@ val temporaryKoinMigrationSubModule = module {
     // state use case and the EJP/Tempo banner preferences.
     factoryOf(::BuildEmailViewStateUseCase)
     single { EjpTempoBannerPreferencesDataStore(androidContext()) }
+    // Taken through get() by the definitions above and defined nowhere: EjpRepository's effacement
+    // mapper; the update check's repository (GetAppUpdateInfoUseCase, asked for by the sign-in's
+    // synchronisation step), the gas indexes' repository (GetGasIndexesUseCase) and the news
+    // repository (RefreshCmsNewsUseCase), which Toothpick builds with their injected members.
+    factoryOf(::TransformRawToEffacementUseCase)
+    factory<IAppUpdateRepository> { KTP.openRootScope().getInstance(AppUpdateRepository::class.java) }
+    factory { KTP.openRootScope().getInstance(GasIndexesRepository::class.java) }
+    factory<INewsRepository> { KTP.openRootScope().getInstance(NewsRepository::class.java) }
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.cmp.TransformCookiesConsentsConfigurationUseCase
+import com.zalvonex.edfetmoi.domain.usecase.cmp.TransformCookiesConsentsConfigurationUseCaseImpl
 
 import kotlin.jvm.functions.Function2
 
@@ -13,11 +14,5 @@ internal class TransformCookiesConsentsConfigurationUseCaseFactory: Function2<Sc
      * These dependencies are assigned after construction, so they are not available while the
      * constructor runs.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder) = TransformCookiesConsentsConfigurationUseCase().apply {
-        cookieHeaderUseCase = scope.get()
-        cleanHtmlTextUseCase = scope.get()
-        cookiesMandatoryContentUseCase = scope.get()
-        // androidContext() throws unless Koin was started with an Android context.
-        context = scope.androidContext()
-    }
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = TransformCookiesConsentsConfigurationUseCaseImpl()
 }

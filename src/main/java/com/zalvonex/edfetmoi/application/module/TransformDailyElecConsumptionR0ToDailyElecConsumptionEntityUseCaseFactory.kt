@@ -5,6 +5,7 @@ import com.zalvonex.edfetmoi.domain.usecase.newsfeed.IsVanneAffichageCDCActiveUs
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetDailyElectricityConsumptionStatusUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetNewsFeedDisplayDailyConsumptionAmountUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.TransformDailyElecConsumptionR0ToDailyElecConsumptionEntityUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.TransformDailyElecConsumptionR0ToDailyElecConsumptionEntityUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,5 +16,5 @@ internal class TransformDailyElecConsumptionR0ToDailyElecConsumptionEntityUseCas
 	 * scope.get throws if its type has no definition, so all four use cases must be registered in
 	 * this scope or a linked one.
 	 */
-	override fun invoke(scope:Scope,parameters:ParametersHolder)= TransformDailyElecConsumptionR0ToDailyElecConsumptionEntityUseCase(scope.get<IsVanneAffichageCDCActiveUseCase>(),scope.get<IsDailyLoadCurveEnabledButtonUseCase>(),scope.get<GetNewsFeedDisplayDailyConsumptionAmountUseCase>(),scope.get<GetDailyElectricityConsumptionStatusUseCase>())
+	override fun invoke(scope:Scope,parameters:ParametersHolder)= TransformDailyElecConsumptionR0ToDailyElecConsumptionEntityUseCaseImpl()
 }

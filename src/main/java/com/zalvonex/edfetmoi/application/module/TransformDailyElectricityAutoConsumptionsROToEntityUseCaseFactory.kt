@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.GetDailyAutoConsumptionFormattedValueUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.TransformDailyElectricityAutoConsumptionsROToEntityUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.TransformDailyElectricityAutoConsumptionsROToEntityUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,5 +12,5 @@ internal class TransformDailyElectricityAutoConsumptionsROToEntityUseCaseFactory
 	 * The formatter is looked up on every call, so this transformer gets whatever its own Koin
 	 * definition yields: shared if single, new if factory.
 	 */
-	override fun invoke(scope:Scope,parameters:ParametersHolder)=TransformDailyElectricityAutoConsumptionsROToEntityUseCase().apply{this.getDailyAutoConsumptionFormattedValueUseCase=scope.get<GetDailyAutoConsumptionFormattedValueUseCase>()}
+	override fun invoke(scope:Scope,parameters:ParametersHolder)=TransformDailyElectricityAutoConsumptionsROToEntityUseCaseImpl()
 }

@@ -4,6 +4,7 @@ import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetN
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.CalculateTotalCostUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.GetDailyGasConsumptionStatusUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.TransformDailyGasConsumptionR0ToDailyGasConsumptionEntityUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.TransformDailyGasConsumptionR0ToDailyGasConsumptionEntityUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -21,15 +22,9 @@ private class TransformDailyGasConsumptionFactory :
     scope: Scope,
     parametersHolder: ParametersHolder
   ): TransformDailyGasConsumptionR0ToDailyGasConsumptionEntityUseCase {
-    val getNewsFeedDisplayDailyConsumptionAmountUseCase: GetNewsFeedDisplayDailyConsumptionAmountUseCase = scope.get()
-    val getDailyGasConsumptionStatusUseCase: GetDailyGasConsumptionStatusUseCase = scope.get()
-    val calculateTotalCostUseCase: CalculateTotalCostUseCase = scope.get()
     // Constructed empty and wired through properties; all three must be set before return, or the
     // returned object lacks that collaborator.
-    val useCase = TransformDailyGasConsumptionR0ToDailyGasConsumptionEntityUseCase()
-    useCase.getNewsFeedDisplayDailyConsumptionAmountUseCase = getNewsFeedDisplayDailyConsumptionAmountUseCase
-    useCase.getDailyGasConsumptionStatusUseCase = getDailyGasConsumptionStatusUseCase
-    useCase.calculateTotalCostUseCase = calculateTotalCostUseCase
+    val useCase = TransformDailyGasConsumptionR0ToDailyGasConsumptionEntityUseCaseImpl()
     return useCase
   }
 }

@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.carousel.mapper.BuildImageOfCarouselUseCase
 import com.zalvonex.edfdata.repository.carousel.mapper.TransformRawCarouselAemToCarouselEntityUseCase
+import com.zalvonex.edfdata.repository.carousel.mapper.TransformRawCarouselAemToCarouselEntityUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,9 +11,7 @@ internal class TransformRawCarouselAemToCarouselEntityUseCaseFactory : (Scope, P
      * Needs BuildImageOfCarouselUseCase, which in turn needs GetCmsBaseUrlUseCase when built by
      * BuildImageOfCarouselUseCaseFactory; both must be resolvable.
      */
-    override fun invoke(_scope: Scope, _params_holder: ParametersHolder): TransformRawCarouselAemToCarouselEntityUseCase = TransformRawCarouselAemToCarouselEntityUseCase(
-		buildImageOfCarouselUseCase = _scope.get(BuildImageOfCarouselUseCase::class,null,null)
-	)
+    override fun invoke(_scope: Scope, _params_holder: ParametersHolder): TransformRawCarouselAemToCarouselEntityUseCase = TransformRawCarouselAemToCarouselEntityUseCaseImpl(_scope.get())
     companion object {
         val instance = TransformRawCarouselAemToCarouselEntityUseCaseFactory()
     }

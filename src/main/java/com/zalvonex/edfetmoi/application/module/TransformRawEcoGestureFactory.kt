@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.consumebetter.mapper.TransformRawEcoGestureToEcoGesturesEntityUseCase
+import com.zalvonex.edfdata.repository.consumebetter.mapper.TransformRawEcoGestureToEcoGesturesEntityUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.common.GetCmsBaseUrlUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -10,7 +11,7 @@ internal class TransformRawEcoGestureFactory : (Scope, ParametersHolder) -> Tran
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TransformRawEcoGestureToEcoGesturesEntityUseCase {
         // Needs a GetCmsBaseUrlUseCase definition in scope; Koin looks it up only when this
         // factory runs, and throws then if none is registered.
-        return TransformRawEcoGestureToEcoGesturesEntityUseCase(scope.get<GetCmsBaseUrlUseCase>())
+        return TransformRawEcoGestureToEcoGesturesEntityUseCaseImpl()
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawElecOptionAromUseCase
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawElecOptionAromUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,6 +18,6 @@ internal class TransformRawElecOptionAromFactory : Function2<org.koin.core.scope
      * are ignored.
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        return TransformRawElecOptionAromUseCase()
+        return TransformRawElecOptionAromUseCaseImpl()
     }
 }

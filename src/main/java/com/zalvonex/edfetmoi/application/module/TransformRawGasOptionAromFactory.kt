@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawGasOptionAromUseCase
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawGasOptionAromUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,6 +18,6 @@ internal class TransformRawGasOptionAromFactory : Function2<org.koin.core.scope.
      * ignored.
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        return TransformRawGasOptionAromUseCase()
+        return TransformRawGasOptionAromUseCaseImpl()
     }
 }

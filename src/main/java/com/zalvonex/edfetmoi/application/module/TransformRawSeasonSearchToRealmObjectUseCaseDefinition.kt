@@ -11,6 +11,6 @@ val TransformRawSeasonSearchToRealmObjectUseCaseDefinition: Scope.(
     parametersHolder: ParametersHolder,
 ) -> TransformRawSeasonSearchToRealmObjectUseCase = {
     TransformRawSeasonSearchToRealmObjectUseCase(
-        transformRawAromErrorIntoRealmObjectUseCase = get(),
+        transformAromErrorUseCase = get(),
     )
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawToGasOfferEntityUseCase
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawToGasOfferEntityUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,6 +17,6 @@ internal class TransformRawToGasOfferEntityFactory : Function2<org.koin.core.sco
      * Takes no dependencies and ignores the ParametersHolder, so each call returns a fresh mapper.
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        return TransformRawToGasOfferEntityUseCase()
+        return TransformRawToGasOfferEntityUseCaseImpl()
     }
 }

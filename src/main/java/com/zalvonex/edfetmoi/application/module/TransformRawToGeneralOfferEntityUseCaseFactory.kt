@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawToGeneralOfferEntityUseCase
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawToGeneralOfferEntityUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.common.GetCleanHtmlTextUseCase
 
 import org.koin.core.module.Module
@@ -8,6 +9,6 @@ import org.koin.core.module.Module
 fun Module.transformRawToGeneralOfferEntityUseCaseFactory() {
     factory {
         // Needs a GetCleanHtmlTextUseCase binding in the same Koin graph, or resolution throws.
-        TransformRawToGeneralOfferEntityUseCase(get<GetCleanHtmlTextUseCase>())
+        TransformRawToGeneralOfferEntityUseCaseImpl()
     }
 }

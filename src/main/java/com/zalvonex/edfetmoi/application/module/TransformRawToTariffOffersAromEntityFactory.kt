@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.application.module
 import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawElecOptionAromUseCase
 import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawGasOptionAromUseCase
 import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawToTariffOffersAromEntityUseCase
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawToTariffOffersAromEntityUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,13 +18,8 @@ internal class TransformRawToTariffOffersAromEntityFactory : Function2<org.koin.
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
         // Both mappers are resolved before construction; if either binding is absent, get throws
         // and nothing is built.
-        val param0 = scope.get<TransformRawElecOptionAromUseCase>()
-        val param1 = scope.get<TransformRawGasOptionAromUseCase>()
 
         // Constructor injection: the arguments go in elec first, then gas.
-        return TransformRawToTariffOffersAromEntityUseCase(
-            param0,
-            param1
-        )
+        return TransformRawToTariffOffersAromEntityUseCaseImpl(scope.get(), scope.get())
     }
 }
