@@ -7,11 +7,8 @@ import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.GetMonthlyElec
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-/**
- * Both dependencies are resolved first, so a missing binding makes get() throw before any instance
- * exists; passed parameters are ignored.
- */
 val billProjectionUseCaseFactory: Function2<Scope, ParametersHolder, GetBillProjectionUseCase> =
     { scope: Scope, _: ParametersHolder ->
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         GetBillProjectionUseCaseImpl(scope.get(), scope.get())
     }

@@ -12,10 +12,8 @@ import org.koin.core.scope.Scope
  * from here or resolution fails.
  */
 internal class BuildBannerMessageViewStateFactory : Function2<Scope, ParametersHolder, BuildBannerMessageViewStateUseCase> {
-    /**
-     * No caller parameters are read, so every resolution performs the same two lookups.
-     */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BuildBannerMessageViewStateUseCase =
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         BuildBannerMessageViewStateUseCaseImpl(scope.get(), scope.get(), scope.get())
 
     companion object {

@@ -13,9 +13,7 @@ import org.koin.core.scope.Scope
 internal class BuildConsentDateTextUseCaseDefinition : Function2<Scope, ParametersHolder, BuildConsentDateTextUseCase> {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BuildConsentDateTextUseCase {
-        // androidContext() throws unless Koin was started with an Android context. The Rx and the
-        // plain trade-agreement use cases must both be registered, and the arguments are
-        // positional.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return BuildConsentDateTextUseCaseImpl()
     }
 

@@ -7,8 +7,7 @@ import org.koin.core.scope.Scope
 
 private class BuildConsentMainPopupForEnergyUseCaseFactory : Function2<Scope, ParametersHolder, BuildConsentMainPopupForEnergyUseCase> {
     override fun invoke(scope: Scope, p2: ParametersHolder): BuildConsentMainPopupForEnergyUseCase {
-        // A fresh use case per call; its one dependency is looked up by the constructor's
-        // parameter type.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return BuildConsentMainPopupForEnergyUseCaseImpl(scope.get(), scope.get(), scope.get())
     }
 

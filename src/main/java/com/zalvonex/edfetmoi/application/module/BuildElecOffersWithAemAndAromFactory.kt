@@ -15,9 +15,8 @@ internal class BuildElecOffersWithAemAndAromFactory : Function2<org.koin.core.sc
     }
     
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        // Resolved first, so a missing binding fails before construction.
 
-        // The dependency is assigned inside apply, before Koin hands the object out.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return BuildElecOffersWithAemAndAromUseCaseImpl(scope.get(), scope.get(), scope.get())
     }
 }

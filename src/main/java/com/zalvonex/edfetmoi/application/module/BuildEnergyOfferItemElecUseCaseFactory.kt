@@ -14,10 +14,7 @@ internal object BuildEnergyOfferItemElecUseCaseFactory :
     override fun invoke(
         scope: Scope, holder: ParametersHolder
     ): BuildEnergyOfferItemElecUseCase {
-        // All three dependencies are resolved before the instance is built, so a failed lookup
-        // throws before any object is created.
-        // androidContext() throws if Koin was started without an Android context.
-        val context = scope.androidContext()
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return BuildEnergyOfferItemElecUseCaseImpl()
     }
 }

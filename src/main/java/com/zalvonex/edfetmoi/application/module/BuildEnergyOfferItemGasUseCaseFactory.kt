@@ -14,10 +14,7 @@ internal object BuildEnergyOfferItemGasUseCaseFactory :
     override fun invoke(
         scope: Scope, holder: ParametersHolder
     ): BuildEnergyOfferItemGasUseCase {
-        // Dependencies are looked up first, so a missing definition throws before the gas offer
-        // use case is constructed.
-        // Requires Koin to have been started with androidContext(). Otherwise this call throws.
-        val context = scope.androidContext()
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return BuildEnergyOfferItemGasUseCaseImpl()
     }
 }

@@ -15,9 +15,8 @@ internal class BuildGasOffersWithAromFactory : Function2<org.koin.core.scope.Sco
     }
     
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        // Resolved first; get throws when no binding exists.
 
-        // The field is assigned before the object reaches callers.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return BuildGasOffersWithAromUseCaseImpl(scope.get(), scope.get(), scope.get())
     }
 }

@@ -7,10 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class BuildImageOfCarouselUseCaseFactory : (Scope, ParametersHolder) -> BuildImageOfCarouselUseCase {
-    /**
-     * The CMS base URL use case is resolved when this object is built, so a missing definition
-     * fails here, not later.
-     */
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     override fun invoke(_scope: Scope, _params_holder: ParametersHolder): BuildImageOfCarouselUseCase = BuildImageOfCarouselUseCaseImpl()
     companion object {
         val instance = BuildImageOfCarouselUseCaseFactory()

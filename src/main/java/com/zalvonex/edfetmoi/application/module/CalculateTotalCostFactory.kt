@@ -10,9 +10,6 @@ private class CalculateTotalCostFactory : (Scope, ParametersHolder) -> Calculate
     val instance = CalculateTotalCostFactory()
   }
 
-  /**
-   * Nothing is taken from scope and parametersHolder is not read; every call returns a new
-   * instance.
-   */
+  // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = CalculateTotalCostUseCaseImpl()
 }

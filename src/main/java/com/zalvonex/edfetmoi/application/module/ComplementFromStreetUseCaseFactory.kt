@@ -5,9 +5,7 @@ import com.zalvonex.edfdata.repository.address.mapper.GetComplementFromStreetUse
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-/**
- * Takes no dependencies; each call returns a new instance.
- */
 val complementFromStreetUseCaseFactory: Function2<Scope, ParametersHolder, GetComplementFromStreetUseCase> = { scope, _ ->
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     GetComplementFromStreetUseCaseImpl(scope.get())
 }

@@ -16,7 +16,7 @@ private class ConsentDateByNewsFeedTypeFactory : (Scope, ParametersHolder) -> Ge
   }
 
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetConsentDateByNewsFeedTypeUseCase {
-    // Resolved first, so a missing definition throws before the use case exists.
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     val useCase = GetConsentDateByNewsFeedTypeUseCaseImpl()
     return useCase
   }

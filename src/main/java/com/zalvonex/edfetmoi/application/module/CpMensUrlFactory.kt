@@ -9,8 +9,7 @@ import org.koin.core.scope.Scope
 
 internal object CpMensUrlFactory : (Scope, ParametersHolder) -> GetCpMensUrlUseCase {
     override fun invoke(scope: Scope, p1: ParametersHolder): GetCpMensUrlUseCase {
-        // Both dependencies are resolved before construction, so a missing definition throws
-        // before any use case is built.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GetCpMensUrlUseCaseImpl(scope.get())
     }
 

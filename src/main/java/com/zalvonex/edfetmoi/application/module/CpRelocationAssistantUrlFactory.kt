@@ -6,11 +6,9 @@ import com.zalvonex.edfetmoi.domain.usecase.energyoffers.GetCpRelocationAssistan
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-/**
- * Returns a fresh use case from its no-argument constructor, and sets no properties on it here.
- */
 internal object CpRelocationAssistantUrlFactory : (Scope, ParametersHolder) -> GetCpRelocationAssistantUrlUseCase {
     override fun invoke(scope: Scope, p1: ParametersHolder): GetCpRelocationAssistantUrlUseCase {
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GetCpRelocationAssistantUrlUseCaseImpl(scope.get())
     }
 

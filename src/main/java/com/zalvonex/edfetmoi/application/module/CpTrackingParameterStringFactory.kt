@@ -9,10 +9,8 @@ import org.koin.core.scope.Scope
 internal object CpTrackingParameterStringFactory :
     (Scope, ParametersHolder) -> GetCpTrackingParameterStringUseCase {
     override fun invoke(p1: Scope, p2: ParametersHolder): GetCpTrackingParameterStringUseCase {
-        // Only the consent-module dependency is resolved here; unlike the URL factories, no CMS
-        // query use case is injected.
 
-        // A new instance is built on every call.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GetCpTrackingParameterStringUseCaseImpl(p1.get())
     }
 }

@@ -8,8 +8,6 @@ import org.koin.core.scope.Scope
 
 // Koin factory definition
 internal class CreateGetElapsedMonthWithConsentDateUseCase : Function2<Scope, ParametersHolder, Any> {
-    /**
-     * No dependencies are resolved, and each call returns a fresh, independent instance.
-     */
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     override fun invoke(scope: Scope, parameter: ParametersHolder) = GetElapsedMonthWithConsentDateUseCaseImpl()
 }

@@ -8,9 +8,6 @@ import org.koin.core.scope.Scope
 
 // Koin factory definition
 internal class CreateGetNewsfeedBiEnergyWaitingViewStateUseCase : Function2<Scope, ParametersHolder, Any> {
-    /**
-     * This takes both the gas and elec valve use cases, while the single-energy factories each
-     * take only their own valve.
-     */
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     override fun invoke(scope: Scope, parameter: ParametersHolder) = GetNewsfeedBiEnergyWaitingViewStateUseCaseImpl(scope.get())
 }

@@ -8,9 +8,6 @@ import org.koin.core.scope.Scope
 
 // Koin factory definition
 internal class CreateGetNewsfeedElecWaitingViewStateUseCase : Function2<Scope, ParametersHolder, Any> {
-    /**
-     * Each named argument is resolved by its declared parameter type, and a missing definition
-     * fails the whole construction.
-     */
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     override fun invoke(scope: Scope, parameter: ParametersHolder) = GetNewsfeedElecWaitingViewStateUseCaseImpl(scope.get())
 }

@@ -8,9 +8,6 @@ import org.koin.core.scope.Scope
 
 // Koin factory definition
 internal class CreateGetNewsfeedGasWaitingViewStateUseCase : Function2<Scope, ParametersHolder, Any> {
-    /**
-     * Unlike the elec variant, this resolves no subscriptions status use case, only three
-     * dependencies from the scope.
-     */
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     override fun invoke(scope: Scope, parameter: ParametersHolder) = GetNewsfeedGasWaitingViewStateUseCaseImpl(scope.get())
 }

@@ -8,9 +8,6 @@ import org.koin.core.scope.Scope
 
 // Koin factory definition
 internal class CreateGetPostConsentMessageUseCase : Function2<Scope, ParametersHolder, Any> {
-    /**
-     * Five use cases are resolved by parameter type, and both valve use cases are needed, so elec
-     * and gas definitions must exist.
-     */
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     override fun invoke(scope: Scope, parameter: ParametersHolder) = GetPostConsentMessageUseCaseImpl()
 }

@@ -8,5 +8,6 @@ import org.koin.core.scope.Scope
 
 // Koin factory definition
 internal class CreateGetSubscriptionsStatusUseCase : Function2<Scope, ParametersHolder, Any> {
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     override fun invoke(scope: Scope, parameter: ParametersHolder) = GetSubscriptionsStatusUseCaseImpl(scope.get(), scope.get())
 }

@@ -8,9 +8,6 @@ import org.koin.core.scope.Scope
 
 // Koin factory definition
 internal class CreateSubscriptionsStatusRepository : Function2<Scope, ParametersHolder, Any> {
-    /**
-     * Parameters are ignored, and the repository is built without resolving anything from the
-     * scope.
-     */
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     override fun invoke(scope: Scope, parameter: ParametersHolder) = SubscriptionsStatusRepositoryImpl(scope.get())
 }

@@ -12,13 +12,9 @@ private class DailyConsumptionEmptyFactory : (Scope, ParametersHolder) -> IsDail
     val instance = DailyConsumptionEmptyFactory()
   }
 
-  /**
-   * Both consumption lookups are resolved before construction; if either has no definition,
-   * scope.get throws and nothing is returned.
-   */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): IsDailyConsumptionEmptyUseCase {
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     val useCase = IsDailyConsumptionEmptyUseCaseImpl()
-    // The no-arg constructor leaves these fields unset, so both must be assigned before return.
     return useCase
   }
 }

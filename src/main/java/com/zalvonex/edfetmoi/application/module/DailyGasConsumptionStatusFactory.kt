@@ -11,9 +11,7 @@ private class DailyGasConsumptionStatusFactory :
     val instance = DailyGasConsumptionStatusFactory()
   }
 
-  /**
-   * Builds a fresh use case with no dependencies; parametersHolder is not read.
-   */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     GetDailyGasConsumptionStatusUseCaseImpl()
 }

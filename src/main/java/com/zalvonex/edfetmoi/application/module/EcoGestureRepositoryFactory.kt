@@ -9,8 +9,7 @@ import org.koin.core.scope.Scope
 internal class EcoGestureRepositoryFactory : (Scope, ParametersHolder) -> EcoGestureRepository {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): EcoGestureRepository {
-        // Top of the eco-gesture chain; resolving the repository pulls in the request, transform
-        // and CMS base URL definitions.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return EcoGestureRepositoryImpl(scope.get(), scope.get())
     }
 

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 
 internal object ExtractUrlInCmsContentUseCaseFactory : Function2<Scope, ParametersHolder, ExtractUrlInCmsContentUseCase> {
     override fun invoke(scope: Scope, holder: ParametersHolder): ExtractUrlInCmsContentUseCase {
-        // Takes no dependencies, so nothing is resolved from the scope.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return ExtractUrlInCmsContentUseCaseImpl()
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 
 private class FetchBillPaymentInfoUseCaseFactory : Function2<Scope, ParametersHolder, FetchBillPaymentInfoUseCase> {
     override fun invoke(scope: Scope, p2: ParametersHolder): FetchBillPaymentInfoUseCase {
-        // Builds a new use case per call, resolving its single dependency by parameter type.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return FetchBillPaymentInfoUseCaseImpl(scope.get(), scope.get())
     }
 

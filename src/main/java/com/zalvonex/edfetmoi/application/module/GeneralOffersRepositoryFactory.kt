@@ -8,7 +8,7 @@ import org.koin.core.module.Module
 
 fun Module.generalOffersRepositoryFactory() {
     factory {
-        // Each repository gets its own request object, as that binding is also a factory.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         GeneralOffersRepositoryImpl(get(), get())
     }
 }

@@ -15,9 +15,8 @@ internal class GetAdditionalParametersFactory : Function2<org.koin.core.scope.Sc
     }
     
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        // Resolved before construction; get throws if Koin has no binding for it.
 
-        // The encoded tracking dependency is passed through the constructor.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GetAdditionalParametersUseCaseImpl(scope.get(), scope.get(), scope.get(), scope.get())
     }
 }

@@ -7,10 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class GetCarouselBannersFromRequestFactory : (Scope, ParametersHolder) -> GetCarouselBannersFromRequest {
-    /**
-     * Head of the carousel chain: resolving this can build the transform, the image builder and
-     * the CMS URL lookup in turn.
-     */
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     override fun invoke(_scope: Scope, _params_holder: ParametersHolder): GetCarouselBannersFromRequest = GetCarouselBannersFromRequestImpl(_scope.get())
     companion object {
         val instance = GetCarouselBannersFromRequestFactory()

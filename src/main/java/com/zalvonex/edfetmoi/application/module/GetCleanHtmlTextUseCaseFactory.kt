@@ -7,7 +7,7 @@ import org.koin.core.module.Module
 
 fun Module.getCleanHtmlTextUseCaseFactory() {
     factory {
-        // This has no dependencies, and factory creates a new instance on every injection.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         GetCleanHtmlTextUseCaseImpl(get())
     }
 }

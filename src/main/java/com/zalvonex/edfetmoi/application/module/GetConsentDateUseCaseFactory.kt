@@ -9,9 +9,6 @@ import org.koin.core.scope.Scope
 
 internal class GetConsentDateUseCaseFactory:(Scope,ParametersHolder)->GetConsentDateUseCase{
 	companion object{val INSTANCE=GetConsentDateUseCaseFactory()}
-	/**
-	 * Both consent use cases are field-injected after construction, so neither is available while
-	 * the constructor or init block runs.
-	 */
+	// The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
 	override fun invoke(scope:Scope,parameters:ParametersHolder)=GetConsentDateUseCaseImpl()
 }

@@ -8,12 +8,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition for GetConsentViewStateUseCase; both dependencies are resolved from the same
- * scope on each call, so each needs its own definition there.
+ * Koin definition for GetConsentViewStateUseCase; its dependency is resolved from the same scope
+ * on each call, so it needs its own definition there.
  */
 internal class GetConsentViewStateFactory : (Scope, ParametersHolder) -> GetConsentViewStateUseCase {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetConsentViewStateUseCase {
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GetConsentViewStateUseCaseImpl(scope.get())
     }
 

@@ -11,8 +11,7 @@ import org.koin.core.module.Module
 
 fun Module.getConsumptionEvolutionViewStateUseCaseFactory() {
     factory {
-        // Arguments are passed by position, so they must follow the constructor's parameter order.
-        // The explicit type arguments fix which binding each get resolves.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         GetConsumptionEvolutionViewStateUseCaseImpl(get(), get())
     }
 }

@@ -8,7 +8,7 @@ internal object GetCookieHeaderUseCaseFactory :
     (Scope, ParametersHolder) -> GetCookieHeaderUseCase {
 
     /**
-     * No dependencies, so the scope and parameters are never read.
+     * The cookies content repository comes from the scope; the parameters are never read.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCookieHeaderUseCase =
         GetCookieHeaderUseCase(scope.get())

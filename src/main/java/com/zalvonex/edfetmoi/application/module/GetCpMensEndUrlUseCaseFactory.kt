@@ -8,8 +8,7 @@ import org.koin.core.module.Module
 
 fun Module.getCpMensEndUrlUseCaseFactory() {
     factory {
-        // Each end-URL use case receives its own GetHybridQueryFromCmsUseCase, since that binding
-        // is a factory.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         GetCpMensEndUrlUseCaseImpl()
     }
 }

@@ -10,8 +10,7 @@ import org.koin.core.scope.Scope
 
 internal object GetCpOfferSubscriptionUriWithParametersUseCaseFactory : Function2<Scope, ParametersHolder, GetCpOfferSubscriptionUriWithParametersUseCase> {
     override fun invoke(scope: Scope, holder: ParametersHolder): GetCpOfferSubscriptionUriWithParametersUseCase {
-        // The two fields are set by property injection after construction, so nothing in the
-        // constructor or initializers may use them.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GetCpOfferSubscriptionUriWithParametersUseCaseImpl(scope.get())
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.module.Module
 
 fun Module.getCpSepaEndUrlUseCaseFactory() {
     factory {
-        // Same wiring as GetCpMensEndUrlUseCase: the query use case is set after construction.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         GetCpSepaEndUrlUseCaseImpl(get())
     }
 }

@@ -10,8 +10,7 @@ import org.koin.core.scope.Scope
 
 internal object GetCpSepaUrlUseCaseFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        // Built with the no-argument constructor, then filled in, so the injected use cases are
-        // still unset while its initializers run.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GetCpSepaUrlUseCaseImpl(scope.get())
     }
 }

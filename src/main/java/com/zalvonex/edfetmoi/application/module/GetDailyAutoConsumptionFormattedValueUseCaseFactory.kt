@@ -7,9 +7,6 @@ import org.koin.core.scope.Scope
 
 internal class GetDailyAutoConsumptionFormattedValueUseCaseFactory:(Scope,ParametersHolder)->GetDailyAutoConsumptionFormattedValueUseCase{
 	companion object{val INSTANCE=GetDailyAutoConsumptionFormattedValueUseCaseFactory()}
-	/**
-	 * Nothing is injected, and the parameters argument is unused, so any values passed through get
-	 * are discarded here.
-	 */
+	// The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
 	override fun invoke(scope:Scope,parameters:ParametersHolder)=GetDailyAutoConsumptionFormattedValueUseCaseImpl()
 }

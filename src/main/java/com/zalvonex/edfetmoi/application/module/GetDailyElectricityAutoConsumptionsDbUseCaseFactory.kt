@@ -8,9 +8,6 @@ import org.koin.core.scope.Scope
 
 internal class GetDailyElectricityAutoConsumptionsDbUseCaseFactory:(Scope,ParametersHolder)->GetDailyElectricityAutoConsumptionsDbUseCase{
 	companion object{val INSTANCE=GetDailyElectricityAutoConsumptionsDbUseCaseFactory()}
-	/**
-	 * The datastore is injected as a field once the object exists, so it is unset during
-	 * construction and must only be read afterwards.
-	 */
+	// The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
 	override fun invoke(scope:Scope,parameters:ParametersHolder)=GetDailyElectricityAutoConsumptionsDbUseCaseImpl(scope.get())
 }

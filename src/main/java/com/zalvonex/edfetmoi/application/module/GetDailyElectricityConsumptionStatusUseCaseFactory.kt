@@ -11,5 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal class GetDailyElectricityConsumptionStatusUseCaseFactory:(Scope,ParametersHolder)->GetDailyElectricityConsumptionStatusUseCase{
 	companion object{val INSTANCE=GetDailyElectricityConsumptionStatusUseCaseFactory()}
+	// The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
 	override fun invoke(scope:Scope,parameters:ParametersHolder)=GetDailyElectricityConsumptionStatusUseCaseImpl(scope.get())
 }

@@ -12,12 +12,8 @@ private class GetDailyGasConsumptionsDBFactory :
     val instance = GetDailyGasConsumptionsDBFactory()
   }
 
-  /**
-   * Wraps DailyGasConsumptionDatastore; scope.get throws if that datastore has no definition,
-   * before any use case is built.
-   */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetDailyGasConsumptionsDBUseCase {
-    val datastore: DailyGasConsumptionDatastore = scope.get()
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     val useCase = GetDailyGasConsumptionsDBUseCaseImpl(scope.get())
     return useCase
   }

@@ -9,8 +9,7 @@ import org.koin.core.scope.Scope
 internal class GetEcoGestureFromRequestFactory : (Scope, ParametersHolder) -> GetEcoGestureFromRequest {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetEcoGestureFromRequest {
-        // Second link of the eco-gesture chain: depends on the transform use case, which itself
-        // needs GetCmsBaseUrlUseCase, so both must be resolvable.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GetEcoGestureFromRequestImpl(scope.get())
     }
 

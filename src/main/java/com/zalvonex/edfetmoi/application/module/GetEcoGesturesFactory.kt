@@ -7,12 +7,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object GetEcoGesturesFactory : Function2<Scope, ParametersHolder, GetEcoGesturesUseCase> {
-    /**
-     * Each call returns a new use case, and the repository is looked up from the given scope every
-     * time.
-     */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetEcoGesturesUseCase {
 
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GetEcoGesturesUseCaseImpl(scope.get())
     }
 }

@@ -15,9 +15,8 @@ internal class GetElectricityOffersFromRequestFactory : Function2<org.koin.core.
     }
     
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        // The mapper is resolved first; a missing binding makes get throw before construction.
 
-        // Constructor injection.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GetElectricityOffersFromRequestImpl(scope.get())
     }
 }

@@ -15,9 +15,8 @@ internal class GetEncodedCpTrackingParameterFactory : Function2<org.koin.core.sc
     }
     
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        // A missing binding makes get throw here, before any use case exists.
 
-        // Property injection: the field is assigned before the instance is returned.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GetEncodedCpTrackingParameterUseCaseImpl(scope.get(), scope.get())
     }
 }

@@ -15,9 +15,8 @@ internal class GetGasOffersFromRequestFactory : Function2<org.koin.core.scope.Sc
     }
     
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        // Resolved first; if no binding exists, get throws and nothing is built.
 
-        // The mapper is passed through the constructor.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GetGasOffersFromRequestImpl(scope.get())
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.module.Module
 
 fun Module.getGeneralDescriptionOffersFromRequestFactory() {
     factory {
-        // A new mapper instance is resolved for each request object created here.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         GetGeneralDescriptionOffersFromRequestImpl(get())
     }
 }

@@ -14,10 +14,8 @@ import org.koin.core.scope.Scope
  */
 internal class GetLastUpdatedBiEnergyConsentDateFactory: Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(bean: Scope, params: ParametersHolder): GetLastUpdatedBiEnergyConsentDateUseCase {
-        // All four dependencies are resolved before construction, so a missing binding throws
-        // before any instance exists.
         val consent = bean.get<GetConsentUseCase>()
-        // The no-argument instance is returned only after all four properties are assigned.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GetLastUpdatedBiEnergyConsentDateUseCaseImpl()
     }
 

@@ -9,8 +9,7 @@ import org.koin.core.scope.Scope
 internal class GetLinkyLoadCurveConsentUseCaseDefinition : Function2<Scope, ParametersHolder, GetLinkyLoadCurveConsentUseCase> {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetLinkyLoadCurveConsentUseCase {
-        // Nothing is injected, and each call to invoke builds a new instance, whatever scope is
-        // passed.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GetLinkyLoadCurveConsentUseCaseImpl()
     }
 

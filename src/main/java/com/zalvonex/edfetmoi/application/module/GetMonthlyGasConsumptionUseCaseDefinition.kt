@@ -10,11 +10,9 @@ internal object GetMonthlyGasConsumptionUseCaseDefinition : (Scope, ParametersHo
 
 
     override fun invoke(scope: Scope, holder: ParametersHolder): GetMonthlyGasConsumptionUseCase {
-        // Backed by the local gas repository rather than MonthlyGasConsumptionsRepository.
 
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         val uc = GetMonthlyGasConsumptionUseCaseImpl()
-        // The repository is assigned after construction because the use case is built with no
-        // arguments.
         return uc
     }
 }

@@ -15,9 +15,8 @@ internal class GetOfferDetailFromAromRequestFactory : Function2<org.koin.core.sc
     }
     
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        // Resolved first, so a missing mapper binding makes get throw before construction.
 
-        // Constructor injection: the mapper is fixed for the request's lifetime.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GetOfferDetailFromAromRequestImpl(scope.get())
     }
 }

@@ -10,8 +10,7 @@ import org.koin.core.scope.Scope
 internal class GetUrlImageFromCmsUseCaseDefinition : Function2<Scope, ParametersHolder, GetUrlImageFromCmsUseCase> {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetUrlImageFromCmsUseCase {
-        // Property injection: getCmsBaseUrlUseCase is set inside apply, so the instance is only
-        // returned once it has been assigned.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GetUrlImageFromCmsUseCaseImpl(scope.get())
     }
 

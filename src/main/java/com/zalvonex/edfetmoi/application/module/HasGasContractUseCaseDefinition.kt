@@ -7,9 +7,7 @@ import org.koin.core.scope.Scope
 
 internal object HasGasContractUseCaseDefinition : (Scope, ParametersHolder) -> HasGasContractUseCase {
 
-    /**
-     * Takes nothing from the scope; a new instance per call, holder unused.
-     */
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     override fun invoke(scope: Scope, holder: ParametersHolder): HasGasContractUseCase = HasGasContractUseCaseImpl(scope.get())
 
 }

@@ -9,9 +9,6 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class IsConsentedMoreThanAMonthUseCaseFactory : Function2<Scope, ParametersHolder, Any> {
-	/**
-	 * All four dependencies are resolved before construction. If any one lacks a definition, no
-	 * instance is created.
-	 */
+	// The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
 	override fun invoke(scope: Scope, parameters: ParametersHolder) = IsConsentedMoreThanAMonthUseCaseImpl(scope.get())
 }

@@ -9,8 +9,6 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class IsDateMoreThanAMonthFromNowUseCaseFactory : Function2<Scope, ParametersHolder, Any> {
-	/**
-	 * Nothing is taken from the scope, and each invocation builds a new instance.
-	 */
+	// The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
 	override fun invoke(scope: Scope, parameters: ParametersHolder) = IsDateMoreThanAMonthFromNowUseCaseImpl()
 }

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Needs nothing from the scope. Each call returns a new instance.
+ * Takes the EJP period use case from the scope. Each call returns a new instance.
  */
 internal val isSeasonErrorUseCaseFactory: Scope.(ParametersHolder) -> IsSeasonErrorUseCase = {
     IsSeasonErrorUseCase(get())

@@ -1,7 +1,6 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.seasonsearch.GetSeasonSearchUseCase
-import com.zalvonex.edfetmoi.domain.usecase.contract.IsTempoPricingContractUseCase
 import com.zalvonex.edfetmoi.domain.usecase.dashboard.optiontarifaire.IsTempoAndNoDayRedAndWhiteLeftUseCase
 
 import org.koin.core.parameter.ParametersHolder

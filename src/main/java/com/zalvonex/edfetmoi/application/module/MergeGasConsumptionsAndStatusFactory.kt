@@ -12,11 +12,8 @@ private class MergeGasConsumptionsAndStatusFactory private constructor() : Funct
         val instance: Function2<Scope, ParametersHolder, Any> = MergeGasConsumptionsAndStatusFactory()
     }
 
-    /**
-     * This factory takes no dependencies and ignores parameters. Each call only constructs a new
-     * use case and needs nothing from the scope.
-     */
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return MergeGasConsumptionsAndStatusUseCaseImpl()
     }
 }

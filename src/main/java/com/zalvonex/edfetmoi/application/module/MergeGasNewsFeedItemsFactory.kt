@@ -12,13 +12,8 @@ private class MergeGasNewsFeedItemsFactory : (Scope, ParametersHolder) -> MergeG
     val instance = MergeGasNewsFeedItemsFactory()
   }
 
-  /**
-   * Resolves the daily and monthly item use cases from scope; a missing definition anywhere below
-   * them throws here.
-   */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MergeGasNewsFeedItemsUseCase {
-    // Both item use cases are assigned after construction; leaving one out returns a use case
-    // without it.
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     val useCase = MergeGasNewsFeedItemsUseCaseImpl(scope.get())
     return useCase
   }

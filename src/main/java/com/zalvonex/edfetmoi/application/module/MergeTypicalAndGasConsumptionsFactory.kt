@@ -13,11 +13,8 @@ private class MergeTypicalAndGasConsumptionsFactory private constructor() : Func
         val instance: Function2<Scope, ParametersHolder, Any> = MergeTypicalAndGasConsumptionsFactory()
     }
 
-    /**
-     * PrepareDailyWeathersWithDateFactory resolves this same primary-key use case by type from the
-     * scope. It is passed by name, so the constructor parameter must keep it.
-     */
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return MergeTypicalAndGasConsumptionsUseCaseImpl()
     }
 }

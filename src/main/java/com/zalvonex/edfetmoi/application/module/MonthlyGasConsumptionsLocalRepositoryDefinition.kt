@@ -16,6 +16,7 @@ internal object MonthlyGasConsumptionsLocalRepositoryDefinition : (Scope, Parame
     override fun invoke(scope: Scope, holder: ParametersHolder): MonthlyGasConsumptionsLocalRepository {
 
 
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return MonthlyGasConsumptionsLocalRepositoryImpl(scope.get())
     }
 }

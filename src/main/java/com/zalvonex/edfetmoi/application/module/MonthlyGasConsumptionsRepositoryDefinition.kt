@@ -8,11 +8,8 @@ import org.koin.core.scope.Scope
 
 internal object MonthlyGasConsumptionsRepositoryDefinition : (Scope, ParametersHolder) -> MonthlyGasConsumptionsRepository {
 
-    /**
-     * Wraps the legacy datastore resolved from the scope. Holder parameters are ignored, so
-     * callers cannot supply their own datastore.
-     */
     override fun invoke(scope: Scope, holder: ParametersHolder): MonthlyGasConsumptionsRepository {
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return MonthlyGasConsumptionsRepositoryImpl(scope.get(), scope.get())
     }
 

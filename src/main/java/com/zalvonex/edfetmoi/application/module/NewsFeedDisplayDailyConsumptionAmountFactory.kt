@@ -9,9 +9,7 @@ import org.koin.core.scope.Scope
  * Koin definition for a use case with no dependencies; scope and parameters are ignored.
  */
 internal class NewsFeedDisplayDailyConsumptionAmountFactory : (Scope, ParametersHolder) -> GetNewsFeedDisplayDailyConsumptionAmountUseCase {
-    /**
-     * Every call builds a new instance, so nothing is shared through this factory.
-     */
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     override fun invoke(_scope: Scope, _params_holder: ParametersHolder): GetNewsFeedDisplayDailyConsumptionAmountUseCase = GetNewsFeedDisplayDailyConsumptionAmountUseCaseImpl()
     companion object {
         val instance = NewsFeedDisplayDailyConsumptionAmountFactory()

@@ -12,11 +12,8 @@ import org.koin.core.scope.Scope
  * where a definition lambda is expected. The parameters holder is never read.
  */
 internal class NewsfeedPostConsentMessageExceptionsFactory : Function2<Scope, ParametersHolder, GetNewsfeedPostConsentMessageExceptionsUseCase> {
-    /**
-     * Both dependencies come from the calling scope. A missing definition makes get throw when
-     * this use case is resolved.
-     */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetNewsfeedPostConsentMessageExceptionsUseCase =
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         GetNewsfeedPostConsentMessageExceptionsUseCaseImpl(scope.get(), scope.get(), scope.get())
 
     companion object {

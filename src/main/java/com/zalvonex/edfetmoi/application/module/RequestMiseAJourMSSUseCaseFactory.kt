@@ -7,8 +7,7 @@ import org.koin.core.scope.Scope
 
 private class RequestMiseAJourMSSUseCaseFactory : Function2<Scope, ParametersHolder, RequestMiseAJourMSSUseCase> {
     override fun invoke(scope: Scope, p2: ParametersHolder): RequestMiseAJourMSSUseCase {
-        // Each call builds a new use case around whatever the scope yields for its one constructor
-        // parameter.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return RequestMiseAJourMSSUseCaseImpl(scope.get())
     }
 

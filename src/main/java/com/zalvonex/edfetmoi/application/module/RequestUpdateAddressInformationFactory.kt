@@ -14,13 +14,8 @@ private class RequestUpdateAddressInformationFactory private constructor() : Fun
         val instance: Function2<Scope, ParametersHolder, Any> = RequestUpdateAddressInformationFactory()
     }
 
-    /**
-     * Parameters are ignored. Both dependencies come from the scope, and scope.get throws if
-     * either has no definition, so a half-wired use case is never built.
-     */
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        // Both properties are assigned inside apply before the object is returned, so callers
-        // never see them unset.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return RequestUpdateAddressInformationUseCaseImpl(scope.get())
     }
 }

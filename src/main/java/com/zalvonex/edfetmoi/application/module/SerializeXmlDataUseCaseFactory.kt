@@ -7,8 +7,7 @@ import org.koin.core.scope.Scope
 
 private class SerializeXmlDataUseCaseFactory : Function2<Scope, ParametersHolder, SerializeXmlDataUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SerializeXmlDataUseCase {
-        // Nothing comes from the scope and injection parameters are ignored; each call returns a
-        // new instance.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return SerializeXmlDataUseCaseImpl()
     }
 

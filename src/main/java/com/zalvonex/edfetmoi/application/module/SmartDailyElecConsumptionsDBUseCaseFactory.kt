@@ -8,9 +8,8 @@ import org.koin.core.scope.Scope
 
 internal class SmartDailyElecConsumptionsDBUseCaseFactory : (Scope, ParametersHolder) -> GetSmartDailyElecConsumptionsDBUseCase {
     override fun invoke(_scope: Scope, _params_holder: ParametersHolder): GetSmartDailyElecConsumptionsDBUseCase {
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         val result : GetSmartDailyElecConsumptionsDBUseCase = GetSmartDailyElecConsumptionsDBUseCaseImpl(_scope.get(), _scope.get())
-        // Assigned after construction, so the use case's constructor cannot read it. Koin throws
-        // if no unqualified DailyElecConsumptionDatastore is resolvable from this scope.
         return result
     }
     companion object {

@@ -7,8 +7,7 @@ import org.koin.core.scope.Scope
 
 internal object TelepaymentFactoryBnpUseCaseFactory : Function2<Scope, ParametersHolder, TelepaymentFactoryBnpUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TelepaymentFactoryBnpUseCase {
-        // Unlike TelepaymentFactoryUseCase, this variant takes no Resources, so no Android context
-        // is required.
+        // Takes the enabler configuration repository; no Android context is required.
         return TelepaymentFactoryBnpUseCase(scope.get())
     }
 }

@@ -21,6 +21,7 @@ internal class TemporaryKoinMigrationFactory321(
         scope: Scope,
         parametersHolder: ParametersHolder,
     ): Any =
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         BuildConsentHeaderUseCaseImpl()
 
     companion object {

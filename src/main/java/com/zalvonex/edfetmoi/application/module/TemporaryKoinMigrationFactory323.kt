@@ -16,13 +16,13 @@ internal class TemporaryKoinMigrationFactory323(
     arity: Int,
 ) : Lambda<Any?>(arity),
     Function2<Scope, ParametersHolder, Any?> {
-    // The UrlRepository is resolved from the scope but not passed to the use case.
     override fun invoke(
         scope: Scope,
         parametersHolder: ParametersHolder,
     ): GetZenFlexBlocRedirectUrlUseCase = scope
         .get<UrlRepository>(UrlRepository::class, null, null)
         .let { _ ->
+            // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
             GetZenFlexBlocRedirectUrlUseCaseImpl(scope.get())
         }
 

@@ -11,13 +11,10 @@ internal class TemporaryKoinMigrationFactory325(
     arity: Int,
 ) : Lambda<Any?>(arity),
     Function2<Scope, ParametersHolder, Any?> {
-    /**
-     * No Koin lookups are made here. Each call returns a fresh use case, and scope and parameters
-     * are ignored.
-     */
     override fun invoke(
         scope: Scope,
         parametersHolder: ParametersHolder,
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     ): Any = GetGrillePrixUseCaseImpl()
 
     companion object {

@@ -9,10 +9,8 @@ import org.koin.core.scope.Scope
 
 private object TemporaryKoinMigrationModule262 : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        // Dependencies are looked up first; if either has no Koin definition, get throws and
-        // nothing is built.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         val useCase = GetEnergyConsentTypeUseCaseImpl()
-        // Property injection: both fields are set before the instance leaves this factory.
         return useCase
     }
 }

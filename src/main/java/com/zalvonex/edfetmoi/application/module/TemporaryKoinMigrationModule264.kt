@@ -8,9 +8,8 @@ import org.koin.core.scope.Scope
 
 private object TemporaryKoinMigrationModule264 : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        // get throws if no datastore is registered, before the use case is constructed.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         val useCase = HasGasConsumptionsUseCaseImpl()
-        // Set before return, so the use case never leaves without its datastore.
         return useCase
     }
 }

@@ -11,11 +11,8 @@ import org.koin.core.scope.Scope
 
 private object TemporaryKoinMigrationModule266 : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        // All four dependencies are resolved before construction; the first missing definition
-        // makes get throw, and no calendar type use case is built.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         val useCase = GetCalendarTypeUseCaseImpl(scope.get(), scope.get(), scope.get())
-        // Every field is assigned before return; adding a dependency needs both a get above and an
-        // assignment here, or that field stays unset.
         return useCase
     }
 }

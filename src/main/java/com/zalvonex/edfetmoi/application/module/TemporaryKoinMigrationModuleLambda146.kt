@@ -14,8 +14,7 @@ import org.koin.core.scope.Scope
  */
 internal class TemporaryKoinMigrationModuleLambda146 : Lambda<BuildConsentViewStateUseCase>(2), Function2<Scope, ParametersHolder, BuildConsentViewStateUseCase> {
     override fun invoke(scope: Scope, holder: ParametersHolder): BuildConsentViewStateUseCase {
-        // Each call builds a new instance, and resolution throws before construction if no
-        // dependency is registered.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return BuildConsentViewStateUseCaseImpl()
     }
 

@@ -16,8 +16,7 @@ import org.koin.core.scope.Scope
  */
 internal class TemporaryKoinMigrationModuleLambda147 : Lambda<GetConsentPopupViewStateUseCase>(2), Function2<Scope, ParametersHolder, GetConsentPopupViewStateUseCase> {
     override fun invoke(scope: Scope, holder: ParametersHolder): GetConsentPopupViewStateUseCase {
-        // Arguments resolve in the listed order. BuildConsentViewStateUseCase itself pulls
-        // BuildConsentMainPopupForEnergyUseCase, so that definition must also be registered.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GetConsentPopupViewStateUseCaseImpl(scope.get(), scope.get(), scope.get())
     }
 

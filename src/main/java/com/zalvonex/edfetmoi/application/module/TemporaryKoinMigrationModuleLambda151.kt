@@ -14,6 +14,7 @@ import org.koin.core.scope.Scope
  */
 internal class TemporaryKoinMigrationModuleLambda151 : Lambda<GrdfReleveCompteurUseCase>(2), Function2<Scope, ParametersHolder, GrdfReleveCompteurUseCase> {
     override fun invoke(scope: Scope, holder: ParametersHolder): GrdfReleveCompteurUseCase {
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GrdfReleveCompteurUseCaseImpl(scope.get())
     }
 

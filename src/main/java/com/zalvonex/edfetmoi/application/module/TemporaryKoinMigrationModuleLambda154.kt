@@ -10,11 +10,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class TemporaryKoinMigrationModuleLambda154 : Lambda<GetLoyaltyClubStateUseCase>(2), Function2<Scope, ParametersHolder, GetLoyaltyClubStateUseCase> {
-    /**
-     * Fields are assigned in order, the enabler check first and then GetConsentUseCase. A failing
-     * lookup throws before the instance is returned.
-     */
     override fun invoke(scope: Scope, holder: ParametersHolder): GetLoyaltyClubStateUseCase =
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         GetLoyaltyClubStateUseCaseImpl(scope.get())
 
     /**

@@ -10,10 +10,7 @@ import org.koin.core.scope.Scope
 
 // Koin factory definition
 internal class TemporaryKoinMigrationModuleLambda45 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
-    /**
-     * Each call builds a new use case. Its one argument is resolved through the scope's `androidContext`
-     * extension, and `holder` is ignored.
-     */
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = BuildDocumentUseCaseImpl(scope.get())
 
     companion object {

@@ -11,11 +11,8 @@ import org.koin.core.scope.Scope
 
 // Koin factory definition
 internal class TemporaryKoinMigrationModuleLambda47 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
-    /**
-     * Both dependencies are resolved from this Koin scope. If either type has no definition there,
-     * this call throws instead of returning.
-     */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any =
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         GetDocumentUseCaseImpl(scope.get(), scope.get())
 
     companion object {

@@ -14,11 +14,8 @@ import org.koin.core.scope.Scope
 
 // Koin factory definition
 internal class TemporaryKoinMigrationModuleLambda48 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
-    /**
-     * The arguments follow the constructor's parameter order. If any of the five types lacks a
-     * Koin definition, resolution throws when this use case is requested.
-     */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any =
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         GenerateXlmDataUseCaseImpl()
 
     companion object {

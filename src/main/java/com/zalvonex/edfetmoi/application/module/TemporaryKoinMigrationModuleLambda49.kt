@@ -11,10 +11,7 @@ import org.koin.core.scope.Scope
 
 // Koin factory definition
 internal class TemporaryKoinMigrationModuleLambda49 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
-    /**
-     * Resolving the two dependencies builds their whole graphs first, so a failure anywhere inside
-     * them shows up on this request.
-     */
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = RequestDocumentUseCaseImpl(scope.get(), scope.get(), scope.get(), scope.get())
 
     companion object {

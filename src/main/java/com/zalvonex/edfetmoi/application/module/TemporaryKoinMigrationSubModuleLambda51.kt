@@ -1,7 +1,6 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.cookies.mapper.TransformRawCookiesItemsToContentCookiesUseCase
-import com.zalvonex.edfetmoi.domain.usecase.cookies.IsMinVersionValidUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,8 +10,7 @@ private class TemporaryKoinMigrationSubModuleLambda51 :
         p1: Scope,
         p2: ParametersHolder
     ): Any {
-        // Depends on IsMinVersionValidUseCase, which is itself built from
-        // CompareStringVersionUseCase, so both must be declared in Koin.
+        // The mapper takes no dependency.
         return TransformRawCookiesItemsToContentCookiesUseCase()
     }
 }

@@ -10,9 +10,6 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class TransformCookiesConsentsConfigurationUseCaseFactory: Function2<Scope, ParametersHolder, Any> {
-    /**
-     * These dependencies are assigned after construction, so they are not available while the
-     * constructor runs.
-     */
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     override fun invoke(scope: Scope, parameters: ParametersHolder) = TransformCookiesConsentsConfigurationUseCaseImpl()
 }

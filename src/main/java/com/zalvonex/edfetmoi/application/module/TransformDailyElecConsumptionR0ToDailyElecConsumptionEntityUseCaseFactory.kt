@@ -11,10 +11,6 @@ import org.koin.core.scope.Scope
 
 internal class TransformDailyElecConsumptionR0ToDailyElecConsumptionEntityUseCaseFactory:(Scope,ParametersHolder)->TransformDailyElecConsumptionR0ToDailyElecConsumptionEntityUseCase{
 	companion object{val INSTANCE=TransformDailyElecConsumptionR0ToDailyElecConsumptionEntityUseCaseFactory()}
-	/**
-	 * Arguments are positional, so their order must match the constructor's parameter order. Each
-	 * scope.get throws if its type has no definition, so all four use cases must be registered in
-	 * this scope or a linked one.
-	 */
+	// The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
 	override fun invoke(scope:Scope,parameters:ParametersHolder)= TransformDailyElecConsumptionR0ToDailyElecConsumptionEntityUseCaseImpl()
 }

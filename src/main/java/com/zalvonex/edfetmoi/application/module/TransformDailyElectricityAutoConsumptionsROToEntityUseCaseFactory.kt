@@ -8,9 +8,6 @@ import org.koin.core.scope.Scope
 
 internal class TransformDailyElectricityAutoConsumptionsROToEntityUseCaseFactory:(Scope,ParametersHolder)->TransformDailyElectricityAutoConsumptionsROToEntityUseCase{
 	companion object{val INSTANCE=TransformDailyElectricityAutoConsumptionsROToEntityUseCaseFactory()}
-	/**
-	 * The formatter is looked up on every call, so this transformer gets whatever its own Koin
-	 * definition yields: shared if single, new if factory.
-	 */
+	// The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
 	override fun invoke(scope:Scope,parameters:ParametersHolder)=TransformDailyElectricityAutoConsumptionsROToEntityUseCaseImpl()
 }

@@ -14,16 +14,11 @@ private class TransformDailyGasConsumptionFactory :
     val instance = TransformDailyGasConsumptionFactory()
   }
 
-  /**
-   * Needs three use cases from scope; any missing definition throws before the transform use case
-   * is created.
-   */
   override fun invoke(
     scope: Scope,
     parametersHolder: ParametersHolder
   ): TransformDailyGasConsumptionR0ToDailyGasConsumptionEntityUseCase {
-    // Constructed empty and wired through properties; all three must be set before return, or the
-    // returned object lacks that collaborator.
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     val useCase = TransformDailyGasConsumptionR0ToDailyGasConsumptionEntityUseCaseImpl()
     return useCase
   }

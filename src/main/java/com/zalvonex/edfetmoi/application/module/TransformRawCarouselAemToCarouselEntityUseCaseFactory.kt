@@ -7,10 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class TransformRawCarouselAemToCarouselEntityUseCaseFactory : (Scope, ParametersHolder) -> TransformRawCarouselAemToCarouselEntityUseCase {
-    /**
-     * Needs BuildImageOfCarouselUseCase, which in turn needs GetCmsBaseUrlUseCase when built by
-     * BuildImageOfCarouselUseCaseFactory; both must be resolvable.
-     */
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     override fun invoke(_scope: Scope, _params_holder: ParametersHolder): TransformRawCarouselAemToCarouselEntityUseCase = TransformRawCarouselAemToCarouselEntityUseCaseImpl(_scope.get())
     companion object {
         val instance = TransformRawCarouselAemToCarouselEntityUseCaseFactory()

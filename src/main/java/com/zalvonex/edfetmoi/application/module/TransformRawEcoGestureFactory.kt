@@ -9,8 +9,7 @@ import org.koin.core.scope.Scope
 internal class TransformRawEcoGestureFactory : (Scope, ParametersHolder) -> TransformRawEcoGestureToEcoGesturesEntityUseCase {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TransformRawEcoGestureToEcoGesturesEntityUseCase {
-        // Needs a GetCmsBaseUrlUseCase definition in scope; Koin looks it up only when this
-        // factory runs, and throws then if none is registered.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return TransformRawEcoGestureToEcoGesturesEntityUseCaseImpl()
     }
 

@@ -13,11 +13,8 @@ internal class TransformRawElecOptionAromFactory : Function2<org.koin.core.scope
         val instance: TransformRawElecOptionAromFactory = TransformRawElecOptionAromFactory()
     }
     
-    /**
-     * Needs nothing from the scope, so the ParametersHolder is not read and any passed parameters
-     * are ignored.
-     */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return TransformRawElecOptionAromUseCaseImpl()
     }
 }

@@ -13,11 +13,8 @@ internal class TransformRawGasOptionAromFactory : Function2<org.koin.core.scope.
         val instance: TransformRawGasOptionAromFactory = TransformRawGasOptionAromFactory()
     }
     
-    /**
-     * Needs nothing from the scope, so any parameters passed through the ParametersHolder are
-     * ignored.
-     */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return TransformRawGasOptionAromUseCaseImpl()
     }
 }

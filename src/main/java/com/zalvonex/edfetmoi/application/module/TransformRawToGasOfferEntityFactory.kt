@@ -13,10 +13,8 @@ internal class TransformRawToGasOfferEntityFactory : Function2<org.koin.core.sco
         val instance: TransformRawToGasOfferEntityFactory = TransformRawToGasOfferEntityFactory()
     }
     
-    /**
-     * Takes no dependencies and ignores the ParametersHolder, so each call returns a fresh mapper.
-     */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return TransformRawToGasOfferEntityUseCaseImpl()
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.module.Module
 
 fun Module.transformRawToGeneralOfferEntityUseCaseFactory() {
     factory {
-        // Needs a GetCleanHtmlTextUseCase binding in the same Koin graph, or resolution throws.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         TransformRawToGeneralOfferEntityUseCaseImpl()
     }
 }

@@ -16,10 +16,8 @@ internal class TransformRawToTariffOffersAromEntityFactory : Function2<org.koin.
     }
     
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        // Both mappers are resolved before construction; if either binding is absent, get throws
-        // and nothing is built.
 
-        // Constructor injection: the arguments go in elec first, then gas.
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return TransformRawToTariffOffersAromEntityUseCaseImpl(scope.get(), scope.get())
     }
 }
