@@ -1,5 +1,11 @@
 package com.zalvonex.edfetmoi.application.module
 
+import com.zalvonex.edfetmoi.domain.usecase.common.IsMonthlyPaymentWithoutSurpriseActiveUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.RequestUpdateConsentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.AddMissingDayToLoadCurveListIfNeededUseCase
+import com.zalvonex.edfetmoi.domain.usecase.maintenance.FetchMaintenanceInfoUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.GetNewsfeedDataDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.screen.GetConsentViewStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract
 import com.zalvonex.edfetmoi.domain.usecase.abtest.NeedActivateAbTestUseCase
 import com.zalvonex.edfetmoi.domain.usecase.apprating.BuildEmailViewStateUseCase
@@ -126,6 +132,17 @@ class ApplicationUseCasesModule : Module() {
         fromKoin(BuildBcElecMonthlyElecEnergyUseCase::class.java)
         fromKoin(BuildBcElecYearlyElecEnergyUseCase::class.java)
         fromKoin(GetMonthlyElecConsumptionUseCase::class.java)
+
+        // Asked for by member injectors and built by no Toothpick factory (none, or one that
+        // builds the class under an older form): the public shell's maintenance check, the
+        // personal-data screen's consent state, the news feed's stored data, the load curve's
+        // missing-day filler, the payment schedule's option check and the consent update.
+        fromKoin(FetchMaintenanceInfoUseCase::class.java)
+        fromKoin(GetConsentViewStateUseCase::class.java)
+        fromKoin(GetNewsfeedDataDBUseCase::class.java)
+        fromKoin(AddMissingDayToLoadCurveListIfNeededUseCase::class.java)
+        fromKoin(IsMonthlyPaymentWithoutSurpriseActiveUseCase::class.java)
+        fromKoin(RequestUpdateConsentUseCase::class.java)
     }
 
     /** Binds [type] to the Koin definition of the same type, looked up at each request. */
