@@ -1,5 +1,8 @@
 package com.zalvonex.edfetmoi.application.module
 
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.SetHomePagePrefToNewsfeedUseCaseRx
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.news.RefreshCmsNewsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.RequestElectricityWsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.IsMonthlyPaymentWithoutSurpriseActiveUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.RequestUpdateConsentUseCase
 import com.zalvonex.edfetmoi.domain.usecase.loadcurve.AddMissingDayToLoadCurveListIfNeededUseCase
@@ -80,6 +83,7 @@ class ApplicationUseCasesModule : Module() {
         bind(INewsFeedDomainContract.NeedToShowAppRatingPopupUseCase::class.java).to(NeedToShowAppRatingPopupUseCase::class.java)
         bind(INewsFeedDomainContract.ResetHasUserClosedPopupUseCase::class.java).to(ResetHasUserClosedPopupUseCase::class.java)
         bind(INewsFeedDomainContract.IsEnabledDebitFeatureUseCase::class.java).to(IsEnabledDebitFeatureUseCase::class.java)
+        bind(INewsFeedDomainContract.SetHomePagePrefToNewsfeedUseCaseRx::class.java).to(SetHomePagePrefToNewsfeedUseCaseRx::class.java)
 
         bind(MergeElecConsumptionsAndStatusUseCase::class.java).toProviderInstance(Provider { MergeElecConsumptionsAndStatusUseCaseImpl() })
 
@@ -143,6 +147,9 @@ class ApplicationUseCasesModule : Module() {
         fromKoin(AddMissingDayToLoadCurveListIfNeededUseCase::class.java)
         fromKoin(IsMonthlyPaymentWithoutSurpriseActiveUseCase::class.java)
         fromKoin(RequestUpdateConsentUseCase::class.java)
+        // The news feed's web-service refresh: its electricity request and the CMS news refresh.
+        fromKoin(RequestElectricityWsUseCase::class.java)
+        fromKoin(RefreshCmsNewsUseCase::class.java)
     }
 
     /** Binds [type] to the Koin definition of the same type, looked up at each request. */
