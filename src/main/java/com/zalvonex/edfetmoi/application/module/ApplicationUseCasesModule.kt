@@ -1,5 +1,14 @@
 package com.zalvonex.edfetmoi.application.module
 
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.SetHomePagePrefToNewsfeedUseCaseRx
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.news.RefreshCmsNewsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.RequestElectricityWsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.IsMonthlyPaymentWithoutSurpriseActiveUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.RequestUpdateConsentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.AddMissingDayToLoadCurveListIfNeededUseCase
+import com.zalvonex.edfetmoi.domain.usecase.maintenance.FetchMaintenanceInfoUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.GetNewsfeedDataDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.screen.GetConsentViewStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract
 import com.zalvonex.edfetmoi.domain.usecase.abtest.NeedActivateAbTestUseCase
 import com.zalvonex.edfetmoi.domain.usecase.apprating.BuildEmailViewStateUseCase
@@ -74,6 +83,7 @@ class ApplicationUseCasesModule : Module() {
         bind(INewsFeedDomainContract.NeedToShowAppRatingPopupUseCase::class.java).to(NeedToShowAppRatingPopupUseCase::class.java)
         bind(INewsFeedDomainContract.ResetHasUserClosedPopupUseCase::class.java).to(ResetHasUserClosedPopupUseCase::class.java)
         bind(INewsFeedDomainContract.IsEnabledDebitFeatureUseCase::class.java).to(IsEnabledDebitFeatureUseCase::class.java)
+        bind(INewsFeedDomainContract.SetHomePagePrefToNewsfeedUseCaseRx::class.java).to(SetHomePagePrefToNewsfeedUseCaseRx::class.java)
 
         bind(MergeElecConsumptionsAndStatusUseCase::class.java).toProviderInstance(Provider { MergeElecConsumptionsAndStatusUseCaseImpl() })
 
@@ -126,6 +136,20 @@ class ApplicationUseCasesModule : Module() {
         fromKoin(BuildBcElecMonthlyElecEnergyUseCase::class.java)
         fromKoin(BuildBcElecYearlyElecEnergyUseCase::class.java)
         fromKoin(GetMonthlyElecConsumptionUseCase::class.java)
+
+        // Asked for by member injectors and built by no Toothpick factory (none, or one that
+        // builds the class under an older form): the public shell's maintenance check, the
+        // personal-data screen's consent state, the news feed's stored data, the load curve's
+        // missing-day filler, the payment schedule's option check and the consent update.
+        fromKoin(FetchMaintenanceInfoUseCase::class.java)
+        fromKoin(GetConsentViewStateUseCase::class.java)
+        fromKoin(GetNewsfeedDataDBUseCase::class.java)
+        fromKoin(AddMissingDayToLoadCurveListIfNeededUseCase::class.java)
+        fromKoin(IsMonthlyPaymentWithoutSurpriseActiveUseCase::class.java)
+        fromKoin(RequestUpdateConsentUseCase::class.java)
+        // The news feed's web-service refresh: its electricity request and the CMS news refresh.
+        fromKoin(RequestElectricityWsUseCase::class.java)
+        fromKoin(RefreshCmsNewsUseCase::class.java)
     }
 
     /** Binds [type] to the Koin definition of the same type, looked up at each request. */

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.banner.consent.BuildBannerMessageViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.BuildBannerMessageViewStateUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.banner.consent.GetNewsfeedPostConsentMessageExceptionsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
 import org.koin.core.parameter.ParametersHolder
@@ -11,14 +12,9 @@ import org.koin.core.scope.Scope
  * from here or resolution fails.
  */
 internal class BuildBannerMessageViewStateFactory : Function2<Scope, ParametersHolder, BuildBannerMessageViewStateUseCase> {
-    /**
-     * No caller parameters are read, so every resolution performs the same two lookups.
-     */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BuildBannerMessageViewStateUseCase =
-        BuildBannerMessageViewStateUseCase(
-            getSelectedTradeAgreementEntityUseCaseRx = scope.get(clazz = GetSelectedTradeAgreementEntityUseCaseRx::class),
-            getNewsfeedPostConsentMessageExceptionsUseCase = scope.get(clazz = GetNewsfeedPostConsentMessageExceptionsUseCase::class)
-        )
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+        BuildBannerMessageViewStateUseCaseImpl(scope.get(), scope.get(), scope.get())
 
     companion object {
         val instance: BuildBannerMessageViewStateFactory = BuildBannerMessageViewStateFactory()

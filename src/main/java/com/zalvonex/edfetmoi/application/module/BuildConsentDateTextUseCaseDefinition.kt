@@ -4,6 +4,7 @@ import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEnti
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.GetConsentUseCase
 import com.zalvonex.edfetmoi.domain.usecase.nodata.BuildConsentDateTextUseCase
+import com.zalvonex.edfetmoi.domain.usecase.nodata.BuildConsentDateTextUseCaseImpl
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -12,10 +13,8 @@ import org.koin.core.scope.Scope
 internal class BuildConsentDateTextUseCaseDefinition : Function2<Scope, ParametersHolder, BuildConsentDateTextUseCase> {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BuildConsentDateTextUseCase {
-        // androidContext() throws unless Koin was started with an Android context. The Rx and the
-        // plain trade-agreement use cases must both be registered, and the arguments are
-        // positional.
-        return BuildConsentDateTextUseCase(scope.get<GetSelectedTradeAgreementEntityUseCaseRx>(), scope.get<GetConsentUseCase>(), scope.androidContext().resources, scope.get<GetSelectedTradeAgreementEntityUseCase>())
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+        return BuildConsentDateTextUseCaseImpl()
     }
 
     companion object {

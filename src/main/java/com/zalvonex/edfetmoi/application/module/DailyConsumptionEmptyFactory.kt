@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.banner.consent.IsDailyConsumptionEmptyUseCase
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.IsDailyConsumptionEmptyUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.GetSmartDailyElecConsumptionsDBUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.GetDailyGasConsumptionsDBUseCase
 import org.koin.core.parameter.ParametersHolder
@@ -11,17 +12,9 @@ private class DailyConsumptionEmptyFactory : (Scope, ParametersHolder) -> IsDail
     val instance = DailyConsumptionEmptyFactory()
   }
 
-  /**
-   * Both consumption lookups are resolved before construction; if either has no definition,
-   * scope.get throws and nothing is returned.
-   */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): IsDailyConsumptionEmptyUseCase {
-    val elecUseCase: GetSmartDailyElecConsumptionsDBUseCase = scope.get()
-    val gasUseCase: GetDailyGasConsumptionsDBUseCase = scope.get()
-    val useCase = IsDailyConsumptionEmptyUseCase()
-    // The no-arg constructor leaves these fields unset, so both must be assigned before return.
-    useCase.elecUseCase = elecUseCase
-    useCase.gasUseCase = gasUseCase
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+    val useCase = IsDailyConsumptionEmptyUseCaseImpl()
     return useCase
   }
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.GetDailyGasConsumptionStatusUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.GetDailyGasConsumptionStatusUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,9 +11,7 @@ private class DailyGasConsumptionStatusFactory :
     val instance = DailyGasConsumptionStatusFactory()
   }
 
-  /**
-   * Builds a fresh use case with no dependencies; parametersHolder is not read.
-   */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
-    GetDailyGasConsumptionStatusUseCase()
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+    GetDailyGasConsumptionStatusUseCaseImpl()
 }

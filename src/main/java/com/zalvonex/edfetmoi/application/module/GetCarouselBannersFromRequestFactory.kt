@@ -2,17 +2,13 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.carousel.mapper.TransformRawCarouselAemToCarouselEntityUseCase
 import com.zalvonex.edfdata.repository.carousel.remote.GetCarouselBannersFromRequest
+import com.zalvonex.edfdata.repository.carousel.remote.GetCarouselBannersFromRequestImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class GetCarouselBannersFromRequestFactory : (Scope, ParametersHolder) -> GetCarouselBannersFromRequest {
-    /**
-     * Head of the carousel chain: resolving this can build the transform, the image builder and
-     * the CMS URL lookup in turn.
-     */
-    override fun invoke(_scope: Scope, _params_holder: ParametersHolder): GetCarouselBannersFromRequest = GetCarouselBannersFromRequest(
-		transformRawCarouselAemToCarouselEntityUseCase = _scope.get(TransformRawCarouselAemToCarouselEntityUseCase::class,null,null)
-	)
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+    override fun invoke(_scope: Scope, _params_holder: ParametersHolder): GetCarouselBannersFromRequest = GetCarouselBannersFromRequestImpl(_scope.get())
     companion object {
         val instance = GetCarouselBannersFromRequestFactory()
     }

@@ -1,14 +1,12 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.GetDailyAutoConsumptionFormattedValueUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.GetDailyAutoConsumptionFormattedValueUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class GetDailyAutoConsumptionFormattedValueUseCaseFactory:(Scope,ParametersHolder)->GetDailyAutoConsumptionFormattedValueUseCase{
 	companion object{val INSTANCE=GetDailyAutoConsumptionFormattedValueUseCaseFactory()}
-	/**
-	 * Nothing is injected, and the parameters argument is unused, so any values passed through get
-	 * are discarded here.
-	 */
-	override fun invoke(scope:Scope,parameters:ParametersHolder)=GetDailyAutoConsumptionFormattedValueUseCase()
+	// The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+	override fun invoke(scope:Scope,parameters:ParametersHolder)=GetDailyAutoConsumptionFormattedValueUseCaseImpl()
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.GetDailyGasConsumptionsDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.GetDailyGasConsumptionsDBUseCaseImpl
 import com.zalvonex.edfetmoi.legacydatastores.dailygasconsumptiondatastore.DailyGasConsumptionDatastore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,14 +12,9 @@ private class GetDailyGasConsumptionsDBFactory :
     val instance = GetDailyGasConsumptionsDBFactory()
   }
 
-  /**
-   * Wraps DailyGasConsumptionDatastore; scope.get throws if that datastore has no definition,
-   * before any use case is built.
-   */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetDailyGasConsumptionsDBUseCase {
-    val datastore: DailyGasConsumptionDatastore = scope.get()
-    val useCase = GetDailyGasConsumptionsDBUseCase()
-    useCase.datastore = datastore
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+    val useCase = GetDailyGasConsumptionsDBUseCaseImpl(scope.get())
     return useCase
   }
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.elec.GetLinkyLoadCurveConsentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.elec.GetLinkyLoadCurveConsentUseCaseImpl
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -8,9 +9,8 @@ import org.koin.core.scope.Scope
 internal class GetLinkyLoadCurveConsentUseCaseDefinition : Function2<Scope, ParametersHolder, GetLinkyLoadCurveConsentUseCase> {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetLinkyLoadCurveConsentUseCase {
-        // Nothing is injected, and each call to invoke builds a new instance, whatever scope is
-        // passed.
-        return GetLinkyLoadCurveConsentUseCase()
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+        return GetLinkyLoadCurveConsentUseCaseImpl()
     }
 
     companion object {

@@ -1,14 +1,13 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.common.HasGasContractUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.HasGasContractUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object HasGasContractUseCaseDefinition : (Scope, ParametersHolder) -> HasGasContractUseCase {
 
-    /**
-     * Takes nothing from the scope; a new instance per call, holder unused.
-     */
-    override fun invoke(scope: Scope, holder: ParametersHolder): HasGasContractUseCase = HasGasContractUseCase()
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+    override fun invoke(scope: Scope, holder: ParametersHolder): HasGasContractUseCase = HasGasContractUseCaseImpl(scope.get())
 
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.banner.consent.IsDateMoreThanAMonthFromNowUseCase
+import com.zalvonex.edfetmoi.domain.usecase.banner.consent.IsDateMoreThanAMonthFromNowUseCaseImpl
 
 import kotlin.jvm.functions.Function2
 
@@ -8,8 +9,6 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class IsDateMoreThanAMonthFromNowUseCaseFactory : Function2<Scope, ParametersHolder, Any> {
-	/**
-	 * Nothing is taken from the scope, and each invocation builds a new instance.
-	 */
-	override fun invoke(scope: Scope, parameters: ParametersHolder) = IsDateMoreThanAMonthFromNowUseCase()
+	// The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+	override fun invoke(scope: Scope, parameters: ParametersHolder) = IsDateMoreThanAMonthFromNowUseCaseImpl()
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeGasConsumptionsAndStatusUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeGasConsumptionsAndStatusUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,12 +12,8 @@ private class MergeGasConsumptionsAndStatusFactory private constructor() : Funct
         val instance: Function2<Scope, ParametersHolder, Any> = MergeGasConsumptionsAndStatusFactory()
     }
 
-    /**
-     * This factory takes no dependencies and ignores parameters. Each call only constructs a new
-     * use case and needs nothing from the scope.
-     */
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return MergeGasConsumptionsAndStatusUseCase(
-        )
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+        return MergeGasConsumptionsAndStatusUseCaseImpl()
     }
 }

@@ -1,15 +1,14 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.RequestMiseAJourMSSUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.RequestMiseAJourMSSUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 private class RequestMiseAJourMSSUseCaseFactory : Function2<Scope, ParametersHolder, RequestMiseAJourMSSUseCase> {
     override fun invoke(scope: Scope, p2: ParametersHolder): RequestMiseAJourMSSUseCase {
-        // Each call builds a new use case around whatever the scope yields for its one constructor
-        // parameter.
-        return RequestMiseAJourMSSUseCase(scope.get()
-        )
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+        return RequestMiseAJourMSSUseCaseImpl(scope.get())
     }
 
     companion object {

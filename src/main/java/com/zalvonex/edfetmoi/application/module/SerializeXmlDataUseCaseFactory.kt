@@ -1,14 +1,14 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.document.SerializeXmlDataUseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.SerializeXmlDataUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 private class SerializeXmlDataUseCaseFactory : Function2<Scope, ParametersHolder, SerializeXmlDataUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SerializeXmlDataUseCase {
-        // Nothing comes from the scope and injection parameters are ignored; each call returns a
-        // new instance.
-        return SerializeXmlDataUseCase()
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+        return SerializeXmlDataUseCaseImpl()
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.configuration.repository.UrlRepository
 import com.zalvonex.edfetmoi.domain.usecase.opm.GetZenFlexBlocRedirectUrlUseCase
+import com.zalvonex.edfetmoi.domain.usecase.opm.GetZenFlexBlocRedirectUrlUseCaseImpl
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -15,14 +16,14 @@ internal class TemporaryKoinMigrationFactory323(
     arity: Int,
 ) : Lambda<Any?>(arity),
     Function2<Scope, ParametersHolder, Any?> {
-    // The UrlRepository is resolved from the scope but not passed to the use case.
     override fun invoke(
         scope: Scope,
         parametersHolder: ParametersHolder,
     ): GetZenFlexBlocRedirectUrlUseCase = scope
         .get<UrlRepository>(UrlRepository::class, null, null)
         .let { _ ->
-            GetZenFlexBlocRedirectUrlUseCase()
+            // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+            GetZenFlexBlocRedirectUrlUseCaseImpl(scope.get())
         }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.common.GetGrillePrixUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetGrillePrixUseCaseImpl
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -10,14 +11,11 @@ internal class TemporaryKoinMigrationFactory325(
     arity: Int,
 ) : Lambda<Any?>(arity),
     Function2<Scope, ParametersHolder, Any?> {
-    /**
-     * No Koin lookups are made here. Each call returns a fresh use case, and scope and parameters
-     * are ignored.
-     */
     override fun invoke(
         scope: Scope,
         parametersHolder: ParametersHolder,
-    ): Any = GetGrillePrixUseCase()
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+    ): Any = GetGrillePrixUseCaseImpl()
 
     companion object {
         @JvmField

@@ -2,20 +2,15 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetEnergyConsentTypeUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetEnergyConsentTypeUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.GetConsentUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 private object TemporaryKoinMigrationModule262 : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        // Dependencies are looked up first; if either has no Koin definition, get throws and
-        // nothing is built.
-        val tradeAgreementUseCase = scope.get<GetSelectedTradeAgreementEntityUseCaseRx>()
-        val consentUseCase = scope.get<GetConsentUseCase>()
-        val useCase = GetEnergyConsentTypeUseCase()
-        // Property injection: both fields are set before the instance leaves this factory.
-        useCase.getSelectedTradeAgreementEntityUseCaseRx = tradeAgreementUseCase
-        useCase.getConsentUseCase = consentUseCase
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+        val useCase = GetEnergyConsentTypeUseCaseImpl()
         return useCase
     }
 }

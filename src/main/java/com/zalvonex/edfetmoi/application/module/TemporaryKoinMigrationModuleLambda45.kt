@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.document.BuildDocumentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.BuildDocumentUseCaseImpl
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
@@ -9,11 +10,8 @@ import org.koin.core.scope.Scope
 
 // Koin factory definition
 internal class TemporaryKoinMigrationModuleLambda45 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
-    /**
-     * Each call builds a new use case. Its one argument is resolved through the scope's `androidContext`
-     * extension, and `holder` is ignored.
-     */
-    override fun invoke(scope: Scope, holder: ParametersHolder): Any = BuildDocumentUseCase(scope.androidContext())
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any = BuildDocumentUseCaseImpl(scope.get())
 
     companion object {
         val instance = TemporaryKoinMigrationModuleLambda45()

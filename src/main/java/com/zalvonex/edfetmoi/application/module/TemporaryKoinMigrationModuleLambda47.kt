@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.application.module
 import com.zalvonex.edfdata.repository.document.DocumentRepository
 import com.zalvonex.edfetmoi.domain.usecase.document.BuildDocumentUseCase
 import com.zalvonex.edfetmoi.domain.usecase.document.GetDocumentUseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.GetDocumentUseCaseImpl
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -10,12 +11,9 @@ import org.koin.core.scope.Scope
 
 // Koin factory definition
 internal class TemporaryKoinMigrationModuleLambda47 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
-    /**
-     * Both dependencies are resolved from this Koin scope. If either type has no definition there,
-     * this call throws instead of returning.
-     */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any =
-        GetDocumentUseCase(scope.get<DocumentRepository>(), scope.get<BuildDocumentUseCase>())
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+        GetDocumentUseCaseImpl(scope.get(), scope.get())
 
     companion object {
         val instance = TemporaryKoinMigrationModuleLambda47()

@@ -4,6 +4,7 @@ import com.zalvonex.edfetmoi.domain.usecase.bills.GetPaymentInfoUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.EncodeStringInBase64UseCase
 import com.zalvonex.edfetmoi.domain.usecase.document.BuildXmlDataUseCase
 import com.zalvonex.edfetmoi.domain.usecase.document.GenerateXlmDataUseCase
+import com.zalvonex.edfetmoi.domain.usecase.document.GenerateXlmDataUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.document.SerializeXmlDataUseCase
 import com.zalvonex.edfetmoi.domain.usecase.profile.GetRequestPartnerUseCase
 import kotlin.jvm.functions.Function2
@@ -13,18 +14,9 @@ import org.koin.core.scope.Scope
 
 // Koin factory definition
 internal class TemporaryKoinMigrationModuleLambda48 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
-    /**
-     * The arguments follow the constructor's parameter order. If any of the five types lacks a
-     * Koin definition, resolution throws when this use case is requested.
-     */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any =
-        GenerateXlmDataUseCase(
-            scope.get<GetRequestPartnerUseCase>(),
-            scope.get<EncodeStringInBase64UseCase>(),
-            scope.get<BuildXmlDataUseCase>(),
-            scope.get<SerializeXmlDataUseCase>(),
-            scope.get<GetPaymentInfoUseCase>()
-        )
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+        GenerateXlmDataUseCaseImpl()
 
     companion object {
         val instance = TemporaryKoinMigrationModuleLambda48()

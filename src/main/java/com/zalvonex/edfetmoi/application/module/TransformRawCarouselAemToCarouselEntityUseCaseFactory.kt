@@ -2,17 +2,13 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.carousel.mapper.BuildImageOfCarouselUseCase
 import com.zalvonex.edfdata.repository.carousel.mapper.TransformRawCarouselAemToCarouselEntityUseCase
+import com.zalvonex.edfdata.repository.carousel.mapper.TransformRawCarouselAemToCarouselEntityUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class TransformRawCarouselAemToCarouselEntityUseCaseFactory : (Scope, ParametersHolder) -> TransformRawCarouselAemToCarouselEntityUseCase {
-    /**
-     * Needs BuildImageOfCarouselUseCase, which in turn needs GetCmsBaseUrlUseCase when built by
-     * BuildImageOfCarouselUseCaseFactory; both must be resolvable.
-     */
-    override fun invoke(_scope: Scope, _params_holder: ParametersHolder): TransformRawCarouselAemToCarouselEntityUseCase = TransformRawCarouselAemToCarouselEntityUseCase(
-		buildImageOfCarouselUseCase = _scope.get(BuildImageOfCarouselUseCase::class,null,null)
-	)
+    // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+    override fun invoke(_scope: Scope, _params_holder: ParametersHolder): TransformRawCarouselAemToCarouselEntityUseCase = TransformRawCarouselAemToCarouselEntityUseCaseImpl(_scope.get())
     companion object {
         val instance = TransformRawCarouselAemToCarouselEntityUseCaseFactory()
     }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawElecOptionAromUseCase
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawElecOptionAromUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,11 +13,8 @@ internal class TransformRawElecOptionAromFactory : Function2<org.koin.core.scope
         val instance: TransformRawElecOptionAromFactory = TransformRawElecOptionAromFactory()
     }
     
-    /**
-     * Needs nothing from the scope, so the ParametersHolder is not read and any passed parameters
-     * are ignored.
-     */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        return TransformRawElecOptionAromUseCase()
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+        return TransformRawElecOptionAromUseCaseImpl()
     }
 }

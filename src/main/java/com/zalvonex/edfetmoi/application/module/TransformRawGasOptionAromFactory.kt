@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawGasOptionAromUseCase
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawGasOptionAromUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,11 +13,8 @@ internal class TransformRawGasOptionAromFactory : Function2<org.koin.core.scope.
         val instance: TransformRawGasOptionAromFactory = TransformRawGasOptionAromFactory()
     }
     
-    /**
-     * Needs nothing from the scope, so any parameters passed through the ParametersHolder are
-     * ignored.
-     */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        return TransformRawGasOptionAromUseCase()
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+        return TransformRawGasOptionAromUseCaseImpl()
     }
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawToGasOfferEntityUseCase
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawToGasOfferEntityUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,10 +13,8 @@ internal class TransformRawToGasOfferEntityFactory : Function2<org.koin.core.sco
         val instance: TransformRawToGasOfferEntityFactory = TransformRawToGasOfferEntityFactory()
     }
     
-    /**
-     * Takes no dependencies and ignores the ParametersHolder, so each call returns a fresh mapper.
-     */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        return TransformRawToGasOfferEntityUseCase()
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+        return TransformRawToGasOfferEntityUseCaseImpl()
     }
 }

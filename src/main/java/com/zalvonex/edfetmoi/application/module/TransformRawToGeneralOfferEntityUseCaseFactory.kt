@@ -1,13 +1,14 @@
 package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawToGeneralOfferEntityUseCase
+import com.zalvonex.edfdata.repository.energyoffer.mapper.TransformRawToGeneralOfferEntityUseCaseImpl
 import com.zalvonex.edfetmoi.domain.usecase.common.GetCleanHtmlTextUseCase
 
 import org.koin.core.module.Module
 
 fun Module.transformRawToGeneralOfferEntityUseCaseFactory() {
     factory {
-        // Needs a GetCleanHtmlTextUseCase binding in the same Koin graph, or resolution throws.
-        TransformRawToGeneralOfferEntityUseCase(get<GetCleanHtmlTextUseCase>())
+        // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
+        TransformRawToGeneralOfferEntityUseCaseImpl()
     }
 }
