@@ -27,6 +27,12 @@ class AppRun : AutoCloseable {
     init {
         if (System.getProperty("app.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         AndroidKeyStoreStandIn.install()
+        // A device's runtime always has a default handler, which the crash reporter hands on to
+        // (without one it ends the process): here an uncaught exception of a background thread
+        // is logged.
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            android.util.Log.e("AppRun", "uncaught on ${thread.name}", error)
+        }
         startProviders()
     }
 
@@ -87,7 +93,7 @@ class AppRun : AutoCloseable {
     fun waitUntil(timeoutMillis: Long = 20_000, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMillis
         while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "not reached in $timeoutMillis ms: ${visibleText()}" }
+            check(System.currentTimeMillis() < deadline) { "not reached in $timeoutMillis ms on ${current.javaClass.simpleName}: ${visibleText()}\n${tree(current.window.decorView)}" }
             idle()
             Thread.sleep(50)
         }
@@ -104,6 +110,10 @@ class AppRun : AutoCloseable {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun tree(view: View, indent: String = ""): String =
+        "$indent${view.javaClass.simpleName} shown=${view.isShown} vis=${view.visibility} ${(view as? TextView)?.text ?: ""}\n" +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { tree(g.getChildAt(it), "$indent  ") } } ?: "")
 
     /** Draws the current screen into a PNG file. */
     fun screenshot(file: File) {

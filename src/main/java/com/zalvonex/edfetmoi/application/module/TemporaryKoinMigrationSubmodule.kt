@@ -1,5 +1,12 @@
 package com.zalvonex.edfetmoi.application.module
 
+import com.zalvonex.edfdata.repository.configuration.IUrlRepository
+import com.zalvonex.edfdata.repository.configuration.remote.GetUrlWsFromRequest
+import com.zalvonex.edfdata.repository.releve.post.PostElectricityIndexesRequest
+import com.zalvonex.edfdata.repository.releve.put.PutElectricityIndexesRequest
+import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract
+import com.zalvonex.edfetmoi.domain.usecase.calendar.HasFetchAllConsumptionsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.energydonation.GetSelectedTradeAgreementBusinessPartnerIdUseCase
 import com.zalvonex.edfdata.repository.appupdate.AppUpdateRepository
 import com.zalvonex.edfdata.repository.appupdate.IAppUpdateRepository
 import com.zalvonex.edfdata.repository.ejp.mapper.TransformRawToEffacementUseCase
@@ -505,4 +512,13 @@ val temporaryKoinMigrationSubModule = module {
     factory<IAppUpdateRepository> { KTP.openRootScope().getInstance(AppUpdateRepository::class.java) }
     factory { KTP.openRootScope().getInstance(GasIndexesRepository::class.java) }
     factory<INewsRepository> { KTP.openRootScope().getInstance(NewsRepository::class.java) }
+    // Also asked for through get() and defined nowhere (found by resolving every definition
+    // once): the URL repositories' and the meter readings' requests, which Toothpick builds, and
+    // the consumption calendar's "all fetched" check with the selected partner's id.
+    factory<IUrlRepository> { KTP.openRootScope().getInstance(IUrlRepository::class.java) }
+    factory { KTP.openRootScope().getInstance(GetUrlWsFromRequest::class.java) }
+    factory { KTP.openRootScope().getInstance(PostElectricityIndexesRequest::class.java) }
+    factory { KTP.openRootScope().getInstance(PutElectricityIndexesRequest::class.java) }
+    factory<INewsFeedDomainContract.GetSelectedTradeAgreementBusinessPartnerIdUseCase> { GetSelectedTradeAgreementBusinessPartnerIdUseCase() }
+    factoryOf(::HasFetchAllConsumptionsUseCase)
 }

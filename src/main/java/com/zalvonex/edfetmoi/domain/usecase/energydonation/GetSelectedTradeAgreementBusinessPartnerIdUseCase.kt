@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.domain.usecase.energydonation
 
+import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCase
 
 /**
@@ -8,7 +9,7 @@ import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEnti
  */
 class GetSelectedTradeAgreementBusinessPartnerIdUseCase(
     private val getSelectedTradeAgreementEntityUseCase: GetSelectedTradeAgreementEntityUseCase = GetSelectedTradeAgreementEntityUseCase(),
-) {
+) : INewsFeedDomainContract.GetSelectedTradeAgreementBusinessPartnerIdUseCase {
 
-    fun execute(): String = getSelectedTradeAgreementEntityUseCase.execute()?.bp?.id.orEmpty()
+    override fun execute(): String = getSelectedTradeAgreementEntityUseCase.execute()?.bp?.id.orEmpty()
 }
