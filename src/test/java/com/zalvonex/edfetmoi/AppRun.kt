@@ -19,7 +19,7 @@ import standin.StandInBackend
 /**
  * Runs the app under Robolectric as a device would: the stand-in backend on the port that the
  * app's config.json names, the activities that the app starts launched in turn, and what the
- * screen shows read back as text or drawn to a PNG file. Used by the start command (StartApp)
+ * screen shows read back as text or drawn to a PNG file. Used by the start command (StartTest)
  * and the jobs' tests.
  */
 class AppRun : AutoCloseable {
@@ -111,8 +111,10 @@ class AppRun : AutoCloseable {
         else -> emptyList()
     }
 
+    fun describe() = tree(current.window.decorView)
+
     private fun tree(view: View, indent: String = ""): String =
-        "$indent${view.javaClass.simpleName} shown=${view.isShown} vis=${view.visibility} ${(view as? TextView)?.text ?: ""}\n" +
+        "$indent${view.javaClass.simpleName} shown=${view.isShown} ${view.width}x${view.height}@${view.left},${view.top} a=${view.alpha} ${(view as? TextView)?.currentTextColor?.let { Integer.toHexString(it) } ?: ""} ${(view as? TextView)?.text ?: ""}\n" +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { tree(g.getChildAt(it), "$indent  ") } } ?: "")
 
     /** Draws the current screen into a PNG file. */

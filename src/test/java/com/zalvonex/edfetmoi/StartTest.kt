@@ -1,27 +1,35 @@
 package com.zalvonex.edfetmoi
 
+import com.zalvonex.edfetmoi.presentation.feature.navigation.guest.EDFFragmentActivityPublic
 import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start command (README): starts the stand-in backend and the app's launcher, follows the
- * start to the first screen that waits for the user, prints its visible text and draws it to
- * target/start/screen.png. Run on its own: `mvn -o -q test -Dtest=StartApp`.
+ * The start job, and the README's start command (`mvn -o -q test -Dtest=StartTest`): the stand-in
+ * backend and the app's launcher are started, the start is followed to the first screen that waits
+ * for the user (the sign-in screen of the public shell), whose visible text is printed and which is
+ * drawn to target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
+class StartTest {
 
     @Test
-    fun start() {
+    fun launcherLeadsToTheSignInScreen() {
         AppRun().use { run ->
             run.start()
             while (run.current.javaClass.simpleName == "SplashActivity") run.follow()
             run.waitUntil { run.visibleText().isNotEmpty() }
             show(run, "screen")
+            assertEquals(EDFFragmentActivityPublic::class.java, run.current.javaClass)
+            assertTrue(run.visibleText().toString(), "Se connecter" in run.visibleText())
         }
     }
 
