@@ -1,0 +1,64 @@
+package com.zalvonex.edfetmoi
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.zalvonex.edfetmoi.presentation.feature.maintenance.MaintenanceFragment
+import com.zalvonex.edfetmoi.presentation.feature.navigation.guest.EDFFragmentActivityPublic
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import java.nio.file.Files
+import org.joda.time.DateTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The start's maintenance check: the CMS announces a blocking maintenance under way (since
+ * yesterday, until tomorrow), so the public shell shows the maintenance screen with its title and
+ * message over the sign-in screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class MaintenanceTest {
+
+    @Test
+    fun blockingMaintenanceShowsTheMaintenanceScreen() {
+        val data = Files.createTempDirectory("standin-maintenance").toFile()
+        File("stubs/backend/data").copyRecursively(data)
+        val maintenance = JsonObject().apply {
+            addProperty("titre", "Maintenance en cours")
+            addProperty("message", "L'application est en maintenance, revenez plus tard.")
+            addProperty("bloquante", true)
+            addProperty("dateDebut", DateTime.now().minusDays(1).toString())
+            addProperty("dateFin", DateTime.now().plusDays(1).toString())
+        }
+        File(data, "maintenances.json").writeText(JsonArray().apply { add(maintenance) }.toString())
+
+        System.setProperty("standin.data", data.path)
+        try {
+            AppRun().use { run ->
+                run.start()
+                while (run.current.javaClass.simpleName == "SplashActivity") run.follow()
+                assertEquals(EDFFragmentActivityPublic::class.java, run.current.javaClass)
+                run.waitUntil { "L'application est en maintenance, revenez plus tard." in run.visibleText() }
+                val shell = run.current as EDFFragmentActivityPublic
+                // The maintenance screen is the top one of the shell's container, over the sign-in screen.
+                val maintenance = shell.supportFragmentManager.fragments.filterIsInstance<MaintenanceFragment>().single()
+                assertTrue(maintenance.isVisible)
+                val container = maintenance.requireView().parent as ViewGroup
+                assertEquals(maintenance.requireView(), container.getChildAt(container.childCount - 1))
+                val texts = (maintenance.requireView() as ViewGroup).let { root ->
+                    (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+                }
+                assertEquals(listOf("Maintenance en cours", "L'application est en maintenance, revenez plus tard."), texts)
+            }
+        } finally {
+            System.clearProperty("standin.data")
+            data.deleteRecursively()
+        }
+    }
+}

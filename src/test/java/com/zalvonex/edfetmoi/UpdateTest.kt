@@ -1,0 +1,54 @@
+package com.zalvonex.edfetmoi
+
+import com.google.gson.JsonParser
+import com.zalvonex.edfetmoi.presentation.feature.appupdate.AppUpdateFragment
+import com.zalvonex.edfetmoi.presentation.feature.navigation.guest.EDFFragmentActivityPublic
+import java.io.File
+import java.nio.file.Files
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The start's version check: the CMS versioning document targets this app's version (1.0) with a
+ * mandatory update, so the launcher opens the public shell on the update screen instead of the
+ * sign-in screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class UpdateTest {
+
+    @Test
+    fun mandatoryUpdateShowsTheUpdateScreen() {
+        val data = Files.createTempDirectory("standin-update").toFile()
+        File("stubs/backend/data").copyRecursively(data)
+        val versioning = File(data, "cms/administration-technique/versioning/versioning.json")
+        val document = JsonParser.parseString(versioning.readText()).asJsonArray
+        document[0].asJsonObject.apply {
+            addProperty("MAJ_version_max_ciblee", "99.0.0")
+            addProperty("MAJ_obligatoire", true)
+            addProperty("MAJ_message_informatif", "Cette version n'est plus prise en charge.")
+        }
+        versioning.writeText(document.toString())
+
+        System.setProperty("standin.data", data.path)
+        try {
+            AppRun().use { run ->
+                run.start()
+                while (run.current.javaClass.simpleName == "SplashActivity") run.follow()
+                assertEquals(EDFFragmentActivityPublic::class.java, run.current.javaClass)
+                run.waitUntil { "Cette version n'est plus prise en charge." in run.visibleText() }
+                val shell = run.current as EDFFragmentActivityPublic
+                assertTrue(shell.supportFragmentManager.fragments.any { it is AppUpdateFragment && it.isVisible })
+                assertTrue("Mise à jour app titre mandatory" in run.visibleText())
+                assertTrue("Se connecter" !in run.visibleText())
+            }
+        } finally {
+            System.clearProperty("standin.data")
+            data.deleteRecursively()
+        }
+    }
+}
