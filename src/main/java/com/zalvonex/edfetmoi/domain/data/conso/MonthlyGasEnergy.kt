@@ -1,6 +1,6 @@
 package com.zalvonex.edfetmoi.domain.data.conso
 
-import com.zalvonex.edfetmoi.data.model.edelia.GasConsumption
+import com.zalvonex.edfetmoi.legacydatastores.common.models.GasConsumption
 
 class MonthlyGasEnergy(
     beginDay: String? = null,

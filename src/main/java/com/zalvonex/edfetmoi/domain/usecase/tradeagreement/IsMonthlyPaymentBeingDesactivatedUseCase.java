@@ -28,19 +28,19 @@ public final class IsMonthlyPaymentBeingDesactivatedUseCase {
                 if(new IsGazEnergyContractUseCase().isGasEnergyContract(contract)) {
                     // getServices() is iterated without a null check, so it must return a list
                     // whenever a gas or electricity contract is present.
-                    List<PaymentInfoServiceEntity> services = entity.getServices();
+                    List<PaymentInfoServiceEntity> services = entity.services;
                     for (PaymentInfoServiceEntity service : services) {
-                        PaymentInfoService paymentInfoService = service.getService();
-                        PaymentInfoServiceState paymentInfoServiceState = service.getState();
+                        PaymentInfoService paymentInfoService = service.type;
+                        PaymentInfoServiceState paymentInfoServiceState = service.state;
                         if (paymentInfoService == PaymentInfoService.GAS_MONTHLY_PAYMENT && paymentInfoServiceState == PaymentInfoServiceState.DEMENSU_EN_COURS) {
                             return true;
                         }
                     }
                 } else if(new IsElectricityEnergyContractUseCase().isElectricityEnergyContract(contract)) {
-                    List<PaymentInfoServiceEntity> services = entity.getServices();
+                    List<PaymentInfoServiceEntity> services = entity.services;
                     for (PaymentInfoServiceEntity service : services) {
-                        PaymentInfoService paymentInfoService = service.getService();
-                        PaymentInfoServiceState paymentInfoServiceState = service.getState();
+                        PaymentInfoService paymentInfoService = service.type;
+                        PaymentInfoServiceState paymentInfoServiceState = service.state;
                         if (paymentInfoService == PaymentInfoService.ELECTRICITY_MONTHLY_PAYMENT && paymentInfoServiceState == PaymentInfoServiceState.DEMENSU_EN_COURS) {
                             return true;
                         }

@@ -1,7 +1,7 @@
 package com.zalvonex.edfetmoi.domain.usecase.releve.ws
 
 import android.content.Context
-import com.zalvonex.edfetmoi.data.cache.session.Session
+import com.zalvonex.edfetmoi.data.network.edelia.api.GetElecIndexEdeliaAPI
 import com.zalvonex.edfetmoi.data.model.edelia.ElecIndexEdelia
 import com.zalvonex.edfetmoi.data.network.edelia.callbacks.GetElecIndexEdeliaCallback
 import timber.log.Timber
@@ -17,7 +17,7 @@ class GetElecIndexesUseCase() {
         endDate: String,
         callback: OnElecIndexRetrievedListener
     ) {
-        Session.getElecIndexes(context, beginDate, endDate,"",object : GetElecIndexEdeliaCallback() {
+        GetElecIndexEdeliaAPI.getElecIndexes(context, beginDate, endDate,"",object : GetElecIndexEdeliaCallback() {
             // Token expiry and the error code are dropped; the listener only learns that the call
             // failed.
             override fun onError(tokenExpired: Boolean, errorCode: String?) {

@@ -11,7 +11,7 @@ class RefreshIndoorTemperaturesWsUseCase {
     lateinit var indoorTemperaturesRepository: IndoorTemperaturesRepository
 
     fun refreshIndoorTemperatures(endDateString: String, forceRefresh: Boolean): Completable {
-        val endDate = endDateString.parseDate("yyyy-MM-dd")
+        val endDate = endDateString.parseDate("yyyy-MM-dd")!!
         // The refresh window starts one calendar month before the parsed end date.
         val indoorTemperatureStartDate = endDate.toLocalDate().minusMonths(1).toDate()
         // Values are discarded and only completion matters. Every error except an expired access
