@@ -126,5 +126,9 @@ class AppRun : AutoCloseable {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    override fun close() = backend.close()
+    /** Stops the backend, and Koin, which the Application started and which outlives the test. */
+    override fun close() {
+        backend.close()
+        org.koin.core.context.stopKoin()
+    }
 }
