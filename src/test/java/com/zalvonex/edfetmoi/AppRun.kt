@@ -111,8 +111,6 @@ class AppRun : AutoCloseable {
         else -> emptyList()
     }
 
-    fun describe() = tree(current.window.decorView)
-
     private fun tree(view: View, indent: String = ""): String =
         "$indent${view.javaClass.simpleName} shown=${view.isShown} ${view.width}x${view.height}@${view.left},${view.top} a=${view.alpha} ${(view as? TextView)?.currentTextColor?.let { Integer.toHexString(it) } ?: ""} ${(view as? TextView)?.text ?: ""}\n" +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { tree(g.getChildAt(it), "$indent  ") } } ?: "")
