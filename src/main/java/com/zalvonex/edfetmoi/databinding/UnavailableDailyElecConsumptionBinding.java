@@ -23,4 +23,13 @@ public final class UnavailableDailyElecConsumptionBinding implements ViewBinding
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static UnavailableDailyElecConsumptionBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new UnavailableDailyElecConsumptionBinding((CardView) rootView);
+  }
 }

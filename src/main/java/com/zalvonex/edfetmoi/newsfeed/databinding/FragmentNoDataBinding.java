@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalvonex.edfetmoi.newsfeed.R;
-import com.zalvonex.edfetmoi.uikit.databinding.ViewConsentDateBannerBinding;
+import com.zalvonex.edfetmoi.legacy.uikit.databinding.ViewConsentDateBannerBinding;
 
 /**
  * View binding for the no-data screen. All five children are required, and bind throws on the

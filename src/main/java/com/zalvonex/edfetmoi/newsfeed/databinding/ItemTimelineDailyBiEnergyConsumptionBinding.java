@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zalvonex.edfetmoi.databinding.UnavailableDailyElecConsumptionBinding;
+import com.zalvonex.edfetmoi.databinding.UnavailableDailyGasConsumptionBinding;
 import com.zalvonex.edfetmoi.newsfeed.R;
 
 /**

@@ -27,4 +27,15 @@ public final class ViewConsentDateBannerBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ViewConsentDateBannerBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    TextView dateText = (TextView) rootView;
+
+    return new ViewConsentDateBannerBinding((TextView) rootView, dateText);
+  }
 }

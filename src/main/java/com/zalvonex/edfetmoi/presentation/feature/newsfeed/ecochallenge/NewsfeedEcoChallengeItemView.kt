@@ -103,13 +103,13 @@ fun EcoChallengeCard(
         Card(
             modifier = modifier
                 .padding(
-                    top = Constants.mediumSpacing,
-                    end = margins.horizontal + Constants.outerSpacing,
-                    bottom = Constants.mediumSpacing
+                    top = Constants.mediumSpacing.dp,
+                    end = margins.horizontal + Constants.outerSpacing.dp,
+                    bottom = Constants.mediumSpacing.dp
                 ),
-            shape = RoundedCornerShape(Constants.smallSpacing),
+            shape = RoundedCornerShape(Constants.smallSpacing.dp),
             elevation = CardDefaults.cardElevation(
-                defaultElevation = Constants.innerSpacing
+                defaultElevation = Constants.innerSpacing.dp
             )
         ) {
             Column {
@@ -120,8 +120,8 @@ fun EcoChallengeCard(
                     modifier = modifier
                         .clip(
                             RoundedCornerShape(
-                                topStart = Constants.compactSpacing,
-                                topEnd = Constants.compactSpacing
+                                topStart = Constants.compactSpacing.dp,
+                                topEnd = Constants.compactSpacing.dp
                             )
                         )
                         .weight(1f),
@@ -164,14 +164,14 @@ fun EcoChallengeCardTimeline(modifier: Modifier = Modifier) {
         Divider(
             modifier = modifier
                 .fillMaxWidth()
-                .height(Constants.hairlineSpacing)
+                .height(Constants.hairlineSpacing.dp)
                 .align(Alignment.Center),
             color = dividerColor
         )
 
         AndroidView(
             modifier = modifier
-                .width(Constants.extraLargeSpacing)
+                .width(Constants.extraLargeSpacing.dp)
                 .align(Alignment.Center),
             factory = { ctx ->
                 ImageView(ctx).apply {

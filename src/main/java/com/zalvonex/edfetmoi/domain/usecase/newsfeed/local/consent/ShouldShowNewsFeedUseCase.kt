@@ -27,6 +27,7 @@ open class ShouldShowNewsFeedUseCase() {
      */
     lateinit var getConsentUseCase: GetConsentUseCase
     lateinit var hasGivenNewsFeedConsentUseCase: HasGivenNewsFeedConsentUseCase
+    lateinit var hasSubscribedToEquilibreUseCase: com.zalvonex.edfetmoi.domain.usecase.tradeagreement.HasSubscribedToEquilibreUseCase
 
     fun execute(tradeAgreementEntity: TradeAgreementEntity): Observable<NewsFeedState> {
         // Termination and co-subscription are checked on the session's default agreement, while

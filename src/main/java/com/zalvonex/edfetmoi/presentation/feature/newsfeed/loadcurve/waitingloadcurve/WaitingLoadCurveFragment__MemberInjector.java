@@ -9,7 +9,7 @@ public final class WaitingLoadCurveFragment__MemberInjector implements MemberInj
   @Override public void inject(WaitingLoadCurveFragment target, Scope scope) {
     // Both fields come from the scope passed to createInstance. The scope needs a binding for this
     // interface, as an interface cannot be built directly.
-    target.navigator = scope.getInstance(IWaitingLoadCurveContract$ViewNavigator.class);
+    target.navigator = scope.getInstance(IWaitingLoadCurveContract.ViewNavigator.class);
     target.trackingUtils = scope.getInstance(TrackingUtils.class);
   }
 }

@@ -16,6 +16,8 @@ import org.joda.time.DateTime
  */
 class RequestUpdateConsentUseCase {
 
+    lateinit var getPdlAndPceContractNumberUseCase: com.zalvonex.edfetmoi.domain.usecase.common.GetPdlAndPceContractNumberUseCase
+
     fun execute(
         businessPartnerId: String,
         tradeAgreementId: String,

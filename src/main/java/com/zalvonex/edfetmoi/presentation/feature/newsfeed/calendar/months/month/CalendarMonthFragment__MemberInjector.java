@@ -20,7 +20,7 @@ public final class CalendarMonthFragment__MemberInjector implements MemberInject
   @Override public void inject(
       com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.months.month.CalendarMonthFragment target,
       Scope scope) {
-    target.viewModel =  scope.getInstance(ICalendarMonthContract$ViewModel.class);
+    target.viewModel =  scope.getInstance(ICalendarMonthContract.ViewModel.class);
     target.dateSelectionListener = scope.getInstance(ICalendarContract.ViewEvent.DateSelection.class);
     target.navigator =  scope.getInstance(ICalendarContract.ViewEvent.Loading.class);
   }
