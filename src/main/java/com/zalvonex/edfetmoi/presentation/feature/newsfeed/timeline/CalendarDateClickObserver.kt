@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline
 
 import com.zalvonex.edfetmoi.android.resources.R
+import org.joda.time.LocalDate
 
 /**
  * Tracks a click on a calendar date
@@ -13,15 +14,15 @@ Unit {
     val tagDetails =
       arrayListOf(
         fragment.calendarEnergy.key,
-        fragment.calendarDate.toString("YYYYMMdd"),
+        LocalDate.fromDateFields(fragment.calendarDate).toString("YYYYMMdd"),
         fragment.calendarEnergy.key,
-        fragment.calendarDate.toString("YYYYMMdd"),
+        LocalDate.fromDateFields(fragment.calendarDate).toString("YYYYMMdd"),
         p1 as String
       )
     val delegate = fragment.bannerTagDelegate
-    delegate.trackingUtils().sendClickEvent(
+    delegate.trackingUtils.sendClickEvent(
       tagDetails,
-      delegate.context().getStringArray(R.array.MonFilActu_Calendar_TC_Date_Click)
+      delegate.resources.getStringArray(R.array.MonFilActu_Calendar_TC_Date_Click)
     )
   }
 

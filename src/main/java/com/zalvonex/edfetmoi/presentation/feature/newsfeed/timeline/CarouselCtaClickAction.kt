@@ -8,8 +8,8 @@ import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselView
 internal class CarouselCtaClickAction(private val fragment: NewsFeedFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.resourcesProvider.getResources().getStringArray(R.array.MonFilActu_DefinirParDefaut_PopUp_ChoisirCettePage_TC_Click)
-        fragment.carouselViewModel.setUserSwitchHomePageToNewsfeed()
+        fragment.resources.getStringArray(R.array.MonFilActu_DefinirParDefaut_PopUp_ChoisirCettePage_TC_Click)
+        (fragment.carouselViewModel as CarouselViewModel).setUserSwitchHomePageToNewsfeed()
         // Remove the home page banner from the displayed carousel items
         val bannerType = BannerType.HOME_PAGE
         val carouselItems = (fragment.carouselViewModel as CarouselViewModel).carouselItems
@@ -19,7 +19,7 @@ internal class CarouselCtaClickAction(private val fragment: NewsFeedFragment) : 
             // Only the first HOME_PAGE banner goes; when there is none, removing null leaves the
             // list unchanged.
             val homePageItem: CarouselItem? = items.firstOrNull { item: CarouselItem ->
-                BannerType.fromValue(item.type) == bannerType
+                BannerType.fromCode(item.type) == bannerType
             }
             val updatedItems = items.toMutableList()
             updatedItems.remove(homePageItem)

@@ -15,7 +15,7 @@ internal class NewsFeedPopupObserver(
             // goes back.
             fragment.timelineTagDelegate.clear()
             TrackingUtils.sendClickEventFromResource(R.array.Mon_fil_actu_popup_temperatures_interieurs_TC_page, null)
-            (fragment.newsFeedNavigator as NewsFeedNavigator).goBack()
+            (fragment.newsFeedNavigator as NewsFeedNavigator).run { navigateBack(activity) }
         }
     }
 }

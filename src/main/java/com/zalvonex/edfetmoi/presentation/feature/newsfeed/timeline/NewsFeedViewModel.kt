@@ -128,6 +128,10 @@ class NewsFeedViewModel(application: Application) :
     val searching: LiveData<Unit?> get() = searchingLiveData
 
     internal val emailViewState = MutableLiveData<EmailViewState>()
+
+    /** Whether the indoor temperatures popup is to be shown (IndoorTemperaturesPopupObserver posts it). */
+    val shouldShowIndoorTemperaturesPopup = MutableLiveData<Boolean>()
+
     val emailBlocViewState: LiveData<EmailViewState> get() = emailViewState
 
     private val widgetDeletedLiveData = MutableLiveData<Unit?>()

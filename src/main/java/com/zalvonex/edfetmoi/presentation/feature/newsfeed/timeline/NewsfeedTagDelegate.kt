@@ -31,6 +31,11 @@ class NewsfeedTagDelegate {
         isTagSelected = true
     }
 
+    /** Forgets the tag selection, so the next selection is tracked again. */
+    fun clear() {
+        isTagSelected = false
+    }
+
     /** The timeline scrolled past its header: no page changes, nothing is tagged. */
     fun tagTimelineScrolled() {
     }
