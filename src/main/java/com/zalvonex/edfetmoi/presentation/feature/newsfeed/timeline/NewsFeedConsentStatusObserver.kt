@@ -24,7 +24,7 @@ internal class NewsFeedConsentStatusObserver(
 
     override fun invoke(status: NewsFeedConsentStatus) {
         if (status != NewsFeedConsentStatus.LOADING) {
-            fragment.setLoaderVisible(isVisible = false)
+            fragment.setLoaderVisible(visible = false)
             // The cast throws ClassCastException if the fragment's navigator is any other type.
             val navigator = fragment.newsFeedNavigator as NewsFeedNavigator
             val date = fragment.selectedDate
@@ -32,23 +32,23 @@ internal class NewsFeedConsentStatusObserver(
             when (status.ordinal) {
                 1 -> {
                     val waitingFragment = WaitingLoadCurveFragment()
-                    navigator.appNavigation.navigateTo(navigator.activity, waitingFragment)
+                    navigator.navigateTo(navigator.activity, waitingFragment)
                 }
                 2 -> {
                     // A null selected date is stored as a null string under LOAD_CURVE_DATE rather
                     // than leaving the key out.
-                    val loadCurveDate = if (date != null) formatDate("yyyy-MM-dd", date) else null
+                    val loadCurveDate = if (date != null) formatDate("yyyy-MM-dd", date.toDate()) else null
                     val loadCurveFragment: Fragment = LoadCurveFragment()
                     val bundle = Bundle()
                     bundle.putString("LOAD_CURVE_DATE", loadCurveDate)
                     loadCurveFragment.arguments = bundle
-                    navigator.appNavigation.navigateTo(navigator.activity, loadCurveFragment)
+                    navigator.navigateTo(navigator.activity, loadCurveFragment)
                 }
                 3 -> {
-                    val displayDate = if (date != null) formatDate("yyyy-MM-dd", date) else null
+                    val displayDate = if (date != null) formatDate("yyyy-MM-dd", date.toDate()) else null
                     // Unlike ordinals 1 and 2, this branch resets navigation before pushing its
                     // fragment.
-                    navigator.resetNavigation()
+                    navigator.resetNavigation(navigator.activity)
                     val editConsentFragment: Fragment = EditLinkyConsentFragment()
                     val bundle = Bundle()
                     bundle.putSerializable("EDIT_CONSENT_ENERGY", Transco01.ELECTRICITE)
@@ -61,7 +61,7 @@ internal class NewsFeedConsentStatusObserver(
                     editConsentFragment.arguments = bundle
                     // Same tag string as the one passed to navigateTo below.
                     navigator.activity.supportFragmentManager.popBackStack("EDIT_CONSENT_FRAGMENT_TAG_NAME", FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                    navigator.appNavigation.navigateTo(
+                    navigator.addFragment(
                         navigator.activity,
                         editConsentFragment,
                         "EDIT_CONSENT_FRAGMENT_TAG_NAME"
@@ -73,13 +73,13 @@ internal class NewsFeedConsentStatusObserver(
                     val description = error.description
                     // Title and description are read before navigation is reset and the error
                     // fragment is pushed.
-                    navigator.resetNavigation()
+                    navigator.resetNavigation(navigator.activity)
                     val errorFragment = ErrorFragment.newInstance(title, description, true, true)
-                    navigator.appNavigation.navigateTo(navigator.activity, errorFragment)
+                    navigator.navigateTo(navigator.activity, errorFragment)
                 }
             }
         } else {
-            fragment.setLoaderVisible(isVisible = true)
+            fragment.setLoaderVisible(visible = true)
         }
     }
 }
