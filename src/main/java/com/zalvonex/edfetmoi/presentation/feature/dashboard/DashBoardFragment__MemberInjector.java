@@ -2,7 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.dashboard;
 
 import com.zalvonex.edfetmoi.common.appsflyer.AppsFlyerUtils;
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils;
-import com.zalvonex.edfetmoi.presentation.feature.navigation.IEDFMainContract$ViewModel;
+import com.zalvonex.edfetmoi.presentation.feature.navigation.IEDFMainContract;
 import com.zalvonex.edfetmoi.presentation.feature.navigation.menu.PhoneMenu;
 import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract;
 
@@ -20,7 +20,7 @@ public final class DashBoardFragment__MemberInjector implements MemberInjector<D
     target.appsFlyerUtils = scope.getInstance(AppsFlyerUtils.class);
     target.trackingUtils = scope.getInstance(TrackingUtils.class);
     target.viewModel = scope.getInstance(DashboardViewModel.class);
-    target.mainActivityViewModel = scope.getInstance(IEDFMainContract$ViewModel.class);
+    target.mainActivityViewModel = scope.getInstance(IEDFMainContract.ViewModel.class);
     target.homeViewCapability = scope.getInstance(IHomeViewContract.ViewCapability.class);
     target.homeNavigator = scope.getInstance(IHomeViewContract.ViewNavigation.class);
     target.menu = scope.getInstance(PhoneMenu.class);

@@ -12,7 +12,7 @@ import toothpick.Scope;
 public final class DashboardBlocTariffOptionFragment__MemberInjector implements MemberInjector<DashboardBlocTariffOptionFragment> {
   @Override
   public void inject(DashboardBlocTariffOptionFragment target, Scope scope) {
-    target.viewModel = scope.getInstance(DashboardBlocTariffOptionContract$ViewModel.class);
+    target.viewModel = scope.getInstance(DashboardBlocTariffOptionContract.ViewModel.class);
     target.trackingUtils = scope.getInstance(TrackingUtils.class);
   }
 }

@@ -29,6 +29,7 @@ import androidx.compose.ui.window.Dialog
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.presentation.common.theme.borderColor
 import com.zalvonex.edfetmoi.presentation.common.theme.buttonTextColor
+import services.composeUtils.theme.asSpTextUnit
 import services.composeUtils.theme.dividerColor
 import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily
 import com.zalvonex.edfetmoi.presentation.common.theme.messageColor
@@ -53,7 +54,7 @@ fun AlertErrorViewHorizontalBanner(
         modifier = modifier
             .fillMaxWidth()
             .background(Color.White, RectangleShape)
-            .border(borderWidth, borderColor, RectangleShape)
+            .border(CompositionLocalProvider.borderWidth.dp, borderColor, RectangleShape)
             .semantics(mergeDescendants = true) {}
     ) {
 
@@ -69,7 +70,7 @@ fun AlertErrorViewHorizontalBanner(
                 Box(
                     modifier = Modifier
                         .background(backgroundColor, RectangleShape)
-                        .height(buttonHeight)
+                        .height(CompositionLocalProvider.buttonHeight.dp)
                         .fillMaxWidth(),
                 ) {
                     // A null contentDescription marks the icon as decorative, so screen readers
@@ -79,13 +80,13 @@ fun AlertErrorViewHorizontalBanner(
                         contentDescription = null,
                         modifier = Modifier
                             .align(Alignment.Center)
-                            .size(largeSpacing)
+                            .size(CompositionLocalProvider.largeSpacing.dp)
                             .background(backgroundColor, RectangleShape)
                     )
                 }
                 Column(
                     modifier = Modifier
-                        .padding(spacing),
+                        .padding(CompositionLocalProvider.spacing.dp),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -95,7 +96,7 @@ fun AlertErrorViewHorizontalBanner(
                         Text(
                             text = title,
                             color = titleColor,
-                            fontSize = textSize,
+                            fontSize = CompositionLocalProvider.textSize.asSpTextUnit(),
                             fontWeight = FontWeight.Bold,
                             fontFamily = fontFamily
                         )
@@ -107,9 +108,9 @@ fun AlertErrorViewHorizontalBanner(
                         Text(
                             text = message,
                             modifier = Modifier
-                                .padding(top = spacing),
+                                .padding(top = CompositionLocalProvider.spacing.dp),
                             color = messageColor,
-                            fontSize = textSize,
+                            fontSize = CompositionLocalProvider.textSize.asSpTextUnit(),
                             fontFamily = fontFamily
                         )
                     }
@@ -135,7 +136,7 @@ fun AlertErrorViewHorizontalBanner(
                             modifier = Modifier
                                 .padding(),
                             color = buttonTextColor,
-                            fontSize = textSize,
+                            fontSize = CompositionLocalProvider.textSize.asSpTextUnit(),
                             fontFamily = fontFamily
                         )
 

@@ -11,8 +11,8 @@ fun DashboardConsumptionDataSoonAvailableView() {
     // instead of any outer values.
     CompositionLocalProvider(
         LocalExtendedMargins provides ExtendedMargins(
-            vertical = CompositionLocalProvider.n,
-            horizontal = CompositionLocalProvider.p
+            vertical = DashboardConsumptionPaddingVertical,
+            horizontal = DashboardConsumptionMarginHorizontal
         )
     ) {
         dataSoonAvailable()

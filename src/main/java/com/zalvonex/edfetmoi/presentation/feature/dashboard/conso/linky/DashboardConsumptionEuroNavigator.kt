@@ -14,7 +14,7 @@ class DashboardConsumptionEuroNavigator: BaseNavigator(), IDashboardConsumptionE
 
     override fun navigateToHome() {
 
-        homeNavigator.navigateTo(0, null, null)
+        homeNavigator.navigateToTab(0, null, null)
 
 
     }
