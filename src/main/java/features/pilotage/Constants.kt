@@ -24,4 +24,8 @@ object Constants {
     val sheetTitleTextSize = 18.sp
     val bodyTextSize = 16.sp
     val contentTextSize = 14.sp
+
+    /** The pager's page dots (HorizontalPagerIndicatorContent), as horizontalPagerIndicator draws them. */
+    val IndicatorPadding = 2.dp
+    val IndicatorSize = 8.dp
 }

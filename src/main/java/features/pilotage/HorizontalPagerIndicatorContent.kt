@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import services.composeUtils.theme.IndicatorBorderColor
 import services.composeUtils.theme.IndicatorSelectedColor
 
-class HorizontalPagerIndicatorContent(private val items: List<*>, private val pagerState: PagerState): LazyListScope.() -> Unit{
+class HorizontalPagerIndicatorContent(private val items: List<*>, private val pagerState: PagerState): (LazyListScope) -> Unit{
     override fun invoke(scope: LazyListScope) {
         // Element values are ignored. Each index gets one dot, so the dot count always equals the
         // list size.

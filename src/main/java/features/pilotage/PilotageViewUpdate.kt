@@ -16,7 +16,7 @@ class PilotageViewUpdate(
         // The header list is copied into a map, so a repeated name keeps only its last value.
         val headersMap = mutableMapOf<String, String>().apply {
             params.headers.forEach {
-                put(it.name, it.value)
+                put(it.key, it.value)
             }
         }
         view.loadUrl(webView, headersMap)

@@ -36,14 +36,14 @@ class PilotageRepositoryImpl(
     private val iotStatusRequest: IotStatusRequest,
     private val tokenRepository: PlateformSpecificTokenRepository,
     private val cookiesRepository: CookiesRepository,
-    private val sessionRepository: SessionRepository,
+    internal val sessionRepository: SessionRepository,
     private val refreshTokenRequest: RefreshTokenRequest,
     private val config: Config,
 ) : PilotageRepository {
 
     private val ioDispatcher : CoroutineDispatcher = Dispatchers.IO
 
-    private val tokenRefreshScript =
+    internal val tokenRefreshScript =
         "window.postMessage(\"{'token-refresh':true}\", \"*\");"
 
     /*

@@ -36,14 +36,14 @@ import java.util.Locale
  * and turns WebView redirections into state changes.
  */
 class PilotageViewModel(
-    private val repository: PilotageRepository,
+    internal val repository: PilotageRepository,
     private val addTrackParameterToUrl: AddAppTrackParameterToUrl,
     val strings: Strings,
     private val config: Config,
     private val embedded: Boolean,
     var routineType: String,
-    private val trackingUtils: CommonTrackingUtils,
-    private val trackingValues: PilotageTrackingValues
+    internal val trackingUtils: CommonTrackingUtils,
+    internal val trackingValues: PilotageTrackingValues
 ) : ViewModel() {
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
@@ -52,7 +52,7 @@ class PilotageViewModel(
      * This is set only when savePilotageInfo emits. Until then, getCurrentPilotageInfoEntity,
      * refreshUiState and refreshBottomSheet throw UninitializedPropertyAccessException.
      */
-    private lateinit var currentPilotageInfoEntity: PilotageInfoEntity
+    internal lateinit var currentPilotageInfoEntity: PilotageInfoEntity
 
     val mutableUiState = MutableStateFlow(PilotageUiState(isLoading = true))
     val uiState: StateFlow<PilotageUiState> = mutableUiState.asStateFlow()
@@ -70,6 +70,10 @@ class PilotageViewModel(
     val actions: SharedFlow<PilotageViewAction> = mutableActions
 
     private val mutableWebViewDisplayingTrigger = MutableSharedFlow<WebViewTypeEnum>()
+
+    /** The WebView type to show next, as the view model's click and redirection actions emit it. */
+    internal val webViewDisplayingTrigger: MutableSharedFlow<WebViewTypeEnum>
+        get() = mutableWebViewDisplayingTrigger
 
     init {
         // Every trigger shows the loader first. flatMapLatest then cancels any cookie request
@@ -178,7 +182,7 @@ class PilotageViewModel(
             }
 
     /** True when at least one provider is registered */
-    private fun hasRegisteredProvider(providers: List<ProviderStatusEntity>): Boolean =
+    internal fun hasRegisteredProvider(providers: List<ProviderStatusEntity>): Boolean =
         providers.firstOrNull { it.status == IotStatus.REGISTERED } != null
     //endregion
 

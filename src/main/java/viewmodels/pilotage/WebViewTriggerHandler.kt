@@ -9,7 +9,7 @@ internal class WebViewTriggerHandler(private val viewModel: PilotageViewModel) {
     suspend operator fun invoke(webViewType: WebViewTypeEnum) {
         // Page views are only tracked for the pilotage webview
         if (webViewType == WebViewTypeEnum.PILOTAGE)
-            (viewModel.trackingUtils as CommonTrackingUtilsImpl).sendPageViewEvent(viewModel.trackingValues.pageViewParams)
+            (viewModel.trackingUtils as CommonTrackingUtilsImpl).sendPageViewEvent(viewModel.trackingValues.pilotageValues)
 
         // Keeps every other field of the current state and only turns isLoading on, before the
         // view is marked embedded.

@@ -32,6 +32,9 @@ fun String.parseDate(pattern: String): Date? =
         null
     }
 
+/** The date this text gives in the pattern (now when it does not), as [StringUtils.toDate]. */
+fun String.toDate(pattern: String): Date = parseDate(pattern) ?: Date()
+
 /** The day of this instant, in the French time zone. */
 fun Date.toLocalDate(): LocalDate = LocalDate(this, DateTimeZone.forID(GlobalConstants.TIME_ZONE_ID))
 
