@@ -19,13 +19,13 @@ class DashboardBlocEjpTempoViewModel : KoinBaseViewModel(), KoinComponent, Seaso
      * Lazily injected on first access.
      */
     override val ejpTempoViewStateUseCase: GetEjpTempoViewStateUseCase by inject()
-    override val ejpPricingUseCase: IsEJPPricingContractUseCase by inject()
-    override val tempoPricingUseCase: IsTempoPricingContractUseCase by inject()
+    override val ejpPricingContractUseCase: IsEJPPricingContractUseCase by inject()
+    override val tempoPricingContractUseCase: IsTempoPricingContractUseCase by inject()
 
     /**
      * Starts in Loading until a result is published.
      */
-    override val mutableResult: MutableStateFlow<SeasonSearchRequestResult> =
+    override val resultFlow: MutableStateFlow<SeasonSearchRequestResult> =
         MutableStateFlow(SeasonSearchRequestResult.Loading)
 
     // No state to reset
@@ -35,12 +35,12 @@ class DashboardBlocEjpTempoViewModel : KoinBaseViewModel(), KoinComponent, Seaso
      * Must stay below mutableResult, because initializers run in declaration order and
      * mutableResult would still be null here.
      */
-    override val seasonSearchResult: StateFlow<SeasonSearchRequestResult> = mutableResult.asStateFlow()
+    val seasonSearchResult: StateFlow<SeasonSearchRequestResult> = resultFlow.asStateFlow()
 
     fun updateSeasonSearchResult() {
         // The current agreement may be null, and then a null entity is passed on.
         val agreement = Session.getCurrentTradeAgreement()
-        val single = loadEjpTempoViewState(agreement?.tradeAgreementEntity, false)
+        val single = agreement?.tradeAgreementEntity?.let { createSeasonSearchRequest(it) }
         // When no request is built, nothing runs and the current state is kept.
         if (single != null) {
             executeSingle(single, "updateSeasonSearchRequestResult")
