@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timber.log.Timber
 
 class CrashlyticsTree : Timber.Tree() {
-    override fun f() {
+    fun f() {
 
     }
 
@@ -15,7 +15,7 @@ class CrashlyticsTree : Timber.Tree() {
      * Any throwable is recorded as a non-fatal whatever the priority, but the message itself is
      * only logged at WARN or above.
      */
-    override fun g(priority: Int, message: String, throwable: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, throwable: Throwable?) {
         throwable?.let {
             FirebaseCrashlytics.getInstance().recordException(it)
             // The throwable's message is also added to the Crashlytics log, next to the recorded

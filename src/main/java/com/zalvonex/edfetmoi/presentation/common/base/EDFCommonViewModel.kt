@@ -32,7 +32,7 @@ class EDFCommonViewModel(application : Application) : KtpBaseViewModel(applicati
      * @return true if profile is valid
      */
 
-    override fun isProfileValidated(tradeAgreementId: String): Boolean {
+    fun isProfileValidated(tradeAgreementId: String): Boolean {
         return isProfileValidatedUseCase.isProfileValidated(tradeAgreementId)
     }
 
@@ -41,7 +41,7 @@ class EDFCommonViewModel(application : Application) : KtpBaseViewModel(applicati
      *
      * @param callback : a [IGetProfileEdeliaCallback]
      */
-    override fun getEdeliaProfile(callback: IGetProfileEdeliaCallback) {
+    fun getEdeliaProfile(callback: IGetProfileEdeliaCallback) {
         // The profile is loaded on the io scheduler and the callbacks run on the main thread.
         // Nothing runs until the chain is subscribed.
         val observable = getProfileSimpleUseCase.execute()
@@ -50,16 +50,16 @@ class EDFCommonViewModel(application : Application) : KtpBaseViewModel(applicati
             .doOnNext { profile -> callback.onProfileLoaded(profile) }
             .doOnError({ throwable ->
                 if (throwable is AccessTokenExpiredException) {
-                    callback.onTokenExpired()
+                    callback.onGetProfileSessionExpired()
                 } else {
-                    callback.onError()
+                    callback.onGetProfileError()
                 }
             })
         // The chain is handed to addObservable under this tag rather than subscribed here.
         addObservable(observable, "GetEdeliaProfile")
     }
 
-    override fun isFeatureCompareSimilarHomeAvailable(tradeAgreement: TradeAgreementEntity): Boolean {
+    fun isFeatureCompareSimilarHomeAvailable(tradeAgreement: TradeAgreementEntity): Boolean {
         return isFeatureCompareSimilarHomeAvailableUseCase.isFeatureCompareSimilarHomeAvailable(tradeAgreement)
     }
 }
