@@ -111,13 +111,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DashboardBannersBindingImpl(view);
           }
           // The message includes the received tag to show which variant was actually inflated.
-          throw new IllegalArgumentException(CommonHelpers.concat("The tag for dashboard_banners is invalid. Received: ", tag));
+          throw new IllegalArgumentException(CommonHelpers.INSTANCE.concatObject("The tag for dashboard_banners is invalid. Received: ", tag));
         }
         case  2: {
           if ("layout/fragment_dash_board_0".equals(tag)) {
             return new FragmentDashBoardBindingImpl(view);
           }
-          throw new IllegalArgumentException(CommonHelpers.concat("The tag for fragment_dash_board is invalid. Received: ", tag));
+          throw new IllegalArgumentException(CommonHelpers.INSTANCE.concatObject("The tag for fragment_dash_board is invalid. Received: ", tag));
         }
         case  3: {
           if ("layout/fragment_edit_titu_cotitu_0".equals(tag)) {
@@ -126,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-sw600dp/fragment_edit_titu_cotitu_0".equals(tag)) {
             return new FragmentEditTituCotituBindingSw600dpImpl(view);
           }
-          throw new IllegalArgumentException(CommonHelpers.concat("The tag for fragment_edit_titu_cotitu is invalid. Received: ", tag));
+          throw new IllegalArgumentException(CommonHelpers.INSTANCE.concatObject("The tag for fragment_edit_titu_cotitu is invalid. Received: ", tag));
         }
         case  4: {
           if ("layout-sw600dp/fragment_ejp_tempo_0".equals(tag)) {
@@ -135,31 +135,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_ejp_tempo_0".equals(tag)) {
             return new FragmentEjpTempoBindingImpl(view);
           }
-          throw new IllegalArgumentException(CommonHelpers.concat("The tag for fragment_ejp_tempo is invalid. Received: ", tag));
+          throw new IllegalArgumentException(CommonHelpers.INSTANCE.concatObject("The tag for fragment_ejp_tempo is invalid. Received: ", tag));
         }
         case  5: {
           if ("layout/fragment_helpful_challenges_life_0".equals(tag)) {
             // Mark all bindings dirty, clear the child tag and attach the binding to the root view
-            FragmentHelpfulChallengesLifeBindingImpl binding = new FragmentHelpfulChallengesLifeBindingImpl(null, view, (ComposeView) ViewDataBinding.k(view, 1, null, null)[0]);
+            FragmentHelpfulChallengesLifeBindingImpl binding = new FragmentHelpfulChallengesLifeBindingImpl(null, view, (ComposeView) view);
             // -1L sets all 64 bits of the mask.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.composeView.setTag(null);
             // Stored under the dataBinding id, so a later lookup on the root view finds this same
             // binding.
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.i();
+            binding.invalidateAll();
             return binding;
           }
           if ("layout-sw600dp/fragment_helpful_challenges_life_0".equals(tag)) {
             // The sw600dp variant goes through the same steps with its own class.
-            FragmentHelpfulChallengesLifeBindingSw600dpImpl binding = new FragmentHelpfulChallengesLifeBindingSw600dpImpl(null, view, (ComposeView) ViewDataBinding.k(view, 1, null, null)[0]);
-            binding.dirtyFlags = -1L;
+            FragmentHelpfulChallengesLifeBindingSw600dpImpl binding = new FragmentHelpfulChallengesLifeBindingSw600dpImpl(null, view, (ComposeView) view);
+            binding.mDirtyFlags = -1L;
             binding.composeView.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.i();
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonHelpers.concat("The tag for fragment_helpful_challenges_life is invalid. Received: ", tag));
+          throw new IllegalArgumentException(CommonHelpers.INSTANCE.concatObject("The tag for fragment_helpful_challenges_life is invalid. Received: ", tag));
         }
         case  6: {
           // For this layout only the default variant goes through the ComposeView setup. The
@@ -171,38 +171,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_helpful_challenges_registration_0".equals(tag)) {
             // Unlike the other ComposeView bindings, this constructor takes a fourth argument,
             // passed as null.
-            FragmentHelpfulChallengesRegistrationBindingImpl binding = new FragmentHelpfulChallengesRegistrationBindingImpl(null, view, (ComposeView) ViewDataBinding.k(view, 1, null, null)[0], null);
+            FragmentHelpfulChallengesRegistrationBindingImpl binding = new FragmentHelpfulChallengesRegistrationBindingImpl(null, view, (ComposeView) view, null);
             binding.dirtyFlags = -1L;
             binding.composeView.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.i();
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonHelpers.concat("The tag for fragment_helpful_challenges_registration is invalid. Received: ", tag));
+          throw new IllegalArgumentException(CommonHelpers.INSTANCE.concatObject("The tag for fragment_helpful_challenges_registration is invalid. Received: ", tag));
         }
         case  7: {
           if ("layout/fragment_my_consumption_0".equals(tag)) {
             // Layouts 7, 8 and 11 have no sw600dp variant and always go through the ComposeView
             // setup.
-            FragmentMyConsumptionBindingImpl binding = new FragmentMyConsumptionBindingImpl(null, view, (ComposeView) ViewDataBinding.k(view, 1, null, null)[0]);
+            FragmentMyConsumptionBindingImpl binding = new FragmentMyConsumptionBindingImpl(null, view, (ComposeView) view);
             binding.dirtyFlags = -1L;
             binding.composeView.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.i();
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonHelpers.concat("The tag for fragment_my_consumption is invalid. Received: ", tag));
+          throw new IllegalArgumentException(CommonHelpers.INSTANCE.concatObject("The tag for fragment_my_consumption is invalid. Received: ", tag));
         }
         case  8: {
           if ("layout/fragment_sowee_services_0".equals(tag)) {
-            FragmentSoweeServicesBindingImpl binding = new FragmentSoweeServicesBindingImpl(null, view, (ComposeView) ViewDataBinding.k(view, 1, null, null)[0]);
-            binding.dirtyFlags = -1L;
-            binding.composeView.setTag(null);
+            FragmentSoweeServicesBindingImpl binding = new FragmentSoweeServicesBindingImpl(null, view, (ComposeView) view);
+            binding.mDirtyFlags = -1L;
+            binding.soweeServicesContent.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.i();
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonHelpers.concat("The tag for fragment_sowee_services is invalid. Received: ", tag));
+          throw new IllegalArgumentException(CommonHelpers.INSTANCE.concatObject("The tag for fragment_sowee_services is invalid. Received: ", tag));
         }
         case  9: {
           if ("layout-sw600dp/fragment_subscription_assistance_depannage_0".equals(tag)) {
@@ -211,7 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_subscription_assistance_depannage_0".equals(tag)) {
             return new FragmentSubscriptionAssistanceDepannageBindingImpl(view);
           }
-          throw new IllegalArgumentException(CommonHelpers.concat("The tag for fragment_subscription_assistance_depannage is invalid. Received: ", tag));
+          throw new IllegalArgumentException(CommonHelpers.INSTANCE.concatObject("The tag for fragment_subscription_assistance_depannage is invalid. Received: ", tag));
         }
         case  10: {
           if ("layout-sw600dp/fragment_subscription_assistance_depannage_description_0".equals(tag)) {
@@ -220,18 +220,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_subscription_assistance_depannage_description_0".equals(tag)) {
             return new FragmentSubscriptionAssistanceDepannageDescriptionBindingImpl(view);
           }
-          throw new IllegalArgumentException(CommonHelpers.concat("The tag for fragment_subscription_assistance_depannage_description is invalid. Received: ", tag));
+          throw new IllegalArgumentException(CommonHelpers.INSTANCE.concatObject("The tag for fragment_subscription_assistance_depannage_description is invalid. Received: ", tag));
         }
         case  11: {
           if ("layout/fragment_suivi_conso_0".equals(tag)) {
-            FragmentSuiviConsoBindingImpl binding = new FragmentSuiviConsoBindingImpl(null, view, (ComposeView) ViewDataBinding.k(view, 1, null, null)[0]);
-            binding.dirtyFlags = -1L;
+            FragmentSuiviConsoBindingImpl binding = new FragmentSuiviConsoBindingImpl(null, view, (ComposeView) view);
+            binding.mDirtyFlags = -1L;
             binding.composeView.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.i();
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonHelpers.concat("The tag for fragment_suivi_conso is invalid. Received: ", tag));
+          throw new IllegalArgumentException(CommonHelpers.INSTANCE.concatObject("The tag for fragment_suivi_conso is invalid. Received: ", tag));
         }
         case  12: {
           if ("layout-sw600dp/fragment_tarif_option_historique_opm_0".equals(tag)) {
@@ -240,13 +240,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_tarif_option_historique_opm_0".equals(tag)) {
             return new FragmentTarifOptionHistoriqueOpmBindingImpl(view);
           }
-          throw new IllegalArgumentException(CommonHelpers.concat("The tag for fragment_tarif_option_historique_opm is invalid. Received: ", tag));
+          throw new IllegalArgumentException(CommonHelpers.INSTANCE.concatObject("The tag for fragment_tarif_option_historique_opm is invalid. Received: ", tag));
         }
         case  13: {
           if ("layout/fragment_tarif_option_historique_opm_filter_0".equals(tag)) {
             return new FragmentTarifOptionHistoriqueOpmFilterBindingImpl(view);
           }
-          throw new IllegalArgumentException(CommonHelpers.concat("The tag for fragment_tarif_option_historique_opm_filter is invalid. Received: ", tag));
+          throw new IllegalArgumentException(CommonHelpers.INSTANCE.concatObject("The tag for fragment_tarif_option_historique_opm_filter is invalid. Received: ", tag));
         }
         case  14: {
           if ("layout/fragment_zenflex_tariff_option_0".equals(tag)) {
@@ -255,13 +255,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-sw600dp/fragment_zenflex_tariff_option_0".equals(tag)) {
             return new FragmentZenflexTariffOptionBindingSw600dpImpl(view);
           }
-          throw new IllegalArgumentException(CommonHelpers.concat("The tag for fragment_zenflex_tariff_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException(CommonHelpers.INSTANCE.concatObject("The tag for fragment_zenflex_tariff_option is invalid. Received: ", tag));
         }
         case  15: {
           if ("layout/item_exceeded_deadline_0".equals(tag)) {
             return new ItemExceededDeadlineBindingImpl(view);
           }
-          throw new IllegalArgumentException(CommonHelpers.concat("The tag for item_exceeded_deadline is invalid. Received: ", tag));
+          throw new IllegalArgumentException(CommonHelpers.INSTANCE.concatObject("The tag for item_exceeded_deadline is invalid. Received: ", tag));
         }
         case  16: {
           if ("layout/item_subscription_assitance_depannage_forfait_0".equals(tag)) {
@@ -270,19 +270,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-sw600dp/item_subscription_assitance_depannage_forfait_0".equals(tag)) {
             return new ItemSubscriptionAssitanceDepannageForfaitBindingSw600dpImpl(view);
           }
-          throw new IllegalArgumentException(CommonHelpers.concat("The tag for item_subscription_assitance_depannage_forfait is invalid. Received: ", tag));
+          throw new IllegalArgumentException(CommonHelpers.INSTANCE.concatObject("The tag for item_subscription_assitance_depannage_forfait is invalid. Received: ", tag));
         }
         case  17: {
           if ("layout/layout_alert_message_outline_0".equals(tag)) {
             return new LayoutAlertMessageOutlineBindingImpl(view);
           }
-          throw new IllegalArgumentException(CommonHelpers.concat("The tag for layout_alert_message_outline is invalid. Received: ", tag));
+          throw new IllegalArgumentException(CommonHelpers.INSTANCE.concatObject("The tag for layout_alert_message_outline is invalid. Received: ", tag));
         }
         case  18: {
           if ("layout/network_weather_selector_item_0".equals(tag)) {
             return new NetworkWeatherSelectorItemBindingImpl(view);
           }
-          throw new IllegalArgumentException(CommonHelpers.concat("The tag for network_weather_selector_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(CommonHelpers.INSTANCE.concatObject("The tag for network_weather_selector_item is invalid. Received: ", tag));
         }
       }
     }
@@ -304,6 +304,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /**
+   * The layout id for a root view's tag ("layout/<name>_0" or "layout-sw600dp/<name>_0"), 0 for a
+   * tag of no layout of this module.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    int start = tag.indexOf('/') + 1;
+    int end = tag.lastIndexOf('_');
+    if (start <= 0 || end <= start) {
+      return 0;
+    }
+    String name = tag.substring(start, end);
+    for (int i = 0; i < layoutTypes.size(); i++) {
+      int layoutId = layoutTypes.keyAt(i);
+      if (name.equals(LAYOUT_NAMES[layoutTypes.valueAt(i) - 1])) {
+        return layoutId;
+      }
+    }
+    return 0;
+  }
+
+  /** Layout names by case number (1 to 18 in layoutTypes). */
+  private static final String[] LAYOUT_NAMES = {
+    "dashboard_banners", "fragment_dash_board", "fragment_edit_titu_cotitu", "fragment_ejp_tempo",
+    "fragment_helpful_challenges_life", "fragment_helpful_challenges_registration",
+    "fragment_my_consumption", "fragment_sowee_services", "fragment_subscription_assistance_depannage",
+    "fragment_subscription_assistance_depannage_description", "fragment_suivi_conso",
+    "fragment_tarif_option_historique_opm", "fragment_tarif_option_historique_opm_filter",
+    "fragment_zenflex_tariff_option", "item_exceeded_deadline",
+    "item_subscription_assitance_depannage_forfait", "layout_alert_message_outline",
+    "network_weather_selector_item"
+  };
+
+  /** This module declares no binding variables. */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

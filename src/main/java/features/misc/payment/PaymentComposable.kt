@@ -127,7 +127,7 @@ fun PaymentComposable(
     if (state.error.isNotEmpty()) {
         ErrorState({ onExitUrl() }, onHyperLinkPhoneClick)
     } else {
-        WebViewBnp(null, state.url, viewModel) {
+        WebViewBnp(Modifier, state.url, viewModel) {
             onExitUrl()
         }
     }

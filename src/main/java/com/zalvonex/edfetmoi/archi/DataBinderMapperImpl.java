@@ -53,4 +53,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Capacity 0 and never filled: no layout has a binding registered in this mapper.
    */
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+  /** No layout of this module is looked up by its tag. */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /** This module declares no binding variables. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -83,6 +83,24 @@ public class FragmentEjpBindingSw600dpImpl extends FragmentEjpBinding {
    * Copies and clears the flags under the lock, then works on the copy, so a change raised during
    * binding waits for the next pass.
    */
+  /** Field 0 is the included alert: a change of it marks bit 0x1. */
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized(this) {
+        this.mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
   @Override
   public void executeBindings() {
     long dirtyFlags = 0;
@@ -92,8 +110,8 @@ public class FragmentEjpBindingSw600dpImpl extends FragmentEjpBinding {
     }
     // Bit 2 is set by invalidateAll(); it applies the tempo error backgrounds to the alert.
     if ((dirtyFlags & 0x2L) != 0) {
-        this.alertMessage.setBackgroundDrawable(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.background_tempo_error));
-        this.alertMessage.setPictoBackgroundDrawable(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.background_picto_tempo_error));
+        this.alertMessage.setLayoutBackground(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.background_tempo_error));
+        this.alertMessage.setPaddingBackground(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.background_picto_tempo_error));
     }
     // Runs after the drawables are set, so the alert applies them in this same pass.
     ViewDataBinding.executeBindingsOn(this.alertMessage);

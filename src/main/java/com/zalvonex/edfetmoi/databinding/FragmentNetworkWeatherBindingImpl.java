@@ -114,11 +114,11 @@ public class FragmentNetworkWeatherBindingImpl extends FragmentNetworkWeatherBin
     if ((localI & 4L) != 0) {
       electricitySelector.setIcon(AppCompatResources.getDrawable(getRoot().getContext(),
           com.zalvonex.edfetmoi.android.resources.R.drawable.ic_electricite));
-      electricitySelector.setLabel(d.getResources().getString(
+      electricitySelector.setText(getRoot().getResources().getString(
           com.zalvonex.edfetmoi.android.resources.R.string.common_electricity));
       gasSelector.setIcon(AppCompatResources.getDrawable(getRoot().getContext(),
           com.zalvonex.edfetmoi.android.resources.R.drawable.ic_gaz));
-      gasSelector.setLabel(d.getResources().getString(
+      gasSelector.setText(getRoot().getResources().getString(
           com.zalvonex.edfetmoi.android.resources.R.string.common_gas));
     }
     // Both selectors get d() on every pass, whether or not bit 4 was set.

@@ -20,7 +20,7 @@ public class FragmentNetworkWeatherBindingSw600dpImpl extends FragmentNetworkWea
         // root.
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
         // Both includes sit directly in the root and fill slots 7 and 8. Because the layout is the
-        // same, only this order decides which becomes firstSelectorItem.
+        // same, only this order decides which becomes electricitySelector.
         sIncludes.setIncludes(
             0, new String[] {"network_weather_selector_item", "network_weather_selector_item"},
             new int[] {7, 8}, new int[] {R.layout.network_weather_selector_item, R.layout.network_weather_selector_item});
@@ -49,10 +49,9 @@ public class FragmentNetworkWeatherBindingSw600dpImpl extends FragmentNetworkWea
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     public FragmentNetworkWeatherBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: id 0 is firstSelectorItem and id 1 is secondSelectorItem, matching
+        // Two local fields: id 0 is electricitySelector and id 1 is gasSelector, matching
         // onFieldChange. The five alert items are bound only when their slot is non-null.
-        super(bindingComponent, root, 2
-            , (androidx.constraintlayout.widget.Barrier) bindings[14]
+        super(bindingComponent, root
             , bindings[5] != null ? com.zalvonex.edfetmoi.databinding.EcowattAlertItemBinding.bind((android.view.View) bindings[5]) : null
             , bindings[6] != null ? com.zalvonex.edfetmoi.databinding.EcowattAlertItemBinding.bind((android.view.View) bindings[6]) : null
             , (android.widget.TextView) bindings[13]
@@ -70,11 +69,10 @@ public class FragmentNetworkWeatherBindingSw600dpImpl extends FragmentNetworkWea
             , (android.widget.TextView) bindings[15]
             , (android.widget.ImageView) bindings[16]
             , (android.widget.TextView) bindings[11]
-            , (androidx.constraintlayout.widget.Barrier) bindings[12]
         );
         // Both selector items must be registered so their rebinds run through this binding.
-        setContainedBinding(this.firstSelectorItem);
-        setContainedBinding(this.secondSelectorItem);
+        setContainedBinding(this.electricitySelector);
+        setContainedBinding(this.gasSelector);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -88,8 +86,8 @@ public class FragmentNetworkWeatherBindingSw600dpImpl extends FragmentNetworkWea
                 // are invalidated directly.
                 mDirtyFlags = 0x4L;
         }
-        firstSelectorItem.invalidateAll();
-        secondSelectorItem.invalidateAll();
+        electricitySelector.invalidateAll();
+        gasSelector.invalidateAll();
         requestRebind();
     }
 
@@ -101,10 +99,10 @@ public class FragmentNetworkWeatherBindingSw600dpImpl extends FragmentNetworkWea
             }
         }
         // Pending work in either selector item makes this binding pending.
-        if (firstSelectorItem.hasPendingBindings()) {
+        if (electricitySelector.hasPendingBindings()) {
             return true;
         }
-        if (secondSelectorItem.hasPendingBindings()) {
+        if (gasSelector.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,15 +158,15 @@ public class FragmentNetworkWeatherBindingSw600dpImpl extends FragmentNetworkWea
         // The icons and labels never change after the first pass. The first item shows electricity
         // and the second gas, so swapping the two pairs swaps the items.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.firstSelectorItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_electricite));
-            this.firstSelectorItem.setLabel(getRoot().getResources().getString(R.string.common_electricity));
-            this.secondSelectorItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_gaz));
-            this.secondSelectorItem.setLabel(getRoot().getResources().getString(R.string.common_gas));
+            this.electricitySelector.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_electricite));
+            this.electricitySelector.setText(getRoot().getResources().getString(R.string.common_electricity));
+            this.gasSelector.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_gaz));
+            this.gasSelector.setText(getRoot().getResources().getString(R.string.common_gas));
         }
         // The items execute after their icon and label are set, so their pending bindings include
         // these values.
-        executeBindingsOn(firstSelectorItem);
-        executeBindingsOn(secondSelectorItem);
+        executeBindingsOn(electricitySelector);
+        executeBindingsOn(gasSelector);
     }
     // dirty flags: 0x1L and 0x2L mark the included selector items as changed, 0x4L rebinds the constant values
     public long mDirtyFlags = 0xffffffffffffffffL;

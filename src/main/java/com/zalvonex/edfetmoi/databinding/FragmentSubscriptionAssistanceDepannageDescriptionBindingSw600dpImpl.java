@@ -102,21 +102,21 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImp
             , (Button) bindings[38]
             , (TextView) bindings[2]
             );
-        this.bHArrowImage.setTag(null);
-        this.bHArrowImageUrgence.setTag(null);
-        this.bHLayout.setTag(null);
-        this.bHTitleContent.setTag(null);
-        this.contactUrgenceLayout.setTag(null);
-        this.contactUrgenceTitleContent.setTag(null);
-        this.liUArrowImageUrgence.setTag(null);
-        this.liULayout.setTag(null);
-        this.liUTitleContent.setTag(null);
+        this.secondIcon.setTag(null);
+        this.firstLayout.setTag(null);
+        this.firstGroup.setTag(null);
+        this.thirdIcon.setTag(null);
+        this.secondLayout.setTag(null);
+        this.secondGroup.setTag(null);
+        this.fourthIcon.setTag(null);
+        this.thirdLayout.setTag(null);
+        this.thirdGroup.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.ptGArrowImage.setTag(null);
-        this.ptGLayout.setTag(null);
-        this.ptGTitleContent.setTag(null);
-        this.subscriptionAssistanceDepannageDescriptionBasLegende.setTag(null);
-        this.subscriptionAssistanceDepannageDescriptionContentTitle.setTag(null);
+        this.fifthIcon.setTag(null);
+        this.fourthLayout.setTag(null);
+        this.fourthGroup.setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
         // The root is tagged with this binding before the first rebind is requested.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
@@ -179,7 +179,7 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImp
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        b(7);
+        notifyPropertyChanged(7);
         requestRebind();
     }
 
@@ -337,7 +337,7 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImp
                     }
 
                     // read @string/sdc_price
-                    priceText = String.format(this.subscriptionAssistanceDepannageDescriptionContentTitle.getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.sdc_price), price);
+                    priceText = String.format(this.priceText.getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.sdc_price), price);
 
                     // A null type leaves all four guarantees false, and each guarantee layout is
                     // passed false.
@@ -358,69 +358,69 @@ public class FragmentSubscriptionAssistanceDepannageDescriptionBindingSw600dpImp
                     showDescriptionFlowValue = ViewDataBinding.safeUnbox(showDescriptionFlow != null ? (Boolean) showDescriptionFlow.getValue() : null);
             }
         }
-        // isLoading drives bHArrowImage and bHLayout.
+        // isLoading drives secondIcon and firstGroup.
         if ((dirtyFlags & 0x62L) != 0) {
-            SdcPackagesBindingAdaptersKt.setArrowDirection(this.bHArrowImage, isLoadingFlowValue);
-            SdcPackagesBindingAdaptersKt.setGroupVisible(this.bHLayout, isLoadingFlowValue);
+            SdcPackagesBindingAdaptersKt.setArrowDirection(this.secondIcon, isLoadingFlowValue);
+            SdcPackagesBindingAdaptersKt.setGroupVisible(this.firstGroup, isLoadingFlowValue);
         }
         // Listeners are attached only on a full rebind, which happens once from the constructor.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.bHArrowImageUrgence.setOnClickListener(mCallback1);
-            this.contactUrgenceLayout.setOnClickListener(mCallback4);
-            this.liULayout.setOnClickListener(mCallback2);
-            this.ptGLayout.setOnClickListener(mCallback3);
+            this.firstLayout.setOnClickListener(mCallback1);
+            this.secondLayout.setOnClickListener(mCallback4);
+            this.thirdLayout.setOnClickListener(mCallback2);
+            this.fourthLayout.setOnClickListener(mCallback3);
         }
-        // first → bHArrowImageUrgence, second → liULayout, third → ptGLayout, fourth →
-        // contactUrgenceLayout. Click ids 1 to 4 on the same views toggle isLoading, hasError,
+        // first → firstLayout, second → thirdLayout, third → fourthLayout, fourth →
+        // secondLayout. Click ids 1 to 4 on the same views toggle isLoading, hasError,
         // showPackages and showDescription.
         if ((dirtyFlags & 0x68L) != 0) {
-            SdcPackagesBindingAdaptersKt.setLayoutVisible(this.bHArrowImageUrgence, firstGuaranteeIncluded);
-            SdcPackagesBindingAdaptersKt.setLayoutVisible(this.contactUrgenceLayout, fourthGuaranteeIncluded);
-            SdcPackagesBindingAdaptersKt.setLayoutVisible(this.liULayout, secondGuaranteeIncluded);
-            SdcPackagesBindingAdaptersKt.setLayoutVisible(this.ptGLayout, thirdGuaranteeIncluded);
-            TextViewBindingAdapter.setText(this.subscriptionAssistanceDepannageDescriptionBasLegende, packageName);
-            TextViewBindingAdapter.setText(this.subscriptionAssistanceDepannageDescriptionContentTitle, priceText);
+            SdcPackagesBindingAdaptersKt.setLayoutVisible(this.firstLayout, firstGuaranteeIncluded);
+            SdcPackagesBindingAdaptersKt.setLayoutVisible(this.secondLayout, fourthGuaranteeIncluded);
+            SdcPackagesBindingAdaptersKt.setLayoutVisible(this.thirdLayout, secondGuaranteeIncluded);
+            SdcPackagesBindingAdaptersKt.setLayoutVisible(this.fourthLayout, thirdGuaranteeIncluded);
+            TextViewBindingAdapter.setText(this.nameText, packageName);
+            TextViewBindingAdapter.setText(this.priceText, priceText);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            SdcPackagesBindingAdaptersKt.setArrowDirection(this.bHTitleContent, showDescriptionFlowValue);
-            SdcPackagesBindingAdaptersKt.setGroupVisible(this.contactUrgenceTitleContent, showDescriptionFlowValue);
+            SdcPackagesBindingAdaptersKt.setArrowDirection(this.thirdIcon, showDescriptionFlowValue);
+            SdcPackagesBindingAdaptersKt.setGroupVisible(this.secondGroup, showDescriptionFlowValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            SdcPackagesBindingAdaptersKt.setArrowDirection(this.liUArrowImageUrgence, hasErrorFlowValue);
-            SdcPackagesBindingAdaptersKt.setGroupVisible(this.liUTitleContent, hasErrorFlowValue);
+            SdcPackagesBindingAdaptersKt.setArrowDirection(this.fourthIcon, hasErrorFlowValue);
+            SdcPackagesBindingAdaptersKt.setGroupVisible(this.thirdGroup, hasErrorFlowValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            SdcPackagesBindingAdaptersKt.setArrowDirection(this.ptGArrowImage, showPackagesFlowValue);
-            SdcPackagesBindingAdaptersKt.setGroupVisible(this.ptGTitleContent, showPackagesFlowValue);
+            SdcPackagesBindingAdaptersKt.setArrowDirection(this.fifthIcon, showPackagesFlowValue);
+            SdcPackagesBindingAdaptersKt.setGroupVisible(this.fourthGroup, showPackagesFlowValue);
         }
     }
 
     // Toggles the state flow that belongs to the clicked section
     @Override
-    public final void onClick(int sourceId) {
+    public final void onItemClicked(int sourceId) {
         // With no view model bound, clicks do nothing.
         SubscriptionAssistanceDepannageDescriptionViewModel viewModel = mViewModel;
         if (viewModel != null) {
             switch(sourceId) {
                 case 1: {
-                    MutableStateFlow viewModelIsLoading = viewModel._isLoading;
+                    MutableStateFlow viewModelIsLoading = viewModel.isLoadingState;
                     // The flow must hold a non-null Boolean. Unboxing a null value throws a
                     // NullPointerException.
                     viewModelIsLoading.setValue(!(Boolean) viewModelIsLoading.getValue());
                     break;
                 }
                 case 2: {
-                    MutableStateFlow viewModelHasError = viewModel._hasError;
+                    MutableStateFlow viewModelHasError = viewModel.hasErrorState;
                     viewModelHasError.setValue(!(Boolean) viewModelHasError.getValue());
                     break;
                 }
                 case 3: {
-                    MutableStateFlow viewModelShowPackages = viewModel._showPackages;
+                    MutableStateFlow viewModelShowPackages = viewModel.showPackagesState;
                     viewModelShowPackages.setValue(!(Boolean) viewModelShowPackages.getValue());
                     break;
                 }
                 case 4: {
-                    MutableStateFlow viewModelShowDescription = viewModel._showDescription;
+                    MutableStateFlow viewModelShowDescription = viewModel.showDescriptionState;
                     viewModelShowDescription.setValue(!(Boolean) viewModelShowDescription.getValue());
                     break;
                 }

@@ -26,9 +26,9 @@ public class ItemExceededDeadlineBindingImpl extends ItemExceededDeadlineBinding
         // 3 is the card view.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(1
+                , new String[]{"layout_alert_message_outline"}
                 , new int[]{2}
-                , new int[]{com.zalvonex.edfetmoi.R.layout.layout_alert_message_outline}
-                , new String[]{"layout_alert_message_outline"});
+                , new int[]{com.zalvonex.edfetmoi.R.layout.layout_alert_message_outline});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.zalvonex.edfetmoi.R.id.exceededDeadlineCardView, 3);
     }

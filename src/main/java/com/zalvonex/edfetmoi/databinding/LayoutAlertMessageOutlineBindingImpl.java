@@ -29,7 +29,7 @@ public class LayoutAlertMessageOutlineBindingImpl extends LayoutAlertMessageOutl
 
     public LayoutAlertMessageOutlineBindingImpl(@NonNull View root) {
         // 8 is one more than the highest slot used here (7).
-        this(root, k(root, 8, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
     }
     private LayoutAlertMessageOutlineBindingImpl(View root, Object[] bindings) {
         // The padding view comes from slot 1 and the root from slot 0, while slots 2 to 7 are

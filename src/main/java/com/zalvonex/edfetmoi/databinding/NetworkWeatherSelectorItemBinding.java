@@ -40,4 +40,8 @@ public abstract class NetworkWeatherSelectorItemBinding extends ViewDataBinding 
   public void setIsSelected(@androidx.annotation.Nullable Boolean isSelected) {
     setVariable(3, isSelected);
   }
+
+  public abstract void setIcon(@androidx.annotation.Nullable Drawable icon);
+
+  public abstract void setText(@androidx.annotation.Nullable String text);
 }

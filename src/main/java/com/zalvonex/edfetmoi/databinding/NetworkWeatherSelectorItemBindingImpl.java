@@ -25,7 +25,7 @@ public class NetworkWeatherSelectorItemBindingImpl extends NetworkWeatherSelecto
   public final View separator;
 
   public NetworkWeatherSelectorItemBindingImpl(@Nullable View root) {
-    this(root, k(root, 4, null, null));
+    this(root, mapBindings(null, root, 4, null, null));
   }
   /**
    * Slot indices follow the casts: 0 is the item root, 1 the icon, 2 the label and 3 the
@@ -127,7 +127,7 @@ public class NetworkWeatherSelectorItemBindingImpl extends NetworkWeatherSelecto
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(3);
+        notifyPropertyChanged(3);
         super.requestRebind();
         return true;
       case 5 :
@@ -149,7 +149,7 @@ public class NetworkWeatherSelectorItemBindingImpl extends NetworkWeatherSelecto
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    b(5);
+    notifyPropertyChanged(5);
     super.requestRebind();
   }
   /**
@@ -160,7 +160,7 @@ public class NetworkWeatherSelectorItemBindingImpl extends NetworkWeatherSelecto
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    b(6);
+    notifyPropertyChanged(6);
     super.requestRebind();
   }
   @Override

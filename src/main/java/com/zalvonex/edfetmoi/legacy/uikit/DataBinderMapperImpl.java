@@ -51,4 +51,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  /** No layout of this module is looked up by its tag. */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /** This module declares no binding variables. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -1,5 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.common.customview;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +29,8 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
         }
     }
 
-    protected CustomLinearLayoutManager() {
-        super(0);
+    // The 0 is the orientation (horizontal), without reversed layout.
+    protected CustomLinearLayoutManager(Context context) {
+        super(context, 0, false);
     }
 }

@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.Window;
+import android.widget.TextView;
+
+import com.zalvonex.edfetmoi.data.network.edf.callbacks.WaitingCallback;
 
 
 /**
@@ -26,12 +29,35 @@ public class WaitingDialog extends Dialog {
 
     }
 
+    /**
+     * The screen that waits with this dialog decides what a back press does: it is handed to
+     * waitingCallback, which leaves the screen.
+     */
+    public WaitingCallback waitingCallback;
+
+    public WaitingDialog(Context context, WaitingCallback waitingCallback) {
+        this(context);
+        this.waitingCallback = waitingCallback;
+    }
+
+    /** Shows a text under the wait indicator. */
+    public void setWaitingText(String text) {
+        TextView waitingText = findViewById(com.zalvonex.edfetmoi.R.id.waiting_text);
+        if (waitingText != null) {
+            waitingText.setText(text);
+        }
+    }
+
     // Back key를 비활성화 시키기 위해 onKeyDown을 override
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first back press is consumed; repeats and other keys reach Dialog.
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            if (waitingCallback != null) {
+                waitingCallback.onReady();
+            }
             return true;
+        }
         else
             return super.onKeyDown(keyCode, event);
     }

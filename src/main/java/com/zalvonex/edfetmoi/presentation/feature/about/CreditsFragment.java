@@ -29,7 +29,7 @@ public class CreditsFragment extends Fragment {
         activity = (EDFFragmentActivityCommon) getActivity();
         // Runs after onCreateView, so view is already inflated here.
         UITools.initView(activity, view);
-        activity.hideLoaderPublic(view);
+        activity.hideLoader();
     }
 
     @Override

@@ -14,10 +14,9 @@ internal class ObserverFunctionAdapter(private val function: Function1<Any?, Uni
         this.function.invoke(data)
     }
 
-    override val functionDelegate: Function<*>
-        get() {
-            return this.function
-        }
+    override fun getFunctionDelegate(): Function<*> {
+        return this.function
+    }
 
     /**
      * Adapters are equal when they wrap equal functions, matching hashCode. Any observer that is
@@ -29,7 +28,7 @@ internal class ObserverFunctionAdapter(private val function: Function1<Any?, Uni
         if (other is Observer<*>) {
             val fa = if (other is FunctionAdapter) other else null
             if (fa != null) {
-                result = this.function == fa.functionDelegate
+                result = this.function == fa.getFunctionDelegate()
             }
         }
         return result

@@ -5,6 +5,6 @@ package com.zalvonex.edfetmoi.presentation.feature.contracts
  */
 internal class PowerInfoAction(private val fragment: ContractsAndServicesFragmentBase) : () -> Unit {
     override fun invoke() {
-        this.fragment.onPowerInfoClicked()
+        this.fragment.onSubscribedPowerInfoClicked()
     }
 }

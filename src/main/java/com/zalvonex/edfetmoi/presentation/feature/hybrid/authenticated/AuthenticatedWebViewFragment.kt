@@ -5,6 +5,7 @@ import com.dynatrace.android.agent.Dynatrace
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.common.tagging.DynatraceAction
 import unnamed.CommonHelpers
+import unnamed.WebDownloadListener
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
 import com.zalvonex.edfetmoi.common.utils.UIHelpers
 import com.zalvonex.edfetmoi.common.utils.extension.dialogHost
@@ -28,7 +29,7 @@ class AuthenticatedWebViewFragment : AbstractAuthenticatedWebView() {
         with(viewModel as WebViewViewModel) {
             // This is null when there is no main activity or no trade agreement, and it goes to
             // the use case unchanged.
-            val tradeAgreement = mainActivity?.getTradeAgreement()?.tradeAgreementEntity
+            val tradeAgreement = mainActivity?.getSelectedTradeAgreement()?.tradeAgreementEntity
             // LiveData keeps the last value, so the observer attached below still gets Loading and
             // shows the loader.
             viewState.postValue(WebViewViewState.Loading)
@@ -81,13 +82,13 @@ class AuthenticatedWebViewFragment : AbstractAuthenticatedWebView() {
                                             actionURL = Dynatrace.enterAction(url),
                                             actionCall =
                                                     CommonHelpers.enterDynatraceAction(
-                                                            DynatraceAction.CALL,
+                                                            DynatraceAction.CALL.value,
                                                             "resp_$urlKey"
                                                     ),
                                             actionName = urlKey
                                     )
                             binding.webView.setDownloadListener(
-                                    WebDownloadListener(this)
+                                    WebDownloadListener(this@AuthenticatedWebViewFragment, 1)
                             )
                             binding.webView.loadUrl(url)
                         }
@@ -96,7 +97,7 @@ class AuthenticatedWebViewFragment : AbstractAuthenticatedWebView() {
                         showLoader(false)
                         // If the fragment has no main activity, the expired session is not
                         // reported here.
-                        mainActivity?.displayAuthenticationEventPopup(
+                        mainActivity?.handleAuthenticationEvent(
                                 AuthenticationEvent.SESSION_EXPIRED)
                     }
                     is WebViewViewState.Error -> {
@@ -109,7 +110,7 @@ class AuthenticatedWebViewFragment : AbstractAuthenticatedWebView() {
                                 it.subtitleResId,
                                 true
                         ) {
-                            fragmentManager?.Y()
+                            fragmentManager?.popBackStack()
                         }
                     }
                 }

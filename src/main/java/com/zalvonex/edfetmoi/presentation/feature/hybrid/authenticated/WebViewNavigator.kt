@@ -20,6 +20,6 @@ object WebViewNavigator : BaseNavigator() {
     fun navigateToHome(activity: FragmentActivity) {
         // Navigation is reset before going home.
         resetNavigation(activity)
-        CommonHelpers.resolveScopedInstance<IHomeViewContract.ViewNavigation>(activity).goToHome()
+        CommonHelpers.resolveScopedInstance<IHomeViewContract.ViewNavigation>(activity).navigateToHome()
     }
 }

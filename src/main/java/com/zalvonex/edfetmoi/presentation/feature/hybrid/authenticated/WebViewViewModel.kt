@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.domain.data.hybrid.WebViewViewState
 import com.zalvonex.edfetmoi.domain.usecase.hybrid.GetWebViewViewStateUseCase
+import io.reactivex.Single
 import javax.inject.Inject
 
 class WebViewViewModel(app: Application) : KtpBaseViewModel(app), IWebViewContract.ViewModel {
@@ -19,4 +20,7 @@ class WebViewViewModel(app: Application) : KtpBaseViewModel(app), IWebViewContra
      */
     @Inject
     lateinit var getWebViewViewStateUseCase: GetWebViewViewStateUseCase
+
+    /** Runs the use case's Single, kept until the view model is cleared. */
+    fun execute(single: Single<*>, tag: String) = track(single, tag)
 }

@@ -95,20 +95,20 @@ public class HybridWebViewClientRattachementBP extends HybridWebViewClientPrivat
                     .doOnSuccess(tradeAgreements ->
                             Session.handleTradeAgreements(tradeAgreements, new AuthenticationCallbackV2() {
                                 @Override
-                                public void onError(boolean isSessionInvalid, String message) {
+                                public void onResult(boolean isSessionInvalid, String message) {
                                     if (activity != null && !activity.isFinishing()) {
                                         activity.handleSessionError(2);
                                     }
                                 }
 
                                 @Override
-                                public void onSuccess(List<TradeAgreement> tradeAgreementList) {
+                                public void onTradeAgreementsLoaded(List<TradeAgreement> tradeAgreementList) {
                                     waitingDialog.dismiss();
                                     EDFFragmentActivityPrivate.tradeAgreementsRefreshed = true;
                                     activity.setTradeAgreements(tradeAgreementList);
 
                                     if (activity.getCurrentTradeAgreement() != null && activity.getCurrentTradeAgreement().getTradeAgreementEntity() != null)
-                                        activity.setCurrentTradeAgreement(Session.findTradeAgreement(activity.getCurrentTradeAgreement().getTradeAgreementEntity().bp.id, activity.getCurrentTradeAgreement().getTradeAgreementEntity().getId()));
+                                        activity.setCurrentTradeAgreement(Session.findTradeAgreement(activity.getCurrentTradeAgreement().getTradeAgreementEntity().bp.getId(), activity.getCurrentTradeAgreement().getTradeAgreementEntity().getId()));
 
                                     activity.onBackPressed();
                                     activity.openSection(2);

@@ -52,7 +52,7 @@ public class HybridWebViewSouscriptionEquilibre extends HybridWebViewClientPriva
         // This class never shows this dialog. It only dismisses it, on tablets, after a successful
         // refresh.
         alertDialog = AlertDialogUtils.create(EDFAlertDialogUtils.Companion.createDialogBuilder(this.activity, EDFAlertDialogType.ACTION, null, "", null, false)
-                .setNegativeButton(R.string.common_cancel, null));
+                .setNegativeButton(R.string.common_cancel, (android.content.DialogInterface.OnClickListener) null));
         this.waitingDialog = new WaitingDialog(this.activity);
         waitingDialog.setWaitingText(this.activity.getResources().getString(R.string.waiting2));
         waitingDialog.show();
@@ -92,7 +92,7 @@ public class HybridWebViewSouscriptionEquilibre extends HybridWebViewClientPriva
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess(tradeAgreements -> Session.saveTradeAgreements(tradeAgreements, new AuthenticationCallbackV2() {
                         @Override
-                        public void onError(boolean isError, String errorCode) {
+                        public void onResult(boolean isError, String errorCode) {
                             // Skips UI work if the activity is already finishing when the async
                             // result arrives.
                             if(!HybridWebViewSouscriptionEquilibre.this.activity.isFinishing()) {
@@ -103,7 +103,7 @@ public class HybridWebViewSouscriptionEquilibre extends HybridWebViewClientPriva
                             }
                         }
                         @Override
-                        public void onSuccess(List<TradeAgreement> pTradeAgreements) {
+                        public void onTradeAgreementsLoaded(List<TradeAgreement> pTradeAgreements) {
                             if (HybridWebViewSouscriptionEquilibre.this.waitingDialog != null) {
                                 HybridWebViewSouscriptionEquilibre.this.waitingDialog.dismiss();
                             }
@@ -112,7 +112,7 @@ public class HybridWebViewSouscriptionEquilibre extends HybridWebViewClientPriva
                             // own id, so the activity holds the refreshed object. This is skipped
                             // when the current agreement has no entity.
                             if (HybridWebViewSouscriptionEquilibre.this.activity.getCurrentTradeAgreement().getTradeAgreementEntity() != null) {
-                                TradeAgreement tradeAgreement = Session.getTradeAgreement(HybridWebViewSouscriptionEquilibre.this.activity.getCurrentTradeAgreement().getTradeAgreementEntity().bp.id,
+                                TradeAgreement tradeAgreement = Session.getTradeAgreement(HybridWebViewSouscriptionEquilibre.this.activity.getCurrentTradeAgreement().getTradeAgreementEntity().bp.getId(),
                                         HybridWebViewSouscriptionEquilibre.this.activity.getCurrentTradeAgreement().getTradeAgreementEntity().getId());
                                 HybridWebViewSouscriptionEquilibre.this.activity.setCurrentTradeAgreement(tradeAgreement);
                             }
