@@ -18,8 +18,8 @@ internal class SubscribedServicesUpdate(
         services?.takeIf { it.isNotEmpty() }?.let {
             subscribedServicesGroup.visibility = 0
             val adapter = this.fragment.subscribedServicesAdapter
-            adapter.services = it
-            adapter.notifyDataSetChanged()
+            adapter?.services = it.filterIsInstance<String>()
+            adapter?.notifyDataSetChanged()
         } ?: run {
             // The group stays visible when the Sowee offer is shown in it
             val viewModel = this.fragment.viewModel as ContractAndServiceViewModel

@@ -19,8 +19,8 @@ internal class SuggestedServicesUpdate(
         services?.takeIf { it.isNotEmpty() }?.let {
             suggestedServicesGroup.visibility = 0
             val adapter = this.fragment.suggestedServicesAdapter
-            adapter.services = it
-            adapter.notifyDataSetChanged()
+            adapter?.services = it.filterIsInstance<String>()
+            adapter?.notifyDataSetChanged()
         }
             ?: run {
                 suggestedServicesGroup.visibility = 8

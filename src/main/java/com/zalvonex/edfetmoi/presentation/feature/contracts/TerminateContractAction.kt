@@ -10,7 +10,7 @@ internal class TerminateContractAction(
     private val fragment: ContractsAndServicesFragmentBase
 ) : () -> Unit {
     override fun invoke() {
-        val energyType = this.contractData.contractItem.energy
+        val energyType = this.contractData.contractItem!!.energy
         this.fragment.onTerminateContractClicked(energyType)
     }
 }
