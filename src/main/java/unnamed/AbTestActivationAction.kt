@@ -10,8 +10,8 @@ public class AbTestActivationAction(
   ) : Action {
   override public fun run(): Unit {
     // A null id skips both steps. The id is stored before activation runs.
-    useCase.abTestIdSource.getId()?.let {
-      useCase.abTestIdStore.saveId(it)
+    useCase.getEncodedIdEcUseCase.execute()?.let {
+      useCase.bridaDorUtils.setEncodedId(it)
       BridaDorUtils.activate()
     }
 

@@ -18,10 +18,10 @@ class BiEnergyConsumptionClickListener(val viewHolder: MonthlyBiEnergyConsumptio
             when(index){
                 // listener must be a NewsFeedFragment, otherwise the cast throws before anything
                 // opens. Every index other than 0 shows the popup below.
-                0 -> (viewHolder.listener as NewsFeedFragment).openRepartitionTab()
+                0 -> (viewHolder.clickListener as NewsFeedFragment).openRepartitionTab()
                 else -> {
                     // Info popup about the last month's electricity statement
-                    val navigator = (viewHolder.listener as NewsFeedFragment).newsFeedNavigator as NewsFeedNavigator
+                    val navigator = (viewHolder.clickListener as NewsFeedFragment).newsFeedNavigator as NewsFeedNavigator
                     // The navigator's activity hosts the dialog.
                     EDFAlertDialogUtils.showAlertDialog(navigator.activity, EDFAlertDialogType.INFO,
                             R.string.evol_conso_monthly_statement,

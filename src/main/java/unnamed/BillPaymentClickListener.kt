@@ -19,8 +19,8 @@ class BillPaymentClickListener(
         try {
             when (selector) {
                 // The holder's newsFeedFragment must be a NewsFeedFragment, or the cast throws.
-                0 -> (holder.newsFeedFragment as NewsFeedFragment).onPayBillClick()
-                else -> BillPaymentViewHolder.onBillPaymentClicked(holder)
+                0 -> (holder.clickListener as NewsFeedFragment).onPayBillClick()
+                else -> holder.addCalendarReminder()
             }
         } finally {
             Callback.onClick_exit()

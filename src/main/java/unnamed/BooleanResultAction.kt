@@ -27,7 +27,7 @@ class BooleanResultAction(action: Int, target: Any, result: Boolean) : Action {
             0 -> {
                 (target as SaveLoadCurveIndoorTemperaturesActivatedUseCase).loadCurveIndoorTemperaturesDataStore.saveLoadCurveIndoorTemperaturesActivated(result)
             }
-            else -> (target as MyPaymentScheduleViewModel).adjustMonthlyPaymentViewState.postValue(when (result ){ true -> AdjustMonthlyPaymentViewState.MonthlyPaymentAdjustAccepted else ->
+            else -> (target as MyPaymentScheduleViewModel).adjustMonthlyPaymentState.postValue(when (result ){ true -> AdjustMonthlyPaymentViewState.MonthlyPaymentAdjustAccepted else ->
                 AdjustMonthlyPaymentViewState.MonthlyPaymentAdjustRefused })
         }
     }

@@ -11,7 +11,7 @@ class BusinessOperationRunnable(val operationActivity: BusinessOperationActivity
         if (!operationActivity.isClosing) {
             // The flag is set before markSeen and finish, so a repeated run skips all three steps.
             operationActivity.isClosing = true
-            (operationActivity.viewModel as BusinessOperationViewModel).markSeen(operationActivity.operationId)
+            (operationActivity.viewModel as BusinessOperationViewModel).markSeen(operationActivity.campaignCode)
             val activity = (operationActivity.navigator as BusinessOperationNavigator).activity
             // The caller receives result code 1291 before the activity finishes.
             activity.setResult(1291)

@@ -20,12 +20,12 @@ class CalendarClickListener (val fragment: CalendarFragment, val index: Int) : V
                 // ClassCastException.
                 0 -> (fragment.event as NewsFeedFragment).closeCalendar()
                 1 -> {
-                    (fragment.viewModel as CalendarActivityViewModel).energyFilter.select(Transco01.GAZ)
+                    (fragment.viewModel as CalendarActivityViewModel).changeTranscoSelection(Transco01.GAZ)
                 }
                 2 -> {
-                    (fragment.viewModel as CalendarActivityViewModel).energyFilter.select(Transco01.ELECTRICITE)
+                    (fragment.viewModel as CalendarActivityViewModel).changeTranscoSelection(Transco01.ELECTRICITE)
                 }
-                3 -> CalendarFragment.openAnnualConsumption(fragment)
+                3 -> fragment.openAnnualConsumption()
                 // Index 4 moves one page back, animated; any index outside 0 to 4 moves one page
                 // forward.
                 4 -> fragment.viewPager.setCurrentItem(fragment.viewPager.currentItem - 1, true)

@@ -13,7 +13,7 @@ class ChartAnimationRunnable(val view: ViewGroup, val kind: Int):Runnable {
      * Any kind other than 0 animates the bar chart with no X animation and a 400 ms Y animation.
      */
     override fun run() = when(kind){
-        0 -> ConsumptionChartView.updateChart(view as (ConsumptionChartView))
+        0 -> ConsumptionChartView.enableBarLabelFormatter(view as ConsumptionChartView)
         else -> (view as BarChart).animateXY(0, 400)
     }
 }

@@ -13,8 +13,8 @@ class CmpCookiesConsentAction(
     // Type 0 reports consent as granted; every other type reports it refused.
     when (type) {
 
-        0 -> viewModel.consentResult.postValue(true)
-        else -> viewModel.consentResult.postValue(false)
+        0 -> viewModel.optIn.postValue(true)
+        else -> viewModel.optIn.postValue(false)
     }
   }
 }

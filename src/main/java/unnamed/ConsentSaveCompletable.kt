@@ -1,6 +1,6 @@
 package unnamed
 
-import com.zalvonex.edfetmoi.domain.data.cmp.CmpCookiesViewState
+import com.zalvonex.edfetmoi.presentation.feature.authentication.cmp.CmpCookiesViewState
 import com.zalvonex.edfetmoi.presentation.feature.authentication.cmp.CmpCookiesViewModel
 import io.reactivex.CompletableObserver
 import io.reactivex.CompletableSource
@@ -9,7 +9,7 @@ import io.reactivex.CompletableSource
  * Completable source publishing the saved consents to the [CmpCookiesViewModel] state.
  */
 class ConsentSaveCompletable(private val cmpCookiesViewModel: CmpCookiesViewModel,
-                             private val consentMap: HashMap<String, Boolean>,
+                             private val consentMap: HashMap<String, String>,
                              private val currentCase: Int) : CompletableSource {
 
     /**

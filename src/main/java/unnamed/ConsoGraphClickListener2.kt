@@ -17,13 +17,13 @@ class ConsoGraphClickListener2(val fragment: ConsoGraphKwh, val clickType: Int) 
             0 -> {
                 Callback.onClick_enter(view)
                 try {
-                    fragment.detailDialog?.hide()
+                    fragment.dialog?.hide()
                     // Landscape mode
                     val defaultOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     // requireActivity throws IllegalStateException if the fragment is not
                     // attached.
                     fragment.requireActivity().setRequestedOrientation(defaultOrientation)
-                    fragment.refreshGraphDisplay()
+                    fragment.refreshChart()
                     TrackingUtils.sendClickEventFromResource(R.array.EvolutionConso_tournerEcran_TC_Click, null)
                 } finally {
                     // finally keeps onClick_exit paired with onClick_enter even when the handler
@@ -36,9 +36,9 @@ class ConsoGraphClickListener2(val fragment: ConsoGraphKwh, val clickType: Int) 
                 try {
                     // !! throws when detailDialog is null, so this branch expects the dialog to
                     // exist.
-                    fragment.detailDialog!!.cancel()
+                    fragment.dialog!!.cancel()
                     // Clear the highlighted value on the chart
-                    fragment.chart.highlightValue(-1f, -1)
+                    fragment.chart?.highlightValue(-1f, -1)
                 } finally {
                     Callback.onClick_exit()
                 }

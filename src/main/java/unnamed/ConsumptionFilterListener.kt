@@ -17,7 +17,7 @@ class ConsumptionFilterListener(
     private val filterKind: Int
 ) : ConsumptionFilterButtonView.IOnStateChangedListener {
 
-    override fun onStateChanged(type: ConsumptionFilterButtonView.TabFilterType?) {
+    override fun onTabSelected(type: ConsumptionFilterButtonView.TabFilterType) {
         when (filterKind) {
             0 -> {
                 // Map the selected tab to a periodic filter
@@ -32,12 +32,12 @@ class ConsumptionFilterListener(
                 }
                 // Throws ClassCastException if the fragment's viewModel is another type.
                 val viewModel = fragment.viewModel as ConsumptionDetailsViewModel
-                Timber.e("@@@ requestUpdateFromPeriodicFilter : $filter - currentDate : ${viewModel.currentDate}")
+                Timber.e("@@@ requestUpdateFromPeriodicFilter : $filter - currentDate : ${viewModel.selectedDate}")
                 // Stored before the update so a later unity change passes this period along.
                 viewModel.periodicFilter = filter
-                viewModel.updateConsumptionDetails(
-                    viewModel.currentDate,
-                    viewModel.referenceDate,
+                viewModel.requestViewState(
+                    viewModel.selectedDate,
+                    viewModel.energyFilter,
                     filter,
                     viewModel.unityFilter,
                     ConsumptionDetailsChangeDateDirection.NONE
@@ -58,9 +58,9 @@ class ConsumptionFilterListener(
                 Timber.e("@@@ requestUpdateFromUnityFilter : $filter")
                 // Stored so a later periodic change passes this unit along.
                 viewModel.unityFilter = filter
-                viewModel.updateConsumptionDetails(
-                    viewModel.currentDate,
-                    viewModel.referenceDate,
+                viewModel.requestViewState(
+                    viewModel.selectedDate,
+                    viewModel.energyFilter,
                     viewModel.periodicFilter,
                     filter,
                     ConsumptionDetailsChangeDateDirection.NONE

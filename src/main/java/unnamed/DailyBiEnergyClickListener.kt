@@ -18,30 +18,27 @@ class DailyBiEnergyClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val diffCallback = DailyBiEnergyConsumptionHolder.DIFF_CALLBACK
                 // The finally keeps onClick_exit paired with onClick_enter even when the popup
                 // call throws.
                 Callback.onClick_enter(view)
                 try {
-                    (holder.fragment as NewsFeedFragment).showUnavailablePopin(true)
+                    (holder.clickListener as NewsFeedFragment).showUnavailablePopin(true)
                 } finally {
                     Callback.onClick_exit()
                 }
             }
             1 -> {
-                val diffCallback = DailyBiEnergyConsumptionHolder.DIFF_CALLBACK
                 Callback.onClick_enter(view)
                 try {
-                    (holder.fragment as NewsFeedFragment).showUnavailablePopin(false)
+                    (holder.clickListener as NewsFeedFragment).showUnavailablePopin(false)
                 } finally {
                     Callback.onClick_exit()
                 }
             }
             else -> {
-                val diffCallback = DailyBiEnergyConsumptionHolder.DIFF_CALLBACK
                 Callback.onClick_enter(view)
                 try {
-                    (holder.fragment as NewsFeedFragment).showTypicalDailyConsumptionPopup()
+                    (holder.clickListener as NewsFeedFragment).showTypicalDailyConsumptionPopup()
                 } finally {
                     Callback.onClick_exit()
                 }

@@ -16,8 +16,8 @@ class DashboardNewsClickListener(val fragment: DashboardBlocFilActualitesFragmen
             0 -> {
                 Callback.onClick_enter(view)
                 try {
-                    fragment.trackingService.value.sendClickEventFromResource(R.array.TableauDeBord_Mon_fil_actu_TC_Click, DashboardBlocFilActualitesFragment.SCREEN_NAME)
-                    fragment.timelineRepository.value.getTimelineRedirection()
+                    fragment.trackingUtils.sendClickEventFromResource(R.array.TableauDeBord_Mon_fil_actu_TC_Click, DashboardBlocFilActualitesFragment.REDIRECTION_URL)
+                    fragment.dashboardViewModel.getTimelineRedirection()
                 } finally {
                     // finally keeps onClick_exit paired with onClick_enter even if tracking or
                     // redirection throws.
@@ -27,7 +27,7 @@ class DashboardNewsClickListener(val fragment: DashboardBlocFilActualitesFragmen
             else -> {
                 Callback.onClick_enter(view)
                 try {
-                    DashboardBlocFilActualitesFragment.onNewsBlocClicked(fragment)
+                    fragment.onNewsClick(R.array.TableauDeBord_Mon_fil_actu_TNC_Click)
                 } finally {
                     Callback.onClick_exit()
                 }

@@ -47,7 +47,7 @@ class DialogClickListener2(val target: Any, val action: Int) : DialogInterface.O
                 val navigation =
                     KTP.openRootScope().openSubScope(popUpNavigator.activity)
                         .getInstance(IHomeViewContract.ViewNavigation::class.java)
-                navigation.openConsoTab(
+                navigation.goToConsumptions(
                     (popUpNavigator.repartitionTabIndexUseCase.value as GetRepartitionTabIndexUseCase).getTabIndex(),
                     null,
                     null

@@ -23,9 +23,9 @@ public class EnergyFilterClickListener(
         // Exit sits in finally so every enter is matched even when a step throws.
         Callback.onClick_enter(v)
         try {
-          binding.electricityFilter.setFilterSelected(true)
-          binding.gasFilter.setFilterSelected(false)
-          (fragment.getViewModel() as ConsumptionDetailsViewModel).requestUpdateFromEnergyFilter(EnergyFilterType.ELECTRICITY)
+          binding.electricityFilter.updateSelection(true)
+          binding.gasFilter.updateSelection(false)
+          (fragment.viewModel as ConsumptionDetailsViewModel).requestUpdateFromEnergyFilter(EnergyFilterType.ELECTRICITY)
         } finally {
           Callback.onClick_exit()
         }
@@ -34,9 +34,9 @@ public class EnergyFilterClickListener(
       else -> {
         Callback.onClick_enter(v)
         try {
-          binding.electricityFilter.setFilterSelected(false)
-          binding.gasFilter.setFilterSelected(true)
-          (fragment.getViewModel() as ConsumptionDetailsViewModel).requestUpdateFromEnergyFilter(EnergyFilterType.GAS)
+          binding.electricityFilter.updateSelection(false)
+          binding.gasFilter.updateSelection(true)
+          (fragment.viewModel as ConsumptionDetailsViewModel).requestUpdateFromEnergyFilter(EnergyFilterType.GAS)
         } finally {
           Callback.onClick_exit()
         }

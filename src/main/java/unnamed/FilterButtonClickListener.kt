@@ -14,9 +14,9 @@ class FilterButtonClickListener(private val view: ConsumptionFilterButtonView, p
                 0 -> ConsumptionFilterButtonView.TabFilterType.START
                 else -> ConsumptionFilterButtonView.TabFilterType.END
             }
-            view.selectTab(state)
+            view.updateTabHighlight(state)
             // The tab is selected before the listener is told. A null listener is skipped.
-            view.onStateChangedListener?.onStateChanged(state)
+            view.onStateChangedListener?.onTabSelected(state)
         } finally {
             Callback.onClick_exit()
         }

@@ -20,7 +20,6 @@ public class FingerprintActionClickListener(
         try {
           // Tracking is sent first, so the click is recorded even if navigation then throws.
           activity.trackingUtilsLazy.value.sendClickEvent(R.array.Accueil_Authentification_Fingerprint_Back_TC_Click)
-          activity.getViewModel()
           activity.finish()
           // Called straight after finish so the close slides in from the left instead of using the
           // default transition.
@@ -34,7 +33,6 @@ public class FingerprintActionClickListener(
         Callback.onClick_enter(v)
         try {
           activity.trackingUtilsLazy.value.sendClickEvent(R.array.Accueil_Authentification_Fingerprint_Info_TC_Click)
-          activity.getViewModel()
           RememberMeInformationActivity.Companion.start(activity, RememberMeInformationActivity.RememberMeInformation.FINGERPRINT)
         } finally {
           Callback.onClick_exit()

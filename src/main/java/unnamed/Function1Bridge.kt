@@ -18,7 +18,7 @@ class Function1Bridge(
     function(t)
   }
 
-  override fun apply(t: Any?): Any {
+  override fun apply(t: Any): Any {
     // Type 0 casts the result to DateTime, any other type to SingleSource.
     return when (type) {
 

@@ -15,7 +15,7 @@ class Function1RxAdapter<T, R>(private val currentCase: Int,
      * @param t content from upstream
      * @return new content
      */
-    override fun apply(t: T): R {
+    override fun apply(t: T & Any): R {
         // Every branch invokes function the same way, so the mapped value does not depend on
         // currentCase.
         return when (currentCase) {
@@ -59,7 +59,7 @@ class Function1RxAdapter<T, R>(private val currentCase: Int,
      * @param t content from upstream
      * @return true to keep the content, false to discard it
      */
-    override fun test(t: T): Boolean {
+    override fun test(t: T & Any): Boolean {
         // test ignores currentCase. If function returns a non-Boolean or null, the cast throws,
         // and RxJava routes that exception to the stream as an error.
         return function.invoke(t) as Boolean

@@ -20,11 +20,11 @@ class HeatingConsumptionClickListener(val holder: MonthlyMonoEnergyHeatingConsum
         // throws.
         try {
             if (mode == 0) {
-                (holder.fragment as NewsFeedFragment).openRepartitionTab()
+                (holder.clickListener as NewsFeedFragment).openRepartitionTab()
             } else {
-                val navigator = (holder.fragment as NewsFeedFragment).navigator() as NewsFeedNavigator
+                val navigator = (holder.clickListener as NewsFeedFragment).newsFeedNavigator as NewsFeedNavigator
                 EDFAlertDialogUtils.showAlertDialog(
-                    navigator.context(),
+                    navigator.activity,
                     EDFAlertDialogType.INFO,
                     R.string.evol_conso_monthly_statement,
                     R.string.evol_conso_last_month_elec_including_heating_popup_text

@@ -36,7 +36,7 @@ class MenuItemClickHandler(
       val pilotageFragment = fragment as PilotageFragment
       Callback.onMenuItemClick_enter(v)
       try {
-        pilotageFragment.viewModel.onMenuItemClicked()
+        pilotageFragment.onSettingsClick()
         false
       } finally {
         Callback.onMenuItemClick_exit()

@@ -18,18 +18,18 @@ class MistralConsentCheckListener(
                 // Checking one option clears the other, so at most one stays checked. When nothing
                 // is checked, nothing changes.
                 val binding = view.binding
-                if (binding.secondOption.isChecked) {
-                    binding.secondOption.isChecked = !isChecked
+                if (binding.noAgreementCheckbox.isChecked) {
+                    binding.noAgreementCheckbox.isChecked = !isChecked
                 }
             }
             else -> {
                 val binding = view.binding
-                if (binding.firstOption.isChecked) {
-                    binding.firstOption.isChecked = !isChecked
+                if (binding.agreementCheckbox.isChecked) {
+                    binding.agreementCheckbox.isChecked = !isChecked
                 }
             }
         }
         // Every change is reported, and a null button throws here.
-        view.onOptionChanged(button!!)
+        view.notifyListener(button!!)
     }
 }

@@ -32,14 +32,14 @@ class MonEcheancierRotateTask(
                     Timber.e("StackTrace : %s", e.localizedMessage)
                 }
                 val currentSliderValue =
-                    (fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.slider.value
+                    (fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.iconRoulettePrix.value
                 val increaseCheckpoint = currentSliderValue + 1
                 // Needle angle in degrees, proportional to the distance from the center value
                 val targetAngle: Float
                 // At center the distance is 0, so the angle comes out as 0.
-                if ((fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.slider.value == center) {
+                if ((fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.iconRoulettePrix.value == center) {
                     fragment.touchStartX = 0.0f
-                    (fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.slider.value =
+                    (fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.iconRoulettePrix.value =
                         increaseCheckpoint
                     targetAngle = ((currentSliderValue - center).toDouble() * 135
                             / (maxValue - center)).toFloat()
@@ -57,7 +57,7 @@ class MonEcheancierRotateTask(
                             ((currentSliderValue - center).toDouble() * -135 / (minValue - center)).toFloat()
                         fragment.touchStartX = targetAngle
                     }
-                    (fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.slider.value =
+                    (fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.iconRoulettePrix.value =
                         increaseCheckpoint
                 }
                 // The start and end angles both equal targetAngle, so the needle is placed at that
@@ -78,7 +78,7 @@ class MonEcheancierRotateTask(
                 // fillAfter keeps the needle at its final angle after the 1000 ms instead of
                 // snapping back.
                 rotateAnimation.fillAfter = true
-                (fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.needle.startAnimation(rotateAnimation)
+                (fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.fleche.startAnimation(rotateAnimation)
                 // The label uses the value before the step, so it matches the needle.
                 fragment.updateAmountLabel(currentSliderValue, center, stepIndex)
             }
@@ -91,14 +91,14 @@ class MonEcheancierRotateTask(
                     Timber.w("StackTrace : ", e)
                 }
                 val currentSliderValue =
-                    (fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.slider.value
+                    (fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.iconRoulettePrix.value
                 val decreaseCheckpoint = currentSliderValue - 1
                 // Needle angle in degrees, proportional to the distance from the center value
                 val targetAngle: Float
                 // Same rules as the step up, mirrored for stepping down.
                 if (currentSliderValue == center) {
                     fragment.touchStartX = 0.0f
-                    (fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.slider.value =
+                    (fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.iconRoulettePrix.value =
                         decreaseCheckpoint
                     targetAngle = ((currentSliderValue - center).toDouble() * -135
                             / (maxValue - center)).toFloat()
@@ -112,7 +112,7 @@ class MonEcheancierRotateTask(
                             ((currentSliderValue - center).toDouble() * -135 / (maxValue - center)).toFloat()
                         fragment.touchStartX = targetAngle
                     }
-                    (fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.slider.value =
+                    (fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.iconRoulettePrix.value =
                         decreaseCheckpoint
                 }
                 fragment.touchStartY = targetAngle
@@ -128,7 +128,7 @@ class MonEcheancierRotateTask(
                 rotateAnimation.duration = 1000
                 rotateAnimation.isFillEnabled = true
                 rotateAnimation.fillAfter = true
-                (fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.needle.startAnimation(rotateAnimation)
+                (fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.fleche.startAnimation(rotateAnimation)
                 fragment.updateAmountLabel(currentSliderValue, center, stepIndex)
             }
         }

@@ -18,11 +18,9 @@ class NewsFeedErrorClickListener(
     // finally pairs the exit call with the enter call even when a handler throws.
     try {
       when (type) {
-          0 -> NewsFeedErrorFragment.onActivateConsentClick(fragment)
+          0 -> fragment.onActivateConsentClick()
 
-          else -> fragment.navigator.value.also {
-            (fragment.requireHostActivity() as? EDFMainActivity)?.onBackPressed()
-          }
+          else -> (fragment.requireHostActivity() as? EDFMainActivity)?.onBackPressed()
       }
     } finally {
       Callback.onClick_exit()

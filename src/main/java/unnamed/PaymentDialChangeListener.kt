@@ -9,18 +9,18 @@ class PaymentDialChangeListener(val mMonEcheancierFragment: MonEcheancierFragmen
 
     override fun onValueChange(numberPicker: NumberPicker?, i: Int, i2: Int) {
         // Read before setValue(i2) below, so every later use sees this earlier value.
-        val mLastPaymentAmount = (mMonEcheancierFragment.binding as FragmentMonEcheancierBinding).mensualisationSansSurprises.amountPicker.getValue()!!
-        if ((mMonEcheancierFragment.binding as FragmentMonEcheancierBinding).mensualisationSansSurprises.amountPicker.getValue()!! == mPaymentOriginal) {
+        val mLastPaymentAmount = (mMonEcheancierFragment.binding as FragmentMonEcheancierBinding).mensualisationSansSurprises.iconRoulettePrix.getValue()!!
+        if ((mMonEcheancierFragment.binding as FragmentMonEcheancierBinding).mensualisationSansSurprises.iconRoulettePrix.getValue()!! == mPaymentOriginal) {
             // Back at the original amount, the indicator rotates from 0 to 0 degrees.
             mMonEcheancierFragment.touchStartX = 0.0f
             mMonEcheancierFragment.touchStartY = 0.0f
-            (mMonEcheancierFragment.binding as FragmentMonEcheancierBinding).mensualisationSansSurprises.amountPicker.setValue(i2)
+            (mMonEcheancierFragment.binding as FragmentMonEcheancierBinding).mensualisationSansSurprises.iconRoulettePrix.setValue(i2)
         } else {
             // angle proportional to the distance from the original amount, up to 135 degrees either way
             val f = (if (mLastPaymentAmount > mPaymentOriginal) 135.0 * (mLastPaymentAmount - mPaymentOriginal) / (mPaymentMax - mPaymentOriginal) else -135.0 * (mLastPaymentAmount - mPaymentOriginal) / (mPaymentMin - mPaymentOriginal)).toFloat()
             // Start and end angles are both f, so the indicator jumps to f rather than sweeping.
             mMonEcheancierFragment.touchStartX = f
-            (mMonEcheancierFragment.binding as FragmentMonEcheancierBinding).mensualisationSansSurprises.amountPicker.setValue(i2)
+            (mMonEcheancierFragment.binding as FragmentMonEcheancierBinding).mensualisationSansSurprises.iconRoulettePrix.setValue(i2)
             mMonEcheancierFragment.touchStartY = f
         }
         // Pivot type 1 is relative to the indicator's own size, at the ratio fractions.
@@ -29,7 +29,7 @@ class PaymentDialChangeListener(val mMonEcheancierFragment: MonEcheancierFragmen
         rotateAnimation.isFillEnabled = true
         // Keeps the final angle after the 1000 ms animation ends.
         rotateAnimation.fillAfter = true
-        (mMonEcheancierFragment.binding as FragmentMonEcheancierBinding).mensualisationSansSurprises.indicator.startAnimation(rotateAnimation)
+        (mMonEcheancierFragment.binding as FragmentMonEcheancierBinding).mensualisationSansSurprises.fleche.startAnimation(rotateAnimation)
         mMonEcheancierFragment.updateAmountLabel(mLastPaymentAmount, mPaymentOriginal, mMaxPaymentSystem)
     }
 }

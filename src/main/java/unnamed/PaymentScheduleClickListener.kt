@@ -14,14 +14,14 @@ class PaymentScheduleClickListener(val mMyPaymentScheduleFragment: MonEcheancier
             0 -> {
                 // The returned instance is unused; the event is sent through the static call.
                 com.zalvonex.edfetmoi.common.tagging.TrackingUtils.getInstance()
-                com.zalvonex.edfetmoi.common.tagging.TrackingUtils.sendClickEventFromResource(com.zalvonex.edfetmoi.android.resources.R.array.FacturesPaiementsMonEcheancierNouvelleMensualiteRefus_Valider_TC_Click, MonEcheancierFragment.REDIRECTION_URL)
-                (mMyPaymentScheduleFragment.viewModel as MyPaymentScheduleViewModel).submitMonthlyPayment(mNewPaymentAmount, false)
+                com.zalvonex.edfetmoi.common.tagging.TrackingUtils.sendClickEventFromResource(com.zalvonex.edfetmoi.android.resources.R.array.FacturesPaiementsMonEcheancierNouvelleMensualiteRefus_Valider_TC_Click, MonEcheancierFragment.redirectionUrl)
+                (mMyPaymentScheduleFragment.viewModel as MyPaymentScheduleViewModel).adjustMonthlyPayment(mNewPaymentAmount, false)
                 dialog.dismiss()
             }
             else -> {
                 com.zalvonex.edfetmoi.common.tagging.TrackingUtils.getInstance()
-                com.zalvonex.edfetmoi.common.tagging.TrackingUtils.sendClickEventFromResource(com.zalvonex.edfetmoi.android.resources.R.array.FacturesPaiementsMonEcheancierNouvelleMensualiteValidation_Valider_TC_Click, MonEcheancierFragment.REDIRECTION_URL)
-                (mMyPaymentScheduleFragment.viewModel as MyPaymentScheduleViewModel).submitMonthlyPayment(mNewPaymentAmount, true)
+                com.zalvonex.edfetmoi.common.tagging.TrackingUtils.sendClickEventFromResource(com.zalvonex.edfetmoi.android.resources.R.array.FacturesPaiementsMonEcheancierNouvelleMensualiteValidation_Valider_TC_Click, MonEcheancierFragment.redirectionUrl)
+                (mMyPaymentScheduleFragment.viewModel as MyPaymentScheduleViewModel).adjustMonthlyPayment(mNewPaymentAmount, true)
                 dialog.dismiss()
             }
         }

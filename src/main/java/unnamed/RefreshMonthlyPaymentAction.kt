@@ -14,10 +14,10 @@ class RefreshMonthlyPaymentAction(
    */
   override fun run() = when (_kind) {
     0 -> Unit.also {
-      (`useCase`.monthlyPaymentDatastore.value as MonthlyPaymentDatastore).database.monthlyPaymentDao().clear()
+      (`useCase`.monthlyPaymentDatastore.value as MonthlyPaymentDatastore).database.monthlyPaymentQueries.deleteAll()
     }
     else -> Unit.also {
-      (`useCase`.monthlyPaymentDatastore.value as MonthlyPaymentDatastore).database.monthlyPaymentDao().clear()
+      (`useCase`.monthlyPaymentDatastore.value as MonthlyPaymentDatastore).database.monthlyPaymentQueries.deleteAll()
     }
   }
 }

@@ -11,11 +11,10 @@ class RegistrationClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val redirectionUrl: EDFRedirectionUrl = HelpfulChallengesRegistrationFragment.REDIRECTION_URL
         // The enter and exit callbacks bracket the click handling.
         Callback.onClick_enter(view)
         try {
-            fragment.onButtonClicked()
+            fragment.onSubscribeClicked()
         } finally {
             // Runs even when onButtonClicked throws, so every enter has a matching exit.
             Callback.onClick_exit()

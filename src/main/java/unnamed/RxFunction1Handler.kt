@@ -11,7 +11,7 @@ class RxFunction1Handler(val variant: Int, val function: (Any?) -> Any?) : Funct
         function(t)
     }
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         return function(t)
     }
 }

@@ -18,13 +18,13 @@ public class RxPredicateDispatcher(
    * A null or non-Boolean result from function fails this cast with an exception instead of
    * returning false.
    */
-  override public fun test(value: Any?): Boolean = function.invoke(value) as Boolean
+  override public fun test(value: Any): Boolean = function.invoke(value) as Boolean
 
   override public fun accept(value: Any?): Unit {
     function.invoke(value)
   }
 
-  override public fun apply(value: Any?): Any? {
+  override public fun apply(value: Any): Any? {
     // Each cast checks only the outer type. Star projections leave element types unchecked. Kinds
     // 8 and 10 have no branch and reach else, so their result must be Unit.
     return when(kind) {

@@ -14,7 +14,7 @@ public class RxSourceDispatcher(
     function.invoke(value)
   }
 
-  override public fun apply(value: Any?): Any? {
+  override public fun apply(value: Any): Any? {
     // Only kinds 1 and 2 expect EquilibreViewState. Kind 0 and every other value expect a
     // SingleSource. A mismatched result throws ClassCastException.
     return when(kind) {

@@ -20,11 +20,11 @@ public class TemperatureValidationListener(
     // Neither branch reads newVal: both pass 102 whatever value was picked.
     when(kind) {
       0 -> {
-        val view: ImageView = fragment.getBinding().imgValidationTemperatureAmbiantePrincipale
+        val view: ImageView = fragment.binding.imgValidationTemperatureAmbiantePrincipale
         fragment.updateValidationIcon(view, 102)
       }
       else -> {
-        val view: ImageView = fragment.getBinding().imgValidationTemperatureAmbianteAutres
+        val view: ImageView = fragment.binding.imgValidationTemperatureAmbianteAutres
         fragment.updateValidationIcon(view, 102)
       }
     }

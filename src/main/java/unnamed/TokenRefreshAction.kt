@@ -15,7 +15,7 @@ class TokenRefreshAction(
 ) : Action {
 
     override fun run() {
-        useCase.tokenStore.saveToken(
+        useCase.saveAccessTokenDataUseCase.execute(
             token,
             response.expiresIn,
             null

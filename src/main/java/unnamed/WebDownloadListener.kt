@@ -66,7 +66,7 @@ class WebDownloadListener(
 
                     // Open the file in an external viewer, or tell the user no PDF reader is available
                     try {
-                        val context = loyaltyClubNavigator.currentContext()
+                        val context = loyaltyClubNavigator.activity
                         val intent = Intent(Intent.ACTION_VIEW).apply {
                             data = Uri.parse(fileUrl)
                         }
@@ -76,7 +76,7 @@ class WebDownloadListener(
                         // When no app can open the file, the user gets a technical error naming
                         // the missing PDF reader.
                         EDFAlertDialogUtils.showDialog(
-                            loyaltyClubNavigator.currentContext(),
+                            loyaltyClubNavigator.activity,
                             EDFAlertDialogType.FAILURE,
                             R.string.error_technical,
                             R.string.error_no_pdf_reader

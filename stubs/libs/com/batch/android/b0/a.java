@@ -8,6 +8,13 @@ import android.content.DialogInterface;
 
 public class a {
 
+    // The dialog's other button handler (DialogClickListener2): also only closes the dialog.
+    public static void k0(a message, DialogInterface dialog, int which) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
     public static void j0(a message, com.batch.android.d0.b action, DialogInterface dialog, int which) {
         if (dialog != null) {
             dialog.dismiss();

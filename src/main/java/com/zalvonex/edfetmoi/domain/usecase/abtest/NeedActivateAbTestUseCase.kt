@@ -13,8 +13,8 @@ import io.reactivex.Completable
 class NeedActivateAbTestUseCase(
     private val getCookieItemsUseCase: GetCookieItemsUseCase,
     private val getPersonalizedCookieApproval: IsPersonalizedCookieCheckedUseCase,
-    private val getEncodedIdEcUseCase: GetEncodedIdEcUseCase,
-    private val bridaDorUtils: BridaDorUtils
+    val getEncodedIdEcUseCase: GetEncodedIdEcUseCase,
+    val bridaDorUtils: BridaDorUtils
 ) {
 
     fun execute(): Completable = getCookieItemsUseCase.execute()

@@ -403,7 +403,7 @@ class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
         DynatraceUtils.reportAuthenticationStatus(DynatraceRespStatus.DYNATRACE_STATUS_KO_MIRE)
     }
 
-    private fun launchAuthentication() {
+    fun launchAuthentication() {
         setLoading(true)
         // A remote enabler chooses between the Activity Result launcher and the legacy
         // startActivityForResult. Both end up in onActivityResult. If oauth2Flow returns null,

@@ -44,6 +44,9 @@ class BusinessOperationActivity : KtpBaseActivity<ActivityBusinessOperationBindi
 
     var isLoaded = false
 
+    /** Set by the close runnable, so the screen is closed once. */
+    var isClosing = false
+
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

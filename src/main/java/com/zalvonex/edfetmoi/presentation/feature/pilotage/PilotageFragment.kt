@@ -200,7 +200,7 @@ class PilotageFragment : Fragment(), IUpdatable {
         setToolbarVisible(isToolbarVisible)
     }
 
-    private fun onSettingsClick(): Boolean {
+    fun onSettingsClick(): Boolean {
         EDFMainActivity.open(context)
         // Returning true marks the menu click as handled.
         return true

@@ -64,12 +64,12 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 	private lateinit  var mActivity: EDFFragmentActivityPrivate
 	private lateinit  var contact: ContactEntity
 	private var selectedValue = 0
-	private var touchStartX = 0f
-	private var touchStartY = 0f
+	var touchStartX = 0f
+	var touchStartY = 0f
 	private var isMensualisationSansSurpriseEnabled = false
 	private var isFromMenu = false
-	private val minGraphRatio = 0.5f
-	private val maxGraphRatio = 0.55f
+	val minGraphRatio = 0.5f
+	val maxGraphRatio = 0.55f
 
 	/**
 	 * This formatter is used only for the refuse dialog amount.
@@ -228,7 +228,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 	}
 
 	// <Mensualisation Sans Surprise section>
-	private fun updateAmountLabel(value: Int, previousValue: Int, step: Int) {
+	fun updateAmountLabel(value: Int, previousValue: Int, step: Int) {
 		// The gap is the absolute step difference times step: value 62, previous 60 and step 5
 		// give 10. The direction comes only from which string is picked below.
 		val sum = Math.abs((value - previousValue) * step)

@@ -105,7 +105,7 @@ class ConsumptionChartView @JvmOverloads constructor(
             chart.xAxis.setLabelCount(count, false)
         }
         
-        private fun enableBarLabelFormatter(view: ConsumptionChartView) {
+        fun enableBarLabelFormatter(view: ConsumptionChartView) {
             view.setBarLabelFormatter(true)
         }
         

@@ -38,7 +38,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     val binding: ItemConsumptionFilterButtonBinding
 
-    private var onStateChangedListener: IOnStateChangedListener? = null
+    var onStateChangedListener: IOnStateChangedListener? = null
+        private set
 
     fun setOnStateChangedListener(onStateChangedListener: IOnStateChangedListener) {
         this.onStateChangedListener = onStateChangedListener

@@ -41,9 +41,9 @@ class DashboardBlocFilActualitesFragment : KoinBaseFragment() {
         val REDIRECTION_URL = EDFRedirectionUrl.DASHBOARD
     }
 
-    private val dashboardViewModel: DashboardBlocFilActualitesViewModel by viewModel()
+    val dashboardViewModel: DashboardBlocFilActualitesViewModel by viewModel()
 
-    private val trackingUtils: TrackingUtils by inject()
+    val trackingUtils: TrackingUtils by inject()
 
     private lateinit var binding: DashboardBlocConsolineBinding
 
@@ -251,7 +251,7 @@ class DashboardBlocFilActualitesFragment : KoinBaseFragment() {
         }
     }
 
-    private fun onNewsClick(@ArrayRes resourceId: Int) {
+    fun onNewsClick(@ArrayRes resourceId: Int) {
         trackingUtils.sendClickEventFromResource(resourceId, REDIRECTION_URL)
 
         // Null when the host is not an EDFFragmentActivityPrivate. The null is still passed to the

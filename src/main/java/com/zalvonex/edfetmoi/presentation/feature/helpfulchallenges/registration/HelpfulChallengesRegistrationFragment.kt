@@ -164,7 +164,7 @@ class HelpfulChallengesRegistrationFragment : KoinBaseFragment(helpfulChallenges
      * Goes back to the interstitial and resets the view-model flags. Setting the result to Loading
      * hits the ignored branch of the collector, so no dialog shows for it.
      */
-    private fun onSubscribeClicked() {
+    fun onSubscribeClicked() {
         showInterstitialView()
         viewModelLazy.updateState(false, false, false)
         viewModelLazy.engagementResultFlow.update { PutEngagementRequestResult.PutEngagementLoading }

@@ -353,7 +353,7 @@ class CalendarFragment : KtpBaseDialogFragment(), ICalendarContract.ViewEvent.Lo
         }
     }
 
-    private fun openAnnualConsumption() {
+    fun openAnnualConsumption() {
         tagDelegate.trackingUtils.sendClickEvent(
             ResourcesR.array.MonFilActu_Calendar_Lien_Conso_Annuel_TC_Click,
             null

@@ -50,7 +50,7 @@ class ConsumptionDetailsViewModel(app: Application) : KtpBaseViewModel(app), ICo
      * Today's date in the default time zone; requestUpdateFromHighlightBarData moves it to another
      * month.
      */
-    private var selectedDate: LocalDate = LocalDate()
+    internal var selectedDate: LocalDate = LocalDate()
     internal var energyFilter: EnergyFilterType = EnergyFilterType.ELECTRICITY
     internal var periodicFilter: PeriodicFilterType = PeriodicFilterType.YEAR
     internal var unityFilter: UnityFilterType = UnityFilterType.EURO

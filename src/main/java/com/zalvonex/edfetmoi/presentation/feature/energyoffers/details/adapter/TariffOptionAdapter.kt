@@ -14,7 +14,7 @@ import com.zalvonex.edfetmoi.domain.data.energyoffers.TariffOption
  * take the colour of the [offer] shown.
  */
 class TariffOptionAdapter(
-    private val listener: TariffOptionListener
+    val listener: TariffOptionListener
 ) : RecyclerView.Adapter<TariffOptionAdapter.TariffOptionViewHolder>() {
 
     interface TariffOptionListener {
@@ -30,7 +30,7 @@ class TariffOptionAdapter(
     /** The offer whose options are listed; its colour tints the radio buttons. */
     var offer: EnergyOfferItem? = null
 
-    private var selectedPosition = 0
+    var selectedPosition = 0
 
     class TariffOptionViewHolder(val radioButton: RadioButton) : RecyclerView.ViewHolder(radioButton)
 

@@ -139,6 +139,11 @@ class NewsFeedErrorFragment : KoinBaseFragment(newsFeedErrorModule) {
         binding.newsFeedConsentLaterButton.setOnClickListener {
         }
     }
+
+    /** The activate button's action: the consent popup of the default trade agreement, if any. */
+    fun onActivateConsentClick() {
+        Session.defaultTradeAgreement?.let { viewModel.buildConsentMainPopup(it) }
+    }
     // endregion
 
 }

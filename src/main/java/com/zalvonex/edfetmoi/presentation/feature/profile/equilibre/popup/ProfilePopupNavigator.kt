@@ -25,7 +25,7 @@ class ProfilePopupNavigator : BaseNavigator(),
 
     lateinit var activity: FragmentActivity
 
-    private val repartitionTabIndexUseCase: Lazy<GetRepartitionTabIndexUseCase> = inject()
+    val repartitionTabIndexUseCase: Lazy<GetRepartitionTabIndexUseCase> = inject()
 
     fun dismissPopup(fm: FragmentManager?) {
         // The refresh runs before either branch, so the IUpdatable fragment is refreshed whether
