@@ -46,7 +46,7 @@ public final class EntityWriteAction implements Action {
                 GasSupplyContractChangesDataStore.saveEntity((GasSupplyContractChangesDataStore) iClearableDataStore, str, (GasSupplyContractChangesEntity) obj);
                 return;
             default:
-                ProfileDataStore.saveEntity((ProfileDataStore) iClearableDataStore, str, (ProfileEntity) obj);
+                ((ProfileDataStore) (Object) iClearableDataStore).saveProfile(str, (ProfileEntity) obj);
                 return;
         }
     }

@@ -15,7 +15,6 @@ import com.google.firebase.events.Event
 import com.google.firebase.events.EventHandler
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
-import com.google.firebase.messaging.FirebaseMessaging
 
 import io.reactivex.functions.Function
 
@@ -34,10 +33,6 @@ class EquilibreViewAdapter :
 
     constructor(): super()
 
-    /**
-     * The AutoInit argument is ignored, so both constructors give the same object.
-     */
-    constructor(init: FirebaseMessaging.AutoInit): super()
 
     // MARK : Component Registrar Processor
     override fun processRegistrar(registrar: ComponentRegistrar): MutableList<Component<*>> {

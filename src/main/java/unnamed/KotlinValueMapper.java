@@ -29,7 +29,6 @@ public final class KotlinValueMapper implements Function {
                 // the cast.
                 return (String) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
             default:
-                DateTimeFormatter formatter = ZenFlexViewModel.DATE_FORMATTER;
                 return (SingleSource) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
         }
     }

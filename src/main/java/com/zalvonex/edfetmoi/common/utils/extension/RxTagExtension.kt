@@ -19,3 +19,8 @@ fun <T> Observable<T>.tagObservable(tag: String): Observable<T> =
 
 /** [tagSingle] under the name the meter-reading tile uses. */
 fun <T> Single<T>.logSingle(tag: String): Single<T> = tagSingle(tag)
+
+/** The end of a chain named [tag] by its disposal (the merged Rx action of unnamed/ runs it): logged under [tag]. */
+fun cancelTag(tag: String) {
+    Timber.tag(tag).d("disposed")
+}
