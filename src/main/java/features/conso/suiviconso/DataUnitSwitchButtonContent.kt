@@ -21,7 +21,7 @@ internal class DataUnitSwitchButtonContent(
         selectedUnit = selectedUnit,
         otherUnit = otherUnit,
         onUnitSelected = onUnitSelected,
-        enabled = enabled,
-        strings = strings
+        isSelected = enabled,
+        constantStrings = strings
     )
 }

@@ -2,7 +2,7 @@ package features.conso.suiviconso
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.Dp
 import viewmodels.suiviconso.uistate.SuiviConsoConstantStrings
 
@@ -12,7 +12,7 @@ import viewmodels.suiviconso.uistate.SuiviConsoConstantStrings
  */
 internal class ErrorDataUnavailableViewContent(
     private val modifier: Modifier,
-    private val color: Color,
+    private val fontSize: TextUnit,
     private val horizontalPadding: Dp,
     private val verticalPadding: Dp,
     private val spacing: Dp,
@@ -23,11 +23,11 @@ internal class ErrorDataUnavailableViewContent(
     @Composable
     override fun invoke() = ErrorDataUnavailableView(
         modifier = modifier,
-        color = color,
+        fontSize = fontSize,
         horizontalPadding = horizontalPadding,
         verticalPadding = verticalPadding,
-        spacing = spacing,
+        marginTop = spacing,
         iconSize = iconSize,
-        strings = strings
+        constantStrings = strings
     )
 }

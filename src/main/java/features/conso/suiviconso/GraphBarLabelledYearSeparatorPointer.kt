@@ -2,10 +2,12 @@ package features.conso.suiviconso
 
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 import viewmodels.suiviconso.uistate.SuiviConsoBarData
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class GraphBarLabelledYearSeparatorPointer(
     private val scope: CoroutineScope,
     private val sheetState: BottomSheetScaffoldState,

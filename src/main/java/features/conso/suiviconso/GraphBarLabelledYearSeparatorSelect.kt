@@ -1,11 +1,13 @@
 package features.conso.suiviconso
 
 import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import viewmodels.suiviconso.uistate.SuiviConsoBarData
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class GraphBarLabelledYearSeparatorSelect(
     private val scope: CoroutineScope,
     private val sheetState: BottomSheetScaffoldState,

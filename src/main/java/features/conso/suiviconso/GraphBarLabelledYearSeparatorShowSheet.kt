@@ -1,8 +1,10 @@
 package features.conso.suiviconso
 
 import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import viewmodels.suiviconso.uistate.SuiviConsoBarData
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class GraphBarLabelledYearSeparatorShowSheet(
     private val sheetState: BottomSheetScaffoldState,
     private val onBarSelected: (SuiviConsoBarData) -> Unit,

@@ -517,7 +517,7 @@ fun GraphBarSegments(
 }
 
 @Composable
-private fun GraphBarTopLabel(
+internal fun GraphBarTopLabel(
     modifier: Modifier = Modifier,
     bar: SuiviConsoBarData,
     selectedGraphDataUnit: SuiviConsoGraphDataUnit,
@@ -786,7 +786,7 @@ private fun RowScope.GraphBarsLabelledWithoutHorizontalScroll(
 }
 
 @Composable
-private fun GraphGraduationLines() {
+internal fun GraphGraduationLines() {
     Box(
         modifier = Modifier
             .fillMaxSize()

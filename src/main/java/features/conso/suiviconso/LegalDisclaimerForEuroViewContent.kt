@@ -17,8 +17,8 @@ internal class LegalDisclaimerForEuroViewContent(
 
     @Composable
     override fun invoke() = LegalDisclaimerForEuroView(
-        dataUnit = dataUnit,
-        strings = strings,
-        state = state
+        graphDataUnit = dataUnit,
+        constantStrings = strings,
+        screenState = state
     )
 }

@@ -15,15 +15,15 @@ import viewmodels.suiviconso.uistate.SuiviConsoBottomSheetState
 internal class ObserveBottomSheetEventsContent(
     private val scaffoldState: BottomSheetScaffoldState,
     private val state: SuiviConsoBottomSheetState,
-    private val listener: ISuiviConsoBottomSheetStateListener?,
+    private val listener: ISuiviConsoBottomSheetStateListener,
     private val viewModel: SuiviConsoViewModel
 ) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() = ObserveBottomSheetEvents(
-        scaffoldState = scaffoldState,
-        state = state,
-        listener = listener,
+        sheetState = scaffoldState,
+        bottomSheetState = state,
+        suiviConsoBottomSheetStateListener = listener,
         viewModel = viewModel
     )
 }

@@ -15,7 +15,7 @@ internal class PeriodeChevronViewContent(
     @Composable
     override fun invoke() = PeriodeChevronView(
         onClick = onClick,
-        iconResId = iconResId,
-        enabled = enabled
+        chevron = iconResId,
+        isActive = enabled
     )
 }

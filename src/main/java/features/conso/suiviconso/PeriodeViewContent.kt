@@ -20,13 +20,13 @@ internal class PeriodeViewContent(
 
     @Composable
     override fun invoke() = PeriodeView(
-        selected = selected,
-        onClick = onClick,
-        onLongClick = onLongClick,
-        enabled = enabled,
-        highlighted = highlighted,
-        label = label,
-        strings = strings,
-        compact = compact
+        isPeriodeVisible = selected,
+        onLeftChevronClick = onClick,
+        onRightChevronClick = onLongClick,
+        isLeftChevronActive = enabled,
+        isRightChevronActive = highlighted,
+        periodeValue = label,
+        constantStrings = strings,
+        isTablet = compact
     )
 }

@@ -12,7 +12,7 @@ internal class SelectedButtonSwitchContent(
 
     @Composable
     override fun invoke() = SelectedButtonSwitch(
-        label = label,
-        selected = selected
+        buttonLabel = label,
+        isSelected = selected
     )
 }

@@ -33,6 +33,8 @@ object SuiviConsoGraphConstants {
     val SEGMENT_PADDING_BOTTOM: Dp = 4.dp
     val SEGMENT_PADDING_BOTTOM_SELECTED: Dp = 2.dp
     val SELECTED_BORDER_WIDTH: Dp = 1.dp
+    /** Width of the white line drawn along the top edge of a bar segment (BackgroundForBarSegmentStyleLambda). */
+    val BarSegmentTopLineWidth: Dp = 1.dp
     /** Stripe width, in dp, of the striped segments (stripedBrush). */
     const val SHADE_ALPHA: Float = 4f
     val ATTENTION_ICON_SIZE: Dp = 20.dp

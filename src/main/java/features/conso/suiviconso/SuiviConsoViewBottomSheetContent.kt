@@ -2,6 +2,7 @@ package features.conso.suiviconso
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import features.conso.suiviconso.bottomsheet.BottomSheetContent
@@ -9,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import viewmodels.suiviconso.SuiviConsoViewModel
 import viewmodels.suiviconso.uistate.SuiviConsoUiState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ColumnScope.BottomSheetContentScope(
     model: SuiviConsoViewModel,
@@ -22,24 +24,24 @@ private fun ColumnScope.BottomSheetContentScope(
     // With no bar selected, the sheet still renders with an empty label, empty detail lists and a
     // null barData.
     val monthLabel = selectedBar?.bottomSheetLabel ?: ""
-    val detailData = selectedBar?.repartitionDetailSuiviConsoData ?: emptyList()
-    val autoConsoData = selectedBar?.repartitionDetailAutoConsoData ?: emptyList()
+    val detailData = selectedBar?.repartitionDetailSuiviConsoData?.filterNotNull() ?: emptyList()
+    val autoConsoData = selectedBar?.repartitionDetailAutoConsoData?.filterNotNull() ?: emptyList()
 
     BottomSheetContent(
-        legendText = monthLabel,
-        onClose = model::closeSuiviConsoBottomSheet,
+        bottomSheetHeaderTitle = monthLabel,
+        closeSuiviConsoBottomSheet = model::dismissBottomSheet,
         scope = scope,
         sheetState = sheetState,
-        shouldGoPrevious = state.goToPreviousBarDataDetails,
-        shouldGoNext = state.goToNextBarDataDetails,
-        canGoPrevious = state.canGoPreviousPeriodOnDetails,
-        canGoNext = state.canGoNextPeriodOnDetails,
-        unit = state.suiviConsoGraphDataUnitSelected,
+        goToPreviousBarDataDetails = state.goToPreviousBarDataDetails,
+        goToNextBarDataDetails = state.goToNextBarDataDetails,
+        previousEnabled = state.canGoPreviousPeriodOnDetails,
+        nextEnabled = state.canGoNextPeriodOnDetails,
+        selectedDataUnit = state.suiviConsoGraphDataUnitSelected,
         barData = selectedBar,
-        detailData = detailData,
-        autoConsommationData = autoConsoData,
-        constantStrings = state.suiviConsoConstantStrings,
-        isAutoConsommation = state.isAutoConsumption
+        repartitionDetailSuiviConsoData = detailData,
+        repartitionAutoConsoData = autoConsoData,
+        strings = state.suiviConsoConstantStrings,
+        showLabels = state.isAutoConsumption
     )
 
 }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.common.charts
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 
 /**
  * Captures the bar's values so BarValue can be passed as a no-argument composable.
@@ -9,7 +10,7 @@ private class BarValueLambda(
     val label: String,
     val index: Int,
     val barX: Float,
-    val barY: Float,
+    val barY: Dp,
     val subtitle: String,
     val selected: Boolean,
 ) : @Composable () -> Unit {

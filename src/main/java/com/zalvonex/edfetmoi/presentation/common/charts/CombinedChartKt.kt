@@ -288,7 +288,7 @@ fun MobileCombinedChartError() {
 }
 
 @Composable
-private fun TopLegendItem(
+internal fun TopLegendItem(
     legend: String,
     isFirst: Boolean,
     color: String?,
@@ -427,7 +427,7 @@ fun YAxisLegendValue(
 }
 
 @Composable
-private fun XAxis(landscape: Boolean) {
+internal fun XAxis(landscape: Boolean) {
     Box(
         modifier = Modifier.fillMaxHeight(),
         contentAlignment = Alignment.BottomCenter
@@ -482,7 +482,7 @@ private fun XAxis(landscape: Boolean) {
 }
 
 @Composable
-private fun XLine(
+internal fun XLine(
     fillMaxHeight: Float,
 ) {
     HorizontalDivider(

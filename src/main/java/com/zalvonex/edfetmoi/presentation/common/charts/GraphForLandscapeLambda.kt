@@ -1,12 +1,13 @@
 package com.zalvonex.edfetmoi.presentation.common.charts
 
 import androidx.compose.runtime.Composable
+import com.zalvonex.edfetmoi.data.common.charts.SingleGraphBarData
 
 /**
  * Fixes items and width for GraphForLandscape behind a no-argument composable.
  */
 private class GraphForLandscapeLambda(
-    val items: List<Any>,
+    val items: List<SingleGraphBarData>,
     val width: Float,
 ) : @Composable () -> Unit {
     @Composable

@@ -1,9 +1,10 @@
 package com.zalvonex.edfetmoi.presentation.common.charts
 
 import androidx.compose.runtime.Composable
+import com.zalvonex.edfetmoi.data.common.charts.SingleGraphBarData
 
 private class GraphForMobileLambda(
-    val items: List<Any>,
+    val items: List<SingleGraphBarData>,
     val width: Float,
     val title: String,
 ) : @Composable () -> Unit {

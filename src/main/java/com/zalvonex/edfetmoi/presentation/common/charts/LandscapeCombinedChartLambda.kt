@@ -1,10 +1,11 @@
 package com.zalvonex.edfetmoi.presentation.common.charts
 
 import androidx.compose.runtime.Composable
+import com.zalvonex.edfetmoi.data.common.charts.SingleGraphBarData
 
 private class LandscapeCombinedChartLambda(
     val height: Float,
-    val items: List<Any>,
+    val items: List<SingleGraphBarData>,
     val title: String,
 ) : @Composable () -> Unit {
     @Composable

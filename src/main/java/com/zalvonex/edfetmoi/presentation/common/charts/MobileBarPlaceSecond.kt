@@ -7,6 +7,6 @@ import androidx.compose.ui.layout.Placeable
  */
 class MobileBarPlaceSecond(private val placeable: Placeable) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
-        Placeable.PlacementScope.d(scope, placeable, 0, 0)
+        with(scope) { placeable.placeRelative(0, 0) }
     }
 }

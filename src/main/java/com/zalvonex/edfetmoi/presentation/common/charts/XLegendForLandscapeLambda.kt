@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Wraps XLegendForLandscape with its label list as a no-argument composable.
  */
-private class XLegendForLandscapeLambda(val labels: List<Any>) : @Composable () -> Unit {
+private class XLegendForLandscapeLambda(val labels: MutableList<String>) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         XLegendForLandscape(labels)

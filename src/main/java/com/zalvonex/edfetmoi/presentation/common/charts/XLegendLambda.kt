@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 private class XLegendLambda(
     val start: Int,
     val labelCount: Int,
-    val labels: List<Any>,
+    val labels: MutableList<String>,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import com.zalvonex.edfdata.network.authentication.exception.AccessTokenExpiredException
 import com.zalvonex.edfdata.repository.tradeagreement.model.ContractEntity
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
+import com.zalvonex.edfetmoi.base.subscribeCompletable
+import com.zalvonex.edfetmoi.base.subscribeSingle
 import com.zalvonex.edfetmoi.domain.data.conso.ConsumptionEvolutionEnergy
 import com.zalvonex.edfetmoi.domain.data.conso.ConsumptionEvolutionUnity
 import com.zalvonex.edfetmoi.domain.data.conso.ConsumptionEvolutionViewState
@@ -19,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
-class ConsumptionEvolutionViewModel(app: Application) : KtpBaseViewModel(app), IConsumptionEvolutionContract.ViewModel {
+class ConsumptionEvolutionViewModel(app: Application) : KtpBaseViewModel(app), `IConsumptionEvolutionContract$ViewModel` {
     private val viewState = MutableLiveData<ConsumptionEvolutionViewState>()
 
     private val unity = MutableLiveData<ConsumptionEvolutionUnity>()

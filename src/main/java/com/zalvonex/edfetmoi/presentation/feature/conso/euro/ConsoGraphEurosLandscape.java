@@ -230,7 +230,7 @@ public class ConsoGraphEurosLandscape extends ConsoEcranLandscape {
             }
             yVals.add(new BarEntry(0, scaledValues));
 
-        } else if (IsGazEnergyContractUseCase.invoke(((ConsumptionEvolutionActivityViewModel) viewModel).contract)) {
+        } else if (new IsGazEnergyContractUseCase().invoke(((ConsumptionEvolutionActivityViewModel) viewModel).contract)) {
 
             List<BcGasMonthlyGasEnergy> gasMonthlyEnergy = ((ConsoGraphEuroActivityViewModel) this.euroViewModel).getGasMonthlyEnergy(mActivity.getSession().getTradeAgreementEntity());
 
@@ -288,7 +288,7 @@ public class ConsoGraphEurosLandscape extends ConsoEcranLandscape {
             } else {
                 set.setColors(Color.rgb(0, 91, 187), Color.rgb(71, 135, 202), Color.rgb(119, 165, 213));
             }
-        } else if (IsGazEnergyContractUseCase.invoke(((ConsumptionEvolutionActivityViewModel) viewModel).contract)) {
+        } else if (new IsGazEnergyContractUseCase().invoke(((ConsumptionEvolutionActivityViewModel) viewModel).contract)) {
             set.setColors(Color.rgb(242, 132, 92), Color.rgb(242, 176, 152));
         }
         set.setValueTextSize(15F);
