@@ -1,6 +1,7 @@
 package features.conso.suiviconso
 
 import androidx.compose.runtime.Composable
+import viewmodels.suiviconso.uistate.RepartitionBarData
 import viewmodels.suiviconso.uistate.SuiviConsoBarData
 import viewmodels.suiviconso.uistate.SuiviConsoConstantStrings
 import viewmodels.suiviconso.uistate.SuiviConsoGraphDataUnit
@@ -12,7 +13,7 @@ import viewmodels.suiviconso.uistate.SuiviConsoGraphDataUnit
 internal class GraphBarLabelledContent(
     private val barData: SuiviConsoBarData,
     private val barValue: Double,
-    private val content: (SuiviConsoBarData, Double) -> Unit,
+    private val content: (RepartitionBarData, Boolean) -> Float,
     private val unit: SuiviConsoGraphDataUnit,
     private val strings: SuiviConsoConstantStrings,
     private val selectedBarData: SuiviConsoBarData?,
@@ -27,16 +28,16 @@ internal class GraphBarLabelledContent(
     @Composable
     operator fun invoke() {
         GraphBarLabelled(
-            barData = barData,
-            barValue = barValue,
-            content = content,
-            unit = unit,
+            bar = barData,
+            scaleGraphMax = barValue,
+            getRatioOpacityBar = content,
+            selectedGraphDataUnit = unit,
             strings = strings,
             selectedBarData = selectedBarData,
             showLabels = showLabels,
-            animated = animated,
-            onClick = onClick,
-            enabled = enabled
+            animateBars = animated,
+            onAnimationCompleted = onClick,
+            addMarginBottom = enabled
         )
     }
 }

@@ -1,7 +1,9 @@
 package features.conso.suiviconso
 
 import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
+import viewmodels.suiviconso.uistate.RepartitionBarData
 import viewmodels.suiviconso.uistate.SuiviConsoBarData
 import viewmodels.suiviconso.uistate.SuiviConsoConstantStrings
 import viewmodels.suiviconso.uistate.SuiviConsoGraphDataUnit
@@ -10,11 +12,12 @@ import viewmodels.suiviconso.uistate.SuiviConsoGraphDataUnit
  * Holds every argument for GraphBarLabelledWithYearSeparator so the call can be made later. This
  * includes the sheet state and the visible flag, which GraphBarLabelledContent does not take.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class GraphBarLabelledWithYearSeparatorContent(
     private val bar: SuiviConsoBarData,
     private val barValue: Double,
     private val onBarSelected: (SuiviConsoBarData) -> Unit,
-    private val content: (SuiviConsoBarData, Double) -> Unit,
+    private val content: (RepartitionBarData, Boolean) -> Float,
     private val unit: SuiviConsoGraphDataUnit,
     private val sheetState: BottomSheetScaffoldState,
     private val strings: SuiviConsoConstantStrings,
@@ -32,18 +35,18 @@ internal class GraphBarLabelledWithYearSeparatorContent(
     operator fun invoke() {
         GraphBarLabelledWithYearSeparator(
             bar = bar,
-            barValue = barValue,
+            scaleGraphMax = barValue,
             onBarSelected = onBarSelected,
-            content = content,
-            unit = unit,
+            getRatioOpacityBar = content,
+            selectedGraphDataUnit = unit,
             sheetState = sheetState,
             strings = strings,
             selectedBarData = selectedBarData,
             showLabels = showLabels,
-            animated = animated,
-            onClick = onClick,
-            enabled = enabled,
-            visible = visible
+            animateBars = animated,
+            onAnimationCompleted = onClick,
+            isBrowsingData = enabled,
+            isLabelVisible = visible
         )
     }
 }

@@ -1,6 +1,7 @@
 package features.conso.suiviconso
 
 import androidx.compose.runtime.Composable
+import viewmodels.suiviconso.uistate.RepartitionBarData
 import viewmodels.suiviconso.uistate.SuiviConsoBarData
 import viewmodels.suiviconso.uistate.SuiviConsoConstantStrings
 import viewmodels.suiviconso.uistate.SuiviConsoGraphDataUnit
@@ -12,7 +13,7 @@ import viewmodels.suiviconso.uistate.SuiviConsoGraphDataUnit
 internal class GraphBarSegmentsSecondContent(
     private val bar: SuiviConsoBarData,
     private val barValue: Double,
-    private val content: (SuiviConsoBarData, Double) -> Unit,
+    private val content: (RepartitionBarData, Boolean) -> Float,
     private val unit: SuiviConsoGraphDataUnit,
     private val strings: SuiviConsoConstantStrings,
     private val showLabels: Boolean,
@@ -26,15 +27,15 @@ internal class GraphBarSegmentsSecondContent(
     @Composable
     operator fun invoke() {
         GraphBarSegments(
-            bar = bar,
-            barValue = barValue,
-            content = content,
-            unit = unit,
+            suiviConsoBarData = bar,
+            scaleGraphMax = barValue,
+            getRatioOpacityBar = content,
+            selectedSuiviConsoDataUnit = unit,
             strings = strings,
             showLabels = showLabels,
-            animated = animated,
-            onClick = onClick,
-            enabled = enabled
+            animateBars = animated,
+            onSuiviConsoViewAnimationCompleted = onClick,
+            addMarginBottom = enabled
         )
     }
 }

@@ -101,7 +101,7 @@ import viewmodels.suiviconso.uistate.SuiviConsoGraphTimeUnit
 import viewmodels.suiviconso.uistate.SuiviConsoScreenState
 
 @Composable
-private fun GraphBarLabelled(
+internal fun GraphBarLabelled(
     bar: SuiviConsoBarData,
     scaleGraphMax: Double,
     getRatioOpacityBar: (repartitionBarData: RepartitionBarData, isSelected: Boolean) -> Float,
@@ -166,7 +166,7 @@ private fun GraphBarLabelled(
 }
 
 @Composable
-private fun GraphBarLabelledWithYearSeparator(
+internal fun GraphBarLabelledWithYearSeparator(
     bar: SuiviConsoBarData,
     scaleGraphMax: Double,
     onBarSelected: (SuiviConsoBarData) -> Unit,
