@@ -2,9 +2,11 @@ package features.conso.suiviconso
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import viewmodels.suiviconso.uistate.GraphFocusedEdge
 import viewmodels.suiviconso.uistate.Period
+import viewmodels.suiviconso.uistate.RepartitionBarData
 import viewmodels.suiviconso.uistate.SuiviConsoBarData
 import viewmodels.suiviconso.uistate.SuiviConsoConstantStrings
 import viewmodels.suiviconso.uistate.SuiviConsoGraphData
@@ -14,14 +16,15 @@ import viewmodels.suiviconso.uistate.SuiviConsoGraphDataUnit
  * Captures the RowScope with the graph arguments so the scrolling graph can be drawn from a
  * parameterless invoke.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class GraphBarsRowRecompose(
     private val scope: RowScope,
     private val graphData: SuiviConsoGraphData,
     private val maxValue: Double,
     private val onSelect: (SuiviConsoBarData) -> Unit,
-    private val content: @Composable () -> Unit,
+    private val content: (RepartitionBarData, Boolean) -> Float,
     private val unit: SuiviConsoGraphDataUnit,
-    private val sheetState: BottomSheetScaffoldState?,
+    private val sheetState: BottomSheetScaffoldState,
     private val strings: SuiviConsoConstantStrings,
     private val showLabels: Boolean,
     private val showTotals: Boolean,

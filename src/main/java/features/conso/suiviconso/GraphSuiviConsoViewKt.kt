@@ -560,7 +560,7 @@ internal fun GraphBarTopLabel(
 }
 
 @Composable
-private fun RowScope.GraphBarsLabelledWithHorizontalScroll(
+internal fun RowScope.GraphBarsLabelledWithHorizontalScroll(
     graphData: SuiviConsoGraphData,
     scaleGraphMax: Double,
     onBarSelected: (SuiviConsoBarData) -> Unit,
@@ -691,7 +691,7 @@ private fun RowScope.GraphBarsLabelledWithHorizontalScroll(
 }
 
 @Composable
-private fun RowScope.GraphBarsLabelledWithoutHorizontalScroll(
+internal fun RowScope.GraphBarsLabelledWithoutHorizontalScroll(
     graphData: SuiviConsoGraphData,
     scaleGraphMax: Double,
     onBarSelected: (SuiviConsoBarData) -> Unit,
