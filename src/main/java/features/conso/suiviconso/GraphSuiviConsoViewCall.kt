@@ -4,9 +4,10 @@ package features.conso.suiviconso
  * Composable lambda wrapper around GraphSuiviConsoView. Unlike the content class, constantStrings
  * is non-null here.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 private class GraphSuiviConsoViewCall(
     private val onSelect: (viewmodels.suiviconso.uistate.SuiviConsoBarData) -> kotlin.Unit,
-    private val content: @androidx.compose.runtime.Composable () -> kotlin.Unit,
+    private val content: (viewmodels.suiviconso.uistate.RepartitionBarData, Boolean) -> Float,
     private val graphData: viewmodels.suiviconso.uistate.SuiviConsoGraphData,
     private val scaleMin: kotlin.Double,
     private val scaleMax: kotlin.Double,
@@ -16,11 +17,11 @@ private class GraphSuiviConsoViewCall(
     private val scaffoldState: androidx.compose.material3.BottomSheetScaffoldState,
     private val showAxis: Boolean,
     private val showGrid: Boolean,
-    private val onTap: (() -> kotlin.Unit)?,
-    private val onDismiss: (() -> kotlin.Unit)?,
+    private val onTap: () -> kotlin.Unit,
+    private val onDismiss: () -> kotlin.Unit,
     private val period: viewmodels.suiviconso.uistate.Period?,
     private val barData: viewmodels.suiviconso.uistate.SuiviConsoBarData?,
-    private val focusedEdge: viewmodels.suiviconso.uistate.GraphFocusedEdge?,
+    private val focusedEdge: viewmodels.suiviconso.uistate.GraphFocusedEdge,
     private val onReset: () -> kotlin.Unit,
     private val showLegend: Boolean,
     private val showTooltip: Boolean,
