@@ -17,9 +17,9 @@ suspend fun GraphBarsScrollToEdge(
         graphData.suiviConsoBarData.isNotEmpty() && period != null -> {
             // Scroll to the bar at the focused edge of the graph
             when (focusedEdge) {
-                // START maps to the last index and END to index 0.
-                GraphFocusedEdge.START -> listState.scrollToItem(graphData.suiviConsoBarData.size - 1)
-                GraphFocusedEdge.END -> listState.scrollToItem(0)
+                // RIGHT maps to the last index and LEFT to index 0.
+                GraphFocusedEdge.RIGHT -> listState.scrollToItem(graphData.suiviConsoBarData.size - 1)
+                GraphFocusedEdge.LEFT -> listState.scrollToItem(0)
             }
         }
     }
