@@ -101,7 +101,7 @@ import viewmodels.suiviconso.uistate.SuiviConsoGraphTimeUnit
 import viewmodels.suiviconso.uistate.SuiviConsoScreenState
 
 @Composable
-private fun GraphBarLabelled(
+internal fun GraphBarLabelled(
     bar: SuiviConsoBarData,
     scaleGraphMax: Double,
     getRatioOpacityBar: (repartitionBarData: RepartitionBarData, isSelected: Boolean) -> Float,
@@ -166,7 +166,7 @@ private fun GraphBarLabelled(
 }
 
 @Composable
-private fun GraphBarLabelledWithYearSeparator(
+internal fun GraphBarLabelledWithYearSeparator(
     bar: SuiviConsoBarData,
     scaleGraphMax: Double,
     onBarSelected: (SuiviConsoBarData) -> Unit,
@@ -517,7 +517,7 @@ fun GraphBarSegments(
 }
 
 @Composable
-private fun GraphBarTopLabel(
+internal fun GraphBarTopLabel(
     modifier: Modifier = Modifier,
     bar: SuiviConsoBarData,
     selectedGraphDataUnit: SuiviConsoGraphDataUnit,
@@ -560,7 +560,7 @@ private fun GraphBarTopLabel(
 }
 
 @Composable
-private fun RowScope.GraphBarsLabelledWithHorizontalScroll(
+internal fun RowScope.GraphBarsLabelledWithHorizontalScroll(
     graphData: SuiviConsoGraphData,
     scaleGraphMax: Double,
     onBarSelected: (SuiviConsoBarData) -> Unit,
@@ -691,7 +691,7 @@ private fun RowScope.GraphBarsLabelledWithHorizontalScroll(
 }
 
 @Composable
-private fun RowScope.GraphBarsLabelledWithoutHorizontalScroll(
+internal fun RowScope.GraphBarsLabelledWithoutHorizontalScroll(
     graphData: SuiviConsoGraphData,
     scaleGraphMax: Double,
     onBarSelected: (SuiviConsoBarData) -> Unit,
@@ -786,7 +786,7 @@ private fun RowScope.GraphBarsLabelledWithoutHorizontalScroll(
 }
 
 @Composable
-private fun GraphGraduationLines() {
+internal fun GraphGraduationLines() {
     Box(
         modifier = Modifier
             .fillMaxSize()
