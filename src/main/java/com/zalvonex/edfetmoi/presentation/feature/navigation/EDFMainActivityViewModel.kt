@@ -272,6 +272,7 @@ class EDFMainActivityViewModel(application: Application) : KtpBaseViewModel(appl
         subscribeSingle(
             menuItemListUseCase.execute()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess {
                     menuItems.value = it
                 },
