@@ -75,7 +75,7 @@ class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
     private val authenticationViewModel: AuthenticationViewModel by sharedViewModel()
     private val cmpActivityViewModel: CmpActivityViewModel by viewModel()
     private val registerViewModel: RegisterViewModel by viewModel()
-    private val authenticationNavigator by inject<AuthenticationNavigator>()
+    internal val authenticationNavigator by inject<AuthenticationNavigator>()
     private val synchronizeViewModel: SynchronizeViewModel by viewModel()
     private val canAccessPricingOptionScreenUseCase by inject<CanAccessPricingOptionScreenUseCase>()
     private val clearDataBaseUseCase by inject<ClearDataBaseUseCase>()
@@ -103,8 +103,9 @@ class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
         onActivityResult(REQUEST_CODE_AUTH, result.resultCode, result.data)
     }
 
-    internal val extraResultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
-        onActivityResult(REQUEST_CODE_AUTH, result.resultCode, result.data)
+    /** The cookie-consent screen's return: the consent is saved, the sign-in may start. */
+    internal val extraResultLauncher = registerForActivityResult(StartActivityForResult()) {
+        cmpActivityViewModel.onCmpAccepted()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -280,7 +281,7 @@ class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
      * After a disconnection, the view model shows the CMP popup. Otherwise authentication launches
      * automatically only once isGetCmp emits true.
      */
-    private fun observeCMpPopup() {
+    internal fun observeCMpPopup() {
         val isPostDisconnection =
             (activity as EDFFragmentActivityPublic).intent?.getBooleanExtra(
                 PARAM_KEY_IS_POST_DISCONNECTION,
@@ -299,6 +300,8 @@ class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
                         EDFAlertDialogUtils.showError(requireContext(), NoNetworkError())
                     }
                 }
+
+                cookiesContent.observe(viewLifecycleOwner, ObserveCmpPopupCookiesHandler(this@AuthenticationFragment))
 
                 isGetCmp.observe(viewLifecycleOwner) { isGetCmp ->
                     if (isGetCmp == true) {
@@ -403,7 +406,7 @@ class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
         DynatraceUtils.reportAuthenticationStatus(DynatraceRespStatus.DYNATRACE_STATUS_KO_MIRE)
     }
 
-    private fun launchAuthentication() {
+    internal fun launchAuthentication() {
         setLoading(true)
         // A remote enabler chooses between the Activity Result launcher and the legacy
         // startActivityForResult. Both end up in onActivityResult. If oauth2Flow returns null,

@@ -5,7 +5,6 @@ import androidx.biometric.BiometricPrompt
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.common.utils.extension.requireFragmentActivity
 import com.zalvonex.edfetmoi.domain.data.authentication.AuthenticationState
-import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator
 import com.google.android.material.snackbar.Snackbar
 
 class FingerprintAuthenticationCallback(val fragment: AuthenticationFragment) : BiometricPrompt.AuthenticationCallback() {
@@ -14,14 +13,12 @@ class FingerprintAuthenticationCallback(val fragment: AuthenticationFragment) : 
      */
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         // Moves the state to NEED_ACCESS_TOKEN for its observers.
-        fragment.authenticationViewModel.authenticationState.value = AuthenticationState.NEED_ACCESS_TOKEN
-        val navigator: BaseNavigator = fragment.authenticationNavigator.value
+        fragment.getAuthenticationViewModel().authenticationState.value = AuthenticationState.NEED_ACCESS_TOKEN
         val activity = fragment.requireFragmentActivity()
-        // Shown on the activity's content root for 3000 ms, with text from the navigator's
-        // context.
+        // Shown on the activity's content root for 3000 ms.
         Snackbar.make(
             activity.findViewById(android.R.id.content),
-            navigator.context.getString(R.string.fingerprint_authentification_success_android),
+            activity.getString(R.string.fingerprint_authentification_success_android),
             3000
         ).show()
     }

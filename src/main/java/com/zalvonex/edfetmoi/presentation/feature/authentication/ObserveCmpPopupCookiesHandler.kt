@@ -22,10 +22,10 @@ class ObserveCmpPopupCookiesHandler(val fragment: AuthenticationFragment) : (Any
                 )
             )
         } else {
-            // The result is delivered to the hosting activity
+            // The result is delivered to the fragment (REQUEST_CODE_OPTION)
             val activity = fragment.requireFragmentActivity()
-            // Request code 158 is what the hosting activity's result handling has to match.
-            activity.startActivityForResult(
+            // Request code 158 is what the fragment's result handling has to match.
+            fragment.startActivityForResult(
                 CmpCookiesActivity.newIntent(
                     activity,
                     content.title,

@@ -5,6 +5,6 @@ package com.zalvonex.edfetmoi.presentation.feature.authentication
  */
 class OnViewCreatedHandler(val fragment: AuthenticationFragment) : () -> Unit {
     override fun invoke() {
-        fragment.observeCmpPopup()
+        fragment.observeCMpPopup()
     }
 }

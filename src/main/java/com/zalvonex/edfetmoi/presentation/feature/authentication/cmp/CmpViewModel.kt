@@ -9,6 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import com.zalvonex.edfdata.repository.cookies.model.ContentCookiesDefaultValueEnum
 import com.zalvonex.edfdata.repository.cookies.model.CookiesContentEntity
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
+import com.zalvonex.edfetmoi.base.subscribeCompletable
+import com.zalvonex.edfetmoi.base.subscribeSingle
 import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
 import com.zalvonex.edfetmoi.domain.usecase.cmp.BuildCookiesAcceptedOrRefusedHashMapUseCase
 import com.zalvonex.edfetmoi.domain.usecase.cmp.GetCookiesConsentsConfigurationUseCase

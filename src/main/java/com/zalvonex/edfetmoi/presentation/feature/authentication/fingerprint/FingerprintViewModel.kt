@@ -51,7 +51,7 @@ class FingerprintViewModel(app: Application) : BaseViewModel(app), FingerprintDi
             _authenticationState.value = AuthenticationHelp(helpString.toString())
           }
 
-          override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult?) {
+          override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult) {
             _authenticationState.value = Authenticated
           }
         },

@@ -17,7 +17,8 @@ import toothpick.ktp.binding.module
 
 class NotificationCookieDetailsFragment :
     KtpVbBaseFragment<FragmentNotificationCookieDetailsBinding>() {
-    private lateinit var viewModel: INotificationCookieDetailsContract.ViewModel
+    /** Set by the fragment's member injector. */
+    lateinit var viewModel: INotificationCookieDetailsContract.ViewModel
 
     override fun modules() = arrayOf(
         module {

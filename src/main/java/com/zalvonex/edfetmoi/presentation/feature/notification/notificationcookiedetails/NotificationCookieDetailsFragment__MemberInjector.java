@@ -3,11 +3,9 @@ package com.zalvonex.edfetmoi.presentation.feature.notification.notificationcook
 import toothpick.MemberInjector;
 import toothpick.Scope;
 
-import unnamed.MiscUtils;
-
 public final class NotificationCookieDetailsFragment__MemberInjector implements MemberInjector<NotificationCookieDetailsFragment> {
   @Override public void inject(NotificationCookieDetailsFragment target, Scope scope) {
-    // The looked-up instance goes to MiscUtils.assertNull; no field of the fragment is assigned.
-    MiscUtils.assertNull(scope.getInstance(INotificationCookieDetailsContract.ViewModel.class));
+    // The view model that the fragment's module binds.
+    target.viewModel = scope.getInstance(INotificationCookieDetailsContract.ViewModel.class);
   }
 }
