@@ -3,6 +3,9 @@ package com.zalvonex.edfetmoi.application.module
 import com.zalvonex.edfdata.repository.configuration.IUrlRepository
 import com.zalvonex.edfdata.repository.configuration.remote.GetUrlWsFromRequest
 import com.zalvonex.edfdata.repository.releve.post.PostElectricityIndexesRequest
+import com.zalvonex.edfdata.repository.releve.post.PostGasIndexesRequest
+import com.zalvonex.edfdata.repository.releve.put.PutGasIndexesRequest
+import com.zalvonex.edfdata.repository.consumption.LazyLoadingConsumptionDataStore
 import com.zalvonex.edfdata.repository.releve.put.PutElectricityIndexesRequest
 import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract
 import com.zalvonex.edfetmoi.domain.usecase.calendar.HasFetchAllConsumptionsUseCase
@@ -514,11 +517,15 @@ val temporaryKoinMigrationSubModule = module {
     factory<INewsRepository> { KTP.openRootScope().getInstance(NewsRepository::class.java) }
     // Also asked for through get() and defined nowhere (found by resolving every definition
     // once): the URL repositories' and the meter readings' requests, which Toothpick builds, and
-    // the consumption calendar's "all fetched" check with the selected partner's id.
+    // the consumption calendar's "all fetched" check with the selected partner's id and its store
+    // (Toothpick's root-scope instance, shared with FetchAllConsumptionsIfNeededUseCase).
     factory<IUrlRepository> { KTP.openRootScope().getInstance(IUrlRepository::class.java) }
     factory { KTP.openRootScope().getInstance(GetUrlWsFromRequest::class.java) }
     factory { KTP.openRootScope().getInstance(PostElectricityIndexesRequest::class.java) }
     factory { KTP.openRootScope().getInstance(PutElectricityIndexesRequest::class.java) }
+    factory { KTP.openRootScope().getInstance(PostGasIndexesRequest::class.java) }
+    factory { KTP.openRootScope().getInstance(PutGasIndexesRequest::class.java) }
+    factory { KTP.openRootScope().getInstance(LazyLoadingConsumptionDataStore::class.java) }
     factory<INewsFeedDomainContract.GetSelectedTradeAgreementBusinessPartnerIdUseCase> { GetSelectedTradeAgreementBusinessPartnerIdUseCase() }
     factoryOf(::HasFetchAllConsumptionsUseCase)
 }

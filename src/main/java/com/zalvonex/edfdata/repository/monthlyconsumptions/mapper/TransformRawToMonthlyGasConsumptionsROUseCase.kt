@@ -39,14 +39,14 @@ class TransformRawToMonthlyGasConsumptionsROUseCase {
             endDay = endDay,
             standingCharge = monthlyGasEnergy.standingCharge,
             totalCost = monthlyGasEnergy.totalCost,
-            consumptionDetails = GasConsumption(
+            gasConsumption = GasConsumption(
                 getConsumptionROIdentifierUseCase.executeWithString(monthlyGasEnergy.consumptionDetails?.energy, monthlyGasEnergy.month),
                 monthlyGasEnergy.consumptionDetails?.energy,
                 monthlyGasEnergy.consumptionDetails?.energyM3,
                 monthlyGasEnergy.consumptionDetails?.conversionFactor,
                 monthlyGasEnergy.consumptionDetails?.cost
             ),
-            businessPartnerId = businessPartnerId
+            accordContractId = businessPartnerId
         )
     }
 

@@ -12,10 +12,11 @@ import io.reactivex.Single
  * SessionExpired; otherwise the identification data of its business partner: the header's title
  * is the partner's civility and names, and the page is given the partner's id (eim). No data of
  * this build marks a special client, so specialClient is false. The web-view session cookies
- * (GetWebViewSessionCookiesUseCase, whose repository and request are not written yet) are not
- * read here.
+ * use case is injected by GetWebViewViewStateUseCase__MemberInjector; it is not read here.
  */
 class GetWebViewViewStateUseCase {
+
+    lateinit var getWebViewSessionCookiesUseCase: GetWebViewSessionCookiesUseCase
 
     operator fun invoke(tradeAgreement: TradeAgreementEntity?): Single<WebViewViewState> = Single.fromCallable {
         when {
