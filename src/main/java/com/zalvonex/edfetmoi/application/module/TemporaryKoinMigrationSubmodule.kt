@@ -6,6 +6,7 @@ import com.zalvonex.edfdata.repository.releve.post.PostElectricityIndexesRequest
 import com.zalvonex.edfdata.repository.releve.post.PostGasIndexesRequest
 import com.zalvonex.edfdata.repository.releve.put.PutGasIndexesRequest
 import com.zalvonex.edfdata.repository.consumption.LazyLoadingConsumptionDataStore
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetConsumptionRequestUseCase
 import com.zalvonex.edfdata.repository.releve.put.PutElectricityIndexesRequest
 import com.zalvonex.edfetmoi.domain.usecase.INewsFeedDomainContract
 import com.zalvonex.edfetmoi.domain.usecase.calendar.HasFetchAllConsumptionsUseCase
@@ -518,7 +519,8 @@ val temporaryKoinMigrationSubModule = module {
     // Also asked for through get() and defined nowhere (found by resolving every definition
     // once): the URL repositories' and the meter readings' requests, which Toothpick builds, and
     // the consumption calendar's "all fetched" check with the selected partner's id and its store
-    // (Toothpick's root-scope instance, shared with FetchAllConsumptionsIfNeededUseCase).
+    // (Toothpick's root-scope instance, shared with FetchAllConsumptionsIfNeededUseCase), and the
+    // consumption request use case FetchAllConsumptionsIfNeededUseCaseImpl is given.
     factory<IUrlRepository> { KTP.openRootScope().getInstance(IUrlRepository::class.java) }
     factory { KTP.openRootScope().getInstance(GetUrlWsFromRequest::class.java) }
     factory { KTP.openRootScope().getInstance(PostElectricityIndexesRequest::class.java) }
@@ -526,6 +528,7 @@ val temporaryKoinMigrationSubModule = module {
     factory { KTP.openRootScope().getInstance(PostGasIndexesRequest::class.java) }
     factory { KTP.openRootScope().getInstance(PutGasIndexesRequest::class.java) }
     factory { KTP.openRootScope().getInstance(LazyLoadingConsumptionDataStore::class.java) }
+    factory { KTP.openRootScope().getInstance(GetConsumptionRequestUseCase::class.java) }
     factory<INewsFeedDomainContract.GetSelectedTradeAgreementBusinessPartnerIdUseCase> { GetSelectedTradeAgreementBusinessPartnerIdUseCase() }
     factoryOf(::HasFetchAllConsumptionsUseCase)
 }
