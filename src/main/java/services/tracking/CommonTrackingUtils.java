@@ -15,6 +15,15 @@ public interface CommonTrackingUtils {
 		}
 
 		/** The event values under the name the tracking value holders call. */
+		/**
+		 * The page-view parameters of a screen: bit 2 of the mask drops the screen error, bit 4
+		 * the conversion funnel.
+		 */
+		public static HashMap buildScreenValues(CommonTrackingUtils commonTrackingUtils, String screenName, String screenError, int i) {
+			String error = (i & 2) != 0 ? null : screenError;
+			return ((CommonTrackingUtilsImpl) commonTrackingUtils).buildScreenTrackingArgs(screenName, error, null);
+		}
+
 		public static HashMap buildEventValues(CommonTrackingUtils commonTrackingUtils, String screenName, String category, String visualisationButton, String eventName, String eventType, String funnelName, int i) {
 			return buildTrackingParams$default(commonTrackingUtils, screenName, category, visualisationButton, eventName, eventType, funnelName, i);
 		}

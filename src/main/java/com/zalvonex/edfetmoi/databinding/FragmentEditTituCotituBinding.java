@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
  * Shared base for the default and sw600dp bindings; it exposes no view fields.
  */
 public abstract class FragmentEditTituCotituBinding extends ViewDataBinding {
+  public android.widget.TextView contractEditTitulaireRgpdInfo;
+
+  public androidx.compose.ui.platform.ComposeView editTituCotituLayout;
+
 	public FragmentEditTituCotituBinding(int _localFieldCount, View _root, Object _bindingComponent) {
 		super(_bindingComponent, _root, _localFieldCount);
 	}

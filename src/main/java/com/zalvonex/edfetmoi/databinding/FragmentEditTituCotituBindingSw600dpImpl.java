@@ -34,6 +34,8 @@ public class FragmentEditTituCotituBindingSw600dpImpl extends FragmentEditTituCo
 		final TextView contract_edit_titulaire_rgpd_info = (TextView) bindings[2];
 		final ComposeView editTituCotituLayout = (ComposeView) bindings[1];
 		final ScrollView scrollView0 = (ScrollView) bindings[0];
+		this.contractEditTitulaireRgpdInfo = contract_edit_titulaire_rgpd_info;
+		this.editTituCotituLayout = editTituCotituLayout;
 
 		scrollView0.setTag(null);
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -25,6 +25,34 @@ class PostModifierDonneesPartenaireRequest(
     private val mobilePhone: String?
 ) : BasePscAppRequest<Completable>() {
 
+    /** The holder's identity and the co-holder's names, sent instead of the phone numbers. */
+    private var identity: PostModifierDonneesPartenaireBody.ContactInformations? = null
+
+    /**
+     * The update of the holder's identity (civility, names, birth date) and of the co-holder's
+     * names; the phone numbers are left out.
+     */
+    constructor(
+        idBp: String,
+        civility: String?,
+        lastNameTitu: String?,
+        firstNameTitu: String?,
+        birthdate: String?,
+        coTituLastName: String?,
+        coTituFirstName: String?
+    ) : this(idBp, null, null) {
+        identity = PostModifierDonneesPartenaireBody.ContactInformations(
+            phone = null,
+            mobilePhone = null,
+            civility = civility,
+            lastNameTitu = lastNameTitu,
+            firstNameTitu = firstNameTitu,
+            birthdate = birthdate,
+            coTituLastName = coTituLastName,
+            coTituFirstName = coTituFirstName
+        )
+    }
+
     override fun getDefaultUrlPath(): String = "/ws/modifierDonneesPartenaire_rest_V1-0/invoke"
     override fun getDefaultWsName(): String = "modifierDonneesPartenaire_rest_V1-0"
     override fun getWebserviceCode(): String = "modifierDonneesPartenaire_rest_V1-0"
@@ -32,7 +60,7 @@ class PostModifierDonneesPartenaireRequest(
     override fun getRequest(): Completable {
         val body = PostModifierDonneesPartenaireBody(
             bpNumber = idBp,
-            contactInformations = PostModifierDonneesPartenaireBody.ContactInformations(
+            contactInformations = identity ?: PostModifierDonneesPartenaireBody.ContactInformations(
                 phone = phone,
                 mobilePhone = mobilePhone,
                 civility = null,

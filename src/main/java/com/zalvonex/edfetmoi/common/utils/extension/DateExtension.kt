@@ -60,5 +60,8 @@ fun String.parseDateTime(): org.joda.time.DateTime? =
         null
     }
 
+/** This ISO 8601 date or date-time text ("1980-04-12") as a date-time. */
+fun String.toDateTime(): org.joda.time.DateTime = org.joda.time.DateTime.parse(this)
+
 /** This instant as a date-time in the French time zone. */
 fun Date.toDateTime(): org.joda.time.DateTime = org.joda.time.DateTime(this, DateTimeZone.forID(GlobalConstants.TIME_ZONE_ID))

@@ -20,7 +20,7 @@ private class RequestPartnerError(private val viewModel: ProfilePersonalDataView
 
             is FunctionalException ->
                 viewModel.partnerState.value =
-                    PartnerServiceState.Failed(throwable.errorMessage, false)
+                    PartnerServiceState.Failed(throwable.errorCode, false)
             else -> viewModel.partnerState.value = PartnerServiceState.Failed("", false)
         }
     }

@@ -311,7 +311,7 @@ fun EditTituCoTitu(
             },
             isError = isEmptyLastNameTitu || isTooLongLastNameTitu || isForbiddenCharLastNameTitu,
             singleLine = true,
-            colors = TextFieldDefaults.textFieldColors(containerColor = Color.Transparent)
+            colors = TextFieldDefaults.colors(focusedContainerColor = Color.Transparent, unfocusedContainerColor = Color.Transparent, disabledContainerColor = Color.Transparent, errorContainerColor = Color.Transparent)
         )
 
         TextField(
@@ -352,7 +352,7 @@ fun EditTituCoTitu(
             },
             isError = isTooLongFirstNameTitu || isEmptyFirstNameTitu || isForbiddenCharFirstNameTitu,
             singleLine = true,
-            colors = TextFieldDefaults.textFieldColors(containerColor = Color.Transparent)
+            colors = TextFieldDefaults.colors(focusedContainerColor = Color.Transparent, unfocusedContainerColor = Color.Transparent, disabledContainerColor = Color.Transparent, errorContainerColor = Color.Transparent)
         )
 
         Row(
@@ -382,7 +382,7 @@ fun EditTituCoTitu(
                     .semantics { contentDescription = birthDateAccessibility },
                 label = { Text(text = stringResource(R.string.partner_birth_date)) },
                 interactionSource = dateInteractionSource,
-                colors = TextFieldDefaults.textFieldColors(containerColor = Color.Transparent)
+                colors = TextFieldDefaults.colors(focusedContainerColor = Color.Transparent, unfocusedContainerColor = Color.Transparent, disabledContainerColor = Color.Transparent, errorContainerColor = Color.Transparent)
             )
 
             Icon(
@@ -453,7 +453,7 @@ fun EditTituCoTitu(
                 },
                 isError = isTooLongLastNameCoTitu || isEmptyLastNameCoTitu || isForbiddenCharLastNameCoTitu,
                 singleLine = true,
-                colors = TextFieldDefaults.textFieldColors(containerColor = Color.Transparent)
+                colors = TextFieldDefaults.colors(focusedContainerColor = Color.Transparent, unfocusedContainerColor = Color.Transparent, disabledContainerColor = Color.Transparent, errorContainerColor = Color.Transparent)
             )
 
             TextField(
@@ -490,7 +490,7 @@ fun EditTituCoTitu(
                 },
                 isError = isTooLongFirstNameCoTitu || isEmptyFirstNameCoTitu || isForbiddenCharFirstNameCoTitu,
                 singleLine = true,
-                colors = TextFieldDefaults.textFieldColors(containerColor = Color.Transparent)
+                colors = TextFieldDefaults.colors(focusedContainerColor = Color.Transparent, unfocusedContainerColor = Color.Transparent, disabledContainerColor = Color.Transparent, errorContainerColor = Color.Transparent)
             )
         }
 

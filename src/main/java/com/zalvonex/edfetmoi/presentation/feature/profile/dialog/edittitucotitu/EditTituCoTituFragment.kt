@@ -9,7 +9,7 @@ import com.zalvonex.edfdata.repository.bill.model.RequestPartnerEntity
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
 import com.zalvonex.edfetmoi.common.utils.RGPDUtils
-import com.zalvonex.edfetmoi.common.utils.extension.format
+import com.zalvonex.edfetmoi.common.utils.extension.formatDate
 import com.zalvonex.edfetmoi.common.utils.extension.fragmentContext
 import com.zalvonex.edfetmoi.data.cache.session.Session
 import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
@@ -25,7 +25,7 @@ import java.util.Date
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import toothpick.ktp.KTP
 
-class EditTituCoTituFragment : KoinBaseFragment(module = getModule()) {
+class EditTituCoTituFragment : KoinBaseFragment(module = editTituCoTituModule) {
 
     /* viewModels */
     private val viewModel: EditTituCoTituViewModel by viewModel()
@@ -71,7 +71,7 @@ class EditTituCoTituFragment : KoinBaseFragment(module = getModule()) {
     private fun showEditSuccess(email: String?) {
         // Today's date as dd.MM.yyyy; the format arguments are positional, with the date first and
         // the email second.
-        val date = Date().format("dd.MM.yyyy")
+        val date = Date().formatDate("dd.MM.yyyy")
         val title = getString(R.string.profile_edition_success_popup_title)
         val message = String.format(getString(R.string.profile_edition_success_message), date, email)
         EDFAlertDialogUtils.showConfirmation(
@@ -86,7 +86,7 @@ class EditTituCoTituFragment : KoinBaseFragment(module = getModule()) {
 
     private fun updateDataUI(entity: RequestPartnerEntity) {
         this.binding.run {
-            contractEditTitulaireCompose.apply {
+            editTituCotituLayout.apply {
                 // Ties disposal to the view tree lifecycle, so the composition survives a detach
                 // but ends with the fragment's view.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -111,7 +111,7 @@ class EditTituCoTituFragment : KoinBaseFragment(module = getModule()) {
 
     private fun loadMail() {
         val contract = Session.tradeAgreement
-        viewModel.requestPartner2(contract)
+        viewModel.requestPartner(contract)
         // Kept for the success message; null when the session has no contract or no mail.
         mail = contract?.tradeAgreementEntity?.bp?.mail
     }
@@ -125,13 +125,13 @@ class EditTituCoTituFragment : KoinBaseFragment(module = getModule()) {
                 is PartnerServiceState.SessionExpired -> {
                     // Session expired: let the activity redirect the user
                     if (!edfActivity.isFinishing) {
-                        edfActivity.openScreen(1)
+                        edfActivity.onSessionExpired(1)
                     }
                 }
                 is PartnerServiceState.Succeeded -> {
                     // Update UI
                     if (false == this.edfActivity.isFinishing) {
-                        updateDataUI(requestPartnerState.entity)
+                        updateDataUI(requestPartnerState.data)
                     }
                 }
                 else -> Unit
@@ -151,7 +151,7 @@ class EditTituCoTituFragment : KoinBaseFragment(module = getModule()) {
                     showDataError()
                     dialog.dismiss()
                 }
-                SimpleCallbackState.SessionExpired -> (activity as EDFFragmentActivityPrivate).openScreen(
+                SimpleCallbackState.SessionExpired -> (activity as EDFFragmentActivityPrivate).onSessionExpired(
                     1
                 )
                 else -> Unit
@@ -186,7 +186,7 @@ class EditTituCoTituFragment : KoinBaseFragment(module = getModule()) {
         // Navigation is resolved from a Toothpick subscope opened for the host activity.
         KTP.openRootScope().openSubScope(activity)
             .getInstance(IHomeViewContract.ViewNavigation::class.java)
-            .navigateTo(
+            .navigateToTab(
                 1
             )
     }

@@ -59,7 +59,7 @@ class EditTituCoTituViewModel(val requestUpdateTitulaireInformationUseCase: Requ
                             is FunctionalException -> {
                                 // Only functional errors pass their message on; every other
                                 // failure sends an empty string.
-                                partnerState.postValue(PartnerServiceState.Failed(false, error.getErrorMessage()))
+                                partnerState.postValue(PartnerServiceState.Failed(false, error.errorCode))
                             }
                             else -> {
                                 partnerState.postValue(PartnerServiceState.Failed(false, ""))
