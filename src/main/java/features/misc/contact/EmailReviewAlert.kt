@@ -21,6 +21,7 @@ private class EmailReviewAlert(
             viewModel.uiState.value.copy(
                 alertDialogWithParams =
                     ContactUiState.AlertDialogWithParams(
+                        true,
                         EDFAlertDialogType.ERROR,
                         strings.resolve("msg_email_review_alert_title"),
                         strings.resolve("msg_email_review_alert_message"),

@@ -16,10 +16,10 @@ private class FacebookRedirectClick(
      * The cast throws ClassCastException unless trackingUtils is a CommonTrackingUtilsImpl.
      */
     override fun invoke() {
-        (viewModel.trackingUtils as CommonTrackingUtilsImpl).sendClickEvent(viewModel.trackingValues.facebookClickParams)
+        (viewModel.trackingUtils as CommonTrackingUtilsImpl).sendClickEvent(viewModel.trackingValues.facebookValues)
 
         // The new state is built once from the current value, then set
-        val newState = viewModel.uiState.value.copy(redirectFacebookWithParams = ContactUiState.RedirectWithParams("fb://page/123456789012345", "https://www.facebook.com/examplecompany"))
+        val newState = viewModel.uiState.value.copy(redirectFacebookWithParams = ContactUiState.RedirectWithParams(true, "fb://page/123456789012345", "https://www.facebook.com/examplecompany"))
         viewModel.uiState.update { newState }
     }
 }

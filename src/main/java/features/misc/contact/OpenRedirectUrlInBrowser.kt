@@ -19,7 +19,7 @@ private class OpenRedirectUrlInBrowser(
         val newState =
             viewModel.uiState.value.copy(
                 openBrowserWithParams =
-                    ContactUiState.OpenBrowserWithParams(url),
+                    ContactUiState.OpenBrowserWithParams(true, url),
             )
         viewModel.uiState.update { newState }
     }

@@ -16,10 +16,10 @@ private class TwitterRedirectClick(
      * The cast throws ClassCastException unless trackingUtils is a CommonTrackingUtilsImpl.
      */
     override fun invoke() {
-        (viewModel.trackingUtils as CommonTrackingUtilsImpl).sendClickEvent(viewModel.trackingValues.twitterClickParams)
+        (viewModel.trackingUtils as CommonTrackingUtilsImpl).sendClickEvent(viewModel.trackingValues.twitterValues)
 
         // The new state is built once from the current value, then set
-        val newState = viewModel.uiState.value.copy(redirectTwitterWithParams = ContactUiState.RedirectWithParams("twitter://user?user_id=123456789", "https://twitter.com/ExampleCompany"))
+        val newState = viewModel.uiState.value.copy(redirectTwitterWithParams = ContactUiState.RedirectWithParams(true, "twitter://user?user_id=123456789", "https://twitter.com/ExampleCompany"))
         viewModel.uiState.update { newState }
     }
 }

@@ -5,12 +5,12 @@ import java.util.HashMap;
 import services.tracking.CommonTrackingUtils;
 
 public final class ContactTrackingValues {
-    public final HashMap contactValues;
-    public final HashMap emailValues;
-    public final HashMap facebookValues;
-    public final HashMap requestValues;
+    public final HashMap<String, String> contactValues;
+    public final HashMap<String, String> emailValues;
+    public final HashMap<String, String> facebookValues;
+    public final HashMap<String, String> requestValues;
     public final CommonTrackingUtils utils;
-    public final HashMap twitterValues;
+    public final HashMap<String, String> twitterValues;
 
     /**
      * All five maps are built once from utils at construction.

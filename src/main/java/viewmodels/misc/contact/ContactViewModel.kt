@@ -17,6 +17,7 @@ import services.configuration.spi.PlatformInfo
 import services.resourcesProvider.utils.EDFAlertDialogType
 import services.tracking.BatchUtils
 import services.tracking.CommonTrackingUtils
+import services.tracking.CommonTrackingUtilsImpl
 import services.utils.AppViewType
 import services.utils.Strings
 import services.utils.ViewModel
@@ -40,26 +41,26 @@ class ContactViewModel(
     private val cookiesRepository: CookiesRepository,
     private val urlRepository: UrlRepository,
     private val isContactOpen: IsContactOpen,
-    private val makeCalls: MakeCalls,
-    private val trackingUtils: CommonTrackingUtils,
+    val makeCalls: MakeCalls,
+    val trackingUtils: CommonTrackingUtils,
     private val addAppTrackParameterToUrl: AddAppTrackParameterToUrl,
     private val config: Config,
     private val batchUtils: BatchUtils,
-    private val strings: Strings,
+    val strings: Strings,
     private val platformInfo: PlatformInfo,
-    private val contactInputs: ContactInputs,
-    private val trackingValues: ContactTrackingValues,
+    val contactInputs: ContactInputs,
+    val trackingValues: ContactTrackingValues,
 ) : ViewModel() {
 
     /**
      * Starts in the loading state until the first emission or error.
      */
-    private val uiState = MutableStateFlow(ContactUiState(loading = true))
+    val uiState = MutableStateFlow(ContactUiState(loading = true))
     val state = uiState.asStateFlow()
 
     init {
         // The page view is sent once per ViewModel instance, not per collection.
-        trackingUtils.sendPageViewEvent(trackingValues.contactValues)
+        (trackingUtils as CommonTrackingUtilsImpl).sendPageViewEvent(trackingValues.contactValues)
 
         viewModelScope.launch {
             // Only entries with category "Contacts" are kept, ordered by contactOrder. Each
@@ -125,10 +126,10 @@ class ContactViewModel(
                                 when {
                                     (it.url?.isEmpty() == true || it.url == null) ->
                                         ContactUiState.Contact(
-                                            title = it.description,
-                                            subtitle = it.callCost,
+                                            description = it.description,
+                                            subDescription = it.callCost,
                                             buttonMainLabel = it.phoneNumber,
-                                            phoneOpenEdfMessage = it.schedule,
+                                            buttonSubLabel = it.schedule,
                                             isCellContact = true,
                                             scheduleEndDay = it.scheduleEndDay,
                                             scheduleStartHour = it.scheduleStartHour,
@@ -140,15 +141,15 @@ class ContactViewModel(
                                     // This exact URL marks the mail entry rather than a real link.
                                     it.url == "http://e-mail.com" ->
                                         ContactUiState.Contact(
-                                            title = it.description,
+                                            description = it.description,
                                             buttonMainLabel = strings.resolve("contact_mail_button").uppercase(),
                                             isMailContact = true,
                                             type = it.type,
                                         )
                                     else ->
                                         ContactUiState.Contact(
-                                            title = it.description,
-                                            subtitle = it.callCost,
+                                            description = it.description,
+                                            subDescription = it.callCost,
                                             buttonMainLabel = strings.resolve("contact_see_website"),
                                             url = it.url,
                                             type = it.type,
@@ -156,15 +157,15 @@ class ContactViewModel(
                                 }
                             ContactType.REQUEST ->
                                 ContactUiState.Contact(
-                                    title = strings.resolve("contact_make_request_title"),
-                                    subtitle = strings.resolve("contact_make_request_subtitle"),
+                                    description = strings.resolve("contact_make_request_title"),
+                                    subDescription = strings.resolve("contact_make_request_subtitle"),
                                     buttonMainLabel = strings.resolve("contact_make_request_button").uppercase(),
                                     type = it.type,
                                 )
                             ContactType.CLAIM ->
                                 ContactUiState.Contact(
-                                    title = strings.resolve("contact_make_claim_customer_service_title"),
-                                    subtitle = strings.resolve("contact_make_claim_customer_service_subtitle"),
+                                    description = strings.resolve("contact_make_claim_customer_service_title"),
+                                    subDescription = strings.resolve("contact_make_claim_customer_service_subtitle"),
                                     buttonMainLabel = strings.resolve("contact_make_claim_button").uppercase(),
                                     type = it.type,
                                 )
@@ -199,8 +200,8 @@ class ContactViewModel(
                 val zone = TimeZone.of("Europe/Paris")
                 val date = isContactOpenImpl.clock.now().toLocalDateTime(zone).date
                 val time = isContactOpenImpl.clock.now().toLocalDateTime(TimeZone.of("Europe/Paris")).time
-                val startDayIndex = IsContactOpenImpl.dayOfWeekIndex(contactClicked.scheduleStartDay)
-                val endDayIndex = IsContactOpenImpl.dayOfWeekIndex(contactClicked.scheduleEndDay)
+                val startDayIndex = IsContactOpenImpl.toDayIndex(contactClicked.scheduleStartDay)
+                val endDayIndex = IsContactOpenImpl.toDayIndex(contactClicked.scheduleEndDay)
                 // An unrecognised start or end day (index -1) disables the check and the contact
                 // counts as open.
                 val isOpen = if (startDayIndex != -1 && endDayIndex != -1) {
@@ -241,10 +242,10 @@ class ContactViewModel(
                 if (!isOpen) {
                     uiState.value = uiState.value.copy(
                         alertDialogWithParams = ContactUiState.AlertDialogWithParams(
-                            alertDialogType = EDFAlertDialogType.ERROR,
-                            headerText = strings.resolve("moving_out_popup_hotline_not_available_title_android"),
-                            bodyText = contactClicked.scheduleCloseMessage,
-                            positiveButtonText = strings.resolve("common_ok")
+                            dialogType = EDFAlertDialogType.ERROR,
+                            title = strings.resolve("moving_out_popup_hotline_not_available_title_android"),
+                            message = contactClicked.scheduleCloseMessage,
+                            confirmBtnLabel = strings.resolve("common_ok")
                         )
                     )
                     return
@@ -253,24 +254,27 @@ class ContactViewModel(
                 // The button label is the phone number. A null label means nothing happens on
                 // click.
                 contactClicked.buttonMainLabel?.let {
-                    val values = trackingValues.utils.buildTrackingParams(
-                        siteMapLevel1 = "Contact",
-                        pageLevel2 = "Contact",
-                        pageLevel3 = "Appel_ok",
-                        siteID = "Contacts_appel_ok_$it",
-                        siteClickNature = "Bouton"
-                    )
-                    trackingUtils.sendClickEvent(values)
+                    val values: HashMap<String, String> = CommonTrackingUtils.DefaultImpls.buildEventValues(
+                        trackingValues.utils,
+                        "Contact",
+                        "Contact",
+                        "Appel_ok",
+                        "Contacts_appel_ok_$it",
+                        "Bouton",
+                        null,
+                        96
+                    ) as HashMap<String, String>
+                    (trackingUtils as CommonTrackingUtilsImpl).sendClickEvent(values)
 
                     uiState.value = uiState.value.copy(
-                        phoneCallWithParams = ContactUiState.PhoneCallWithParams(
-                            numberAndroid = "tel://$it",
+                        doPhoneCallWithParams = ContactUiState.PhoneCallWithParams(
+                            phoneNumber = "tel://$it",
                         )
                     )
                 }
             }
             contactClicked.isMailContact -> {
-                trackingUtils.sendClickEvent(trackingValues.emailValues)
+                (trackingUtils as CommonTrackingUtilsImpl).sendClickEvent(trackingValues.emailValues)
 
                 // Subject
                 val emailSubject = if (platformInfo.initialized) {
@@ -307,9 +311,9 @@ class ContactViewModel(
 
                 uiState.value = uiState.value.copy(
                     sendMailWithParams = ContactUiState.SendMailWithParams(
-                        mail = config.config.moveOutEMail,
-                        subject = emailSubject,
-                        message = message
+                        emailAddress = config.config.moveOutEMail,
+                        emailObject = emailSubject,
+                        emailContent = message
                     )
                 )
             }
@@ -331,7 +335,7 @@ class ContactViewModel(
                     // Only the request entry sends a click event here. The claim branch sends
                     // none.
                     ContactType.REQUEST -> {
-                        trackingUtils.sendClickEvent(trackingValues.requestValues)
+                        (trackingUtils as CommonTrackingUtilsImpl).sendClickEvent(trackingValues.requestValues)
                         // The enabler chooses the in-app web view over the external browser. The
                         // choice also decides which tracking parameter is added to the URL.
                         val isOnboardingView = enablerRepository.isEnablerActive("VANNE_parcours_hybride_demande_recla_ACTIVE")
@@ -374,8 +378,8 @@ class ContactViewModel(
                                             url = openUrlWithParams.url,
                                             exitUrl = openUrlWithParams.exitUrl,
                                             isConnectedMode = contactInputs.isConnectedMode,
-                                            authHeaders = authHeaders,
-                                            cookies = it
+                                            httpHeaders = authHeaders.map { header -> "${header.key}: ${header.value}" },
+                                            cookies = it.map { cookie -> "${cookie.key}=${cookie.value}" }
                                         )
                                     )
                                 }
@@ -387,13 +391,13 @@ class ContactViewModel(
                             if (openUrlWithParams.alertBeforeRedirect) {
                                 uiState.value = uiState.value.copy(
                                     redirectAlertWithParams = ContactUiState.RedirectAlertDialogParams(
-                                        uri = openUrlWithParams.url,
+                                        redirectUrl = openUrlWithParams.url,
                                         alertDialogWithParams = ContactUiState.AlertDialogWithParams(
-                                            alertDialogType = EDFAlertDialogType.ACTION,
-                                            headerText = strings.resolve("hybrid_warning_popup_title"),
-                                            bodyText = strings.resolve("hybrid_warning_popup_text"),
-                                            positiveButtonText = strings.resolve("common_ok"),
-                                            negativeButtonText = strings.resolve("common_cancel")
+                                            dialogType = EDFAlertDialogType.ACTION,
+                                            title = strings.resolve("hybrid_warning_popup_title"),
+                                            message = strings.resolve("hybrid_warning_popup_text"),
+                                            confirmBtnLabel = strings.resolve("common_ok"),
+                                            dismissBtnLabel = strings.resolve("common_cancel")
                                         )
                                     )
                                 )
@@ -419,10 +423,10 @@ class ContactViewModel(
     fun showNoBrowserError() {
         uiState.value = uiState.value.copy(
             alertDialogWithParams = ContactUiState.AlertDialogWithParams(
-                alertDialogType = EDFAlertDialogType.ACTION,
-                headerText = null,
-                bodyText = strings.resolve("navigation_no_browser_error_android"),
-                positiveButtonText = strings.resolve("common_ok")
+                dialogType = EDFAlertDialogType.ACTION,
+                title = null,
+                message = strings.resolve("navigation_no_browser_error_android"),
+                confirmBtnLabel = strings.resolve("common_ok")
             )
         )
     }
@@ -432,12 +436,11 @@ class ContactViewModel(
      * sends the facebook click event on every call.
      */
     fun clearPendingAction() {
-        trackingUtils.sendClickEvent(trackingValues.facebookValues)
+        (trackingUtils as CommonTrackingUtilsImpl).sendClickEvent(trackingValues.facebookValues)
         uiState.value = uiState.value.copy(
-            openUrlWithParams = null,
             openWebViewWithParams = null,
             alertDialogWithParams = null,
-            phoneCallWithParams = null,
+            doPhoneCallWithParams = null,
             sendMailWithParams = null,
             openBrowserWithParams = null,
             redirectAlertWithParams = null,
