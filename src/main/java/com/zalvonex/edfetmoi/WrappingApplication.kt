@@ -108,6 +108,7 @@ class WrappingApplication : Application() {
                 bind(Application::class.java).toInstance(application)
                 bind(Context::class.java).toInstance(application)
                 bind(Resources::class.java).toProviderInstance(Provider { application.resources })
+                bind(TrackingUtils::class.java).toInstance(TrackingUtils)
                 bind(SharedPreferences::class.java).withName(INDOOR_TEMPERATURES_POPUP_PREFERENCES)
                     .toProviderInstance(Provider {
                         application.getSharedPreferences(INDOOR_TEMPERATURES_POPUP_PREFERENCES, Context.MODE_PRIVATE)

@@ -120,7 +120,7 @@ public class DashboardBannersBindingImpl extends DashboardBannersBinding {
     }
 
     // This runs on every pass, whatever flags were set.
-    this.mdmAlertDashboardMessageIncludeId.executePendingBindings();
+    executeBindingsOn(this.mdmAlertDashboardMessageIncludeId);
   }
 
   @Override

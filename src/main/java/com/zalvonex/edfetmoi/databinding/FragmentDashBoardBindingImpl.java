@@ -54,7 +54,7 @@ public class FragmentDashBoardBindingImpl extends FragmentDashBoardBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.dashboardBanners.executePendingBindings();
+        executeBindingsOn(this.dashboardBanners);
     }
 
     @Override

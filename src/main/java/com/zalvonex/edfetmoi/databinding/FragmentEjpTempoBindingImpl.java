@@ -139,7 +139,7 @@ public class FragmentEjpTempoBindingImpl extends FragmentEjpTempoBinding {
 		}
 
 		// d() on the included binding runs on every pass, whatever flags were set.
-		this.layoutAlertMessageOutline.executePendingBindings();
+		executeBindingsOn(this.layoutAlertMessageOutline);
 	}
 
 	@Override

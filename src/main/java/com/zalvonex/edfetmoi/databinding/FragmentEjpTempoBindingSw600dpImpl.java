@@ -181,7 +181,7 @@ public class FragmentEjpTempoBindingSw600dpImpl extends FragmentEjpTempoBinding 
             }
         }
         // The included binding is driven on every pass, whatever the local flags were.
-        layoutAlertMessageOutline.executePendingBindings();
+        executeBindingsOn(layoutAlertMessageOutline);
     }
 
     // bit 0x1: the included alert layout changed; bit 0x2: a full rebind is requested

@@ -122,8 +122,8 @@ public class FragmentNetworkWeatherBindingImpl extends FragmentNetworkWeatherBin
           com.zalvonex.edfetmoi.android.resources.R.string.common_gas));
     }
     // Both selectors get d() on every pass, whether or not bit 4 was set.
-    electricitySelector.executePendingBindings();
-    gasSelector.executePendingBindings();
+    executeBindingsOn(electricitySelector);
+    executeBindingsOn(gasSelector);
   }
 
   @Override

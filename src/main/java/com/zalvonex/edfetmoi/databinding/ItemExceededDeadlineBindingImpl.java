@@ -118,6 +118,6 @@ public class ItemExceededDeadlineBindingImpl extends ItemExceededDeadlineBinding
             layoutAlertMessage.setPaddingBackground(AppCompatResources.getDrawable(getRoot().getContext(), com.zalvonex.edfetmoi.android.resources.R.drawable.background_picto_tempo_error));
         }
         // Runs on every pass, whichever bits were set.
-        layoutAlertMessage.executePendingBindings();
+        executeBindingsOn(layoutAlertMessage);
     }
 }

@@ -134,8 +134,8 @@ object SignInBrowser {
 
     /** Opens the main shell's menu drawer, as its toolbar button does, and waits for its entries. */
     fun openMenu(run: AppRun) {
-        run.current.findViewById<DrawerLayout>(R.id.drawer).openDrawer(GravityCompat.START)
-        run.waitUntil { "Déconnexion" in run.visibleText() }
+        run.current.findViewById<DrawerLayout>(R.id.drawer).openDrawer(GravityCompat.START, false)
+        run.waitUntil { run.current.getString(R.string.menu_dashboard) in run.visibleText() }
     }
 
     /**

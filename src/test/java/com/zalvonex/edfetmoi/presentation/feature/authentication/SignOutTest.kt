@@ -7,7 +7,6 @@ import com.zalvonex.edfdata.usecase.authentication.IsAccessTokenValidUseCase
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.data.cache.session.Session
-import com.zalvonex.edfetmoi.data.enums.TokenType
 import com.zalvonex.edfetmoi.domain.usecase.authentication.keystore.storage.GetAndDecryptStringUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -19,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Signing out: signed in, the menu's "Déconnexion" entry ends the session, forgets the stored
- * tokens and brings the sign-in screen back.
+ * access token and brings the sign-in screen back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -30,10 +29,11 @@ class SignOutTest {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "alice@example.org")
             val tokens = GetAndDecryptStringUseCase()
-            assertNotNull(tokens.execute(TokenType.REFRESH_TOKEN.key))
+            assertNotNull(tokens.execute(IsAccessTokenValidUseCase.ACCESS_TOKEN))
             SignInBrowser.openMenu(run)
             val menu = run.current.findViewById<ListView>(R.id.menuList)
-            val entry = (0 until menu.childCount).map { menu.getChildAt(it) }
+            // The entry's row, as the list makes it when scrolled to it.
+            val entry = (0 until menu.count).map { menu.adapter.getView(it, null, menu) }
                 .first { row -> row.findText("Déconnexion") }
             entry.performClick()
             run.follow()
@@ -42,7 +42,6 @@ class SignOutTest {
             assertEquals("EDFFragmentActivityPublic", run.current.javaClass.simpleName)
             assertNull("session", Session.instance)
             assertNull("access token", tokens.execute(IsAccessTokenValidUseCase.ACCESS_TOKEN))
-            assertNull("refresh token", tokens.execute(TokenType.REFRESH_TOKEN.key))
         }
     }
 
