@@ -32,28 +32,28 @@ public final class CalendarStateMapper2 implements Function {
         // ClassCastException.
         switch (this.selector) {
             case 0:
-                return (Map) MiscHelpers.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
+                return (Map) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
             case 1:
-                return (Map) MiscHelpers.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
+                return (Map) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
             case 2:
-                return (SingleSource) MiscHelpers.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
+                return (SingleSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
             case 3:
-                return (String) MiscHelpers.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
+                return (String) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
             case 4:
-                return (SingleSource) MiscHelpers.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
+                return (SingleSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
             case 5:
-                return (CalendarViewType) MiscHelpers.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
+                return (CalendarViewType) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
             case 6:
-                return (CalendarViewState) MiscHelpers.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
+                return (CalendarViewState) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
             case 7:
-                return (CalendarViewState) MiscHelpers.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
+                return (CalendarViewState) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
             case 8:
-                return (CalendarYearViewState) MiscHelpers.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
+                return (CalendarYearViewState) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
             case 9:
-                return (CalendarYearViewState) MiscHelpers.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
+                return (CalendarYearViewState) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
             // Every selector from 10 upward casts to ObservableSource.
             default:
-                return (ObservableSource) MiscHelpers.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
+                return (ObservableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
         }
     }
 }

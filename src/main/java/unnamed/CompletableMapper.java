@@ -16,6 +16,6 @@ public final class CompletableMapper implements Function {
     public final Object apply(Object obj) {
         // Delegates to the Kotlin function and casts its result. A result that is not a
         // CompletableSource throws ClassCastException.
-        return (CompletableSource) MiscHelpers.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+        return (CompletableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
     }
 }

@@ -24,11 +24,11 @@ public final class Function1Adapter2 implements Function {
     @Override
     public final Object apply(Object arg) {
         switch (this.kind) {
-            case 0: return ((ConsentViewState) FunctionInvoker.invokeChecked(function, "$tmp0", arg, "p0", arg));
-            case 1: return ((ObservableSource) FunctionInvoker.invokeChecked(function, "$tmp0", arg, "p0", arg));
-            case 2: return ((CompletableSource) FunctionInvoker.invokeChecked(function, "$tmp0", arg, "p0", arg));
+            case 0: return ((ConsentViewState) LambdaInvoker.invokeChecked(function, "$tmp0", arg, "p0", arg));
+            case 1: return ((ObservableSource) LambdaInvoker.invokeChecked(function, "$tmp0", arg, "p0", arg));
+            case 2: return ((CompletableSource) LambdaInvoker.invokeChecked(function, "$tmp0", arg, "p0", arg));
             // Any kind other than 0 to 2 is treated like kind 1.
-            default: return ((ObservableSource) FunctionInvoker.invokeChecked(function, "$tmp0", arg, "p0", arg));
+            default: return ((ObservableSource) LambdaInvoker.invokeChecked(function, "$tmp0", arg, "p0", arg));
         }
     }
 }

@@ -43,95 +43,95 @@ public final class FunctionAdapter2 implements Function {
             case 0: {
                 // A result of the wrong type fails here with ClassCastException instead of further
                 // down the stream. A null result passes any cast.
-                return (ConsumptionEvolutionViewState) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (ConsumptionEvolutionViewState) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 2: {
-                return (Boolean) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (Boolean) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 3: {
-                return (Boolean) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (Boolean) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 4: {
-                return (Boolean) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (Boolean) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 5: {
-                return (Boolean) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (Boolean) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 10: {
-                return (Boolean) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (Boolean) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 11: {
-                return (CompletableSource) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (CompletableSource) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 1: {
-                return (List) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (List) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 14: {
-                return (List) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (List) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 22: {
-                return (List) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (List) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 24: {
-                return (List) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (List) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 26: {
-                return (List) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (List) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 12: {
-                return (SingleSource) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 15: {
-                return (SingleSource) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 16: {
-                return (SingleSource) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 17: {
-                return (SingleSource) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 28: {
-                return (SingleSource) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 6: {
-                return (Pair) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (Pair) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 13: {
-                return (LegalInformationViewState) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (LegalInformationViewState) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 23: {
-                return (TradeAgreementEntity) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (TradeAgreementEntity) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 25: {
-                return (TradeAgreementEntity) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (TradeAgreementEntity) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 7: {
-                return (List) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (List) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 8: {
-                return (List) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (List) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 9: {
-                return (List) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (List) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 18: {
-                return (Unit) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (Unit) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 19: {
-                return (Unit) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (Unit) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 20: {
-                return (Unit) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (Unit) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 21: {
-                return (Unit) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (Unit) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             case 27: {
-                return (ShowLoyaltyClubOrGoodPlansMenuItemUseCase.Result) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (ShowLoyaltyClubOrGoodPlansMenuItemUseCase.Result) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
             default: {
                 // Any id not listed above, including negative ones, casts to TimelineRedirection.
-                return (TimelineRedirection) MiscHelpers.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (TimelineRedirection) LambdaInvoker.invokeChecked(function, "$tmp0", p0, "p0", p0);
             }
         }
     }

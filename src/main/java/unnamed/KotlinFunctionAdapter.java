@@ -33,29 +33,29 @@ public final class KotlinFunctionAdapter implements Function {
                 // A result of any other type than the branch's cast throws ClassCastException,
                 // while a null result passes every cast. obj is passed twice, under the names
                 // "$tmp0" and "p0".
-                return (SingleSource) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 1:
-                return (Pair) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (Pair) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 2:
-                return (PostCalculerCleTelefactBody) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (PostCalculerCleTelefactBody) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 3:
-                return (SingleSource) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 4:
-                return (SingleSource) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 5:
-                return (SingleSource) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 6:
-                return (PaymentBlocViewState) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (PaymentBlocViewState) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 7:
-                return (SingleSource) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 8:
-                return (PaymentSchedulesEntityState) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (PaymentSchedulesEntityState) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 9:
-                return (SingleSource) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
             // Any kind above 9 casts to TelefactKey, so a new result type needs its own case
             // before this default.
             default:
-                return (TelefactKey) KotlinLambdaHelper.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (TelefactKey) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
         }
     }
 }

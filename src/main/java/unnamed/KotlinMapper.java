@@ -28,23 +28,23 @@ public final class KotlinMapper implements Function {
         // apply runs, not at construction.
         switch (this.variant) {
             case 0:
-                return (List) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+                return (List) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
             case 1:
-                return (ObservableSource) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
             case 2:
-                return (List) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+                return (List) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
             case 3:
-                return (ObservableSource) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
             case 4:
-                return (List) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+                return (List) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
             case 5:
-                return (Boolean) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+                return (Boolean) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
             case 6:
-                return (ProfileConsentViewState) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+                return (ProfileConsentViewState) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
             case 7:
-                return (List) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+                return (List) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
             default:
-                return (ObservableSource) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
         }
     }
 }

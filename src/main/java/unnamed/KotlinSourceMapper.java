@@ -23,9 +23,9 @@ public final class KotlinSourceMapper implements Function {
         switch (this.variant) {
             case 0:
                 // A result of the wrong type throws ClassCastException here.
-                return (SingleSource) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
             default:
-                return (CompletableSource) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+                return (CompletableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
         }
     }
 }

@@ -26,13 +26,13 @@ public final class KotlinStateMapper implements Function {
         switch (this.variant) {
             case 0:
                 // A result of the wrong type throws ClassCastException here.
-                return (ObservableSource) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
             case 1:
-                return (EquilibreProfileViewState.Data) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+                return (EquilibreProfileViewState.Data) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
             case 2:
-                return (ObservableSource) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
             default:
-                return (IsProviderRegisteredUseCase.ProviderStatus) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+                return (IsProviderRegisteredUseCase.ProviderStatus) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
         }
     }
 }

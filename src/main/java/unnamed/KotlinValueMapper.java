@@ -27,9 +27,9 @@ public final class KotlinValueMapper implements Function {
             case 0:
                 // A result of any other type throws ClassCastException here. A null result passes
                 // the cast.
-                return (String) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+                return (String) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
             default:
-                return (SingleSource) LambdaCalls.checkedInvoke(this.mapper, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
         }
     }
 }

@@ -57,13 +57,4 @@ public final class MiscHelpers {
         builder.append(value + ".dp");
         builder.append(label);
     }
-
-    /**
-     * Invokes the Kotlin lambda with the argument after Kotlin's non-null parameter checks, as
-     * {@link LambdaInvoker#invokeChecked} (the Rx mappers of this package call it under this name).
-     */
-    public static Object invokeChecked(kotlin.jvm.functions.Function1 function, String functionName, Object checked,
-                                       String argumentName, Object argument) {
-        return LambdaInvoker.invokeChecked(function, functionName, checked, argumentName, argument);
-    }
 }

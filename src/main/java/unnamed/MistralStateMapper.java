@@ -27,18 +27,18 @@ public final class MistralStateMapper implements Function {
     public final Object apply(Object p0) {
         switch (this.selector) {
             case 0:
-                return (MistralConsentViewState.HasData) MiscHelpers.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
+                return (MistralConsentViewState.HasData) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
             case 1:
-                return (MistralInformationEntity) MiscHelpers.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
+                return (MistralInformationEntity) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
             case 2:
-                return (MistralConsents) MiscHelpers.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
+                return (MistralConsents) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
             case 3:
-                return (ObservableSource) MiscHelpers.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
+                return (ObservableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
             case 4:
-                return (Boolean) MiscHelpers.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
+                return (Boolean) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
             // Every selector above 4 casts to CompletableSource.
             default:
-                return (CompletableSource) MiscHelpers.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
+                return (CompletableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", p0, "p0", p0);
         }
     }
 }
