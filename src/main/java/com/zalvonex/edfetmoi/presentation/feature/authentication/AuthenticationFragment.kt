@@ -76,7 +76,7 @@ class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
     private val cmpActivityViewModel: CmpActivityViewModel by viewModel()
     private val registerViewModel: RegisterViewModel by viewModel()
     internal val authenticationNavigator by inject<AuthenticationNavigator>()
-    private val synchronizeViewModel: SynchronizeViewModel by viewModel()
+    internal val synchronizeViewModel: SynchronizeViewModel by viewModel()
     private val canAccessPricingOptionScreenUseCase by inject<CanAccessPricingOptionScreenUseCase>()
     private val clearDataBaseUseCase by inject<ClearDataBaseUseCase>()
     internal val appsFlyerUtils by inject<AppsFlyerUtils>()
@@ -542,7 +542,7 @@ class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
      * When invoked as an observer, the flag takes its default of false. Those calls therefore
      * launch authentication or refresh the token instead of synchronizing.
      */
-    private fun handleAuthenticationStateChange(
+    internal fun handleAuthenticationStateChange(
         authenticationState: AuthenticationState,
         fromBackgroundsSwitchActivitySelection: Boolean = false
     ) {

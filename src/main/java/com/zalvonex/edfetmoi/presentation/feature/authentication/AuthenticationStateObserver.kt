@@ -19,7 +19,7 @@ private class AuthenticationStateObserver(private val fragment: AuthenticationFr
             // minutesBetween counts whole minutes only: 10 min 59 s gives 10, so no resync; a
             // resync needs at least 11.
             val diffInMin = Minutes.minutesBetween(lastSynchroDate, currentDate).minutes
-            fragment.handleAuthenticationState(it, diffInMin > 10)
+            fragment.handleAuthenticationStateChange(it, diffInMin > 10)
         }
     }
 }

@@ -9,8 +9,8 @@ private class SynchronizedStateObserver(
         // Null and false are ignored. A missing state is handled as NOT_AUTHENTICATED, with sync =
         // false.
         if (it == true) {
-            fragment.handleAuthenticationState(fragment.synchronizeViewModel.authenticationState
-                ?: AuthenticationState.NOT_AUTHENTICATED, sync = false)
+            fragment.handleAuthenticationStateChange(fragment.synchronizeViewModel.authenticationState
+                ?: AuthenticationState.NOT_AUTHENTICATED, false)
         }
     }
 }
