@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily
 import com.zalvonex.edfetmoi.presentation.common.theme.regulationButtonTextColor
+import com.zalvonex.edfetmoi.presentation.feature.helpfulchallenges.registration.packedSp
 
 /**
  * Regulation button row: a PDF icon followed by the regulation label, whose semantics carry [description].
@@ -43,7 +44,7 @@ internal class RegulationButtonContent(private val description: String) {
                 contentDescription = description
             },
             color = regulationButtonTextColor,
-            fontSize = Constants.fontSize16,
+            fontSize = Constants.fontSize16.packedSp(),
             fontFamily = fontFamily,
             textAlign = TextAlign.Center
         )

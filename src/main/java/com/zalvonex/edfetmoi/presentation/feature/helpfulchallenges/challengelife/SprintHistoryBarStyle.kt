@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws a rounded rectangle outline with the given stroke; the corner radius is a dp value converted to pixels.
@@ -18,7 +19,7 @@ internal class SprintHistoryBarStyle(
      */
     override operator fun invoke(drawScope: DrawScope) {
         val cornerRadius = with(drawScope) {
-            val radiusPx = Constants.spacing2.toPx()
+            val radiusPx = Constants.spacing2.dp.toPx()
             CornerRadius(radiusPx, radiusPx)
         }
         // With no topLeft or size given, the outline spans the whole draw area.

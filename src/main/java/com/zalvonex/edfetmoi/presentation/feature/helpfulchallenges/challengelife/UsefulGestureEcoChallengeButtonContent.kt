@@ -16,6 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.presentation.common.theme.buttonLabelColor
 import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily
+import com.zalvonex.edfetmoi.presentation.feature.helpfulchallenges.registration.packedSp
 
 /**
  * Declared on RowScope so it can only be placed inside a Row, such as a button's content slot, and
@@ -26,7 +27,7 @@ internal fun RowScope.usefulGestureEcoChallengeButtonContent(textAlign: TextAlig
     Text(
         text = stringResource(id = R.string.eco_challenge_consume_better_cta_label),
         color = buttonLabelColor,
-        fontSize = Constants.fontSize16,
+        fontSize = Constants.fontSize16.packedSp(),
         fontFamily = fontFamily,
         textAlign = textAlign
     )
