@@ -1,5 +1,7 @@
 package com.zalvonex.edfetmoi.application.module
 
+import com.zalvonex.edfetmoi.domain.usecase.calendar.FetchAllConsumptionsIfNeededUseCase
+import com.zalvonex.edfetmoi.domain.usecase.calendar.GetDaysToShowForMonthUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.SetHomePagePrefToNewsfeedUseCaseRx
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.news.RefreshCmsNewsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.RequestElectricityWsUseCase
@@ -86,8 +88,10 @@ class ApplicationUseCasesModule : Module() {
         bind(INewsFeedDomainContract.SetHomePagePrefToNewsfeedUseCaseRx::class.java).to(SetHomePagePrefToNewsfeedUseCaseRx::class.java)
 
         bind(MergeElecConsumptionsAndStatusUseCase::class.java).toProviderInstance(Provider { MergeElecConsumptionsAndStatusUseCaseImpl() })
+        bind(GetDaysToShowForMonthUseCase::class.java).toProviderInstance(Provider { GetDaysToShowForMonthUseCase() })
 
         fromKoin(GetConsentPopupViewStateUseCase::class.java)
+        fromKoin(FetchAllConsumptionsIfNeededUseCase::class.java)
         fromKoin(GetTelePaymentInfoUseCase::class.java)
         fromKoin(GetBillsUseCase::class.java)
         fromKoin(GetLoyaltyClubStateUseCase::class.java)
