@@ -16,5 +16,6 @@ public final class MyPaymentsFragment__MemberInjector implements MemberInjector<
     // Set only after construction, so both fields are unset inside the fragment's constructor.
     target.appsFlyerUtils = scope.getInstance(AppsFlyerUtils.class);
     target.trackingUtils = scope.getInstance(TrackingUtils.class);
+    target.viewModel = scope.getInstance(IMyPaymentsContract.ViewModel.class);
   }
 }
