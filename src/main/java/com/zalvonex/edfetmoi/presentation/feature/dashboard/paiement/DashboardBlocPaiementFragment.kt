@@ -465,18 +465,18 @@ class DashboardBlocPaiementFragment : KoinBaseFragment(null) {
         when (view.tag) {
             "VOIR_PAIEMENTS", "VOIR_FACTURES" -> {
                 trackingUtils.sendClickEventFromResource(array.TableauDeBord_Facture_TC_Click, REDIRECTION_URL)
-                navigation.navigateToTab(0)
+                navigation.navigateToBillsAndPayment(0)
             }
             "PAYER_MAINTENANT" -> {
                 if (!canClick) return
                 canClick = false
                 trackingUtils.sendClickEventFromResource(array.TableauDeBord_Consulter_Payer_TC_Click, REDIRECTION_URL)
                 // Tab indices differ between tablet and phone layouts.
-                navigation.navigateToTab(if (UIHelpers.isTablet()) 1 else 2)
+                navigation.navigateToBillsAndPayment(if (UIHelpers.isTablet()) 1 else 2)
             }
             "VOIR_MENSUALITES" -> {
                 trackingUtils.sendClickEventFromResource(array.TableauDeBord_Mensualite_TC_Click, REDIRECTION_URL)
-                navigation.navigateToTab(if (UIHelpers.isTablet()) 1 else 3)
+                navigation.navigateToBillsAndPayment(if (UIHelpers.isTablet()) 1 else 3)
             }
         }
     }
