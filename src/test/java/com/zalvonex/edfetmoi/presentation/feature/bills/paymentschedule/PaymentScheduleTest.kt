@@ -25,6 +25,8 @@ class PaymentScheduleTest {
             val shown = BillsScreen.texts(schedule.requireView())
             assertEquals((1..12).map { "05/%02d/%d".format(it, year) }, shown.filter { it.matches(Regex("05/\\d\\d/$year")) }.distinct())
             assertEquals(12, shown.count { it == "170,00€" })
+            val made = run.current.getString(com.zalvonex.edfetmoi.android.resources.R.string.my_bills_made_on_date)
+            assertEquals((1..12).count { !LocalDate.of(year, it, 5).isAfter(LocalDate.now()) }, shown.count { it == made })
         }
     }
 }
