@@ -471,6 +471,7 @@ public final class StandInBackend implements AutoCloseable {
                 tag(xml, "Energie", contract.get("energy").getAsString());
                 tag(xml, "NomOffre", contract.get("offer").getAsString());
                 tag(xml, "Puissance", contract.get("power").getAsString());
+                if (contract.has("tariffOption")) tag(xml, "OptionTarifaire", contract.get("tariffOption").getAsString());
                 xml.append("</OffreSouscrite>");
                 tag(xml, "NumeroPDL", contract.get("pdl").getAsString());
                 xml.append("</Contrat>");
