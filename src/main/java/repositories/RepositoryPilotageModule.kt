@@ -9,7 +9,8 @@ import repositories.pilotage.PilotageRepositoryImpl
 /**
  * The equipment-control (pilotage) repositories: PilotageRepositoryImpl bound to
  * domains.pilotage.spi.PilotageRepository (pilotageKoinModule gets it for PilotageViewModel).
- * EquipmentsRepositoryImpl is still on the exclusion list, so it has no definition yet.
+ * repositories/equipments/EquipmentsRepositoryImpl.kt and its data store and request are an older
+ * copy of this chain (nothing names their interfaces): they stay out, with no definition.
  */
 val repositoryPilotageModule = module {
     factoryOf(::PilotageRepositoryImpl) bind PilotageRepository::class

@@ -155,7 +155,9 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
                     bind(IMenuImplementation::class.java).to(TabletMenu::class.java).singleton()
                     bind(IHomeViewContract.ViewNavigation::class.java).to(TabletHomeNavigator::class.java).singleton()
                 } else {
-                    bind(IMenuImplementation::class.java).to(PhoneMenu::class.java).singleton()
+                    // One menu, asked for by its type (dashboard) and by its interface (activity).
+                    bind(PhoneMenu::class.java).singleton()
+                    bind(IMenuImplementation::class.java).toProviderInstance { KTP.openScope(activity).getInstance(PhoneMenu::class.java) }
                     bind(IHomeViewContract.ViewNavigation::class.java).to(PhoneHomeNavigator::class.java).singleton()
                 }
             }
