@@ -1,0 +1,39 @@
+package com.zalvonex.edfetmoi.presentation.feature.dashboard
+
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+
+/** The dashboard's tiles as the tile tests reach them: signed in, on the dashboard. */
+object DashboardTiles {
+
+    fun onDashboard(job: (AppRun) -> Unit) = AppRun().use { run ->
+        SignInBrowser.toMainShell(run, "alice@example.org")
+        run.waitUntil { fragment(run, "DashboardBlocReleveFragment")?.view != null }
+        job(run)
+    }
+
+    /** The view of the tile that the dashboard's fragment of that name shows. */
+    fun tile(run: AppRun, name: String): View = fragment(run, name)!!.requireView()
+
+    /** Taps the first clickable element of a tile drawn with Compose. */
+    fun tapCompose(tile: View) {
+        val nodes = composeRoots(tile).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        nodes.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun fragment(run: AppRun, name: String): Fragment? =
+        (run.current as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.firstOrNull { it.javaClass.simpleName == name }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> =
+        listOfNotNull(view as? ViewRootForTest) +
+            ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+}
