@@ -69,6 +69,7 @@ public final class StandInBackend implements AutoCloseable {
     private final Gson gson = new Gson();
     private final CustomerApi customerApi = new CustomerApi(this);
     private final Consumptions consumptions = new Consumptions(this);
+    private final SiteContent siteContent = new SiteContent(this);
     private final GridSignals gridSignals = new GridSignals(this);
     private final DayColours dayColours = new DayColours(this);
 
@@ -184,6 +185,8 @@ public final class StandInBackend implements AutoCloseable {
                 consumptions.profile(exchange);
             } else if ("GET".equals(method) && path.equals("/v1/sites/-/forecast-consumptions")) {
                 consumptions.legacyForecast(exchange);
+            } else if ("GET".equals(method) && path.equals("/v1/sites/-/content")) {
+                siteContent.siteContent(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/iot-status")) {
                 consumptions.iotStatus(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/similar-home-yearly-elec-comparisons")) {
