@@ -70,6 +70,7 @@ public final class StandInBackend implements AutoCloseable {
     private final CustomerApi customerApi = new CustomerApi(this);
     private final Consumptions consumptions = new Consumptions(this);
     private final GridSignals gridSignals = new GridSignals(this);
+    private final CustomerSitePages customerSitePages = new CustomerSitePages(this);
     private final DayColours dayColours = new DayColours(this);
 
     /** The key of the CMS news document (the news feed's news). */
@@ -204,6 +205,8 @@ public final class StandInBackend implements AutoCloseable {
                 consumptions.elecIndexes(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/gas-indexes")) {
                 consumptions.gasIndexes(exchange);
+            } else if ("GET".equals(method) && path.startsWith("/espace-client/") && customerSitePages.holds(path)) {
+                customerSitePages.page(exchange, path);
             } else {
                 send(exchange, 404, "text/plain", "No such resource: " + path);
             }

@@ -1,0 +1,55 @@
+package com.zalvonex.edfetmoi.presentation.feature.relocation
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Moving: the menu's "Menu jedemenage" shows the moving hotline of the CMS contacts list, and
+ * "Souscrire en ligne" opens the customer site's moving page in the browser.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class RelocationMenuTest {
+
+    @Test
+    fun movingShowsTheHotlineAndOpensTheMovingPage() {
+        AppRun().use { run ->
+            SignInBrowser.toMainShell(run, "alice@example.org")
+            SignInBrowser.openMenu(run)
+            val menu = run.current.findViewById<ListView>(R.id.menuList)
+            (0 until menu.count).map { menu.adapter.getView(it, null, menu) }
+                .first { it.hasText(run.current.getString(R.string.menu_jedemenage)) }
+                .performClick()
+            run.waitUntil { "0900000001" in run.visibleText() }
+
+            run.waitUntil { "Souscrire en ligne" in run.visibleText() }
+            run.current.findViewById<View>(R.id.relocationOnlineSubscriptionButton).performClick()
+            run.idle()
+            val opened = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            val page = URL(opened.data.toString()).readText()
+            assertTrue(page, "Je déménage" in page)
+        }
+    }
+
+    private fun View.hasText(text: String): Boolean = when (this) {
+        is TextView -> this.text?.toString() == text
+        is ViewGroup -> (0 until childCount).any { getChildAt(it).hasText(text) }
+        else -> false
+    }
+}
