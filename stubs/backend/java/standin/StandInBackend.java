@@ -205,7 +205,7 @@ public final class StandInBackend implements AutoCloseable {
                 consumptions.elecIndexes(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/gas-indexes")) {
                 consumptions.gasIndexes(exchange);
-            } else if ("GET".equals(method) && path.startsWith("/espace-client/") && customerSitePages.holds(path)) {
+            } else if ("GET".equals(method) && customerSitePages.holds(path)) {
                 customerSitePages.page(exchange, path);
             } else {
                 send(exchange, 404, "text/plain", "No such resource: " + path);
