@@ -68,6 +68,7 @@ public final class StandInBackend implements AutoCloseable {
     private final HttpServer server;
     private final Gson gson = new Gson();
     private final CustomerApi customerApi = new CustomerApi(this);
+    private final ConsumptionHistory consumptionHistory = new ConsumptionHistory(this);
     private final Consumptions consumptions = new Consumptions(this);
     private final GridSignals gridSignals = new GridSignals(this);
     private final DayColours dayColours = new DayColours(this);
@@ -196,6 +197,8 @@ public final class StandInBackend implements AutoCloseable {
                 dayColours.seasons(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/visualiserInformationsMensSansSurprise")) {
                 customerApi.monthlyPaymentWithoutSurprise(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/visualiserHistoConso")) {
+                consumptionHistory.history(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/recupererDocumentContractuel")) {
                 customerApi.billDocument(exchange);
             } else if ("GET".equals(method) && path.matches("/documents/[0-9A-Za-z-]+\\.pdf")) {

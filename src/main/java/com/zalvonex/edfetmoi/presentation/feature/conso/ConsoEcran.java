@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.conso;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,8 +25,10 @@ import com.zalvonex.edfetmoi.domain.usecase.common.IsContractTerminatedUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.contract.IsElectricityEnergyContractUseCase;
 import com.zalvonex.edfetmoi.presentation.common.UITools;
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib;
+import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartRenderer;
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarData;
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumption.ConsumptionEvolutionActivityViewModel;
+import com.zalvonex.edfetmoi.presentation.feature.conso.consumption.ConsumptionEvolutionNavigator;
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumption.IConsumptionEvolutionContract;
 import com.zalvonex.edfetmoi.presentation.feature.conso.euro.ConsoGraphEuroActivityViewModel;
 import com.zalvonex.edfetmoi.presentation.feature.conso.euro.IConsoGraphEuroContract;
@@ -241,9 +244,42 @@ public class ConsoEcran extends KtpBaseFragment {
       (new Handler(Looper.getMainLooper())).post(new BarChartHighlighter(chart));
    }
 
+   /**
+    * The chart styling that the portrait and landscape graphs share: bottom-aligned bars with no
+    * description, axis line, grid lines, legend, side axes, drag highlight or zoom, the values
+    * inside the bars over their shadow, the bars growing in over 2 s. With labelsInBars (phones and
+    * the landscape graphs) the labels are drawn multi-line inside the bars instead of on the
+    * x-axis, in 10sp, with no grid background and no margins.
+    */
+   public final void styleBarChart(EDFBarChartLib chart, boolean labelsInBars) {
+      EDFBarChartRenderer renderer = (EDFBarChartRenderer) chart.getRenderer();
+      renderer.setBottomAligned(true);
+      if (labelsInBars) {
+         renderer.setMultiLine(true);
+         chart.getXAxis().setDrawLabels(false);
+         chart.getXAxis().setTextSize(10f);
+         chart.setDrawGridBackground(false);
+         chart.setViewPortOffsets(0f, 0f, 0f, 0f);
+      }
+      chart.setHardwareAccelerationEnabled(false);
+      chart.getDescription().setEnabled(false);
+      chart.getXAxis().setDrawAxisLine(false);
+      chart.getXAxis().setGridColor(Color.TRANSPARENT);
+      chart.setDrawValueAboveBar(false);
+      chart.getLegend().setEnabled(false);
+      chart.getAxisLeft().setEnabled(false);
+      chart.getAxisRight().setEnabled(false);
+      chart.setHighlightPerDragEnabled(false);
+      chart.setDrawBarShadow(true);
+      chart.setScaleEnabled(false);
+      chart.animateXY(0, 2000);
+   }
+
    @Override
    public toothpick.config.Module getModule() {
-      return new toothpick.config.Module();
+      toothpick.config.Module module = new toothpick.config.Module();
+      module.bind(IConsumptionEvolutionContract.ViewNavigation.class).to(ConsumptionEvolutionNavigator.class);
+      return module;
    }
 
    @Override

@@ -1,6 +1,5 @@
 package com.zalvonex.edfetmoi.presentation.feature.conso;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -9,7 +8,6 @@ import com.zalvonex.edfetmoi.android.resources.R;
 import com.zalvonex.edfetmoi.domain.data.index.ConsoByBoard;
 import com.zalvonex.edfetmoi.domain.usecase.conso.NeedToShowConsoDialogUseCase;
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib;
-import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartRenderer;
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumption.ConsumptionEvolutionActivityViewModel;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
@@ -109,8 +107,8 @@ public abstract class ConsoEcranLandscape extends ConsoEcran {
     }
 
     /**
-     * Looks the chart up by firstId and applies the landscape styling: labels inside the bars,
-     * no axes, legend or zoom. Does nothing without a view or a chart.
+     * Looks the chart up by firstId and applies the landscape styling (the graphs' shared one with
+     * the labels inside the bars). Does nothing without a view or a chart.
      */
     public final void setupChart() {
         if (getView() == null) {
@@ -121,25 +119,7 @@ public abstract class ConsoEcranLandscape extends ConsoEcran {
         if (barChart == null) {
             return;
         }
-        EDFBarChartRenderer renderer = (EDFBarChartRenderer) barChart.getRenderer();
-        renderer.setBottomAligned(true);
-        renderer.setMultiLine(true);
-        barChart.setHardwareAccelerationEnabled(false);
-        barChart.getDescription().setEnabled(false);
-        barChart.getXAxis().setDrawLabels(false);
-        barChart.getXAxis().setDrawAxisLine(false);
-        barChart.getXAxis().setGridColor(Color.TRANSPARENT);
-        barChart.getXAxis().setTextSize(10f);
-        barChart.setDrawGridBackground(false);
-        barChart.setDrawValueAboveBar(false);
-        barChart.getLegend().setEnabled(false);
-        barChart.getAxisLeft().setEnabled(false);
-        barChart.getAxisRight().setEnabled(false);
-        barChart.setHighlightPerDragEnabled(false);
-        barChart.setDrawBarShadow(true);
-        barChart.setScaleEnabled(false);
-        barChart.setViewPortOffsets(0f, 0f, 0f, 0f);
-        barChart.animateXY(0, 2000);
+        styleBarChart(barChart, true);
     }
 
     /**

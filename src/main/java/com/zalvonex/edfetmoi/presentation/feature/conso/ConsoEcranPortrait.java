@@ -359,46 +359,19 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
             barChart = getView().findViewById(chartId);
 
             if (barChart != null) {
-                EDFBarChartRenderer renderer = (EDFBarChartRenderer) barChart.getRenderer();
-                renderer.setBottomAligned(true);
-
-                if (!UIHelpers.isTablet()) {
-                    renderer.setMultiLine(true);
-                    // Phones hide the x-axis labels; the value formatter draws month names inside
-                    // the bars instead.
-                    barChart.getXAxis().setDrawLabels(false);
-                } else {
+                // Phones draw the month names inside the bars (the value formatter adds them);
+                // tablets label the x-axis along the top.
+                styleBarChart(barChart, !UIHelpers.isTablet());
+                if (UIHelpers.isTablet()) {
                     barChart.getXAxis().setDrawLabels(true);
                     barChart.getXAxis().setPosition(XAxis.XAxisPosition.TOP);
                     // Tablet axis labels are read from entries by index, so entries needs a label
                     // for every bar position.
                     barChart.getXAxis().setValueFormatter(new ConsoEcranPortrait$1(this));
-                }
-                barChart.setHardwareAccelerationEnabled(false);
-                barChart.getDescription().setEnabled(false);
-                barChart.getXAxis().setDrawAxisLine(false);
-                barChart.getXAxis().setGridColor(Color.TRANSPARENT);
-                if (UIHelpers.isTablet()) {
                     barChart.getXAxis().setTextSize(12f);
                     barChart.setDrawGridBackground(true);
                     barChart.getXAxis().setLabelCount(12);
-                } else {
-                    barChart.getXAxis().setTextSize(10f);
-                    barChart.setDrawGridBackground(false);
-                }
-                barChart.setDrawValueAboveBar(false);
-                barChart.getLegend().setEnabled(false);
-                barChart.getAxisLeft().setEnabled(false);
-                barChart.getAxisRight().setEnabled(false);
-                barChart.setHighlightPerDragEnabled(false);
-                barChart.setDrawBarShadow(true);
-                barChart.setScaleEnabled(false);
-                // Animates only the Y axis, over 2000 ms.
-                barChart.animateXY(0, 2000);
-                if (UIHelpers.isTablet()) {
                     barChart.setViewPortOffsets(50f, 0f, 50f, 0f);
-                } else {
-                    barChart.setViewPortOffsets(0f, 0f, 0f, 0f);
                 }
 
 

@@ -33,6 +33,8 @@ fun PostVisualiserHistoConsumptionBody.createXMLBody(): RequestBody {
     xmlSerializer.startTag(VisNamespace, "dateFin").text(endDate).endTag(VisNamespace, "dateFin")
     xmlSerializer.endTag(VisNamespace, "corpsEntree")
     xmlSerializer.endTag(VisNamespace, "msgRequete")
+    // Flushes the serializer's buffer into the writer.
+    xmlSerializer.endDocument()
 
     // The charset declared here must match the UTF-8 encoding given to the serializer.
     return writer.toString().toRequestBody("text/xml; charset=utf-8".toMediaTypeOrNull())

@@ -1,0 +1,160 @@
+package standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import org.w3c.dom.Document;
+import org.w3c.dom.NodeList;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeParseException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The customer API's consumption history of a contract (visualiserHistoConso, XML: numeroBp,
+ * numeroContrat, dateDebut, dateFin): one ns:listeHistoDeConso per bill of the contract's agreement
+ * already issued whose billed period meets the two days, with the period's kWh of the contract's
+ * readings split per index board (the contract's index shares; GAZ for gas) and the reading's
+ * category (RELEVE when every day of the period was read, else ESTIME). A business partner or
+ * contract that is not the customer's gets PSC4041 and no history, unreadable days PSC4001.
+ */
+final class ConsumptionHistory {
+
+    private static final ZoneId ZONE = ZoneId.of("Europe/Paris");
+
+    private final StandInBackend backend;
+
+    ConsumptionHistory(StandInBackend backend) {
+        this.backend = backend;
+    }
+
+    void history(HttpExchange exchange) throws IOException {
+        Document request = xml(exchange);
+        if (request == null) {
+            return;
+        }
+        JsonObject account = backend.accountOf(exchange);
+        if (account == null) {
+            StandInBackend.send(exchange, 401, "text/plain", "Missing or unknown bearer token");
+            return;
+        }
+        String code = "PSC0000";
+        LocalDate from = null;
+        LocalDate to = null;
+        try {
+            from = LocalDate.parse(field(request, "dateDebut").trim());
+            to = LocalDate.parse(field(request, "dateFin").trim());
+        } catch (DateTimeParseException e) {
+            code = "PSC4001";
+        }
+        JsonObject agreement = null;
+        JsonObject contract = null;
+        if (account.get("bp").getAsString().equals(field(request, "numeroBp").trim())) {
+            for (JsonElement a : account.getAsJsonArray("agreements")) {
+                for (JsonElement c : a.getAsJsonObject().getAsJsonArray("contracts")) {
+                    if (c.getAsJsonObject().get("number").getAsString().equals(field(request, "numeroContrat").trim())) {
+                        agreement = a.getAsJsonObject();
+                        contract = c.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        if (contract == null) {
+            code = "PSC4041";
+        }
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
+                .append("<ns:msgReponse xmlns:ns=\"urn:standin:visualiserHistoConso\" xmlns:ent=\"urn:standin:entete\">")
+                .append("<ns:enteteSortie>");
+        StandInBackend.tag(xml, "ent:codeRetour", code);
+        StandInBackend.tag(xml, "ent:libelleRetour", "PSC0000".equals(code) ? "OK" : "KO");
+        xml.append("</ns:enteteSortie>");
+        if ("PSC0000".equals(code)) {
+            String number = contract.get("number").getAsString();
+            JsonObject readings = readings(number);
+            Consumptions consumptions = new Consumptions(backend);
+            xml.append("<ns:corpsSortie>");
+            for (JsonElement b : agreement.getAsJsonArray("bills")) {
+                JsonObject bill = b.getAsJsonObject();
+                LocalDate billFrom = LocalDate.parse(bill.get("from").getAsString());
+                LocalDate billTo = LocalDate.parse(bill.get("to").getAsString());
+                if (LocalDate.parse(bill.get("issued").getAsString()).isAfter(LocalDate.now(ZONE))
+                        || billTo.isBefore(from) || billFrom.isAfter(to) || readings == null) {
+                    continue;
+                }
+                double kwh = consumptions.kwh(number, billFrom, billTo);
+                xml.append("<ns:listeHistoDeConso>");
+                StandInBackend.tag(xml, "ns:numeroFacture", bill.get("number").getAsString());
+                StandInBackend.tag(xml, "ns:dateDebut", billFrom.toString());
+                StandInBackend.tag(xml, "ns:dateFin", billTo.toString());
+                for (Map.Entry<String, Double> share : shares(readings).entrySet()) {
+                    xml.append("<ns:listeConsommation>");
+                    StandInBackend.tag(xml, "ns:valeur", String.valueOf(Math.round(kwh * share.getValue())));
+                    StandInBackend.tag(xml, "ns:cadran", share.getKey());
+                    xml.append("</ns:listeConsommation>");
+                }
+                StandInBackend.tag(xml, "ns:categorieReleve", allDaysRead(readings, billFrom, billTo) ? "RELEVE" : "ESTIME");
+                StandInBackend.tag(xml, "ns:motifReleve", bill.get("type").getAsString());
+                xml.append("</ns:listeHistoDeConso>");
+            }
+            xml.append("</ns:corpsSortie>");
+        }
+        xml.append("</ns:msgReponse>");
+        StandInBackend.send(exchange, 200, "text/xml; charset=UTF-8", xml.toString());
+    }
+
+    /** The contract's entry of readings.json, or null. */
+    private JsonObject readings(String contractNumber) throws IOException {
+        for (JsonElement element : backend.readJson("readings.json").getAsJsonArray()) {
+            if (element.getAsJsonObject().get("contract").getAsString().equals(contractNumber)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The index boards and their shares of the kWh: the contract's index shares, GAZ for gas. */
+    private static Map<String, Double> shares(JsonObject readings) {
+        Map<String, Double> shares = new LinkedHashMap<>();
+        if (readings.has("indexShares")) {
+            for (Map.Entry<String, JsonElement> share : readings.getAsJsonObject("indexShares").entrySet()) {
+                shares.put(share.getKey(), share.getValue().getAsDouble());
+            }
+        } else {
+            shares.put("GAZ", 1.0);
+        }
+        return shares;
+    }
+
+    /** Whether every day of the period has a reading (days before today, from firstDay on). */
+    private static boolean allDaysRead(JsonObject readings, LocalDate from, LocalDate to) {
+        LocalDate first = LocalDate.parse(readings.get("firstDay").getAsString());
+        LocalDate end = first.plusDays(readings.getAsJsonArray("kwh").size());
+        return !from.isBefore(first) && to.isBefore(end) && to.isBefore(LocalDate.now(ZONE));
+    }
+
+    /** The posted XML document, or null after answering 400. */
+    private static Document xml(HttpExchange exchange) throws IOException {
+        byte[] body = StandInBackend.readBody(exchange).getBytes(StandardCharsets.UTF_8);
+        try {
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setNamespaceAware(true);
+            factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            return factory.newDocumentBuilder().parse(new ByteArrayInputStream(body));
+        } catch (Exception e) {
+            StandInBackend.send(exchange, 400, "text/plain", "An XML body is expected: " + e.getMessage());
+            return null;
+        }
+    }
+
+    /** The text of the first element of that local name, whatever its namespace; "" when absent. */
+    private static String field(Document document, String localName) {
+        NodeList nodes = document.getElementsByTagNameNS("*", localName);
+        return nodes.getLength() == 0 ? "" : nodes.item(0).getTextContent();
+    }
+}
