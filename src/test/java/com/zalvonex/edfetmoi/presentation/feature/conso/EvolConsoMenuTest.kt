@@ -1,0 +1,50 @@
+package com.zalvonex.edfetmoi.presentation.feature.conso
+
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The consumption evolution from the menu: "Menu evol conso" shows the billed consumption of the
+ * account's electricity contract (its three bills' periods, 01/01/2025 to 30/06/2026, about
+ * 5,283 kWh in readings.json: 292 kWh a month), and the energy switch shows the gas contract's
+ * (18,698 kWh: 1033 kWh a month).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class EvolConsoMenuTest {
+
+    @Test
+    fun menuShowsTheBilledConsumptionOfEachEnergy() {
+        AppRun().use { run ->
+            SignInBrowser.toMainShell(run, "alice@example.org")
+            SignInBrowser.openMenu(run)
+            val menu = run.current.findViewById<ListView>(R.id.menuList)
+            (0 until menu.count).map { menu.adapter.getView(it, null, menu) }
+                .first { row -> row.findText("Menu evol conso") }
+                .performClick()
+            run.waitUntil { "Base 292 kWh" in shown(run) }
+            println("== ${shown(run)}")
+            assertTrue(shown(run).toString(), "01/01/2025" in shown(run) && "30/06/2026" in shown(run))
+
+            run.current.findViewById<View>(R.id.switchConsoGraph).performClick()
+            run.waitUntil { "Gaz 1033 kWh" in shown(run) }
+        }
+    }
+
+    private fun shown(run: AppRun) = run.visibleText().map { it.trim() }
+
+    private fun View.findText(text: String): Boolean = when (this) {
+        is TextView -> this.text?.toString() == text
+        is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).findText(text) }
+        else -> false
+    }
+}
