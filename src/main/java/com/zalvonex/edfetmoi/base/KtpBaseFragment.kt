@@ -82,7 +82,8 @@ abstract class KtpBaseFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val layoutResId = getLayoutResId()
-        return if (layoutResId != 0) {
+        // 0 or -1 (ConsoEcran's): no layout of its own, the screen inflates it itself.
+        return if (layoutResId > 0) {
             inflater.inflate(layoutResId, container, false)
         } else {
             super.onCreateView(inflater, container, savedInstanceState)
