@@ -196,6 +196,8 @@ public final class StandInBackend implements AutoCloseable {
                 dayColours.seasons(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/visualiserInformationsMensSansSurprise")) {
                 customerApi.monthlyPaymentWithoutSurprise(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/consulterCreerModifierMandat")) {
+                customerApi.sepaMandate(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/composerDocument")) {
                 customerApi.composedDocument(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/recupererDocumentContractuel")) {

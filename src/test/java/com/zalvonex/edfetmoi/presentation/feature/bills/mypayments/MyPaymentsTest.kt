@@ -1,6 +1,8 @@
 package com.zalvonex.edfetmoi.presentation.feature.bills.mypayments
 
+import android.view.View
 import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.bills.BillsScreen
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,18 +12,21 @@ import org.robolectric.annotation.Config
 
 /**
  * The payments: the bills and payments screen's payments tab shows how the account pays: the
- * account holder and the IBAN, masked.
+ * account holder, the IBAN, masked, and its signed SEPA mandate (the schedule is paid by direct
+ * debit).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MyPaymentsTest {
 
     @Test
-    fun theHolderAndTheMaskedIbanAreShown() {
+    fun theHolderTheMaskedIbanAndTheSignedMandateAreShown() {
         AppRun().use { run ->
             val payments = BillsScreen.open(run, MyPaymentsFragment::class.java) { "MME ALICE MARTIN" in it }
             val shown = BillsScreen.texts(payments.requireView())
             assertTrue(shown.toString(), shown.any { it.startsWith("FR14 2004") && "*" in it })
+            val signed = payments.requireView().findViewById<View>(R.id.signed_block)
+            run.waitUntil { signed.visibility == View.VISIBLE }
         }
     }
 }
