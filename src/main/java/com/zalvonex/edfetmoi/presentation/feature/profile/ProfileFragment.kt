@@ -275,7 +275,7 @@ class ProfileFragment : KtpVbBaseFragment<FragmentProfileBinding>(), FragmentMan
     fun onDetached() {
     }
 
-    override fun getHostActivity(): FragmentActivity = hostActivity
+    override fun getHostActivity(): FragmentActivity = requireActivity()
 
     override fun getCurrentFragment(): Fragment {
         return this
