@@ -89,7 +89,7 @@ class PilotageViewModel(
         repository.savePilotageInfo(true).onEach {
             currentPilotageInfoEntity = it
         }.flatMapLatest {
-            getIotStatus()
+            getIotStatus().onEach { IotStatusHandler(this).invoke(it) }
         }.launchIn(viewModelScope)
     }
 
