@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi
 
+import com.zalvonex.edfetmoi.application.AppBuildConfig
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
@@ -47,6 +48,9 @@ class WrappingApplication : Application() {
         if (Timber.treeCount == 0) {
             Timber.plant(Timber.DebugTree())
         }
+        // The build's flavour names the documents' file provider ("<flavour>.fileprovider"): this
+        // build has one flavour, the package, whose provider the manifest declares.
+        AppBuildConfig.buildFlavor = packageName
         // The local database (the app's Realm models) opens with its default configuration.
         Realm.init(this)
         openRootScope()
