@@ -68,6 +68,7 @@ public final class StandInBackend implements AutoCloseable {
     private final HttpServer server;
     private final Gson gson = new Gson();
     private final CustomerApi customerApi = new CustomerApi(this);
+    private final Services services = new Services(this);
     private final Consumptions consumptions = new Consumptions(this);
     private final GridSignals gridSignals = new GridSignals(this);
     private final DayColours dayColours = new DayColours(this);
@@ -156,6 +157,10 @@ public final class StandInBackend implements AutoCloseable {
                 token(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/listerContratClientParticulier")) {
                 contractList(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/visualiserEligibiliteServiceContractuel")) {
+                services.contractualEligibility(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/visualiserEligibiliteSF")) {
+                services.billingEligibility(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/listx_rest")) {
                 customerApi.bills(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/visualiserCompteClient")) {
@@ -190,6 +195,8 @@ public final class StandInBackend implements AutoCloseable {
                 consumptions.similarHomes(exchange, "ELECTRICITE");
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/similar-home-yearly-gas-comparisons")) {
                 consumptions.similarHomes(exchange, "GAZ");
+            } else if ("GET".equals(method) && path.equals("/offres/v1/api/offres")) {
+                services.offers(exchange);
             } else if ("GET".equals(method) && path.equals("/commerce/activet/v1/calendrier-jours-effacement")) {
                 dayColours.calendar(exchange);
             } else if ("GET".equals(method) && path.equals("/commerce/activet/v1/saisons/search")) {

@@ -1,0 +1,169 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import javax.xml.parsers.DocumentBuilderFactory;
+import org.w3c.dom.Document;
+import org.w3c.dom.NodeList;
+
+/**
+ * The stand-in's service-eligibility operations of the contracts and services screen (XML, with
+ * the access token): the contractual services (PSC125-4, visualiserEligibiliteServiceContractuel:
+ * numeroAcc, numeroBp, numeroPDL) and the billing services (visualiserEligibiliteSF: numeroBP,
+ * numeroAcc) the agreement is eligible to, from the agreement's `eligibleServices` and
+ * `billingServices` in accounts.json ({name, state} each; none when absent). Another customer's
+ * agreement gets the error code and no list; a body that cannot be read gets 400. Also the offers
+ * on sale (ARM001) of the energy offers screen, from offers.json.
+ */
+final class Services {
+
+    private static final String OK = "PSC0000";
+    private static final String UNKNOWN = "PSC4041";
+
+    private final StandInBackend backend;
+
+    Services(StandInBackend backend) {
+        this.backend = backend;
+    }
+
+    /** PSC125-4: {@code tns:reponseWebService} with the code and one eligibility block for the agreement. */
+    void contractualEligibility(HttpExchange exchange) throws IOException {
+        Document request = xml(exchange);
+        JsonObject account = request == null ? null : account(exchange);
+        if (account == null) {
+            return;
+        }
+        JsonObject agreement = agreement(account, field(request, "numeroBp"), field(request, "numeroAcc"));
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
+                .append("<tns:visualiserEligibiliteServiceContractuelResponse xmlns:tns=\"urn:standin:visualiserEligibiliteServiceContractuel\">")
+                .append("<tns:reponseWebService>");
+        StandInBackend.tag(xml, "tns:CodeErreur", agreement == null ? UNKNOWN : OK);
+        StandInBackend.tag(xml, "tns:LibelleErreur", agreement == null ? "Accord commercial inconnu" : "OK");
+        if (agreement != null) {
+            xml.append("<tns:listeEligibilites><tns:item>");
+            StandInBackend.tag(xml, "tns:numeroAcc", agreement.get("number").getAsString());
+            xml.append("<tns:listeServices>");
+            for (JsonObject service : list(agreement, "eligibleServices")) {
+                xml.append("<tns:item>");
+                StandInBackend.tag(xml, "tns:nomService", service.get("name").getAsString());
+                StandInBackend.tag(xml, "tns:etat", service.get("state").getAsString());
+                xml.append("</tns:item>");
+            }
+            xml.append("</tns:listeServices></tns:item></tns:listeEligibilites>");
+        }
+        xml.append("</tns:reponseWebService></tns:visualiserEligibiliteServiceContractuelResponse>");
+        StandInBackend.send(exchange, 200, "text/xml; charset=UTF-8", xml.toString());
+    }
+
+    /** visualiserEligibiliteSF: {@code ns:reponseWebService} and the agreement's {@code ns:listeEligibilites}. */
+    void billingEligibility(HttpExchange exchange) throws IOException {
+        Document request = xml(exchange);
+        JsonObject account = request == null ? null : account(exchange);
+        if (account == null) {
+            return;
+        }
+        JsonObject agreement = agreement(account, field(request, "numeroBP"), field(request, "numeroAcc"));
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
+                .append("<ns:visualiserEligibiliteSFResponse xmlns:ns=\"urn:standin:visualiserEligibiliteSF\" xmlns:ent=\"urn:standin:entete\">")
+                .append("<ns:reponseWebService>");
+        StandInBackend.tag(xml, "ent:codeRetour", agreement == null ? UNKNOWN : OK);
+        StandInBackend.tag(xml, "ent:libelleRetour", agreement == null ? "Accord commercial inconnu" : "OK");
+        xml.append("</ns:reponseWebService>");
+        if (agreement != null) {
+            xml.append("<ns:listeEligibilites>");
+            StandInBackend.tag(xml, "ns:numeroAcc", agreement.get("number").getAsString());
+            for (JsonObject service : list(agreement, "billingServices")) {
+                xml.append("<ns:listeServices>");
+                StandInBackend.tag(xml, "ns:nomService", service.get("name").getAsString());
+                StandInBackend.tag(xml, "ns:etat", service.get("state").getAsString());
+                xml.append("</ns:listeServices>");
+            }
+            xml.append("</ns:listeEligibilites>");
+        }
+        xml.append("</ns:visualiserEligibiliteSFResponse>");
+        StandInBackend.send(exchange, 200, "text/xml; charset=UTF-8", xml.toString());
+    }
+
+    /**
+     * ARM001, the offers on sale ({@code {"offres":[...]}}): those of offers.json, each with its
+     * code, energy (ELEC, GAZ), market (REGULE or another) and tariff options; only the asked
+     * energy's with {@code ?energie=}.
+     */
+    void offers(HttpExchange exchange) throws IOException {
+        String energy = null;
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                if (pair.startsWith("energie=")) {
+                    energy = pair.substring("energie=".length());
+                }
+            }
+        }
+        JsonArray offers = new JsonArray();
+        for (JsonElement element : backend.readJson("offers.json").getAsJsonArray()) {
+            if (energy == null || energy.equalsIgnoreCase(element.getAsJsonObject().get("energie").getAsString())) {
+                offers.add(element);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("offres", offers);
+        StandInBackend.send(exchange, 200, "application/json; charset=UTF-8", answer.toString());
+    }
+
+    private static java.util.List<JsonObject> list(JsonObject agreement, String name) {
+        java.util.List<JsonObject> services = new java.util.ArrayList<>();
+        JsonArray array = agreement.getAsJsonArray(name);
+        if (array != null) {
+            for (JsonElement element : array) {
+                services.add(element.getAsJsonObject());
+            }
+        }
+        return services;
+    }
+
+    private JsonObject account(HttpExchange exchange) throws IOException {
+        JsonObject account = backend.accountOf(exchange);
+        if (account == null) {
+            StandInBackend.send(exchange, 401, "text/plain", "Missing or unknown bearer token");
+        }
+        return account;
+    }
+
+    /** The customer's agreement of that number when the business partner is the customer's; else null. */
+    private static JsonObject agreement(JsonObject account, String bp, String number) {
+        if (!account.get("bp").getAsString().equals(bp.trim())) {
+            return null;
+        }
+        for (JsonElement element : account.getAsJsonArray("agreements")) {
+            JsonObject agreement = element.getAsJsonObject();
+            if (agreement.get("number").getAsString().equals(number.trim())) {
+                return agreement;
+            }
+        }
+        return null;
+    }
+
+    private static Document xml(HttpExchange exchange) throws IOException {
+        byte[] body = StandInBackend.readBody(exchange).getBytes(StandardCharsets.UTF_8);
+        try {
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setNamespaceAware(true);
+            factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            return factory.newDocumentBuilder().parse(new ByteArrayInputStream(body));
+        } catch (Exception e) {
+            StandInBackend.send(exchange, 400, "text/plain", "An XML body is expected: " + e.getMessage());
+            return null;
+        }
+    }
+
+    /** The text of the first element of that local name, in any namespace; "" when there is none. */
+    private static String field(Document document, String localName) {
+        NodeList nodes = document.getElementsByTagNameNS("*", localName);
+        return nodes.getLength() == 0 ? "" : nodes.item(0).getTextContent();
+    }
+}
