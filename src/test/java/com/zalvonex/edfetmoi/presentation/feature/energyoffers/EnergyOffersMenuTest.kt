@@ -1,0 +1,42 @@
+package com.zalvonex.edfetmoi.presentation.feature.energyoffers
+
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The energy offers from the menu: once the offers on sale are read (the CMS documents and the
+ * offers API of the stand-in backend), the screen shows a tab per kind of offer with its
+ * description from the CMS.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class EnergyOffersMenuTest {
+
+    @Test
+    fun menuEntryShowsTheOfferTabs() {
+        AppRun().use { run ->
+            SignInBrowser.toMainShell(run, "alice@example.org")
+            SignInBrowser.openMenu(run)
+            val menu = run.current.findViewById<ListView>(R.id.menuList)
+            (0 until menu.count).map { menu.adapter.getView(it, null, menu) }
+                .first { it.hasText("Menu énergie offres") }
+                .performClick()
+            run.waitUntil { "Nos offres d'électricité." in run.visibleText() && "Nos offres de gaz naturel." in run.visibleText() }
+            println("== ${run.visibleText()}")
+        }
+    }
+
+    private fun View.hasText(text: String): Boolean = when (this) {
+        is TextView -> this.text?.toString() == text
+        is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).hasText(text) }
+        else -> false
+    }
+}
