@@ -4,12 +4,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import org.w3c.dom.Document;
-import org.w3c.dom.NodeList;
 
-import javax.xml.parsers.DocumentBuilderFactory;
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeParseException;
@@ -35,7 +31,7 @@ final class ConsumptionHistory {
     }
 
     void history(HttpExchange exchange) throws IOException {
-        Document request = xml(exchange);
+        Document request = CustomerApi.xml(exchange);
         if (request == null) {
             return;
         }
@@ -48,17 +44,17 @@ final class ConsumptionHistory {
         LocalDate from = null;
         LocalDate to = null;
         try {
-            from = LocalDate.parse(field(request, "dateDebut").trim());
-            to = LocalDate.parse(field(request, "dateFin").trim());
+            from = LocalDate.parse(CustomerApi.field(request, "dateDebut").trim());
+            to = LocalDate.parse(CustomerApi.field(request, "dateFin").trim());
         } catch (DateTimeParseException e) {
             code = "PSC4001";
         }
         JsonObject agreement = null;
         JsonObject contract = null;
-        if (account.get("bp").getAsString().equals(field(request, "numeroBp").trim())) {
+        if (account.get("bp").getAsString().equals(CustomerApi.field(request, "numeroBp").trim())) {
             for (JsonElement a : account.getAsJsonArray("agreements")) {
                 for (JsonElement c : a.getAsJsonObject().getAsJsonArray("contracts")) {
-                    if (c.getAsJsonObject().get("number").getAsString().equals(field(request, "numeroContrat").trim())) {
+                    if (c.getAsJsonObject().get("number").getAsString().equals(CustomerApi.field(request, "numeroContrat").trim())) {
                         agreement = a.getAsJsonObject();
                         contract = c.getAsJsonObject();
                     }
@@ -136,25 +132,5 @@ final class ConsumptionHistory {
         LocalDate first = LocalDate.parse(readings.get("firstDay").getAsString());
         LocalDate end = first.plusDays(readings.getAsJsonArray("kwh").size());
         return !from.isBefore(first) && to.isBefore(end) && to.isBefore(LocalDate.now(ZONE));
-    }
-
-    /** The posted XML document, or null after answering 400. */
-    private static Document xml(HttpExchange exchange) throws IOException {
-        byte[] body = StandInBackend.readBody(exchange).getBytes(StandardCharsets.UTF_8);
-        try {
-            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-            factory.setNamespaceAware(true);
-            factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-            return factory.newDocumentBuilder().parse(new ByteArrayInputStream(body));
-        } catch (Exception e) {
-            StandInBackend.send(exchange, 400, "text/plain", "An XML body is expected: " + e.getMessage());
-            return null;
-        }
-    }
-
-    /** The text of the first element of that local name, whatever its namespace; "" when absent. */
-    private static String field(Document document, String localName) {
-        NodeList nodes = document.getElementsByTagNameNS("*", localName);
-        return nodes.getLength() == 0 ? "" : nodes.item(0).getTextContent();
     }
 }

@@ -4,12 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import javax.xml.parsers.DocumentBuilderFactory;
 import org.w3c.dom.Document;
-import org.w3c.dom.NodeList;
 
 /**
  * The stand-in's service-eligibility operations of the contracts and services screen (XML, with
@@ -33,12 +29,12 @@ final class Services {
 
     /** PSC125-4: {@code tns:reponseWebService} with the code and one eligibility block for the agreement. */
     void contractualEligibility(HttpExchange exchange) throws IOException {
-        Document request = xml(exchange);
+        Document request = CustomerApi.xml(exchange);
         JsonObject account = request == null ? null : account(exchange);
         if (account == null) {
             return;
         }
-        JsonObject agreement = agreement(account, field(request, "numeroBp"), field(request, "numeroAcc"));
+        JsonObject agreement = CustomerApi.agreement(account, CustomerApi.field(request, "numeroBp"), CustomerApi.field(request, "numeroAcc"));
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
                 .append("<tns:visualiserEligibiliteServiceContractuelResponse xmlns:tns=\"urn:standin:visualiserEligibiliteServiceContractuel\">")
                 .append("<tns:reponseWebService>");
@@ -62,12 +58,12 @@ final class Services {
 
     /** visualiserEligibiliteSF: {@code ns:reponseWebService} and the agreement's {@code ns:listeEligibilites}. */
     void billingEligibility(HttpExchange exchange) throws IOException {
-        Document request = xml(exchange);
+        Document request = CustomerApi.xml(exchange);
         JsonObject account = request == null ? null : account(exchange);
         if (account == null) {
             return;
         }
-        JsonObject agreement = agreement(account, field(request, "numeroBP"), field(request, "numeroAcc"));
+        JsonObject agreement = CustomerApi.agreement(account, CustomerApi.field(request, "numeroBP"), CustomerApi.field(request, "numeroAcc"));
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
                 .append("<ns:visualiserEligibiliteSFResponse xmlns:ns=\"urn:standin:visualiserEligibiliteSF\" xmlns:ent=\"urn:standin:entete\">")
                 .append("<ns:reponseWebService>");
@@ -132,38 +128,5 @@ final class Services {
             StandInBackend.send(exchange, 401, "text/plain", "Missing or unknown bearer token");
         }
         return account;
-    }
-
-    /** The customer's agreement of that number when the business partner is the customer's; else null. */
-    private static JsonObject agreement(JsonObject account, String bp, String number) {
-        if (!account.get("bp").getAsString().equals(bp.trim())) {
-            return null;
-        }
-        for (JsonElement element : account.getAsJsonArray("agreements")) {
-            JsonObject agreement = element.getAsJsonObject();
-            if (agreement.get("number").getAsString().equals(number.trim())) {
-                return agreement;
-            }
-        }
-        return null;
-    }
-
-    private static Document xml(HttpExchange exchange) throws IOException {
-        byte[] body = StandInBackend.readBody(exchange).getBytes(StandardCharsets.UTF_8);
-        try {
-            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-            factory.setNamespaceAware(true);
-            factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-            return factory.newDocumentBuilder().parse(new ByteArrayInputStream(body));
-        } catch (Exception e) {
-            StandInBackend.send(exchange, 400, "text/plain", "An XML body is expected: " + e.getMessage());
-            return null;
-        }
-    }
-
-    /** The text of the first element of that local name, in any namespace; "" when there is none. */
-    private static String field(Document document, String localName) {
-        NodeList nodes = document.getElementsByTagNameNS("*", localName);
-        return nodes.getLength() == 0 ? "" : nodes.item(0).getTextContent();
     }
 }

@@ -52,7 +52,7 @@ class GetOfferDetailByIdFromAromRequest(
     }
 
     private companion object {
-        const val WEBSERVICE_CODE = "ARM002"
+        const val WEBSERVICE_CODE = "ARM008"
         const val WS_NAME = "get-offre-detail"
         const val DEFAULT_URL_PATH = "offres/v1/api/offre/grilles-prix"
         const val ENERGY_GAS = "GAZ"

@@ -9,6 +9,9 @@ import android.content.pm.Signature
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import android.widget.ListView
+import android.view.ViewGroup
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
@@ -136,6 +139,21 @@ object SignInBrowser {
     fun openMenu(run: AppRun) {
         run.current.findViewById<DrawerLayout>(R.id.drawer).openDrawer(GravityCompat.START, false)
         run.waitUntil { run.current.getString(R.string.menu_dashboard) in run.visibleText() }
+    }
+
+    /** Opens the menu and taps its entry [label] (the entry's row, as the list makes it when scrolled to it). */
+    fun openMenuEntry(run: AppRun, label: String) {
+        openMenu(run)
+        val menu = run.current.findViewById<ListView>(R.id.menuList)
+        (0 until menu.count).map { menu.adapter.getView(it, null, menu) }
+            .first { row -> label in texts(row) }
+            .performClick()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /**

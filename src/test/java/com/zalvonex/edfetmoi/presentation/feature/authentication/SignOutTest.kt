@@ -30,12 +30,7 @@ class SignOutTest {
             SignInBrowser.toMainShell(run, "alice@example.org")
             val tokens = GetAndDecryptStringUseCase()
             assertNotNull(tokens.execute(IsAccessTokenValidUseCase.ACCESS_TOKEN))
-            SignInBrowser.openMenu(run)
-            val menu = run.current.findViewById<ListView>(R.id.menuList)
-            // The entry's row, as the list makes it when scrolled to it.
-            val entry = (0 until menu.count).map { menu.adapter.getView(it, null, menu) }
-                .first { row -> row.findText("Déconnexion") }
-            entry.performClick()
+            SignInBrowser.openMenuEntry(run, "Déconnexion")
             run.follow()
             run.waitUntil { "Se connecter" in run.visibleText() }
             println("== ${run.current.javaClass.simpleName}: ${run.visibleText()}")
@@ -43,11 +38,5 @@ class SignOutTest {
             assertNull("session", Session.instance)
             assertNull("access token", tokens.execute(IsAccessTokenValidUseCase.ACCESS_TOKEN))
         }
-    }
-
-    private fun View.findText(text: String): Boolean = when (this) {
-        is TextView -> this.text?.toString() == text
-        is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).findText(text) }
-        else -> false
     }
 }

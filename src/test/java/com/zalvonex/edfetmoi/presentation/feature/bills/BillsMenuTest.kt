@@ -55,11 +55,7 @@ object BillsScreen {
     /** Signs in, taps the menu's entry and waits until the tab [tab] shows a text that [shown] accepts. */
     fun <T : Fragment> open(run: AppRun, tab: Class<T>, shown: (List<String>) -> Boolean): T {
         SignInBrowser.toMainShell(run, "alice@example.org")
-        SignInBrowser.openMenu(run)
-        val menu = run.current.findViewById<ListView>(R.id.menuList)
-        (0 until menu.count).map { menu.adapter.getView(it, null, menu) }
-            .first { row -> "Menu factures et paiement" in texts(row) }
-            .performClick()
+        SignInBrowser.openMenuEntry(run, "Menu factures et paiement")
         var found: T? = null
         run.waitUntil {
             found = (run.current as FragmentActivity).supportFragmentManager.fragments

@@ -26,11 +26,7 @@ class EvolConsoMenuTest {
     fun menuShowsTheBilledConsumptionOfEachEnergy() {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "alice@example.org")
-            SignInBrowser.openMenu(run)
-            val menu = run.current.findViewById<ListView>(R.id.menuList)
-            (0 until menu.count).map { menu.adapter.getView(it, null, menu) }
-                .first { row -> row.findText("Menu evol conso") }
-                .performClick()
+            SignInBrowser.openMenuEntry(run, "Menu evol conso")
             run.waitUntil { "Base 292 kWh" in shown(run) }
             println("== ${shown(run)}")
             assertTrue(shown(run).toString(), "01/01/2025" in shown(run) && "30/06/2026" in shown(run))
@@ -41,10 +37,4 @@ class EvolConsoMenuTest {
     }
 
     private fun shown(run: AppRun) = run.visibleText().map { it.trim() }
-
-    private fun View.findText(text: String): Boolean = when (this) {
-        is TextView -> this.text?.toString() == text
-        is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).findText(text) }
-        else -> false
-    }
 }

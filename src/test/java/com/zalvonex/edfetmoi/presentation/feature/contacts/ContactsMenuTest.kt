@@ -30,11 +30,7 @@ class ContactsMenuTest {
     fun contactsShowTheServiceLinesAndOpenTheRequestForm() {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "alice@example.org")
-            SignInBrowser.openMenu(run)
-            val menu = run.current.findViewById<ListView>(R.id.menuList)
-            (0 until menu.count).map { menu.adapter.getView(it, null, menu) }
-                .first { it.find(run.current.getString(R.string.menu_contacts)) != null }
-                .performClick()
+            SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_contacts))
             run.waitUntil { "Service client" in run.visibleText() }
             assertTrue(run.visibleText().toString(), "0900000000" in run.visibleText())
 

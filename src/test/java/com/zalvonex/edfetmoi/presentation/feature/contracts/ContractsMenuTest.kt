@@ -23,19 +23,9 @@ class ContractsMenuTest {
     fun menuEntryShowsTheAgreementNumber() {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "alice@example.org")
-            SignInBrowser.openMenu(run)
-            val menu = run.current.findViewById<ListView>(R.id.menuList)
-            (0 until menu.count).map { menu.adapter.getView(it, null, menu) }
-                .first { it.hasText("Menu contrat services") }
-                .performClick()
+            SignInBrowser.openMenuEntry(run, "Menu contrat services")
             run.waitUntil { "2000000001" in run.visibleText() }
             println("== ${run.visibleText()}")
         }
-    }
-
-    private fun View.hasText(text: String): Boolean = when (this) {
-        is TextView -> this.text?.toString() == text
-        is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).hasText(text) }
-        else -> false
     }
 }

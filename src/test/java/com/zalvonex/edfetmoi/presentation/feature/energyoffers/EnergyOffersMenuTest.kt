@@ -24,19 +24,9 @@ class EnergyOffersMenuTest {
     fun menuEntryShowsTheOfferTabs() {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "alice@example.org")
-            SignInBrowser.openMenu(run)
-            val menu = run.current.findViewById<ListView>(R.id.menuList)
-            (0 until menu.count).map { menu.adapter.getView(it, null, menu) }
-                .first { it.hasText("Menu énergie offres") }
-                .performClick()
+            SignInBrowser.openMenuEntry(run, "Menu énergie offres")
             run.waitUntil { "Nos offres d'électricité." in run.visibleText() && "Nos offres de gaz naturel." in run.visibleText() }
             println("== ${run.visibleText()}")
         }
-    }
-
-    private fun View.hasText(text: String): Boolean = when (this) {
-        is TextView -> this.text?.toString() == text
-        is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).hasText(text) }
-        else -> false
     }
 }

@@ -30,11 +30,7 @@ class RelocationMenuTest {
     fun movingShowsTheHotlineAndOpensTheMovingPage() {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "alice@example.org")
-            SignInBrowser.openMenu(run)
-            val menu = run.current.findViewById<ListView>(R.id.menuList)
-            (0 until menu.count).map { menu.adapter.getView(it, null, menu) }
-                .first { it.hasText(run.current.getString(R.string.menu_jedemenage)) }
-                .performClick()
+            SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_jedemenage))
             run.waitUntil { "0900000001" in run.visibleText() }
 
             run.waitUntil { "Souscrire en ligne" in run.visibleText() }
@@ -45,11 +41,5 @@ class RelocationMenuTest {
             val page = URL(opened.data.toString()).readText()
             assertTrue(page, "Je déménage" in page)
         }
-    }
-
-    private fun View.hasText(text: String): Boolean = when (this) {
-        is TextView -> this.text?.toString() == text
-        is ViewGroup -> (0 until childCount).any { getChildAt(it).hasText(text) }
-        else -> false
     }
 }

@@ -24,21 +24,11 @@ class TariffOptionMenuTest {
     fun offPeakCustomerSeesTheCurrentPeriod() {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "bruno@example.org")
-            SignInBrowser.openMenu(run)
-            val menu = run.current.findViewById<ListView>(R.id.menuList)
-            val rows = (0 until menu.count).map { menu.adapter.getView(it, null, menu) }
-            assertTrue("tariff option entry", rows.any { it.hasText("Menu tarif option") })
-            rows.first { it.hasText("Menu tarif option") }.performClick()
+            SignInBrowser.openMenuEntry(run, "Menu tarif option")
             val peak = run.current.getString(R.string.transco12_HP)
             val offPeak = run.current.getString(R.string.transco12_HC)
             run.waitUntil { "MENU TARIF OPTION" in run.visibleText() && run.visibleText().any { it == peak || it == offPeak } }
             println("== ${run.visibleText()}")
         }
-    }
-
-    private fun View.hasText(text: String): Boolean = when (this) {
-        is TextView -> this.text?.toString() == text
-        is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).hasText(text) }
-        else -> false
     }
 }
