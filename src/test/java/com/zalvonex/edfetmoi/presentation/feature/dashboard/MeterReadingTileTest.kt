@@ -16,6 +16,6 @@ class MeterReadingTileTest {
     fun meterReadingTileOpensTheMeters() = DashboardTiles.onDashboard { run ->
         DashboardTiles.tile(run, "DashboardBlocReleveFragment")
             .findViewById<View>(R.id.dashboard_bloc_releve_layout).performClick()
-        run.waitUntil { "01234567890123" in run.visibleText() && "GI000001" in run.visibleText() }
+        run.waitUntil { "01234567890123" in run.visibleText() && "21456789012345" in run.visibleText() }
     }
 }
