@@ -35,9 +35,8 @@ final class ConsumptionHistory {
         if (request == null) {
             return;
         }
-        JsonObject account = backend.accountOf(exchange);
+        JsonObject account = backend.signedInAccount(exchange);
         if (account == null) {
-            StandInBackend.send(exchange, 401, "text/plain", "Missing or unknown bearer token");
             return;
         }
         String code = "PSC0000";

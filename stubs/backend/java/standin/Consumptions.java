@@ -818,9 +818,8 @@ final class Consumptions {
      * after answering 401 without a valid token or 404 for an agreement that is not the customer's.
      */
     private JsonObject siteAgreement(HttpExchange exchange) throws IOException {
-        JsonObject account = backend.accountOf(exchange);
+        JsonObject account = backend.signedInAccount(exchange);
         if (account == null) {
-            StandInBackend.send(exchange, 401, "text/plain", "Missing or unknown bearer token");
             return null;
         }
         String siteId = exchange.getRequestHeaders().getFirst("site-ext-id");

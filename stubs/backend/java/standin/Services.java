@@ -30,7 +30,7 @@ final class Services {
     /** PSC125-4: {@code tns:reponseWebService} with the code and one eligibility block for the agreement. */
     void contractualEligibility(HttpExchange exchange) throws IOException {
         Document request = CustomerApi.xml(exchange);
-        JsonObject account = request == null ? null : account(exchange);
+        JsonObject account = request == null ? null : backend.signedInAccount(exchange);
         if (account == null) {
             return;
         }
@@ -59,7 +59,7 @@ final class Services {
     /** visualiserEligibiliteSF: {@code ns:reponseWebService} and the agreement's {@code ns:listeEligibilites}. */
     void billingEligibility(HttpExchange exchange) throws IOException {
         Document request = CustomerApi.xml(exchange);
-        JsonObject account = request == null ? null : account(exchange);
+        JsonObject account = request == null ? null : backend.signedInAccount(exchange);
         if (account == null) {
             return;
         }
@@ -91,15 +91,7 @@ final class Services {
      * energy's with {@code ?energie=}.
      */
     void offers(HttpExchange exchange) throws IOException {
-        String energy = null;
-        String query = exchange.getRequestURI().getRawQuery();
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                if (pair.startsWith("energie=")) {
-                    energy = pair.substring("energie=".length());
-                }
-            }
-        }
+        String energy = StandInBackend.parseForm(exchange.getRequestURI().getRawQuery()).get("energie");
         JsonArray offers = new JsonArray();
         for (JsonElement element : backend.readJson("offers.json").getAsJsonArray()) {
             if (energy == null || energy.equalsIgnoreCase(element.getAsJsonObject().get("energie").getAsString())) {
@@ -120,13 +112,5 @@ final class Services {
             }
         }
         return services;
-    }
-
-    private JsonObject account(HttpExchange exchange) throws IOException {
-        JsonObject account = backend.accountOf(exchange);
-        if (account == null) {
-            StandInBackend.send(exchange, 401, "text/plain", "Missing or unknown bearer token");
-        }
-        return account;
     }
 }

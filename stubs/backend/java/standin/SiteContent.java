@@ -21,9 +21,8 @@ final class SiteContent {
     }
 
     void siteContent(HttpExchange exchange) throws IOException {
-        JsonObject account = backend.accountOf(exchange);
+        JsonObject account = backend.signedInAccount(exchange);
         if (account == null) {
-            StandInBackend.send(exchange, 401, "text/plain", "Missing or unknown bearer token");
             return;
         }
         String siteId = exchange.getRequestHeaders().getFirst("site-ext-id");

@@ -452,9 +452,8 @@ public final class StandInBackend implements AutoCloseable {
     /** The signed-in customer's trade agreements, in the customer API's XML. */
     private void contractList(HttpExchange exchange) throws IOException {
         readBody(exchange);
-        JsonObject account = accountOf(exchange);
+        JsonObject account = signedInAccount(exchange);
         if (account == null) {
-            send(exchange, 401, "text/plain", "Missing or unknown bearer token");
             return;
         }
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Reponse>");
@@ -506,6 +505,15 @@ public final class StandInBackend implements AutoCloseable {
         xml.append('<').append(name).append('>')
                 .append(value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"))
                 .append("</").append(name).append('>');
+    }
+
+    /** The signed-in customer, or null after answering 401. */
+    JsonObject signedInAccount(HttpExchange exchange) throws IOException {
+        JsonObject account = accountOf(exchange);
+        if (account == null) {
+            send(exchange, 401, "text/plain", "Missing or unknown bearer token");
+        }
+        return account;
     }
 
     JsonObject accountOf(HttpExchange exchange) throws IOException {
