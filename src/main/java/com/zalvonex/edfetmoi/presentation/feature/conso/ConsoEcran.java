@@ -21,7 +21,9 @@ import com.zalvonex.edfetmoi.data.model.edelia.AbstractIndexEdelia;
 import com.zalvonex.edfetmoi.data.model.edelia.GasIndexEdelia;
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement;
 import com.zalvonex.edfetmoi.data.model.enums.EdeliaIndexType;
+import com.zalvonex.edfetmoi.android.resources.R;
 import com.zalvonex.edfetmoi.domain.usecase.common.IsContractTerminatedUseCase;
+import com.zalvonex.edfetmoi.domain.usecase.conso.NeedToShowConsoDialogUseCase;
 import com.zalvonex.edfetmoi.domain.usecase.contract.IsElectricityEnergyContractUseCase;
 import com.zalvonex.edfetmoi.presentation.common.UITools;
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib;
@@ -242,6 +244,23 @@ public class ConsoEcran extends KtpBaseFragment {
     */
    public static void invalidateChartOnMainThread(EDFBarChartLib chart) {
       (new Handler(Looper.getMainLooper())).post(new BarChartHighlighter(chart));
+   }
+
+   /**
+    * Shows what the estimated months of the chart mean (the portrait graphs' information dialog and
+    * the landscape graphs' estimation button). Accounts that need the conso dialog get the
+    * estimate text with the redirect line. Others get only the starred footnote text.
+    */
+   public final void showEstimationInfoDialog() {
+      ConsoInfoAlertDialog infoAlertDialog;
+      if (NeedToShowConsoDialogUseCase.execute(mActivity.getAccountData())) {
+         infoAlertDialog = ConsoInfoAlertDialog.newInstance(getString(R.string.evol_conso_popup_estimation_caption),
+                 getString(R.string.LIB_CONSO3_39_1) + "\n\n" + getString(R.string.evol_conso_graph_info_redirect_equilibre), "");
+      } else {
+         infoAlertDialog = ConsoInfoAlertDialog.newInstance(getString(R.string.evol_conso_popup_estimation_caption),
+                 "", getString(R.string.conso_information_message_didascalie_3));
+      }
+      infoAlertDialog.show(getFragmentManager(), infoAlertDialog.getTag());
    }
 
    /**

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.zalvonex.edfetmoi.android.resources.R;
 import com.zalvonex.edfetmoi.domain.data.index.ConsoByBoard;
-import com.zalvonex.edfetmoi.domain.usecase.conso.NeedToShowConsoDialogUseCase;
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib;
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumption.ConsumptionEvolutionActivityViewModel;
 import com.github.mikephil.charting.components.XAxis;
@@ -163,22 +162,6 @@ public abstract class ConsoEcranLandscape extends ConsoEcran {
             setupBarData();
             barChart.invalidate();
         }
-    }
-
-    /**
-     * Shows what the estimated months of the chart mean, with the redirection line for the
-     * accounts that need it (as the portrait screens' information dialog).
-     */
-    public final void showEstimationInfoDialog() {
-        ConsoInfoAlertDialog infoAlertDialog;
-        if (NeedToShowConsoDialogUseCase.execute(mActivity.getAccountData())) {
-            infoAlertDialog = ConsoInfoAlertDialog.newInstance(getString(R.string.evol_conso_popup_estimation_caption),
-                    getString(R.string.LIB_CONSO3_39_1) + "\n\n" + getString(R.string.evol_conso_graph_info_redirect_equilibre), "");
-        } else {
-            infoAlertDialog = ConsoInfoAlertDialog.newInstance(getString(R.string.evol_conso_popup_estimation_caption),
-                    "", getString(R.string.conso_information_message_didascalie_3));
-        }
-        infoAlertDialog.show(getFragmentManager(), infoAlertDialog.getTag());
     }
 
     @Override

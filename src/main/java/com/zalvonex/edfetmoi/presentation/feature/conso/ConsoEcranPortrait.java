@@ -105,18 +105,7 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
      */
     public final void showInfoDialog() {
 
-        ConsoInfoAlertDialog infoAlertDialog;
-
-        // Accounts that need the conso dialog get the estimate text with the redirect line. Others
-        // get only the starred footnote text.
-        if (NeedToShowConsoDialogUseCase.execute(mActivity.getAccountData())) {
-            infoAlertDialog = ConsoInfoAlertDialog.newInstance(getString(R.string.evol_conso_popup_estimation_caption),
-                            getString(R.string.LIB_CONSO3_39_1) + "\n\n" + getString(R.string.evol_conso_graph_info_redirect_equilibre), "");
-        } else {
-            infoAlertDialog = ConsoInfoAlertDialog.newInstance(getString(R.string.evol_conso_popup_estimation_caption),
-                            "", getString(R.string.conso_information_message_didascalie_3));
-        }
-        infoAlertDialog.show(getFragmentManager(), infoAlertDialog.getTag());
+        showEstimationInfoDialog();
         // The unit is compared here ignoring case, but the value formatter compares it
         // case-sensitively.
         if (label.equalsIgnoreCase("kWh")) {

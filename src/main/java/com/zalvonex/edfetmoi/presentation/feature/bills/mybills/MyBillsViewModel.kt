@@ -3,8 +3,6 @@ package com.zalvonex.edfetmoi.presentation.feature.bills.mybills
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.zalvonex.edfdata.network.authentication.exception.AccessTokenExpiredException
-import com.zalvonex.edfdata.network.exception.ConnectionUnavailableException
 import com.zalvonex.edfdata.repository.consumption.ConsumptionRepository
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.domain.data.bills.document.BillDocumentViewState
@@ -15,8 +13,8 @@ import com.zalvonex.edfetmoi.domain.usecase.bills.document.CheckUrlAwsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.mybills.GetMyBillsViewStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.service.GetBillingServicesUseCase
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.conso.other.DashboardBlocConsoState
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.conso.other.historicalConsumptionState
 import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -59,16 +57,7 @@ class MyBillsViewModel(app: Application) : KtpBaseViewModel(app), IMyBillsContra
      */
     fun requestHistoricalConsumption(bpId: String, contractId: String) {
         subscribeSingle(
-            consumptionRepository.observeHistoricalConsumption(bpId, contractId)
-                .firstOrError()
-                .subscribeOn(Schedulers.io())
-                .map<DashboardBlocConsoState> { DashboardBlocConsoState.ReceivedHistoricalConsumptionData(it) }
-                .onErrorReturn { error ->
-                    when (error) {
-                        is AccessTokenExpiredException -> DashboardBlocConsoState.SessionExpiredError
-                        else -> DashboardBlocConsoState.FailedReceivingHistoricalConsumptionError(error is ConnectionUnavailableException)
-                    }
-                }
+            consumptionRepository.historicalConsumptionState(bpId, contractId)
                 .doOnSuccess { historicalConsumptionState.postValue(it) },
             "requestHistoricalConsumption_$contractId"
         )

@@ -53,15 +53,23 @@ class DashboardBlocConsoViewModel(app: Application) : BaseViewModel(app), IDashb
         if (bpId == null) {
             Single.just(DashboardBlocConsoState.FailedReceivingHistoricalConsumptionError(false))
         } else {
-            consumptionRepository.observeHistoricalConsumption(bpId, contractId)
-                .firstOrError()
-                .subscribeOn(Schedulers.io())
-                .map<DashboardBlocConsoState> { DashboardBlocConsoState.ReceivedHistoricalConsumptionData(it) }
-                .onErrorReturn { error ->
-                    when (error) {
-                        is AccessTokenExpiredException -> DashboardBlocConsoState.SessionExpiredError
-                        else -> DashboardBlocConsoState.FailedReceivingHistoricalConsumptionError(error is ConnectionUnavailableException)
-                    }
-                }
+            consumptionRepository.historicalConsumptionState(bpId, contractId)
         }
 }
+
+/**
+ * The consumption history of the contract [contractId] of the business partner [bpId] as the
+ * consumption block's state: the history, an expired session, or a failure (flagged when the
+ * connection itself was unavailable).
+ */
+fun ConsumptionRepository.historicalConsumptionState(bpId: String, contractId: String): Single<DashboardBlocConsoState> =
+    observeHistoricalConsumption(bpId, contractId)
+        .firstOrError()
+        .subscribeOn(Schedulers.io())
+        .map<DashboardBlocConsoState> { DashboardBlocConsoState.ReceivedHistoricalConsumptionData(it) }
+        .onErrorReturn { error ->
+            when (error) {
+                is AccessTokenExpiredException -> DashboardBlocConsoState.SessionExpiredError
+                else -> DashboardBlocConsoState.FailedReceivingHistoricalConsumptionError(error is ConnectionUnavailableException)
+            }
+        }
