@@ -75,6 +75,7 @@ public final class StandInBackend implements AutoCloseable {
     private final GridSignals gridSignals = new GridSignals(this);
     private final CustomerSitePages customerSitePages = new CustomerSitePages(this);
     private final DayColours dayColours = new DayColours(this);
+    private final Payments payments = new Payments(this);
 
     /** The key of the CMS news document (the news feed's news). */
     static final String NEWS_KEY = "administration-fonctionnelle/actualites";
@@ -222,6 +223,16 @@ public final class StandInBackend implements AutoCloseable {
                 consumptions.elecIndexes(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/gas-indexes")) {
                 consumptions.gasIndexes(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/calculerCleTelefact")) {
+                payments.telefactKey(exchange);
+            } else if ("GET".equals(method) && path.equals("/particulier-mobile/welcome.jgi")) {
+                payments.paymentPage(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/ajouterModifierIban")) {
+                payments.iban(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/traitementAjustementClient")) {
+                payments.adjustment(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/souscrireResilierFE")) {
+                payments.paperless(exchange);
             } else if ("GET".equals(method) && customerSitePages.holds(path)) {
                 customerSitePages.page(exchange, path);
             } else {
@@ -525,11 +536,20 @@ public final class StandInBackend implements AutoCloseable {
         return login == null ? null : findAccount(login);
     }
 
-    private JsonObject findAccount(String login) throws IOException {
+    /**
+     * accounts.json as this server keeps it: read once, then changed in memory by the operations
+     * that write ({@link Payments}), so that the next read returns the change.
+     */
+    private JsonArray accounts;
+
+    JsonObject findAccount(String login) throws IOException {
         if (login == null) {
             return null;
         }
-        for (JsonElement element : readJson("accounts.json").getAsJsonArray()) {
+        if (accounts == null) {
+            accounts = readJson("accounts.json").getAsJsonArray();
+        }
+        for (JsonElement element : accounts) {
             JsonObject account = element.getAsJsonObject();
             if (account.get("login").getAsString().equalsIgnoreCase(login)) {
                 return account;

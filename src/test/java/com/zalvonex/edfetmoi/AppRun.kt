@@ -115,9 +115,8 @@ class AppRun : AutoCloseable {
         "$indent${view.javaClass.simpleName} shown=${view.isShown} ${view.width}x${view.height}@${view.left},${view.top} a=${view.alpha} ${(view as? TextView)?.currentTextColor?.let { Integer.toHexString(it) } ?: ""} ${(view as? TextView)?.text ?: ""}\n" +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { tree(g.getChildAt(it), "$indent  ") } } ?: "")
 
-    /** Draws the current screen into a PNG file. */
-    fun screenshot(file: File) {
-        val root = current.window.decorView
+    /** Draws the current screen (or another window's [root], a dialog's) into a PNG file. */
+    fun screenshot(file: File, root: View = current.window.decorView) {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()

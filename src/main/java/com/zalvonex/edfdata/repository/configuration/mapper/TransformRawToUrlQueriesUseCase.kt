@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.zalvonex.edfdata.repository.configuration.remote.model.RawUrlsItems
 
 /**
- * Turns the CMS URL list into its addresses by key (URL_*, and the UrlQuery key form); empty
+ * Turns the CMS URL list into its addresses by key (URL_*, and the UrlQuery key forms); empty
  * addresses are left out.
  */
 class TransformRawToUrlQueriesUseCase {
@@ -16,8 +16,10 @@ class TransformRawToUrlQueriesUseCase {
                 if (value.isJsonPrimitive && value.asString.isNotEmpty()) {
                     urls[key] = value.asString
                     // The URL queries name most addresses by the CMS name without its prefix, in
-                    // capitals (URL_sitecp_demande: SITECP_DEMANDE).
+                    // capitals (URL_sitecp_demande: SITECP_DEMANDE), a few as it is written
+                    // (URL_telefact_url: telefact_url).
                     urls.putIfAbsent(key.removePrefix("URL_").uppercase(), value.asString)
+                    urls.putIfAbsent(key.removePrefix("URL_"), value.asString)
                 }
             }
         }

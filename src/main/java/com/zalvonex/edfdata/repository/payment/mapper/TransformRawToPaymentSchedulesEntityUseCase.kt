@@ -6,8 +6,10 @@ import com.zalvonex.edfdata.repository.payment.remote.model.PostVisualiserCalend
 import org.joda.time.LocalDate
 
 /**
- * Turns the payment schedule web service's answer into the entity: one item per deadline, in
- * deadline order; dates that do not read as ISO dates are left null. With calculateTotal, the
+ * Turns the payment schedule web service's answer into the entity: one item per deadline, the
+ * latest deadline first (the order that the schedule view model reads: its first item is the
+ * latest deadline, its last the earliest, for the energy cheques' period); dates that do not read
+ * as ISO dates are left null, after the others. With calculateTotal, the
  * total of the deadlines' electricity and gas amounts is kept as oldTotalDueAmt.
  */
 class TransformRawToPaymentSchedulesEntityUseCase {
@@ -21,7 +23,7 @@ class TransformRawToPaymentSchedulesEntityUseCase {
                 gazSum = it.montantGaz.toFloat(),
                 payment = it.paiement
             )
-        }.sortedWith(compareBy(nullsLast()) { it.deadlineDate })
+        }.sortedWith(compareByDescending<PaymentSchedulesItem, LocalDate?>(nullsFirst()) { it.deadlineDate })
         val total = if (calculateTotal) items.sumOf { it.elecSum.toDouble() + it.gazSum.toDouble() } else null
         return PaymentSchedulesEntity(items, total)
     }

@@ -52,18 +52,33 @@ class BillsMenuTest {
 /** The bills and payments screen, opened from the menu as the user does. */
 object BillsScreen {
 
-    /** Signs in, taps the menu's entry and waits until the tab [tab] shows a text that [shown] accepts. */
-    fun <T : Fragment> open(run: AppRun, tab: Class<T>, shown: (List<String>) -> Boolean): T {
-        SignInBrowser.toMainShell(run, "alice@example.org")
+    /** Signs [login] in, taps the menu's entry and waits until the tab [tab] shows a text that [shown] accepts. */
+    fun <T : Fragment> open(run: AppRun, tab: Class<T>, login: String = "alice@example.org", shown: (List<String>) -> Boolean): T {
+        SignInBrowser.toMainShell(run, login)
+        return reopen(run, tab, shown)
+    }
+
+    /** Taps the menu's entry again (a new screen reads its data anew) and waits as [open] does. */
+    fun <T : Fragment> reopen(run: AppRun, tab: Class<T>, shown: (List<String>) -> Boolean): T {
+        val tabs = {
+            (run.current as FragmentActivity).supportFragmentManager.fragments
+                .filterIsInstance<BillAndPaymentFragment>()
+                .flatMap { if (it.isAdded) it.childFragmentManager.fragments else emptyList() }
+                .filterIsInstance(tab)
+        }
+        val before = tabs()
         SignInBrowser.openMenuEntry(run, "Menu factures et paiement")
         var found: T? = null
         run.waitUntil {
-            found = (run.current as FragmentActivity).supportFragmentManager.fragments
-                .filterIsInstance<BillAndPaymentFragment>()
-                .flatMap { if (it.isAdded) it.childFragmentManager.fragments else emptyList() }
-                .filterIsInstance(tab).firstOrNull { it.view != null && shown(texts(it.requireView())) }
+            found = tabs().firstOrNull { it !in before && it.view != null && shown(texts(it.requireView())) }
             found != null
         }
+        // The tab in view, the menu closed: the screen as the user sees it.
+        val screen = found!!.requireParentFragment() as BillAndPaymentFragment
+        val pages = screen.binding.viewPager.adapter as androidx.fragment.app.FragmentPagerAdapter
+        screen.binding.viewPager.setCurrentItem((0 until pages.count).first { pages.getItem(it) === found }, false)
+        run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
+        run.idle()
         return found!!
     }
 

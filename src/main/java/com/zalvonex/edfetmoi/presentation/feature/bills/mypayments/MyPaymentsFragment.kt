@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.bills.mypayments
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +21,7 @@ import com.zalvonex.edfetmoi.databinding.ItemBillBinding
 import com.zalvonex.edfetmoi.databinding.ItemExceededDeadlineBinding
 import com.zalvonex.edfetmoi.databinding.ItemNotificationBillBinding
 import com.zalvonex.edfetmoi.domain.data.bills.mypayments.MyPaymentsViewState
+import com.zalvonex.edfetmoi.domain.usecase.authentication.credential.UpdateCredentialValidationTimestampUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetCpSepaUrlUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetMyPaymentsViewStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetTelefactKeyUseCase
@@ -200,6 +202,18 @@ open class MyPaymentsFragment : KtpVbBaseFragment<FragmentMyPaymentsBinding>() {
     /** The same SEPA mandate page, under the name the plain action uses. */
     fun openSepaSignature() {
         openSepaMandate()
+    }
+
+    /**
+     * The device credential asked by the IBAN edit's access check (request code 22) was confirmed:
+     * the credential timestamp is refreshed and the IBAN edit screen opens. Every other result
+     * goes to the base class.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 22) {
+            UpdateCredentialValidationTimestampUseCase().updateTimestamp()
+            ShowEditIbanAction(this).invoke()
+        } else super.onActivityResult(requestCode, resultCode, data)
     }
 
     /** The IBAN details: the IBAN edit screen, through the activity's access check. */

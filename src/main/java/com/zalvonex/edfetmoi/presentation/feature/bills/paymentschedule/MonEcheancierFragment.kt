@@ -63,11 +63,11 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 
 	private lateinit  var mActivity: EDFFragmentActivityPrivate
 	private lateinit  var contact: ContactEntity
-	private var selectedValue = 0
+	internal var selectedValue = 0
 	var touchStartX = 0f
 	var touchStartY = 0f
 	private var isMensualisationSansSurpriseEnabled = false
-	private var isFromMenu = false
+	internal var isFromMenu = false
 	val minGraphRatio = 0.5f
 	val maxGraphRatio = 0.55f
 
@@ -91,13 +91,8 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 		val selectedTradeAgreement = mActivity.selectedTradeAgreement
 		isMensualisationSansSurpriseEnabled = ToothpickUtils.getConfigurationRepository().getRemoteEnabler(EnablerQuery.IsMensualisationSansSurpriseAppliv83SupActive()).isEnable
 
-		(viewModel as MyPaymentScheduleViewModel).viewState.observe(viewLifecycleOwner) { viewState ->
-			if (viewState is MyPaymentScheduleViewState.Content) {
-				// Each Content view state reloads the schedule view with no forced history
-				// refresh.
-				requestPaymentSchedules(mActivity.selectedTradeAgreement, false, false)
-			}
-		}
+		// The schedule for a monthly payer, the payment history otherwise (MonEcheancierStateHandler).
+		(viewModel as MyPaymentScheduleViewModel).viewState.observe(viewLifecycleOwner, MonEcheancierObserver(MonEcheancierStateHandler(this)))
 
 		(viewModel as MyPaymentScheduleViewModel).buildPaymentScheduleViewState(selectedTradeAgreement?.tradeAgreementEntity)
 
@@ -195,8 +190,9 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 	}
 
 	/**
-	 * A null trade agreement returns before loading starts. isMyOperationsSelected picks history
-	 * or schedule rendering. A null needHistoryRefresh only attaches the observer and sends no
+	 * A null trade agreement returns before loading starts. The schedules are rendered by
+	 * PaymentSchedulesStateHandler, which hands isMyOperationsSelected on (a refresh after an
+	 * accepted adjustment). A null needHistoryRefresh only attaches the observer and sends no
 	 * request.
 	 */
 	fun requestPaymentSchedules(selectedTradeAgreement: TradeAgreement?, isMyOperationsSelected: Boolean, needHistoryRefresh: Boolean?) {
@@ -206,20 +202,10 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 
 		updateLoading(true)
 		// On observe la requête
-		(viewModel as MyPaymentScheduleViewModel).paymentSchedulesViewState.observe(viewLifecycleOwner) { paymentSchedulesViewState ->
-			updateLoading(false)
-			if (isMyOperationsSelected) {
-				showPaymentHistory(paymentSchedulesViewState.paymentHistory, paymentSchedulesViewState.isError)
-			} else {
-				showPaymentSchedules(
-					selectedTradeAgreement,
-					paymentSchedulesViewState.paymentSchedules,
-					paymentSchedulesViewState.energyChequeBandeauData,
-					paymentSchedulesViewState.isError,
-					isMyOperationsSelected
-				)
-			}
-		}
+		(viewModel as MyPaymentScheduleViewModel).paymentSchedulesState.observe(
+			viewLifecycleOwner,
+			MonEcheancierObserver(PaymentSchedulesStateHandler(this, selectedTradeAgreement, isMyOperationsSelected))
+		)
 
 		// On rafraichit l'historique si besoin
 		if (needHistoryRefresh != null) {
@@ -410,7 +396,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 	// </Mensualisation Sans Surprise section>
 
 	// <Historique de paiement section>
-	private fun showPaymentHistory(paymentHistory: List<PaymentHistoryEntity>?, isError: Boolean) {
+	internal fun showPaymentHistory(paymentHistory: List<PaymentHistoryEntity>?, isError: Boolean) {
 		val inflater = mActivity.layoutInflater
 		val base = PaymentHistoryTableBinding.inflate(inflater, null, false)
 		binding.blocListeEcheancierOperation.removeAllViews()
@@ -465,7 +451,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 		binding.mensualisationSansSurprises.contraintLayoutMensualisationValideImageView.visibility = View.GONE
 	}
 
-	private fun showPaymentSchedules(selectedTradeAgreement: TradeAgreement, paymentSchedulePair: Pair<PaymentSchedulesEntity?, Boolean>?, energyChequeBandeauData: MyPaymentScheduleViewState.EnergyChequeBandeauData?, isError: Boolean, isMyOperationsSelected: Boolean) {
+	internal fun showPaymentSchedules(selectedTradeAgreement: TradeAgreement, paymentSchedulePair: Pair<PaymentSchedulesEntity?, Boolean>?, energyChequeBandeauData: MyPaymentScheduleViewState.EnergyChequeBandeauData?, isError: Boolean, isMyOperationsSelected: Boolean) {
 		// A null pair means no result at all. The schedule block is hidden and the method returns
 		// before the container is cleared, so whatever content was shown before stays on screen.
 		if (paymentSchedulePair == null) {
@@ -662,7 +648,8 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 			if (title != null && items != null && items.isNotEmpty() && title.length > 0) {
 				val bandeau = binding.bandeauEnergyCheque
 				bandeau.binding.titleTextView.text = title
-				// Items are appended to itemsContainer, which is not cleared here.
+				// The items of the schedule shown: those of an earlier rendering go first.
+				bandeau.binding.itemsContainer.removeAllViews()
 				for (item in items.toMutableList()) {
 					bandeau.binding.itemsContainer.addView(BandeauEnergyChequeItemView(bandeau.context, item as EnergyChequePaymentItem))
 				}
@@ -678,6 +665,10 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 		binding.blocListeEcheancierOperation.addView(bindingEntete.root)
 	}
 	// </MyOperations section>
+
+	/** The host activity, under the name the state handlers use. */
+	internal val edfActivity: EDFFragmentActivityPrivate
+		get() = mActivity
 
 	override fun onPause() {
 		super.onPause()

@@ -56,7 +56,7 @@ internal class MonEcheancierStateHandler(
                             // History loads only with a trade agreement, but the title is set
                             // either way.
                             fragment.updateLoading(true)
-                            (fragment.viewModel as MyPaymentScheduleViewModel).paymentHistoryState.observe(
+                            (fragment.viewModel as MyPaymentScheduleViewModel).paymentsHistoryState.observe(
                                 fragment.viewLifecycleOwner,
                                 MonEcheancierObserver(PaymentHistoryStateHandler(fragment))
                             )
@@ -97,13 +97,16 @@ internal class MonEcheancierStateHandler(
                 // decrement, but the error message always shows.
                 fragment.selectedValue--
                 if (fragment.selectedValue == 0) {
-                    fragment.binding!!.paymentWaitingView.waitingView.visibility = View.GONE
+                    fragment.binding!!.paymentWaitingView.root.visibility = View.GONE
                 }
                 // Une erreur est survenue
-                fragment.binding!!.paymentErrorView.errorMessageView.visibility = View.VISIBLE
-                fragment.binding!!.paymentErrorView.errorMessageView.text = state.errorMessage
+                fragment.binding!!.paymentErrorView.errorMessage.visibility = View.VISIBLE
+                fragment.binding!!.paymentErrorView.errorMessage.text = state.errorMessage
                 fragment.updateLoading(false)
             }
+
+            // The energy cheque banner's data is no screen state.
+            else -> Unit
         }
     }
 }

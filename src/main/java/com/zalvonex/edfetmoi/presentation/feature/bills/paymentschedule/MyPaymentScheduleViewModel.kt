@@ -406,6 +406,7 @@ class MyPaymentScheduleViewModel(application: Application) : KtpBaseViewModel(ap
                         if (accept) "ACCEPT" else "REFUS",
                         reason
                 ).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete {
                             // The accept flag is passed back so the view knows which choice
                             // succeeded.

@@ -16,7 +16,7 @@ internal class PaymentHistoryStateHandler(
             is PaymentHistoryState.Succeeded -> {
                 if (fragment.edfActivity.isFinishing)
                     return
-                MonEcheancierFragment.showPaymentHistory(fragment, state.paymentsHistory, false)
+                fragment.showPaymentHistory(state.paymentsHistory, false)
                 fragment.updateLoading(false)
             }
 
@@ -26,7 +26,7 @@ internal class PaymentHistoryStateHandler(
                 val connectionUnavailable = state.connectionUnavailable
                 // Failure renders with no history and passes on whether the connection was
                 // unavailable.
-                MonEcheancierFragment.showPaymentHistory(fragment, null, connectionUnavailable)
+                fragment.showPaymentHistory(null, connectionUnavailable)
                 fragment.updateLoading(false)
                 // Only when this returns true does the fragment go into a transaction on the
                 // parent's child fragment manager. requireParentFragment throws if there is no

@@ -19,17 +19,16 @@ internal class PaymentSchedulesStateHandler(
                 if (fragment.edfActivity.isFinishing) {
                     return
                 }
-                MonEcheancierFragment.showPaymentSchedules(
-                    fragment,
-                    tradeAgreement,
-                    state.entities,
+                fragment.showPaymentSchedules(
+                    tradeAgreement ?: return,
+                    Pair(state.entities.first, isRefresh),
                     state.energieChequeBandeauData,
                     false,
                     isRefresh
                 )
                 // The scroll to the top happens only on success, after the new schedules are
                 // shown.
-                fragment.getBinding().mainScrollView.fullScroll(View.FOCUS_UP)
+                fragment.binding.mainScrollView.fullScroll(View.FOCUS_UP)
                 fragment.updateLoading(false)
             }
 
@@ -38,9 +37,8 @@ internal class PaymentSchedulesStateHandler(
                     return
                 }
                 // Failure renders with null entities and null banner data.
-                MonEcheancierFragment.showPaymentSchedules(
-                    fragment,
-                    tradeAgreement,
+                fragment.showPaymentSchedules(
+                    tradeAgreement ?: return,
                     null,
                     null,
                     state.connectionUnavailable,

@@ -5,8 +5,9 @@ import com.zalvonex.edfetmoi.presentation.common.base.EDFFragmentActivityCommon;
 import com.zalvonex.edfetmoi.presentation.common.dialog.WaitingDialog;
 
 /**
- * Billing callback for the trust statement path. Success and retry count as an answer. Failure
- * disconnects and leaves the count, so no confirmation follows.
+ * Billing callback for the trust statement path. Both success events (onSuccess() is the one the
+ * view model reports) count as an answer. Failure disconnects and leaves the count, so no
+ * confirmation follows.
  */
 class InAppServiceFragment$1 extends SimpleCallback {
     public final InAppServiceFragment fragment;
@@ -44,7 +45,7 @@ class InAppServiceFragment$1 extends SimpleCallback {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onSuccess() {
         if (fragment.hostActivity.isFinishing()) {
             return;
         }

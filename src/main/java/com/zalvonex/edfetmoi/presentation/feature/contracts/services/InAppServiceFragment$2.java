@@ -5,8 +5,8 @@ import com.zalvonex.edfetmoi.presentation.common.base.EDFFragmentActivityCommon;
 import com.zalvonex.edfetmoi.presentation.common.dialog.WaitingDialog;
 
 /**
- * Payment info callback for the electronic invoice path. Only onRetry lowers the pending count;
- * success and failure both disconnect with the same code. handleServiceRequest also calls
+ * Payment info callback for the electronic invoice path. Only onSuccess() (the answer, as the view
+ * model reports it) lowers the pending count; the other two events disconnect with the same code. handleServiceRequest also calls
  * onFailure directly when no request could be made.
  */
 class InAppServiceFragment$2 extends SimpleCallback {
@@ -39,7 +39,7 @@ class InAppServiceFragment$2 extends SimpleCallback {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onSuccess() {
         if (fragment.hostActivity.isFinishing()) {
             return;
         }

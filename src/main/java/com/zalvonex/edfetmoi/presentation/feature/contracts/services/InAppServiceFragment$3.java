@@ -6,7 +6,8 @@ import com.zalvonex.edfetmoi.presentation.common.dialog.WaitingDialog;
 
 /**
  * Billing callback for the electronic invoice path. As with the payment info callback, only
- * onRetry lowers the pending count, and success or failure disconnects.
+ * onSuccess() (the answer, as the view model reports it) lowers the pending count, and the other
+ * two events disconnect.
  */
 class InAppServiceFragment$3 extends SimpleCallback {
     public final InAppServiceFragment fragment;
@@ -46,7 +47,7 @@ class InAppServiceFragment$3 extends SimpleCallback {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onSuccess() {
         if (fragment.hostActivity.isFinishing()) {
             return;
         }

@@ -1,0 +1,69 @@
+package com.zalvonex.edfetmoi.presentation.feature.bills.mypayments
+
+import android.app.Activity
+import android.app.KeyguardManager
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.presentation.feature.bills.BillsScreen
+import com.zalvonex.edfetmoi.presentation.feature.bills.EditIbanFragment
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import com.zalvonex.edfetmoi.android.resources.R as Texts
+
+/**
+ * The bank details: on a device with a screen lock, the IBAN edit asks the device credential
+ * first; once it is confirmed the IBAN form opens. An IBAN too short for its country is refused
+ * by the form's check (the alert it shows); a valid one is saved by the stand-in, and the payments
+ * tab then reads it back (masked).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EditIbanTest {
+
+    @Test
+    fun theNewIbanIsSavedAfterTheCredentialCheck() {
+        AppRun().use { run ->
+            val payments = BillsScreen.open(run, MyPaymentsFragment::class.java) { "MME ALICE MARTIN" in it }
+            shadowOf(run.current.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+            payments.billsPaymentIbanInfoBlockV4Binding.editIbanButton.performClick()
+            val shell = shadowOf(run.current)
+            run.waitUntil { shell.peekNextStartedActivityForResult() != null }
+            val check = shell.nextStartedActivityForResult
+            assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, check.intent.action)
+            shell.receiveResult(check.intent, Activity.RESULT_OK, null)
+            var form: EditIbanFragment? = null
+            run.waitUntil {
+                form = (run.current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<EditIbanFragment>().firstOrNull { it.view != null }
+                form != null
+            }
+            form!!.binding.editTextOwner.setText("Alice Martin")
+            form!!.binding.editTextIban.setText("FR76 3000 1007")
+            form!!.binding.checkBoxCGU.isChecked = true
+            form!!.binding.buttonValidate!!.performClick()
+            val refused = run.current.getString(Texts.string.msg_iban_incorrect_format_text)
+            run.waitUntil { ShadowDialog.getLatestDialog()?.let { refused in BillsScreen.texts(it.window!!.decorView) } == true }
+            run.screenshot(File("target/shots/iban-refused.png"), ShadowDialog.getLatestDialog().window!!.decorView)
+            ShadowDialog.getLatestDialog().dismiss()
+
+            form!!.binding.editTextIban.setText("FR76 3000 1007 9412 3456 7890 185")
+            form!!.binding.buttonValidate!!.performClick()
+            val saved = run.current.getString(Texts.string.msg_iban_saved_title)
+            run.waitUntil { ShadowDialog.getLatestDialog()?.let { saved in BillsScreen.texts(it.window!!.decorView) } == true }
+            ShadowDialog.getLatestDialog().dismiss()
+            val again = BillsScreen.reopen(run, MyPaymentsFragment::class.java) { shown -> shown.any { it.startsWith("FR76 3000 ") && "*" in it } }
+            run.screenshot(File("target/shots/iban-saved.png"))
+            assertTrue(BillsScreen.texts(again.requireView()).toString(), "ALICE MARTIN" in BillsScreen.texts(again.requireView()))
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.zalvonex.edfetmoi.presentation.feature.bills.mypayments
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.bills.BillsScreen
+import com.zalvonex.edfetmoi.presentation.feature.bills.paymentmode.PaymentModeFragment
+import java.io.File
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.zalvonex.edfetmoi.android.resources.R as Texts
+
+/**
+ * The payment method: gaston pays without direct debit; the payments tab's payment mode button
+ * opens the payment mode screen, which offers the automatic payment, whose subscription opens the
+ * customer site's page (the CMS URL list's SITECP_PA) in the browser.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PaymentModeTest {
+
+    @Test
+    fun theAutomaticPaymentIsOfferedOnTheCustomerSite() {
+        AppRun().use { run ->
+            val payments = BillsScreen.open(run, MyPaymentsFragment::class.java, "gaston@example.org") { shown -> shown.any { "244,57" in it } }
+            payments.billsPaymentMonPaiementBlockBinding.paymentButton.performClick()
+            val offer = run.current.getString(Texts.string.bills_mode_paiement_pa_message_1)
+            run.waitUntil {
+                (run.current as FragmentActivity).supportFragmentManager.fragments.any { it is PaymentModeFragment && it.isVisible } &&
+                    run.visibleText().any { offer in it }
+            }
+            run.screenshot(File("target/shots/payment-mode.png"))
+            run.current.findViewById<android.view.View>(R.id.bill_payment_mode_action_btn_pa).performClick()
+            val browser = shadowOf(run.current).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, browser.action)
+            assertEquals("/espace-client/prelevement-automatique.html", browser.data!!.path)
+            assertTrue(URL(browser.data.toString()).readText().contains("<h1>Prélèvement automatique</h1>"))
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.zalvonex.edfetmoi.presentation.feature.bills.paymentschedule
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.presentation.feature.bills.BillsScreen
+import java.io.File
+import java.nio.file.Files
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Adjusting the instalment: with the monthly-payment-without-surprise feature on (a copy of the
+ * stand-in's data whose feature flags turn it on), bruno's schedule tab proposes the monthly
+ * amount that the stand-in's follow-up computes; once validated, the schedule read again holds
+ * that amount for each instalment still to come.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AdjustInstalmentTest {
+
+    @After
+    fun tearDown() {
+        System.clearProperty("standin.data")
+    }
+
+    @Test
+    fun theValidatedAmountIsTheComingInstalments() {
+        val data = Files.createTempDirectory("standin-mss").toFile()
+        File("stubs/backend/data").copyRecursively(data)
+        val flags = File(data, "enablers.json")
+        flags.writeText(flags.readText().trimEnd().removeSuffix("]").trimEnd() +
+            ",\n  {\"VANNE_code\": \"MENSUALISATION_SANS_SURPRISE_APPLIV_83_SUP\", \"VANNE_valeur\": true, \"VANNE_version_minimale\": \"1.0.0\", \"VANNE_version_maximale\": \"\"}\n]\n")
+        System.setProperty("standin.data", data.path)
+        AppRun().use { run ->
+            val tab = BillsScreen.open(run, MonEcheancierFragment::class.java, "bruno@example.org") { "15/03/2026" in it }
+            val picker = tab.binding.mensualisationSansSurprises.iconRoulettePrix
+            run.waitUntil { picker.maxValue > 0 }
+            val proposed = picker.value
+            assertTrue("$proposed in ${picker.minValue}..${picker.maxValue}", proposed in picker.minValue + 1 until picker.maxValue)
+            run.screenshot(File("target/shots/adjust-instalment.png"))
+            tab.binding.mensualisationSansSurprises.buttonMensualiteValider.performClick()
+            run.idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val day = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+            val coming = { texts: List<String> ->
+                texts.filter { it.matches(Regex("15/\\d\\d/\\d{4}")) && LocalDate.parse(it, day).isAfter(LocalDate.now()) }.distinct().size
+            }
+            run.waitUntil {
+                val shown = BillsScreen.texts(tab.requireView())
+                coming(shown) > 0 && shown.count { it == "$proposed,00€" } == coming(shown)
+            }
+            run.screenshot(File("target/shots/adjust-instalment-done.png"))
+        }
+        data.deleteRecursively()
+    }
+}
