@@ -34,8 +34,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *   <li>PSC269-1 traitementAjustementClient: an accepted monthly amount applies to the schedule's
  *   instalments from the first one not collected yet (split over the scheduled energies as they
  *   were); a refusal changes nothing;</li>
- *   <li>PSC352-1 miseAJourAttributsMensualisationSansSurprise: the MSS alert attribute of the
- *   agreement;</li>
+ *   <li>PSC352-1 miseAJourAttributsMensualisationSansSurprise: the MSS alert preference of the
+ *   agreement (schedule.mssAlert);</li>
  *   <li>souscrireResilierFE: subscribes the agreement to the electronic bill, or ends it when it
  *   is subscribed.</li>
  * </ul>
@@ -255,6 +255,40 @@ final class Payments {
         StandInBackend.tag(xml, "CodeEtatService", code);
         StandInBackend.tag(xml, "LibelleEtatService", OK.equals(code) ? "OK" : "Ajustement refusé");
         xml.append("</reponseWebService></traitementAjustementClient_Response>");
+        StandInBackend.send(exchange, 200, "text/xml; charset=UTF-8", xml.toString());
+    }
+
+    /**
+     * PSC352-1 miseAJourAttributsMensualisationSansSurprise (numeroBP, prefAlerting OUI or NON,
+     * numeroAcc zero-padded or not): reponseWebService/CodeEtatService; the agreement's MSS alert
+     * preference (schedule.mssAlert) takes the value; PSC4001 for another value or an agreement
+     * without monthly payment (no MSS).
+     */
+    void alerts(HttpExchange exchange) throws IOException {
+        Document request = CustomerApi.xml(exchange);
+        JsonObject account = request == null ? null : backend.signedInAccount(exchange);
+        if (account == null) {
+            return;
+        }
+        String number = CustomerApi.field(request, "numeroAcc").trim().replaceFirst("^0+(?=[0-9])", "");
+        JsonObject agreement = CustomerApi.agreement(account, CustomerApi.field(request, "numeroBP"), number);
+        String value = CustomerApi.field(request, "prefAlerting").trim();
+        String code;
+        if (agreement == null) {
+            code = UNKNOWN;
+        } else {
+            JsonObject schedule = agreement.getAsJsonObject("schedule");
+            boolean mss = schedule.get("elec").getAsDouble() + schedule.get("gas").getAsDouble() > 0;
+            code = mss && (value.equals("OUI") || value.equals("NON")) ? OK : BAD_INPUT;
+            if (OK.equals(code)) {
+                schedule.addProperty("mssAlert", value);
+            }
+        }
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
+                .append("<miseAJourAttributsMensualisationSansSurprise_Response><reponseWebService>");
+        StandInBackend.tag(xml, "CodeEtatService", code);
+        StandInBackend.tag(xml, "LibelleEtatService", OK.equals(code) ? "OK" : "Mise à jour refusée");
+        xml.append("</reponseWebService></miseAJourAttributsMensualisationSansSurprise_Response>");
         StandInBackend.send(exchange, 200, "text/xml; charset=UTF-8", xml.toString());
     }
 

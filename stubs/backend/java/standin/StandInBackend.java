@@ -233,6 +233,8 @@ public final class StandInBackend implements AutoCloseable {
                 payments.adjustment(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/souscrireResilierFE")) {
                 payments.paperless(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/miseAJourAttributsMensualisationSansSurprise")) {
+                payments.alerts(exchange);
             } else if ("GET".equals(method) && customerSitePages.holds(path)) {
                 customerSitePages.page(exchange, path);
             } else {
