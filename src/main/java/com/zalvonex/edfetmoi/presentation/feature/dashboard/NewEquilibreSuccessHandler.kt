@@ -4,6 +4,7 @@ import com.zalvonex.edfdata.repository.equilibre.model.GetSiteContentEntity
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.pilotage.PilotageTileData
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.tilesmanagement.DashboardTileType
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
@@ -48,6 +49,9 @@ internal class NewEquilibreSuccessHandler(
                 viewModel.mergeNewsFeedEcoGesturesUseCaseLazy.value
                     .execute(it)
                     .subscribeOn(Schedulers.io())
+                    // Observed on the main thread, so the tile handlers (and the state they post)
+                    // run there.
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess(::NewsFeedStateSuccessHandler.invoke(tradeAgreement, viewModel))
                     .doOnError(::NewsFeedStateErrorHandler.invoke(tradeAgreement, viewModel)),
                 "Dashboard - ShouldShowNewsfeedUseCase"

@@ -205,6 +205,7 @@ class EDFMainActivityViewModel(application: Application) : KtpBaseViewModel(appl
         subscribeSingle(
             timelineRedirectionUseCase.execute()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { value ->
                     timelineRedirectionLiveData.value = value
                 },

@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed
 
+import com.zalvonex.edfetmoi.presentation.common.base.BaseNewsfeedNavigator
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -25,7 +26,7 @@ import toothpick.ktp.KTP
  * timeline and the notification screens. It works from the news feed fragment that its scope
  * binds.
  */
-class NewsFeedNavigator : BaseNavigator(), INewsFeedContract.ViewNavigation, KoinComponent {
+class NewsFeedNavigator : BaseNewsfeedNavigator(), INewsFeedContract.ViewNavigation, KoinComponent {
 
     @Inject
     lateinit var fragment: Fragment
@@ -66,6 +67,16 @@ class NewsFeedNavigator : BaseNavigator(), INewsFeedContract.ViewNavigation, Koi
             .add(android.R.id.content, errorFragment, ERROR_FRAGMENT_TAG)
             .addToBackStack(ERROR_FRAGMENT_TAG)
             .commitAllowingStateLoss()
+    }
+
+    /**
+     * Before the feed shows its error screen in its content area: the timeline's error popup, if
+     * shown, is closed.
+     */
+    fun prepareErrorDisplay() {
+        fragment.childFragmentManager.findFragmentByTag(ERROR_FRAGMENT_TAG)?.let { errorFragment ->
+            fragment.childFragmentManager.beginTransaction().remove(errorFragment).commitAllowingStateLoss()
+        }
     }
 
     /**

@@ -192,6 +192,9 @@ class DashboardTilesManager(
         action.invoke()
     }
 
+    // The tile handlers run on several threads: each change of the list is made under the
+    // manager's lock, so that no change is lost.
+    @Synchronized
     fun removeTile(tileType: DashboardTileType) {
         val tileIndex = indexOfTile(tileType)
 
@@ -227,6 +230,7 @@ class DashboardTilesManager(
      * nothing changes, so the earlier data and position stay. With replaceExisting the old entry
      * is dropped and the new one is inserted.
      */
+    @Synchronized
     private fun tryToAddTile(
         type: DashboardTileType,
         span: TileSpanType = TileSpanType.Full,

@@ -31,6 +31,18 @@ class CalendarNavigator : BaseNavigator(), ICalendarContract.ViewNavigation {
         const val CALENDAR_TAG = "NewsfeedCalendarFragment"
         const val CALENDAR_SCOPE = "calendar"
 
+        /** Takes the calendar that [fragmentManager] holds in its container away, if any. */
+        fun removeCalendarFragment(fragmentManager: FragmentManager) {
+            fragmentManager.findFragmentByTag(CALENDAR_TAG)?.let {
+                fragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+            }
+        }
+
+        /** The calendar's events go to [listener] from now on. */
+        fun attachCalendarListener(activity: FragmentActivity, listener: ICalendarContract.ViewEvent.DateSelection) {
+            CalendarNavigator().setDateSelectionListener(activity, listener)
+        }
+
         /** Closes the calendar dialog that [fragmentManager] shows, if any. */
         fun dismissCalendar(fragmentManager: FragmentManager) {
             (fragmentManager.findFragmentByTag(CALENDAR_TAG) as? DialogFragment)?.dismissAllowingStateLoss()

@@ -1,6 +1,14 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel
 
 import android.view.LayoutInflater
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.domain.data.carousel.GenericImageLeftItem
+import com.zalvonex.edfetmoi.domain.data.carousel.TemplateImageBackgroundItem
+import com.zalvonex.edfetmoi.domain.data.carousel.TemplateImageLeftItem
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.NewsFeedFragment
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvonex.edfetmoi.databinding.ItemCarouselBannerBinding
@@ -32,8 +40,27 @@ class CarouselAdapter : RecyclerView.Adapter<BannerViewHolder>() {
         return BannerViewHolder(binding, listener)
     }
 
+    /**
+     * A banner shows its title, its text and its button (a tap goes to the news feed's button
+     * handling, with the banner's title as the click's tag).
+     */
     override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
-        holder.itemView.tag = items[position]
+        val item = items[position]
+        holder.itemView.tag = item
+        val root = holder.binding.rootView.findViewById<LinearLayout>(R.id.root_view)
+        root.removeAllViews()
+        val title = (item as? GenericImageLeftItem)?.title
+        val content = (item as? TemplateImageLeftItem)?.content ?: (item as? TemplateImageBackgroundItem)?.content
+        val button = (item as? TemplateImageLeftItem)?.buttonAction ?: (item as? TemplateImageBackgroundItem)?.buttonAction
+        listOfNotNull(title, content).forEach { text ->
+            root.addView(TextView(root.context).apply { this.text = text })
+        }
+        button?.let { info ->
+            root.addView(Button(root.context).apply {
+                text = info.buttonLabel.ifEmpty { if (info.buttonLabelResId != 0) context.getString(info.buttonLabelResId) else "" }
+                setOnClickListener { (listener as? NewsFeedFragment)?.onCTAClick(info, title) }
+            })
+        }
     }
 
     override fun getItemCount(): Int = items.size

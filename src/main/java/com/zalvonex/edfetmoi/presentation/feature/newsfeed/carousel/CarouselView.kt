@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel
 
+import java.util.concurrent.TimeUnit
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,5 +19,34 @@ class CarouselView @JvmOverloads constructor(
 
     init {
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    }
+
+    private val autoScroll = object : Runnable {
+        var periodMillis = 0L
+
+        override fun run() {
+            val count = adapter?.itemCount ?: 0
+            if (count > 1) {
+                val first = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                smoothScrollToPosition((first + 1) % count)
+            }
+            postDelayed(this, periodMillis)
+        }
+    }
+
+    /** Shows the next banner every [delay] (back to the first after the last), until [stopAutoScroll]. */
+    fun startAutoScroll(delay: Long, unit: TimeUnit) {
+        stopAutoScroll()
+        autoScroll.periodMillis = unit.toMillis(delay)
+        postDelayed(autoScroll, autoScroll.periodMillis)
+    }
+
+    fun stopAutoScroll() {
+        removeCallbacks(autoScroll)
+    }
+
+    override fun onDetachedFromWindow() {
+        stopAutoScroll()
+        super.onDetachedFromWindow()
     }
 }

@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline
 
 import android.view.View
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.domain.data.carousel.CarouselItem
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselView
 
 internal class CarouselItemsObserver(private val fragment: NewsFeedFragment) : (Any?) ->

@@ -6,7 +6,8 @@ import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFee
 internal class LoadNewsfeedItemsPostData(private val viewModel: NewsFeedViewModel) :
     Function1<List<NewsFeedListItem>, Unit> {
     override fun invoke(items: List<NewsFeedListItem>) {
-        // Publishes the whole list as Data, replacing any previous state, including an error.
-        viewModel.timelineViewState.value = TimelineViewState.Data(items)
+        // Publishes the whole list as Data, replacing any previous state, including an error. The
+        // items arrive on a computation thread, hence postValue.
+        viewModel.timelineViewState.postValue(TimelineViewState.Data(items))
     }
 }

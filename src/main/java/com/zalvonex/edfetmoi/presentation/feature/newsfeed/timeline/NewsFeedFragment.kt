@@ -129,6 +129,10 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
     @Inject
     lateinit var bannerMessageViewModel: IBannerMessageContract.ViewModel
 
+    /** The timeline's view model, as the carousel's observer reaches it. */
+    val model: INewsFeedContract.ViewModel
+        get() = newsFeedViewModel
+
     @Inject
     lateinit var newsfeedAdapter: NewsFeedAdapter
 
@@ -324,6 +328,8 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
             getMyPaymentsInfo(mActivity2.getmTradeAgreementSelected())
             getFamilyContract(mActivity2.getmTradeAgreementSelected())
         }
+        // The timeline's state is worked out for the agreement (eligibility, then its data).
+        TimelineReloadAction(this).invoke()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -414,16 +420,10 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
     // region Observer
     override fun startViewModelObservations() {
         with(newsFeedViewModel as NewsFeedViewModel) {
-            // Each timeline emission replaces all adapter items, then collapses the calendar panel
-            // and hides the loader.
-            timelineLiveData.observe(viewLifecycleOwner) {
-                newsfeedAdapter.newsListItem = it
-                resetCalendarLayout()
-                setLoaderVisible(false)
-            }
-            timelineErrorLiveData.observe(viewLifecycleOwner) {
-                showTimelineError(it)
-            }
+            // Each state of the timeline (its rows, loading, no data yet, onboarding, errors, app
+            // rating, expired session) is drawn by TimelineStateObserver.
+            val timelineStateObserver = TimelineStateObserver(this@NewsFeedFragment)
+            timelineState.observe(viewLifecycleOwner) { timelineStateObserver(it) }
             familyContractLiveData.observe(viewLifecycleOwner) {
                 newsfeedAdapter.notifyDataSetChanged()
             }
@@ -431,9 +431,10 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
 
         val carouselModel = carouselViewModel
         with(carouselModel as CarouselViewModel) {
-            sliderLiveData.observe(viewLifecycleOwner) {
-                carouselAdapter.setItems(it)
-            }
+            val carouselItemsObserver = CarouselItemsObserver(this@NewsFeedFragment)
+            sliderLiveData.observe(viewLifecycleOwner) { carouselItemsObserver(it) }
+            val carouselAutoScrollObserver = CarouselAutoScrollObserver(carouselModel, this@NewsFeedFragment)
+            canAutoScroll.observe(viewLifecycleOwner) { carouselAutoScrollObserver(it) }
             fetchSlider.observe(viewLifecycleOwner) {
                 (carouselModel as CarouselViewModel).refreshData()
             }

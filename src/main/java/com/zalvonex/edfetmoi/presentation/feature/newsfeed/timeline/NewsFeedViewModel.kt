@@ -460,6 +460,32 @@ class NewsFeedViewModel(application: Application) :
             .subscribeSingle("GetSiteContent")
     }
 
+    /**
+     * Asks the web services for the timeline's data of the agreement (kept in the local stores),
+     * then runs [onRefreshed] on the main thread; a failure becomes the timeline's state
+     * (HandleErrorStateLambda: no data yet, onboarding, expired session, error).
+     */
+    fun refreshTimeline(onRefreshed: () -> Unit) {
+        refreshTimelineDataUseCase.execute(now, false, true)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete(onRefreshed)
+            .doOnError(HandleErrorStateLambda(this))
+            .subscribeCompletable("RefreshTimelineDataUseCase")
+    }
+
+    /**
+     * Whether the popup presenting the indoor temperatures is due (over the last month of the
+     * agreement), posted to [shouldShowIndoorTemperaturesPopup].
+     */
+    fun requestShouldShowIndoorTemperaturesPopup() {
+        val accordContractId = selectedTradeAgreement.tradeAgreementEntity?.id ?: return
+        shouldShowIndoorTemperaturePopupUseCase
+            .execute(now.minusMonths(1).toDate(), now.toDate(), accordContractId)
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess(IndoorTemperaturesPopupObserver(this))
+            .subscribeSingle("ShouldShowIndoorTemperaturePopupUseCase")
+    }
+
     /** Follows the calendar's type and publishes its tracking tag. */
     fun observeCalendarTypeTag() {
         getCalendarTypeUseCase.observeCalendarType()

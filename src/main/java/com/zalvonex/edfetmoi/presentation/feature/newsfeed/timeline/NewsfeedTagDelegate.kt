@@ -17,6 +17,12 @@ class NewsfeedTagDelegate {
     val resources: Resources
         get() = ToothpickUtils.getResources()
 
+    /** The tracker, as the timeline's state observer reaches it. */
+    fun trackingUtils(): TrackingUtils = trackingUtils
+
+    /** The app's resources, where the page tags' names are. */
+    fun context(): Resources = resources
+
     /** The timeline's header shows: the news feed page is tagged. */
     fun tagTimelineDisplayed() {
         trackingUtils.trackPage(resources.getString(R.string.MonFilDactu_TC_PAGE))

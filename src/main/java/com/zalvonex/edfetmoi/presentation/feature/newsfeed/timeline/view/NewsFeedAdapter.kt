@@ -75,6 +75,14 @@ class NewsFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var newsListItem by newsListItemProperty
 
+    /** The rows shown. */
+    fun currentItems(): List<NewsFeedListItem> = newsListItem
+
+    /** Shows these rows in place of the current ones (the changes are dispatched). */
+    fun submitItems(items: List<NewsFeedListItem>) {
+        newsListItem = items
+    }
+
     lateinit var isTypicalConsumptionNewsFeedItemUseCase: IsTypicalConsumptionNewsFeedItemUseCase
 
     /**

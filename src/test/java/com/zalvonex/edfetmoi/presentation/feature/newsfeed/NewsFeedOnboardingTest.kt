@@ -1,0 +1,35 @@
+package com.zalvonex.edfetmoi.presentation.feature.newsfeed
+
+import android.view.View
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The first time the news feed finds the customer's daily consumptions (bruno's readings), it
+ * opens its onboarding: slides that the bottom button leafs through.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NewsFeedOnboardingTest {
+
+    @Test
+    fun firstDataOpensTheOnboarding() = AppRun().use { run ->
+        SignInBrowser.toMainShell(run, "bruno@example.org")
+        SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
+        run.follow()
+        val first = run.current.getString(R.string.newsfeed_onboarding_slide_1_title)
+        run.waitUntil { first in run.visibleText() }
+        run.current.findViewById<View>(R.id.onboardingBottomButton).performClick()
+        run.waitUntil { run.current.getString(R.string.newsfeed_onboarding_slide_2_title) in run.visibleText() }
+        repeat(30) { run.idle() } // the screen's fade-in animations end
+        run.screenshot(File("target/shots/newsfeed-onboarding.png"))
+    }
+}
