@@ -76,6 +76,7 @@ public final class StandInBackend implements AutoCloseable {
     private final CustomerSitePages customerSitePages = new CustomerSitePages(this);
     private final DayColours dayColours = new DayColours(this);
     private final Payments payments = new Payments(this);
+    private final Consents consents = new Consents(this);
 
     /** The key of the CMS news document (the news feed's news). */
     static final String NEWS_KEY = "administration-fonctionnelle/actualites";
@@ -235,6 +236,10 @@ public final class StandInBackend implements AutoCloseable {
                 payments.paperless(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/miseAJourAttributsMensualisationSansSurprise")) {
                 payments.alerts(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/visualiserConsentements")) {
+                consents.view(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/modifierConsentements")) {
+                consents.change(exchange);
             } else if ("GET".equals(method) && customerSitePages.holds(path)) {
                 customerSitePages.page(exchange, path);
             } else {
