@@ -75,6 +75,7 @@ public final class StandInBackend implements AutoCloseable {
     private final GridSignals gridSignals = new GridSignals(this);
     private final CustomerSitePages customerSitePages = new CustomerSitePages(this);
     private final DayColours dayColours = new DayColours(this);
+    private final SignInPages signInPages = new SignInPages(this);
 
     /** The key of the CMS news document (the news feed's news). */
     static final String NEWS_KEY = "administration-fonctionnelle/actualites";
@@ -156,6 +157,10 @@ public final class StandInBackend implements AutoCloseable {
                 gridSignals.gas(exchange);
             } else if ("GET".equals(method) && path.equals("/auth/authorize")) {
                 authorize(exchange);
+            } else if ("GET".equals(method) && path.equals("/auth/help")) {
+                signInPages.help(exchange);
+            } else if ("GET".equals(method) && path.equals("/auth/reset/authorize")) {
+                signInPages.reset(exchange, parseForm(exchange.getRequestURI().getRawQuery()));
             } else if ("POST".equals(method) && path.equals("/auth/token")) {
                 token(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/listerContratClientParticulier")) {
@@ -344,7 +349,15 @@ public final class StandInBackend implements AutoCloseable {
 
     private void authorize(HttpExchange exchange) throws IOException {
         Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
-        String login = query.get("login_hint");
+        if ("create".equals(query.get("prompt"))) {
+            signInPages.create(exchange, query);
+            return;
+        }
+        redirectWithCode(exchange, query, query.get("login_hint"));
+    }
+
+    /** The sign-in page's answer for a login: a redirect with a one-time code (400 for an unknown account). */
+    void redirectWithCode(HttpExchange exchange, Map<String, String> query, String login) throws IOException {
         String redirectUri = query.get("redirect_uri");
         if (redirectUri == null || findAccount(login) == null) {
             send(exchange, 400, "text/plain", "Unknown account or no redirect_uri");
@@ -525,14 +538,17 @@ public final class StandInBackend implements AutoCloseable {
         return login == null ? null : findAccount(login);
     }
 
-    private JsonObject findAccount(String login) throws IOException {
+    /** The account of a login (an online account created on the sign-in service included), with its changes. */
+    JsonObject findAccount(String login) throws IOException {
         if (login == null) {
             return null;
         }
+        String createdFor = signInPages.createdCustomer(login);
         for (JsonElement element : readJson("accounts.json").getAsJsonArray()) {
             JsonObject account = element.getAsJsonObject();
-            if (account.get("login").getAsString().equalsIgnoreCase(login)) {
-                return account;
+            if (account.has("login") ? account.get("login").getAsString().equalsIgnoreCase(login)
+                    : account.get("bp").getAsString().equals(createdFor)) {
+                return signInPages.withChanges(account, login);
             }
         }
         return null;

@@ -9,7 +9,7 @@ import java.security.KeyStore
 interface IKeyStore {
 
     /**
-     * Removes every entry of the key store.
+     * Removes every entry of the old sign-in from the key store.
      */
     fun deleteAll()
 
@@ -21,10 +21,14 @@ interface IKeyStore {
     }
 
     private class AndroidKeyStore : IKeyStore {
+        private val CURRENT_MASTER_KEY = "MASTER_KEY"
+
         override fun deleteAll() {
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
             keyStore.load(null)
-            keyStore.aliases().toList().forEach { keyStore.deleteEntry(it) }
+            // The current sign-in's master key (services.authentication.keystore) encrypts the kept
+            // tokens: it is not the old sign-in's and stays.
+            keyStore.aliases().toList().filter { it != CURRENT_MASTER_KEY }.forEach { keyStore.deleteEntry(it) }
         }
     }
 }

@@ -16,7 +16,7 @@ import com.zalvonex.edfetmoi.domain.usecase.authentication.IsRememberMeEnabledUs
  * Turns an authentication error into a dialog. An invalidated refresh token sends the user back
  * before login; any other error shows an error dialog.
  */
-private class AuthenticationErrorObserver(
+internal class AuthenticationErrorObserver(
     private val fragment: AuthenticationFragment
 ) : (AuthenticationError?) -> Unit {
     override fun invoke(it: AuthenticationError?) {

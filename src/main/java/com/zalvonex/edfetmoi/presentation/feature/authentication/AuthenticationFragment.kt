@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.biometric.BiometricPrompt
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
 
 import com.zalvonex.edfdata.repository.configuration.model.EnablerQuery
 import com.zalvonex.edfdata.repository.configuration.model.UrlQuery
@@ -49,7 +50,6 @@ import com.zalvonex.edfetmoi.presentation.feature.navigation.guest.EDFFragmentAc
 
 import io.reactivex.schedulers.Schedulers
 
-import java.util.concurrent.Executors
 
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationRequest
@@ -264,6 +264,8 @@ class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
                 this@AuthenticationFragment,
                 ::handleAuthenticationStateChange
             )
+            authenticationError.observe(this@AuthenticationFragment, AuthenticationErrorObserver(this@AuthenticationFragment))
+            redirectionState.observe(this@AuthenticationFragment, AuthenticationRedirectionObserver(this@AuthenticationFragment))
             rememberMeState.observe(this@AuthenticationFragment, ::handleRememberMeStateChange)
             rememberMeWarningState.observe(
                 this@AuthenticationFragment,
@@ -305,7 +307,7 @@ class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
 
                 isGetCmp.observe(viewLifecycleOwner) { isGetCmp ->
                     if (isGetCmp == true) {
-                        launchAuthentication()
+                        authenticationViewModel.continueAuthentication()
                     }
                 }
             }
@@ -424,7 +426,7 @@ class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
      * Create account
      *
      */
-    private fun launchRegistration() {
+    internal fun launchRegistration() {
         setLoading(true)
         if (enablerConfigurationRepository.getRemoteEnabler(EnablerQuery.IsNouveauParcoursAuthentActive()).isEnable) {
             registerViewModel.oauth2FlowForRegistration()?.let(registerLauncher::launch)
@@ -641,10 +643,11 @@ class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
                 trackingUtils.trackPage(getString(ResourcesR.string.Accueil_Fingerprint_connexion_TC_PAGE))
 
                 // Ask the user to unlock with a biometric prompt
+                // The callback sets the screen's state: it runs on the main thread.
                 val biometricPrompt = BiometricPrompt(
                     this@AuthenticationFragment,
-                    Executors.newSingleThreadExecutor(),
-                    object : BiometricPrompt.AuthenticationCallback() {}
+                    ContextCompat.getMainExecutor(requireContext()),
+                    FingerprintAuthenticationCallback(this@AuthenticationFragment)
                 )
 
                 val promptInfo = BiometricPrompt.PromptInfo.Builder().apply {

@@ -3,23 +3,20 @@ package com.zalvonex.edfetmoi.presentation.feature.authentication
 import com.zalvonex.edfetmoi.domain.data.authentication.AuthenticationRedirectionState
 
 // Redirect user to login or registration
-private class AuthenticationRedirectionObserver(
+internal class AuthenticationRedirectionObserver(
     private val fragment: AuthenticationFragment
 ) : (AuthenticationRedirectionState?) -> Unit {
     override fun invoke(it: AuthenticationRedirectionState?) {
         it?.let {
             when (it) {
-                // Only NONE and REGISTRATION act. Other states are ignored and leave the loading
-                // indicator unchanged.
-                AuthenticationRedirectionState.NONE -> {
+                AuthenticationRedirectionState.REDIRECT_TO_LOGIN -> {
                     fragment.setLoading(true)
                     fragment.getAuthenticationViewModel().startInitialAuthentication()
                 }
-                AuthenticationRedirectionState.REGISTRATION -> {
+                AuthenticationRedirectionState.REDIRECT_TO_REGISTER -> {
                     fragment.setLoading(true)
                     fragment.launchRegistration()
                 }
-                else -> {}
             }
         }
     }

@@ -35,6 +35,7 @@ import com.zalvonex.edfetmoi.domain.usecase.authentication.GenerateRandomStateUs
 import com.zalvonex.edfetmoi.domain.usecase.authentication.GetAuthenticationSuccessTagUseCase
 import com.zalvonex.edfetmoi.domain.usecase.authentication.IsNeedHelpUseCase
 import com.zalvonex.edfetmoi.domain.usecase.authentication.IsRememberMeAllowedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.authentication.IsRememberMeEnabledUseCase
 import com.zalvonex.edfetmoi.domain.usecase.authentication.RefreshTokensUseCase
 import com.zalvonex.edfetmoi.domain.usecase.authentication.SaveUserPreferenceStringUseCase
 import com.zalvonex.edfetmoi.domain.usecase.authentication.config.GetAuthEndPointUrlUseCase
@@ -140,6 +141,70 @@ class AuthenticationViewModel(
     }
 
     fun launchUseCase(completable: Completable, tag: String) = subscribeCompletable(completable, tag)
+
+    // region Start
+
+    /**
+     * What the start does once the consent step is over: a remembered session is renewed (after
+     * the fingerprint when the customer chose it), otherwise the sign-in page opens.
+     */
+    fun continueAuthentication() {
+        loadAuthState()
+        if (authenticationState.value == AuthenticationState.NOT_AUTHENTICATED) {
+            startInitialAuthentication()
+        }
+    }
+
+    /** Opens the sign-in page (the screen launches it on NEED_MIRE_AUTHENTICATION). */
+    fun startInitialAuthentication() {
+        authenticationState.value = AuthenticationState.NEED_MIRE_AUTHENTICATION
+    }
+
+    /**
+     * The kept remember-me choice sets the start's state: AUTO renews the session with the kept
+     * refresh token, SECURED asks for the fingerprint first (and is forgotten when no fingerprint
+     * is enrolled any more). Without remember-me, or when it is not allowed, the kept tokens are
+     * forgotten and the user signs in again.
+     */
+    fun loadAuthState() {
+        SetExplicitAuthFlagUseCase().execute(false)
+        if (IsRememberMeAllowedUseCase().execute()) {
+            if (IsRememberMeEnabledUseCase().execute()) {
+                when (getRememberMeChoiceUseCase.execute()) {
+                    RememberMeState.AUTO -> authenticationState.value = AuthenticationState.NEED_ACCESS_TOKEN
+                    RememberMeState.SECURED -> {
+                        if (!HasEnrolledFingerprintUseCase().execute()) {
+                            resetFingerprintState()
+                        } else {
+                            authenticationState.value = AuthenticationState.NEED_FINGERPRINT_ACCESS
+                        }
+                    }
+                    else -> {
+                        // do nothing
+                    }
+                }
+            } else {
+                deleteAuthenticationTokensUseCase.execute {
+                    authenticationState.value = AuthenticationState.NOT_AUTHENTICATED
+                }
+            }
+        } else {
+            deleteRememberMeChoiceUseCase.execute()
+            deleteAuthenticationTokensUseCase.execute {
+                authenticationState.value = AuthenticationState.NOT_AUTHENTICATED
+            }
+        }
+    }
+
+    /** The fingerprint choice without an enrolled fingerprint: the choice and the tokens go. */
+    fun resetFingerprintState() {
+        deleteRememberMeChoiceUseCase.execute()
+        deleteAuthenticationTokensUseCase.execute {
+            authenticationState.value = AuthenticationState.NOT_AUTHENTICATED
+        }
+    }
+
+    // endregion
 
     // region Sign-in page
 
