@@ -9,7 +9,9 @@ import java.security.KeyStore
 interface IKeyStore {
 
     /**
-     * Removes every entry of the old sign-in from the key store.
+     * Removes every entry of the old sign-in from the key store; the current sign-in's key
+     * (MASTER_KEY, services.authentication.keystore.KeyStoreWrapper), which encrypts the stored
+     * tokens, stays.
      */
     fun deleteAll()
 
@@ -21,14 +23,12 @@ interface IKeyStore {
     }
 
     private class AndroidKeyStore : IKeyStore {
-        private val CURRENT_MASTER_KEY = "MASTER_KEY"
+        private val currentKeyAlias = "MASTER_KEY"
 
         override fun deleteAll() {
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
             keyStore.load(null)
-            // The current sign-in's master key (services.authentication.keystore) encrypts the kept
-            // tokens: it is not the old sign-in's and stays.
-            keyStore.aliases().toList().filter { it != CURRENT_MASTER_KEY }.forEach { keyStore.deleteEntry(it) }
+            keyStore.aliases().toList().filter { it != currentKeyAlias }.forEach { keyStore.deleteEntry(it) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalvonex.edfdata.repository.configuration.mapper
 
+import com.zalvonex.edfdata.repository.configuration.model.UrlQuery
 import com.google.gson.Gson
 import com.zalvonex.edfdata.repository.configuration.remote.model.RawUrlsItems
 
@@ -17,10 +18,20 @@ class TransformRawToUrlQueriesUseCase {
                     urls[key] = value.asString
                     // The URL queries name most addresses by the CMS name without its prefix, in
                     // capitals (URL_sitecp_demande: SITECP_DEMANDE).
-                    urls.putIfAbsent(key.removePrefix("URL_").uppercase(), value.asString)
+                    urls.putIfAbsent(QUERY_KEYS[key] ?: key.removePrefix("URL_").uppercase(), value.asString)
                 }
             }
         }
         return urls
+    }
+
+    private companion object {
+        /** The URL queries whose key is not the CMS name without its prefix. */
+        val QUERY_KEYS = mapOf(
+            "URL_besoin_aide_android" to UrlQuery.AUTHENTICATION_NEED_HELP_KEY,
+            "URL_RESET_PASSWORD_ENDPOINT" to "RESET_PASSWORD_URL",
+            "URL_RESET_PASSWORD_TOKEN_ENDPOINT" to "RESET_PASSWORD_TOKEN_URL",
+            "URL_RESET_PASSWORD_REDIRECT_URI" to "RESET_PASSWORD_REDIRECT_URL"
+        )
     }
 }

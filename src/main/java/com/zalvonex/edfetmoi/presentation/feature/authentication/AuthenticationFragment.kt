@@ -60,6 +60,8 @@ import net.openid.appauth.ResponseTypeValues
 import net.openid.appauth.browser.BrowserSelector
 
 import org.koin.android.ext.android.inject
+import org.koin.core.context.GlobalContext
+import services.configuration.spi.Config
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -70,7 +72,7 @@ import timber.log.Timber
  * shared with the host activity, together with SynchronizeViewModel, and routes every browser or
  * activity result through onActivityResult.
  */
-class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
+open class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
     private lateinit var binding: FragmentLoginAppBinding
     private val authenticationViewModel: AuthenticationViewModel by sharedViewModel()
     private val cmpActivityViewModel: CmpActivityViewModel by viewModel()
@@ -589,7 +591,7 @@ class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
                 // than the regular login configuration.
                 val requestBuilder = AuthorizationRequest.Builder(
                     serviceConfiguration,
-                    "YOUR_CLIENT_ID",
+                    GlobalContext.get().get<Config>().config.authClientId,
                     ResponseTypeValues.CODE,
                     Uri.parse(redirectUrl)
                 )

@@ -32,7 +32,9 @@ class AuthenticationNavigator(private val context: Context? = null) : BaseNaviga
             @Suppress("DEPRECATION")
             destination.setTargetFragment(fragment, requestCode)
         }
+        // The sign-in screen stays under the opened one, hidden until the way back.
         activity.supportFragmentManager.beginTransaction()
+            .hide(fragment)
             .add(containerId, destination, tag)
             .addToBackStack(tag)
             .commit()

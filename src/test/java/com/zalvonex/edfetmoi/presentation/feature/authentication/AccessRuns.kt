@@ -1,10 +1,12 @@
 package com.zalvonex.edfetmoi.presentation.feature.authentication
 
+import android.app.Activity
 import android.app.Application
 import android.app.KeyguardManager
 import android.hardware.biometrics.BiometricManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
@@ -13,7 +15,11 @@ import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.data.cache.session.Session
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Files
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -68,6 +74,46 @@ object AccessRuns {
         Session.instance = null
         run.start()
         while (run.current.javaClass.simpleName == "SplashActivity") run.follow()
+    }
+
+    /**
+     * Starts the app up to the sign-in screen; the sign-in page that the start opens by itself is
+     * left (the user comes back to the screen's buttons).
+     */
+    fun toSignInScreen(run: AppRun) {
+        SignInBrowser.prepare()
+        run.start()
+        while (run.current.javaClass.simpleName == "SplashActivity") run.follow()
+        val shadow = shadowOf(run.current)
+        run.waitUntil { shadow.peekNextStartedActivityForResult() != null }
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        run.idle()
+    }
+
+    /**
+     * The browser on the sign-in service's page that the screen opened (the AppAuth request it
+     * started), its form sent with [fields]: the page's answer (status, HTML or redirect); a
+     * redirect is handed back to the app as the browser does.
+     */
+    fun browse(run: AppRun, vararg fields: Pair<String, String>): Pair<Int, String> {
+        val shadow = shadowOf(run.current)
+        run.waitUntil { shadow.peekNextStartedActivityForResult() != null }
+        val started = shadow.peekNextStartedActivityForResult().intent
+        val request = AuthorizationRequest.jsonDeserialize(started.getStringExtra("authRequest")!!)
+        val page = request.toUri().buildUpon().apply { fields.forEach { appendQueryParameter(it.first, it.second) } }.build()
+        val connection = URL(page.toString()).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        val status = connection.responseCode
+        val location = connection.getHeaderField("Location")
+        val body = if (location == null) (if (status < 400) connection.inputStream else connection.errorStream).bufferedReader().readText() else location
+        connection.disconnect()
+        if (location != null) {
+            shadow.nextStartedActivityForResult
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            while (shadowOf(app).nextStartedActivity != null) continue
+            shadow.receiveResult(started, Activity.RESULT_OK, AuthorizationResponse.Builder(request).fromUri(Uri.parse(location)).build().toIntent())
+        }
+        return status to body
     }
 
     /** Follows the screens after a sign-in up to the main shell, "later" on the notification suggestion. */

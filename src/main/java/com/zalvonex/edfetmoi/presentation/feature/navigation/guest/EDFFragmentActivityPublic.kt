@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentManager
 import com.google.gson.Gson
 import com.zalvonex.edfetmoi.domain.data.appupdate.AppUpdateEntity
 import com.zalvonex.edfetmoi.presentation.common.FragmentManagerUtils
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AuthenticationNavigator
 import com.zalvonex.edfetmoi.presentation.feature.authentication.BuildTypeLoginFragment
 import com.zalvonex.edfetmoi.presentation.feature.navigation.BottomMenuItem
 
@@ -76,9 +78,17 @@ class EDFFragmentActivityPublic : EDFPublicActivity() {
 
     /**
      * The bottom menu of the public screens (contact, offers, day colour, about) belongs to the
-     * sign-in screen: the screens above it are closed and the sign-in screen shows it.
+     * sign-in screen: the screens above it are closed and the sign-in screen opens the item's one.
      */
     fun selectMenuItem(menuItem: BottomMenuItem) {
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        val tag = when (menuItem) {
+            BottomMenuItem.CONTACT -> AuthenticationNavigator.CONTACT_TAG
+            BottomMenuItem.TEMPO -> AuthenticationNavigator.OPTIONS_TAG
+            BottomMenuItem.ABOUT -> AuthenticationNavigator.LEGAL_NOTICE_TAG
+            else -> return
+        }
+        val signIn = buildTypeLoginFragment ?: return
+        signIn.authenticationNavigator.navigateFrom(signIn, R.id.mainLevelFragment, tag)
     }
 }
