@@ -77,6 +77,7 @@ public final class StandInBackend implements AutoCloseable {
     private final DayColours dayColours = new DayColours(this);
     private final Payments payments = new Payments(this);
     private final Consents consents = new Consents(this);
+    private final SignInPages signInPages = new SignInPages(this);
 
     /** The key of the CMS news document (the news feed's news). */
     static final String NEWS_KEY = "administration-fonctionnelle/actualites";
@@ -158,6 +159,10 @@ public final class StandInBackend implements AutoCloseable {
                 gridSignals.gas(exchange);
             } else if ("GET".equals(method) && path.equals("/auth/authorize")) {
                 authorize(exchange);
+            } else if ("GET".equals(method) && path.equals("/auth/help")) {
+                signInPages.help(exchange);
+            } else if ("GET".equals(method) && path.equals("/auth/reset/authorize")) {
+                signInPages.reset(exchange, parseForm(exchange.getRequestURI().getRawQuery()));
             } else if ("POST".equals(method) && path.equals("/auth/token")) {
                 token(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/listerContratClientParticulier")) {
@@ -362,7 +367,15 @@ public final class StandInBackend implements AutoCloseable {
 
     private void authorize(HttpExchange exchange) throws IOException {
         Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
-        String login = query.get("login_hint");
+        if ("create".equals(query.get("prompt"))) {
+            signInPages.create(exchange, query);
+            return;
+        }
+        redirectWithCode(exchange, query, query.get("login_hint"));
+    }
+
+    /** The sign-in page's answer for a login: a redirect with a one-time code (400 for an unknown account). */
+    void redirectWithCode(HttpExchange exchange, Map<String, String> query, String login) throws IOException {
         String redirectUri = query.get("redirect_uri");
         if (redirectUri == null || findAccount(login) == null) {
             send(exchange, 400, "text/plain", "Unknown account or no redirect_uri");
@@ -549,6 +562,7 @@ public final class StandInBackend implements AutoCloseable {
      */
     private JsonArray accounts;
 
+    /** The account of a login (an online account created on the sign-in service included), with its changes. */
     JsonObject findAccount(String login) throws IOException {
         if (login == null) {
             return null;
@@ -556,10 +570,12 @@ public final class StandInBackend implements AutoCloseable {
         if (accounts == null) {
             accounts = readJson("accounts.json").getAsJsonArray();
         }
+        String createdFor = signInPages.createdCustomer(login);
         for (JsonElement element : accounts) {
             JsonObject account = element.getAsJsonObject();
-            if (account.get("login").getAsString().equalsIgnoreCase(login)) {
-                return account;
+            if (account.has("login") ? account.get("login").getAsString().equalsIgnoreCase(login)
+                    : account.get("bp").getAsString().equals(createdFor)) {
+                return signInPages.withChanges(account, login);
             }
         }
         return null;
