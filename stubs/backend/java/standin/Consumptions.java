@@ -612,6 +612,43 @@ final class Consumptions {
     }
 
     /**
+     * The meter indexes of a contract at the end of a day (the day's readings counted): per label
+     * of its index shares, (initial index + kWh since firstDay) x share, or for gas one index "GAZ"
+     * in m3 (initial index + kWh / conversion factor); null when the contract has no readings.
+     */
+    Map<String, Long> indexesAt(String contractNumber, LocalDate day) throws IOException {
+        Readings readings = readings(contractNumber);
+        if (readings == null) {
+            return null;
+        }
+        double counted = readings.cumulated(day);
+        Map<String, Long> indexes = new LinkedHashMap<>();
+        if (readings.indexShares.isEmpty()) {
+            indexes.put("GAZ", Math.round(readings.initialIndex + counted / readings.conversionFactor));
+        } else {
+            for (Map.Entry<String, Double> share : readings.indexShares.entrySet()) {
+                indexes.put(share.getKey(), Math.round((readings.initialIndex + counted) * share.getValue()));
+            }
+        }
+        return indexes;
+    }
+
+    /**
+     * The cost of [consumed] meter units of a contract (kWh, or m3 for gas, turned into kWh with
+     * its conversion factor) over the days from..to included: the energy at the contract's price
+     * plus each day's standing charge; null when the contract has no readings.
+     */
+    Double meterCost(String contractNumber, double consumed, LocalDate from, LocalDate to) throws IOException {
+        Readings readings = readings(contractNumber);
+        if (readings == null) {
+            return null;
+        }
+        double kwh = readings.indexShares.isEmpty() ? consumed * readings.conversionFactor : consumed;
+        long days = Math.max(0, to.toEpochDay() - from.toEpochDay() + 1);
+        return round(readings.energyCost(kwh) + days * readings.standingCharge);
+    }
+
+    /**
      * The cost (energy and standing charges) of a contract's readings between two days included,
      * or 0 when the contract has no readings.
      */

@@ -76,6 +76,7 @@ public final class StandInBackend implements AutoCloseable {
     private final CustomerSitePages customerSitePages = new CustomerSitePages(this);
     private final DayColours dayColours = new DayColours(this);
     private final Consents consents = new Consents(this);
+    private final Meters meters = new Meters(this, consumptions);
 
     /** The key of the CMS news document (the news feed's news). */
     static final String NEWS_KEY = "administration-fonctionnelle/actualites";
@@ -227,6 +228,10 @@ public final class StandInBackend implements AutoCloseable {
                 consents.view(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/modifierConsentements")) {
                 consents.change(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/saisieIndex")) {
+                meters.sendReading(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/estimerFactureEtLectureCSPromotion")) {
+                meters.estimate(exchange);
             } else if ("GET".equals(method) && customerSitePages.holds(path)) {
                 customerSitePages.page(exchange, path);
             } else {
@@ -498,6 +503,7 @@ public final class StandInBackend implements AutoCloseable {
                 if (contract.has("tariffOption")) tag(xml, "OptionTarifaire", contract.get("tariffOption").getAsString());
                 xml.append("</OffreSouscrite>");
                 tag(xml, "NumeroPDL", contract.get("pdl").getAsString());
+                meters.boards(xml, agreement, contract);
                 xml.append("</Contrat>");
             }
             xml.append("</AccordCo>");

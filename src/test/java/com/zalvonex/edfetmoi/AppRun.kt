@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.time.Duration
@@ -103,6 +104,29 @@ class AppRun : AutoCloseable {
 
     /** The texts that the current screen shows, top to bottom. */
     fun visibleText(): List<String> = texts(current.window.decorView)
+
+    /** The texts of the dialog shown last (an alert over the current screen), top to bottom. */
+    fun dialogText(): List<String> =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) }.orEmpty()
+
+    /** The texts that the current screen's Compose views show. */
+    fun composeText(): List<String> = semanticsNodes(current.window.decorView)
+        .flatMap { node -> node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Taps the clickable Compose element of the current screen that shows [text]. */
+    fun tapCompose(text: String) {
+        fun holds(node: androidx.compose.ui.semantics.SemanticsNode): Boolean =
+            node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text == text } || node.children.any { holds(it) }
+        semanticsNodes(current.window.decorView)
+            .last { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config && holds(it) }
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun semanticsNodes(view: View): List<androidx.compose.ui.semantics.SemanticsNode> {
+        fun all(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return ((view as? androidx.compose.ui.platform.ViewRootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { semanticsNodes(g.getChildAt(it)) } }.orEmpty())
+    }
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()

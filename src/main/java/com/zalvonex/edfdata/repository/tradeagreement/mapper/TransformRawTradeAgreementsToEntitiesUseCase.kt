@@ -11,6 +11,7 @@ import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementServic
 import com.zalvonex.edfdata.repository.tradeagreement.remote.model.PostListerContratClientParticulierResponse
 import com.zalvonex.edfdata.repository.tradeagreement.remote.model.RawContract
 import com.zalvonex.edfetmoi.data.enums.MeterType
+import com.zalvonex.edfetmoi.data.model.enums.releve.ReleveConfianceStatus
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco03
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco04
@@ -59,7 +60,8 @@ internal class TransformRawTradeAgreementsToEntitiesUseCase {
         }
 
     private fun toContract(raw: RawContract): ContractEntity {
-        val selfReading = isYes(raw.meterReadingDetails.saisieRc)
+        // The boards take a new index when the self-reading service (SaisieRC) allows it.
+        val selfReading = ReleveConfianceStatus.getReleveConfianceStatus(raw.meterReadingDetails.saisieRc) == ReleveConfianceStatus.SAISIE_POSSIBLE
         return ContractEntity(
             id = raw.id,
             meterPointNumber = raw.meterPointNumber,
@@ -107,7 +109,4 @@ internal class TransformRawTradeAgreementsToEntitiesUseCase {
         } catch (e: IllegalArgumentException) {
             null
         }
-
-    private fun isYes(value: String?): Boolean =
-        value != null && (value.equals("true", true) || value.equals("oui", true) || value == "1")
 }

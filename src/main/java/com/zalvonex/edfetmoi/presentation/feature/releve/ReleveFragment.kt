@@ -9,6 +9,11 @@ import com.zalvonex.edfetmoi.base.KtpBaseFragment
 import com.zalvonex.edfetmoi.base.viewModelOf
 import com.zalvonex.edfetmoi.data.cache.session.Session
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
+import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
+import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
+import com.zalvonex.edfetmoi.data.model.enums.releve.ReleveError
+import com.zalvonex.edfetmoi.data.model.enums.releve.ReleveSuccess
+import com.zalvonex.edfetmoi.presentation.feature.releve.children.input.confiance.ReleveConfianceFragment
 import com.zalvonex.edfetmoi.presentation.feature.releve.children.input.equilibre.ReleveEquilibreFragment
 import com.zalvonex.edfetmoi.presentation.feature.releve.children.input.terminated.ReleveTerminatedFragment
 import com.zalvonex.edfetmoi.presentation.feature.releve.enedis.children.ReleveEnedisLinkFragment
@@ -22,7 +27,8 @@ import toothpick.ktp.binding.module
  * The meter reading screen: one block per energy of the selected trade agreement (electricity
  * first, then gas), each shown by the child screen of its kind (input for a meter that does not
  * communicate, the Enedis/GRDF link for one that does, a summary for a terminated contract). The
- * next button is enabled once every energy has its block (the view model's canProceed).
+ * next button (the bill estimate) is enabled once every energy has its block (the view model's
+ * canProceed); the answer to a reading sent from an input child shows as a dialog.
  */
 class ReleveFragment : KtpBaseFragment() {
 
@@ -60,6 +66,14 @@ class ReleveFragment : KtpBaseFragment() {
         releveViewModel.gazBlock.observe(viewLifecycleOwner) { block ->
             showBlock(R.id.releveGazContainer, Transco01.GAZ, block)
         }
+        // The answer to a reading sent by an input child: a refused index or a failed request as
+        // an error, a reading saved as a success.
+        releveViewModel.releveRequestStatus.observe(viewLifecycleOwner) { status ->
+            when (status) {
+                is ReleveError -> EDFAlertDialogUtils.showDialog(requireContext(), EDFAlertDialogType.ERROR, status.titleResId, status.messageResId)
+                is ReleveSuccess -> EDFAlertDialogUtils.showDialog(requireContext(), EDFAlertDialogType.INFO, status.titleResId, status.messageResId)
+            }
+        }
     }
 
     /** Shows [block] of [energy] in its container; no block empties it. */
@@ -67,8 +81,11 @@ class ReleveFragment : KtpBaseFragment() {
         val child: Fragment? = when (block) {
             is TerminatedBlock -> ReleveTerminatedFragment.newInstance(energy)
             is EnedisBlock -> ReleveEnedisLinkFragment.newInstance(energy)
-            // The input children read the energy from the same arguments as the other children.
-            is EquilibreBlock -> ReleveEquilibreFragment().apply { arguments = createArguments(energy) }
+            // The input children read the energy from the same arguments as the other children:
+            // a contract open to self-reading (its boards editable) takes a new index, the others
+            // show their last one.
+            is EquilibreBlock -> (if (block.contract.boards.any { it.editable }) ReleveConfianceFragment() else ReleveEquilibreFragment())
+                .apply { arguments = createArguments(energy) }
             else -> null
         }
         val transaction = childFragmentManager.beginTransaction()

@@ -101,13 +101,15 @@ class ReleveInputLayout(context: Context, attrs: AttributeSet?) :
     lateinit var boardType: Transco12
 
     /**
-     * Builds a new editable BoardEntity on every read; boardType must be set first, otherwise the
-     * lateinit access throws.
+     * Builds a new editable BoardEntity on every read, holding the index typed in the field;
+     * boardType must be set first, otherwise the lateinit access throws.
      */
     val newBoard: BoardEntity
         get() = BoardEntity().apply {
             _labelboard = this@ReleveInputLayout.context.getString(boardType.defaultValue)
             _editable = true;_type = boardType.toString()
+            lastIndex = indexInput.text.toString()
+            wheels = maxLength
         }
 
     /**
@@ -122,8 +124,8 @@ class ReleveInputLayout(context: Context, attrs: AttributeSet?) :
 
     /**
      * Shows [boardEntity] of [type] in this field: the unit of the type, the board's last index as
-     * value (or as hint for [IndexInputType.HINT]); only [IndexInputType.UPDATE] leaves the field
-     * editable.
+     * value (or as hint for [IndexInputType.HINT], where the customer types the new index); only
+     * [IndexInputType.READ_ONLY] locks the field.
      */
     fun bind(boardEntity: BoardEntity?, type: Transco12, inputType: IndexInputType) {
         boardType = type
@@ -131,7 +133,7 @@ class ReleveInputLayout(context: Context, attrs: AttributeSet?) :
         boardEntity?.wheels?.let { maxLength = it }
         val lastIndex = boardEntity?.lastIndex.orEmpty()
         if (inputType == IndexInputType.HINT) indexInput.hint = lastIndex else setValue(lastIndex)
-        setEditable(inputType == IndexInputType.UPDATE)
+        setEditable(inputType != IndexInputType.READ_ONLY)
     }
 
     companion object {

@@ -5,6 +5,8 @@ import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.zalvonex.edfdata.repository.releve.ReleveRepository
+import com.zalvonex.edfdata.repository.releve.remote.PostSaisieIndexRequest
 import com.zalvonex.edfdata.repository.tradeagreement.model.BoardEntity
 import com.zalvonex.edfdata.repository.tradeagreement.model.ContractEntity
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
@@ -14,6 +16,8 @@ import com.zalvonex.edfetmoi.data.model.enums.releve.EnergyOffers
 import com.zalvonex.edfetmoi.data.model.enums.releve.IndexInputType
 import com.zalvonex.edfetmoi.data.model.enums.releve.ReleveEnedisState
 import com.zalvonex.edfetmoi.data.model.enums.releve.ReleveEquilibreState
+import com.zalvonex.edfetmoi.data.model.enums.releve.ReleveError
+import com.zalvonex.edfetmoi.data.model.enums.releve.ReleveSuccess
 import com.zalvonex.edfetmoi.data.model.enums.releve.ReleveType
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco03
@@ -23,6 +27,7 @@ import com.zalvonex.edfetmoi.domain.usecase.common.IsLinkyCommunicatingUseCase
 import com.zalvonex.edfetmoi.domain.usecase.releve.GetReleveBlockUseCase
 import com.zalvonex.edfetmoi.domain.usecase.releve.GetReleveTypeUseCase
 import com.zalvonex.edfetmoi.domain.usecase.releve.GrdfReleveCompteurUseCase
+import com.zalvonex.edfetmoi.domain.usecase.releve.IsValidBoardIndexUseCase
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -31,6 +36,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 
 import timber.log.Timber
+import java.io.IOException
 
 class ReleveViewModel(application: Application) : KtpBaseViewModel(application), IReleveFragmentContract.ViewModel, KoinComponent {
 
@@ -72,8 +78,8 @@ class ReleveViewModel(application: Application) : KtpBaseViewModel(application),
                 && (gazContract == null || gazBlock.value != null)) || hasError.value == true
         // This writes only on a real change, so observers of canProceed are not notified twice
         // with the same value.
-        if (canProceed.value != !canProceedCurrent) {
-            canProceed.value = !canProceedCurrent
+        if (canProceed.value != canProceedCurrent) {
+            canProceed.value = canProceedCurrent
         }
     }
 
@@ -132,6 +138,43 @@ class ReleveViewModel(application: Application) : KtpBaseViewModel(application),
                     .subscribe({ onType(it) }, { onError(it) })
             )
         }
+    }
+
+    private val releveRepository by lazy { getKoin().get<ReleveRepository>() }
+
+    /**
+     * Sends the indexes typed for [contract]'s boards ([typed]: each board of the contract with the
+     * index typed for it): each must be a whole index of the board's wheels (IsValidBoardIndexUseCase)
+     * and not lower than the board's last index, else the matching ReleveError is posted in
+     * [releveRequestStatus] and nothing is sent; then ReleveSuccess.SEND_SUCCESS or the request's
+     * error. [pendingReleveRequests] is true while the request runs.
+     */
+    fun sendIndexes(contract: ContractEntity, typed: Map<BoardEntity, String>) {
+        val isValidBoardIndex = IsValidBoardIndexUseCase()
+        val error = when {
+            typed.isEmpty() || typed.any { (board, index) -> !isValidBoardIndex.isValid(index, board.wheels) } -> ReleveError.INCORRECT_FORM
+            typed.any { (board, index) -> index.toLong() < (board.lastIndex?.toLongOrNull() ?: 0L) } -> ReleveError.INDEX_LOWER_THAN_LAST_REAL_INDEX
+            else -> null
+        }
+        if (error != null) {
+            releveRequestStatus.value = error
+            return
+        }
+        val boards = typed.map { (board, index) -> BoardEntity(board.type, board.labelboard, true, index, board.wheels) }
+        pendingReleveRequests.value = true
+        disposables.add(
+            releveRepository.updateIndexes(PostSaisieIndexRequest(tradeAgreement.tradeAgreementEntity!!.bp.id, contract.id, boards))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    pendingReleveRequests.value = false
+                    releveRequestStatus.value = ReleveSuccess.SEND_SUCCESS
+                }, {
+                    Timber.e(it)
+                    pendingReleveRequests.value = false
+                    releveRequestStatus.value = if (it is IOException) ReleveError.CONNECTION_ERROR else ReleveError.REQUEST_ERROR
+                })
+        )
     }
 
     fun blockLiveDataFor(energy: Transco01): MutableLiveData<ReleveBlock?> = when (energy) {

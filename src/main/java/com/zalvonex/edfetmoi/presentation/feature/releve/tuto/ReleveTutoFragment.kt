@@ -94,6 +94,11 @@ class ReleveTutoFragment : KtpVbBaseFragment<ReleveTutoBinding>() {
 
     companion object {
         private const val CONTRACT_TUTO_ARG = "type_contract_tuto"
+
+        /** The tutorial of the meter [tuto]. */
+        fun newInstance(tuto: ReleveTuto): ReleveTutoFragment = ReleveTutoFragment().apply {
+            arguments = Bundle().apply { putSerializable(CONTRACT_TUTO_ARG, tuto) }
+        }
     }
 
 }

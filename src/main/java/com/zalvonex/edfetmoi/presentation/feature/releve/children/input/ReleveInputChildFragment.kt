@@ -1,6 +1,11 @@
 package com.zalvonex.edfetmoi.presentation.feature.releve.children.input
 
 import android.view.View
+import com.zalvonex.edfdata.repository.tradeagreement.model.BoardEntity
+import com.zalvonex.edfetmoi.data.model.enums.transco.Transco12
+import com.zalvonex.edfetmoi.presentation.feature.releve.ReleveInputLayout
+import com.zalvonex.edfetmoi.presentation.feature.releve.ReleveUtils
+import com.zalvonex.edfetmoi.presentation.feature.releve.tuto.ReleveTutoFragment
 import android.widget.TextView
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.data.model.enums.releve.IndexInputType
@@ -48,6 +53,37 @@ abstract class ReleveInputChildFragment : ReleveChildFragment() {
     fun showInputBlock(block: InputBlock) {
         inputType = (block as? EquilibreBlock)?.inputType ?: IndexInputType.UPDATE
         bindInputBlock(block)
+        (block as? EquilibreBlock)?.let { bindBoards(it) }
+    }
+
+    /** The index field of each board of the block's contract, by the board (boards without a field are left out). */
+    private val boardFields = mutableMapOf<BoardEntity, ReleveInputLayout>()
+
+    /**
+     * Binds each board of the block's contract to its index field: a board open to self-reading
+     * shows its last index as hint and takes the new index, the others show it read-only. The
+     * send button sends the typed indexes; the tutorial button explains the contract's meter.
+     */
+    private fun bindBoards(block: EquilibreBlock) {
+        val root = view ?: return
+        boardFields.clear()
+        ReleveUtils.INPUT_IDS.values.toSet().forEach { root.findViewById<View>(it)?.visibility = View.GONE }
+        block.contract.boards.forEach { board ->
+            val type = board.type?.let { Transco12.getEnum(it) } ?: return@forEach
+            val field = ReleveUtils.INPUT_IDS[type]?.let { root.findViewById<ReleveInputLayout>(it) } ?: return@forEach
+            field.visibility = View.VISIBLE
+            field.bind(board, type, if (board.editable) IndexInputType.HINT else IndexInputType.READ_ONLY)
+            boardFields[board] = field
+        }
+        root.findViewById<View>(R.id.releve_input_send)?.apply {
+            visibility = if (block.contract.boards.any { it.editable }) View.VISIBLE else View.GONE
+            setOnClickListener {
+                viewModel.sendIndexes(block.contract, boardFields.filterKeys { it.editable }.mapValues { it.value.newBoard.lastIndex.orEmpty() })
+            }
+        }
+        root.findViewById<View>(R.id.releve_input_tuto)?.setOnClickListener {
+            ReleveUtils.showFragment(requireActivity(), ReleveTutoFragment.newInstance(ReleveUtils.tutoOf(block.contract)))
+        }
     }
 
     override fun startViewModelObservations() {

@@ -11,6 +11,7 @@ import android.hardware.Camera
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import android.speech.RecognizerIntent
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
 import com.zalvonex.edfetmoi.common.utils.extension.asViewModelStoreOwner
@@ -95,6 +96,9 @@ abstract class ReleveSpeechFlashlightFragment : BaseFragment() {
             }
         }
     }
+
+    /** The torch's state, as the flashlight icons show it. */
+    fun flashLightState(): LiveData<FlashLightState> = flashLightViewModelDelegate.value.flashLightState
 
     /** Each of [views] (the flashlight icons of the screen) toggles the torch when clicked. */
     fun registerFlashlightViews(views: List<View>) {

@@ -1,0 +1,30 @@
+package com.zalvonex.edfetmoi.presentation.feature.releve
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.DashboardTiles
+
+/** The meter reading screen as the meter tests reach it: alice's dashboard tile, then the electricity meter's block. */
+object MeterScreen {
+
+    /** Signs alice in, opens the meter reading from its dashboard tile and runs [job] once the electricity block takes a reading. */
+    fun onMeters(job: (AppRun) -> Unit) = DashboardTiles.onDashboard { run ->
+        DashboardTiles.tile(run, "DashboardBlocReleveFragment").findViewById<View>(R.id.dashboard_bloc_releve_layout).performClick()
+        run.waitUntil { elecField(run)?.hint?.isNotEmpty() == true }
+        job(run)
+    }
+
+    /** The view of the child that shows the electricity meter. */
+    fun elecChild(run: AppRun): View? = fragments((run.current as FragmentActivity).supportFragmentManager.fragments)
+        .firstOrNull { it.id == R.id.releveElecContainer }?.view
+
+    /** The electricity meter's base index field. */
+    fun elecField(run: AppRun): EditText? =
+        elecChild(run)?.findViewById<View>(R.id.releve_input_base)?.findViewById(R.id.releve_index_input)
+
+    fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+}
