@@ -27,12 +27,12 @@ class EjpTempoClickListener(
             0 -> {
                 val trackingUtils = fragment.trackingUtils.value
                 val pageName = fragment.getString(R.string.CouleurJour_EJP_TC_PAGE)
-                trackingUtils.trackScreenView(pageName, EjpTempoFragment.ejpTempoRedirectUrl)
+                trackingUtils.trackScreen(pageName, EjpTempoFragment.ejpTempoRedirectUrl)
                 // The home view is switched to tab 0 first, and the tariff option screen is opened
                 // after, on the same activity.
                 KTP.openRootScope().openSubScope(fragment.activity)
                     .getInstance(IHomeViewContract.ViewNavigation::class.java).showTab(0)
-                DashboardBlocTariffOptionNavigator.navigateToTariffOption(fragment.requireFragmentActivity())
+                DashboardBlocTariffOptionNavigator.redirectToTariffOption(fragment.requireFragmentActivity())
             }
 
             1 -> {

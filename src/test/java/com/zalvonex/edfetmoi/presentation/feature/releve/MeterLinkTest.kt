@@ -33,6 +33,8 @@ class MeterLinkTest {
         val elec = run.current.getString(R.string.meter_reading_enedis_elec_title)
         val gasButton = run.current.getString(R.string.meter_reading_grdf_gaz_button_title)
         run.waitUntil { run.composeText().containsAll(listOf(elec, gasButton)) }
+        run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
+        run.idle()
         run.screenshot(File("target/shots/meter-link.png"))
         run.tapCompose(gasButton)
         val opened = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity

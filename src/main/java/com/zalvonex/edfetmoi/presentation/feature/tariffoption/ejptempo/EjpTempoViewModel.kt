@@ -75,6 +75,19 @@ class EjpTempoViewModel(
 
     fun ejpHistoryUrl(): Uri = Uri.parse(ejpHistoryUseCase.urlRepository.getRemoteUrl(UrlQuery.EjpHistoryUrl(GetCmsBaseUrlUseCase().execute().trimEnd('/'))).url)
 
+    /** The screen's primary link: the EJP option's description page. */
+    fun primaryLinkUri(): Uri = ejpDescriptionUrl()
+
+    /** The screen's secondary link: the EJP days' history page. */
+    fun secondaryLinkUri(): Uri = ejpHistoryUrl()
+
+    fun tempoDescriptionUrl(): Uri = Uri.parse(tempoDescriptionUseCase.urlRepository.getRemoteUrl(UrlQuery.TempoDescriptionUrl(GetCmsBaseUrlUseCase().execute().trimEnd('/'))).url)
+
+    fun tempoHistoryUrl(): Uri = Uri.parse(tempoHistoryUseCase.urlRepository.getRemoteUrl(UrlQuery.TempoHistoryUrl(GetCmsBaseUrlUseCase().execute().trimEnd('/'))).url)
+
+    /** The "useful gestures" page (the remote address, else the CMS site's). */
+    fun gestesUtilesUrl(): Uri = Uri.parse(gestesUtilesRedirectUrlUseCase(UrlQuery.GestesUtilesUrl(GetCmsBaseUrlUseCase().execute())).url)
+
 /**
  * Hands the remote config value to Joda's DateTime constructor and keeps only the time of day. It
  * is rendered on a 24-hour clock in the default time zone, for example "17:05:00".
