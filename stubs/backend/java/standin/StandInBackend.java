@@ -78,6 +78,7 @@ public final class StandInBackend implements AutoCloseable {
     private final Payments payments = new Payments(this);
     private final Consents consents = new Consents(this);
     private final SignInPages signInPages = new SignInPages(this);
+    private final Meters meters = new Meters(this, consumptions);
 
     /** The key of the CMS news document (the news feed's news). */
     static final String NEWS_KEY = "administration-fonctionnelle/actualites";
@@ -245,6 +246,10 @@ public final class StandInBackend implements AutoCloseable {
                 consents.view(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/modifierConsentements")) {
                 consents.change(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/saisieIndex")) {
+                meters.sendReading(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/estimerFactureEtLectureCSPromotion")) {
+                meters.estimate(exchange);
             } else if ("GET".equals(method) && customerSitePages.holds(path)) {
                 customerSitePages.page(exchange, path);
             } else {
@@ -524,6 +529,7 @@ public final class StandInBackend implements AutoCloseable {
                 if (contract.has("tariffOption")) tag(xml, "OptionTarifaire", contract.get("tariffOption").getAsString());
                 xml.append("</OffreSouscrite>");
                 tag(xml, "NumeroPDL", contract.get("pdl").getAsString());
+                meters.boards(xml, agreement, contract);
                 xml.append("</Contrat>");
             }
             xml.append("</AccordCo>");
