@@ -70,6 +70,7 @@ public final class StandInBackend implements AutoCloseable {
     private final CustomerApi customerApi = new CustomerApi(this);
     private final ConsumptionHistory consumptionHistory = new ConsumptionHistory(this);
     private final Services services = new Services(this);
+    private final Contracts contracts = new Contracts(this);
     private final Consumptions consumptions = new Consumptions(this);
     private final SiteContent siteContent = new SiteContent(this);
     private final GridSignals gridSignals = new GridSignals(this);
@@ -200,6 +201,14 @@ public final class StandInBackend implements AutoCloseable {
                 consumptions.similarHomes(exchange, "ELECTRICITE");
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/similar-home-yearly-gas-comparisons")) {
                 consumptions.similarHomes(exchange, "GAZ");
+            } else if ("POST".equals(method) && path.startsWith("/ws/visualiserContratServicePromoRecurrente")) {
+                contracts.recurrentServices(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/visualiserActionCommerciale")) {
+                contracts.commercialActions(exchange);
+            } else if ("GET".equals(method) && path.equals("/offres/v1/api/offre/grilles-prix")) {
+                contracts.priceGrids(exchange);
+            } else if ("GET".equals(method) && path.equals("/referentiel-services/v1/services-eligibles")) {
+                contracts.servicePackages(exchange);
             } else if ("GET".equals(method) && path.equals("/offres/v1/api/offres")) {
                 services.offers(exchange);
             } else if ("GET".equals(method) && path.equals("/commerce/activet/v1/calendrier-jours-effacement")) {
@@ -491,7 +500,16 @@ public final class StandInBackend implements AutoCloseable {
                 tag(xml, "NomOffre", contract.get("offer").getAsString());
                 tag(xml, "Puissance", contract.get("power").getAsString());
                 if (contract.has("tariffOption")) tag(xml, "OptionTarifaire", contract.get("tariffOption").getAsString());
+                if (contract.has("priceOption")) tag(xml, "OptionPrix", contract.get("priceOption").getAsString());
                 xml.append("</OffreSouscrite>");
+                if (contract.has("priceZone")) {
+                    // A gas contract's price zone, as the value of its subscribed service
+                    xml.append("<ServicesSouscrits>");
+                    tag(xml, "NomService", "ZONE_TARIFAIRE");
+                    tag(xml, "Etat", "true");
+                    tag(xml, "ValeurSouscrite", contract.get("priceZone").getAsString());
+                    xml.append("</ServicesSouscrits>");
+                }
                 tag(xml, "NumeroPDL", contract.get("pdl").getAsString());
                 xml.append("</Contrat>");
             }

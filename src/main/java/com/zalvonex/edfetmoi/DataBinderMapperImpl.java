@@ -197,7 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_sowee_services_0".equals(tag)) {
             FragmentSoweeServicesBindingImpl binding = new FragmentSoweeServicesBindingImpl(null, view, (ComposeView) view);
             binding.mDirtyFlags = -1L;
-            binding.soweeServicesContent.setTag(null);
+            binding.composeView.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,11 +17,12 @@ import androidx.viewbinding.ViewBindings;
 import com.zalvonex.edfetmoi.R;
 
 /**
- * Binds fragment_contracts_and_services. The included error view is held as its own binding.
+ * Binds fragment_contracts_and_services (a scrolling page). The included error view is held as
+ * its own binding.
  */
 public final class FragmentContractsAndServicesBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final NestedScrollView rootView;
 
   @NonNull
   public final Button attestationButton;
@@ -59,7 +60,7 @@ public final class FragmentContractsAndServicesBinding implements ViewBinding {
   @NonNull
   public final RecyclerView suggestedServicesRecyclerview;
 
-  private FragmentContractsAndServicesBinding(@NonNull LinearLayout rootView,
+  private FragmentContractsAndServicesBinding(@NonNull NestedScrollView rootView,
       @NonNull Button attestationButton, @NonNull TextView attestationMessage,
       @NonNull View contractGasStub, @NonNull ErrorViewBinding dataErrorView,
       @NonNull View loaderView, @NonNull TextView numeroContrat,
@@ -84,7 +85,7 @@ public final class FragmentContractsAndServicesBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -183,7 +184,7 @@ public final class FragmentContractsAndServicesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentContractsAndServicesBinding((LinearLayout) rootView, attestationButton,
+      return new FragmentContractsAndServicesBinding((NestedScrollView) rootView, attestationButton,
           attestationMessage, contractGasStub, binding_dataErrorView, loaderView, numeroContrat,
           servicesSubscribedRecyclerView, servicesSubscribedGroup, servicesSuggestedRecyclerView,
           servicesSuggestedGroup, subscribedServicesRecyclerview, suggestedServicesRecyclerview);

@@ -1,9 +1,14 @@
 package com.zalvonex.edfetmoi.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.zalvonex.edfetmoi.R;
 
 public abstract class FragmentSoweeServicesBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
@@ -12,12 +17,24 @@ public abstract class FragmentSoweeServicesBinding extends ViewDataBinding {
     LOCAL_FIELD_COUNT = 0;
   }
 
-  public final ComposeView soweeServicesContent;
+  public final ComposeView composeView;
 
   public FragmentSoweeServicesBinding(Object _bindingComponent, View _root,
-      ComposeView soweeServicesContent) {
+      ComposeView composeView) {
     // Passes zero local fields, matching LOCAL_FIELD_COUNT; the two values must change together.
     super(_bindingComponent, _root, 0);
-    this.soweeServicesContent = soweeServicesContent;
+    this.composeView = composeView;
+  }
+
+  public static FragmentSoweeServicesBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /** Inflated through the app's DataBinderMapperImpl, which builds FragmentSoweeServicesBindingImpl. */
+  public static FragmentSoweeServicesBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot, Object component) {
+    return ViewDataBinding.<FragmentSoweeServicesBinding>inflateInternal(inflater,
+        R.layout.fragment_sowee_services, root, attachToRoot, component);
   }
 }

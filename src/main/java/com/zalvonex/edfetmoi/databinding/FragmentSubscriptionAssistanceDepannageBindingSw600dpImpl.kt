@@ -113,7 +113,7 @@ class FragmentSubscriptionAssistanceDepannageBindingSw600dpImpl : FragmentSubscr
     }
 
     override fun setViewModel(viewModel: SubscriptionAssistanceDepannageViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the flags.
             mDirtyFlags = mDirtyFlags or 0x8L

@@ -22,5 +22,11 @@ class EnergyOfferAromRepository(
      * The prices of the offer applying today, as display lines grouped by criteria.
      */
     fun getOfferTariffLines(offerCode: String): Single<Map<String, List<TariffLine>>> =
-        Single.defer { getOfferDetailByIdFromAromRequest.apply { this.offerCode = offerCode }.execute() }
+        Single.defer {
+            // One request object serves every offer: its code is set and read in one step, so that
+            // two offers asked at once (the electricity and gas cards) each get their own prices.
+            synchronized(getOfferDetailByIdFromAromRequest) {
+                getOfferDetailByIdFromAromRequest.apply { this.offerCode = offerCode }.execute()
+            }
+        }
 }

@@ -16,8 +16,9 @@ class TransformRawToUrlQueriesUseCase {
                 if (value.isJsonPrimitive && value.asString.isNotEmpty()) {
                     urls[key] = value.asString
                     // The URL queries name most addresses by the CMS name without its prefix, in
-                    // capitals (URL_sitecp_demande: SITECP_DEMANDE).
-                    urls.putIfAbsent(key.removePrefix("URL_").uppercase(), value.asString)
+                    // capitals, whatever the prefix's case (URL_sitecp_demande: SITECP_DEMANDE,
+                    // url_app_sowee: APP_SOWEE).
+                    urls.putIfAbsent(key.uppercase().removePrefix("URL_"), value.asString)
                 }
             }
         }

@@ -21,9 +21,10 @@ class TransformRawToActionCommercialeEntityUseCase {
         }
         return Single.just(response.items.map { item ->
             ActionCommercialeEntity(
-                id = ActionCommercialeId.values().firstOrNull { it.name.equals(item.identifiant?.trim(), ignoreCase = true) }
+                identifiant = item.identifiant,
+                commercialeId = ActionCommercialeId.values().firstOrNull { it.name.equals(item.identifiant?.trim(), ignoreCase = true) }
                     ?: ActionCommercialeId.SOUSCRIPTION_INCONNU,
-                status = ActionCommercialeStatus.values().firstOrNull { it.name.equals(item.statut?.trim(), ignoreCase = true) }
+                statutId = ActionCommercialeStatus.values().firstOrNull { it.name.equals(item.statut?.trim(), ignoreCase = true) }
                     ?: ActionCommercialeStatus.STATUS_INCONNU,
             )
         })

@@ -12,8 +12,8 @@ data class ContractItem(
     val title: String,
     val canBeTerminated: Boolean,
     val endDate: String?,
-    val hphc: String?,
+    val hphcLabel: String?,
     val pdl: String?,
     val offerData: ContractOfferData,
-    val zone: Int?
+    val priceZone: Int?
 )

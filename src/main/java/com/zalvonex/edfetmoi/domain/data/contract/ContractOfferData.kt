@@ -5,6 +5,6 @@ package com.zalvonex.edfetmoi.domain.data.contract
  */
 data class ContractOfferData(
     val offerName: String?,
-    val price: String?,
-    val power: String?
+    val tariffOption: String?,
+    val subscribedPower: String?
 )

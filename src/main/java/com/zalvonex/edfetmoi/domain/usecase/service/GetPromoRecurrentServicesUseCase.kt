@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.domain.usecase.service
 
+import com.zalvonex.edfdata.repository.service.remote.PostVisualiserContratServicePromoRecurrenteRequest
 import com.zalvonex.edfetmoi.data.model.edf.Service
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.data.cache.session.Session
@@ -10,12 +11,30 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * The recurrent promoting services of a trade agreement (the services the customer subscribed
- * to), as the session holds them; none when they are not known.
+ * to): [execute] reads them from the customer portal and keeps them on the trade agreement (its
+ * recurrentPromotingServices, which the screens read); the callback form reads what the session's
+ * agreements hold.
  */
 class GetPromoRecurrentServicesUseCase {
 
-    fun execute(tradeAgreement: TradeAgreement): Single<List<Service>> =
-        Single.fromCallable { tradeAgreement.recurrentPromotingServices.orEmpty().toList() }
+    fun execute(tradeAgreement: TradeAgreement): Single<List<Service>> {
+        val entity = tradeAgreement.tradeAgreementEntity
+            ?: return Single.fromCallable { tradeAgreement.recurrentPromotingServices.orEmpty().toList() }
+        return PostVisualiserContratServicePromoRecurrenteRequest(entity.id, entity.bp.id).execute()
+            .map { answer ->
+                val services = ArrayList(answer.services.filter { it.serviceName != null }.map { raw ->
+                    val attributes = HashMap<String, String>()
+                    raw.status?.let { attributes["statut"] = it }
+                    raw.subscriptionDate?.let { attributes["dateSouscription"] = it }
+                    raw.monthlyCost?.let { attributes["montantMensualiteTTC"] = it.toString() }
+                    raw.monthlyCompensation?.let { attributes["indemnisationMensuelle"] = it.toString() }
+                    raw.estimateBill?.let { attributes["estimationFacture"] = it.toString() }
+                    Service(raw.serviceName!!, attributes)
+                })
+                tradeAgreement.recurrentPromotingServices = services
+                services.toList()
+            }
+    }
 
     fun getServices(tradeAgreement: TradeAgreement): Single<List<Service>> = execute(tradeAgreement)
 

@@ -12,5 +12,5 @@ import com.zalvonex.edfdata.repository.service.model.ActionCommercialeStatus
 class IsSoweeFeatureVisibleUseCase(private val enablerConfigurationRepository: EnablerConfigurationRepository) {
 
     operator fun invoke(actions: List<ActionCommercialeEntity>): Boolean =
-        actions.any { it.id != ActionCommercialeId.SOUSCRIPTION_INCONNU && it.status != ActionCommercialeStatus.STATUS_INCONNU }
+        actions.any { it.commercialeId != ActionCommercialeId.SOUSCRIPTION_INCONNU && it.statutId != ActionCommercialeStatus.STATUS_INCONNU }
 }

@@ -11,7 +11,11 @@ import com.zalvonex.edfdata.repository.energyoffer.EnergyOffersRepository
 import com.zalvonex.edfdata.repository.service.ServiceRepository
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
+import com.zalvonex.edfetmoi.data.cache.session.Session
 import com.zalvonex.edfetmoi.data.model.edf.ContractData
+import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
+import com.zalvonex.edfetmoi.domain.usecase.common.GetContractByEnergyUseCase
+import com.zalvonex.edfetmoi.data.model.edf.Service
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.domain.data.tariffoption.TariffOptionTariffLinesViewState
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.ActionCommercialeRequestResult
@@ -105,14 +109,14 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
 
     private val energyOffersRepository: EnergyOffersRepository by inject()
 
-    private val isGreenOfferUseCase: IsGreenOfferUseCase by inject()
+    val isGreenOfferUseCase: IsGreenOfferUseCase by inject()
 
     /**
-     * Starts in Loading, so collectors of greenOffer receive Loading before any result. Only the
+     * Starts in Loading, so collectors of greenOfferRequestResult receive Loading before any result. Only the
      * read-only view is exposed.
      */
     private val greenOfferState = MutableStateFlow<GreenOfferRequestResult>(GreenOfferRequestResult.Loading)
-    val greenOffer = greenOfferState.asStateFlow()
+    val greenOfferRequestResult = greenOfferState.asStateFlow()
 
     override fun requestPaymentInfo(contract: TradeAgreement?, callback: SimpleCallback) {
         // A null contract or a null tradeAgreementEntity skips the request and reports an expired
@@ -308,7 +312,7 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
     // True while the green offers are being read
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
 
-    // The green offer result for the screens that observe LiveData, kept in step with greenOffer
+    // The green offer result for the screens that observe LiveData, kept in step with greenOfferRequestResult
     val greenOffers: MutableLiveData<GreenOfferRequestResult> = MutableLiveData()
 
     /**
@@ -350,8 +354,9 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
     }
 
     /**
-     * Reads the services the agreement is eligible to from the network, caches them and gives them
-     * to eligibilityServicesState as Content.
+     * Reads the services the agreement is eligible to from the network, caches them (also on the
+     * agreement, as its contractual eligibility services) and gives them to eligibilityServicesState
+     * as Content.
      */
     fun fetchAndLoadAndCacheEligibleService(contract: TradeAgreement?, callback: SimpleCallback) {
         val entity = contract?.tradeAgreementEntity
@@ -369,6 +374,12 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { services ->
+                // Kept on the agreement, whose screens read its eligible services
+                contract?.contractualEligibilityServices = ArrayList(services.mapNotNull { service ->
+                    service.serviceName?.let { name ->
+                        Service(name, HashMap<String, String>().apply { service.state?.let { put(TradeAgreement.STATE_KEY, it) } })
+                    }
+                })
                 eligibilityServicesState.postValue(EligibilityServicesViewState.Content(services))
                 callback.onSuccess()
             }
@@ -422,26 +433,32 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
         , "RetrieveGreenOffers")
     }
 
-    /** Reads the prices of the electricity contract's offer (lines of its power) into its data. */
+    /**
+     * Reads the prices of the electricity contract's offer (the lines of its subscribed power) into
+     * its data.
+     */
     fun buildElecBlocTariffLine() {
-        buildBlocTariffLine(electricityContractData) { it.offerData.power }
+        val contract = getElectricityContractUseCase.execute(Session.currentTradeAgreement?.tradeAgreementEntity)
+        buildBlocTariffLine(electricityContractData, contract?.offer?.name) { contract?.offer?.power }
     }
 
-    /** Reads the prices of the gas contract's offer (lines of its price zone) into its data. */
+    /** Reads the prices of the gas contract's offer (the lines of its price zone) into its data. */
     fun buildGazBlocTariffLine() {
-        buildBlocTariffLine(gazContractData) { it.zone?.toString() }
+        val contract = GetContractByEnergyUseCase().execute(Session.currentTradeAgreement?.tradeAgreementEntity, Transco01.GAZ)
+        buildBlocTariffLine(gazContractData, contract?.offer?.name) { it.priceZone?.toString() }
     }
 
     /**
-     * The offer's tariff lines for the criteria the contract gives (the first criteria when it
-     * gives none); Error when the offer, its prices or the criteria are missing.
+     * The tariff lines of the offer [offerCode] (the contract's offer) for the criteria the
+     * contract gives (the first criteria when it gives none); Error when the offer, its prices or
+     * the criteria are missing.
      */
     private fun buildBlocTariffLine(
         contractData: MutableLiveData<ContractData>,
+        offerCode: String?,
         criteria: (com.zalvonex.edfetmoi.domain.data.contract.ContractItem) -> String?
     ) {
         val item = contractData.value?.contractItem ?: return
-        val offerCode = item.offerData.offerName
         if (offerCode.isNullOrEmpty()) {
             contractData.value = ContractData(item, TariffOptionTariffLinesViewState.Error)
             return

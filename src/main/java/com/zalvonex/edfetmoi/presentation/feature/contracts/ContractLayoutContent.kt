@@ -5,7 +5,7 @@ import com.zalvonex.edfetmoi.data.model.edf.ContractData
 import com.zalvonex.edfetmoi.presentation.feature.contracts.contract.ContractLayoutComposable
 
 /**
- * Composable body for one contract card. Each callback is a small action class bound to this
+ * Composable body for one contract card (its observers draw it only for a contract item). Each callback is a small action class bound to this
  * contract and fragment.
  */
 internal class ContractLayoutContent(
@@ -14,7 +14,7 @@ internal class ContractLayoutContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        val model = this.contractData.contractItem
+        val model = this.contractData.contractItem!!
         val tariffOptionTariffLinesViewState =
             this.contractData.tariffOptionTariffLinesViewState
         val viewModel = this.fragment.viewModel

@@ -49,7 +49,9 @@ import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFCommonActivity
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.feature.navigation.IUpdatable
 
-import org.koin.android.ext.android.inject
+import androidx.compose.runtime.Composable
+import com.zalvonex.edfdata.repository.contactservice.SoweeLabelsRepository
+import com.zalvonex.edfdata.repository.service.model.ActionCommercialeEntity
 
 import toothpick.config.Module
 
@@ -61,7 +63,11 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
     var subscribedServicesAdapter: ServiceAdapter? = null
     var suggestedServicesAdapter: ServiceAdapter? = null
     lateinit var viewModel: IContractAndServiceContract.ViewModel
-    private val enablerConfigurationRepository: EnablerConfigurationRepository by inject()
+    // The feature flags and the Sowee labels, each resolved from Koin when first read
+    val enablerRepositoryLazy: Lazy<Any?> = lazy(EnablerConfigurationProvider(this))
+    private val enablerConfigurationRepository: EnablerConfigurationRepository
+        get() = enablerRepositoryLazy.value as EnablerConfigurationRepository
+    private val soweeLabelsLazy: Lazy<Any?> = lazy(SoweeLabelsProvider(this))
     var loaderCount = 0
 
     abstract fun onEligibilityServicesLoaded(eligibilityServicesViewState: EligibilityServicesViewState?)
@@ -307,11 +313,13 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
         contractAndServiceViewModel.eligibilityServicesState.observe(viewLifecycleOwner) { state ->
             onEligibilityServicesLoaded(state)
         }
-        // These observers do nothing, but observing keeps each LiveData active for the view's
-        // lifetime.
-        contractAndServiceViewModel.actionCommercialeState.observe(viewLifecycleOwner) { }
-        contractAndServiceViewModel.electricityContractData.observe(viewLifecycleOwner) { }
-        contractAndServiceViewModel.gazContractData.observe(viewLifecycleOwner) { }
+        // The Sowee block, the two contract cards and the service lists are drawn from what the
+        // view model holds, for the view's lifetime.
+        contractAndServiceViewModel.actionCommercialeState.observe(viewLifecycleOwner, ContractsAndServicesFragmentBaseStartObservations6(this)::invoke)
+        contractAndServiceViewModel.electricityContractData.observe(viewLifecycleOwner, ContractsAndServicesFragmentBaseStartObservations3(this)::invoke)
+        contractAndServiceViewModel.gazContractData.observe(viewLifecycleOwner, ContractsAndServicesFragmentBaseStartObservations4(this)::invoke)
+        contractAndServiceViewModel.subscribedServicesNames.observe(viewLifecycleOwner, ObserverFunctionAdapter(SubscribedServicesUpdate(this)))
+        contractAndServiceViewModel.suggestedServicesNames.observe(viewLifecycleOwner, ObserverFunctionAdapter(SuggestedServicesUpdate(this)))
         contractAndServiceViewModel.greenOffers.observe(viewLifecycleOwner) { }
         contractAndServiceViewModel.isLoading.observe(viewLifecycleOwner) { show ->
             showLoader(show)
@@ -339,6 +347,15 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
         val actions = (actionCommercialeRequestResult as? ActionCommercialeRequestResult.ActionCommercialeRequestSuccess)?.actions
             ?: emptyList()
         return IsSoweeFeatureVisibleUseCase(enablerConfigurationRepository).invoke(actions)
+    }
+
+    /** The Sowee labels of the CMS. */
+    fun getSoweeLabels(): SoweeLabelsRepository = soweeLabelsLazy.value as SoweeLabelsRepository
+
+    /** The Sowee block: the commercial action (if any) and whether equipment control is on. */
+    @Composable
+    fun SoweeContent(entity: ActionCommercialeEntity?, pilotageActivated: Boolean) {
+        SoweeThemedContent(this, entity, pilotageActivated)()
     }
 
     fun trackContractsPage() {

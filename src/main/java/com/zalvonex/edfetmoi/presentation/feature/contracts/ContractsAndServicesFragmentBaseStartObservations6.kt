@@ -29,7 +29,7 @@ internal class ContractsAndServicesFragmentBaseStartObservations6(private val fr
                 .firstOrNull { it.commercialeId != ActionCommercialeId.SOUSCRIPTION_INCONNU }
                 ?.takeIf { it.statutId != ActionCommercialeStatus.STATUS_INCONNU }
             // The cast throws ClassCastException if the lazy value is another type.
-            val isPilotageVisible = IsPilotageVisibleUseCase(fragment.enablerRepositoryLazy.value as EnablerConfigurationRepository).execute()
+            val isPilotageVisible = IsPilotageVisibleUseCase(fragment.enablerRepositoryLazy.value as EnablerConfigurationRepository).isPilotageVisible()
             // 0 is View.VISIBLE, so the heading shows together with the Sowee block.
             fragment.requireView().findViewById<ImageView>(R.id.contract_service_picto).setVisibility(0)
             fragment.requireView().findViewById<TextView>(R.id.subscribed_services_title).setVisibility(0)

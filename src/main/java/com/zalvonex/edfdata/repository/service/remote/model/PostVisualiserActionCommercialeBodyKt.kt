@@ -34,6 +34,8 @@ fun PostVisualiserActionCommercialeBody.createXMLBody(): RequestBody {
     serializer.endTag("http://www.edf.fr/commerce/passerelle/pas139/visualiserActionCommerciale/service/v1", "numeroAcc")
     serializer.endTag("http://www.edf.fr/commerce/passerelle/pas139/visualiserActionCommerciale/service/v1", "corpsEntree")
     serializer.endTag("http://www.edf.fr/commerce/passerelle/pas139/visualiserActionCommerciale/service/v1", "msgRequete")
+    // The serializer buffers what it writes: ending the document hands the rest to the writer.
+    serializer.endDocument()
     val xmlBody = writer.toString()
 
     return xmlBody.toRequestBody("text/xml; charset=utf-8".toMediaTypeOrNull())

@@ -6,15 +6,15 @@ import services.composeUtils.theme.DesignSystem;
  * Shared sizes for contract elements.
  */
 abstract class ConstantsContractElement {
-    public static final long fontSize = DesignSystem.fontSizes.defaultSize;
+    public static final long titleTextSize = DesignSystem.fontSizes.defaultSize;
     /**
-     * Secondary text always uses the same size as the main text, so changing fontSize changes
+     * Secondary text always uses the same size as the main text, so changing titleTextSize changes
      * both.
      */
-    public static final long secondaryFontSize = ConstantsContractElement.fontSize;
-    public static final float padding;
+    public static final long subtitleTextSize = ConstantsContractElement.titleTextSize;
+    public static final float iconButtonSize;
 
     static {
-        padding = 16;
+        iconButtonSize = 16;
     }
 }

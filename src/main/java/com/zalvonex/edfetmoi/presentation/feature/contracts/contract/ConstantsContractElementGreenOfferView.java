@@ -4,19 +4,19 @@ import services.composeUtils.theme.DesignSystem;
 import services.composeUtils.theme.Dimensions;
 
 abstract class ConstantsContractElementGreenOfferView {
-    public static final float cardPadding;
-    public static final long titleFontSize;
-    public static final long textFontSize;
-    public static final float cardSpacing;
-    public static final float horizontalPadding;
+    public static final float paddingVertical;
+    public static final long titleTextSize;
+    public static final long TextSize;
+    public static final float paddingIcon;
+    public static final float sizeIcon;
 
     static {
-        cardPadding = Dimensions.spacings.small;
-        titleFontSize = DesignSystem.fontSizes.defaultSize;
-        // Title and body text share one size, and card spacing always equals card padding.
-        textFontSize = titleFontSize;
-        cardSpacing = cardPadding;
-        // Horizontal padding is a fixed literal, not taken from the spacing scale.
-        horizontalPadding = 16;
+        paddingVertical = Dimensions.spacings.small;
+        titleTextSize = DesignSystem.fontSizes.defaultSize;
+        // Title and body text share one size, and the icon padding always equals the vertical padding.
+        TextSize = titleTextSize;
+        paddingIcon = paddingVertical;
+        // The icon size is a fixed literal, not taken from the spacing scale.
+        sizeIcon = 16;
     }
 }

@@ -10,45 +10,45 @@ import services.composeUtils.theme.Spacings;
 
 abstract class ConstantsCustomEdfDialogForGreenOffersInformation {
     public static final float contentPadding;
-    public static final float verticalPadding;
+    public static final float imageTopPadding;
     public static final long titleFontSize;
-    public static final long bodyFontSize;
-    public static final float dialogIconSize;
-    public static final long buttonFontSize;
+    public static final long legalMentionsFontSize;
+    public static final float arrowIconSize;
+    public static final long confirmButtonFontSize;
     /**
-     * Held as a float derived from titleFontSize, while the other font sizes stay as long.
+     * Held as the float value of titleFontSize (in sp), while the font sizes stay as long.
      */
-    public static final float titleFontSizeValue;
-    public static final float titlePadding;
-    public static final float sectionSpacing;
-    public static final float buttonSpacing;
-    public static final float dialogHeight;
-    public static final float bottomSpacing;
-    public static final long subtitleFontSize;
+    public static final float legalMentionsLineHeight;
+    public static final float dialogCornerRadius;
+    public static final float descriptionTopPadding;
+    public static final float arrowIconStartPadding;
+    public static final float headerHeight;
+    public static final float linkTopPadding;
+    public static final long descriptionFontSize;
     public static final long linkFontSize;
-    public static final float dialogElevation;
+    public static final float legalMentionsTopPadding;
 
     static {
-        // Most values come from the shared spacing and font scales. The icon size, height,
-        // subtitle size and elevation are literals.
+        // Most values come from the shared spacing and font scales. The arrow size, header height,
+        // description size and legal mentions' top padding are literals.
         Spacings spacings = Dimensions.spacings;
         contentPadding = spacings.small;
-        verticalPadding = spacings.extraLarge;
+        imageTopPadding = spacings.extraLarge;
         FontSizes fontSizes = DesignSystem.fontSizes;
         titleFontSize = fontSizes.defaultSize;
-        bodyFontSize = fontSizes.extraSmall;
-        dialogIconSize = 18;
-        buttonFontSize = fontSizes.medium;
-        titleFontSizeValue = TextUnit.c(titleFontSize);
-        titlePadding = spacings.small;
-        sectionSpacing = spacings.large;
-        buttonSpacing = spacings.medium;
-        dialogHeight = 72;
-        // Bottom spacing follows section spacing, and link text follows button text, so changing
-        // one changes the other.
-        bottomSpacing = sectionSpacing;
-        subtitleFontSize = TextUnitKt.getSp(15);
-        linkFontSize = buttonFontSize;
-        dialogElevation = 0;
+        legalMentionsFontSize = fontSizes.xs;
+        arrowIconSize = 18;
+        confirmButtonFontSize = fontSizes.m;
+        legalMentionsLineHeight = Float.intBitsToFloat((int) titleFontSize);
+        dialogCornerRadius = spacings.small;
+        descriptionTopPadding = spacings.large;
+        arrowIconStartPadding = spacings.medium;
+        headerHeight = 72;
+        // The link's top padding follows the description's, and link text follows the confirm
+        // button's, so changing one changes the other.
+        linkTopPadding = descriptionTopPadding;
+        descriptionFontSize = TextUnitKt.getSp(15);
+        linkFontSize = confirmButtonFontSize;
+        legalMentionsTopPadding = 0;
     }
 }

@@ -24,7 +24,8 @@ import androidx.compose.ui.text.font.FontWeight
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily
 import com.zalvonex.edfetmoi.presentation.common.theme.textColor
-import com.zalvonex.edfetmoi.presentation.common.textSize
+import androidx.compose.ui.unit.dp
+import services.composeUtils.theme.asSpTextUnit
 
 @Composable
 fun ContractElementGreenOffer(
@@ -39,13 +40,13 @@ fun ContractElementGreenOffer(
 
     Column(
         modifier = Modifier
-            .padding(vertical = ConstantsContractElementGreenOfferView.paddingVertical)
+            .padding(vertical = ConstantsContractElementGreenOfferView.paddingVertical.dp)
     ) {
         Text(
             text = title,
             modifier = Modifier.fillMaxWidth(fraction = 0.5f),
             color = textColor,
-            fontSize = ConstantsContractElementGreenOfferView.titleTextSize.textSize,
+            fontSize = ConstantsContractElementGreenOfferView.titleTextSize.asSpTextUnit(),
             fontWeight = FontWeight.Bold,
             fontFamily = fontFamily
         )
@@ -63,7 +64,7 @@ fun ContractElementGreenOffer(
                     text = subtitle,
                     modifier = Modifier.weight(1f, fill = false),
                     color = textColor,
-                    fontSize = ConstantsContractElementGreenOfferView.TextSize.textSize,
+                    fontSize = ConstantsContractElementGreenOfferView.TextSize.asSpTextUnit(),
                     fontWeight = FontWeight.Light,
                     fontFamily = fontFamily
                 )
@@ -75,8 +76,8 @@ fun ContractElementGreenOffer(
                             sendTagInformationClick()
                         },
                         modifier = Modifier
-                            .padding(start = ConstantsContractElementGreenOfferView.paddingIcon)
-                            .size(ConstantsContractElementGreenOfferView.sizeIcon)
+                            .padding(start = ConstantsContractElementGreenOfferView.paddingIcon.dp)
+                            .size(ConstantsContractElementGreenOfferView.sizeIcon.dp)
                             .semantics(mergeDescendants = false) {
                                 // The button is only labelled when infoDescription is non-empty,
                                 // because the image inside has no description of its own.

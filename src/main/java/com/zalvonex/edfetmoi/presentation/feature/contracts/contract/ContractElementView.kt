@@ -23,15 +23,15 @@ import com.zalvonex.edfetmoi.presentation.common.theme.ColorSelectionBorder
 import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily
 
 /**
- * Shows a title and optional subtitle, each limited to half the width. The chevron button appears
- * only when the subtitle is non-empty and onClick is given.
+ * Shows a title and optional data, each limited to half the width. The chevron button appears
+ * only when the data is non-empty and onHelpClickCallBack is given.
  */
 @Composable
 fun ContractElement(
     title: String,
-    subtitle: String? = null,
-    onClick: (() -> Unit)? = null,
-    contentDescription: String? = null
+    data: String? = null,
+    onHelpClickCallBack: (() -> Unit)? = null,
+    helpTitle: String? = null
 ) {
     Column(modifier = Modifier.padding(vertical = 8.dp)) {
         Text(
@@ -43,37 +43,37 @@ fun ContractElement(
             fontFamily = fontFamily
         )
 
-        // An empty subtitle counts as null, so no empty row is drawn. Smart cast does not pass
+        // An empty data counts as null, so no empty row is drawn. Smart cast does not pass
         // through .not(), hence the !! below, which cannot throw after this check.
-        if (subtitle.isNullOrEmpty().not()) {
+        if (data.isNullOrEmpty().not()) {
             Row(
                 modifier = Modifier.fillMaxWidth(0.5f),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // An unfilled weight lets the subtitle take only the width it needs. The
+                // An unfilled weight lets the data take only the width it needs. The
                 // unweighted button is measured first, so it keeps its size when the text wraps.
                 Text(
-                    text = subtitle!!,
+                    text = data!!,
                     modifier = Modifier.weight(1f, false),
                     color = ColorPrimaryText,
                     fontSize = ConstantsContractElement.subtitleTextSize.dpToSp(),
                     fontWeight = FontWeight.Medium,
                     fontFamily = fontFamily
                 )
-                if (onClick != null) {
-                    IconButton(onClick = onClick,
+                if (onHelpClickCallBack != null) {
+                    IconButton(onClick = onHelpClickCallBack,
                         modifier = Modifier
                             .padding(start = 8.dp)
-                            .size(ConstantsContractElement.iconButtonSize)
+                            .size(ConstantsContractElement.iconButtonSize.dp)
                             .semantics {
                                 // The button gets a label only from a non-empty description. The
                                 // icon itself has none, so it is not announced twice.
-                                if (contentDescription.isNullOrEmpty().not()) {
-                                    this.contentDescription = contentDescription!!
+                                if (helpTitle.isNullOrEmpty().not()) {
+                                    this.contentDescription = helpTitle!!
                                 }
                             }) {
                         Icon(
-                            modifier = Modifier.padding(ConstantsContractElement.iconButtonSize),
+                            modifier = Modifier.padding(ConstantsContractElement.iconButtonSize.dp),
                             painter = painterResource(id = R.drawable.ic_chevron_left),
                             tint = ColorSelectionBorder,
                             contentDescription = null

@@ -170,7 +170,7 @@ fun ContractLayoutComposable(
                                 // then can reach the dialog as null.
                                 CustomEdfDialogForGreenOffersInformation(
                                     greenOfferRequestResultState.value as? GreenOfferRequestResult.GenericGreenOfferContent,
-                                    onClick = null,
+                                    dismissLabelText = null,
                                     stringResource(R.string.common_got_it),
                                     sendTagKnowMoreClick,
                                     {},
@@ -289,8 +289,8 @@ fun ErrorStatePrices() {
 @Composable
 fun KwhPricesList(tariffLinesDataValue: List<TariffLine>) {
     // A divider is drawn before each line, which separates the first listed line from the unit
-    // price row above it.
-    tariffLinesDataValue.q().forEach {
+    // price row above it. The first line is the subscription, shown above: the kWh prices follow.
+    tariffLinesDataValue.drop(1).forEach {
         Divider(
             modifier = Modifier
                 .fillMaxWidth(1f)
@@ -392,7 +392,7 @@ fun OptionPricesGrid(tariffLinesState: TariffOptionTariffLinesViewState?) {
             // display additional unit price kwh if more than 2
             if (tariffLinesDataValue.size > 2) {
                 // Receives the full list, including the first line already shown as the
-                // subscription. What is listed depends on q().
+                // subscription, which KwhPricesList leaves out.
                 KwhPricesList(tariffLinesDataValue = tariffLinesDataValue)
             }
         } else {

@@ -27,6 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.fragment.app.FragmentActivity
 import coil.compose.AsyncImagePainter
@@ -34,7 +35,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import com.zalvonex.edfetmoi.android.resources.R
-import com.zalvonex.edfetmoi.presentation.common.Description
+import com.zalvonex.edfetmoi.presentation.common.HtmlText
 import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily as appFontFamily
 import com.zalvonex.edfetmoi.presentation.common.theme.surface
 import com.zalvonex.edfetmoi.presentation.feature.contracts.GreenOfferRequestResult.GenericGreenOfferContent
@@ -55,6 +56,7 @@ import com.zalvonex.edfetmoi.presentation.feature.contracts.contract.ConstantsCu
 import com.zalvonex.edfetmoi.presentation.feature.contracts.contract.ConstantsCustomEdfDialogForGreenOffersInformation.linkTopPadding
 import com.zalvonex.edfetmoi.presentation.feature.contracts.contract.ConstantsCustomEdfDialogForGreenOffersInformation.titleFontSize
 import com.zalvonex.edfetmoi.presentation.feature.energyoffers.EnergyOffersNavigator
+import services.composeUtils.theme.asSpTextUnit
 import services.composeUtils.theme.link
 import services.composeUtils.theme.text
 
@@ -99,7 +101,7 @@ private fun CustomEdfDialogContent(
     // take on rounded outer corners.
     Card(
         modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(dialogCornerRadius)
+        shape = RoundedCornerShape(dialogCornerRadius.dp)
     ) {
         CustomEdfDialogCard(
             genericGreenOfferContent, activity, viewModel, sendTag, dismissLabelText,
@@ -122,7 +124,7 @@ private fun CustomEdfDialogCard(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(headerHeight)
+            .height(headerHeight.dp)
             .background(surface, RectangleShape),
         contentAlignment = Alignment.Center
     ) {
@@ -135,16 +137,16 @@ private fun CustomEdfDialogCard(
     Column(
         modifier = Modifier
             .background(Color.White, RectangleShape)
-            .padding(contentPadding)
+            .padding(contentPadding.dp)
     ) {
         // Title, image, description, link and legal mentions are each drawn only when present.
         // Their top paddings therefore collapse together with them.
-        genericGreenOfferContent?.offerDetailsTitle?.let {
+        genericGreenOfferContent?.offerDetailsSubtitle?.let {
             Text(
                 text = it,
                 fontWeight = FontWeight.Bold,
                 color = surface,
-                fontSize = titleFontSize,
+                fontSize = titleFontSize.asSpTextUnit(),
                 fontFamily = appFontFamily
             )
         }
@@ -156,18 +158,18 @@ private fun CustomEdfDialogCard(
                 url = genericGreenOfferContent.offerDetailsImage,
                 placeholderResId = R.drawable.bloc_information_green_offers,
                 modifier = Modifier
-                    .padding(top = imageTopPadding)
+                    .padding(top = imageTopPadding.dp)
                     .fillMaxWidth()
                     .height(110.dp)
             )
         }
         if (genericGreenOfferContent?.offerDetailsDescription != null) {
-            Description(
-                description = genericGreenOfferContent.offerDetailsDescription,
+            HtmlText(
+                html = genericGreenOfferContent.offerDetailsDescription,
                 fontWeight = FontWeight.Normal,
-                fontSize = descriptionFontSize,
+                fontSize = descriptionFontSize.asSpTextUnit().value,
                 color = text,
-                modifier = Modifier.padding(top = descriptionTopPadding)
+                modifier = Modifier.padding(top = descriptionTopPadding.dp)
             )
         }
 
@@ -176,7 +178,7 @@ private fun CustomEdfDialogCard(
         if (genericGreenOfferContent?.offerDetailsButtonLabel != null && genericGreenOfferContent.offerDetailsUrl != null) {
             Row(
                 modifier = Modifier
-                    .padding(top = linkTopPadding)
+                    .padding(top = linkTopPadding.dp)
                     .clickable {
                         // With a null activity the URI is not opened, yet sendTag still runs
                         // below. The tag records the tap, not a successful navigation.
@@ -197,15 +199,15 @@ private fun CustomEdfDialogCard(
                 Text(
                     text = genericGreenOfferContent.offerDetailsButtonLabel,
                     color = link,
-                    fontSize = linkFontSize,
+                    fontSize = linkFontSize.asSpTextUnit(),
                     fontFamily = appFontFamily
                 )
                 Icon(
                     painterResource(id = R.drawable.arrow_right),
                     contentDescription = null,
                     modifier = Modifier
-                        .size(arrowIconSize)
-                        .padding(start = arrowIconStartPadding),
+                        .size(arrowIconSize.dp)
+                        .padding(start = arrowIconStartPadding.dp),
                     tint = link
                 )
             }
@@ -217,12 +219,12 @@ private fun CustomEdfDialogCard(
             Text(
                 text = genericGreenOfferContent.offerDetailsLegalMentions,
                 style = TextStyle(
-                    fontSize = legalMentionsFontSize,
-                    lineHeight = legalMentionsLineHeight
+                    fontSize = legalMentionsFontSize.asSpTextUnit(),
+                    lineHeight = legalMentionsLineHeight.sp
                 ),
                 color = text,
                 fontFamily = appFontFamily,
-                modifier = Modifier.padding(top = legalMentionsTopPadding),
+                modifier = Modifier.padding(top = legalMentionsTopPadding.dp),
             )
         }
 
@@ -248,7 +250,7 @@ private fun CustomEdfDialogCard(
                     Text(
                         text = label,
                         color = link,
-                        fontSize = confirmButtonFontSize,
+                        fontSize = confirmButtonFontSize.asSpTextUnit(),
                         fontFamily = appFontFamily
                     )
                 }

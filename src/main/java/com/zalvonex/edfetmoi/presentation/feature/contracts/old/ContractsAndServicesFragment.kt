@@ -85,7 +85,7 @@ class ContractsAndServicesFragment : ContractsAndServicesFragmentBase() {
     }
 
     private fun setupView() {
-        // Each of the four loads below shows the loader, and each of its callbacks hides it again.
+        // Each of the five loads below shows the loader, and each of its callbacks hides it again.
         // The loads run side by side, so they may finish in any order.
         showLoader(true)
         (viewModel as ContractAndServiceViewModel).clearEligibilityServices(tradeAgreement?.tradeAgreementEntity)
@@ -214,6 +214,17 @@ class ContractsAndServicesFragment : ContractsAndServicesFragmentBase() {
 
             override fun onSessionExpired() {
                 showLoader(false)
+                val activity = privateActivity
+                if (activity != null && !activity.isFinishing) {
+                    activity.disconnectApplicative(1)
+                }
+            }
+        })
+
+        // The commercial actions (the partner app's offer): the Sowee block observes the result.
+        showLoader(true)
+        viewModel.requestActionCommerciale(tradeAgreement, object : SimpleCallback() {
+            override fun onSessionExpired() {
                 val activity = privateActivity
                 if (activity != null && !activity.isFinishing) {
                     activity.disconnectApplicative(1)

@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
@@ -33,15 +34,16 @@ import com.zalvonex.edfetmoi.presentation.common.theme.buttonColor
 import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily
 import com.zalvonex.edfetmoi.presentation.common.theme.textColor
 import com.zalvonex.edfetmoi.presentation.common.theme.titleColor
-import com.zalvonex.edfetmoi.presentation.feature.contracts.services.sowee.SoweeViewConstants.ButtonProperty.buttonHeight
-import com.zalvonex.edfetmoi.presentation.feature.contracts.services.sowee.SoweeViewConstants.FontProperty.largeFontSize
-import com.zalvonex.edfetmoi.presentation.feature.contracts.services.sowee.SoweeViewConstants.FontProperty.mediumFontSize
-import com.zalvonex.edfetmoi.presentation.feature.contracts.services.sowee.SoweeViewConstants.IconProperty.iconSize
-import com.zalvonex.edfetmoi.presentation.feature.contracts.services.sowee.SoweeViewConstants.IconProperty.iconSpacingBottom
-import com.zalvonex.edfetmoi.presentation.feature.contracts.services.sowee.SoweeViewConstants.IconProperty.iconSpacingTop
-import com.zalvonex.edfetmoi.presentation.feature.contracts.services.sowee.SoweeViewConstants.PageProperty.pagePaddingEnd
-import com.zalvonex.edfetmoi.presentation.feature.contracts.services.sowee.SoweeViewConstants.PageProperty.pagePaddingStart
-import com.zalvonex.edfetmoi.presentation.feature.contracts.services.sowee.SoweeViewConstants.PageProperty.pageSpacing
+import services.composeUtils.theme.asSpTextUnit
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.sowee.`SoweeViewConstants$ButtonProperty`.buttonHeight
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.sowee.`SoweeViewConstants$FontProperty`.largeFontSize
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.sowee.`SoweeViewConstants$FontProperty`.mediumFontSize
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.sowee.`SoweeViewConstants$IconProperty`.iconSize
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.sowee.`SoweeViewConstants$IconProperty`.iconSpacingBottom
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.sowee.`SoweeViewConstants$IconProperty`.iconSpacingTop
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.sowee.`SoweeViewConstants$PageProperty`.pagePaddingEnd
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.sowee.`SoweeViewConstants$PageProperty`.pagePaddingStart
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.sowee.`SoweeViewConstants$PageProperty`.pageSpacing
 
 import org.koin.compose.koinInject
 
@@ -53,14 +55,14 @@ import org.koin.compose.koinInject
 @Composable
 fun DisplaySoweeRedirectionView(
     repository: SoweeLabelsRepository = koinInject(),
-    contentPaddingValues: PaddingValues,
-    onSoweeClientSpaceClick: () -> Unit,
-    labelKey: String?, //clé
-    showPilotageSection: Boolean,
-    onEdfPilotClick: () -> Unit,
+    paddingValues: PaddingValues,
+    onDisconnect: () -> Unit,
+    actionCommercialId: String?, //clé
+    isPilotageActivated: Boolean,
+    onSubscriptionEdf: () -> Unit,
 ){
     // A null key skips the repository lookup, so no label text is shown.
-    val labelText = labelKey?.let { repository.getSoweeLabel(it) }
+    val labelText = actionCommercialId?.let { repository.getSoweeLabel(it) }
     val pilotageText = repository.getSoweeLabel("PILOTAGE_TEXT")
     val pilotageBtnText = repository.getSoweeLabel("PILOTAGE_BTN_TEXT")
     // Only a null label falls back to the bundled title. An empty string is shown as an empty
@@ -69,16 +71,16 @@ fun DisplaySoweeRedirectionView(
     Column(
         modifier = Modifier
             .background(color = Color.White, shape = RectangleShape)
-            .padding(contentPaddingValues)
+            .padding(paddingValues)
             .fillMaxSize()
     )
     {
         Column(
-            verticalArrangement = Arrangement.spacedBy(pageSpacing),
+            verticalArrangement = Arrangement.spacedBy(pageSpacing.dp),
             modifier = Modifier
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
-                .padding(horizontal = pagePaddingStart, vertical = pagePaddingEnd)
+                .padding(horizontal = pagePaddingStart.dp, vertical = pagePaddingEnd.dp)
                 .align(Alignment.CenterHorizontally)
         ) {
             SoweeStationText(pilotageTitrePageText)
@@ -96,8 +98,8 @@ fun DisplaySoweeRedirectionView(
                 tint = Color.Unspecified,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = iconSpacingTop, bottom = iconSpacingBottom)
-                    .size(iconSize)
+                    .padding(top = iconSpacingTop.dp, bottom = iconSpacingBottom.dp)
+                    .size(iconSize.dp)
                     .align(Alignment.CenterHorizontally)
             )
             // Without braces, only this Text depends on the condition. A null or empty label
@@ -105,18 +107,18 @@ fun DisplaySoweeRedirectionView(
             if (!labelText.isNullOrEmpty())
             Text(
                 text = labelText,
-                fontSize = mediumFontSize,
+                fontSize = mediumFontSize.asSpTextUnit(),
                 color = textColor,
                 fontWeight = FontWeight.Medium,
                 modifier = Modifier.fillMaxWidth()
             )
             // The pilotage text and button are checked separately. The button can appear without
             // the text, and the other way round.
-            if (showPilotageSection) {
+            if (isPilotageActivated) {
                 if (!pilotageText.isNullOrEmpty())
                     Text(
                         text = pilotageText,
-                        fontSize = mediumFontSize,
+                        fontSize = mediumFontSize.asSpTextUnit(),
                         color = textColor,
                         fontWeight = FontWeight.Medium,
                         modifier = Modifier
@@ -124,8 +126,8 @@ fun DisplaySoweeRedirectionView(
                     )
                 if (!pilotageBtnText.isNullOrEmpty())
                     Button(
-                        onClick = onEdfPilotClick,
-                        shape = RoundedCornerShape(buttonHeight),
+                        onClick = onSubscriptionEdf,
+                        shape = RoundedCornerShape(buttonHeight.dp),
                         colors = ButtonDefaults.buttonColors(buttonColor),
                         modifier = Modifier
                             .fillMaxWidth()
@@ -133,7 +135,7 @@ fun DisplaySoweeRedirectionView(
                     ) {
                         Text(
                             text = pilotageBtnText,
-                            fontSize = mediumFontSize,
+                            fontSize = mediumFontSize.asSpTextUnit(),
                             fontFamily = fontFamily
                         )
                     }
@@ -143,14 +145,14 @@ fun DisplaySoweeRedirectionView(
             Text(
                 text =
                 stringResource(id = R.string.sowee_gestion_text),
-                fontSize = mediumFontSize,
+                fontSize = mediumFontSize.asSpTextUnit(),
                 color = textColor,
                 fontWeight = FontWeight.Medium,
                 modifier = Modifier.fillMaxWidth()
             )
             Button(
-                onClick = onSoweeClientSpaceClick,
-                shape = RoundedCornerShape(buttonHeight),
+                onClick = onDisconnect,
+                shape = RoundedCornerShape(buttonHeight.dp),
                 colors = ButtonDefaults.buttonColors(buttonColor),
                 modifier = Modifier
                     .fillMaxWidth()
@@ -158,7 +160,7 @@ fun DisplaySoweeRedirectionView(
             ) {
                 Text(
                     text = stringResource(id = R.string.sowee_client_text),
-                    fontSize = mediumFontSize,
+                    fontSize = mediumFontSize.asSpTextUnit(),
                     fontFamily = fontFamily
                 )
             }
@@ -173,7 +175,7 @@ fun SoweeStationText(pilotageTitrePageText:String){
     Text(
         text = pilotageTitrePageText,
         modifier = Modifier,
-        fontSize = largeFontSize,
+        fontSize = largeFontSize.asSpTextUnit(),
         color = titleColor,
         fontWeight = FontWeight.Bold,
         fontFamily = fontFamily,

@@ -99,9 +99,9 @@ class SubscriptionSoweeFragment : KoinBaseFragment(subscriptionSoweeModule) {
                                 message = text,
                             )
 
-                            AlertDialogUtils.show(
-                                dialog = popInRedirect,
-                                positiveCallback = {
+                            AlertDialogUtils.showDialog(
+                                builder = popInRedirect,
+                                onButtonClick = {
                                     trackingUtils.sendResourceClick(R.array.ContratsServices_ServicesSourcrits_Pilotage_chauffage_Sowee_ok_TC_Click)
                                     if (appLink) {
                                         // The partner app is opened only when the app link is set.
@@ -112,7 +112,8 @@ class SubscriptionSoweeFragment : KoinBaseFragment(subscriptionSoweeModule) {
                                         }
                                     }
                                 },
-                                positiveResource = R.string.common_got_it
+                                cancelable = true,
+                                buttonTextRes = R.string.common_got_it
                             )
                         },
                         actionCommercialId = actionCommercialId,
@@ -126,7 +127,7 @@ class SubscriptionSoweeFragment : KoinBaseFragment(subscriptionSoweeModule) {
                                 // stack is empty, so this needs at least one entry to exist.
                                 fragmentActivity?.let { fragmentActivity ->
                                     it.supportFragmentManager.popBackStack(fragmentActivity.supportFragmentManager.getBackStackEntryAt(0).name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                                    MainNavigator.instance.navigateToDeeplink(it, EDFRedirectionUrl.PILOTAGE)
+                                    MainNavigator.navigateToDeeplink(it, EDFRedirectionUrl.PILOTAGE)
                                     // Navigation was hidden when the view was created. Here it is
                                     // shown again, but without back or menu, and only when the
                                     // host is an EDFFragmentActivityPrivate.

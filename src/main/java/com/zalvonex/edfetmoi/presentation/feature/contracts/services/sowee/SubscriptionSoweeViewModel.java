@@ -9,9 +9,9 @@ import com.zalvonex.edfetmoi.domain.usecase.sowee.GetSoweeUrlUseCase;
 import com.zalvonex.edfetmoi.presentation.common.viewmodel.KoinBaseViewModel;
 
 public final class SubscriptionSoweeViewModel extends KoinBaseViewModel {
-    public final UrlRepository urlRepository;
-    public final boolean hasAppLink;
-    public final String popinTitle;
+    private final UrlRepository urlRepository;
+    private final boolean hasSoweeAppLink;
+    private final String popinTitle;
 
     public SubscriptionSoweeViewModel(
             UrlRepository urlRepository,
@@ -19,10 +19,24 @@ public final class SubscriptionSoweeViewModel extends KoinBaseViewModel {
     ) {
         this.urlRepository = urlRepository;
         new GetSoweeUrlUseCase(urlRepository);
-        this.hasAppLink = URLUtil.isNetworkUrl(urlRepository.getRemoteUrl(
+        this.hasSoweeAppLink = URLUtil.isNetworkUrl(urlRepository.getRemoteUrl(
                 new UrlQuery.AppSoweeUrl("https://brand.example/openapp")
         ).getUrl());
         // Read once at construction. A label changed later is not picked up.
         this.popinTitle = soweeLabelsRepository.getSoweeLabel("PILOTAGE_TITRE_POPIN_TEXT");
+    }
+
+    public UrlRepository getUrlRepository() {
+        return urlRepository;
+    }
+
+    /** Whether the CMS gives the partner app's link (a web address). */
+    public boolean getHasSoweeAppLink() {
+        return hasSoweeAppLink;
+    }
+
+    /** The CMS title of the redirection popin, null when it gives none. */
+    public String getPopinTitle() {
+        return popinTitle;
     }
 }

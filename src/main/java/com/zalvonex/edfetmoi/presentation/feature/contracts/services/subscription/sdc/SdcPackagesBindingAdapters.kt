@@ -44,8 +44,8 @@ fun RecyclerView.showOnSuccess(
     viewModel: SubscriptionAssistanceDepannageViewModel
 ) {
     if (state is SdcPackagesViewState.Content) {
-        // The adapter is created once, with the packages of the first Content state. Later Content
-        // states only call notifyDataSetChanged and never assign their packages.
+        // The adapter is created once, with the packages of the first Content state (none while
+        // they load); a later Content state hands it its packages.
         if (adapter == null) {
             adapter =
                 object :
@@ -64,6 +64,8 @@ fun RecyclerView.showOnSuccess(
                     notifyDataSetChanged()
                 }
         } else {
+            @Suppress("UNCHECKED_CAST")
+            (adapter as? BindingRecyclerViewAdapter<SdcPackage, *>)?.items = state.sdcPackages.filterIsInstance<SdcPackage>()
             adapter?.notifyDataSetChanged()
         }
     }

@@ -1,0 +1,37 @@
+package com.zalvonex.edfetmoi.presentation.feature.contracts
+
+import com.zalvonex.edfetmoi.AppRun
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 52: "Menu contrat services" shows a card per contract (offer, tariff option, power, delivery
+ * point; the gas contract's price zone) and, unfolded, the prices of the contract's offer that
+ * apply today for its power (the stand-in's price grid).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ContractCardTest {
+
+    @Test
+    fun theCardsShowTheContractsAndTheirPrices() {
+        AppRun().use { run ->
+            ContractsScreen.open(run, "helene@example.org")
+            run.waitUntil { "Avantage Gaz" in ContractsScreen.composeText(run) }
+            val card = ContractsScreen.composeText(run)
+            for (shown in listOf("Tarif Bleu", "Heures Creuses", "Transco 07 pui09", "098 765 432 109 87", "Transco04 b1", "Contrat et services prix zone value 3")) {
+                assertTrue("$shown in $card", shown in card)
+            }
+            run.screenshot(File("target/shots/contract-card.png"))
+            ContractsScreen.tapCompose(run, "Contrat et services prix détail")
+            run.waitUntil { "16,55 €/mois" in ContractsScreen.composeText(run) }
+            assertTrue("0,1696 €/kWh" in ContractsScreen.composeText(run))
+        }
+    }
+}

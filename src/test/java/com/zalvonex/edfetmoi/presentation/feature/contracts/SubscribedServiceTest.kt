@@ -1,0 +1,39 @@
+package com.zalvonex.edfetmoi.presentation.feature.contracts
+
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.android.resources.R
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 55: a subscribed breakdown-assistance service opens its screen (its monthly cost and
+ * subscription day from the customer portal's service contracts), whose cancel item opens the
+ * cancellation page for that service and agreement.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SubscribedServiceTest {
+
+    @Test
+    fun theSubscribedServiceCanBeCancelled() {
+        AppRun().use { run ->
+            ContractsScreen.open(run, "helene@example.org")
+            ContractsScreen.tapRow(run, "Assistance électricité")
+            run.waitUntil { run.visibleText().any { "5,99" in it } }
+            run.screenshot(File("target/shots/subscribed-service.png"))
+            ContractsScreen.tapCompose(run, run.current.getString(R.string.subscribe_service_resiliation_button))
+            val page = ContractsScreen.nextPage(run)
+            assertEquals("/espace-client/resiliation-services.html", page.path)
+            assertEquals("DEP_ELEC", page.getQueryParameter("idService"))
+            assertEquals("2000000003", page.getQueryParameter("changeAccord"))
+            assertTrue(run.visibleText().any { "01/05/2023" in it })
+        }
+    }
+}
