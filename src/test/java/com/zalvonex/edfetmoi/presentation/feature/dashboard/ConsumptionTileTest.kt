@@ -13,7 +13,8 @@ class ConsumptionTileTest {
 
     @Test
     fun consumptionTileOpensTheConsumption() = DashboardTiles.onDashboard { run ->
-        DashboardTiles.tapCompose(DashboardTiles.tile(run, "DashboardBlocGraphConsoFragment"))
+        // the tile is clickable once its data has loaded
+        run.waitUntil { runCatching { DashboardTiles.tapCompose(DashboardTiles.tile(run, "DashboardBlocGraphConsoFragment")) }.isSuccess }
         val title = run.current.getString(R.string.evol_conso_title)
         run.waitUntil { run.visibleText().any { it.equals(title, ignoreCase = true) } }
     }
