@@ -9,7 +9,9 @@ import java.security.KeyStore
 interface IKeyStore {
 
     /**
-     * Removes every entry of the key store.
+     * Removes every entry of the old sign-in from the key store; the current sign-in's key
+     * (MASTER_KEY, services.authentication.keystore.KeyStoreWrapper), which encrypts the stored
+     * tokens, stays.
      */
     fun deleteAll()
 
@@ -21,10 +23,12 @@ interface IKeyStore {
     }
 
     private class AndroidKeyStore : IKeyStore {
+        private val currentKeyAlias = "MASTER_KEY"
+
         override fun deleteAll() {
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
             keyStore.load(null)
-            keyStore.aliases().toList().forEach { keyStore.deleteEntry(it) }
+            keyStore.aliases().toList().filter { it != currentKeyAlias }.forEach { keyStore.deleteEntry(it) }
         }
     }
 }

@@ -17,6 +17,13 @@ class HasSeeBusinessOperationUseCase @Inject constructor() {
         preferences.edit().putStringSet(KEY_SEEN_CODES, seen + code.toString()).apply()
     }
 
+    /** Whether the campaign page of [code] was seen already (the main shell shows the others). */
+    fun hasSeen(code: Int): Boolean =
+        ToothpickUtils.getAppContext()
+            .getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+            .getStringSet(KEY_SEEN_CODES, emptySet()).orEmpty()
+            .contains(code.toString())
+
     companion object {
         private const val PREFERENCES_NAME = "business_operations"
         private const val KEY_SEEN_CODES = "seen_campaign_codes"

@@ -41,6 +41,7 @@ import com.zalvonex.edfetmoi.presentation.common.base.EDFFragmentActivityCommon
 import com.zalvonex.edfetmoi.presentation.feature.bills.mybills.MesFactureFragment
 import com.zalvonex.edfetmoi.presentation.feature.bills.mypayments.MesPaiementsFragment
 import com.zalvonex.edfetmoi.presentation.feature.bills.paymentschedule.MonEcheancierFragment
+import com.zalvonex.edfetmoi.presentation.feature.consent.AbstractEditConsentFragment
 import com.zalvonex.edfetmoi.presentation.feature.consent.EditLinkyConsentFragment
 import com.zalvonex.edfetmoi.presentation.feature.conso.euro.ConsoGraphEuros
 import com.zalvonex.edfetmoi.presentation.feature.conso.kwh.ConsoGraphKwh
@@ -57,6 +58,7 @@ import com.zalvonex.edfetmoi.services.observability.log.LogUtils
 import io.reactivex.internal.operators.completable.CompletableFromAction
 import io.reactivex.internal.operators.single.SingleDoOnError
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import kotlin.Lazy
@@ -252,23 +254,30 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
         showSimpleConfirmation(title, message, phoneNumber)
 
     /**
-     * A web page sends the user to a screen of the menu, by the first-level fragment's ids
-     * ([currentMenuItem]); an id with no screen of its own leads to the dashboard.
+     * A web page or a link sends the user to a screen of the menu, by the first-level fragment's
+     * ids ([currentMenuItem]; a link's section, GetDeeplinkObjectIdUseCase), on the tab [tabIndex]
+     * of the screens that have tabs; an id with no screen of its own leads to the dashboard.
      */
-    fun openSection(section: Int) {
+    @JvmOverloads
+    fun openSection(section: Int, tabIndex: Int? = null) {
         val navigation = getNavigationManager()
+        val tab = tabIndex ?: 0
         when (section) {
             1 -> navigation.goToSavings()
             2 -> navigation.goToContractsAndServices()
-            3 -> navigation.goToBillsAndPayment(0)
+            3 -> navigation.goToBillsAndPayment(tab)
             4 -> navigation.goToNewsFeed()
-            5 -> navigation.goToConsumptions(0, null, null)
+            5 -> navigation.goToConsumptions(tab, null, null)
             6 -> navigation.goToMeterReading()
             7 -> navigation.goToRelocation()
             9 -> navigation.goToEnergyOffers()
             10 -> navigation.goToContacts()
-            11 -> navigation.goToTariffOption(0)
-            24 -> navigation.goToProfile(0)
+            11 -> navigation.goToTariffOption(tab)
+            23 -> com.zalvonex.edfetmoi.presentation.common.FragmentManagerUtils.showFragment(
+                this,
+                EditLinkyConsentFragment.newInstance(AbstractEditConsentFragment.EditConsentSource.EDIT_CONSENT_SOURCE_AFTER_CONNEXION, null, false)
+            )
+            24 -> navigation.goToProfile(tab)
             else -> navigation.goToDashboard()
         }
     }
@@ -852,7 +861,9 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
         val tradeAgreementEntity = selectedTradeAgreement?.tradeAgreementEntity
         tradeAgreementEntity?.also {
             (viewModel as EDFMainActivityViewModel).apply {
+                // Fetched off the main thread, handed to the view model's LiveData on it.
                 val subscribeOn = getBusinessOperationsUseCase.execute(it).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 val doOnSuccess = SingleDoOnSuccess(subscribeOn, Function1SourceAdapter(23, businessOperationsSuccess()))
                 subscribeSingle(
                     SingleDoOnError(doOnSuccess, Function1SourceAdapter(24, businessOperationsError())),

@@ -8,12 +8,15 @@ import android.view.View
 import androidx.annotation.ArrayRes
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import com.zalvonex.edfdata.repository.interstitial.model.BusinessOperationEntity
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.UIHelpers
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.domain.data.authentication.AuthenticationEvent
 import com.zalvonex.edfetmoi.domain.data.navigation.TimelineRedirection
+import com.zalvonex.edfetmoi.domain.usecase.interstitial.HasSeeBusinessOperationUseCase
+import com.zalvonex.edfetmoi.presentation.feature.businessoperation.BusinessOperationActivity
 import com.zalvonex.edfetmoi.presentation.common.base.EDFFragmentActivityCommon
 import com.zalvonex.edfetmoi.presentation.common.base.obtainViewModel
 import com.zalvonex.edfetmoi.presentation.feature.navigation.guest.EDFFragmentActivityPublic
@@ -184,6 +187,14 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
         model.redirectionUrl.observe(this, Observer { url ->
             if (url != null) MainNavigator.navigateToDeeplink(this, url)
         })
+        model.appRatingPopup.observe(this, Observer { visible ->
+            if (visible == true) (this as? EDFFragmentActivityPrivate)?.showAppRating(true)
+        })
+        (model as? EDFMainActivityViewModel)?.businessOperationsLiveData?.observe(this, Observer { operations ->
+            operations?.filterIsInstance<BusinessOperationEntity>()
+                ?.firstOrNull { !HasSeeBusinessOperationUseCase().hasSeen(it.code) }
+                ?.let { showBusinessOperation(it) }
+        })
         (model as? EDFMainActivityViewModel)?.timelineRedirectionLiveData?.observe(this, Observer { redirection ->
             when (redirection) {
                 is TimelineRedirection.SessionExpired -> handleAuthenticationEvent(AuthenticationEvent.SESSION_EXPIRED)
@@ -191,6 +202,18 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
                 else -> getNavigationManager().goToNewsFeed()
             }
         })
+    }
+
+    /** The campaign page over the shell (BusinessOperationActivity reads these extras). */
+    private fun showBusinessOperation(operation: BusinessOperationEntity) {
+        startActivity(
+            Intent(this, BusinessOperationActivity::class.java)
+                .putExtra("CODE_CAMPAIGN_EXTRA", operation.code)
+                .putExtra("URL_EXTRA", operation.url)
+                .putStringArrayListExtra("EXIT_POPUP_URLS_EXTRA", ArrayList(operation.exitPopupUrls))
+                .putStringArrayListExtra("EXIT_URLS_EXTRA", ArrayList(operation.exitUrls))
+                .putExtra("DURATION_EXTRA", operation.durationSeconds)
+        )
     }
 
     /** The navigation bound in this activity's scope. */

@@ -195,6 +195,7 @@ class EDFMainActivityViewModel(application: Application) : KtpBaseViewModel(appl
         val observable = getBusinessOperationsUseCase
             .execute()
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(BusinessOperationsObserver(this))
             .doOnError(BusinessOperationsErrorHandler(this))
 
@@ -205,6 +206,7 @@ class EDFMainActivityViewModel(application: Application) : KtpBaseViewModel(appl
         subscribeSingle(
             timelineRedirectionUseCase.execute()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { value ->
                     timelineRedirectionLiveData.value = value
                 },
@@ -229,6 +231,13 @@ class EDFMainActivityViewModel(application: Application) : KtpBaseViewModel(appl
         }
         redirectionUrl.postValue(url)
     }
+
+    /**
+     * A screen of the shell (a profile popup) sends the user to [url]'s destination, as a link that
+     * opened the app does ([postRedirectionUrl]).
+     */
+    override fun handleDeepLink(url: EDFRedirectionUrl) =
+        postRedirectionUrl(url, Session.getDefaultTradeAgreement()?.tradeAgreementEntity)
 
     override fun isProfileValidated(tradeAgreementId: String): Boolean {
         return isProfileValidatedUseCase.isProfileValidated(tradeAgreementId)

@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.navigation
 import androidx.fragment.app.FragmentActivity
 
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
+import com.zalvonex.edfetmoi.domain.usecase.common.GetDeeplinkObjectIdUseCase
 import com.zalvonex.edfetmoi.domain.usecase.conso.GetRepartitionTabIndexUseCase
 import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator
@@ -78,7 +79,21 @@ object MainNavigator : BaseNavigator(), KoinComponent {
             EDFRedirectionUrl.OPS_SPE_1 -> KTP.openRootScope().openSubScope(activity).getInstance(IHomeViewContract.ViewNavigation::class.java).navigateToSpecialOperation(displayBackButton = true)
             EDFRedirectionUrl.OPS_SPE_2 -> KTP.openRootScope().openSubScope(activity).getInstance(IHomeViewContract.ViewNavigation::class.java).navigateToSpecialOperation()
             EDFRedirectionUrl.OPS_SPE_3 -> KTP.openRootScope().openSubScope(activity).getInstance(IHomeViewContract.ViewNavigation::class.java).navigateToSpecialOperation(displayCloseButton = true)
+            // The screens that open from a link of their own: the tariff option (its Zen Flex tab
+            // for a Zen Flex contract, the only one whose link the view model posts), the equipment
+            // control (from a campaign, or on the routines) and the loyalty club.
+            EDFRedirectionUrl.ZENFLEX -> KTP.openRootScope().openSubScope(activity).getInstance(IHomeViewContract.ViewNavigation::class.java).navigateToTariffOption(0)
+            EDFRedirectionUrl.PILOTAGE -> KTP.openRootScope().openSubScope(activity).getInstance(IHomeViewContract.ViewNavigation::class.java).goToPilotage(true, false)
+            EDFRedirectionUrl.PILOTAGE_ROUTINES -> KTP.openRootScope().openSubScope(activity).getInstance(IHomeViewContract.ViewNavigation::class.java).goToPilotage(false, true)
+            EDFRedirectionUrl.OXYGENE -> KTP.openRootScope().openSubScope(activity).getInstance(IHomeViewContract.ViewNavigation::class.java).navigateToLoyaltyClub()
             else -> {
+                // The other links name a section of the menu's screens (GetDeeplinkObjectIdUseCase),
+                // which the shell opens on its tab.
+                val section = GetDeeplinkObjectIdUseCase().mapToDeepLinkObject(deeplink)
+                if (section.redirectionId != 0 && activity is EDFFragmentActivityPrivate) {
+                    activity.openSection(section.redirectionId, section.tabIndex)
+                    return
+                }
                 // Unhandled deeplinks are removed from TrackingUtils' redirection URLs before the
                 // user is sent to home.
                 TrackingUtils.getInstance()

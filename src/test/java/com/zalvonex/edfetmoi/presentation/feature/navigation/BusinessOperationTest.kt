@@ -1,0 +1,46 @@
+package com.zalvonex.edfetmoi.presentation.feature.navigation
+
+import android.webkit.WebView
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.businessoperation.BusinessOperationActivity
+import java.io.File
+import java.nio.file.Files
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A campaign under way (a copy of the data whose CMS campaigns document holds one): on arrival the
+ * main shell opens the campaign page, which loads the campaign's address.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class BusinessOperationTest {
+
+    @Test
+    fun theCampaignPageOpensOnArrival() {
+        val data = Files.createTempDirectory("standin-campaign").toFile()
+        File("stubs/backend/data").copyRecursively(data)
+        System.setProperty("standin.data", data.path)
+        try {
+            AppRun().use { run ->
+                val page = "${run.backend.baseUrl}/espace-client/je-demenage.html"
+                File(data, "cms/administration-fonctionnelle/operations-commerciales.json")
+                    .writeText("""[{"code": "7", "url": "$page", "exitUrls": ["/souscription"], "duration": "3"}]""")
+                SignInBrowser.toMainShell(run, "alice@example.org")
+                run.follow()
+                assertTrue(run.current is BusinessOperationActivity)
+                val loaded = shadowOf(run.current.findViewById<WebView>(R.id.business_operation_web_view)).lastLoadedUrl
+                assertTrue(loaded, loaded.startsWith(page))
+            }
+        } finally {
+            System.clearProperty("standin.data")
+            data.deleteRecursively()
+        }
+    }
+}
