@@ -263,7 +263,8 @@ class BillAndPaymentFragment : KtpVbBaseFragment<FragmentBillAndPaymentBinding>(
                     tabLayoutResId = R.layout.custom_tabs
                     tabTitleResId = R.id.tab_layout_text
                     setCustomTabColorizer { position -> ContextCompat.getColor(context, R.color.edf_color_orange) }
-                    setViewPager(viewPager)
+                    // The screen's pager (the tab bar's own viewPager field is null until this call).
+                    setViewPager(binding.viewPager)
                 }
             } catch (e: IllegalStateException) {
                 Timber.d(e)

@@ -32,12 +32,12 @@ class BillsMenuTest {
         AppRun().use { run ->
             val bills = BillsScreen.open(run, MesFactureFragment::class.java) { "Facture du" in it }
             val list = bills.requireView().findViewById<RecyclerView>(R.id.listViewBills)
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 480, 2000)
             assertEquals(
                 listOf("07/07/2026", "08/01/2026", "08/07/2025"),
                 BillsScreen.texts(bills.requireView()).filter { it.matches(Regex("\\d\\d/\\d\\d/\\d{4}")) }.take(3)
             )
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 480, 2000)
             list.getChildAt(0).performClick()
             val shell = shadowOf(run.current)
             run.waitUntil { shell.peekNextStartedActivity() != null }
