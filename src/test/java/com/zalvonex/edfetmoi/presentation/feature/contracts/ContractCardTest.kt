@@ -25,7 +25,7 @@ class ContractCardTest {
             ContractsScreen.open(run, "helene@example.org")
             run.waitUntil { "Avantage Gaz" in ContractsScreen.composeText(run) }
             val card = ContractsScreen.composeText(run)
-            for (shown in listOf("Tarif Bleu", "Heures Creuses", "Transco 07 pui09", "087 654 321 098 76", "Transco04 b1", "Contrat et services prix zone value 3")) {
+            for (shown in listOf("Tarif Bleu", "Heures Creuses", "Transco 07 pui09", "087 654 321 098 76", "Transco04 b1", "Zone tarifaire 3")) {
                 assertTrue("$shown in $card", shown in card)
             }
             run.screenshot(File("target/shots/contract-card.png"))
