@@ -15,7 +15,7 @@ import com.zalvonex.edfetmoi.presentation.feature.energyoffers.EnergyOffersActiv
 import com.zalvonex.edfetmoi.presentation.feature.energyoffers.details.EnergyOfferDetailsFragment
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFCommonActivity
 import com.zalvonex.edfetmoi.presentation.feature.navigation.MainNavigator
-import com.zalvonex.edfetmoi.presentation.feature.profil.accessdata.ProfileAccessDataFragment
+import com.zalvonex.edfetmoi.presentation.feature.profile.accessdata.ProfileAccessDataFragment
 import com.zalvonex.edfetmoi.presentation.feature.profil.dialog.editaddress.AbstractEditAddressFragment
 import com.zalvonex.edfetmoi.presentation.feature.profil.dialog.editaddress.EditAddressFragment
 import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.ProfilePopupNavigator

@@ -75,6 +75,7 @@ public final class StandInBackend implements AutoCloseable {
     private final GridSignals gridSignals = new GridSignals(this);
     private final CustomerSitePages customerSitePages = new CustomerSitePages(this);
     private final DayColours dayColours = new DayColours(this);
+    private final Profile profile = new Profile(this);
 
     /** The key of the CMS news document (the news feed's news). */
     static final String NEWS_KEY = "administration-fonctionnelle/actualites";
@@ -172,6 +173,16 @@ public final class StandInBackend implements AutoCloseable {
                 customerApi.accountSummary(exchange, false);
             } else if ("POST".equals(method) && path.startsWith("/ws/visualiserAccordCommercial_rest_V4")) {
                 customerApi.accountSummary(exchange, true);
+            } else if ("POST".equals(method) && path.startsWith("/ws/demanderChangementIdMail")) {
+                profile.requestMailChange(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/changerMotDePasse")) {
+                profile.changePassword(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/modifierDonneesPartenaire")) {
+                profile.changePartnerData(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/modifierPartenaireAdresse")) {
+                profile.changePartnerAddress(exchange);
+            } else if ("GET".equals(method) && path.matches("/address-qualification/(CP|ADR|COMPL)/?")) {
+                profile.qualifyAddress(exchange, path.split("/")[2]);
             } else if ("POST".equals(method) && path.startsWith("/ws/visualiserPartenaire")) {
                 customerApi.partner(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/getDeploiementLinky")) {
@@ -532,7 +543,7 @@ public final class StandInBackend implements AutoCloseable {
         for (JsonElement element : readJson("accounts.json").getAsJsonArray()) {
             JsonObject account = element.getAsJsonObject();
             if (account.get("login").getAsString().equalsIgnoreCase(login)) {
-                return account;
+                return profile.withChanges(account);
             }
         }
         return null;

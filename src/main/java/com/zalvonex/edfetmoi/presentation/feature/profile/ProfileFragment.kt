@@ -20,9 +20,9 @@ import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
 import com.zalvonex.edfetmoi.presentation.common.adapter.ViewPagerAdapter
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.feature.navigation.IUpdatable
-import com.zalvonex.edfetmoi.presentation.feature.profil.accessdata.ProfileAccessDataFragment
+import com.zalvonex.edfetmoi.presentation.feature.profile.accessdata.ProfileAccessDataFragment
 import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.EquilibreProfileFragment
-import com.zalvonex.edfetmoi.presentation.feature.profil.personaldata.ProfilDonneesPersonnellesFragment
+import com.zalvonex.edfetmoi.presentation.feature.profile.personaldata.ProfilePersonalDataFragment
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -93,7 +93,7 @@ class ProfileFragment : KtpVbBaseFragment<FragmentProfileBinding>(), FragmentMan
         // Build Fragment list
         if (!UIHelpers.isTablet()) {
             fragmentList.add(ProfileAccessDataFragment())
-            fragmentList.add(ProfilDonneesPersonnellesFragment())
+            fragmentList.add(ProfilePersonalDataFragment())
             // Check if trade agreement is co subscribe
             if (tradeAgreement?.accordCoSouscritEquilibre == true) {
                 // A co-subscribed agreement adds a third tab. setupTabs builds the pager and hides

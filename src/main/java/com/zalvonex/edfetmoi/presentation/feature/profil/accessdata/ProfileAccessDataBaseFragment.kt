@@ -274,19 +274,6 @@ abstract class ProfileAccessDataBaseFragment : FirstLevelFragmentPrivate() {
         }
     }
 
-    /**
-     * Shown once the dialer is open for the call that deletes the customer area: the deletion is
-     * made by phone only, and a request made any other way is not from the supplier.
-     */
-    open fun showDeleteErrorCounterfeitDialog() {
-        EDFAlertDialogUtils.showAlert(
-            getDialogContext(this),
-            EDFAlertDialogType.INFO,
-            R.string.profile_delete_customer_area_counterfeit_title,
-            R.string.profile_delete_customer_area_counterfeit_message
-        )
-    }
-
     open fun showEmailUpdateFailure() {
         EDFAlertDialogUtils.showFailureAlert(
             getDialogContext(this),

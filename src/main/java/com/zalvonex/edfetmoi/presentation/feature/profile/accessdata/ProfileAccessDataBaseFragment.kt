@@ -185,7 +185,7 @@ abstract class ProfileAccessDataBaseFragment : KtpVbBaseFragment<FragmentProfilA
     override fun onDestroyView() {
         // This runs before super.onDestroyView, while the binding is still set, so binding!! does
         // not fail here.
-        binding!!.viewProfilAccessDataContent.editMotDePasseButton.setOnClickListener(null)
+        binding!!.viewProfilAccessDataContent.fingerprintInfoPicto.setOnClickListener(null)
         binding!!.viewProfilAccessDataContent.fingerprintSwitch.setOnClickListener(null)
         super.onDestroyView()
     }
@@ -225,7 +225,7 @@ abstract class ProfileAccessDataBaseFragment : KtpVbBaseFragment<FragmentProfilA
         })
         with(binding!!.viewProfilAccessDataContent) {
 
-            editMotDePasseButton.setOnClickListener(ClickDispatcher(this@ProfileAccessDataBaseFragment, 8))
+            fingerprintInfoPicto.setOnClickListener(ClickDispatcher(this@ProfileAccessDataBaseFragment, 8))
 
             fingerprintSwitch.setOnCheckedChangeListener(RememberMeCheckListener(this@ProfileAccessDataBaseFragment, 1))
 

@@ -1,6 +1,82 @@
 package com.zalvonex.edfetmoi.presentation.feature.profile.accessdata
 
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.zalvonex.edfdata.repository.configuration.model.EnablerQuery
+import com.zalvonex.edfetmoi.android.resources.R
+import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
+import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
+import com.zalvonex.edfetmoi.common.utils.extension.showSafely
+import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
+import com.zalvonex.edfetmoi.domain.data.profile.RememberMeViewState
+import com.zalvonex.edfetmoi.domain.usecase.energyoffers.GetProviderCallDialogDataUseCase.ProviderCallDialogData
+import com.zalvonex.edfetmoi.presentation.common.FragmentManagerUtils
+import com.zalvonex.edfetmoi.presentation.feature.authentication.remembermeinfos.RememberMeInformationActivity
+import com.zalvonex.edfetmoi.presentation.feature.profil.dialog.profilpassword.ProfilePasswordFragment
+import unnamed.MultiActionClickListener
+import unnamed.RememberMeCheckListener
+
 /**
- * The access-data screen itself; everything it shows is in ProfileAccessDataBaseFragment.
+ * The access-data screen itself: the base shows the fingerprint option and handles the e-mail
+ * change's results; this screen shows the login e-mail and the remember-me option, and opens the
+ * e-mail and password edits (each behind its enabler, as the older access screen), the
+ * customer-area deletion call and the logout.
  */
-class ProfileAccessDataFragment : ProfileAccessDataBaseFragment()
+class ProfileAccessDataFragment : ProfileAccessDataBaseFragment() {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val enablers = ToothpickUtils.getConfigurationRepository()
+        with(binding.viewProfilAccessDataContent) {
+            // A requested change is shown until the next sign-in reads the stored address.
+            textViewAccesEmail.text = mActivity.pendingValue ?: mActivity.selectedTradeAgreement?.tradeAgreementEntity?.bp?.mail
+            editEmailButton.visibility =
+                if (enablers.getRemoteEnabler(EnablerQuery.IsModificationIdentifiantActive()).isEnable) View.VISIBLE else View.GONE
+            editEmailButton.setOnClickListener { mActivity.requestAccess(this@ProfileAccessDataFragment, 159, RequestAccessToEditEmailAction(this@ProfileAccessDataFragment)) }
+            editMotDePasseButton.visibility =
+                if (enablers.getRemoteEnabler(EnablerQuery.IsModificationMdpActive()).isEnable) View.VISIBLE else View.GONE
+            editMotDePasseButton.setOnClickListener { FragmentManagerUtils.showFragment(mActivity, ProfilePasswordFragment.newInstance()) }
+
+            rememberMeSwitch.setOnCheckedChangeListener(RememberMeCheckListener(this@ProfileAccessDataFragment, 2))
+            rememberMeInfoPicto.setOnClickListener {
+                RememberMeInformationActivity.start(mActivity, RememberMeInformationActivity.RememberMeInformation.REMEMBER_ME)
+            }
+            deleteCustomerAreaCard.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            deleteCustomerAreaCard.setContent { DeleteCustomerAreaComposeView(onClick = ::showDeleteCustomerAreaCall) }
+        }
+        binding.actionDeconnexion.setOnClickListener { mActivity.logout() }
+
+        (viewModel as ProfileAccessDataViewModel).rememberMeViewState.observe(viewLifecycleOwner) { state ->
+            val content = binding.viewProfilAccessDataContent
+            content.rememberMeGroup.visibility = if (state == RememberMeViewState.HIDDEN) View.GONE else View.VISIBLE
+            content.rememberMeSwitch.isChecked = state == RememberMeViewState.VISIBLE_ON
+        }
+    }
+
+    /** The deletion is made by a call to the customer service: the call is offered, then dialled. */
+    private fun showDeleteCustomerAreaCall() {
+        val data = ProviderCallDialogData(
+            R.string.profile_delete_customer_area_title,
+            R.string.profile_delete_customer_area_message,
+            R.string.sav_edf_phone_number
+        )
+        EDFAlertDialogUtils.createAlertDialogBuilder(requireContext(), EDFAlertDialogType.INFO, data.titleResId, data.messageResId, null, false)
+            .setPositiveButton(R.string.common_ok, MultiActionClickListener(3, this, data))
+            .setNegativeButton(R.string.common_cancel, null)
+            .showSafely()
+    }
+
+    /**
+     * Shown once the dialer is open for the call that deletes the customer area: the deletion is
+     * made by phone only, and a request made any other way is not from the supplier.
+     */
+    fun showDeleteErrorCounterfeitDialog() {
+        EDFAlertDialogUtils.showAlert(
+            requireContext(),
+            EDFAlertDialogType.INFO,
+            R.string.profile_delete_customer_area_counterfeit_title,
+            R.string.profile_delete_customer_area_counterfeit_message
+        )
+    }
+}

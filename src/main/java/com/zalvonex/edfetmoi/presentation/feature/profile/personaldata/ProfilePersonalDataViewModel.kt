@@ -29,11 +29,13 @@ import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.Reques
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.screen.GetConsentViewStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.screen.NeedShowConsentWarningUseCase
 import com.zalvonex.edfetmoi.domain.usecase.profile.GetNotificationsStatusTagUseCase
+import com.zalvonex.edfetmoi.domain.usecase.profile.GetRequestPartnerUseCase
 import com.zalvonex.edfetmoi.domain.usecase.profile.about.GetProfileAboutCellsViewStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.profile.business.GetProfilePreferencesCellsViewStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.profile.consent.GetProfileConsentViewStateUseCase
 import com.zalvonex.edfetmoi.presentation.feature.profile.personaldata.consent.cell.PreferencesSwitchState
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
@@ -120,6 +122,23 @@ class ProfilePersonalDataViewModel(application: Application) : KtpBaseViewModel(
         } else {
             consentViewState.value = ConsentViewState.Error()
         }
+    }
+
+    /**
+     * Loads the agreement's business partner (identity, co-holder, phones, address) into
+     * partnerState, and keeps it in the bill data store, where the phone form reads it.
+     */
+    fun requestPartner(tradeAgreement: TradeAgreement) {
+        val tradeAgreementId = tradeAgreement.tradeAgreementEntity?.id.orEmpty()
+        track(
+            GetRequestPartnerUseCase().execute(tradeAgreement)
+                .flatMap { BillDataStore.savePartner(tradeAgreementId, it).toSingleDefault(it) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess { RequestPartnerSuccess(this)(it) }
+                .doOnError { RequestPartnerError(this)(it) },
+            "GetVisualiserPartenaireUseCase"
+        )
     }
 
     /**

@@ -9,7 +9,7 @@ import com.zalvonex.edfetmoi.data.network.edf.callbacks.PartnerServiceState
  * Only FunctionalException carries its own errorMessage into Failed; other failures send an empty
  * string. The flag is true only for ConnectionUnavailableException.
  */
-private class RequestPartnerError(private val viewModel: ProfilePersonalDataViewModel) : Function1<Throwable, Unit> {
+internal class RequestPartnerError(private val viewModel: ProfilePersonalDataViewModel) : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
         when (throwable) {
             is ConnectionUnavailableException ->

@@ -4,7 +4,7 @@ import com.zalvonex.edfdata.repository.bill.model.RequestPartnerEntity
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.PartnerServiceState
 import com.zalvonex.edfetmoi.domain.usecase.common.IsNetworkAvailableUseCase
 
-private class RequestPartnerSuccess(private val viewModel: ProfilePersonalDataViewModel) : Function1<RequestPartnerEntity, Unit> {
+internal class RequestPartnerSuccess(private val viewModel: ProfilePersonalDataViewModel) : Function1<RequestPartnerEntity, Unit> {
     override fun invoke(requestPartnerEntity: RequestPartnerEntity) {
         // Any entity other than PartnerEntity counts as a failure with an empty message.
         if (requestPartnerEntity is RequestPartnerEntity.PartnerEntity) {

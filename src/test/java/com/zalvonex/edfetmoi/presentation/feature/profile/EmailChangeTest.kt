@@ -1,0 +1,52 @@
+package com.zalvonex.edfetmoi.presentation.feature.profile
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.profile.dialog.ProfilIdentifiantFragment
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 67, the login e-mail: the access-data tab's edit button opens the identifier form; a
+ * malformed address is refused by the form, a well-formed one is sent to the e-mail change
+ * service, which keeps it, and the tab shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EmailChangeTest {
+
+    @Test
+    fun newEmailIsCheckedThenSent() = ProfileScreens.onProfile { run ->
+        run.waitUntil { ProfileScreens.view<TextView>(run, 0, R.id.textViewAccesEmail).text.isNotEmpty() }
+        run.screenshot(File("target/shots/profile-access.png"))
+        ProfileScreens.view<View>(run, 0, R.id.editEmailButton).performClick()
+        run.waitUntil { ProfileScreens.shown(run, ProfilIdentifiantFragment::class.java) != null }
+        val form = ProfileScreens.shown(run, ProfilIdentifiantFragment::class.java)!!.requireView()
+        assertEquals("alice@example.org", form.findViewById<TextView>(R.id.txt_current_email).text.toString())
+
+        form.findViewById<EditText>(R.id.edt_edit_email).setText("alice.example.org")
+        form.findViewById<View>(R.id.btn_edit_email_validate).performClick()
+        val refusal = ProfileScreens.dialogText(run)
+        ProfileScreens.dialogShot(File("target/shots/profile-email-malformed.png"))
+        assertTrue(refusal.toString(), run.current.getString(R.string.msg_check_new_email_text) in refusal)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        form.findViewById<EditText>(R.id.edt_edit_email).setText("alice.martin@example.org")
+        form.findViewById<View>(R.id.btn_edit_email_validate).performClick()
+        run.waitUntil { run.current.getString(R.string.profile_edit_check_email) in ProfileScreens.dialogText(run) }
+        ProfileScreens.dialogShot(File("target/shots/profile-email-sent.png"))
+        ShadowDialog.getLatestDialog().dismiss()
+        ProfileScreens.open(run, 0)
+        run.waitUntil { ProfileScreens.view<TextView>(run, 0, R.id.textViewAccesEmail).text.toString() == "alice.martin@example.org" }
+    }
+}

@@ -1,0 +1,46 @@
+package com.zalvonex.edfetmoi.presentation.feature.profile
+
+import android.view.View
+import android.widget.EditText
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.profil.dialog.profilpassword.ProfilePasswordFragment
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 68, the password: the access-data tab's password button opens the password form; two new
+ * passwords that differ are refused by the form, matching ones are sent with the current password
+ * to the password service, which checks it and keeps the new one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PasswordChangeTest {
+
+    @Test
+    fun newPasswordIsCheckedThenSent() = ProfileScreens.onProfile { run ->
+        ProfileScreens.view<View>(run, 0, R.id.editMotDePasseButton).performClick()
+        run.waitUntil { ProfileScreens.shown(run, ProfilePasswordFragment::class.java) != null }
+        val form = ProfileScreens.shown(run, ProfilePasswordFragment::class.java)!!.requireView()
+        form.findViewById<EditText>(R.id.oldPasswordEditText).setText("alice")
+        form.findViewById<EditText>(R.id.newPasswordEditText).setText("Lilas2026")
+        form.findViewById<EditText>(R.id.confirmPasswordEditText).setText("Lilas2027")
+        run.screenshot(File("target/shots/profile-password.png"))
+        form.findViewById<View>(R.id.validate_button).performClick()
+        val refusal = ProfileScreens.dialogText(run)
+        ProfileScreens.dialogShot(File("target/shots/profile-password-differ.png"))
+        assertTrue(refusal.toString(), run.current.getString(R.string.msg_not_identical_passwords_text) in refusal)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        form.findViewById<EditText>(R.id.confirmPasswordEditText).setText("Lilas2026")
+        form.findViewById<View>(R.id.validate_button).performClick()
+        run.waitUntil { run.current.getString(R.string.profile_edit_password_success) in ProfileScreens.dialogText(run) }
+        ProfileScreens.dialogShot(File("target/shots/profile-password-changed.png"))
+    }
+}

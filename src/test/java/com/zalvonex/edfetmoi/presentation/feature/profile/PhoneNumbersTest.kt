@@ -1,0 +1,40 @@
+package com.zalvonex.edfetmoi.presentation.feature.profile
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.profile.dialog.PhoneNumbersFragment
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 72, the phone numbers: the personal-data tab's phone button opens the phone form with the
+ * partner's numbers; a changed landline is sent to the partner data service, which keeps it, and
+ * the tab shows it when it reads the partner again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhoneNumbersTest {
+
+    @Test
+    fun changedLandlineIsSentAndShown() = ProfileScreens.onProfile(tab = 1) { run ->
+        run.waitUntil { ProfileScreens.view<TextView>(run, 1, R.id.textViewPhone).text.toString() == "01 02 03 04 05" }
+        run.screenshot(File("target/shots/profile-personal.png"))
+        ProfileScreens.view<View>(run, 1, R.id.editPhoneButton).performClick()
+        run.waitUntil { ProfileScreens.shown(run, PhoneNumbersFragment::class.java) != null }
+        val form = ProfileScreens.shown(run, PhoneNumbersFragment::class.java)!!
+        assertEquals("0607080910", form.binding.mobileEditText.text.toString())
+        form.binding.phoneEditText.setText("0102030499")
+        run.screenshot(File("target/shots/profile-phones.png"))
+        form.binding.validateButton.performClick()
+        run.waitUntil { ProfileScreens.page(run, 1)?.view?.findViewById<TextView>(R.id.textViewPhone)?.text?.toString() == "01 02 03 04 99" }
+        run.screenshot(File("target/shots/profile-phones-changed.png"))
+    }
+}
