@@ -9,13 +9,14 @@ class TabletMenuClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // 0 enables home navigation, 1 selects the first tab, and any other value closes the menu.
+        // 0 enables home navigation, 1 (the profile button) opens the profile, and any other value
+        // closes the menu.
         when (eventType) {
             0 -> {
                 menu.enableHomeNavigation()
             }
 
-            1 -> menu.navigation.selectTab(0)
+            1 -> menu.navigation.navigateToProfileTab(0)
             else -> menu.closeMenu()
         }
     }

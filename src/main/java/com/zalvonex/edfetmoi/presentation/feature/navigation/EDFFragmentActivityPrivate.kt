@@ -471,6 +471,26 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
     fun selectTab(tabIndex: Int?) = updateCurrentPage(tabIndex)
 
     /**
+     * The tab that the navigation asks for (ViewNavigation.navigateToTab, selectTab, showTab): tab
+     * [tabIndex] of the screen shown when it has tabs (its pager: the bills, the profile, the tariff
+     * options...), else of the shell's own tab bar ([setSelectedTabIndex], which also keeps it as
+     * the page the next tabs open on).
+     */
+    fun showTab(tabIndex: Int) {
+        val pager = supportFragmentManager.fragments.asReversed()
+            .filter { it.isVisible }
+            .firstNotNullOfOrNull { fragment -> fragment.view?.let { tabPager(it) } }
+        if (pager != null) pager.currentItem = tabIndex else setSelectedTabIndex(tabIndex)
+    }
+
+    /** The first pager with pages in [view]'s tree. */
+    private fun tabPager(view: View): androidx.viewpager.widget.ViewPager? = when {
+        view is androidx.viewpager.widget.ViewPager && view.adapter != null -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { tabPager(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /**
      * Makes [tradeAgreement] the selected one. One without entity (no session agreement matched) is
      * kept as is, so that [profile] shows it and the caller disconnects the user.
      */

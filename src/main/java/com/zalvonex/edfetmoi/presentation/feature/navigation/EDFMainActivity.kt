@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.navigation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
 import android.view.View
 import androidx.annotation.ArrayRes
 import androidx.lifecycle.Observer
@@ -259,6 +260,30 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
     override fun trackMenuClick(@ArrayRes tagArrayId: Int) {
         TrackingUtils.getInstance().sendClickEvent(tagArrayId)
     }
+
+    /**
+     * The toolbar's actions (res/menu/menu.xml). The profile action is the shell's (on a tablet the
+     * toolbar's own profile button opens it, TabletMenu); the calendar, alert and settings actions
+     * belong to the screens that handle them (news feed, consumption goal, equipment control),
+     * which show them.
+     */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu, menu)
+        menu.findItem(R.id.action_calendar)?.isVisible = false
+        menu.findItem(R.id.action_alert)?.isVisible = false
+        menu.findItem(R.id.action_settings)?.isVisible = false
+        menu.findItem(R.id.action_profile)?.isVisible = !UIHelpers.isTablet()
+        return true
+    }
+
+    /** The profile action opens the profile; the screens' actions go on to the screens. */
+    override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean =
+        if (item.itemId == R.id.action_profile) {
+            getNavigationManager().navigateToProfileTab(0)
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
 
     /** Back goes through the menu: it closes the drawer, pops the screen or goes home. */
     @Deprecated("Back goes through the menu")

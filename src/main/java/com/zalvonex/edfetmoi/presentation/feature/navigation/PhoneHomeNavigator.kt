@@ -58,6 +58,9 @@ class PhoneHomeNavigator : BaseNavigator(), IHomeViewContract.ViewNavigation, Ko
 
     private val compositeDisposable = CompositeDisposable()
 
+    /** A tab of the screen shown, as the shell selects it ([EDFFragmentActivityPrivate.showTab]). */
+    override fun navigateToTab(tabIndex: Int) = (homeViewCapability as EDFFragmentActivityPrivate).showTab(tabIndex)
+
     override fun goToContacts() {
         val title = context.getString(R.string.menu_contacts)
         (homeViewCapability as EDFFragmentActivityPrivate).setTitle(title)

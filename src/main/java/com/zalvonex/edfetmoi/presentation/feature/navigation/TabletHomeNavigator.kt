@@ -63,6 +63,9 @@ class TabletHomeNavigator : BaseNavigator(), ViewNavigation, KoinComponent {
 
     private val compositeDisposable = CompositeDisposable()
 
+    /** A tab of the screen shown, as the shell selects it ([EDFFragmentActivityPrivate.showTab]). */
+    override fun navigateToTab(tabIndex: Int) = (homeViewCapability as EDFFragmentActivityPrivate).showTab(tabIndex)
+
     override fun goToContacts() {
         // The pop comes before showFragment so the new screen replaces the stack instead of being
         // added above earlier screens.

@@ -21,9 +21,9 @@ public final class DashboardBlocTariffOptionNavigator extends BaseNavigator {
     public static final DashboardBlocTariffOptionNavigator instance = new DashboardBlocTariffOptionNavigator();
 
     /**
-     * Selects the home tab that matches the pricing structure of the selected electricity
-     * contract. This works only with an EDFFragmentActivityPrivate; any other activity is just
-     * logged.
+     * Opens the tariff option screen on the tab that matches the pricing structure of the selected
+     * electricity contract. This works only with an EDFFragmentActivityPrivate; any other activity
+     * is just logged.
      */
     public static void redirectToTariffOption(FragmentActivity fragmentActivity) {
         // instanceof is false for null, so a null activity also ends in the log branch.
@@ -64,12 +64,12 @@ public final class DashboardBlocTariffOptionNavigator extends BaseNavigator {
                         // Each branch looks up navigation in the subscope opened for this activity
                         // instance under the root scope.
                         KTP.INSTANCE.openRootScope().openSubScope(activityPrivate)
-                                .getInstance(IHomeViewContract.ViewNavigation.class).selectTab(0);
+                                .getInstance(IHomeViewContract.ViewNavigation.class).navigateToTariffOption(0);
                         break;
 
                     case 1:
                         KTP.INSTANCE.openRootScope().openSubScope(activityPrivate)
-                                .getInstance(IHomeViewContract.ViewNavigation.class).selectTab(1);
+                                .getInstance(IHomeViewContract.ViewNavigation.class).navigateToTariffOption(1);
                         break;
 
                     case 2:
@@ -86,13 +86,13 @@ public final class DashboardBlocTariffOptionNavigator extends BaseNavigator {
                             position = 1;
                         }
 
-                        navigation.selectTab(position);
+                        navigation.navigateToTariffOption(position);
                         break;
 
                     // Opens the same tab as case 1.
                     case 3:
                         KTP.INSTANCE.openRootScope().openSubScope(activityPrivate)
-                                .getInstance(IHomeViewContract.ViewNavigation.class).selectTab(1);
+                                .getInstance(IHomeViewContract.ViewNavigation.class).navigateToTariffOption(1);
                         break;
 
                     default:

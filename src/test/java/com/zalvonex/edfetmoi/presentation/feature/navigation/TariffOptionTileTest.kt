@@ -1,0 +1,26 @@
+package com.zalvonex.edfetmoi.presentation.feature.navigation
+
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.tariffoption.DashboardBlocTariffOptionFragment
+import com.zalvonex.edfetmoi.presentation.feature.tariffoption.TariffOptionFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The dashboard's tariff option tile (bruno's off-peak contract) opens the tariff option screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class TariffOptionTileTest {
+
+    @Test
+    fun theTariffOptionTileOpensTheTariffOption() {
+        AppRun().use { run ->
+            SignInBrowser.toMainShell(run, "bruno@example.org")
+            run.waitUntil { ShellScreens.find(run) { it is DashboardBlocTariffOptionFragment && it.view != null } != null }
+            ShellScreens.find(run) { it is DashboardBlocTariffOptionFragment }!!.requireView().performClick()
+            run.waitUntil { ShellScreens.shown(run) is TariffOptionFragment }
+        }
+    }
+}
