@@ -8,9 +8,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.zalvonex.edfetmoi.AppRun
-import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
-import com.zalvonex.edfetmoi.presentation.feature.navigation.MainNavigator
 import java.io.File
 import org.robolectric.shadows.ShadowDialog
 
@@ -24,10 +27,14 @@ object ProfileScreens {
         job(run)
     }
 
-    /** Opens the profile as the app's own redirections do (the profile's deep links). */
+    /** Opens the profile from the toolbar's profile action, then taps the tab [tab]. */
     fun open(run: AppRun, tab: Int) {
-        val link = if (tab == 0) EDFRedirectionUrl.SERVICE_PRIVILEGE else EDFRedirectionUrl.VOLET_INFORMATIONPERSONNELLE
-        MainNavigator.navigateToDeeplink(run.current as FragmentActivity, link)
+        val menu = run.current.findViewById<Toolbar>(R.id.toolbar_actionbar).menu
+        run.waitUntil { menu.findItem(R.id.action_profile)?.isVisible == true }
+        menu.performIdentifierAction(R.id.action_profile, 0)
+        run.waitUntil { page(run, 0) != null }
+        val tabs = run.current.findViewById<ViewGroup>(R.id.profileTabs).getChildAt(0) as ViewGroup
+        tabs.getChildAt(tab).performClick()
         run.waitUntil { page(run, tab) != null }
     }
 
@@ -59,6 +66,25 @@ object ProfileScreens {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** The click actions of a view drawn with Compose, in drawing order. */
+    fun composeClicks(view: View): List<() -> Boolean> {
+        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { SemanticsActions.OnClick in it.config }
+            .map { node -> { node.config[SemanticsActions.OnClick].action!!.invoke() } }
+    }
+
+    /** The row of a cell list (a RecyclerView's child) one of whose texts passes [test]. */
+    fun row(view: View, test: (TextView) -> Boolean): View? {
+        if (view is ViewGroup && view.parent is androidx.recyclerview.widget.RecyclerView && has(view, test)) return view
+        return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it), test) } }
+    }
+
+    private fun has(view: View, test: (TextView) -> Boolean): Boolean =
+        (view is TextView && test(view)) || (view is ViewGroup && (0 until view.childCount).any { has(view.getChildAt(it), test) })
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()

@@ -31,6 +31,9 @@ interface IProfilePersonalDataContract {
 
     interface ViewEvent {
         /** Listener of the screen's profile cells (the screen itself). */
-        interface ProfileCells
+        interface ProfileCells {
+            /** A consent, notification or about cell ([cell]: its ProfileCellType) was tapped. */
+            fun onProfileCellClick(cell: Any)
+        }
     }
 }

@@ -114,8 +114,8 @@ class ProfilePersonalDataViewModel(application: Application) : KtpBaseViewModel(
                         selectedTradeAgreementUseCase()?.contractList?.any { it.offer.name == Transco02.ELEC_PE_ZENFLEX.key }
                             ?: false
                     )
-                        .doOnSuccess { consentViewState.value = it }
-                        .doOnError { consentViewState.value = ConsentViewState.Error() }
+                        .doOnSuccess { consentViewState.postValue(it) }
+                        .doOnError { consentViewState.postValue(ConsentViewState.Error()) }
                 }
 
             subscribeSingle(single, "GetConsentUseCase")

@@ -42,7 +42,8 @@ class ProfileCellsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        when (val cell = cells[position]) {
+        val cell = cells[position]
+        when (cell) {
             is ProfileCellType.BusinessOperation -> (holder as ProfileBusinessCellViewHolder).bind(cell.profileCell, MODE_BUSINESS_OPERATION)
             is ProfileCellType.NewBusinessOperation -> (holder as ProfileBusinessCellViewHolder).bind(cell.profileCell, MODE_NEW_BUSINESS_OPERATION)
             is ProfileCellType.AlertMss -> (holder as ProfileBusinessCellViewHolder).bind(cell.profileCell, MODE_ALERT_MSS)
@@ -54,6 +55,9 @@ class ProfileCellsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is ProfileCellType.LegalMention -> (holder as CellHolder).bind(cell.profileCell.title, cell.profileCell.imageResId)
             is ProfileCellType.Accessibility -> (holder as CellHolder).bind(cell.profileCell.title, cell.profileCell.imageResId)
             is AboutProfileCell -> (holder as CellHolder).bind(cell.title, cell.imageResId)
+        }
+        if (holder is CellHolder) {
+            holder.itemView.setOnClickListener { profileCellsClick?.onProfileCellClick(cell) }
         }
     }
 
