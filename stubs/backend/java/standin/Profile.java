@@ -22,7 +22,7 @@ import org.w3c.dom.Document;
  *   <li>modifierPartenaireAdresse (numeroBp, numRue, nomRue, complement, codePostal, ville, lieuDit):
  *   the partner's postal address is changed;</li>
  *   <li>address qualification CP (CodePostal), ADR (IDLocalite, Adresse), COMPL: the localities and
- *   streets of addresses.json, as numbered entries.</li>
+ *   streets of addresses.json, as numbered entries; ADDRSTYLE (Address1): the line in capitals.</li>
  * </ul>
  * What a write changes is kept in memory, per account, and applied to the account of
  * accounts.json on every later read ({@link #withChanges}).
@@ -161,13 +161,21 @@ final class Profile {
 
     /**
      * The address qualification service SERVICE (the path's last part): CP gives the localities of
-     * a zip code, ADR the streets of a locality that contain the typed text (with their numbers),
-     * COMPL the street with its complement in capitals. Entries are numbered from "1"; none is an
+     * a zip code, ADR the streets of a locality that contain the typed text (the typed number when
+     * the street has it, else its numbers), COMPL the street with its complement in capitals. Entries are numbered from "1"; none is an
      * empty object.
      */
     void qualifyAddress(HttpExchange exchange, String service) throws IOException {
         Map<String, String> query = StandInBackend.parseForm(exchange.getRequestURI().getRawQuery());
         JsonObject answer = new JsonObject();
+        if ("ADDRSTYLE".equals(service)) {
+            // The address line written as the postal service expects it (capitals).
+            JsonObject data = new JsonObject();
+            data.addProperty("OUT_Address1", query.getOrDefault("Address1", "").trim().toUpperCase());
+            answer.add("DATA1", data);
+            StandInBackend.send(exchange, 200, "application/json; charset=UTF-8", answer.toString());
+            return;
+        }
         int n = 0;
         for (JsonElement element : backend.readJson("addresses.json").getAsJsonObject().getAsJsonArray("localities")) {
             JsonObject locality = element.getAsJsonObject();
@@ -184,7 +192,10 @@ final class Profile {
                         for (JsonElement number : street.getAsJsonObject().getAsJsonArray("numbers")) {
                             numbers.append(numbers.length() == 0 ? "" : ";").append(number.getAsString());
                         }
-                        if ("ADR".equals(service)) {
+                        String typedNumber = typed.trim().replaceAll("^([0-9]*).*$", "$1");
+                        if ("ADR".equals(service) && (";" + numbers + ";").contains(";" + typedNumber + ";") && !typedNumber.isEmpty()) {
+                            entry.addProperty("Numero", typedNumber);
+                        } else if ("ADR".equals(service)) {
                             entry.addProperty("ListeNumero", numbers.toString());
                             entry.addProperty("Numero", "");
                         } else {

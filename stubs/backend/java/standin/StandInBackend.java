@@ -182,7 +182,7 @@ public final class StandInBackend implements AutoCloseable {
                 profile.changePartnerData(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/modifierPartenaireAdresse")) {
                 profile.changePartnerAddress(exchange);
-            } else if ("GET".equals(method) && path.matches("/address-qualification/(CP|ADR|COMPL)/?")) {
+            } else if ("GET".equals(method) && path.matches("/address-qualification/(CP|ADR|COMPL|ADDRSTYLE)/?")) {
                 profile.qualifyAddress(exchange, path.split("/")[2]);
             } else if ("POST".equals(method) && path.startsWith("/ws/visualiserPartenaire")) {
                 customerApi.partner(exchange);

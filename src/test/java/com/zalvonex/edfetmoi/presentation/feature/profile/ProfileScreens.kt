@@ -35,7 +35,8 @@ object ProfileScreens {
         run.waitUntil { page(run, 0) != null }
         val tabs = run.current.findViewById<ViewGroup>(R.id.profileTabs).getChildAt(0) as ViewGroup
         tabs.getChildAt(tab).performClick()
-        run.waitUntil { page(run, tab) != null }
+        val pager = run.current.findViewById<View>(R.id.profileViewPager)
+        run.waitUntil { page(run, tab) != null && pager.scrollX == tab * pager.width }
     }
 
     /** The profile's page [tab] (0 or 1) once its view exists. */

@@ -197,4 +197,8 @@ data class RawDataUrl(
 
     @SerializedName("URL_RESET_PASSWORD_REDIRECT_URI")
     val urlResetPasswordRedirect: String?,
+
+    /** The address qualification service (UrlQuery.AddressQualificationUrl). */
+    @SerializedName("ADDRESS_QUALIFICATION_URL")
+    val addressQualification: String? = null,
 )
