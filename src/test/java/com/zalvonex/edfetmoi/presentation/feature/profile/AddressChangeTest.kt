@@ -50,6 +50,7 @@ class AddressChangeTest {
         run.idle()
         ProfileScreens.open(run, 1)
         run.waitUntil { "69001 LYON" in ProfileScreens.view<TextView>(run, 1, R.id.textViewContactAddress).text.toString() }
+        ProfileScreens.swipe(run, 1)
         run.screenshot(File("target/shots/profile-address-changed.png"))
     }
 }

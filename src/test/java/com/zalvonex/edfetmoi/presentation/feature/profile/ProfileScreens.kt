@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import com.zalvonex.edfetmoi.AppRun
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
@@ -27,21 +28,25 @@ object ProfileScreens {
         job(run)
     }
 
-    /** Opens the profile from the toolbar's profile action, then taps the tab [tab]. */
+    /** Opens the profile from the toolbar's profile action, then goes to the tab [tab]. */
     fun open(run: AppRun, tab: Int) {
         val menu = run.current.findViewById<Toolbar>(R.id.toolbar_actionbar).menu
         run.waitUntil { menu.findItem(R.id.action_profile)?.isVisible == true }
         menu.performIdentifierAction(R.id.action_profile, 0)
         run.waitUntil { page(run, 0) != null }
-        val tabs = run.current.findViewById<ViewGroup>(R.id.profileTabs).getChildAt(0) as ViewGroup
-        tabs.getChildAt(tab).performClick()
-        val pager = run.current.findViewById<View>(R.id.profileViewPager)
-        run.waitUntil { page(run, tab) != null && pager.scrollX == tab * pager.width }
+        swipe(run, tab)
+    }
+
+    /** Swipes the profile to the tab [tab] (the tabs' own tap scrolls with an animation that Robolectric does not end). */
+    fun swipe(run: AppRun, tab: Int) {
+        (run.current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ProfileFragment>()
+            .forEach { it.view?.findViewById<ViewPager>(R.id.profileViewPager)?.setCurrentItem(tab, false) }
+        run.waitUntil { page(run, tab) != null }
     }
 
     /** The profile's page [tab] (0 or 1) once its view exists. */
     fun page(run: AppRun, tab: Int): Fragment? {
-        val profile = (run.current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull()
+        val profile = (run.current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().lastOrNull()
         val name = if (tab == 0) "ProfileAccessDataFragment" else "ProfilePersonalDataFragment"
         return profile?.childFragmentManager?.fragments?.firstOrNull { it.javaClass.simpleName == name && it.view != null }
     }

@@ -1,0 +1,37 @@
+package com.zalvonex.edfetmoi.presentation.feature.profile
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.zalvonex.edfetmoi.R
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 73, the holder: the personal-data tab shows the holder's name from the partner service; its
+ * edit button opens the customer site's name change page (the change itself is made there).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HolderTest {
+
+    @Test
+    fun holderEditOpensTheNameChangePage() = ProfileScreens.onProfile(tab = 1) { run ->
+        run.waitUntil { ProfileScreens.view<TextView>(run, 1, R.id.textViewName).text.toString() == "MME Alice Martin" }
+        run.screenshot(File("target/shots/profile-personal.png"))
+        ProfileScreens.view<View>(run, 1, R.id.editHolderButton).performClick()
+        run.idle()
+        val opened = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.data.toString(), opened.data!!.path!!.endsWith("/changer-l-orthographe-de-mon-nom-ou-mon-prenom.html"))
+    }
+}
