@@ -80,6 +80,7 @@ public final class StandInBackend implements AutoCloseable {
     private final Consents consents = new Consents(this);
     private final SignInPages signInPages = new SignInPages(this);
     private final Meters meters = new Meters(this, consumptions);
+    private final Profile profile = new Profile(this);
 
     /** The key of the CMS news document (the news feed's news). */
     static final String NEWS_KEY = "administration-fonctionnelle/actualites";
@@ -181,6 +182,16 @@ public final class StandInBackend implements AutoCloseable {
                 customerApi.accountSummary(exchange, false);
             } else if ("POST".equals(method) && path.startsWith("/ws/visualiserAccordCommercial_rest_V4")) {
                 customerApi.accountSummary(exchange, true);
+            } else if ("POST".equals(method) && path.startsWith("/ws/demanderChangementIdMail")) {
+                profile.requestMailChange(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/changerMotDePasse")) {
+                profile.changePassword(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/modifierDonneesPartenaire")) {
+                profile.changePartnerData(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/modifierPartenaireAdresse")) {
+                profile.changePartnerAddress(exchange);
+            } else if ("GET".equals(method) && path.matches("/address-qualification/(CP|ADR|COMPL|ADDRSTYLE)/?")) {
+                profile.qualifyAddress(exchange, path.split("/")[2]);
             } else if ("POST".equals(method) && path.startsWith("/ws/visualiserPartenaire")) {
                 customerApi.partner(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/getDeploiementLinky")) {
@@ -599,7 +610,7 @@ public final class StandInBackend implements AutoCloseable {
             JsonObject account = element.getAsJsonObject();
             if (account.has("login") ? account.get("login").getAsString().equalsIgnoreCase(login)
                     : account.get("bp").getAsString().equals(createdFor)) {
-                return signInPages.withChanges(account, login);
+                return profile.withChanges(signInPages.withChanges(account, login));
             }
         }
         return null;
