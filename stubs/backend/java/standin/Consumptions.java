@@ -158,7 +158,7 @@ final class Consumptions {
     /**
      * GET /v2/sites/-/consumptions?beginTs=&endTs=&stepUnit=DAYS|MONTHS|YEARS&stepValue=1 (the
      * electricity contract): {"consumptions":[...]}, one entry per step that has readings between
-     * the two instants (the first step starting at beginTs's day, read in UTC; endTs excluded):
+     * the two instants (the first step starting at beginTs's day in France; endTs excluded):
      * period (startTime, endTime: the step's bounds as UTC instants), energyMeter and cost (total,
      * standing charge, by tariff heading after the contract's index shares), quality (the share of
      * the step's days that have readings: below 1 for the current month), status COMPLETE, nature
@@ -173,8 +173,8 @@ final class Consumptions {
         LocalDate begin;
         LocalDate end;
         try {
-            begin = java.time.Instant.parse(query.getOrDefault("beginTs", "")).atZone(java.time.ZoneOffset.UTC).toLocalDate();
-            end = java.time.Instant.parse(query.getOrDefault("endTs", "")).atZone(java.time.ZoneOffset.UTC).toLocalDate();
+            begin = java.time.Instant.parse(query.getOrDefault("beginTs", "")).atZone(ZONE).toLocalDate();
+            end = java.time.Instant.parse(query.getOrDefault("endTs", "")).atZone(ZONE).toLocalDate();
         } catch (DateTimeParseException e) {
             StandInBackend.send(exchange, 400, "text/plain", "beginTs and endTs must be ISO instants");
             return;

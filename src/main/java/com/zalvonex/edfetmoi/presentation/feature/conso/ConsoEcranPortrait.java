@@ -48,10 +48,6 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
     public static boolean sDismissed = false;
     public boolean pendingRedraw = false;
 
-    /** The chart's container and the id the chart gets in it; the screens set both before onActivityCreated. */
-    public int chartLayoutId;
-    public int chartId;
-
     /**
      * This method creates the bar data for datasets
      */
@@ -319,7 +315,9 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
         layout.addView(chart);
         configureChart();
         barChart.setOnChartValueSelectedListener(chartValueSelectedListener);
-        // The first pass sets optionalValue, which floatValue needs.
+        // The first pass sets optionalValue, which floatValue needs: it measures the bars without
+        // the offset of an earlier drawing.
+        floatValue = 0f;
         initBarData();
         if (!UIHelpers.isTablet()) {
             barChart.setVisibleXRangeMaximum(3f);

@@ -236,14 +236,19 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
             // Each response (success or failure) decrements this counter, and the graph is drawn
             // only when a success brings it to 0.
             pendingContracts = allContracts.size();
+            // One observer, bound to the view lifecycle so it is removed with the view. The view
+            // model answers the loads in the order asked, so each emission is routed with the
+            // contract whose load it answers.
+            final java.util.ArrayDeque<ContractEntity> awaited = new java.util.ArrayDeque<>(allContracts);
+            viewModel.getStateLiveData().observe(getViewLifecycleOwner(), state -> {
+                ContractEntity contract = awaited.poll();
+                if (contract != null) onConsoStateChanged(contract, state);
+            });
             for (final ContractEntity contract : allContracts) {
                 showLoading();
 
                 if(ta.getTradeAgreementEntity() != null) {
                     viewModel.loadConsumptions(ta, contract.idContract);
-                    // One observer per contract, bound to the view lifecycle so it is removed with
-                    // the view. Every emission is routed with the contract it was registered for.
-                    viewModel.getStateLiveData().observe(getViewLifecycleOwner(), state -> onConsoStateChanged(contract, state));
                 }
             }
         }else{

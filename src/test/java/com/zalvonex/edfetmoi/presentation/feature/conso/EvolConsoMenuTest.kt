@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
  * The consumption evolution from the menu: "Menu evol conso" shows the billed consumption of the
  * account's electricity contract (its three bills' periods, 01/01/2025 to 30/06/2026, about
  * 5,283 kWh in readings.json: 292 kWh a month), and the energy switch shows the gas contract's
- * (18,698 kWh: 1033 kWh a month).
+ * (18,698 kWh: 1033 kWh a month), and switching back the electricity contract's again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -33,6 +33,9 @@ class EvolConsoMenuTest {
 
             run.current.findViewById<View>(R.id.switchConsoGraph).performClick()
             run.waitUntil { "Gaz 1033 kWh" in shown(run) }
+            // Back to electricity: each energy keeps its own history.
+            run.current.findViewById<View>(R.id.switchConsoGraph).performClick()
+            run.waitUntil { "Base 292 kWh" in shown(run) }
         }
     }
 

@@ -6,8 +6,9 @@ import com.zalvonex.edfetmoi.domain.data.conso.BcGasMonthlyGasEnergy
 import com.zalvonex.edfetmoi.domain.data.conso.euro.ConsoBillProjection
 
 /**
- * The bars of the euro graph: one per monthly energy, in the given order, at x = [start], start+1...,
- * valued at the month's total cost and carrying the monthly energy as data; at most [width] of
+ * The bars of the euro graph: one per monthly energy, in the given order, at x = 0, 1..., valued at
+ * the month's total cost raised by [start] (the graph's dotted-line offset, which its labels and
+ * taps take off again) and carrying the monthly energy as data; at most [width] of
  * them (the last ones) when a width is given. With [hasProjection] and a projection, a last bar
  * carries the projection (its amount), which the graph draws in a set of its own.
  */
@@ -28,10 +29,10 @@ class BuildMonthlyDataEntriesUseCase {
                 is BcGasMonthlyGasEnergy -> entry.totalCost
                 else -> null
             }
-            entries.add(BarEntry(start + index, (cost ?: 0.0).toFloat(), entry))
+            entries.add(BarEntry(index.toFloat(), (cost ?: 0.0).toFloat() + start, entry))
         }
         if (hasProjection && projection != null) {
-            entries.add(BarEntry(start + shown.size, projection.amount.toFloat(), projection))
+            entries.add(BarEntry(shown.size.toFloat(), projection.amount.toFloat() + start, projection))
         }
         return entries
     }

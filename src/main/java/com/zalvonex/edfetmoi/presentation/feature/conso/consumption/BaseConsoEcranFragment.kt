@@ -343,10 +343,12 @@ abstract class BaseConsoEcranFragment : ConsoEcran() {
             showViewState(state)
         })
 
+        // The chart shows the months of the selected year: it is rebuilt for each year chosen.
         viewModel.observeSelectedYear().observe(
             viewLifecycleOwner,
             Observer { year ->
                 setYearText(year.toString())
+                refreshChart()
             })
 
         // The next-year button is shown only while the observed flag is false.

@@ -158,7 +158,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
             val lMonthlyEnergyList = viewModel.getMonthlyData(
                 mActivity.tradeAgreement?.tradeAgreementEntity,
                 lConsumptionUnit,
-                optionalValue,
+                floatValue,
                 (evolutionViewModel as ConsumptionEvolutionActivityViewModel).getYear(),
                 UIHelpers.isTablet(),
                 3,

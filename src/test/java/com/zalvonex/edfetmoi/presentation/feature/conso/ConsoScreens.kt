@@ -1,0 +1,45 @@
+package com.zalvonex.edfetmoi.presentation.feature.conso
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.gson.JsonParser
+import com.zalvonex.edfetmoi.AppRun
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.ZoneId
+import standin.StandInBackend
+
+/** The consumption screens' fragments as the tests reach them, and the readings they show. */
+object ConsoScreens {
+
+    val FRANCE: ZoneId = ZoneId.of("Europe/Paris")
+
+    /** The first fragment of type [T] that the current activity shows, at any depth. */
+    inline fun <reified T : Fragment> fragment(run: AppRun): T =
+        all((run.current as FragmentActivity).supportFragmentManager).filterIsInstance<T>().first()
+
+    fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private val readings by lazy {
+        JsonParser.parseString(StandInBackend.defaultDataDir().resolve("readings.json").toFile().readText()).asJsonArray.map { it.asJsonObject }
+    }
+
+    /** The kWh read on each day of [month] for [contract], days from today on excluded. */
+    fun monthlyKwh(contract: String, month: YearMonth): List<Double> {
+        val data = readings.first { it["contract"].asString == contract }
+        val first = LocalDate.parse(data["firstDay"].asString)
+        val today = LocalDate.now(FRANCE)
+        val kwh = data["kwh"].asJsonArray
+        return (1..month.lengthOfMonth()).map { month.atDay(it) }
+            .filter { it < today && !it.isBefore(first) }
+            .map { kwh[(it.toEpochDay() - first.toEpochDay()).toInt()].asDouble }
+    }
+
+    /** The cost of [month] for [contract]: its kWh at the contract's price, with the standing charge of each day read. */
+    fun monthlyCost(contract: String, month: YearMonth): Double {
+        val data = readings.first { it["contract"].asString == contract }
+        val days = monthlyKwh(contract, month)
+        return days.sum() * data["pricePerKwh"].asDouble + days.size * data["standingChargePerDay"].asDouble
+    }
+}
