@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvonex.edfetmoi.databinding.DashboardBannersBindingImpl;
 import com.zalvonex.edfetmoi.databinding.FragmentDashBoardBindingImpl;
+import com.zalvonex.edfetmoi.databinding.FragmentNetworkWeatherBindingImpl;
+import com.zalvonex.edfetmoi.databinding.FragmentNetworkWeatherBindingSw600dpImpl;
 import com.zalvonex.edfetmoi.databinding.FragmentEditTituCotituBindingImpl;
 import com.zalvonex.edfetmoi.databinding.FragmentEditTituCotituBindingSw600dpImpl;
 import com.zalvonex.edfetmoi.databinding.FragmentEjpTempoBindingImpl;
@@ -47,15 +49,15 @@ import unnamed.CommonHelpers;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Keys are layout resource ids and values are case numbers 1 to 18 in b. An id that is not
+   * Keys are layout resource ids and values are case numbers 1 to 19 in b. An id that is not
    * present reads as 0, which b treats as not handled here.
    */
   public static final SparseIntArray layoutTypes;
 
   static {
-    // The capacity of 18 matches the entries below. A new layout needs an entry here and a case in
+    // The capacity of 19 matches the entries below. A new layout needs an entry here and a case in
     // b with the same number.
-    layoutTypes = new SparseIntArray(18);
+    layoutTypes = new SparseIntArray(19);
     layoutTypes.put(R.layout.dashboard_banners, 1);
     layoutTypes.put(R.layout.fragment_dash_board, 2);
     layoutTypes.put(R.layout.fragment_edit_titu_cotitu, 3);
@@ -74,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutTypes.put(R.layout.item_subscription_assitance_depannage_forfait, 16);
     layoutTypes.put(R.layout.layout_alert_message_outline, 17);
     layoutTypes.put(R.layout.network_weather_selector_item, 18);
+    layoutTypes.put(R.layout.fragment_network_weather, 19);
   }
 
   @Override
@@ -284,6 +287,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(CommonHelpers.INSTANCE.concatObject("The tag for network_weather_selector_item is invalid. Received: ", tag));
         }
+        case  19: {
+          if ("layout/fragment_network_weather_0".equals(tag)) {
+            return new FragmentNetworkWeatherBindingImpl(view);
+          }
+          if ("layout-sw600dp/fragment_network_weather_0".equals(tag)) {
+            return new FragmentNetworkWeatherBindingSw600dpImpl(null, view);
+          }
+          throw new IllegalArgumentException(CommonHelpers.INSTANCE.concatObject("The tag for fragment_network_weather is invalid. Received: ", tag));
+        }
       }
     }
     // Reached only for ids missing from layoutTypes, since every known case either returns or
@@ -331,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return 0;
   }
 
-  /** Layout names by case number (1 to 18 in layoutTypes). */
+  /** Layout names by case number (1 to 19 in layoutTypes). */
   private static final String[] LAYOUT_NAMES = {
     "dashboard_banners", "fragment_dash_board", "fragment_edit_titu_cotitu", "fragment_ejp_tempo",
     "fragment_helpful_challenges_life", "fragment_helpful_challenges_registration",
@@ -340,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     "fragment_tarif_option_historique_opm", "fragment_tarif_option_historique_opm_filter",
     "fragment_zenflex_tariff_option", "item_exceeded_deadline",
     "item_subscription_assitance_depannage_forfait", "layout_alert_message_outline",
-    "network_weather_selector_item"
+    "network_weather_selector_item", "fragment_network_weather"
   };
 
   /** This module declares no binding variables. */
