@@ -82,11 +82,12 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
     }
 
     /**
-     * This method is called for creating and returning the bar chart entries.
+     * This method is called for creating and returning the bar chart entries: the graph's data
+     * sets (BaseConsoEcranFragment.getDataSet).
      */
     public ArrayList createBarEntries() {
 
-        return new ArrayList<>();
+        return getDataSet();
     }
 
     /**

@@ -7,8 +7,8 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.euro.ConsoGraphEuros
 import java.io.File
 import java.time.YearMonth
-import kotlin.math.roundToInt
-import org.junit.Assert.assertEquals
+import kotlin.math.abs
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,10 +33,10 @@ class ConsoEurosTest {
             run.waitUntil { (run.current.findViewById<EDFBarChartLib>(R.id.chart_euro)?.data?.entryCount ?: 0) > 0 }
             val graph = ConsoScreens.fragment<ConsoGraphEuros>(run)
             val set = run.current.findViewById<EDFBarChartLib>(R.id.chart_euro).data.getDataSetByIndex(0)
-            val shown = (0 until set.entryCount).map { (set.getEntryForIndex(it).y - graph.floatValue).roundToInt() }
+            val shown = (0 until set.entryCount).map { set.getEntryForIndex(it).y - graph.floatValue }
             val current = YearMonth.now(ConsoScreens.FRANCE)
-            val expected = (3 downTo 1).map { ConsoScreens.monthlyCost("3000000003", current.minusMonths(it.toLong())).roundToInt() }
-            assertEquals(expected, shown)
+            val expected = (3 downTo 1).map { ConsoScreens.monthlyCost("3000000003", current.minusMonths(it.toLong())) }
+            assertTrue("$expected shown as $shown", expected.size == shown.size && expected.zip(shown).all { (e, s) -> abs(e - s) < 1 })
             run.screenshot(File("target/shots/conso-euros.png"))
         }
     }

@@ -1,5 +1,8 @@
 package com.zalvonex.edfetmoi.presentation.feature.conso
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -20,6 +23,19 @@ object ConsoScreens {
         all((run.current as FragmentActivity).supportFragmentManager).filterIsInstance<T>().first()
 
     fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** Taps the consumption screen's tab titled [title]. */
+    fun tapTab(run: AppRun, title: String) {
+        run.waitUntil { tab(run.current.window.decorView, title) != null }
+        tab(run.current.window.decorView, title)!!.performClick()
+        run.idle()
+    }
+
+    private fun tab(view: View, title: String): View? = when {
+        view is TextView && view.text.toString() == title -> view.parent as View
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { tab(view.getChildAt(it), title) }
+        else -> null
+    }
 
     private val readings by lazy {
         JsonParser.parseString(StandInBackend.defaultDataDir().resolve("readings.json").toFile().readText()).asJsonArray.map { it.asJsonObject }

@@ -142,7 +142,8 @@ class ConsoGraphEuroActivityViewModel(app: Application) :
     fun getGasMonthlyEnergies(tradeAgreement: TradeAgreementEntity?): List<BcGasMonthlyGasEnergy>? =
         tradeAgreement?.let { gasMonthlyEnergyLazy.execute(it.id) }
 
-    // The graph's bars of the selected year (getMonthlyData's entries that are bars).
+    // The kWh graphs' bars of the selected year: getMonthlyData's bars, each month valued at its
+    // energy (over the same offset) rather than its cost.
     fun getConsumptionEntries(
         tradeAgreement: TradeAgreementEntity?,
         energy: Transco01,
@@ -154,6 +155,13 @@ class ConsoGraphEuroActivityViewModel(app: Application) :
     ): List<BarEntry> =
         getMonthlyData(tradeAgreement, energy, start, nbRequired, graphFixedWidth, graphWidth, hasProjection)
             .filterIsInstance<BarEntry>()
+            .map { bar ->
+                when (val month = bar.data) {
+                    is BcElecMonthlyElecEnergy -> BarEntry(bar.x, (month.energy ?: 0.0).toFloat() + start, month)
+                    is BcGasMonthlyGasEnergy -> BarEntry(bar.x, (month.energy ?: 0.0).toFloat() + start, month)
+                    else -> bar
+                }
+            }
 
     // The end-of-month projection is shown only while its feature is active.
     fun isProjectionVisible(): Boolean = isProjectionFinDeMoisActive()

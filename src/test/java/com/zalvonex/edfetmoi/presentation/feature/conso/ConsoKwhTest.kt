@@ -1,0 +1,43 @@
+package com.zalvonex.edfetmoi.presentation.feature.conso
+
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.conso.kwh.ConsoGraphKwh
+import java.io.File
+import java.time.YearMonth
+import kotlin.math.abs
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Consumption in kWh: on bruno's consumption tabs, the kWh tab's bars are the kWh read in each of
+ * the last three months (readings.json).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ConsoKwhTest {
+
+    @Test
+    fun kwhTabShowsTheMonthlyKwh() {
+        AppRun().use { run ->
+            SignInBrowser.toMainShell(run, "bruno@example.org")
+            SignInBrowser.openMenuEntry(run, "Menu evol conso")
+            ConsoScreens.tapTab(run, run.current.getString(R.string.evol_conso_switch_kwh))
+            run.waitUntil { (run.current.findViewById<EDFBarChartLib>(R.id.chart_kwh)?.data?.entryCount ?: 0) > 0 }
+            val graph = ConsoScreens.fragment<ConsoGraphKwh>(run)
+            val set = run.current.findViewById<EDFBarChartLib>(R.id.chart_kwh).data.getDataSetByIndex(0)
+            val shown = (0 until set.entryCount).map { set.getEntryForIndex(it).y - graph.floatValue }
+            val current = YearMonth.now(ConsoScreens.FRANCE)
+            val expected = (3 downTo 1).map { ConsoScreens.monthlyKwh("3000000003", current.minusMonths(it.toLong())).sum() }
+            assertTrue("$expected shown as $shown", expected.size == shown.size && expected.zip(shown).all { (e, s) -> abs(e - s) < 1 })
+            run.screenshot(File("target/shots/conso-kwh.png"))
+        }
+    }
+}
