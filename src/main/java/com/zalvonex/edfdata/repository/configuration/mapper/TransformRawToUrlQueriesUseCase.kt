@@ -1,6 +1,7 @@
 package com.zalvonex.edfdata.repository.configuration.mapper
 
 import com.google.gson.Gson
+import com.zalvonex.edfdata.repository.configuration.model.UrlQuery
 import com.zalvonex.edfdata.repository.configuration.remote.model.RawUrlsItems
 
 /**
@@ -20,6 +21,8 @@ class TransformRawToUrlQueriesUseCase {
                     urls.putIfAbsent(key.removePrefix("URL_").uppercase(), value.asString)
                 }
             }
+            // The coaching entry's query names it with a suffix (UrlQuery.EquilibreEntryUrl).
+            data.equilibreEntry?.takeIf { it.isNotEmpty() }?.let { urls.putIfAbsent(UrlQuery.EQUILIBRE_ENTRY_KEY, it) }
         }
         return urls
     }
