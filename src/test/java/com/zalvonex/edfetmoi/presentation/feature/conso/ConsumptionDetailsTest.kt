@@ -1,0 +1,35 @@
+package com.zalvonex.edfetmoi.presentation.feature.conso
+
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import java.io.File
+import java.time.Year
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Detailed consumption: with the NOUVEL_EVOL_CONSO enabler (a copy of the data: on for everyone it
+ * would replace the other consumption screens), "Menu evol conso" opens the new consumption screen,
+ * whose details tab shows the electricity budget its view model builds and a tab per year up to
+ * this one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ConsumptionDetailsTest {
+
+    @Test
+    fun newConsumptionScreenShowsTheDetails() = ConsoScreens.withEnablers("NOUVEL_EVOL_CONSO") {
+        AppRun().use { run ->
+            SignInBrowser.toMainShell(run, "alice@example.org")
+            SignInBrowser.openMenuEntry(run, "Menu evol conso")
+            val budget = "387 " + run.current.getString(R.string.common_euro)
+            run.waitUntil { budget in run.visibleText() && Year.now(ConsoScreens.FRANCE).toString() in run.visibleText() }
+            run.screenshot(File("target/shots/consumption-details.png"))
+        }
+    }
+}
