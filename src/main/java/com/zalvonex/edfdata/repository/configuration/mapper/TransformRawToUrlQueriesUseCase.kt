@@ -2,6 +2,7 @@ package com.zalvonex.edfdata.repository.configuration.mapper
 
 import com.zalvonex.edfdata.repository.configuration.model.UrlQuery
 import com.google.gson.Gson
+import com.zalvonex.edfdata.repository.configuration.model.UrlQuery
 import com.zalvonex.edfdata.repository.configuration.remote.model.RawUrlsItems
 
 /**
@@ -23,6 +24,8 @@ class TransformRawToUrlQueriesUseCase {
                     urls.putIfAbsent(key.removePrefix("URL_"), value.asString)
                 }
             }
+            // The coaching entry's query names it with a suffix (UrlQuery.EquilibreEntryUrl).
+            data.equilibreEntry?.takeIf { it.isNotEmpty() }?.let { urls.putIfAbsent(UrlQuery.EQUILIBRE_ENTRY_KEY, it) }
         }
         return urls
     }
