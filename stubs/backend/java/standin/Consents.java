@@ -105,7 +105,7 @@ final class Consents {
         answer(exchange, OK, "OK", null);
     }
 
-    private JsonArray consentsOf(String agreementNumber) throws IOException {
+    JsonArray consentsOf(String agreementNumber) throws IOException {
         JsonArray consents = byAgreement.get(agreementNumber);
         if (consents == null) {
             JsonElement data = backend.readJson("consents.json").getAsJsonObject().get(agreementNumber);

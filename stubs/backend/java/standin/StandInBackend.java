@@ -77,6 +77,8 @@ public final class StandInBackend implements AutoCloseable {
     private final DayColours dayColours = new DayColours(this);
     private final Payments payments = new Payments(this);
     private final Consents consents = new Consents(this);
+    private final Weather weather = new Weather(this);
+    private final Challenges challenges = new Challenges(this, consents);
 
     /** The key of the CMS news document (the news feed's news). */
     static final String NEWS_KEY = "administration-fonctionnelle/actualites";
@@ -182,6 +184,8 @@ public final class StandInBackend implements AutoCloseable {
                 customerApi.paymentSchedule(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/smart-daily-elec-consumptions")) {
                 consumptions.dailyElec(exchange);
+            } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/daily-weather")) {
+                weather.daily(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/smart-daily-gas-consumptions")) {
                 consumptions.dailyGas(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/monthly-gas-consumptions")) {
@@ -202,6 +206,10 @@ public final class StandInBackend implements AutoCloseable {
                 consumptions.similarHomes(exchange, "ELECTRICITE");
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/similar-home-yearly-gas-comparisons")) {
                 consumptions.similarHomes(exchange, "GAZ");
+            } else if ("GET".equals(method) && path.endsWith("/mcp_gch/v1/api/challenge/suivi")) {
+                challenges.followUp(exchange);
+            } else if ("PUT".equals(method) && path.endsWith("/mcp_gch/v1/api/challenge/inscription")) {
+                challenges.register(exchange);
             } else if ("GET".equals(method) && path.equals("/offres/v1/api/offres")) {
                 services.offers(exchange);
             } else if ("GET".equals(method) && path.equals("/commerce/activet/v1/calendrier-jours-effacement")) {

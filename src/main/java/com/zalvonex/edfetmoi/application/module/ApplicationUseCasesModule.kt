@@ -5,6 +5,10 @@ import com.zalvonex.edfetmoi.domain.usecase.calendar.GetDaysToShowForMonthUseCas
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.SetHomePagePrefToNewsfeedUseCaseRx
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.news.RefreshCmsNewsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.RequestElectricityWsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.news.GetCmsNewsDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.carousel.BuildEnergyOffersBannerUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.monthly.GetSmartMonthlyElecPreviousMonthConsumptionsDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.monthly.TransformSmartMonthlyElecConsumptionsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.IsMonthlyPaymentWithoutSurpriseActiveUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.RequestUpdateConsentUseCase
 import com.zalvonex.edfetmoi.domain.usecase.loadcurve.AddMissingDayToLoadCurveListIfNeededUseCase
@@ -154,6 +158,12 @@ class ApplicationUseCasesModule : Module() {
         // The news feed's web-service refresh: its electricity request and the CMS news refresh.
         fromKoin(RequestElectricityWsUseCase::class.java)
         fromKoin(RefreshCmsNewsUseCase::class.java)
+        // The news feed's stored items: the CMS news and the smart meter's previous month.
+        bind(GetCmsNewsDBUseCase::class.java).toProviderInstance(Provider { GetCmsNewsDBUseCase() })
+        bind(TransformSmartMonthlyElecConsumptionsUseCase::class.java).toProviderInstance(Provider { TransformSmartMonthlyElecConsumptionsUseCase() })
+        fromKoin(GetSmartMonthlyElecPreviousMonthConsumptionsDBUseCase::class.java)
+        // The carousel's energy donation banner.
+        bind(BuildEnergyOffersBannerUseCase::class.java).toProviderInstance(Provider { BuildEnergyOffersBannerUseCase() })
     }
 
     /** Binds [type] to the Koin definition of the same type, looked up at each request. */

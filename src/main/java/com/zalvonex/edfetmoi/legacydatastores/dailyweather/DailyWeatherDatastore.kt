@@ -31,4 +31,9 @@ class DailyWeatherDatastore(private val database: LegacyDatabase) {
         }
     }
 
+    /** Forgets the stored weathers of a contract (before they are fetched again). */
+    fun deleteForContract(accordContractId: String) {
+        database.dailyWeatherQueries.deleteForContract(accordContractId)
+    }
+
 }

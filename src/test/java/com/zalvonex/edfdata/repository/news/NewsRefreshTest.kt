@@ -35,7 +35,7 @@ class NewsRefreshTest {
 
             val stored = runBlocking { GlobalContext.get().get<NewsDatastore>().observeNewsForDates(from, to).first() }
             assertEquals(
-                listOf("NEWS_actu-2026-10-chauffage", "NEWS_actu-2026-11-offre", "NEWS_actu-2026-12-tarifs", "NEWS_actu-2026-12-ecowatt"),
+                listOf("NEWS_actu-2026-10-chauffage", "NEWS_actu-2026-11-offre", "NEWS_actu-2026-12-tarifs", "NEWS_actu-2026-12-ecowatt", "NEWS_actu-2026-12-video-isolation"),
                 stored.sortedBy { it.date }.map { it.identifier },
             )
             val ecowatt = stored.single { it.identifier == "NEWS_actu-2026-12-ecowatt" }

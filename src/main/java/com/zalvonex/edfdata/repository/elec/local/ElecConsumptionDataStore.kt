@@ -1,5 +1,8 @@
 package com.zalvonex.edfdata.repository.elec.local
 
+import com.zalvonex.edfetmoi.legacydatastores.dailyelecconsumption.models.SqliteDailyElecConsumption
+import com.zalvonex.edfetmoi.legacydatastores.dailyelecconsumptiondatastore.DailyElecConsumptionDatastore
+import org.koin.core.context.GlobalContext
 import com.zalvonex.edfdata.database.DailyElecConsumptionRO
 import com.zalvonex.edfdata.repository.datastore.deleteAllOrLog
 import com.zalvonex.edfdata.repository.datastore.saveAllOrLog
@@ -50,8 +53,14 @@ class ElecConsumptionDataStore : IClearableDataStore {
                 sort(DailyElecConsumptionRO.END_DATE)
             }
 
-    /** Saves (or updates, by identifier) the rows in one transaction; failures are logged. */
+    /**
+     * Saves (or updates, by identifier) the rows in one transaction; failures are logged. The news
+     * feed reads its days from the legacy daily store: the rows are kept there too.
+     */
     fun saveDailyElectricityConsumptions(consumptions: List<DailyElecConsumptionRO>) {
         consumptions.toMutableList().saveAllOrLog()
+        GlobalContext.get().get<DailyElecConsumptionDatastore>().saveDailyElectricityConsumptions(
+            ArrayList(consumptions.map { SqliteDailyElecConsumption(it.identifier, it.endDate, null, null, null, null, it.totalCost, it.trend, it.accordContractId) })
+        )
     }
 }

@@ -1,5 +1,9 @@
 package com.zalvonex.edfetmoi.domain.usecase.carousel
 
+import com.zalvonex.edfetmoi.domain.data.carousel.BannerType
+import com.zalvonex.edfetmoi.domain.usecase.carousel.energyoffer.BuildTargetedEnergyOffersBannerUseCase
+import com.zalvonex.edfetmoi.domain.usecase.carousel.filter.FilterEnergyOfferBannerUseCase
+import toothpick.ktp.KTP
 import com.zalvonex.edfdata.repository.carousel.model.CarouselEntity
 import com.zalvonex.edfdata.repository.carousel.remote.GetCarouselBannersFromRequest
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
@@ -13,7 +17,11 @@ import org.koin.core.component.inject
 
 /**
  * The news feed carousel of the selected trade agreement: the CMS banners, in their order, and
- * the time each one stays on screen. Completes empty when the CMS gives no banner.
+ * the time each one stays on screen. The banners of a type that depends on the customer
+ * (BannerType) are chosen by their use cases: the energy donation banner
+ * (BuildTargetedEnergyOffersBannerUseCase) and the yearly goal's (BuildConsoGoalBannerUseCase);
+ * the connected-objects and other-energy banners, whose choice no use case makes here, are left
+ * out. Completes empty when the CMS gives no banner.
  */
 class GetCarouselDataUseCase : KoinComponent {
 
@@ -21,7 +29,15 @@ class GetCarouselDataUseCase : KoinComponent {
 
     fun execute(tradeAgreement: TradeAgreementEntity): Maybe<CarouselContent> =
         getCarouselBannersFromRequest.execute()
-            .map { list -> list.banners.sortedBy { it.order ?: Int.MAX_VALUE }.map(::toCarouselItem) }
+            .flatMap { list ->
+                val banners = list.banners
+                val generic = banners.filter { BannerType.fromId(it.id) !in CHOSEN_TYPES }.map(::toCarouselItem)
+                Maybe.concat(
+                    KTP.openRootScope().getInstance(BuildTargetedEnergyOffersBannerUseCase::class.java)
+                        .execute(KTP.openRootScope().getInstance(FilterEnergyOfferBannerUseCase::class.java).filter(banners)),
+                    BuildConsoGoalBannerUseCase().execute(banners),
+                ).toList().map { chosen -> (generic + chosen).sortedBy { it.order ?: Int.MAX_VALUE } }
+            }
             .filter { it.isNotEmpty() }
             .map { CarouselContent(DEFAULT_DURATION_MILLISECONDS, it) }
 
@@ -39,5 +55,13 @@ class GetCarouselDataUseCase : KoinComponent {
     companion object {
         /** Time each banner stays on screen before the carousel scrolls to the next one. */
         const val DEFAULT_DURATION_MILLISECONDS = 5000L
+
+        /** The banners that their use cases choose for the customer. */
+        private val CHOSEN_TYPES = setOf(
+            BannerType.ENERGY_OFFERS, BannerType.ENERGY_OFFERS_ABBE_PIERRE,
+            BannerType.CONSO_GOAL_NO_GOAL, BannerType.CONSO_GOAL_FOLLOW_UP,
+            BannerType.IOT_NO_IOT, BannerType.IOT_HAS_IOT,
+            BannerType.BI_ENERGY_ELECTRICITY_AVAILABLE, BannerType.BI_ENERGY_GAS_AVAILABLE,
+        )
     }
 }

@@ -1,8 +1,12 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedAdapter
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The menu's news feed (bruno: eligible by his consents) opens the timeline screen with the CMS
- * carousel's banners.
+ * carousel's banners and, once its data are refreshed (the onboarding comes over it the first
+ * time), its rows: the days' weather and consumption, and the CMS news.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -20,11 +25,40 @@ import org.robolectric.annotation.GraphicsMode
 class NewsFeedTimelineTest {
 
     @Test
-    fun menuOpensTheNewsFeedWithItsBanners() = AppRun().use { run ->
+    fun menuOpensTheNewsFeedWithItsBannersAndRows() = AppRun().use { run ->
         SignInBrowser.toMainShell(run, "bruno@example.org")
         SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
         run.waitUntil { "Économisez l'énergie" in run.visibleText() && "Voir les gestes" in run.visibleText() }
+        // Marseille's observed 14 December (weather.json), beside that day's consumption.
+        run.waitUntil { "11°" in run.visibleText() }
         repeat(10) { run.idle() } // the menu's drawer closes
         run.screenshot(File("target/shots/newsfeed.png"))
+        val rows = timelineTexts(run)
+        check("Pendant les pics de consommation, décalez l'usage de vos appareils en dehors de 8 h - 13 h et 18 h - 20 h." in rows) { rows }
+    }
+
+    companion object {
+        /** The news feed's list, found in the current screen. */
+        fun timeline(run: AppRun): RecyclerView = find(run.current.window.decorView) { it is RecyclerView && it.adapter is NewsFeedAdapter } as RecyclerView
+
+        /** The texts of every row of the timeline, each row scrolled into view in turn. */
+        fun timelineTexts(run: AppRun): List<String> {
+            val list = find(run.current.window.decorView) { it is RecyclerView && it.adapter is NewsFeedAdapter } as RecyclerView? ?: return emptyList()
+            return (0 until list.adapter!!.itemCount).flatMap { position ->
+                list.scrollToPosition(position)
+                run.idle()
+                texts(list.findViewHolderForAdapterPosition(position)?.itemView)
+            }.distinct()
+        }
+
+        fun find(view: View, match: (View) -> Boolean): View? =
+            if (match(view)) view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+
+        private fun texts(view: View?): List<String> = when (view) {
+            is android.widget.TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
     }
 }

@@ -5,20 +5,25 @@ import com.zalvonex.edfetmoi.domain.data.consent.EnergyConsentType
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetEnergyConsentTypeUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.MergeElectricityNewsFeedItemsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeGasNewsFeedItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetCmsNewsItemsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyBiEnergyConsumptionItemsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyWeatherItemsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetMonthlyBiEnergyConsumptionItemsUseCase
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
 import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 import org.joda.time.LocalDate
+import toothpick.ktp.KTP
 import java.util.Date
 
 /**
  * The stored items of the news feed for a contract between two dates, for the energies the
  * customer consented to: electricity days and weather, gas days and months, or for both energies
- * the bi-energy days and months with the weather. The items come sorted and are emitted again
- * whenever the stored data change. Without dates the window is the last month up to today.
+ * the bi-energy days and months with the weather; the CMS news of the window come with each.
+ * The items come sorted and are emitted again whenever the stored data change. The view model
+ * gives the window from its newest day back to its oldest; the newest day is part of it. Without
+ * dates the window is the last month up to today.
  * The subscription-portion item is added afterwards by the view model, whatever
  * shouldShowSubscriptionItem says here.
  */
@@ -30,6 +35,7 @@ open class GetNewsfeedDataDBUseCase {
     lateinit var getDailyBiEnergyConsumptionItemsUseCase: GetDailyBiEnergyConsumptionItemsUseCase
     lateinit var getMonthlyBiEnergyConsumptionItemsUseCase: GetMonthlyBiEnergyConsumptionItemsUseCase
     lateinit var getDailyWeatherItemsUseCase: GetDailyWeatherItemsUseCase
+    var getCmsNewsItemsUseCase: GetCmsNewsItemsUseCase = KTP.openRootScope().getInstance(GetCmsNewsItemsUseCase::class.java)
 
     fun execute(
         startDate: Date?,
@@ -37,10 +43,11 @@ open class GetNewsfeedDataDBUseCase {
         tradeAgreementEntity: TradeAgreementEntity,
         shouldShowSubscriptionItem: Boolean,
     ): Observable<List<NewsFeedListItem>> {
-        val end = endDate ?: LocalDate().plusDays(1).toDate()
-        val start = startDate ?: LocalDate.fromDateFields(end).minusMonths(1).toDate()
+        val bounds = listOfNotNull(startDate, endDate).sorted()
+        val end = LocalDate.fromDateFields(bounds.lastOrNull() ?: Date()).plusDays(1).toDate()
+        val start = bounds.takeIf { it.size == 2 }?.first() ?: LocalDate.fromDateFields(end).minusMonths(1).toDate()
         val accordContractId = tradeAgreementEntity.id
-        return getEnergyConsentTypeUseCase.execute(tradeAgreementEntity)
+        val energyItems = getEnergyConsentTypeUseCase.execute(tradeAgreementEntity)
             .flatMapObservable { energyConsentType ->
                 when (energyConsentType) {
                     EnergyConsentType.ELEC ->
@@ -58,5 +65,10 @@ open class GetNewsfeedDataDBUseCase {
                         )
                 }
             }
+        return Observable.combineLatest(
+            energyItems,
+            getCmsNewsItemsUseCase.execute(start, end),
+            BiFunction { items: List<NewsFeedListItem>, newsItems: List<NewsFeedListItem> -> (items + newsItems).sorted() }
+        )
     }
 }

@@ -9,22 +9,24 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import com.zalvonex.edfdata.repository.helpfulchallenges.labels.HelpfulChallengesLabelsRepository
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.domain.data.profile.NotificationState
 import com.zalvonex.edfetmoi.presentation.common.theme.AppTheme
+import org.koin.core.context.GlobalContext
 
 /**
- * The helpful challenges page of a subscribed customer, laid out as its tiles are
- * (EcoChallengeLifeHomePageView1): on the blue page background, a scrolling column with the
- * title, the time left before the marathon starts (days and hours, two digits each), then the
- * tips, rules and unsubscribe links, which call the screen's handlers.
+ * The helpful challenges page of a subscribed customer (EcoChallengeLifeHomePageView1): on the
+ * blue page background, a scrolling column with one tile per cell of the view model's data source
+ * (EcoChallengeLifeHomePageViewSingleTile). The gifts' tile shows the prize draw's date of the CMS
+ * labels (else the app's), the countdown the time left before the marathon starts (days and
+ * hours, two digits each); the tips, rules and unsubscribe tiles call the screen's handlers.
  */
 @Composable
 fun ecoChallengeLifeHomePageView(
@@ -37,6 +39,7 @@ fun ecoChallengeLifeHomePageView(
     daysInString: String,
     hoursInString: String,
 ) {
+    val labelsRepository = remember { GlobalContext.get().getOrNull<HelpfulChallengesLabelsRepository>() }
     AppTheme {
         Column(
             modifier = Modifier
@@ -52,21 +55,22 @@ fun ecoChallengeLifeHomePageView(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                Text(text = stringResource(R.string.eco_challenge_intro_title_label), color = Color.White)
-                Text(text = stringResource(R.string.dashboard_eco_challenge_marathon_starts_in_label), color = Color.White)
-                Text(
-                    text = "$daysInString ${stringResource(R.string.common_days_with_a_cap)} " +
-                        "$hoursInString ${stringResource(R.string.common_hours_with_a_cap)}",
-                    color = Color.White,
-                )
-                TextButton(onClick = onGestureTipsClicked) {
-                    Text(text = stringResource(R.string.eco_challenge_consume_better_cta_label), color = Color.White)
-                }
-                TextButton(onClick = onOpenRulesClicked) {
-                    Text(text = stringResource(R.string.eco_challenge_regulation_cta), color = Color.White)
-                }
-                TextButton(onClick = onUnsubscribeClicked) {
-                    Text(text = stringResource(R.string.eco_challenge_unsubscribe_cta_label), color = Color.White)
+                val prizeDrawDate = labelsRepository?.getRemoteHelpfulChallengesLabel("eco_challenge_prize_draw_date")
+                    ?: stringResource(R.string.eco_challenge_winner_toss_date)
+                viewModel.dataSource.forEach { cellType ->
+                    EcoChallengeLifeHomePageViewSingleTile(
+                        Modifier,
+                        prizeDrawDate,
+                        Alignment.CenterHorizontally,
+                        cellType,
+                        viewModel,
+                        onGestureTipsClicked,
+                        onOpenRulesClicked,
+                        onUnsubscribeClicked,
+                        onNotificationStatusToggled,
+                        daysInString,
+                        hoursInString,
+                    )
                 }
             }
         }

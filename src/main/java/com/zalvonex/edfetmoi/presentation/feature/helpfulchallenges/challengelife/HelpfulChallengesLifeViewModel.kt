@@ -73,12 +73,60 @@ class HelpfulChallengesLifeViewModel(
      */
     var notificationActivationRequested: Boolean = false
 
+    /**
+     * The page's tiles, top to bottom: the logo, the notification prompt when the customer refused
+     * the notifications (NotificationConsentCellsLogic), the title, the countdown in the days
+     * before the marathon starts (the end of October), then the marathon's follow-up (consumption,
+     * current sprint, sprint history), the tips, the analysis of the data, the gifts, the rules,
+     * the unsubscribe link and the bottom logo. Worked out once.
+     */
+    val dataSource: List<HelpfulChallengesHomeCellType>
+        get() {
+            if (!::homeCells.isInitialized) {
+                val cells = mutableListOf(HelpfulChallengesHomeCellType.HEADER_LOGO)
+                NotificationConsentCellsLogic(this, cells).invoke()
+                cells += HelpfulChallengesHomeCellType.TITLE_HELPFUL_CHALLENGES
+                if (isWithinOctoberWindow()) {
+                    cells += HelpfulChallengesHomeCellType.COUNTDOWN
+                } else {
+                    cells += listOf(
+                        HelpfulChallengesHomeCellType.TITLE_FOLLOW_MARATHON,
+                        HelpfulChallengesHomeCellType.CONSUMPTION_MONITORING,
+                        HelpfulChallengesHomeCellType.SPRINT_TILE,
+                        HelpfulChallengesHomeCellType.HISTORY,
+                    )
+                }
+                cells += listOf(
+                    HelpfulChallengesHomeCellType.TIPS,
+                    HelpfulChallengesHomeCellType.DATA_ANALYSIS,
+                    HelpfulChallengesHomeCellType.GIFTS,
+                    HelpfulChallengesHomeCellType.RULES,
+                    HelpfulChallengesHomeCellType.UNSUBSCRIBE,
+                    HelpfulChallengesHomeCellType.FOOTER_LOGO,
+                )
+                homeCells = cells
+            }
+            return homeCells
+        }
+
     /** Loads the monitoring and history tiles once; the screen calls this on every composition. */
     fun initialiseDataSource() {
         if (isDataSourceInitialised) return
         isDataSourceInitialised = true
         getChallengeMonitoring()
         getChallengeHistory()
+        getChallengeSprint()
+    }
+
+    /** The sprint tile follows the stored follow-up's ongoing sprint (ChallengeSprintLambda). */
+    private fun getChallengeSprint() {
+        val tradeAgreementEntity = Session.defaultTradeAgreement?.tradeAgreementEntity ?: return
+        subscribeWithErrorLog(
+            challengeSuiviDatastore.getChallengeSuivi(tradeAgreementEntity.id).asFlowable()
+                .doOnNext(ChallengeSprintLambda(this))
+                .doOnError(ChallengeSprintErrorLambda(this)),
+            "getChallengeSprint Failed"
+        )
     }
 
     /**

@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.domain.data.carousel.EnergyOffersItem
 import com.zalvonex.edfetmoi.domain.data.carousel.GenericImageLeftItem
 import com.zalvonex.edfetmoi.domain.data.carousel.TemplateImageBackgroundItem
 import com.zalvonex.edfetmoi.domain.data.carousel.TemplateImageLeftItem
@@ -49,7 +50,7 @@ class CarouselAdapter : RecyclerView.Adapter<BannerViewHolder>() {
         holder.itemView.tag = item
         val root = holder.binding.rootView.findViewById<LinearLayout>(R.id.root_view)
         root.removeAllViews()
-        val title = (item as? GenericImageLeftItem)?.title
+        val title = (item as? GenericImageLeftItem)?.title ?: (item as? EnergyOffersItem)?.title
         val content = (item as? TemplateImageLeftItem)?.content ?: (item as? TemplateImageBackgroundItem)?.content
         val button = (item as? TemplateImageLeftItem)?.buttonAction ?: (item as? TemplateImageBackgroundItem)?.buttonAction
         listOfNotNull(title, content).forEach { text ->

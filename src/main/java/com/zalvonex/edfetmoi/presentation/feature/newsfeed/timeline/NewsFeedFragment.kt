@@ -1,5 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline
 
+import com.zalvonex.edfetmoi.presentation.common.video.YoutubePlayerNavigator
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -703,6 +705,11 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
             getString(R.string.fda_no_consent_error_msg),
             true
         )
+    }
+
+    /** A video news' picture plays its video (the player screen over the news feed). */
+    override fun onCmsNewsClick(item: NewsFeedListItem.CmsNewsItem) {
+        item.news.videoId?.let { YoutubePlayerNavigator.launchVideo(requireActivity(), it) }
     }
 
     override fun onPayBillClick() {

@@ -14,6 +14,8 @@ import com.zalvonex.edfdata.repository.equilibre.EquilibreRepository
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.common.log.rx.RxLogSubscriber
 import com.zalvonex.edfdata.exception.LoadMoreErrorState
+import com.zalvonex.edfdata.exception.DailyConsumptionsDataConsentException
+import com.zalvonex.edfetmoi.domain.data.nodata.DailyConsumptionsDataViewState
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.TelefactKeyState
 import com.zalvonex.edfetmoi.domain.data.email.SourceMail
@@ -463,13 +465,16 @@ class NewsFeedViewModel(application: Application) :
     /**
      * Asks the web services for the timeline's data of the agreement (kept in the local stores),
      * then runs [onRefreshed] on the main thread; a failure becomes the timeline's state
-     * (HandleErrorStateLambda: no data yet, onboarding, expired session, error).
+     * (HandleErrorStateLambda: no data yet, onboarding, expired session, error). The onboarding
+     * comes with the first data, which are then stored: [onRefreshed] runs too, so the rows are
+     * there when the onboarding closes.
      */
     fun refreshTimeline(onRefreshed: () -> Unit) {
         refreshTimelineDataUseCase.execute(now, false, true)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete(onRefreshed)
             .doOnError(HandleErrorStateLambda(this))
+            .doOnError { if ((it as? DailyConsumptionsDataConsentException)?.viewState is DailyConsumptionsDataViewState.OnBoarding) onRefreshed() }
             .subscribeCompletable("RefreshTimelineDataUseCase")
     }
 

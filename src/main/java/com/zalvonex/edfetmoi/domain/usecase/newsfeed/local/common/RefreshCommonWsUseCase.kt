@@ -2,18 +2,22 @@ package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.common
 
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
 import com.zalvonex.edfetmoi.common.utils.extension.StringUtils
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.dailyweather.RefreshDailyWeatherUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.news.RefreshCmsNewsUseCase
+import org.joda.time.LocalDate
 import io.reactivex.Completable
 import org.joda.time.DateTime
 
 /**
  * Refreshes the news-feed data that do not depend on the energy: the CMS news between the two
- * days (yyyy-MM-dd), all of them from the first day on. Dates that do not parse leave nothing to
+ * days (yyyy-MM-dd), all of them from the first day on, and the site's daily weathers of those
+ * days (the last one included). Dates that do not parse leave nothing to
  * refresh. Like the other refreshes, only an expired session fails the call.
  */
 class RefreshCommonWsUseCase {
 
     lateinit var refreshCmsNewsUseCase: RefreshCmsNewsUseCase
+    lateinit var refreshDailyWeatherUseCase: RefreshDailyWeatherUseCase
 
     fun execute(beginDate: String, endDate: String, forceRefresh: Boolean, tradeAgreement: TradeAgreementEntity): Completable {
         val from = StringUtils.parseDate(beginDate, DAY_PATTERN) ?: return Completable.complete()
@@ -24,7 +28,7 @@ class RefreshCommonWsUseCase {
             consentDate = DateTime(from),
             onlyOpponentOffers = false,
             onlyNewsAfterConsentDate = false,
-        )
+        ).andThen(refreshDailyWeatherUseCase.execute(from, LocalDate.fromDateFields(to).plusDays(1).toDate(), forceRefresh))
     }
 
     companion object {
