@@ -9,7 +9,7 @@ import com.zalvonex.edfetmoi.domain.usecase.carousel.AbstractBannerUseCase
 import com.zalvonex.edfetmoi.domain.usecase.carousel.BuildConsoGoalBannerUseCase
 import java.util.concurrent.Callable
 
-class ConsoGoalBannerCallable(
+internal class ConsoGoalBannerCallable(
     private val useCase: BuildConsoGoalBannerUseCase,
     private val goal: ConsoGoalEntity,
     private val banners: List<CarouselEntity>

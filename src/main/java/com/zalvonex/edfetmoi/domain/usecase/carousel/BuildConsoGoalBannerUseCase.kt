@@ -15,6 +15,6 @@ class BuildConsoGoalBannerUseCase : AbstractBannerUseCase() {
 
     fun execute(banners: List<CarouselEntity>): Maybe<CarouselItem> =
         KTP.openRootScope().getInstance(GetConsoGoalUseCase::class.java).execute()
-            .flatMapMaybe { goal -> Maybe.fromCallable(ConsoGoalBannerCallable(this, goal, banners)) }
+            .flatMapMaybe { goal -> ConsoGoalBannerCallable(this, goal, banners).call()?.let { Maybe.just(it) } ?: Maybe.empty() }
             .onErrorComplete()
 }
