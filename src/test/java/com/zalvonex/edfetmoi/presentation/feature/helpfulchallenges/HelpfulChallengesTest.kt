@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.helpfulchallenges
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -37,10 +38,10 @@ class HelpfulChallengesTest {
         SignInBrowser.openMenu(run)
         run.waitUntil { entry in run.visibleText() }
         SignInBrowser.openMenuEntry(run, entry)
-        val rules = run.current.getString(R.string.eco_challenge_intro_settlement_link_button)
-        tap(run) { texts, _ -> texts.isNotEmpty() && rules !in texts && run.current.getString(R.string.eco_challenge_regulation_cta) !in texts }
-        tap(run) { _, description -> description == run.current.getString(R.string.eco_challenge_consents_description_i_read_and_accept_button) }
-        tap(run) { _, description -> description == run.current.getString(R.string.timeline_eco_challenge_i_register_to_useful_challenges) }
+        tap(run) { texts, _ -> texts == listOf(run.current.getString(R.string.common_got_it_uppercased)) }
+        // The consents box and the register button hide their click from the semantics: touched.
+        touch(run, run.current.getString(R.string.check_box_disable_accessibility))
+        touch(run, run.current.getString(R.string.timeline_eco_challenge_i_register_to_useful_challenges))
         val gotIt = run.current.getString(R.string.common_got_it)
         run.waitUntil { ShadowDialog.getLatestDialog()?.let { find(it.window!!.decorView, gotIt) } != null }
         find(ShadowDialog.getLatestDialog().window!!.decorView, gotIt)!!.performClick()
@@ -54,12 +55,26 @@ class HelpfulChallengesTest {
     /** Taps the first element drawn with Compose whose texts and description [match]. */
     private fun tap(run: AppRun, match: (List<String>, String?) -> Boolean) {
         var node: SemanticsNode? = null
-        run.waitUntil {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (node == null) {
+            check(System.currentTimeMillis() < deadline) { nodes(run).map { "${texts(it)} ${description(it)} ${SemanticsActions.OnClick in it.config}" } }
+            run.idle()
             node = nodes(run).firstOrNull { SemanticsActions.OnClick in it.config && match(texts(it), description(it)) }
-            node != null || run.visibleText().isEmpty() && false
         }
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         run.idle()
+    }
+
+    /** Touches the middle of the element drawn with Compose that [description] describes. */
+    private fun touch(run: AppRun, description: String) {
+        run.waitUntil { roots(run.current.window.decorView).any { root -> all(root.semanticsOwner.rootSemanticsNode).any { description(it) == description } } }
+        val root = roots(run.current.window.decorView).first { root -> all(root.semanticsOwner.rootSemanticsNode).any { description(it) == description } }
+        val bounds = all(root.semanticsOwner.rootSemanticsNode).first { description(it) == description }.boundsInRoot
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, bounds.center.x, bounds.center.y, 0))
+            run.idle()
+        }
     }
 
     private fun composeTexts(run: AppRun): List<String> = nodes(run).flatMap { texts(it) }
@@ -77,6 +92,6 @@ class HelpfulChallengesTest {
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     private fun find(view: View, text: String): View? =
-        if (view is TextView && view.text.toString() == text) view
+        if (view is TextView && view.text.toString().equals(text, ignoreCase = true)) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
 }

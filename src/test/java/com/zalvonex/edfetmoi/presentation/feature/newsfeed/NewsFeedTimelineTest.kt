@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.domain.data.carousel.EnergyOffersItem
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselAdapter
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselView
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedAdapter
 import java.io.File
 import org.junit.Test
@@ -17,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The menu's news feed (bruno: eligible by his consents) opens the timeline screen with the CMS
  * carousel's banners and, once its data are refreshed (the onboarding comes over it the first
- * time), its rows: the days' weather and consumption, and the CMS news.
+ * time), its rows: the days' weather and consumption, and the CMS news; among the banners, the
+ * energy donation's, which the app chooses for him.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -35,6 +39,9 @@ class NewsFeedTimelineTest {
         run.screenshot(File("target/shots/newsfeed.png"))
         val rows = timelineTexts(run)
         check("Pendant les pics de consommation, décalez l'usage de vos appareils en dehors de 8 h - 13 h et 18 h - 20 h." in rows) { rows }
+        // The energy donation banner chosen for him (BuildTargetedEnergyOffersBannerUseCase), among the CMS ones.
+        val banners = ((find(run.current.window.decorView) { it is CarouselView } as CarouselView).adapter as CarouselAdapter).items
+        check(banners.any { it is EnergyOffersItem && it.title == "Le don d'énergie" }) { banners }
     }
 
     companion object {
