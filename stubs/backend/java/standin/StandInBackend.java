@@ -81,6 +81,8 @@ public final class StandInBackend implements AutoCloseable {
     private final SignInPages signInPages = new SignInPages(this);
     private final Meters meters = new Meters(this, consumptions);
     private final Profile profile = new Profile(this);
+    private final Weather weather = new Weather(this);
+    private final Challenges challenges = new Challenges(this, consents);
 
     /** The key of the CMS news document (the news feed's news). */
     static final String NEWS_KEY = "administration-fonctionnelle/actualites";
@@ -200,6 +202,8 @@ public final class StandInBackend implements AutoCloseable {
                 customerApi.paymentSchedule(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/smart-daily-elec-consumptions")) {
                 consumptions.dailyElec(exchange);
+            } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/daily-weather")) {
+                weather.daily(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/smart-daily-gas-consumptions")) {
                 consumptions.dailyGas(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/monthly-gas-consumptions")) {
@@ -228,6 +232,10 @@ public final class StandInBackend implements AutoCloseable {
                 contracts.priceGrids(exchange);
             } else if ("GET".equals(method) && path.equals("/referentiel-services/v1/services-eligibles")) {
                 contracts.servicePackages(exchange);
+            } else if ("GET".equals(method) && path.endsWith("/mcp_gch/v1/api/challenge/suivi")) {
+                challenges.followUp(exchange);
+            } else if ("PUT".equals(method) && path.endsWith("/mcp_gch/v1/api/challenge/inscription")) {
+                challenges.register(exchange);
             } else if ("GET".equals(method) && path.equals("/offres/v1/api/offres")) {
                 services.offers(exchange);
             } else if ("GET".equals(method) && path.equals("/commerce/activet/v1/calendrier-jours-effacement")) {
