@@ -75,6 +75,7 @@ public final class StandInBackend implements AutoCloseable {
     private final GridSignals gridSignals = new GridSignals(this);
     private final CustomerSitePages customerSitePages = new CustomerSitePages(this);
     private final DayColours dayColours = new DayColours(this);
+    private final Consents consents = new Consents(this);
 
     /** The key of the CMS news document (the news feed's news). */
     static final String NEWS_KEY = "administration-fonctionnelle/actualites";
@@ -222,6 +223,10 @@ public final class StandInBackend implements AutoCloseable {
                 consumptions.elecIndexes(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/gas-indexes")) {
                 consumptions.gasIndexes(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/visualiserConsentements")) {
+                consents.view(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/modifierConsentements")) {
+                consents.change(exchange);
             } else if ("GET".equals(method) && customerSitePages.holds(path)) {
                 customerSitePages.page(exchange, path);
             } else {

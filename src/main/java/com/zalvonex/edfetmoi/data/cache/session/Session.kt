@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.data.cache.session
 
+import com.zalvonex.edfdata.repository.consent.local.ConsentDataStore
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
 import com.zalvonex.edfetmoi.data.cache.ISession
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
@@ -125,6 +126,8 @@ class Session(override val tradeAgreements: List<TradeAgreement>) : ISession {
             instance = session
             electricityComparisons = emptyList()
             gasComparisons = emptyList()
+            // The agreements' consents are read again from the consents service when next asked.
+            ConsentDataStore.clearAll()
             return session
         }
 

@@ -1,7 +1,12 @@
 package com.zalvonex.edfdata.repository.consent.remote.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The answer to a change of consents (JSON). Nothing reads or fills its fields yet: they come
- * with the request and mapper that use it.
+ * The answer to a change of consents (JSON), read from getResponse: the return code and label
+ * (the consents list is not sent back).
  */
-class PostModifierConsentementsResponse
+data class PostModifierConsentementsResponse(
+    @SerializedName("getResponse")
+    val mainResponse: RawConsentsResponse?
+)

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common
 
 import com.zalvonex.edfdata.repository.consent.local.ConsentDataStore
+import com.zalvonex.edfdata.repository.consent.remote.PostModifierConsentementsRequest
 import com.zalvonex.edfetmoi.domain.data.consent.ConsentEntity
 import com.zalvonex.edfetmoi.domain.data.consent.ConsentValue
 import com.zalvonex.edfetmoi.domain.data.consent.ConsentType
@@ -9,10 +10,11 @@ import org.joda.time.DateTime
 
 /**
  * Records the customer's new choice for some consents of a trade agreement: each given type takes
- * the given value (a [ConsentValue], a Boolean, or the value's text such as "OUI"), an acceptance
- * dates it as accepted now, a refusal as revoked now. The known consents of the agreement are
- * updated in place; a type it did not know yet is added. Fails when the business partner, the
- * agreement or the mail is blank, or a value cannot be read.
+ * the given value (a [ConsentValue], a Boolean, or the value's text such as "OUI"), sent to the
+ * consents service ([PostModifierConsentementsRequest]); once it took them, an acceptance dates it
+ * as accepted now, a refusal as revoked now, in the kept consents of the agreement (updated in
+ * place; a type it did not know yet is added). Fails when the business partner, the agreement or
+ * the mail is blank, a value cannot be read, or the service refuses.
  */
 class RequestUpdateConsentUseCase {
 
@@ -23,13 +25,20 @@ class RequestUpdateConsentUseCase {
         tradeAgreementId: String,
         mail: String,
         consents: Map<ConsentType, Any>,
-    ): Completable = Completable.fromAction {
+    ): Completable = Completable.defer {
         require(businessPartnerId.isNotBlank() && tradeAgreementId.isNotBlank() && mail.isNotBlank()) {
             "Missing business partner, trade agreement or mail"
         }
         val newValues = consents.mapValues { (type, value) ->
             toConsentValue(value) ?: throw IllegalArgumentException("Unknown value $value for $type")
         }
+        PostModifierConsentementsRequest(
+            businessPartnerId, tradeAgreementId, mail,
+            newValues.entries.associate { (type, value) -> type.key to value.value }
+        ).execute().andThen(Completable.fromAction { keep(tradeAgreementId, newValues) })
+    }
+
+    private fun keep(tradeAgreementId: String, newValues: Map<ConsentType, ConsentValue>) {
         val now = DateTime.now()
         val knownConsents = ConsentDataStore.getConsents(tradeAgreementId)
         val updatedConsents = knownConsents.map { consent ->
