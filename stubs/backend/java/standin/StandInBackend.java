@@ -76,6 +76,7 @@ public final class StandInBackend implements AutoCloseable {
     private final CustomerSitePages customerSitePages = new CustomerSitePages(this);
     private final DayColours dayColours = new DayColours(this);
     private final Consents consents = new Consents(this);
+    private final OtherServices otherServices = new OtherServices(this);
 
     /** The key of the CMS news document (the news feed's news). */
     static final String NEWS_KEY = "administration-fonctionnelle/actualites";
@@ -227,6 +228,14 @@ public final class StandInBackend implements AutoCloseable {
                 consents.view(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/modifierConsentements")) {
                 consents.change(exchange);
+            } else if ("GET".equals(method) && path.matches("/don-energie/[0-9]+")) {
+                otherServices.donationPage(exchange, path.substring("/don-energie/".length()));
+            } else if ("POST".equals(method) && path.equals("/v1/sites/-/notifications")) {
+                otherServices.surveyCheck(exchange);
+            } else if ("GET".equals(method) && path.equals("/openid/loadSessionForWebView")) {
+                otherServices.loadSessionForWebView(exchange);
+            } else if ("GET".equals(method) && path.startsWith("/espace-client/equipements-connectes/")) {
+                otherServices.equipmentPage(exchange, path);
             } else if ("GET".equals(method) && customerSitePages.holds(path)) {
                 customerSitePages.page(exchange, path);
             } else {
@@ -321,7 +330,8 @@ public final class StandInBackend implements AutoCloseable {
             }
             items.add(entry);
         }
-        return envelope(items);
+        // Addresses in the documents name this server as "{base}".
+        return JsonParser.parseString(gson.toJson(envelope(items)).replace("{base}", getBaseUrl())).getAsJsonObject();
     }
 
     /**

@@ -991,7 +991,7 @@ internal val temporaryKoinMigrationModule = module {
     factory<GrdfReleveCompteurUseCase> { GrdfReleveCompteurUseCaseImpl(get()) }
     factoryOf(::GetUrlSiteCPModificationTitulaireUseCase)
     factoryOf(::GetUrlSiteCPExitModificationTitulaireUseCase)
-    factory<GetLoyaltyClubStateUseCase> { GetLoyaltyClubStateUseCaseImpl(get()) }
+    factory<GetLoyaltyClubStateUseCase> { GetLoyaltyClubStateUseCaseImpl(get(), get()) }
     factory<IsLoyaltyClubAvailableUseCase> { IsLoyaltyClubAvailableUseCaseImpl() }
     factory<GetMistralConsentUseCase> { GetMistralConsentUseCaseImpl() }
     factory<IsMistralConsentErrorCaseUseCase> { IsMistralConsentErrorCaseUseCaseImpl() }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal class TemporaryKoinMigrationModuleLambda154 : Lambda<GetLoyaltyClubStateUseCase>(2), Function2<Scope, ParametersHolder, GetLoyaltyClubStateUseCase> {
     override fun invoke(scope: Scope, holder: ParametersHolder): GetLoyaltyClubStateUseCase =
         // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
-        GetLoyaltyClubStateUseCaseImpl(scope.get())
+        GetLoyaltyClubStateUseCaseImpl(scope.get(GetConsentUseCase::class), scope.get(IsLoyaltyClubEnablerActiveUseCase::class))
 
     /**
      * Stateless, so one shared instance is enough.

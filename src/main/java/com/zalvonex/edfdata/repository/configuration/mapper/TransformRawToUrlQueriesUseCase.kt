@@ -1,5 +1,6 @@
 package com.zalvonex.edfdata.repository.configuration.mapper
 
+import com.zalvonex.edfdata.repository.configuration.model.UrlQuery
 import com.google.gson.Gson
 import com.zalvonex.edfdata.repository.configuration.remote.model.RawUrlsItems
 
@@ -18,9 +19,19 @@ class TransformRawToUrlQueriesUseCase {
                     // The URL queries name most addresses by the CMS name without its prefix, in
                     // capitals (URL_sitecp_demande: SITECP_DEMANDE).
                     urls.putIfAbsent(key.removePrefix("URL_").uppercase(), value.asString)
+                    QUERY_KEYS[key]?.let { urls.putIfAbsent(it, value.asString) }
                 }
             }
         }
         return urls
+    }
+
+    private companion object {
+        /** The URL queries whose key is not that form of their CMS name. */
+        val QUERY_KEYS = mapOf(
+            "URL_webview_don_energie_entree" to UrlQuery.DON_ENERGIE_ENTRY_KEY,
+            "URL_webview_don_energie_sortie" to UrlQuery.DON_ENERGIE_EXIT_KEY,
+            "URL_enquete_url" to UrlQuery.ENQUETE_URL_KEY,
+        )
     }
 }

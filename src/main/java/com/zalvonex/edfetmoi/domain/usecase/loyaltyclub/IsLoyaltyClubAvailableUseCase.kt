@@ -8,7 +8,7 @@ import io.reactivex.Observable
 
 /**
  * Whether the loyalty club can be offered to the customer of the selected trade agreement: the
- * club is switched on and the customer is eligible (member or not). Without a selected trade
+ * club is switched on and the customer is a member or may subscribe. Without a selected trade
  * agreement, false.
  */
 open class IsLoyaltyClubAvailableUseCase {
@@ -22,6 +22,6 @@ open class IsLoyaltyClubAvailableUseCase {
         val tradeAgreementEntity = Session.defaultTradeAgreement?.tradeAgreementEntity
             ?: return Observable.just(false)
         return getLoyaltyClubStateUseCase.execute(tradeAgreementEntity, false)
-            .map { it == LoyaltyClubState.ELIGIBLE_MEMBER || it == LoyaltyClubState.ELIGIBLE_NOT_MEMBER }
+            .map { it == LoyaltyClubState.SUBSCRIBED || it == LoyaltyClubState.ELIGIBLE_TO_SUBSCRIBE }
     }
 }

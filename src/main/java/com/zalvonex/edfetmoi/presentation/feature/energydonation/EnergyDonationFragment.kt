@@ -26,6 +26,7 @@ import com.zalvonex.edfetmoi.domain.data.energydonation.EnergyDonationViewState
 import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.navigation.IHomeViewContract
+import javax.inject.Inject
 import org.koin.android.ext.android.inject
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -38,20 +39,23 @@ class EnergyDonationFragment : KtpVbBaseFragment<FragmentEnergyDonationBinding>(
     /***********************************************************************************************
      * Attribute
      */
-    /** Reference to the viewModel.  */
-    private lateinit var viewModel: IEnergyDonationContract.ViewModel
+    /** Reference to the viewModel (injected by EnergyDonationFragment__MemberInjector).  */
+    @Inject
+    lateinit var viewModel: IEnergyDonationContract.ViewModel
 
-    /** Reference to the controller.  */
+    /** Reference to the controller (the host activity, taken when the view is created).  */
     private lateinit var activity: IHomeViewContract.ViewCapability
 
     /** Reference to the navigation helper.  */
-    private lateinit var navigator: IEnergyDonationContract.ViewNavigator
+    @Inject
+    lateinit var navigator: IEnergyDonationContract.ViewNavigator
 
     /** Reference to the tracking utils.  */
     private val trackingUtils: TrackingUtils by inject()
 
     /** Activity.  */
-    private lateinit var mActivity: EDFFragmentActivityPrivate
+    private val mActivity: EDFFragmentActivityPrivate
+        get() = requireActivity() as EDFFragmentActivityPrivate
 
     /***********************************************************************************************
      * Override
@@ -81,6 +85,7 @@ class EnergyDonationFragment : KtpVbBaseFragment<FragmentEnergyDonationBinding>(
     //===============================================================================================
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        activity = requireActivity() as IHomeViewContract.ViewCapability
 
         // Set title & menu when activity have been linked
         setHasOptionsMenu(!UIHelpers.isTablet())

@@ -131,7 +131,7 @@ class DashboardLoyaltyClubFragment : KtpVbBaseFragment<FragmentDashboardLoyaltyC
                             text = regularText.replace("<[^>]*>".toRegex(), "")
                         }
 
-                        LoyaltyClubState.ELIGIBLE -> {
+                        LoyaltyClubState.ELIGIBLE, LoyaltyClubState.ELIGIBLE_TO_SUBSCRIBE -> {
                             text =
                                 getLoyaltyClubSpannableTextUseCase.resources.getString(R.string.dashboard_club_eligible_text_android)
                             // Fixed offsets into the eligible string. They must be changed
@@ -229,10 +229,11 @@ class DashboardLoyaltyClubFragment : KtpVbBaseFragment<FragmentDashboardLoyaltyC
             fragment: DashboardLoyaltyClubFragment,
             loyaltyClubState: LoyaltyClubState
         ) {
-            // Only SUBSCRIBED and ELIGIBLE send a click tag. Navigation happens for every state.
+            // Only members and eligible customers (ELIGIBLE, ELIGIBLE_TO_SUBSCRIBE: the tiles
+            // manager's name for them) send a click tag. Navigation happens for every state.
             val tracking = when (loyaltyClubState) {
                 LoyaltyClubState.SUBSCRIBED -> R.array.Tableau_de_bord_Oxygene_Adherent_TC_Click
-                LoyaltyClubState.ELIGIBLE -> R.array.Tableau_de_bord_Oxygene_Non_Adherent_TC_Click
+                LoyaltyClubState.ELIGIBLE, LoyaltyClubState.ELIGIBLE_TO_SUBSCRIBE -> R.array.Tableau_de_bord_Oxygene_Non_Adherent_TC_Click
                 else -> null
             }
             tracking?.let {

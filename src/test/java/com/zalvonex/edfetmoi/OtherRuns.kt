@@ -1,0 +1,103 @@
+package com.zalvonex.edfetmoi
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.toSize
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.nio.file.Files
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the tests of the loyalty club, savings, energy donation, voice assistant and survey share:
+ * a copy of the stand-in's data with more feature flags on, a tap on a Compose tile, the fragments
+ * and web views shown, the activities the app started, the screen drawn once its animations end.
+ */
+object OtherRuns {
+
+    /** Runs [job] against a copy of the stand-in's data whose feature flags also switch [codes] on. */
+    fun withEnablers(vararg codes: String, job: () -> Unit) {
+        val data = Files.createTempDirectory("standin-other").toFile()
+        File("stubs/backend/data").copyRecursively(data)
+        val flags = File(data, "enablers.json")
+        val list = JsonParser.parseString(flags.readText()).asJsonArray
+        codes.forEach { code ->
+            list.add(JsonObject().apply {
+                addProperty("VANNE_code", code)
+                addProperty("VANNE_valeur", true)
+                addProperty("VANNE_version_minimale", "1.0.0")
+                addProperty("VANNE_version_maximale", "")
+            })
+        }
+        flags.writeText(list.toString())
+        System.setProperty("standin.data", data.path)
+        try {
+            job()
+        } finally {
+            System.clearProperty("standin.data")
+            data.deleteRecursively()
+        }
+    }
+
+    /** Lets the screen's animations (the menu closing) end, then draws it into [name]'s PNG file. */
+    fun screenshot(run: AppRun, name: String) {
+        repeat(20) { run.idle() }
+        run.screenshot(File("target/shots/$name.png"))
+    }
+
+    /** The fragment of that class name that the current activity shows, at any depth. */
+    fun fragment(run: AppRun, name: String): Fragment? {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all((run.current as FragmentActivity).supportFragmentManager.fragments).lastOrNull { it.javaClass.simpleName == name && it.view != null }
+    }
+
+    /** The web view of the current screen. */
+    fun webView(run: AppRun): WebView? = views(run.current.window.decorView).filterIsInstance<WebView>().lastOrNull()
+
+    /** Taps the clickable Compose element drawn over [view] (an Android view that a tile hosts). */
+    fun tapComposeOver(run: AppRun, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val centre = Offset(at[0] + view.width / 2f, at[1] + view.height / 2f)
+        nodes(run).last { SemanticsActions.OnClick in it.config && Rect(it.positionInWindow, it.size.toSize()).contains(centre) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        run.idle()
+    }
+
+    /** The shown view of the current screen whose text is [text]. */
+    fun viewWithText(run: AppRun, text: String): View? =
+        views(run.current.window.decorView).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
+
+    /** The next activity that the app started (a browser, a dialer, a mail app), or null. */
+    fun started(): Intent? = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+
+    /** Waits until the app starts an activity (a browser, a dialer, a mail app) that [wanted] accepts. */
+    fun waitForStarted(run: AppRun, wanted: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        run.waitUntil {
+            while (found == null) found = (started() ?: break).takeIf(wanted)
+            found != null
+        }
+        return found!!
+    }
+
+    private fun nodes(run: AppRun): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return views(run.current.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+}

@@ -1,0 +1,51 @@
+package com.zalvonex.edfetmoi.presentation.feature.loyaltyclub
+
+import com.zalvonex.edfdata.usecase.authentication.IsAccessTokenValidUseCase
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.OtherRuns
+import com.zalvonex.edfetmoi.domain.usecase.authentication.keystore.storage.GetAndDecryptStringUseCase
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The loyalty club: with the club switched on, alice, whose club consent says she is eligible but
+ * not a member, gets the club's tile on her dashboard (its text for eligible customers); the tile
+ * opens the club's page in the web view, which is given her session (the access token in the
+ * page's session storage) once loaded.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LoyaltyClubTileTest {
+
+    @Test
+    fun clubTileOpensTheClubPageWithTheSession() = OtherRuns.withEnablers("CLUB_FID_OM") {
+        AppRun().use { run ->
+            SignInBrowser.toMainShell(run, "alice@example.org")
+            run.waitUntil { OtherRuns.fragment(run, "DashboardLoyaltyClubFragment") != null }
+            val tile = OtherRuns.fragment(run, "DashboardLoyaltyClubFragment")!!.requireView()
+            assertTrue(run.visibleText().toString(), "Profitez-en : rejoignez notre club ! Des avantages vous attendent." in run.visibleText())
+            tile.performClick()
+
+            run.waitUntil { OtherRuns.webView(run)?.let { shadowOf(it).lastLoadedUrl } != null }
+            val webView = OtherRuns.webView(run)!!
+            val web = shadowOf(webView)
+            assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith("${run.backend.baseUrl}/fr/accueil/espace-client/oxygene/inscription-edfetmoi.html"))
+            assertTrue("Club fidélité" in URL(web.lastLoadedUrl).readText())
+            // The page has loaded, as the web view tells its client.
+            web.webViewClient.onPageFinished(webView, web.lastLoadedUrl)
+            run.idle()
+            val token = GetAndDecryptStringUseCase().execute(IsAccessTokenValidUseCase.ACCESS_TOKEN)
+            assertEquals("sessionStorage.setItem('AT_clubedf', '$token');", web.lastEvaluatedJavascript)
+            OtherRuns.screenshot(run, "loyalty-club")
+        }
+    }
+}
