@@ -42,8 +42,7 @@ class CookiesRequestImpl(
     fun getCookies(url: String): Flow<List<AuthenticatedWebViewCookiesEntity>> {
 
         val webServiceResultFlow = flow {
-            // This literal text is sent as the bearer token of the first request
-            emit(requestCookies("tokenRepository.getAccessToken()", url))
+            emit(requestCookies(tokenRepository.getDecryptedToken(AndroidTokenRepository.Companion.TokenType.ACCESS_TOKEN), url))
         }.flowOn(Dispatchers.IO)
 
         // A 401 raised by the retry inside catch is not caught again, so it reaches the collector.

@@ -21,9 +21,12 @@ import com.zalvonex.edfetmoi.domain.usecase.maintenance.GetMainMaintenanceUseCas
 import com.zalvonex.edfetmoi.domain.usecase.synchronizer.SaveTimestampUseCase
 import com.zalvonex.edfetmoi.presentation.feature.splash.`ISplashContract$ViewModel`
 import com.zalvonex.edfetmoi.presentation.feature.splash.domain.SyncCmsRepositoryUseCase
+import domains.urls.UrlRepository
 
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.rx2.rxCompletable
 
 import javax.inject.Inject
 
@@ -169,6 +172,12 @@ class SplashViewModel(app: Application) : KtpBaseViewModel(app), `ISplashContrac
                 syncCmsRepositoriesUseCase.deleteCustomerAreaLabelsRepository.synchronize(),
                 syncCmsRepositoriesUseCase.soweeLabelsRepository.synchronize(),
                 syncCmsRepositoriesUseCase.resetPasswordLabelsRepository.synchronize(),
+                // The CMS address lists of the newer network stack (its redirect and web-service
+                // addresses, which its requests look up by code, e.g. the web views' cookies),
+                // kept by its own URL repository; their failure leaves the other lists alone.
+                rxCompletable { getKoin().get<UrlRepository>().getAndSaveUrls().collect() }
+                    .doOnError { Timber.e(it) }
+                    .onErrorComplete(),
             ).doOnComplete {
             }
                 .subscribeOn(Schedulers.io()),
