@@ -83,6 +83,7 @@ public final class StandInBackend implements AutoCloseable {
     private final Profile profile = new Profile(this);
     private final Weather weather = new Weather(this);
     private final Challenges challenges = new Challenges(this, consents);
+    private final OtherServices otherServices = new OtherServices(this);
 
     /** The key of the CMS news document (the news feed's news). */
     static final String NEWS_KEY = "administration-fonctionnelle/actualites";
@@ -278,6 +279,14 @@ public final class StandInBackend implements AutoCloseable {
                 meters.sendReading(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/estimerFactureEtLectureCSPromotion")) {
                 meters.estimate(exchange);
+            } else if ("GET".equals(method) && path.matches("/don-energie/[0-9]+")) {
+                otherServices.donationPage(exchange, path.substring("/don-energie/".length()));
+            } else if ("POST".equals(method) && path.equals("/v1/sites/-/notifications")) {
+                otherServices.surveyCheck(exchange);
+            } else if ("GET".equals(method) && path.equals("/openid/loadSessionForWebView")) {
+                otherServices.loadSessionForWebView(exchange);
+            } else if ("GET".equals(method) && path.startsWith("/espace-client/equipements-connectes/")) {
+                otherServices.equipmentPage(exchange, path);
             } else if ("GET".equals(method) && customerSitePages.holds(path)) {
                 customerSitePages.page(exchange, path);
             } else {
@@ -372,7 +381,8 @@ public final class StandInBackend implements AutoCloseable {
             }
             items.add(entry);
         }
-        return envelope(items);
+        // Addresses in the documents name this server as "{base}".
+        return JsonParser.parseString(gson.toJson(envelope(items)).replace("{base}", getBaseUrl())).getAsJsonObject();
     }
 
     /**
