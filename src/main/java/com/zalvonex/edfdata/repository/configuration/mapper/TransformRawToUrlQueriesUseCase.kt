@@ -2,7 +2,6 @@ package com.zalvonex.edfdata.repository.configuration.mapper
 
 import com.zalvonex.edfdata.repository.configuration.model.UrlQuery
 import com.google.gson.Gson
-import com.zalvonex.edfdata.repository.configuration.model.UrlQuery
 import com.zalvonex.edfdata.repository.configuration.remote.model.RawUrlsItems
 
 /**
