@@ -1,0 +1,49 @@
+package com.zalvonex.edfetmoi.presentation.feature.tariffoption
+
+import com.google.gson.JsonParser
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import java.io.File
+import java.time.LocalDate
+import java.time.MonthDay
+import java.time.ZoneId
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The EJP days: an EJP customer (jules) finds the EJP tab in the tariff option, with today's and
+ * tomorrow's status of the peak-day calendar, above the tariff option's own tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EjpDaysTest {
+
+    @Test
+    fun ejpTabShowsTodayAndTomorrow() = AppRun().use { run ->
+        SignInBrowser.toMainShell(run, "jules@example.org")
+        SignInBrowser.openMenuEntry(run, "Menu tarif option")
+        val expected = listOf(0L, 1L).map { run.current.getString(label(LocalDate.now(ZoneId.of("Europe/Paris")).plusDays(it))) }
+        run.waitUntil { run.composeText().containsAll(expected) }
+        run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
+        repeat(10) { run.idle() }
+        run.screenshot(File("target/shots/ejp-days.png"))
+    }
+
+    /** The card label of the day's status in the stand-in's calendar (day-colours.json). */
+    private fun label(day: LocalDate): Int {
+        val ejp = JsonParser.parseString(File("stubs/backend/data/day-colours.json").readText()).asJsonObject["EJP"].asJsonObject
+        val from = MonthDay.parse("--" + ejp["seasonFrom"].asString)
+        val to = MonthDay.parse("--" + ejp["seasonTo"].asString)
+        val inSeason = MonthDay.from(day).let { if (from.isAfter(to)) !it.isBefore(from) || !it.isAfter(to) else !it.isBefore(from) && !it.isAfter(to) }
+        return when (ejp["days"].asJsonObject[day.toString()]?.asString ?: if (inSeason) ejp["default"].asString else ejp["outsideSeason"].asString) {
+            "EJP" -> R.string.ejp_day_ejp
+            "NON_EJP" -> R.string.ejp_day_not_ejp
+            else -> R.string.ejp_day_outside_period
+        }
+    }
+}
