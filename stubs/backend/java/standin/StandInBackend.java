@@ -80,6 +80,7 @@ public final class StandInBackend implements AutoCloseable {
     private final Consents consents = new Consents(this);
     private final SignInPages signInPages = new SignInPages(this);
     private final Meters meters = new Meters(this, consumptions);
+    private final TariffOptions tariffOptions = new TariffOptions(this);
 
     /** The key of the CMS news document (the news feed's news). */
     static final String NEWS_KEY = "administration-fonctionnelle/actualites";
@@ -259,6 +260,10 @@ public final class StandInBackend implements AutoCloseable {
                 meters.sendReading(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/estimerFactureEtLectureCSPromotion")) {
                 meters.estimate(exchange);
+            } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/elec-tariff-heading-group-breakdowns")) {
+                tariffOptions.breakdown(exchange);
+            } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/removed-consumptions")) {
+                tariffOptions.removedConsumptions(exchange);
             } else if ("GET".equals(method) && customerSitePages.holds(path)) {
                 customerSitePages.page(exchange, path);
             } else {

@@ -12,7 +12,7 @@ class OpmLabelsRepository(private val getOpmLabelsFromRequest: GetOpmLabelsFromR
     fun synchronize(): Completable = getOpmLabelsFromRequest.execute()
 
     /**
-     * An empty text when the label was never fetched.
+     * Null when the label was never fetched: the callers then show their bundled text.
      */
-    fun getRemoteOpmLabel(key: String): String = OpmLabelsDataStore.getOpmLabelsEntity(key).orEmpty()
+    fun getRemoteOpmLabel(key: String): String? = OpmLabelsDataStore.getOpmLabelsEntity(key)
 }

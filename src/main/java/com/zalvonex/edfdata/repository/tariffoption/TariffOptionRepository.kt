@@ -1,21 +1,21 @@
 package com.zalvonex.edfdata.repository.tariffoption
 
 import com.zalvonex.edfdata.repository.tariffoption.model.TariffOptionRepartitionEntity
+import com.zalvonex.edfdata.repository.tariffoption.remote.GetElecTariffHeadingGroupBreakDownsRequest
 import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Holds the tariff option repartition. Observers get the last known value at once, then every
- * new one.
+ * The tariff option repartition (the split of the consumption between the tariff headings),
+ * asked from the consumption API each time it is observed.
  */
 @Singleton
 class TariffOptionRepository @Inject constructor() {
 
-    private val tariffOptionRepartition: BehaviorSubject<TariffOptionRepartitionEntity> =
-        BehaviorSubject.create()
+    @Inject
+    lateinit var getElecTariffHeadingGroupBreakDownsRequest: GetElecTariffHeadingGroupBreakDownsRequest
 
     fun observeTariffOptionRepartition(): Observable<TariffOptionRepartitionEntity> =
-        tariffOptionRepartition.hide()
+        Observable.defer { getElecTariffHeadingGroupBreakDownsRequest.execute().toObservable() }
 }

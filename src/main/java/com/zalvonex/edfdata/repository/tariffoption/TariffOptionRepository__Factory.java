@@ -1,15 +1,21 @@
 package com.zalvonex.edfdata.repository.tariffoption;
 
 import toothpick.Factory;
+import toothpick.MemberInjector;
 import toothpick.Scope;
 
 /**
  * Factory for {@link TariffOptionRepository}: one instance in the root scope (@Singleton).
  */
 public final class TariffOptionRepository__Factory implements Factory<TariffOptionRepository> {
+  private MemberInjector<TariffOptionRepository> memberInjector = new TariffOptionRepository__MemberInjector();
+
   @Override
   public TariffOptionRepository createInstance(Scope scope) {
-    return new TariffOptionRepository();
+    Scope targetScope = getTargetScope(scope);
+    TariffOptionRepository tariffOptionRepository = new TariffOptionRepository();
+    memberInjector.inject(tariffOptionRepository, targetScope);
+    return tariffOptionRepository;
   }
 
   @Override

@@ -99,7 +99,7 @@ object StringUtils {
     @JvmStatic
     fun formatDate(date: String?, pattern: String): String = formatDate(parseDate(date, "yyyy-MM-dd"), pattern)
 
-    /** A "yyyy-MM" month written as its name and year, capitalized ("Janvier 2024"). */
+    /** A month as its caller groups by it ("MMMM yyyy", "janvier 2024"), capitalized ("Janvier 2024"). */
     @JvmStatic
-    fun formatMonth(month: String?): String = capitalize(formatDate(parseDate(month, "yyyy-MM"), "MMMM yyyy"))
+    fun formatMonth(month: String?): String = capitalize(formatDate(parseDate(month, "MMMM yyyy"), "MMMM yyyy"))
 }

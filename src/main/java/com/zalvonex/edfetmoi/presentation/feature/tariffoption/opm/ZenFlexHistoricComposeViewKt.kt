@@ -60,6 +60,9 @@ import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.common.utils.extension.StringUtils
 import com.zalvonex.edfetmoi.common.utils.extension.formatDate
 import com.zalvonex.edfetmoi.presentation.common.AccessibleText
+import com.zalvonex.edfetmoi.presentation.common.StyledText
+import com.zalvonex.edfetmoi.presentation.common.theme.BodyTextColor
+import com.zalvonex.edfetmoi.presentation.common.theme.IconTintColor
 import com.zalvonex.edfetmoi.presentation.common.theme.accent
 import com.zalvonex.edfetmoi.presentation.common.theme.disabledBackground
 import com.zalvonex.edfetmoi.presentation.common.theme.filterIconTint
@@ -69,6 +72,7 @@ import com.zalvonex.edfetmoi.presentation.common.theme.rewardDayBackground
 import com.zalvonex.edfetmoi.presentation.common.theme.textColor
 import kotlin.math.roundToInt
 import org.koin.androidx.compose.koinViewModel
+import services.composeUtils.theme.TitleTextColor
 import org.koin.compose.koinInject
 
 @Composable
@@ -277,10 +281,6 @@ fun challengeLabel(item: ChallengeType): String? {
     }
 }
 
-/**
- * stickyHeader is experimental Foundation API, hence the opt-in.
- */
-@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun HistoryTimeline(
     contentPaddingValues: PaddingValues,
@@ -298,38 +298,83 @@ fun HistoryTimeline(
         modifier = Modifier
             .fillMaxSize()
             .background(Color.White, shape = RectangleShape),
-        contentPadding = contentPaddingValues
+        contentPadding = contentPaddingValues,
+        // The header item (title, filter bar, description) scrolls away while the month headers
+        // stay pinned; months appear in infoList's iteration order, each followed by its entries.
+        content = HistoryTimeline1(
+            infoList,
+            onHistoryInfoClick,
+            viewModel,
+            pageIndex,
+            opmLabelsRepository,
+            onHistoryFilterClick,
+            interactionSource,
+            sendTag
+        )
+    )
+}
+
+/**
+ * The history list's header item: the title with its information icon, the filter bar, then the
+ * description.
+ */
+@Composable
+fun HistoryTimelineHeader(
+    onHistoryInfoClick: () -> Unit,
+    viewModel: ZenFlexHistoricViewModel,
+    pageIndex: Int,
+    labelsRepository: OpmLabelsRepository,
+    onHistoryFilterClick: () -> Unit,
+    interactionSource: MutableInteractionSource,
+    sendTag: () -> Unit
+) {
+    Row(
+        modifier = Modifier
+            .padding(start = 16.dp, top = 24.dp)
+            .height(IntrinsicSize.Min),
+        verticalAlignment = Alignment.CenterVertically
     ) {
-        // The filter bar is an ordinary first item, so it scrolls away while the month headers
-        // stay pinned.
-        item {
-            FilterView(
-                onHistoryFilterClick,
-                viewModel,
-                pageIndex,
-                opmLabelsRepository,
-                sendTag
-            )
-        }
-        // Months appear in infoList's iteration order. Each month gets a pinned header followed by
-        // its entries.
-        infoList.forEach { (month, entries) ->
-            stickyHeader {
-                MonthStickyHeader(month)
-            }
-            // index > 0 draws the line up to the previous entry, and index < lastIndex draws the
-            // line down to the next one. With three entries, the first shows only its bottom line,
-            // the middle shows both and the last shows only its top line; a single entry shows
-            // neither.
-            itemsIndexed(entries) { index, entry ->
-                HistoryBlock(
-                    entry,
-                    index > 0,
-                    index < entries.lastIndex
-                )
-            }
-        }
+        Text(
+            text = labelsRepository.getRemoteOpmLabel("historyTitle")
+                ?: stringResource(id = R.string.tariff_option_opm_historic_title),
+            modifier = Modifier.weight(1f),
+            color = TitleTextColor,
+            fontSize = 24.sp,
+            fontFamily = fontFamily,
+            fontWeight = FontWeight.Bold
+        )
+        // No press feedback; the shared interaction source still receives the presses.
+        Icon(
+            painter = painterResource(id = R.drawable.info),
+            contentDescription = "",
+            modifier = Modifier
+                .padding(start = 16.dp)
+                .clickable(
+                    interactionSource = interactionSource,
+                    indication = null,
+                    onClick = remember(onHistoryInfoClick) { HistoryTimelineInfoClick(onHistoryInfoClick) }
+                ),
+            tint = IconTintColor
+        )
     }
+    FilterView(onHistoryFilterClick, viewModel, pageIndex, labelsRepository, sendTag)
+    StyledText(
+        text = labelsRepository.getRemoteOpmLabel("historyLabel")
+            ?: stringResource(id = R.string.tariff_option_opm_historic_description),
+        fontWeight = FontWeight.Normal,
+        fontSize = 14f,
+        color = BodyTextColor,
+        modifier = Modifier.padding(start = 16.dp)
+    )
+}
+
+/**
+ * One entry of a month: the timeline line is drawn up to the previous entry and down to the next
+ * one, so a single entry shows neither.
+ */
+@Composable
+fun HistoryTimelineItem(index: Int, entry: RemovedConsumptionEntity, entries: List<RemovedConsumptionEntity>) {
+    HistoryBlock(entry, index > 0, index < entries.lastIndex)
 }
 
 /**

@@ -189,11 +189,12 @@ class ZenFlexViewModel(
                     Single.just(getDataNumiaUrlUseCase.buildUrl(null, isToday))
                 }
             }
+            // The answer arrives on the io thread: posted to the main thread.
             .doOnSuccess {
-                tomorrowBtnUrl.value = it
+                tomorrowBtnUrl.postValue(it)
             }
             .doOnError {
-                tomorrowBtnUrl.value = getDataNumiaUrlUseCase.buildUrl(null, isToday)
+                tomorrowBtnUrl.postValue(getDataNumiaUrlUseCase.buildUrl(null, isToday))
             }
 
         subscribeSingle(call, "GetAuthenticationCodeUseCase")

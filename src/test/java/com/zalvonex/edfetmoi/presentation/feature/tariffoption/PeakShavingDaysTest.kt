@@ -1,0 +1,67 @@
+package com.zalvonex.edfetmoi.presentation.feature.tariffoption
+
+import com.google.gson.JsonParser
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.common.customview.SlidingTabLayout
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import java.io.File
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The peak-shaving days: a customer with the peak-shaving option (karim), the days' history being
+ * open (OPM_HISTO_EFFACEMENT, in a copy of the data), sees today's day type in the ZenFlex tab,
+ * then in the history tab this month's peak-shaving days (what they removed, from his readings);
+ * the filter keeps the peak days alone.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PeakShavingDaysTest {
+
+    @Test
+    fun historyShowsTheMonthsPeakShavingDays() = AccessRuns.withEnablers("OPM_HISTO_EFFACEMENT") {
+        AppRun().use { run ->
+            SignInBrowser.toMainShell(run, "karim@example.org")
+            SignInBrowser.openMenuEntry(run, "Menu tarif option")
+            run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
+            val today = LocalDate.now(ZoneId.of("Europe/Paris"))
+            val label = mapOf("ZENF_PM" to R.string.tariff_option_opm_label_day_sobriete, "ZENF_BONIF" to R.string.tariff_option_opm_label_day_bonus)
+            val tabs = { run.current.findViewById<SlidingTabLayout?>(R.id.tariffOptionTabs) }
+            run.waitUntil { tabs() != null && run.current.getString(label[status(today)] ?: R.string.tariff_option_opm_label_day_eco) in run.composeText() }
+            repeat(10) { run.idle() }
+            run.screenshot(File("target/shots/zenflex.png"))
+
+            tabs()!!.tabStrip.getChildAt(2).performClick()
+            val days = (1 until today.dayOfMonth).map { today.withDayOfMonth(it) }.filter { status(it) != null }
+            fun shown(day: LocalDate) = day.format(DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.FRENCH))
+            // The newest day comes first, under its month
+            run.waitUntil { run.composeText().containsAll(listOf(shown(days.last()), shown(days.last()).substring(3).replaceFirstChar { it.uppercase() })) }
+            repeat(10) { run.idle() }
+            run.screenshot(File("target/shots/zenflex-history.png"))
+
+            run.tapCompose(run.current.getString(R.string.common_filter))
+            run.waitUntil { run.current.getString(R.string.opm_history_filters_title) in run.composeText() }
+            run.tapCompose(run.current.getString(R.string.tariff_option_opm_label_day_bonus))
+            run.idle()
+            run.screenshot(File("target/shots/zenflex-filter.png"))
+            run.tapCompose(run.current.getString(R.string.common_filter))
+            val peakDays = days.filter { status(it) == "ZENF_PM" }
+            run.waitUntil { shown(peakDays.last()) in run.composeText() && days.none { status(it) == "ZENF_BONIF" && shown(it) in run.composeText() } }
+        }
+    }
+
+    /** The peak-shaving day type of the day in the stand-in's calendar (day-colours.json); null for a common day. */
+    private fun status(day: LocalDate): String? =
+        JsonParser.parseString(File("stubs/backend/data/day-colours.json").readText()).asJsonObject["ZENFLEX"].asJsonObject["days"]
+            .asJsonObject[day.toString()]?.asString
+}
