@@ -10,23 +10,25 @@ import timber.log.Timber
 
 /**
  * The subscribed service of a trade agreement's service, from the attributes the service sends:
- * its monthly cost incl. tax ("montantMensualiteTTC") and its subscription day
- * ("dateSouscription"). A missing or unreadable attribute is null; the service must be one of
- * [Transco22].
+ * its monthly cost incl. tax ("montantMensualiteTTC"), its subscription day ("dateSouscription"),
+ * the monthly compensation ("indemnisationMensuelle") and bill estimate ("estimationFacture") of
+ * an insurance. A missing or unreadable attribute is null; the service must be one of [Transco22].
  */
 class BuildSubscribedServiceEntityFromServiceUseCase {
 
     fun build(service: Service, tradeAgreementId: String? = null): SubscribedServiceEntity =
         SubscribedServiceEntity(
             serviceName = requireNotNull(Transco22.getEnum(service.name)) { "Unknown service ${service.name}" },
-            monthlyCost = service.map[MONTHLY_COST]?.replace(',', '.')?.toDoubleOrNull(),
+            monthlyCost = amount(service, MONTHLY_COST),
             subscriptionDate = parseDay(service.map[SUBSCRIPTION_DATE]),
-            monthlyCompensation = null,
-            estimateBill = null,
+            monthlyCompensation = amount(service, MONTHLY_COMPENSATION),
+            estimateBill = amount(service, ESTIMATE_BILL),
             tradeAgreementId = tradeAgreementId
         )
 
     operator fun invoke(service: Service): SubscribedServiceEntity = build(service)
+
+    private fun amount(service: Service, key: String): Double? = service.map[key]?.replace(',', '.')?.toDoubleOrNull()
 
     private fun parseDay(day: String?): LocalDate? {
         if (day == null) return null
@@ -41,5 +43,7 @@ class BuildSubscribedServiceEntityFromServiceUseCase {
     private companion object {
         const val MONTHLY_COST = "montantMensualiteTTC"
         const val SUBSCRIPTION_DATE = "dateSouscription"
+        const val MONTHLY_COMPENSATION = "indemnisationMensuelle"
+        const val ESTIMATE_BILL = "estimationFacture"
     }
 }

@@ -400,16 +400,18 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
     }
 
     /**
-     * Reads the electricity offers and keeps the green one with its details content, or Error
-     * when there is none or the read fails. isLoading is true meanwhile.
+     * Reads the electricity offers and keeps the one of the agreement's electricity contract, when
+     * it is a green offer, with its details content, or Error when there is none or the read
+     * fails. isLoading is true meanwhile.
      */
     fun retrieveGreenOffers() {
         isLoading.postValue(true)
         greenOfferState.value = GreenOfferRequestResult.Loading
+        val contractOffer = getElectricityContractUseCase.execute(Session.currentTradeAgreement?.tradeAgreementEntity)?.offer?.name
         track(energyOffersRepository.observeElectricityOffers(false)
             .subscribeOn(Schedulers.io())
             .doOnSuccess { offers ->
-                val offer = offers.firstOrNull { isGreenOfferUseCase.isGreenOffer(it.code) }
+                val offer = offers.firstOrNull { it.code == contractOffer && isGreenOfferUseCase.isGreenOffer(it.code) }
                 val result = offer?.let {
                     GreenOfferRequestResult.GenericGreenOfferContent(
                         it.code,

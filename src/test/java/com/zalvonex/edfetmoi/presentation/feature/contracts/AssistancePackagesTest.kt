@@ -26,6 +26,8 @@ class AssistancePackagesTest {
             run.waitUntil { "Assistance Électricité et Plomberie" in run.visibleText() }
             run.screenshot(File("target/shots/assistance-packages.png"))
             assertTrue(run.visibleText().toString(), run.visibleText().any { "8,99" in it })
+            // The other package the delivery point may take, below the recommended one.
+            assertTrue(run.visibleText().toString(), "Assistance Électricité" in run.visibleText() && run.visibleText().any { "5,99" in it })
         }
     }
 }

@@ -47,17 +47,17 @@ object ContractsScreen {
         System.setProperty("standin.data", data.path)
     }
 
-    /** The texts that the screen's Compose views show. */
-    fun composeText(run: AppRun): List<String> = nodes(run.current.window.decorView)
+    /** The texts that the screen's Compose views show (or another window's [root], a dialog's). */
+    fun composeText(run: AppRun, root: View = run.current.window.decorView): List<String> = nodes(root)
         .mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
 
     /**
      * Taps the Compose element that shows [text]: the clickable one holding it, else the clickable
      * one on the same line (an icon button beside a label).
      */
-    fun tapCompose(run: AppRun, text: String) {
-        run.waitUntil { text in composeText(run) }
-        val all = nodes(run.current.window.decorView)
+    fun tapCompose(run: AppRun, text: String, root: View = run.current.window.decorView) {
+        run.waitUntil { text in composeText(run, root) }
+        val all = nodes(root)
         val node = all.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
         val line = node.boundsInRoot
         val target = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
