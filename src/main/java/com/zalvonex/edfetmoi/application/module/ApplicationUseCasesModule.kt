@@ -2,6 +2,8 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.calendar.FetchAllConsumptionsIfNeededUseCase
 import com.zalvonex.edfetmoi.domain.usecase.calendar.GetDaysToShowForMonthUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.payment.GetPaymentWithoutSurpriseDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.payment.TransformPaymentWithoutSurpriseUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.SetHomePagePrefToNewsfeedUseCaseRx
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.news.RefreshCmsNewsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.RequestElectricityWsUseCase
@@ -93,6 +95,8 @@ class ApplicationUseCasesModule : Module() {
 
         bind(MergeElecConsumptionsAndStatusUseCase::class.java).toProviderInstance(Provider { MergeElecConsumptionsAndStatusUseCaseImpl() })
         bind(GetDaysToShowForMonthUseCase::class.java).toProviderInstance(Provider { GetDaysToShowForMonthUseCase() })
+        bind(GetPaymentWithoutSurpriseDBUseCase::class.java).toProviderInstance(Provider { GetPaymentWithoutSurpriseDBUseCase() })
+        bind(TransformPaymentWithoutSurpriseUseCase::class.java).toProviderInstance(Provider { TransformPaymentWithoutSurpriseUseCase() })
 
         fromKoin(GetConsentPopupViewStateUseCase::class.java)
         fromKoin(FetchAllConsumptionsIfNeededUseCase::class.java)

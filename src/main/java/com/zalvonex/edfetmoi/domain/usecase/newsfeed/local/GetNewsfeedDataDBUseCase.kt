@@ -9,9 +9,10 @@ import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetCmsNewsItemsUseCa
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyBiEnergyConsumptionItemsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyWeatherItemsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetMonthlyBiEnergyConsumptionItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetPaymentWithoutSurpriseItemUseCase
+import com.zalvonex.edfetmoi.data.cache.session.Session
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
 import io.reactivex.Observable
-import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 import org.joda.time.LocalDate
 import toothpick.ktp.KTP
@@ -20,7 +21,8 @@ import java.util.Date
 /**
  * The stored items of the news feed for a contract between two dates, for the energies the
  * customer consented to: electricity days and weather, gas days and months, or for both energies
- * the bi-energy days and months with the weather; the CMS news of the window come with each.
+ * the bi-energy days and months with the weather; the CMS news of the window come with each, and,
+ * when the window holds today, the monthly-payment card of the selected agreement.
  * The items come sorted and are emitted again whenever the stored data change. The view model
  * gives the window from its newest day back to its oldest; the newest day is part of it. Without
  * dates the window is the last month up to today.
@@ -36,6 +38,8 @@ open class GetNewsfeedDataDBUseCase {
     lateinit var getMonthlyBiEnergyConsumptionItemsUseCase: GetMonthlyBiEnergyConsumptionItemsUseCase
     lateinit var getDailyWeatherItemsUseCase: GetDailyWeatherItemsUseCase
     var getCmsNewsItemsUseCase: GetCmsNewsItemsUseCase = KTP.openRootScope().getInstance(GetCmsNewsItemsUseCase::class.java)
+    var getPaymentWithoutSurpriseItemUseCase: GetPaymentWithoutSurpriseItemUseCase =
+        KTP.openRootScope().getInstance(GetPaymentWithoutSurpriseItemUseCase::class.java)
 
     fun execute(
         startDate: Date?,
@@ -65,10 +69,18 @@ open class GetNewsfeedDataDBUseCase {
                         )
                 }
             }
+        val now = Date()
+        val paymentItems = Session.selectedTradeAgreement
+            ?.takeIf { it.tradeAgreementEntity?.id == accordContractId && !now.before(start) && now.before(end) }
+            ?.let { getPaymentWithoutSurpriseItemUseCase.execute(it, now) }
+            ?: Observable.just(emptyList())
         return Observable.combineLatest(
             energyItems,
             getCmsNewsItemsUseCase.execute(start, end),
-            BiFunction { items: List<NewsFeedListItem>, newsItems: List<NewsFeedListItem> -> (items + newsItems).sorted() }
+            paymentItems,
+            Function3 { items: List<NewsFeedListItem>, newsItems: List<NewsFeedListItem>, paymentCards: List<NewsFeedListItem> ->
+                (items + newsItems + paymentCards).sorted()
+            }
         )
     }
 }

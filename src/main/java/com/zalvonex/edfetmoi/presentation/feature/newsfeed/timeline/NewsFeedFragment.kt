@@ -471,8 +471,13 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
         return Observer {
             // Any emitted state re-enables onPayBillClick, whatever the outcome of the request.
             canRequestTelefactKey = true
+            // A received key opens the payment page (TelefactKeyObserver).
+            TelefactKeyObserver(this).invoke(it)
         }
     }
+
+    /** One observer of the key, however many times the bill row is bound. */
+    private val telefactKeyStateObserver by lazy { observeTelefactKeyState() }
     // endregion
 
     // region Tag
@@ -756,7 +761,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
             return
         }
 
-        (newsFeedViewModel as NewsFeedViewModel).telefactKeyLiveData.observe(viewLifecycleOwner, observeTelefactKeyState())
+        (newsFeedViewModel as NewsFeedViewModel).telefactKeyLiveData.observe(viewLifecycleOwner, telefactKeyStateObserver)
         bindNotificationBill(notificationBillBinding)
 
         val contentState = myPaymentsViewState!!

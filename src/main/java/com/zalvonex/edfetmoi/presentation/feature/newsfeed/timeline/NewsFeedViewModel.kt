@@ -30,6 +30,7 @@ import com.zalvonex.edfetmoi.domain.data.email.EmailViewState
 import com.zalvonex.edfetmoi.domain.data.newsfeed.TimelineViewState
 import com.zalvonex.edfetmoi.domain.usecase.apprating.BuildEmailViewStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetMyPaymentsViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetTelefactKeyUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.IsContractTerminatedUseCase
 import com.zalvonex.edfetmoi.domain.usecase.dashboard.payment.GetPaymentBlocStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.helpfulchallenges.HelpfulChallengesSubscriptionState
@@ -394,11 +395,14 @@ class NewsFeedViewModel(application: Application) :
 
     /**
      * Asks the payment service's telefact key for [tradeAgreement] (the bill payment page's
-     * key). The project has no request layer for that key yet, so the answer is a failure
-     * without connection error, which lets the screen ask again.
+     * key): TelefactKeyReceiver posts the key, TelefactKeyErrorHandler the failure.
      */
     fun requestTelefactKey(tradeAgreement: TradeAgreement) {
-        telefactKeyState.postValue(TelefactKeyState.FailedReceivingTelefactKey(false))
+        GetTelefactKeyUseCase().execute(tradeAgreement)
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess { TelefactKeyReceiver(this).invoke(it) }
+            .doOnError { TelefactKeyErrorHandler(this).invoke(it) }
+            .subscribeSingle("GetTelefactKeyUseCase")
     }
 
     /** The customer gave the load curve consent on [date]: the timeline is loaded again. */

@@ -45,6 +45,7 @@ import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.MonthlyElecComparisonViewHolder
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.MonthlyElecEstimationViewHolder
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.MonthlyMonoEnergyHeatingConsumptionsViewHolder
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.MonthlyPaymentWithoutSurpriseViewHolder
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.SubscriptionPortionViewHolder
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.TypicalDailyConsumptionViewHolder
 import kotlin.math.abs
@@ -105,7 +106,7 @@ class NewsFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * These codes must match the branches of onCreateViewHolder, whose else branch throws on any
      * code it does not know. The when has no else, so adding a NewsFeedListItem subtype fails
-     * compilation until it gets a code here and a holder there. Code 13 is not used.
+     * compilation until it gets a code here and a holder there.
      */
     override fun getItemViewType(position: Int): Int {
         return when (newsListItem[position]) {
@@ -121,6 +122,7 @@ class NewsFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is NewsFeedListItem.DailyGasConsumptionItem -> 10
             is NewsFeedListItem.DailyBiEnergyConsumptionItem -> 11
             is NewsFeedListItem.TypicalDailyConsumptionItem -> 12
+            is NewsFeedListItem.MonthlyWithoutSurpriseItem -> 13
             is NewsFeedListItem.ConsentUpdatedItem -> 14
             is NewsFeedListItem.DailyElectricityAutoConsumptionItem -> 15
             is NewsFeedListItem.SubscriptionPortionItem -> 16
@@ -394,6 +396,9 @@ class NewsFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val newsItem = (item as NewsFeedListItem.EcoChallengeItem)
                 holderBase.bind(newsItem)
             }
+            is MonthlyPaymentWithoutSurpriseViewHolder -> {
+                holderBase.bind(item as NewsFeedListItem.MonthlyWithoutSurpriseItem)
+            }
         }
     }
 
@@ -449,6 +454,7 @@ class NewsFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ItemTimelineTypicalDailyConsumptionBinding.inflate(inflater, parent, false),
                 listener
             )
+            13 -> MonthlyPaymentWithoutSurpriseViewHolder.create(parent, listener)
             14 -> ConsentUpdatedViewHolder(
                 ItemTimelineUpdatedConsentBinding.inflate(inflater, parent, false),
                 listener

@@ -11,6 +11,7 @@ import com.zalvonex.edfetmoi.domain.data.newsfeed.DailyGasConsumptionEntity
 import com.zalvonex.edfetmoi.domain.data.newsfeed.DailyWeatherEntity
 import com.zalvonex.edfetmoi.domain.data.newsfeed.MonthlyElecComparisonEntity
 import com.zalvonex.edfetmoi.domain.data.newsfeed.MonthlyElecEstimationEntity
+import com.zalvonex.edfetmoi.domain.data.newsfeed.MonthlyPaymentWithoutSurpriseItemEntity
 
 import java.util.Date
 
@@ -34,6 +35,7 @@ sealed class NewsFeedListItem : Comparable<Any> {
             SubscriptionPortionItem::class.java,
             TypicalDailyConsumptionItem::class.java,
             BillPaymentItem::class.java,
+            MonthlyWithoutSurpriseItem::class.java,
             MonthlyElecEstimationItem::class.java,
             MonthlyElecComparisonItem::class.java,
             MonthlyBiEnergyConsumptionItem::class.java,
@@ -68,6 +70,7 @@ sealed class NewsFeedListItem : Comparable<Any> {
         SubscriptionPortionItem -> null
         is TypicalDailyConsumptionItem -> toDateTime(dailyConsumption.endDate)
         is BillPaymentItem -> toDateTime(billPaymentEntity.date)
+        is MonthlyWithoutSurpriseItem -> toDateTime(data.date)
         is MonthlyElecEstimationItem -> toDateTime(this.elecEstimation.date)
         is MonthlyElecComparisonItem -> toDateTime(this.monthlyElecComparison.date)
         is MonthlyBiEnergyConsumptionItem -> toDateTime(biEnergyConsumption.date)
@@ -161,6 +164,8 @@ sealed class NewsFeedListItem : Comparable<Any> {
         NewsFeedListItem()
 
     class BillPaymentItem(val billPaymentEntity: BillPaymentEntity) : NewsFeedListItem()
+
+    class MonthlyWithoutSurpriseItem(val data: MonthlyPaymentWithoutSurpriseItemEntity) : NewsFeedListItem()
 
     class MonthlyElecEstimationItem(val elecEstimation: MonthlyElecEstimationEntity) :
         NewsFeedListItem()

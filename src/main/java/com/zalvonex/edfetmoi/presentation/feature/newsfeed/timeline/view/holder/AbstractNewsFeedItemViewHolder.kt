@@ -56,6 +56,7 @@ abstract class AbstractNewsFeedItemViewHolder<in T : NewsFeedListItem>(view: Vie
                     is NewsFeedListItem.DailyGasConsumptionItem -> DailyGasConsumptionHolder.diffUtilCallback.areItemsTheSame(oldElement, newElement as NewsFeedListItem.DailyGasConsumptionItem)
                     is NewsFeedListItem.DailyBiEnergyConsumptionItem -> DailyBiEnergyConsumptionHolder.diffUtilCallback.areItemsTheSame(oldElement, newElement as NewsFeedListItem.DailyBiEnergyConsumptionItem)
                     is NewsFeedListItem.BillPaymentItem -> BillPaymentViewHolder.diffUtilCallback.areItemsTheSame(oldElement, newElement as NewsFeedListItem.BillPaymentItem)
+                    is NewsFeedListItem.MonthlyWithoutSurpriseItem -> MonthlyPaymentWithoutSurpriseViewHolder.getDiffCallback().areItemsTheSame(oldElement, newElement as NewsFeedListItem.MonthlyWithoutSurpriseItem)
                     is NewsFeedListItem.MonthlyBiEnergyConsumptionItem -> MonthlyBiEnergyConsumptionsViewHolder.diffUtilCallback.areItemsTheSame(oldElement, newElement as NewsFeedListItem.MonthlyBiEnergyConsumptionItem)
                     is NewsFeedListItem.EcoChallengeItem -> false
                     is NewsFeedListItem.ConsentUpdatedItem -> ConsentUpdatedViewHolder.diffUtilCallback.areItemsTheSame(oldElement, newElement as NewsFeedListItem.ConsentUpdatedItem)
@@ -87,6 +88,7 @@ abstract class AbstractNewsFeedItemViewHolder<in T : NewsFeedListItem>(view: Vie
                     is NewsFeedListItem.DailyGasConsumptionItem -> DailyGasConsumptionHolder.diffUtilCallback.areContentsTheSame(oldElement, newElement as NewsFeedListItem.DailyGasConsumptionItem)
                     is NewsFeedListItem.DailyBiEnergyConsumptionItem -> DailyBiEnergyConsumptionHolder.diffUtilCallback.areContentsTheSame(oldElement, newElement as NewsFeedListItem.DailyBiEnergyConsumptionItem)
                     is NewsFeedListItem.BillPaymentItem -> BillPaymentViewHolder.diffUtilCallback.areContentsTheSame(oldElement, newElement as NewsFeedListItem.BillPaymentItem)
+                    is NewsFeedListItem.MonthlyWithoutSurpriseItem -> MonthlyPaymentWithoutSurpriseViewHolder.getDiffCallback().areContentsTheSame(oldElement, newElement as NewsFeedListItem.MonthlyWithoutSurpriseItem)
                     is NewsFeedListItem.MonthlyBiEnergyConsumptionItem -> MonthlyBiEnergyConsumptionsViewHolder.diffUtilCallback.areContentsTheSame(oldElement, newElement as NewsFeedListItem.MonthlyBiEnergyConsumptionItem)
                     is NewsFeedListItem.EcoChallengeItem -> false
                     is NewsFeedListItem.ConsentUpdatedItem -> ConsentUpdatedViewHolder.diffUtilCallback.areContentsTheSame(oldElement, newElement as NewsFeedListItem.ConsentUpdatedItem)

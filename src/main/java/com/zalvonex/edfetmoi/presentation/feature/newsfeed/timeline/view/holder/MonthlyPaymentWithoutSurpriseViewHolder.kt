@@ -15,7 +15,7 @@ class MonthlyPaymentWithoutSurpriseViewHolder(
         private val listener: IOnNewsFeedItemClick) : AbstractNewsFeedItemViewHolder<NewsFeedListItem.MonthlyWithoutSurpriseItem>(itemBinding.root) {
 
     //region LIFECYCLE
-    override fun bind(item: NewsFeedListItem.MonthlyWithoutSurpriseItem) {
+    fun bind(item: NewsFeedListItem.MonthlyWithoutSurpriseItem) {
         itemBinding.titleTextView.text = item.data.title
         itemBinding.descriptionTextView.text = item.data.description
         // The binding is recycled across items, so both branches set visibility; otherwise a

@@ -1,0 +1,45 @@
+package com.zalvonex.edfetmoi.presentation.feature.helpfulchallenges
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
+import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
+import com.zalvonex.edfetmoi.presentation.feature.helpfulchallenges.registration.HelpfulChallengesRegistrationFragment
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The eco-challenges' link (edfetmoi://defis_utiles): the main shell leaves it pending, the
+ * dashboard's eco-challenges handler follows it once the challenge states are read: fanny, whose
+ * agreement the challenge is open to, gets the registration screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChallengeDeepLinkTest {
+
+    @Test
+    fun theChallengeLinkOpensTheRegistration() {
+        AppRun().use { run ->
+            SignInBrowser.toMainShell(run, "fanny@example.org")
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("edfetmoi://defis_utiles"))
+            run.launch(link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name))
+            while (run.current !is EDFFragmentActivityPrivate) {
+                run.current.findViewById<View>(R.id.suggestToActivateNotificationsFirstButton)?.performClick()
+                run.follow()
+            }
+            run.waitUntil { ShellScreens.find(run) { it is HelpfulChallengesRegistrationFragment && it.isVisible } != null }
+            run.screenshot(File("target/shots/challenge-deeplink.png"))
+        }
+    }
+}
