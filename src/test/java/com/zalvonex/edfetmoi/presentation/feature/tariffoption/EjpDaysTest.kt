@@ -7,7 +7,6 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import java.io.File
 import java.time.LocalDate
 import java.time.MonthDay
-import java.time.ZoneId
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +26,7 @@ class EjpDaysTest {
     fun ejpTabShowsTodayAndTomorrow() = AppRun().use { run ->
         SignInBrowser.toMainShell(run, "jules@example.org")
         SignInBrowser.openMenuEntry(run, "Menu tarif option")
-        val expected = listOf(0L, 1L).map { run.current.getString(label(LocalDate.now(ZoneId.of("Europe/Paris")).plusDays(it))) }
+        val expected = listOf(0L, 1L).map { run.current.getString(label(LocalDate.now().plusDays(it))) }
         run.waitUntil { run.composeText().containsAll(expected) }
         run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
         repeat(10) { run.idle() }

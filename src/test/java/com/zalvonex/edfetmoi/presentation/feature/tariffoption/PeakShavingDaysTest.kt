@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.tariffoption
 
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
@@ -8,7 +9,7 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import java.io.File
 import java.time.LocalDate
-import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.Test
@@ -21,7 +22,10 @@ import org.robolectric.annotation.GraphicsMode
  * The peak-shaving days: a customer with the peak-shaving option (karim), the days' history being
  * open (OPM_HISTO_EFFACEMENT, in a copy of the data), sees today's day type in the ZenFlex tab,
  * then in the history tab this month's peak-shaving days (what they removed, from his readings);
- * the filter keeps the peak days alone.
+ * the filter keeps the peak days alone. The history reads this month from its 1st up to now (the
+ * device's date), so the copy of the data moves the calendar's peak-shaving days by whole days, its
+ * newest peak day to yesterday; on the month's first two days no day lies whole in it, and the
+ * history says it is empty.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -30,11 +34,18 @@ class PeakShavingDaysTest {
 
     @Test
     fun historyShowsTheMonthsPeakShavingDays() = AccessRuns.withEnablers("OPM_HISTO_EFFACEMENT") {
+        val today = LocalDate.now()
+        val calendar = File(System.getProperty("standin.data"), "day-colours.json")
+        val data = JsonParser.parseString(calendar.readText()).asJsonObject
+        val zenflex = data["ZENFLEX"].asJsonObject["days"].asJsonObject
+        val shift = ChronoUnit.DAYS.between(zenflex.entrySet().filter { it.value.asString == "ZENF_PM" }.maxOf { LocalDate.parse(it.key) }, today.minusDays(1))
+        data["ZENFLEX"].asJsonObject.add("days", JsonObject().apply { zenflex.entrySet().forEach { add(LocalDate.parse(it.key).plusDays(shift).toString(), it.value) } })
+        calendar.writeText(data.toString())
+        fun status(day: LocalDate): String? = data["ZENFLEX"].asJsonObject["days"].asJsonObject[day.toString()]?.asString
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "karim@example.org")
             SignInBrowser.openMenuEntry(run, "Menu tarif option")
             run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
-            val today = LocalDate.now(ZoneId.of("Europe/Paris"))
             val label = mapOf("ZENF_PM" to R.string.tariff_option_opm_label_day_sobriete, "ZENF_BONIF" to R.string.tariff_option_opm_label_day_bonus)
             val tabs = { run.current.findViewById<SlidingTabLayout?>(R.id.tariffOptionTabs) }
             run.waitUntil { tabs() != null && run.current.getString(label[status(today)] ?: R.string.tariff_option_opm_label_day_eco) in run.composeText() }
@@ -42,8 +53,12 @@ class PeakShavingDaysTest {
             run.screenshot(File("target/shots/zenflex.png"))
 
             tabs()!!.tabStrip.getChildAt(2).performClick()
-            val days = (1 until today.dayOfMonth).map { today.withDayOfMonth(it) }.filter { status(it) != null }
+            val days = (2 until today.dayOfMonth).map { today.withDayOfMonth(it) }.filter { status(it) != null }
             fun shown(day: LocalDate) = day.format(DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.FRENCH))
+            if (days.isEmpty()) {
+                run.waitUntil { run.current.getString(R.string.tariff_option_opm_empty_historic_data_title_message) in run.composeText() }
+                return@use
+            }
             // The newest day comes first, under its month
             run.waitUntil { run.composeText().containsAll(listOf(shown(days.last()), shown(days.last()).substring(3).replaceFirstChar { it.uppercase() })) }
             repeat(10) { run.idle() }
@@ -59,9 +74,4 @@ class PeakShavingDaysTest {
             run.waitUntil { shown(peakDays.last()) in run.composeText() && days.none { status(it) == "ZENF_BONIF" && shown(it) in run.composeText() } }
         }
     }
-
-    /** The peak-shaving day type of the day in the stand-in's calendar (day-colours.json); null for a common day. */
-    private fun status(day: LocalDate): String? =
-        JsonParser.parseString(File("stubs/backend/data/day-colours.json").readText()).asJsonObject["ZENFLEX"].asJsonObject["days"]
-            .asJsonObject[day.toString()]?.asString
 }
