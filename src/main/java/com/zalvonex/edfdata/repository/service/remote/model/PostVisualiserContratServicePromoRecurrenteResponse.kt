@@ -5,8 +5,8 @@ import com.zalvonex.edfetmoi.common.utils.extension.readDouble
 import com.zalvonex.edfetmoi.common.utils.extension.readStringTag
 import com.zalvonex.edfetmoi.common.utils.extension.readText
 import com.zalvonex.edfetmoi.common.utils.extension.skip
-import org.xmlpull.v1.XmlPullParser
 import java.io.InputStream
+import org.xmlpull.v1.XmlPullParser
 
 /**
  * Parses the whole response and closes the stream through use, even when parsing throws.
@@ -135,4 +135,26 @@ private fun XmlPullParser.readVieDuContrat(): PostVisualiserContratServicePromoR
         }
     }
     return service
+}
+
+/**
+ * The service state code and the subscribed recurring-promotion services; the list is empty when
+ * the answer holds none.
+ */
+data class PostVisualiserContratServicePromoRecurrenteResponse(
+    var codeEtatService: String? = null,
+    var services: List<RawService> = listOf()
+) {
+
+    /**
+     * One subscribed service; every field stays null when its tag is absent.
+     */
+    data class RawService(
+        var subscriptionDate: String? = null,
+        var status: String? = null,
+        var serviceName: String? = null,
+        var monthlyCompensation: Double? = null,
+        var estimateBill: Double? = null,
+        var monthlyCost: Double? = null
+    )
 }
