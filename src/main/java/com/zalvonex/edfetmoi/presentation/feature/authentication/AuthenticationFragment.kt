@@ -248,11 +248,11 @@ open class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
 
         // One-shot value. It is handed to the view model and cleared, so a later view creation
         // does not relaunch the reset-password flow.
-        if (resetPasswordUrl != null) {
-            authenticationViewModel.authUrlTarget = resetPasswordUrl
+        if (pendingResetPasswordTarget != null) {
+            authenticationViewModel.authUrlTarget = pendingResetPasswordTarget
             authenticationViewModel.authenticationState.value =
                 AuthenticationState.NEED_MIRE_RESET_PASSWORD
-            resetPasswordUrl = null
+            pendingResetPasswordTarget = null
         }
     }
 
@@ -768,6 +768,6 @@ open class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
          * Held in the companion, so the value outlives any single fragment instance for the life
          * of the process.
          */
-        var resetPasswordUrl: String? = null
+        var pendingResetPasswordTarget: String? = null
     }
 }

@@ -146,9 +146,11 @@ class AuthenticationViewModel(
 
     /**
      * What the start does once the consent step is over: a remembered session is renewed (after
-     * the fingerprint when the customer chose it), otherwise the sign-in page opens.
+     * the fingerprint when the customer chose it), otherwise the sign-in page opens. A password
+     * reset that the screen started (NEED_MIRE_RESET_PASSWORD) goes on instead.
      */
     fun continueAuthentication() {
+        if (authenticationState.value == AuthenticationState.NEED_MIRE_RESET_PASSWORD) return
         loadAuthState()
         if (authenticationState.value == AuthenticationState.NOT_AUTHENTICATED) {
             startInitialAuthentication()
