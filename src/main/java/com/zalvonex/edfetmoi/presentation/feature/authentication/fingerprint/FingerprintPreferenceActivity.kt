@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.authentication.fingerprint
 
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
@@ -11,6 +12,7 @@ import com.zalvonex.edfetmoi.presentation.common.base.SimpleBaseActivity
 import com.zalvonex.edfetmoi.presentation.feature.authentication.preferences.AuthenticationPreferenceDataStore
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import org.koin.android.ext.android.inject
+import unnamed.FingerprintActionClickListener
 
 /**
  * Shown once after sign-in on a device that can read fingerprints: the customer chooses to sign in
@@ -35,6 +37,9 @@ class FingerprintPreferenceActivity : SimpleBaseActivity() {
         findViewById<Button>(R.id.fingerprint_preference_later_button).setOnClickListener {
             goOn()
         }
+        // Back closes the screen; the information button explains the fingerprint sign-in.
+        findViewById<View>(R.id.fingerprint_preference_back_button).setOnClickListener(FingerprintActionClickListener(this, 0))
+        findViewById<View>(R.id.fingerprint_preference_info_button).setOnClickListener(FingerprintActionClickListener(this, 1))
     }
 
     private fun goOn() {

@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.authentication.preferences
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
@@ -15,6 +16,7 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.fingerprint.Fin
 import com.zalvonex.edfetmoi.presentation.feature.authentication.notification.SuggestToActivateNotificationActivity
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import org.koin.android.ext.android.inject
+import unnamed.MultiClickListener
 
 /**
  * Shown after sign-in (EDFPublicActivity.redirectAfterAuthentication) while the customer has not
@@ -44,6 +46,8 @@ class AuthenticationPreferenceActivity : SimpleBaseActivity() {
         findViewById<Button>(R.id.authentication_preference_refuse_button).setOnClickListener {
             onChoice(RememberMeState.OFF)
         }
+        // What staying signed in means: the remember-me information screen.
+        findViewById<View>(R.id.authentication_preference_info_button).setOnClickListener(MultiClickListener(this, 6))
     }
 
     private fun onChoice(state: RememberMeState) {
