@@ -23,6 +23,7 @@ import com.zentatix.lib.consent.TCConsent
 import com.zentatix.lib.consent.TCConsentAPI
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.MultiCallback
 
 class SuggestToActivateSystemNotificationFragment :
     KoinBaseFragment(suggestToActivateSystemNotificationModule) {
@@ -38,7 +39,8 @@ class SuggestToActivateSystemNotificationFragment :
      * Activity Result APIs require registration before the fragment reaches STARTED.
      */
     private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            MultiCallback(this, 0).onActivityResult(granted)
         }
 
     override fun startViewModelObservations() {

@@ -1,0 +1,66 @@
+package com.zalvonex.edfetmoi.presentation.feature.authentication
+
+import android.Manifest
+import android.app.Application
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.notification.notificationcookiedetails.NotificationCookieDetailsFragment
+import com.zentatix.lib.consent.TCConsentAPI
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Allowing notifications after sign-in: "Activer les notifications" asks for the notification
+ * cookie's consent in a popup, whose link shows the cookie's details; accepted, the consent module
+ * keeps the notification category, the device's permission is asked, and, granted, the main shell
+ * opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NotificationConsentTest {
+
+    @Test
+    fun acceptedNotificationsAreKept() {
+        AccessRuns.device()
+        AppRun().use { run ->
+            SignInBrowser.prepare()
+            run.start()
+            while (run.current.javaClass.simpleName == "SplashActivity") run.follow()
+            SignInBrowser.signIn(run, "alice@example.org")
+            while (run.current.javaClass.simpleName != "SuggestToActivateNotificationActivity") run.follow()
+            run.waitUntil { "Activer les notifications" in run.visibleText() }
+            run.screenshot(File("target/shots/notification-suggestion.png"))
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+
+            run.current.findViewById<View>(R.id.suggestToActivateNotificationsSecondButton).performClick()
+            run.idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.footer_text).performClick()
+            run.idle()
+            val details = (run.current as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)
+            assertTrue("$details", details is NotificationCookieDetailsFragment)
+            (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            run.idle()
+
+            run.current.findViewById<View>(R.id.suggestToActivateNotificationsSecondButton).performClick()
+            run.idle()
+            run.screenshot(File("target/shots/notification-consent.png"), ShadowDialog.getLatestDialog().window!!.decorView)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.days_left_unit).performClick()
+            run.follow()
+            assertEquals("EDFFragmentActivityPrivate", run.current.javaClass.simpleName)
+            assertTrue(TCConsentAPI.getAcceptedCategories(app).toString(), "PRIVACY_CAT_12" in TCConsentAPI.getAcceptedCategories(app))
+        }
+    }
+}
