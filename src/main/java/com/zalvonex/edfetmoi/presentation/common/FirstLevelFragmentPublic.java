@@ -156,8 +156,10 @@ public class FirstLevelFragmentPublic extends FragmentBasique {
                     titleId = accessibilityActive ? com.zalvonex.edfetmoi.android.resources.R.string.terms_accessibility_and_legal_terms
                             : cookiesActive ? com.zalvonex.edfetmoi.android.resources.R.string.terms_cookies_and_legal_terms : com.zalvonex.edfetmoi.android.resources.R.string.terms_generic_legal_terms;
                     // Like case 11, this screen is shown through the activity's tabs, so the local
-                    // containers are hidden.
-                    activity.populateTabs(16,addedFragments);
+                    // containers are hidden. The pager adds its pages in a transaction of its own,
+                    // which cannot run inside the one that creates this fragment: the tabs are
+                    // built once it is done.
+                    rootView.post(() -> activity.populateTabs(16,addedFragments));
                     firstPartContainer.setVisibility(View.GONE);
                     secondPartContainer.setVisibility(View.GONE);
                     linearLayoutContainer.setVisibility(View.GONE);

@@ -316,7 +316,8 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
                         tabTitleResId = R.id.tab_layout_text
 
                         setCustomTabColorizer { ContextCompat.getColor(this@EDFFragmentActivityCommon, R.color.sliding_tab_background_selected) }
-                        setViewPager(viewPager)
+                        // The shell's pager (the tab layout's own viewPager is still unset here).
+                        setViewPager(this@EDFFragmentActivityCommon.viewPager)
                     }
                     this@EDFFragmentActivityCommon.findViewById<LinearLayout>(R.id.sliding_layout_default).visibility =
                         View.VISIBLE

@@ -3,7 +3,8 @@ package com.zalvonex.edfetmoi.presentation.feature.authentication
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator
-import com.zalvonex.edfetmoi.presentation.feature.about.LegalInformationFragment
+import android.os.Bundle
+import com.zalvonex.edfetmoi.presentation.common.FirstLevelFragmentPublic
 import timber.log.Timber
 
 /**
@@ -17,7 +18,8 @@ class AuthenticationNavigator(private val context: Context? = null) : BaseNaviga
     fun navigateFrom(fragment: Fragment, containerId: Int, tag: String, requestCode: Int? = null) {
         val activity = fragment.requireActivity()
         val destination: Fragment = when (tag) {
-            LEGAL_NOTICE_TAG -> LegalInformationFragment.newInstance()
+            // The legal screen of the public area: its accessibility, cookies and legal notices tabs.
+            LEGAL_NOTICE_TAG -> FirstLevelFragmentPublic().apply { arguments = Bundle().apply { putInt("ecran", 16) } }
             else -> {
                 val className = DESTINATIONS[tag] ?: return
                 try {
