@@ -6,15 +6,19 @@ import com.zalvonex.edfetmoi.presentation.feature.cookies.adapter.ICookieItem
 import io.reactivex.Single
 
 /**
- * The cookie categories with the user's saved choice: one CookieConsent per saved category
- * (its id without the consent key's prefix, checked when the saved value is "1"), by id.
+ * The cookie categories with the user's saved choice: one CookieConsent per category of the app
+ * (BuildCookiesAcceptedOrRefusedHashMapUseCase.CATEGORIES) and per saved category (its id without
+ * the consent key's prefix), checked when the saved value is "1", by id. Before any choice the
+ * app's categories are listed unchecked, for the consent screen to offer them.
  */
 class GetCookieItemsUseCase {
 
     fun execute(): Single<List<ICookieItem>> = Single.fromCallable {
-        TCConsent.getInstance().getConsent().entries
-            .filter { it.key.startsWith(CATEGORY_PREFIX) }
-            .map { CookieConsent(categoryId = it.key.removePrefix(CATEGORY_PREFIX), label = null, description = null, isChecked = it.value == "1") }
+        val saved = TCConsent.getInstance().getConsent()
+            .filterKeys { it.startsWith(CATEGORY_PREFIX) }
+            .mapKeys { it.key.removePrefix(CATEGORY_PREFIX) }
+        (BuildCookiesAcceptedOrRefusedHashMapUseCase.CATEGORIES + saved.keys).distinct()
+            .map { CookieConsent(categoryId = it, label = null, description = null, isChecked = saved[it] == "1") }
             .sortedBy { it.categoryId?.toIntOrNull() ?: Int.MAX_VALUE }
     }
 

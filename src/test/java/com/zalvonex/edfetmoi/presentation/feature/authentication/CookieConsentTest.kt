@@ -1,0 +1,62 @@
+package com.zalvonex.edfetmoi.presentation.feature.authentication
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.cookies.EditCookiesConsentFragment
+import com.zalvonex.edfetmoi.presentation.feature.cookies.adapter.CookieConsent
+import com.zentatix.lib.consent.TCConsent
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Choosing cookies before signing in: with the consent module on (CONSENT_COOKIES_MODULE_CMP, in a
+ * copy of the data), the start shows the CMS consent popup; "personalise" lists the cookie
+ * categories, the customer accepts one of them and saves: the consent module keeps that category
+ * accepted and the others refused, and the popup shows again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CookieConsentTest {
+
+    @Test
+    fun personalisedChoicesAreKept() = AccessRuns.withEnablers("CONSENT_COOKIES_MODULE_CMP") {
+        AccessRuns.device()
+        AppRun().use { run ->
+            SignInBrowser.prepare()
+            run.start()
+            while (run.current.javaClass.simpleName == "SplashActivity") run.follow()
+            val signIn = run.current
+            val started = shadowOf(signIn).let { shadow ->
+                run.waitUntil { shadow.peekNextStartedActivityForResult() != null }
+                shadow.nextStartedActivityForResult
+            }
+            val popup = run.launch(started.intent) as FragmentActivity
+            run.waitUntil { "Vos choix en matière de cookies" in run.visibleText() }
+            run.screenshot(File("target/shots/cookie-popup.png"))
+            popup.findViewById<View>(R.id.cmp_cookies_personalize_button).performClick()
+            run.idle()
+            val edit = popup.supportFragmentManager.fragments.filterIsInstance<EditCookiesConsentFragment>().single()
+            run.waitUntil { edit.editCookiesConsentViewModel.cookieItems.any { it is CookieConsent && it.isEditable } }
+            val items = edit.editCookiesConsentViewModel.cookieItems
+            val chosen = items.indexOfFirst { it is CookieConsent && it.isEditable }
+            edit.onConsentChanged(chosen, true)
+            run.idle()
+            run.screenshot(File("target/shots/cookie-choices.png"))
+            edit.saveConsents()
+            run.waitUntil { popup.supportFragmentManager.fragments.none { it is EditCookiesConsentFragment } }
+            val consent = TCConsent.getInstance().getConsent()
+            items.filterIsInstance<CookieConsent>().filter { it.isEditable }.forEach {
+                assertEquals(it.categoryId, if (it === items[chosen]) "1" else "0", consent["PRIVACY_CAT_${it.categoryId}"])
+            }
+        }
+    }
+}
