@@ -80,6 +80,11 @@ public final class StandInBackend implements AutoCloseable {
     private final Consents consents = new Consents(this);
     private final SignInPages signInPages = new SignInPages(this);
     private final Meters meters = new Meters(this, consumptions);
+    private final Profile profile = new Profile(this);
+    private final Weather weather = new Weather(this);
+    private final Challenges challenges = new Challenges(this, consents);
+    private final OtherServices otherServices = new OtherServices(this);
+    private final TariffOptions tariffOptions = new TariffOptions(this);
 
     /** The key of the CMS news document (the news feed's news). */
     static final String NEWS_KEY = "administration-fonctionnelle/actualites";
@@ -181,6 +186,16 @@ public final class StandInBackend implements AutoCloseable {
                 customerApi.accountSummary(exchange, false);
             } else if ("POST".equals(method) && path.startsWith("/ws/visualiserAccordCommercial_rest_V4")) {
                 customerApi.accountSummary(exchange, true);
+            } else if ("POST".equals(method) && path.startsWith("/ws/demanderChangementIdMail")) {
+                profile.requestMailChange(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/changerMotDePasse")) {
+                profile.changePassword(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/modifierDonneesPartenaire")) {
+                profile.changePartnerData(exchange);
+            } else if ("POST".equals(method) && path.startsWith("/ws/modifierPartenaireAdresse")) {
+                profile.changePartnerAddress(exchange);
+            } else if ("GET".equals(method) && path.matches("/address-qualification/(CP|ADR|COMPL|ADDRSTYLE)/?")) {
+                profile.qualifyAddress(exchange, path.split("/")[2]);
             } else if ("POST".equals(method) && path.startsWith("/ws/visualiserPartenaire")) {
                 customerApi.partner(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/getDeploiementLinky")) {
@@ -189,6 +204,8 @@ public final class StandInBackend implements AutoCloseable {
                 customerApi.paymentSchedule(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/smart-daily-elec-consumptions")) {
                 consumptions.dailyElec(exchange);
+            } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/daily-weather")) {
+                weather.daily(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/smart-daily-gas-consumptions")) {
                 consumptions.dailyGas(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/monthly-gas-consumptions")) {
@@ -217,6 +234,10 @@ public final class StandInBackend implements AutoCloseable {
                 contracts.priceGrids(exchange);
             } else if ("GET".equals(method) && path.equals("/referentiel-services/v1/services-eligibles")) {
                 contracts.servicePackages(exchange);
+            } else if ("GET".equals(method) && path.endsWith("/mcp_gch/v1/api/challenge/suivi")) {
+                challenges.followUp(exchange);
+            } else if ("PUT".equals(method) && path.endsWith("/mcp_gch/v1/api/challenge/inscription")) {
+                challenges.register(exchange);
             } else if ("GET".equals(method) && path.equals("/offres/v1/api/offres")) {
                 services.offers(exchange);
             } else if ("GET".equals(method) && path.equals("/commerce/activet/v1/calendrier-jours-effacement")) {
@@ -259,6 +280,18 @@ public final class StandInBackend implements AutoCloseable {
                 meters.sendReading(exchange);
             } else if ("POST".equals(method) && path.startsWith("/ws/estimerFactureEtLectureCSPromotion")) {
                 meters.estimate(exchange);
+            } else if ("GET".equals(method) && path.matches("/don-energie/[0-9]+")) {
+                otherServices.donationPage(exchange, path.substring("/don-energie/".length()));
+            } else if ("POST".equals(method) && path.equals("/v1/sites/-/notifications")) {
+                otherServices.surveyCheck(exchange);
+            } else if ("GET".equals(method) && path.equals("/openid/loadSessionForWebView")) {
+                otherServices.loadSessionForWebView(exchange);
+            } else if ("GET".equals(method) && path.startsWith("/espace-client/equipements-connectes/")) {
+                otherServices.equipmentPage(exchange, path);
+            } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/elec-tariff-heading-group-breakdowns")) {
+                tariffOptions.breakdown(exchange);
+            } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/removed-consumptions")) {
+                tariffOptions.removedConsumptions(exchange);
             } else if ("GET".equals(method) && customerSitePages.holds(path)) {
                 customerSitePages.page(exchange, path);
             } else {
@@ -353,7 +386,8 @@ public final class StandInBackend implements AutoCloseable {
             }
             items.add(entry);
         }
-        return envelope(items);
+        // Addresses in the documents name this server as "{base}".
+        return JsonParser.parseString(gson.toJson(envelope(items)).replace("{base}", getBaseUrl())).getAsJsonObject();
     }
 
     /**
@@ -599,7 +633,7 @@ public final class StandInBackend implements AutoCloseable {
             JsonObject account = element.getAsJsonObject();
             if (account.has("login") ? account.get("login").getAsString().equalsIgnoreCase(login)
                     : account.get("bp").getAsString().equals(createdFor)) {
-                return signInPages.withChanges(account, login);
+                return profile.withChanges(signInPages.withChanges(account, login));
             }
         }
         return null;

@@ -2,9 +2,15 @@ package com.zalvonex.edfetmoi.application.module
 
 import com.zalvonex.edfetmoi.domain.usecase.calendar.FetchAllConsumptionsIfNeededUseCase
 import com.zalvonex.edfetmoi.domain.usecase.calendar.GetDaysToShowForMonthUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.payment.GetPaymentWithoutSurpriseDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.payment.TransformPaymentWithoutSurpriseUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.SetHomePagePrefToNewsfeedUseCaseRx
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.news.RefreshCmsNewsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.RequestElectricityWsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.news.GetCmsNewsDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.carousel.BuildEnergyOffersBannerUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.monthly.GetSmartMonthlyElecPreviousMonthConsumptionsDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.monthly.TransformSmartMonthlyElecConsumptionsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.IsMonthlyPaymentWithoutSurpriseActiveUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.RequestUpdateConsentUseCase
 import com.zalvonex.edfetmoi.domain.usecase.loadcurve.AddMissingDayToLoadCurveListIfNeededUseCase
@@ -89,6 +95,8 @@ class ApplicationUseCasesModule : Module() {
 
         bind(MergeElecConsumptionsAndStatusUseCase::class.java).toProviderInstance(Provider { MergeElecConsumptionsAndStatusUseCaseImpl() })
         bind(GetDaysToShowForMonthUseCase::class.java).toProviderInstance(Provider { GetDaysToShowForMonthUseCase() })
+        bind(GetPaymentWithoutSurpriseDBUseCase::class.java).toProviderInstance(Provider { GetPaymentWithoutSurpriseDBUseCase() })
+        bind(TransformPaymentWithoutSurpriseUseCase::class.java).toProviderInstance(Provider { TransformPaymentWithoutSurpriseUseCase() })
 
         fromKoin(GetConsentPopupViewStateUseCase::class.java)
         fromKoin(FetchAllConsumptionsIfNeededUseCase::class.java)
@@ -154,6 +162,12 @@ class ApplicationUseCasesModule : Module() {
         // The news feed's web-service refresh: its electricity request and the CMS news refresh.
         fromKoin(RequestElectricityWsUseCase::class.java)
         fromKoin(RefreshCmsNewsUseCase::class.java)
+        // The news feed's stored items: the CMS news and the smart meter's previous month.
+        bind(GetCmsNewsDBUseCase::class.java).toProviderInstance(Provider { GetCmsNewsDBUseCase() })
+        bind(TransformSmartMonthlyElecConsumptionsUseCase::class.java).toProviderInstance(Provider { TransformSmartMonthlyElecConsumptionsUseCase() })
+        fromKoin(GetSmartMonthlyElecPreviousMonthConsumptionsDBUseCase::class.java)
+        // The carousel's energy donation banner.
+        bind(BuildEnergyOffersBannerUseCase::class.java).toProviderInstance(Provider { BuildEnergyOffersBannerUseCase() })
     }
 
     /** Binds [type] to the Koin definition of the same type, looked up at each request. */

@@ -23,17 +23,22 @@ class TransformRawToUrlQueriesUseCase {
                     urls.putIfAbsent(key.removePrefix("URL_"), value.asString)
                 }
             }
+            // The coaching entry's query names it with a suffix (UrlQuery.EquilibreEntryUrl).
+            data.equilibreEntry?.takeIf { it.isNotEmpty() }?.let { urls.putIfAbsent(UrlQuery.EQUILIBRE_ENTRY_KEY, it) }
         }
         return urls
     }
 
     private companion object {
-        /** The URL queries whose key is not the CMS name without its prefix. */
+        /** The URL queries whose key is not the CMS name without its prefix, in capitals. */
         val QUERY_KEYS = mapOf(
             "URL_besoin_aide_android" to UrlQuery.AUTHENTICATION_NEED_HELP_KEY,
             "URL_RESET_PASSWORD_ENDPOINT" to "RESET_PASSWORD_URL",
             "URL_RESET_PASSWORD_TOKEN_ENDPOINT" to "RESET_PASSWORD_TOKEN_URL",
-            "URL_RESET_PASSWORD_REDIRECT_URI" to "RESET_PASSWORD_REDIRECT_URL"
+            "URL_RESET_PASSWORD_REDIRECT_URI" to "RESET_PASSWORD_REDIRECT_URL",
+            "URL_webview_don_energie_entree" to UrlQuery.DON_ENERGIE_ENTRY_KEY,
+            "URL_webview_don_energie_sortie" to UrlQuery.DON_ENERGIE_EXIT_KEY,
+            "URL_enquete_url" to UrlQuery.ENQUETE_URL_KEY,
         )
     }
 }

@@ -3,16 +3,20 @@ package com.zalvonex.edfetmoi.presentation.feature.navigation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
 import android.view.View
 import androidx.annotation.ArrayRes
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import com.zalvonex.edfdata.repository.interstitial.model.BusinessOperationEntity
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.common.utils.UIHelpers
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.domain.data.authentication.AuthenticationEvent
 import com.zalvonex.edfetmoi.domain.data.navigation.TimelineRedirection
+import com.zalvonex.edfetmoi.domain.usecase.interstitial.HasSeeBusinessOperationUseCase
+import com.zalvonex.edfetmoi.presentation.feature.businessoperation.BusinessOperationActivity
 import com.zalvonex.edfetmoi.presentation.common.base.EDFFragmentActivityCommon
 import com.zalvonex.edfetmoi.presentation.common.base.obtainViewModel
 import com.zalvonex.edfetmoi.presentation.feature.navigation.guest.EDFFragmentActivityPublic
@@ -183,6 +187,14 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
         model.redirectionUrl.observe(this, Observer { url ->
             if (url != null) MainNavigator.navigateToDeeplink(this, url)
         })
+        model.appRatingPopup.observe(this, Observer { visible ->
+            if (visible == true) (this as? EDFFragmentActivityPrivate)?.showAppRating(true)
+        })
+        (model as? EDFMainActivityViewModel)?.businessOperationsLiveData?.observe(this, Observer { operations ->
+            operations?.filterIsInstance<BusinessOperationEntity>()
+                ?.firstOrNull { !HasSeeBusinessOperationUseCase().hasSeen(it.code) }
+                ?.let { showBusinessOperation(it) }
+        })
         (model as? EDFMainActivityViewModel)?.timelineRedirectionLiveData?.observe(this, Observer { redirection ->
             when (redirection) {
                 is TimelineRedirection.SessionExpired -> handleAuthenticationEvent(AuthenticationEvent.SESSION_EXPIRED)
@@ -190,6 +202,18 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
                 else -> getNavigationManager().goToNewsFeed()
             }
         })
+    }
+
+    /** The campaign page over the shell (BusinessOperationActivity reads these extras). */
+    private fun showBusinessOperation(operation: BusinessOperationEntity) {
+        startActivity(
+            Intent(this, BusinessOperationActivity::class.java)
+                .putExtra("CODE_CAMPAIGN_EXTRA", operation.code)
+                .putExtra("URL_EXTRA", operation.url)
+                .putStringArrayListExtra("EXIT_POPUP_URLS_EXTRA", ArrayList(operation.exitPopupUrls))
+                .putStringArrayListExtra("EXIT_URLS_EXTRA", ArrayList(operation.exitUrls))
+                .putExtra("DURATION_EXTRA", operation.durationSeconds)
+        )
     }
 
     /** The navigation bound in this activity's scope. */
@@ -259,6 +283,30 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
     override fun trackMenuClick(@ArrayRes tagArrayId: Int) {
         TrackingUtils.getInstance().sendClickEvent(tagArrayId)
     }
+
+    /**
+     * The toolbar's actions (res/menu/menu.xml). The profile action is the shell's (on a tablet the
+     * toolbar's own profile button opens it, TabletMenu); the calendar, alert and settings actions
+     * belong to the screens that handle them (news feed, consumption goal, equipment control),
+     * which show them.
+     */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu, menu)
+        menu.findItem(R.id.action_calendar)?.isVisible = false
+        menu.findItem(R.id.action_alert)?.isVisible = false
+        menu.findItem(R.id.action_settings)?.isVisible = false
+        menu.findItem(R.id.action_profile)?.isVisible = !UIHelpers.isTablet()
+        return true
+    }
+
+    /** The profile action opens the profile; the screens' actions go on to the screens. */
+    override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean =
+        if (item.itemId == R.id.action_profile) {
+            getNavigationManager().navigateToProfileTab(0)
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
 
     /** Back goes through the menu: it closes the drawer, pops the screen or goes home. */
     @Deprecated("Back goes through the menu")

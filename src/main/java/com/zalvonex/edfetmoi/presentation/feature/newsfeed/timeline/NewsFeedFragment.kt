@@ -1,5 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline
 
+import com.zalvonex.edfetmoi.presentation.common.video.YoutubePlayerNavigator
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -469,8 +471,13 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
         return Observer {
             // Any emitted state re-enables onPayBillClick, whatever the outcome of the request.
             canRequestTelefactKey = true
+            // A received key opens the payment page (TelefactKeyObserver).
+            TelefactKeyObserver(this).invoke(it)
         }
     }
+
+    /** One observer of the key, however many times the bill row is bound. */
+    private val telefactKeyStateObserver by lazy { observeTelefactKeyState() }
     // endregion
 
     // region Tag
@@ -705,6 +712,11 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
         )
     }
 
+    /** A video news' picture plays its video (the player screen over the news feed). */
+    override fun onCmsNewsClick(item: NewsFeedListItem.CmsNewsItem) {
+        item.news.videoId?.let { YoutubePlayerNavigator.launchVideo(requireActivity(), it) }
+    }
+
     override fun onPayBillClick() {
         // Only one telefact key request may run at a time. The flag is set back to true only by
         // observeTelefactKeyState, which bindBillViews registers on telefactKeyLiveData.
@@ -749,7 +761,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
             return
         }
 
-        (newsFeedViewModel as NewsFeedViewModel).telefactKeyLiveData.observe(viewLifecycleOwner, observeTelefactKeyState())
+        (newsFeedViewModel as NewsFeedViewModel).telefactKeyLiveData.observe(viewLifecycleOwner, telefactKeyStateObserver)
         bindNotificationBill(notificationBillBinding)
 
         val contentState = myPaymentsViewState!!

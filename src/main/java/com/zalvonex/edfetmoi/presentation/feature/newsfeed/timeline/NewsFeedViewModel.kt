@@ -14,6 +14,8 @@ import com.zalvonex.edfdata.repository.equilibre.EquilibreRepository
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.common.log.rx.RxLogSubscriber
 import com.zalvonex.edfdata.exception.LoadMoreErrorState
+import com.zalvonex.edfdata.exception.DailyConsumptionsDataConsentException
+import com.zalvonex.edfetmoi.domain.data.nodata.DailyConsumptionsDataViewState
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.data.network.edf.callbacks.TelefactKeyState
 import com.zalvonex.edfetmoi.domain.data.email.SourceMail
@@ -28,6 +30,7 @@ import com.zalvonex.edfetmoi.domain.data.email.EmailViewState
 import com.zalvonex.edfetmoi.domain.data.newsfeed.TimelineViewState
 import com.zalvonex.edfetmoi.domain.usecase.apprating.BuildEmailViewStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetMyPaymentsViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetTelefactKeyUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.IsContractTerminatedUseCase
 import com.zalvonex.edfetmoi.domain.usecase.dashboard.payment.GetPaymentBlocStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.helpfulchallenges.HelpfulChallengesSubscriptionState
@@ -392,11 +395,14 @@ class NewsFeedViewModel(application: Application) :
 
     /**
      * Asks the payment service's telefact key for [tradeAgreement] (the bill payment page's
-     * key). The project has no request layer for that key yet, so the answer is a failure
-     * without connection error, which lets the screen ask again.
+     * key): TelefactKeyReceiver posts the key, TelefactKeyErrorHandler the failure.
      */
     fun requestTelefactKey(tradeAgreement: TradeAgreement) {
-        telefactKeyState.postValue(TelefactKeyState.FailedReceivingTelefactKey(false))
+        GetTelefactKeyUseCase().execute(tradeAgreement)
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess { TelefactKeyReceiver(this).invoke(it) }
+            .doOnError { TelefactKeyErrorHandler(this).invoke(it) }
+            .subscribeSingle("GetTelefactKeyUseCase")
     }
 
     /** The customer gave the load curve consent on [date]: the timeline is loaded again. */
@@ -463,13 +469,16 @@ class NewsFeedViewModel(application: Application) :
     /**
      * Asks the web services for the timeline's data of the agreement (kept in the local stores),
      * then runs [onRefreshed] on the main thread; a failure becomes the timeline's state
-     * (HandleErrorStateLambda: no data yet, onboarding, expired session, error).
+     * (HandleErrorStateLambda: no data yet, onboarding, expired session, error). The onboarding
+     * comes with the first data, which are then stored: [onRefreshed] runs too, so the rows are
+     * there when the onboarding closes.
      */
     fun refreshTimeline(onRefreshed: () -> Unit) {
         refreshTimelineDataUseCase.execute(now, false, true)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete(onRefreshed)
             .doOnError(HandleErrorStateLambda(this))
+            .doOnError { if ((it as? DailyConsumptionsDataConsentException)?.viewState is DailyConsumptionsDataViewState.OnBoarding) onRefreshed() }
             .subscribeCompletable("RefreshTimelineDataUseCase")
     }
 

@@ -1,0 +1,85 @@
+package com.zalvonex.edfetmoi.presentation.feature.conso
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.gson.JsonParser
+import com.zalvonex.edfetmoi.AppRun
+import java.io.File
+import java.nio.file.Files
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.ZoneId
+import standin.StandInBackend
+
+/** The consumption screens' fragments as the tests reach them, and the readings they show. */
+object ConsoScreens {
+
+    val FRANCE: ZoneId = ZoneId.of("Europe/Paris")
+
+    /** The first fragment of type [T] that the current activity shows, at any depth. */
+    inline fun <reified T : Fragment> fragment(run: AppRun): T =
+        all((run.current as FragmentActivity).supportFragmentManager).filterIsInstance<T>().first()
+
+    fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** Taps the consumption screen's tab titled [title]. */
+    fun tapTab(run: AppRun, title: String) {
+        run.waitUntil { tab(run.current.window.decorView, title) != null }
+        tab(run.current.window.decorView, title)!!.performClick()
+        run.idle()
+    }
+
+    private fun tab(view: View, title: String): View? = when {
+        view is TextView && view.text.toString() == title -> view.parent as View
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { tab(view.getChildAt(it), title) }
+        else -> null
+    }
+
+    /**
+     * Runs [job] against a copy of the stand-in's data whose enablers [codes] are switched on
+     * (features that would change the other tests' screens if on for everyone).
+     */
+    fun withEnablers(vararg codes: String, job: () -> Unit) {
+        val data = Files.createTempDirectory("standin-conso").toFile()
+        StandInBackend.defaultDataDir().toFile().copyRecursively(data)
+        val enablers = File(data, "enablers.json")
+        val list = JsonParser.parseString(enablers.readText()).asJsonArray
+        codes.forEach { code ->
+            list.add(JsonParser.parseString("""{"VANNE_code":"$code","VANNE_valeur":true,"VANNE_version_minimale":"1.0.0","VANNE_version_maximale":""}"""))
+        }
+        enablers.writeText(list.toString())
+        System.setProperty("standin.data", data.path)
+        try {
+            job()
+        } finally {
+            System.clearProperty("standin.data")
+            data.deleteRecursively()
+        }
+    }
+
+    private val readings by lazy {
+        JsonParser.parseString(StandInBackend.defaultDataDir().resolve("readings.json").toFile().readText()).asJsonArray.map { it.asJsonObject }
+    }
+
+    /** The kWh read on each day of [month] for [contract], days from today on excluded. */
+    fun monthlyKwh(contract: String, month: YearMonth): List<Double> {
+        val data = readings.first { it["contract"].asString == contract }
+        val first = LocalDate.parse(data["firstDay"].asString)
+        val today = LocalDate.now(FRANCE)
+        val kwh = data["kwh"].asJsonArray
+        return (1..month.lengthOfMonth()).map { month.atDay(it) }
+            .filter { it < today && !it.isBefore(first) }
+            .map { kwh[(it.toEpochDay() - first.toEpochDay()).toInt()].asDouble }
+    }
+
+    /** The cost of [month] for [contract]: its kWh at the contract's price, with the standing charge of each day read. */
+    fun monthlyCost(contract: String, month: YearMonth): Double {
+        val data = readings.first { it["contract"].asString == contract }
+        val days = monthlyKwh(contract, month)
+        return days.sum() * data["pricePerKwh"].asDouble + days.size * data["standingChargePerDay"].asDouble
+    }
+}
