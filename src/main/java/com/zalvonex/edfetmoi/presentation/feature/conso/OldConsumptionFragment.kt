@@ -38,6 +38,7 @@ import timber.log.Timber
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
+import javax.inject.Provider
 
 class OldConsumptionFragment :
     KtpVbBaseFragment<ConsumptionFragmentBinding?>(),
@@ -84,7 +85,9 @@ class OldConsumptionFragment :
     override fun getToothpickModules(): Array<Module> =
         arrayOf(
             module {
-                bind<ConsumptionFragmentBinding>().toInstance(ConsumptionFragmentBinding.inflate(layoutInflater, null))
+                // The screen's own binding (a second inflation would take the contract picker of
+                // user_contract_container into a view that is never shown).
+                bind(ConsumptionFragmentBinding::class.java).toProviderInstance(Provider { binding!! })
                 bind(IConsumptionContract.ViewModel::class.java).toInstance(viewModelOf(this@OldConsumptionFragment, ConsumptionViewModel::class.java))
                 bind(IConsumptionContract.ViewNavigation::class.java).to(ConsumptionNavigator::class.java)
             }
