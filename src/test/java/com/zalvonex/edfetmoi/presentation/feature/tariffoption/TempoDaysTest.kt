@@ -35,7 +35,7 @@ class TempoDaysTest {
     }
 
     /** The card label of the day's colour in the stand-in's calendar (day-colours.json). */
-    private fun label(day: LocalDate): Int {
+    internal fun label(day: LocalDate): Int {
         val tempo = JsonParser.parseString(File("stubs/backend/data/day-colours.json").readText()).asJsonObject["TEMPO"].asJsonObject
         val status = tempo["days"].asJsonObject[day.toString()]?.asString ?: tempo["default"].asString
         return when (status) {

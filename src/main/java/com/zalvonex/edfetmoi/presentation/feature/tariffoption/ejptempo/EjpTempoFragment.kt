@@ -9,13 +9,18 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
+import com.zalvonex.edfdata.repository.ejp.EjpRepository
 import com.zalvonex.edfdata.repository.ejp.model.EffacementDateEntity
 import com.zalvonex.edfdata.repository.ejp.model.TypeOfDay
 import com.zalvonex.edfdata.repository.seasonsearch.SeasonSearchRequestResult
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.data.cache.session.Session
+import com.zalvonex.edfetmoi.data.model.enums.EnergyOfferType
 import com.zalvonex.edfetmoi.databinding.FragmentEjpTempoBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
@@ -56,6 +61,26 @@ class EjpTempoFragment : BaseEjpTempoFragment<FragmentEjpTempoBinding>(ejpModule
         binding.ejpDaysHistoryNoPeriod.setOnClickListener(EjpTempoClickListener(this, 6))
         binding.imgGestesUtiles.setOnClickListener(EjpTempoClickListener(this, 7))
         binding.activateNotificationBloc?.root?.setOnClickListener(EjpTempoClickListener(this, 8))
+    }
+
+    private val ejpRepository: EjpRepository by inject()
+
+    override fun onResume() {
+        super.onResume()
+        // A guest (from the sign-in screen) has no trade agreement, so the base requests nothing:
+        // the Tempo days of the peak-day calendar, which needs no contract, give the day cards.
+        if (Session.tradeAgreement?.tradeAgreementEntity == null) {
+            viewModel.launchSingle(
+                ejpRepository.observeEffacementServices(EnergyOfferType.TEMPO, false).firstOrError()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess { dates ->
+                        binding.loaderView?.let { setLoaderVisible(it.root as android.widget.LinearLayout, false) }
+                        showDayCards(dates)
+                    },
+                "GuestTempoDays"
+            )
+        }
     }
 
     /** Today's and tomorrow's day cards, coloured by the day type of the peak-day calendar. */
