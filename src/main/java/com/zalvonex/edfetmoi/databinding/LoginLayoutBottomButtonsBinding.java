@@ -13,19 +13,21 @@ import com.zalvonex.edfetmoi.R;
 
 /**
  * Binds the sign-in screen's bottom row (login_layout_bottom_buttons): the pricing options button,
- * the contact entry and the business-customer entry.
+ * the contact entry, the offers entry and the business-customer entry.
  */
 public final class LoginLayoutBottomButtonsBinding implements ViewBinding {
   public final LinearLayout rootView;
   public final Button loginButtonOptions;
   public final View uikitMenuOptionsId1;
+  public final View uikitMenuOptionsId2;
   public final View uikitMenuOptionsId3;
 
   public LoginLayoutBottomButtonsBinding(LinearLayout rootView, Button loginButtonOptions,
-      View uikitMenuOptionsId1, View uikitMenuOptionsId3) {
+      View uikitMenuOptionsId1, View uikitMenuOptionsId2, View uikitMenuOptionsId3) {
     this.rootView = rootView;
     this.loginButtonOptions = loginButtonOptions;
     this.uikitMenuOptionsId1 = uikitMenuOptionsId1;
+    this.uikitMenuOptionsId2 = uikitMenuOptionsId2;
     this.uikitMenuOptionsId3 = uikitMenuOptionsId3;
   }
 
@@ -55,11 +57,15 @@ public final class LoginLayoutBottomButtonsBinding implements ViewBinding {
       id = R.id.uikit_menu_options_id1;
       View uikitMenuOptionsId1 = ViewBindings.findChildViewById(rootView, id);
       if (uikitMenuOptionsId1 != null) {
-        id = R.id.uikit_menu_options_id3;
-        View uikitMenuOptionsId3 = ViewBindings.findChildViewById(rootView, id);
-        if (uikitMenuOptionsId3 != null) {
-          return new LoginLayoutBottomButtonsBinding((LinearLayout) rootView, loginButtonOptions,
-              uikitMenuOptionsId1, uikitMenuOptionsId3);
+        id = R.id.uikit_menu_options_id2;
+        View uikitMenuOptionsId2 = ViewBindings.findChildViewById(rootView, id);
+        if (uikitMenuOptionsId2 != null) {
+          id = R.id.uikit_menu_options_id3;
+          View uikitMenuOptionsId3 = ViewBindings.findChildViewById(rootView, id);
+          if (uikitMenuOptionsId3 != null) {
+            return new LoginLayoutBottomButtonsBinding((LinearLayout) rootView, loginButtonOptions,
+                uikitMenuOptionsId1, uikitMenuOptionsId2, uikitMenuOptionsId3);
+          }
         }
       }
     }

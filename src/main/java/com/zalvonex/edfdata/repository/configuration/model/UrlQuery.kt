@@ -96,6 +96,9 @@ sealed class UrlQuery constructor(val key: String, val default: String = "") {
     // Site CP WS Key
     class SiteCpDemandeUrl(url: String) : UrlQuery(SITECP_DEMANDE_KEY, url)
 
+    /** The business customers' site, which the sign-in screen's "Entreprises" opens. */
+    class SiteEntreprisesUrl(url: String) : UrlQuery("SITE_ENTREPRISES", url)
+
     /**
      * The default comes from a fixed companion constant rather than a constructor argument. The
      * same holds for the other Fin classes that take no argument.

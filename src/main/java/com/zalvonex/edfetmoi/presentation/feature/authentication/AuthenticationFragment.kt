@@ -46,6 +46,7 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.cmp.CmpActivity
 import com.zalvonex.edfetmoi.presentation.feature.authentication.help.AuthenticationNeedHelpFragment
 import com.zalvonex.edfetmoi.presentation.feature.authentication.register.RegisterViewModel
 import com.zalvonex.edfetmoi.presentation.feature.authentication.synchronize.SynchronizeViewModel
+import com.zalvonex.edfetmoi.presentation.feature.navigation.BottomMenuItem
 import com.zalvonex.edfetmoi.presentation.feature.navigation.guest.EDFFragmentActivityPublic
 
 import io.reactivex.schedulers.Schedulers
@@ -234,6 +235,10 @@ open class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
 
         binding.loginLayoutBottomButtons.uikitMenuOptionsId1.let { contact ->
             contact.setOnClickListener { openContactFragment() }
+        }
+
+        binding.loginLayoutBottomButtons.uikitMenuOptionsId2.let { offers ->
+            offers.setOnClickListener { activityNavigator.selectBottomMenuItem(BottomMenuItem.OFFERS) }
         }
 
         binding.loginLayoutBottomButtons.loginButtonOptions.let { options ->

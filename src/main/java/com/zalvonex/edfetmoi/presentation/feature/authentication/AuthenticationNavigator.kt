@@ -4,12 +4,17 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator
 import android.os.Bundle
+import com.zalvonex.edfdata.repository.configuration.model.UrlQuery
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.domain.usecase.cms.GetHybridQueryFromCmsUseCase
 import com.zalvonex.edfetmoi.presentation.common.FirstLevelFragmentPublic
+import com.zalvonex.edfetmoi.presentation.feature.hybrid.guest.HybridFragmentPublic
+import org.koin.java.KoinJavaComponent
 import timber.log.Timber
 
 /**
- * Opens the public screens that the sign-in screen offers (contact, tariff options, business
- * customers, legal notices) on top of it, in the given container, with a way back. With a request
+ * Opens the public screens that the sign-in screen offers (contact, tariff options, energy offers,
+ * business customers, legal notices) on top of it, in the given container, with a way back. With a request
  * code, the sign-in screen is the opened screen's target and hears from it when it closes.
  * The screens are found by class; one that the build does not hold yet is logged and not opened.
  */
@@ -20,6 +25,12 @@ class AuthenticationNavigator(private val context: Context? = null) : BaseNaviga
         val destination: Fragment = when (tag) {
             // The legal screen of the public area: its accessibility, cookies and legal notices tabs.
             LEGAL_NOTICE_TAG -> FirstLevelFragmentPublic().apply { arguments = Bundle().apply { putInt("ecran", 16) } }
+            // The business customers' site (the CMS URL list's address) in the public web page.
+            ENTERPRISE_TAG -> HybridFragmentPublic.newInstance(
+                activity.getString(R.string.login_enterprise),
+                KoinJavaComponent.get<GetHybridQueryFromCmsUseCase>(GetHybridQueryFromCmsUseCase::class.java)
+                    .invoke(UrlQuery.SiteEntreprisesUrl("https://entreprises.example/"))
+            )
             else -> {
                 val className = DESTINATIONS[tag] ?: return
                 try {
@@ -45,6 +56,7 @@ class AuthenticationNavigator(private val context: Context? = null) : BaseNaviga
     companion object {
         const val OPTIONS_TAG = "OPTIONS_TAG"
         const val CONTACT_TAG = "CONTACT_TAG"
+        const val OFFERS_TAG = "OFFERS_TAG"
         const val ENTERPRISE_TAG = "ENTERPRISE_TAG"
         const val LEGAL_NOTICE_TAG = "LEGAL_NOTICE_TAG"
 
@@ -52,7 +64,7 @@ class AuthenticationNavigator(private val context: Context? = null) : BaseNaviga
         private val DESTINATIONS = mapOf(
             OPTIONS_TAG to "com.zalvonex.edfetmoi.presentation.feature.tariffoption.ejptempo.EjpTempoFragment",
             CONTACT_TAG to "com.zalvonex.edfetmoi.presentation.feature.contacts.ContactsFragmentBasique",
-            ENTERPRISE_TAG to "com.zalvonex.edfetmoi.presentation.feature.hybrid.guest.HybridFragmentPublic"
+            OFFERS_TAG to "com.zalvonex.edfetmoi.presentation.feature.energyoffers.PublicEnergyOffersFragment"
         )
     }
 }

@@ -7,7 +7,6 @@ import android.view.View
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.common.utils.UIHelpers
 import com.zalvonex.edfetmoi.common.utils.extension.getHostActivity
-import com.zalvonex.edfetmoi.databinding.FragmentEnergyOffersBinding
 import com.zalvonex.edfetmoi.presentation.feature.navigation.guest.EDFFragmentActivityPublic
 
 class PublicEnergyOffersFragment : EnergyOffersFragment() {
@@ -25,8 +24,9 @@ class PublicEnergyOffersFragment : EnergyOffersFragment() {
         const val DEFAULT_VALUE = 0
     }
 
+    /** The public layout has its own binding (not FragmentEnergyOffersBinding): its loader by id. */
     override fun setContentVisible(visibility: Boolean) {
-        (binding as FragmentEnergyOffersBinding).loader.root.visibility =
+        binding.root.findViewById<View>(R.id.loaderView).visibility =
             if (visibility) View.VISIBLE else View.GONE
     }
 

@@ -201,4 +201,8 @@ data class RawDataUrl(
     /** The address qualification service (UrlQuery.AddressQualificationUrl). */
     @SerializedName("ADDRESS_QUALIFICATION_URL")
     val addressQualification: String? = null,
+
+    /** The business customers' site (UrlQuery.SiteEntreprisesUrl). */
+    @SerializedName("URL_site_entreprises")
+    val siteEntreprises: String? = null,
 )

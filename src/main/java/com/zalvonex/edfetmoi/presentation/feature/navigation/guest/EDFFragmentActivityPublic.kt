@@ -84,6 +84,7 @@ class EDFFragmentActivityPublic : EDFPublicActivity() {
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val tag = when (menuItem) {
             BottomMenuItem.CONTACT -> AuthenticationNavigator.CONTACT_TAG
+            BottomMenuItem.OFFERS -> AuthenticationNavigator.OFFERS_TAG
             BottomMenuItem.TEMPO -> AuthenticationNavigator.OPTIONS_TAG
             BottomMenuItem.ABOUT -> AuthenticationNavigator.LEGAL_NOTICE_TAG
             else -> return
