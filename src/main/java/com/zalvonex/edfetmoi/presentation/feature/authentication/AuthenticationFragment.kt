@@ -46,6 +46,7 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.cmp.CmpActivity
 import com.zalvonex.edfetmoi.presentation.feature.authentication.help.AuthenticationNeedHelpFragment
 import com.zalvonex.edfetmoi.presentation.feature.authentication.register.RegisterViewModel
 import com.zalvonex.edfetmoi.presentation.feature.authentication.synchronize.SynchronizeViewModel
+import com.zalvonex.edfetmoi.presentation.feature.navigation.BottomMenuItem
 import com.zalvonex.edfetmoi.presentation.feature.navigation.guest.EDFFragmentActivityPublic
 
 import io.reactivex.schedulers.Schedulers
@@ -236,6 +237,10 @@ open class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
             contact.setOnClickListener { openContactFragment() }
         }
 
+        binding.loginLayoutBottomButtons.uikitMenuOptionsId2.let { offers ->
+            offers.setOnClickListener { activityNavigator.selectBottomMenuItem(BottomMenuItem.OFFERS) }
+        }
+
         binding.loginLayoutBottomButtons.loginButtonOptions.let { options ->
             options.setOnClickListener { openOptionsFragment() }
         }
@@ -248,11 +253,11 @@ open class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
 
         // One-shot value. It is handed to the view model and cleared, so a later view creation
         // does not relaunch the reset-password flow.
-        if (resetPasswordUrl != null) {
-            authenticationViewModel.authUrlTarget = resetPasswordUrl
+        if (pendingResetPasswordTarget != null) {
+            authenticationViewModel.authUrlTarget = pendingResetPasswordTarget
             authenticationViewModel.authenticationState.value =
                 AuthenticationState.NEED_MIRE_RESET_PASSWORD
-            resetPasswordUrl = null
+            pendingResetPasswordTarget = null
         }
     }
 
@@ -768,6 +773,6 @@ open class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
          * Held in the companion, so the value outlives any single fragment instance for the life
          * of the process.
          */
-        var resetPasswordUrl: String? = null
+        var pendingResetPasswordTarget: String? = null
     }
 }
