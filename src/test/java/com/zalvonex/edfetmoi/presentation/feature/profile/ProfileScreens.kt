@@ -32,10 +32,14 @@ object ProfileScreens {
     fun open(run: AppRun, tab: Int) {
         val menu = run.current.findViewById<Toolbar>(R.id.toolbar_actionbar).menu
         run.waitUntil { menu.findItem(R.id.action_profile)?.isVisible == true }
+        val shown = profile(run)
         menu.performIdentifierAction(R.id.action_profile, 0)
-        run.waitUntil { page(run, 0) != null }
+        run.waitUntil { profile(run).let { it != null && it != shown } && page(run, 0) != null }
         swipe(run, tab)
     }
+
+    private fun profile(run: AppRun) =
+        (run.current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().lastOrNull()
 
     /** Swipes the profile to the tab [tab] (the tabs' own tap scrolls with an animation that Robolectric does not end). */
     fun swipe(run: AppRun, tab: Int) {

@@ -182,14 +182,14 @@ class ProfilePersonalDataViewModel(application: Application) : KtpBaseViewModel(
             }
         }
             .doOnComplete {
-                // Routing uses enum position: ordinal 5 goes to the business switch, 6 to the
+                // Posted: the chain ends on an io thread. Routing uses enum position: ordinal 5 goes to the business switch, 6 to the
                 // secondary one, and anything else to the default. Reordering ConsentType changes
                 // which switch updates.
                 when (type.ordinal) {
                     5 -> preferencesBusinessState
                     6 -> preferencesSecondaryState
                     else -> preferencesDefaultState
-                }.value = PreferencesSwitchState.Enabled.INSTANCE
+                }.postValue(PreferencesSwitchState.Enabled.INSTANCE)
             }
             .doOnError {
                 // Uses the same routing as on success, so each switch receives its own outcome.
@@ -197,7 +197,7 @@ class ProfilePersonalDataViewModel(application: Application) : KtpBaseViewModel(
                     5 -> preferencesBusinessState
                     6 -> preferencesSecondaryState
                     else -> preferencesDefaultState
-                }.value = PreferencesSwitchState.Error.INSTANCE
+                }.postValue(PreferencesSwitchState.Error.INSTANCE)
             }
         subscribeCompletable(completable, "RequestUpdateConsentUseCase")
     }
