@@ -14,6 +14,8 @@ import com.zalvonex.edfetmoi.domain.usecase.authentication.rememberme.SaveRememb
 import com.zalvonex.edfetmoi.domain.usecase.common.homepagepref.GetCurrentHomePageUseCase
 import com.zalvonex.edfetmoi.domain.usecase.profile.CanUpdateHomepageUseCase
 
+import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
+
 import io.reactivex.Completable
 
 import org.koin.core.Koin
@@ -90,6 +92,12 @@ class ProfileAccessDataViewModel(application: Application): KtpBaseViewModel(app
             saveRememberMeChoiceUseCase.saveRememberMeChoice(newRememberMeState)
         }
     }
+
+    /** Whether the home page may be chosen for this agreement: some daily consumption of it is stored. */
+    fun canUpdateHomepage(tradeAgreementId: String): Boolean = canUpdateHomepage.canUpdate(tradeAgreementId)
+
+    fun getCurrentHomePage(tradeAgreementEntity: TradeAgreementEntity?): GetCurrentHomePageUseCase.CurrentHomePage =
+        getCurrentHomePageUseCase.getCurrentHomePage(tradeAgreementEntity)
 
     /** Runs a request for the screen (the email change), kept until the view model is cleared. */
     fun execute(completable: Completable, tag: String) = track(completable, tag)
