@@ -39,6 +39,8 @@ class TransformRawToUrlQueriesUseCase {
             "URL_webview_don_energie_entree" to UrlQuery.DON_ENERGIE_ENTRY_KEY,
             "URL_webview_don_energie_sortie" to UrlQuery.DON_ENERGIE_EXIT_KEY,
             "URL_enquete_url" to UrlQuery.ENQUETE_URL_KEY,
+            "URL_sitecp_modification_titulaire" to UrlQuery.SITE_CP_MODIFICATION_TITULAIRE,
+            "URL_sitecp_exit_modification_titulaire" to UrlQuery.SITE_CP_EXIT_MODIFICATION_TITULAIRE,
         )
     }
 }

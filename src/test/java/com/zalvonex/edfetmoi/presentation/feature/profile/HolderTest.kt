@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.zalvonex.edfetmoi.R
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 73, the holder: the personal-data tab shows the holder's name from the partner service; its
- * edit button opens the customer site's name change page (the change itself is made there).
+ * edit button opens the customer site's name change page of the CMS URL list (the change itself is
+ * made there).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -32,6 +32,6 @@ class HolderTest {
         run.idle()
         val opened = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertTrue(opened.data.toString(), opened.data!!.path!!.endsWith("/changer-l-orthographe-de-mon-nom-ou-mon-prenom.html"))
+        assertEquals(run.backend.baseUrl + "/espace-client/changer-l-orthographe-de-mon-nom-ou-mon-prenom.html", opened.data!!.buildUpon().clearQuery().build().toString())
     }
 }
