@@ -3,7 +3,7 @@ package features.misc.contact
 import viewmodels.misc.contact.ContactUiState
 import viewmodels.misc.contact.ContactViewModel
 
-private class ContactClickAction(
+internal class ContactClickAction(
     private val viewModel: ContactViewModel,
 ) : (ContactUiState.Contact) -> Unit {
     /**

@@ -58,6 +58,8 @@ import services.composeUtils.theme.SecondaryAccentColor
 import services.composeUtils.theme.SubtitleTextColor
 import services.composeUtils.theme.TitleTextColor
 import services.composeUtils.theme.fontFamily
+import services.webview.entities.AuthHeaderEntity
+import services.webview.entities.AuthenticatedWebViewCookiesEntity
 import services.resourcesProvider.drawables.AndroidDrawables
 import services.utils.Strings
 import viewmodels.misc.contact.ContactInputs
@@ -106,10 +108,10 @@ fun ContactComposable(
                         appLink = state.redirectFacebookWithParams!!.appLink,
                         siteLink = state.redirectFacebookWithParams!!.siteLink,
                         onError = {
-                            viewModel.contactInputs.onFacebookRedirectSiteFinished(1)
+                            viewModel.showNoBrowserError()
                         },
                         onComplete = {
-                            viewModel.contactInputs.onFacebookRedirectAppFinished()
+                            viewModel.clearPendingAction()
                         }
                     )
                 }
@@ -118,25 +120,25 @@ fun ContactComposable(
                         appLink = state.redirectTwitterWithParams!!.appLink,
                         siteLink = state.redirectTwitterWithParams!!.siteLink,
                         onError = {
-                            viewModel.contactInputs.onTwitterRedirectSiteFinished(1)
+                            viewModel.showNoBrowserError()
                         },
                         onComplete = {
-                            viewModel.contactInputs.onTwitterRedirectAppFinished()
+                            viewModel.clearPendingAction()
                         }
                     )
                 }
                 state.alertDialogWithParams != null -> {
                     CustomEdfDialog(
-                        dialogType = state.alertDialogWithParams!!.dialogType,
-                        alertDialogTitle = state.alertDialogWithParams!!.title,
-                        alertDialogBody = state.alertDialogWithParams!!.message,
-                        confirmBtnLabel = state.alertDialogWithParams!!.confirmBtnLabel,
-                        dismissBtnLabel = state.alertDialogWithParams!!.dismissBtnLabel,
-                        onDismiss = {
-                            viewModel.contactInputs.onDismissAlertDialog()
+                        alertType = state.alertDialogWithParams!!.dialogType,
+                        title = state.alertDialogWithParams!!.title,
+                        message = state.alertDialogWithParams!!.message,
+                        confirmText = state.alertDialogWithParams!!.confirmBtnLabel,
+                        dismissText = state.alertDialogWithParams!!.dismissBtnLabel,
+                        onDismissRequest = {
+                            viewModel.clearPendingAction()
                         },
-                        onConfirm = {
-                            viewModel.contactInputs.onConfirmAlertDialog()
+                        onConfirmRequest = {
+                            viewModel.clearPendingAction()
                         }
                     )
                 }
@@ -146,44 +148,41 @@ fun ContactComposable(
                         phoneNumber = state.doPhoneCallWithParams!!.phoneNumber,
                         callPermissionErrorLabel = strings.resolve("permission_error_call"),
                         onError = {
-                            viewModel.contactInputs.onPhoneCallPermissionError()
+                            viewModel.clearPendingAction()
                         },
                         onComplete = {
-                            viewModel.contactInputs.onPhoneCallDone()
+                            viewModel.clearPendingAction()
                         }
                     )
                 }
-                // The callback gives (mNumb, action), but the input takes (action, mNumb). Keep
-                // this swap if either signature changes.
+                // The state carries the headers as "key: value" and the cookies as "key=value"
+                // texts; the web view takes them as entities again. Reaching the exit address or
+                // going back closes it.
                 state.openWebViewWithParams != null -> {
                     WebView(
                         url = state.openWebViewWithParams!!.url,
                         exitUrl = state.openWebViewWithParams!!.exitUrl,
-                        onGetMNumb = {mNumb,action ->
-                            viewModel.contactInputs.onWebViewGetMNumb(action, mNumb)
+                        onExitUrlLoading = {
+                            viewModel.clearPendingAction()
                         },
-                        headers = state.openWebViewWithParams!!.httpHeaders,
-                        cookies = state.openWebViewWithParams!!.cookies
+                        httpHeaders = state.openWebViewWithParams!!.httpHeaders.map { AuthHeaderEntity(it.substringBefore(": "), it.substringAfter(": ")) },
+                        cookies = state.openWebViewWithParams!!.cookies.map { AuthenticatedWebViewCookiesEntity(it.substringBefore("="), it, "/") }
                     )
-                    // This reads viewModel.state.value when back is pressed, not the state
-                    // captured by this composition. The web view params must still be non-null
-                    // then, or the non-null assertion throws.
                     BackHandler(
                         onBack = {
-                            viewModel.contactInputs.onWebViewExitUrl(viewModel.state.value.openWebViewWithParams!!.actionBackCode)
+                            viewModel.clearPendingAction()
                         }
                     )
                 }
-                // The browser and mail inputs use 0 for success and 1 when no activity could
-                // handle the intent.
+                // Without a browser or a mail app, the screen says so.
                 state.openBrowserWithParams != null -> {
                     TrySiteRedirect(
                         siteLink = state.openBrowserWithParams!!.url,
                         onError = {
-                            viewModel.contactInputs.onBrowserOpenFinished(1)
+                            viewModel.showNoBrowserError()
                         },
                         onComplete = {
-                            viewModel.contactInputs.onBrowserOpenFinished(0)
+                            viewModel.clearPendingAction()
                         }
                     )
                 }
@@ -193,37 +192,27 @@ fun ContactComposable(
                         emailAddress = state.sendMailWithParams!!.emailAddress,
                         emailObject = state.sendMailWithParams!!.emailObject,
                         emailContent = state.sendMailWithParams!!.emailContent,
-                        onError = {
-                            viewModel.contactInputs.onMailClientFinished(1)
-                        },
+                        onError = EmailReviewAlert(viewModel),
                         onComplete = {
-                            viewModel.contactInputs.onMailClientFinished(0)
+                            viewModel.clearPendingAction()
                         }
                     )
                 }
-                // Only the alertDialogWithParams case of a redirect alert is rendered; any other
-                // content renders nothing here. Confirming forwards the dialog's redirectFlag as
-                // the browser result code. Dismissing goes through the same input as a plain
-                // alert.
+                // Confirming a redirect alert opens its address in the browser; dismissing it
+                // goes through the same action as a plain alert.
                 state.redirectAlertWithParams != null -> {
                     val redirectAlertWithParams = state.redirectAlertWithParams!!
-                    when {
-                        redirectAlertWithParams.alertDialogWithParams != null -> {
-                            CustomEdfDialog(
-                                dialogType = redirectAlertWithParams.alertDialogWithParams!!.dialogType,
-                                alertDialogTitle = redirectAlertWithParams.alertDialogWithParams!!.title,
-                                alertDialogBody = redirectAlertWithParams.alertDialogWithParams!!.message,
-                                confirmBtnLabel = redirectAlertWithParams.alertDialogWithParams!!.confirmBtnLabel,
-                                dismissBtnLabel = redirectAlertWithParams.alertDialogWithParams!!.dismissBtnLabel,
-                                onDismiss = {
-                                    viewModel.contactInputs.onDismissAlertDialog()
-                                },
-                                onConfirm = {
-                                    viewModel.contactInputs.onBrowserOpenFinished(redirectAlertWithParams.alertDialogWithParams!!.redirectFlag)
-                                }
-                            )
-                        }
-                    }
+                    CustomEdfDialog(
+                        alertType = redirectAlertWithParams.alertDialogWithParams.dialogType,
+                        title = redirectAlertWithParams.alertDialogWithParams.title,
+                        message = redirectAlertWithParams.alertDialogWithParams.message,
+                        confirmText = redirectAlertWithParams.alertDialogWithParams.confirmBtnLabel,
+                        dismissText = redirectAlertWithParams.alertDialogWithParams.dismissBtnLabel,
+                        onDismissRequest = {
+                            viewModel.clearPendingAction()
+                        },
+                        onConfirmRequest = OpenRedirectUrlInBrowser(viewModel, redirectAlertWithParams)
+                    )
                 }
             }
 
@@ -250,23 +239,17 @@ fun ContactComposable(
                 //Load telephony icon
                 val telephonyIconDrawableIndex = drawables.getDrawableId("baseline_phone_24")
 
-                // selectable only affects phone items; email items ignore it.
+                // selectable only affects phone items; the other items ignore it.
                 ContactView(
                     contentPaddingValues = contentPaddingValues,
                     uiState = state,
-                    redirectFacebook = {
-                        viewModel.contactInputs.onFacebookRedirect()
-                    },
-                    redirectTwitter = {
-                        viewModel.contactInputs.onTwitterRedirect()
-                    },
+                    redirectFacebook = FacebookRedirectClick(viewModel),
+                    redirectTwitter = TwitterRedirectClick(viewModel),
                     facebookIndex = facebookDrawableIndex,
                     twitterIndex = twitterDrawableIndex,
                     phoneIndex = telephonyIconDrawableIndex,
                     selectable = hasSkypeApp,
-                    onContactClick = { index ->
-                        viewModel.contactInputs.onContactClick(index)
-                    }
+                    onContactClick = ContactClickAction(viewModel)
                 )
             }
         } else {
@@ -521,18 +504,18 @@ fun ContactFooter(
         // Color.Unspecified leaves the logo drawables in their own colors instead of tinting them.
         CustomEdfButton(
             onClick = onFacebookClick,
-            btnLabel = facebookContact,
-            icon = iconId1,
-            iconTint = Color.Unspecified,
-            standardColor = AccentColor
+            mainLabel = facebookContact,
+            iconRes = iconId1,
+            textColor = Color.Unspecified,
+            backgroundColor = AccentColor
         )
 
         CustomEdfButton(
             onClick = onTwitterClick,
-            btnLabel = twitterContact,
-            icon = iconId2,
-            iconTint = Color.Unspecified,
-            standardColor = SecondaryAccentColor
+            mainLabel = twitterContact,
+            iconRes = iconId2,
+            textColor = Color.Unspecified,
+            backgroundColor = SecondaryAccentColor
         )
     }
 }
@@ -585,23 +568,23 @@ fun ContactItem(
             )
         }
 
-        // The button icon appears only for the highlighted item. The button gets its selected look
-        // only when the item is highlighted and usable, that is, when selected is false.
+        // The button icon appears only for the highlighted item. The button is disabled when the
+        // item cannot be used.
         if (text3 != null)
             CustomEdfButton(
                 modifier = Modifier
                     .padding(top = 8.dp),
                 onClick = onClick,
-                btnLabel = text3,
-                btnDescription = text4,
-                icon = if (highlighted) {
+                mainLabel = text3,
+                subLabel = text4,
+                iconRes = if (highlighted) {
                     iconId
                 } else {
                     null
                 },
-                iconTint = Color.Unspecified,
-                standardColor = ContactButtonColor,
-                selected = highlighted && !selected
+                textColor = Color.Unspecified,
+                backgroundColor = ContactButtonColor,
+                disabled = selected
             )
 
         Divider(
@@ -622,7 +605,7 @@ fun ContactView(
     twitterIndex: Int?,
     phoneIndex: Int?,
     selectable: Boolean,
-    onContactClick: (Int) -> Unit
+    onContactClick: (ContactUiState.Contact) -> Unit
 
 
 ) {
@@ -638,67 +621,32 @@ fun ContactView(
             with(uiState) {
                 //Header view with information text
                 ContactHeader(
-                    headerText = nonTVHeaderText
+                    headerText = headerText
                 )
 
-                //list of contact possibilities
-                contacts.forEachIndexed { index, contactWithParam ->
-                    phoneWithParam?.let { phoneWithParam ->
-                        ContactItem(
-                            modifier = if (selected && index == selectedIndex) {
-                                // A 0 dp width is Dp.Hairline, which border draws as a one-pixel
-                                // outline around the highlighted item.
-                                Modifier
-                                    .border(
-                                        width = 0.dp,
-                                        color = AccentColor
-                                    )
-                            } else {
-                                Modifier
-                            },
-                            text1 = phoneWithParam.phoneNumber,
-                            text2 = contactWithParam.warningMessage,
-                            text3 = contactWithParam.buttonMessage,
-                            text4 = null,
-                            highlighted = selected && index == selectedIndex,
-                            cellType = contactWithParam.contactType,
-                            iconId = phoneIndex,
-                            selected = !contactWithParam.selectable || !selectable,
-                            onClick = { onContactClick(index) }
-                        )
-                    }
-                    // An email item's usability depends only on the contact's own selectable flag,
-                    // not on the device's call capability.
-                    emailWithParams?.let { emailWithParams ->
-                        ContactItem(
-                            modifier = if (selected && index == selectedIndex) {
-                                Modifier
-                                    .border(
-                                        width = 0.dp,
-                                        color = AccentColor
-                                    )
-                            } else {
-                                Modifier
-                            },
-                            text1 = emailWithParams.emailAddress,
-                            text2 = contactWithParam.warningMessage,
-                            text3 = contactWithParam.buttonMessage,
-                            text4 = null,
-                            highlighted = selected && index == selectedIndex,
-                            cellType = contactWithParam.contactType,
-                            iconId = null,
-                            selected = !contactWithParam.selectable,
-                            onClick = { onContactClick(index) }
-                        )
-                    }
+                //list of contact possibilities: a phone line's button shows the phone icon and
+                // is usable only where calls are possible
+                contacts.forEach { contact ->
+                    ContactItem(
+                        modifier = Modifier,
+                        text1 = contact.description,
+                        text2 = contact.subDescription,
+                        text3 = contact.buttonMainLabel,
+                        text4 = contact.buttonSubLabel,
+                        highlighted = contact.isCellContact,
+                        cellType = contact.type,
+                        iconId = phoneIndex,
+                        selected = contact.isCellContact && !selectable,
+                        onClick = { onContactClick(contact) }
+                    )
                 }
 
                 //Footer view with social contact possibility
                 ContactFooter(
-                    description = displayShareFacebookMessage,
-                    subDescription = contactAuthorMessage,
-                    facebookContact = contactFacebookBtnMessage,
-                    twitterContact = contactTwitterBtnMessage,
+                    description = footerDescription,
+                    subDescription = footerSubDescription,
+                    facebookContact = footerFacebookContact,
+                    twitterContact = footerTwitterContact,
                     iconId1 = facebookIndex,
                     iconId2 = twitterIndex,
                     onFacebookClick = redirectFacebook,

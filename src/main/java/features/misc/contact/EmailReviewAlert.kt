@@ -9,7 +9,7 @@ import viewmodels.misc.contact.ContactViewModel
 /**
  * Sets an error-type alert whose title, message and button text come from string keys.
  */
-private class EmailReviewAlert(
+internal class EmailReviewAlert(
     private val viewModel: ContactViewModel,
 ) : () -> Unit {
     override fun invoke() {

@@ -9,7 +9,7 @@ import viewmodels.misc.contact.ContactViewModel
  * Sends the Facebook click event first, then stores an app-scheme URI and an https URL as the
  * redirect.
  */
-private class FacebookRedirectClick(
+internal class FacebookRedirectClick(
     private val viewModel: ContactViewModel,
 ) : () -> Unit {
     /**

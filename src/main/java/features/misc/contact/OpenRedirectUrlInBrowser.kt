@@ -8,7 +8,7 @@ import viewmodels.misc.contact.ContactViewModel
  * Puts params.redirectUrl into the state as a browser request; copy leaves every other field
  * unchanged.
  */
-private class OpenRedirectUrlInBrowser(
+internal class OpenRedirectUrlInBrowser(
     private val viewModel: ContactViewModel,
     private val params: ContactUiState.RedirectAlertDialogParams,
 ) : () -> Unit {

@@ -9,7 +9,7 @@ import viewmodels.misc.contact.ContactViewModel
  * Sends the Twitter click event first, then stores an app-scheme URI and an https URL as the
  * redirect.
  */
-private class TwitterRedirectClick(
+internal class TwitterRedirectClick(
     private val viewModel: ContactViewModel,
 ) : () -> Unit {
     /**

@@ -11,6 +11,8 @@ import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +21,7 @@ import com.google.gson.JsonParser
 import java.io.File
 import java.nio.file.Files
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * What the tests of the loyalty club, savings, energy donation, voice assistant and survey share:
@@ -51,8 +54,12 @@ object OtherRuns {
         }
     }
 
-    /** Lets the screen's animations (the menu closing) end, then draws it into [name]'s PNG file. */
+    /**
+     * Lets the screen's animations end, then draws it into [name]'s PNG file. The menu is closed
+     * first: its closing animation runs as the window is drawn, which Robolectric does not do.
+     */
     fun screenshot(run: AppRun, name: String) {
+        run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout?>(R.id.drawer)?.closeDrawer(androidx.core.view.GravityCompat.START, false)
         repeat(20) { run.idle() }
         run.screenshot(File("target/shots/$name.png"))
     }
@@ -92,9 +99,33 @@ object OtherRuns {
         return found!!
     }
 
+    /** The texts of the Compose views of the current screen and of its dialogs (Compose's own dialogs too). */
+    fun composeText(run: AppRun): List<String> =
+        nodes(run).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+
+    /** Waits until a Compose view of the screen or of a dialog shows [text]. */
+    fun waitForComposeText(run: AppRun, text: String) = run.waitUntil { text in composeText(run) }
+
+    /** Taps the clickable Compose element (of the screen or, first, of a dialog) that shows [text]. */
+    fun tapCompose(run: AppRun, text: String) {
+        fun holds(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || node.children.any { holds(it) }
+        waitForComposeText(run, text)
+        nodes(run).last { SemanticsActions.OnClick in it.config && holds(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        run.idle()
+    }
+
+    /**
+     * The semantics nodes of the Compose views of the current screen, then of the dialogs shown,
+     * once laid out: Robolectric draws no window, and a Compose view lays new content out when it
+     * is drawn (a change that keeps its size asks no layout pass of the window).
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(run: AppRun): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return views(run.current.window.decorView).filterIsInstance<ViewRootForTest>()
+        val windows = listOf(run.current.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        return windows.flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
+            .onEach { it.measureAndLayoutForTest() }
             .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 

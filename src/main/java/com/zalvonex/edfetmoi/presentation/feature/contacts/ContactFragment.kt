@@ -8,28 +8,37 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ArrayRes
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import com.zalvonex.edfdata.repository.contact.IContactRepository
 import com.zalvonex.edfdata.repository.contact.model.ContactEntity
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
+import com.zalvonex.edfetmoi.data.cache.session.Session
 import com.zalvonex.edfetmoi.databinding.ContactCellUrlBinding
-import com.zalvonex.edfetmoi.databinding.FragmentContactsBinding
 import com.zalvonex.edfetmoi.domain.usecase.relocation.HasTelephonyOrSkypeFeatureUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import features.misc.contact.ContactComposable
 import toothpick.ktp.KTP
+import viewmodels.misc.contact.ContactInputs
 
 /**
- * The contacts screen. It loads the contact rows, hands them to [showContacts] and builds the
- * synthetic rows (request, claim, e-mail) that open the customer-area forms. This base shows the
- * rows as a plain list; [ContactsFragmentBasique] draws them with the phone, fixed and URL cells.
+ * The contacts screen. It shows the contact composable ([ContactComposable]: the CMS lines with
+ * their call, e-mail and web-form actions, the social networks), given who is connected. The list
+ * screen [ContactsFragmentBasique] draws its own layout instead: for it, this base loads the
+ * contact rows, hands them to [showContacts] and builds the synthetic rows (request, claim,
+ * e-mail) that open the customer-area forms.
  */
 open class ContactFragment : Fragment() {
-
-    private var contactsBinding: FragmentContactsBinding? = null
 
     private var contactsRequest: Disposable? = null
 
@@ -41,21 +50,41 @@ open class ContactFragment : Fragment() {
 
     open fun getContactPresenter(): ContactPresenter = contactPresenter
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = FragmentContactsBinding.inflate(inflater, container, false)
-        contactsBinding = binding
-        return binding.root
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            val inputs = contactInputs()
+            setContent {
+                MaterialTheme {
+                    val snackBarHostState = remember { SnackbarHostState() }
+                    Scaffold(snackbarHost = { SnackbarHost(snackBarHostState) }) { padding ->
+                        ContactComposable(inputs = inputs, snackBarHostState = snackBarHostState, contentPaddingValues = padding)
+                    }
+                }
+            }
+        }
+
+    /**
+     * Who the screen speaks to: connected or not, and the business partner of the selected trade
+     * agreement (its id and e-mail, which the header and the e-mail to the service show).
+     */
+    private fun contactInputs(): ContactInputs {
+        val partner = Session.defaultTradeAgreement?.tradeAgreementEntity?.bp
+        return ContactInputs(
+            isConnectedMode = Session.instance != null,
+            businessPartnerId = partner?.id,
+            businessPartnerEmail = partner?.mail
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadContacts()
+        if (view !is ComposeView) loadContacts()
     }
 
     override fun onDestroyView() {
         contactsRequest?.dispose()
         contactsRequest = null
-        contactsBinding = null
         super.onDestroyView()
     }
 
@@ -86,31 +115,11 @@ open class ContactFragment : Fragment() {
             })
     }
 
-    /** The message replaces the list title. */
-    open fun showError(errorMessage: String) {
-        contactsBinding?.titleText?.apply {
-            text = errorMessage
-            visibility = View.VISIBLE
-        }
-    }
+    /** The list screen shows the message in its layout. */
+    open fun showError(errorMessage: String) {}
 
-    /** One line per contact, by ascending rank, then the request and claim rows. */
-    open fun showContacts(contactsList: List<ContactEntity>) {
-        val container = contactsBinding?.footerLayout ?: return
-        container.removeAllViews()
-        contactsList.sortedBy { it.rank }.forEach { contact ->
-            val cell = ContactCellUrlBinding.bind(layoutInflater.inflate(R.layout.contact_cell_url, container, false))
-            cell.secondText.text = contact.description
-            cell.firstText.text = contact.phoneNumber ?: contact.callCost
-            val url = contact.url
-            if (!url.isNullOrEmpty()) {
-                cell.button.setOnClickListener { openInAppUrl(url) }
-            }
-            container.addView(cell.root)
-        }
-        createRequestCell()?.let { container.addView(it) }
-        if (getContactPresenter().isClaimAvailable()) createClaimCell()?.let { container.addView(it) }
-    }
+    /** The list screen draws the rows in its layout. */
+    open fun showContacts(contactsList: List<ContactEntity>) {}
 
     /** The row that opens the customer-area request form. */
     @SuppressLint("InflateParams")
