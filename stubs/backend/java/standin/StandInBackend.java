@@ -84,6 +84,7 @@ public final class StandInBackend implements AutoCloseable {
     private final Weather weather = new Weather(this);
     private final Challenges challenges = new Challenges(this, consents);
     private final OtherServices otherServices = new OtherServices(this);
+    private final TariffOptions tariffOptions = new TariffOptions(this);
 
     /** The key of the CMS news document (the news feed's news). */
     static final String NEWS_KEY = "administration-fonctionnelle/actualites";
@@ -287,6 +288,10 @@ public final class StandInBackend implements AutoCloseable {
                 otherServices.loadSessionForWebView(exchange);
             } else if ("GET".equals(method) && path.startsWith("/espace-client/equipements-connectes/")) {
                 otherServices.equipmentPage(exchange, path);
+            } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/elec-tariff-heading-group-breakdowns")) {
+                tariffOptions.breakdown(exchange);
+            } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/removed-consumptions")) {
+                tariffOptions.removedConsumptions(exchange);
             } else if ("GET".equals(method) && customerSitePages.holds(path)) {
                 customerSitePages.page(exchange, path);
             } else {
