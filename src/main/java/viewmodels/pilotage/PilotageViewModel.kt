@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import services.configuration.spi.Config
 import services.tracking.CommonTrackingUtils
 import services.tracking.CommonTrackingUtilsImpl
+import services.utils.AppViewType
 import services.utils.Strings
 import services.utils.ViewModel
 import services.webview.entities.AuthenticatedWebViewCookiesEntity
@@ -77,11 +78,12 @@ class PilotageViewModel(
 
     init {
         // Every trigger shows the loader first. flatMapLatest then cancels any cookie request
-        // still running from an earlier trigger, so only the newest WebView type fetches cookies.
+        // still running from an earlier trigger, so only the newest WebView type fetches cookies
+        // and opens its page with them.
         mutableWebViewDisplayingTrigger.onEach {
             emitUiLoadingState()
         }.flatMapLatest {
-            getCookies()
+            getCookies(it)
         }.launchIn(viewModelScope)
 
         // Each new pilotage info is stored before the IoT status is requested. A later emission
@@ -153,8 +155,9 @@ class PilotageViewModel(
             }
 
     /** The user should be able to retry the login action */
-    private fun getCookies(): Flow<List<AuthenticatedWebViewCookiesEntity>> =
+    private fun getCookies(webViewType: WebViewTypeEnum): Flow<List<AuthenticatedWebViewCookiesEntity>> =
         repository.getCookies()
+            .onEach { showWebView(webViewType, it) }
             .catch {
                 showError(
                     title = strings.resolve("msg_unavailable_service_title"),
@@ -180,6 +183,55 @@ class PilotageViewModel(
                     fullPageView = true,
                 )
             }
+
+    /**
+     * Opens the web page that [webViewType] asks for with the session [cookies]: the equipment
+     * dashboard (PILOTAGE, SWITCH_TO_STATUS_TAB) or, in full page (FULL), the equipment edition
+     * when the offboarding view is open, the routines when they are open, else the page shown or,
+     * with none, the connection of equipments. The page shown is kept (EMBBED, or the same page
+     * asked again): the loader is then hidden.
+     */
+    private suspend fun showWebView(webViewType: WebViewTypeEnum, cookies: List<AuthenticatedWebViewCookiesEntity>) {
+        val info = currentPilotageInfoEntity
+        val shown = uiState.value.webview
+        val url = when (webViewType) {
+            WebViewTypeEnum.PILOTAGE, WebViewTypeEnum.SWITCH_TO_STATUS_TAB -> info.urlDashboardWebview.split("#").let { parts ->
+                // The tracking parameter goes before the page's fragment.
+                addTrackParameterToUrl.addAppTrackParameter(parts[0], AppViewType.WEBVIEW) + parts.drop(1).joinToString("") { "#$it" }
+            }
+            WebViewTypeEnum.FULL -> when {
+                navigation.value.offboardOpen -> webAppUrl(info.urlWebviewBottomSheetFirstItem, "&route=EDITION", info.urlWebviewExitBottomSheetFirstItem)
+                navigation.value.routinesOpen -> webAppUrl(info.urlWebviewBottomSheetSecondItem, "", info.urlWebviewExitBottomSheetSecondItem)
+                shown != null -> null
+                else -> webAppUrl(info.urlOnBoarding, "&route=CONNECTION", info.urlExitOnBoarding)
+            }
+            else -> null
+        }
+        if (url == null || url.substringBefore('?') == shown?.url?.substringBefore('?')) {
+            emitUiIdleState()
+            return
+        }
+        mutableUiState.value = PilotageUiState(
+            isLoading = false,
+            webview = PilotageUiState.WebViewWithParams(
+                url = url,
+                exitUrl = info.urlExitOnBoarding,
+                isFullPage = webViewType == WebViewTypeEnum.FULL,
+                headers = emptyList(),
+                cookies = cookies.map { "${it.key}=${it.value}; ${it.path}" },
+                sessionStorageInitSessionData = SessionStorageJsProvider(this)(),
+                refreshTokenJsEvent = RefreshTokenJsProvider(this)(),
+                webviewType = webViewType,
+            ),
+            menuPilotageLabel = info.pilotageMainTitle,
+            commonLoaderLabel = loadingLabel,
+        )
+    }
+
+    /** A page of the equipment web app: its address, tagged, with the route and the exit address. */
+    private fun webAppUrl(pageUrl: String, route: String, exitUrl: String): String =
+        addTrackParameterToUrl.addAppTrackParameter("$pageUrl/", AppViewType.WEBVIEW) +
+            "$route&applicationid=YOUR_APPLICATION_ID&exiturl=" + java.net.URLEncoder.encode(exitUrl, "UTF-8")
 
     /** True when at least one provider is registered */
     internal fun hasRegisteredProvider(providers: List<ProviderStatusEntity>): Boolean =
