@@ -1,0 +1,41 @@
+package com.zalvonex.edfetmoi.presentation.feature.navigation
+
+import androidx.fragment.app.FragmentActivity
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.OtherRuns
+import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.contracts.old.ContractsAndServicesFragment
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.DashBoardFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The links whose pages have no screen of their own in the app, routed by the main navigator to
+ * the screens the shell's navigation gives them: the referral operation to the energy offers, the
+ * emergency call to the contracts and services, Tarif Bleu to the dashboard.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DeepLinkOnlyDestinationsTest {
+
+    @Test
+    fun linksWithoutAScreenOpenTheirShellScreens() = AppRun().use { run ->
+        SignInBrowser.toMainShell(run, "alice@example.org")
+        val activity = run.current as FragmentActivity
+        MainNavigator.navigateToDeeplink(activity, EDFRedirectionUrl.OPERATION_MEMBER_GETTER)
+        run.waitUntil { "Nos offres d'électricité." in run.visibleText() }
+        OtherRuns.screenshot(run, "deeplink-referral")
+
+        MainNavigator.navigateToDeeplink(activity, EDFRedirectionUrl.ASSISTANCE_APPELDEPANNAGE)
+        run.waitUntil { ShellScreens.shown(run) is ContractsAndServicesFragment && "2000000001" in run.visibleText() }
+        OtherRuns.screenshot(run, "deeplink-emergency-call")
+
+        MainNavigator.navigateToDeeplink(activity, EDFRedirectionUrl.TARIFBLEU)
+        run.waitUntil { ShellScreens.shown(run) is DashBoardFragment }
+    }
+}
