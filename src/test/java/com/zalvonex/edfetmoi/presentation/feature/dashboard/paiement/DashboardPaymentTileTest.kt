@@ -26,7 +26,7 @@ class DashboardPaymentTileTest {
             SignInBrowser.toMainShell(run, "alice@example.org")
             val tile = run.current.findViewById<View>(R.id.dashboard_bloc_paiement)
             run.waitUntil { tile.tag != null }
-            assertTrue(run.visibleText().toString(), run.visibleText().any { "170" in it })
+            assertTrue(run.visibleText().toString(), run.visibleText().any { "170,00 €" in it })
             tile.performClick()
             run.waitUntil {
                 (run.current as FragmentActivity).supportFragmentManager.fragments.any { it is BillAndPaymentFragment && it.isVisible }
