@@ -7,7 +7,8 @@ import kotlinx.coroutines.rx2.asObservable
 import java.util.Date
 
 /**
- * The stored daily electricity consumptions of a contract between two dates, for the calendar.
+ * The stored daily electricity consumptions of a contract between two days, both
+ * included (the store's query leaves its end out: it is given the day after), for the calendar.
  * Emits again whenever the table changes.
  */
 open class GetSmartDailyElecConsumptionsDBCalendarUseCase(
@@ -19,5 +20,7 @@ open class GetSmartDailyElecConsumptionsDBCalendarUseCase(
         beginDate: Date,
         endDate: Date
     ): Observable<List<SqliteDailyElecConsumption>> =
-        dailyElecConsumptionDatastore.observeConsumptions(accordContractId, beginDate, endDate).asObservable()
+        dailyElecConsumptionDatastore.observeConsumptions(accordContractId, beginDate, dayAfter(endDate)).asObservable()
+
+    private fun dayAfter(day: Date): Date = org.joda.time.LocalDate.fromDateFields(day).plusDays(1).toDate()
 }

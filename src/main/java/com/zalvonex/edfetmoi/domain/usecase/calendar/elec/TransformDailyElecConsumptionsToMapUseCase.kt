@@ -7,7 +7,7 @@ import org.joda.time.LocalDate
 
 /**
  * One entry per day from beginDate to endDate inclusive: the consumption trend of the day's stored
- * consumption, or NO_DATA for a day without one (or without energy).
+ * consumption, or NO_DATA for a day without one.
  */
 open class TransformDailyElecConsumptionsToMapUseCase {
 
@@ -20,7 +20,7 @@ open class TransformDailyElecConsumptionsToMapUseCase {
         endDate: LocalDate
     ): Map<LocalDate, ConsumptionStatus> {
         val consumptionsByDay = consumptions
-            .filter { it.endDate != null && it.energy != null }
+            .filter { it.endDate != null }
             .associateBy { it.endDate!!.toLocalDate() }
         val result = linkedMapOf<LocalDate, ConsumptionStatus>()
         var day = beginDate

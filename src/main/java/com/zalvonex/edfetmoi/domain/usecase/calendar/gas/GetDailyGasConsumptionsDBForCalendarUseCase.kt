@@ -7,7 +7,8 @@ import kotlinx.coroutines.rx2.asObservable
 import java.util.Date
 
 /**
- * The stored daily gas consumptions of a contract between two dates, for the calendar. Emits
+ * The stored daily gas consumptions of a contract between two days, both
+ * included (the store's query leaves its end out: it is given the day after), for the calendar. Emits
  * again whenever the table changes.
  */
 open class GetDailyGasConsumptionsDBForCalendarUseCase(
@@ -19,5 +20,7 @@ open class GetDailyGasConsumptionsDBForCalendarUseCase(
         beginDate: Date,
         endDate: Date
     ): Observable<List<SqliteDailyGasConsumption>> =
-        dailyGasConsumptionDatastore.observeDailyGasConsumptions(accordContractId, beginDate, endDate).asObservable()
+        dailyGasConsumptionDatastore.observeDailyGasConsumptions(accordContractId, beginDate, dayAfter(endDate)).asObservable()
+
+    private fun dayAfter(day: Date): Date = org.joda.time.LocalDate.fromDateFields(day).plusDays(1).toDate()
 }

@@ -1,9 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.months.month
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -63,7 +61,7 @@ class CalendarMonthFragment : KtpBaseCalendarFragment() {
     lateinit var viewModel: ICalendarMonthContract.ViewModel
 
     /**
-     * Reads the lateinit currentDate and energy, so this must only run after onCreateView has
+     * Reads the lateinit currentDate and energy, so this must only run after onCreate has
      * assigned them. The provider is scoped to this fragment, so a retained view model keeps the
      * date and energy it was first built with.
      */
@@ -93,7 +91,7 @@ class CalendarMonthFragment : KtpBaseCalendarFragment() {
                 ).format(currentDate.toDate())
             )
         }
-        // Runs after the label is set; currentDate is already assigned in onCreateView.
+        // Runs after the label is set; currentDate is already assigned in onCreate.
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -106,10 +104,10 @@ class CalendarMonthFragment : KtpBaseCalendarFragment() {
                 // Requires at least 42 entries in index order, or this throws; the view model pads
                 // the map to 42 keys.
                 val dailyConsumptionPair = state.dailyConsumption[index]
-                // Entries whose p() differs from currentDate's are always shown as NO_DATA.
-                // Matching entries fall back to NO_DATA only when their status is null.
+                // Days of another month than the page's are always shown as NO_DATA.
+                // The page's days fall back to NO_DATA only when their status is null.
                 displayableDailyConsumptionData.add(
-                    if(dailyConsumptionPair.first.dayOfMonth == currentDate.dayOfMonth)
+                    if(dailyConsumptionPair.first.monthOfYear == currentDate.monthOfYear)
                         DailyConsumptionEntity(
                             dailyConsumptionPair.first,
                             today,
@@ -149,12 +147,13 @@ class CalendarMonthFragment : KtpBaseCalendarFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Read before the base class injects this fragment, as its module reads them.
         // A missing key yields 0, which is the epoch date.
         currentDate = LocalDate(arguments?.getLong("CURRENT_DATE"))
         // Falls back to ELECTRICITE when no energy is passed; an unknown key makes getEnum's null
         // throw here.
         energy = Transco01.getEnum((arguments?.getString("CURRENT_ENERGY") ?: Transco01.ELECTRICITE.key)!!)!!
-        return super.onCreateView(inflater, container, savedInstanceState)
+        super.onCreate(savedInstanceState)
     }
 }

@@ -1,0 +1,76 @@
+package com.zalvonex.edfetmoi.presentation.feature.newsfeed
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoScreens
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.CalendarFragment
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.months.month.CalendarMonthFragment
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.NewsFeedFragment
+import java.io.File
+import java.time.YearMonth
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The news feed's calendar (bruno): the toolbar's calendar action opens it on the last whole
+ * month of his daily readings, whose days read (readings.json) are the ones shown active; tapping
+ * one closes the calendar and takes the feed to that day.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CalendarTest {
+
+    @Test
+    fun toolbarCalendarShowsTheDaysRead() = inFrance().use { run ->
+        SignInBrowser.toMainShell(run, "bruno@example.org")
+        SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
+        val toolbar = run.current.findViewById<Toolbar>(R.id.toolbar_actionbar)
+        run.waitUntil { toolbar.menu.findItem(R.id.action_calendar)?.isVisible == true }
+        toolbar.menu.performIdentifierAction(R.id.action_calendar, 0)
+        val month = YearMonth.now(ConsoScreens.FRANCE).minusMonths(1)
+        val label = month.month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.FRENCH).replaceFirstChar { it.uppercase() }
+        run.waitUntil { label in run.dialogText() && days(run).values.any { it.alpha == 1f } }
+        val read = ConsoScreens.monthlyKwh("3000000003", month).indices.map { it + 1 }
+        assertEquals(read, days(run).filterValues { it.alpha == 1f }.keys.sorted())
+        run.screenshot(File("target/shots/calendar.png"), ShadowDialog.getLatestDialog().window!!.decorView)
+
+        days(run).getValue(10).performClick()
+        run.waitUntil { run.dialogText().isEmpty() }
+        assertEquals(month.atDay(10).toString(), ConsoScreens.fragment<NewsFeedFragment>(run).selectedDate.toString())
+    }
+
+    /** The app as on a phone in France (the stand-in dates each day by its start in France). */
+    private fun inFrance(): AppRun {
+        System.setProperty("user.timezone", ConsoScreens.FRANCE.id)
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(ConsoScreens.FRANCE))
+        return AppRun()
+    }
+
+    /** The day cells of the month page shown, by day of the month. */
+    private fun days(run: AppRun): Map<Int, TextView> {
+        val calendar = ConsoScreens.fragment<CalendarFragment>(run)
+        val page = calendar.childFragmentManager.fragments.filterIsInstance<CalendarMonthFragment>()
+            .firstOrNull { it.view?.findViewById<TextView>(R.id.tv_calendar_current_month_label)?.let { l -> l.isShown && l.width > 0 && isOnScreen(l) } == true }
+            ?: return emptyMap()
+        val grid = page.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.calendar_month_days_recycler_view)
+        return (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.calendar_day_text) }
+            .filter { it.visibility == View.VISIBLE }
+            .associateBy { it.text.toString().toInt() }
+    }
+
+    private fun isOnScreen(view: View): Boolean {
+        val at = IntArray(2)
+        view.getLocationOnScreen(at)
+        return at[0] >= 0 && at[0] < view.rootView.width
+    }
+}
