@@ -3,6 +3,8 @@ package com.zalvonex.edfetmoi.application.module
 import com.zalvonex.edfetmoi.domain.usecase.calendar.FetchAllConsumptionsIfNeededUseCase
 import com.zalvonex.edfetmoi.domain.usecase.calendar.GetDaysToShowForMonthUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.payment.GetPaymentWithoutSurpriseDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.bill.GetBillPaymentDBUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.bill.TransformBillPaymentToBillPaymentItemUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.payment.TransformPaymentWithoutSurpriseUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.SetHomePagePrefToNewsfeedUseCaseRx
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.news.RefreshCmsNewsUseCase
@@ -97,6 +99,8 @@ class ApplicationUseCasesModule : Module() {
         bind(GetDaysToShowForMonthUseCase::class.java).toProviderInstance(Provider { GetDaysToShowForMonthUseCase() })
         bind(GetPaymentWithoutSurpriseDBUseCase::class.java).toProviderInstance(Provider { GetPaymentWithoutSurpriseDBUseCase() })
         bind(TransformPaymentWithoutSurpriseUseCase::class.java).toProviderInstance(Provider { TransformPaymentWithoutSurpriseUseCase() })
+        bind(GetBillPaymentDBUseCase::class.java).toProviderInstance(Provider { GetBillPaymentDBUseCase() })
+        bind(TransformBillPaymentToBillPaymentItemUseCase::class.java).toProviderInstance(Provider { TransformBillPaymentToBillPaymentItemUseCase() })
 
         fromKoin(GetConsentPopupViewStateUseCase::class.java)
         fromKoin(FetchAllConsumptionsIfNeededUseCase::class.java)

@@ -26,5 +26,10 @@ abstract class AbstractBannerUseCase {
                 imageUrl = entity.imageUrl,
                 buttonAction = SpecificAction(entity.buttonLabel.orEmpty(), 0, 0, action),
             )
+
+        /** The CMS banner whose button opens [action], as [buildCarouselItem] builds it. */
+        @JvmStatic
+        fun toCarouselItem(entity: CarouselEntity, action: CarouselSpecificAction): CarouselItem =
+            buildCarouselItem(entity, action)
     }
 }

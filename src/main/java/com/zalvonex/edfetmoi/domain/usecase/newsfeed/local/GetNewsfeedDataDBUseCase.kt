@@ -5,6 +5,7 @@ import com.zalvonex.edfetmoi.domain.data.consent.EnergyConsentType
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.GetEnergyConsentTypeUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.elec.MergeElectricityNewsFeedItemsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.MergeGasNewsFeedItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetBillPaymentItemsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetCmsNewsItemsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyBiEnergyConsumptionItemsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetDailyWeatherItemsUseCase
@@ -14,6 +15,7 @@ import com.zalvonex.edfetmoi.data.cache.session.Session
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
 import io.reactivex.Observable
 import io.reactivex.functions.Function3
+import io.reactivex.functions.Function4
 import org.joda.time.LocalDate
 import toothpick.ktp.KTP
 import java.util.Date
@@ -21,8 +23,9 @@ import java.util.Date
 /**
  * The stored items of the news feed for a contract between two dates, for the energies the
  * customer consented to: electricity days and weather, gas days and months, or for both energies
- * the bi-energy days and months with the weather; the CMS news of the window come with each, and,
- * when the window holds today, the monthly-payment card of the selected agreement.
+ * the bi-energy days and months with the weather; the CMS news and the bill to pay of the window
+ * come with each, and, when the window holds today, the monthly-payment card of the selected
+ * agreement.
  * The items come sorted and are emitted again whenever the stored data change. The view model
  * gives the window from its newest day back to its oldest; the newest day is part of it. Without
  * dates the window is the last month up to today.
@@ -40,6 +43,7 @@ open class GetNewsfeedDataDBUseCase {
     var getCmsNewsItemsUseCase: GetCmsNewsItemsUseCase = KTP.openRootScope().getInstance(GetCmsNewsItemsUseCase::class.java)
     var getPaymentWithoutSurpriseItemUseCase: GetPaymentWithoutSurpriseItemUseCase =
         KTP.openRootScope().getInstance(GetPaymentWithoutSurpriseItemUseCase::class.java)
+    var getBillPaymentItemsUseCase: GetBillPaymentItemsUseCase = KTP.openRootScope().getInstance(GetBillPaymentItemsUseCase::class.java)
 
     fun execute(
         startDate: Date?,
@@ -78,8 +82,9 @@ open class GetNewsfeedDataDBUseCase {
             energyItems,
             getCmsNewsItemsUseCase.execute(start, end),
             paymentItems,
-            Function3 { items: List<NewsFeedListItem>, newsItems: List<NewsFeedListItem>, paymentCards: List<NewsFeedListItem> ->
-                (items + newsItems + paymentCards).sorted()
+            getBillPaymentItemsUseCase.execute(start, end, accordContractId),
+            Function4 { items: List<NewsFeedListItem>, newsItems: List<NewsFeedListItem>, paymentCards: List<NewsFeedListItem>, bills: List<NewsFeedListItem> ->
+                (items + newsItems + paymentCards + bills).sorted()
             }
         )
     }
