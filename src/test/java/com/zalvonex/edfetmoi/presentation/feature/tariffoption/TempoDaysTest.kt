@@ -6,7 +6,6 @@ import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import java.io.File
 import java.time.LocalDate
-import java.time.ZoneId
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +25,7 @@ class TempoDaysTest {
     fun tempoTabShowsTodayAndTomorrow() = AppRun().use { run ->
         SignInBrowser.toMainShell(run, "ines@example.org")
         SignInBrowser.openMenuEntry(run, "Menu tarif option")
-        val expected = listOf(0L, 1L).map { run.current.getString(label(LocalDate.now(ZoneId.of("Europe/Paris")).plusDays(it))) }
+        val expected = listOf(0L, 1L).map { run.current.getString(label(LocalDate.now().plusDays(it))) }
         run.waitUntil { run.composeText().containsAll(expected) }
         run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
         run.idle()
