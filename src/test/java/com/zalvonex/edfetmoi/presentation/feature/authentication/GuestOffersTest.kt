@@ -28,8 +28,12 @@ class GuestOffersTest {
             run.current.findViewById<View>(R.id.uikit_menu_options_id2).performClick()
             val cms = JsonParser.parseString(File("stubs/backend/data/cms/administration-fonctionnelle/offres/description-generale.json").readText()).asJsonArray
             val description = cms.first { it.asJsonObject["type"].asString == "ELEC_REGULATED" }.asJsonObject["description"].asString
-            run.waitUntil { description in run.visibleText() && "Se connecter" !in run.visibleText() }
-            run.idle()
+            val shown = ArrayList<View>()
+            run.waitUntil {
+                shown.clear()
+                run.current.window.decorView.findViewsWithText(shown, description, View.FIND_VIEWS_WITH_TEXT)
+                shown.any { it.isShown && it.height > 0 } && "Se connecter" !in run.visibleText()
+            }
             run.screenshot(File("target/shots/guest-offers.png"))
             println("== ${run.visibleText()}")
         }
