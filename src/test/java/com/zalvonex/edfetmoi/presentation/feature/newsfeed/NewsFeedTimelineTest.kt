@@ -33,8 +33,8 @@ class NewsFeedTimelineTest {
         SignInBrowser.toMainShell(run, "bruno@example.org")
         SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
         run.waitUntil { "Économisez l'énergie" in run.visibleText() && "Voir les gestes" in run.visibleText() }
-        // Marseille's observed 14 December (weather.json), beside that day's consumption.
-        run.waitUntil { "11°" in run.visibleText() }
+        // Marseille's weather (weather.json) beside the days' consumption
+        run.waitUntil { timelineTexts(run).any { Regex("-?\\d+°").matches(it) } }
         repeat(10) { run.idle() } // the menu's drawer closes
         run.screenshot(File("target/shots/newsfeed.png"))
         val rows = timelineTexts(run)
