@@ -342,14 +342,14 @@ fun SelectorMenuTime(
     listMenuTime: List<SuiviConsoGraphTime>,
     onSwitchTimeChanged: (SuiviConsoGraphTimeUnit) -> Unit
 ) {
-    // The tab order is fixed here: YEAR at 0, an unlisted unit at 1, MONTH at 2, DAY at 3.
-    // listMenuTime must follow this order and hold at least four entries, because
-    // tabPositions[tabsIndex] is read directly.
+    // The tab order is fixed here: YEAR at 0, MONTH at 1, DAY at 2, HOUR at 3, as
+    // SelectorMenuTimeTabs maps the tabs back. listMenuTime must follow this order and hold the
+    // selected unit's tab, because tabPositions[tabsIndex] is read directly.
     val tabsIndex = when (selectedTimeColumn) {
         SuiviConsoGraphTimeUnit.YEAR -> 0
-        SuiviConsoGraphTimeUnit.MONTH -> 2
-        SuiviConsoGraphTimeUnit.DAY -> 3
-        else -> 1
+        SuiviConsoGraphTimeUnit.MONTH -> 1
+        SuiviConsoGraphTimeUnit.DAY -> 2
+        else -> 3
     }
 
     TabRow(
