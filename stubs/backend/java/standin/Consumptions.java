@@ -684,6 +684,76 @@ final class Consumptions {
     }
 
     /** Sums of a run of days: energy, costs, first and last day. */
+    /**
+     * GET /v1/sites/-/consumptions-self-comparison?fluid=elec&referencePeriodBeginTs=&referencePeriodEndTs=
+     * &selectedPeriodBeginTs=&selectedPeriodEndTs=&strategy= (API054-1, the electricity contract):
+     * {"units","comparisons":[...]}, one comparison of the two periods (each from its begin's day in
+     * France to its end's, the end left out): per period its bounds as asked, the kWh and cost
+     * (with standing charges) of its days read, errorFlags; differenceRate the change from the
+     * reference to the selected period in % (0 when the reference has none); 400 for a bound that
+     * is not an ISO instant.
+     */
+    void selfComparison(HttpExchange exchange) throws IOException {
+        Site site = site(exchange, "ELECTRICITE");
+        if (site == null) {
+            return;
+        }
+        Map<String, String> query = query(exchange);
+        JsonObject selected;
+        JsonObject reference;
+        try {
+            selected = comparedPeriod(site, query.getOrDefault("selectedPeriodBeginTs", ""), query.getOrDefault("selectedPeriodEndTs", ""));
+            reference = comparedPeriod(site, query.getOrDefault("referencePeriodBeginTs", ""), query.getOrDefault("referencePeriodEndTs", ""));
+        } catch (DateTimeParseException e) {
+            StandInBackend.send(exchange, 400, "text/plain", "the periods' bounds must be ISO instants");
+            return;
+        }
+        JsonObject rate = new JsonObject();
+        for (String key : new String[] {"cost", "energyMeter"}) {
+            double now = selected.getAsJsonObject(key).get("total").getAsDouble();
+            double before = reference.getAsJsonObject(key).get("total").getAsDouble();
+            JsonObject total = new JsonObject();
+            total.addProperty("total", before == 0 ? 0 : round((now - before) / before * 100));
+            rate.add(key, total);
+        }
+        JsonObject comparison = new JsonObject();
+        comparison.add("selectedPeriod", selected);
+        comparison.add("referencePeriod", reference);
+        comparison.addProperty("weatherImpactMessageCode", "");
+        comparison.add("differenceRate", rate);
+        JsonArray comparisons = new JsonArray();
+        comparisons.add(comparison);
+        JsonObject units = new JsonObject();
+        units.addProperty("energyMeter", "kWh");
+        units.addProperty("cost", "EUR");
+        JsonObject answer = new JsonObject();
+        answer.add("units", units);
+        answer.add("comparisons", comparisons);
+        backend.sendJson(exchange, 200, answer);
+    }
+
+    private static JsonObject comparedPeriod(Site site, String beginTs, String endTs) {
+        LocalDate begin = java.time.Instant.parse(beginTs).atZone(ZONE).toLocalDate();
+        LocalDate end = java.time.Instant.parse(endTs).atZone(ZONE).toLocalDate();
+        Sums sums = new Sums();
+        for (LocalDate day = begin; day.isBefore(end); day = day.plusDays(1)) {
+            sums.add(day, site.readings.kwh(day), site.readings);
+        }
+        JsonObject period = new JsonObject();
+        period.addProperty("startTime", beginTs);
+        period.addProperty("endTime", endTs);
+        JsonObject cost = new JsonObject();
+        cost.addProperty("total", round(sums.energyCost + sums.standingCharge));
+        JsonObject energyMeter = new JsonObject();
+        energyMeter.addProperty("total", round(sums.kwh));
+        JsonObject item = new JsonObject();
+        item.add("period", period);
+        item.add("cost", cost);
+        item.add("energyMeter", energyMeter);
+        item.add("errorFlags", new JsonArray());
+        return item;
+    }
+
     private static final class Sums {
         int days;
         double kwh;

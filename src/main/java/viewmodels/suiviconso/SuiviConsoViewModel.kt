@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -37,6 +38,7 @@ import services.utils.ViewModel
 import viewmodels.suiviconso.uistate.RepartitionBarData
 import viewmodels.suiviconso.uistate.SuiviConsoBarData
 import viewmodels.suiviconso.uistate.SuiviConsoBottomSheetState
+import viewmodels.suiviconso.uistate.SuiviConsoConstantStrings
 import viewmodels.suiviconso.uistate.SuiviConsoGraphDataUnit
 import viewmodels.suiviconso.uistate.SuiviConsoGraphTimeUnit
 import viewmodels.suiviconso.uistate.SuiviConsoScreenState
@@ -149,6 +151,7 @@ class SuiviConsoViewModel(
         }
     }
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     private fun computeAndSendNewSuiviConsoUiStateTime(
         currentUiState: SuiviConsoUiState,
         newTimeUnit: SuiviConsoGraphTimeUnit,
@@ -161,7 +164,10 @@ class SuiviConsoViewModel(
             if (isLoading) {
                 mutableUiState.value = newUiState.copy(suiviConsoScreenState = SuiviConsoScreenState.LOADING)
             }
-            buildStateFlow(newUiState)
+            // The period's bars come first from the rules (INIT: the period of today), then the
+            // unit's forecast or comparison on top of them.
+            newUiStateRules.execute(newUiState, newTimeUnit, newUiState.suiviConsoGraphDataUnitSelected, FollowingPeriodDirection.INIT)
+                .flatMapConcat { state -> buildStateFlow(state) }
                 .flowOn(ioDispatcher)
                 .collect { state -> mutableUiState.value = state }
         }
@@ -207,12 +213,47 @@ class SuiviConsoViewModel(
         mutableUiState.update { currentState.withBottomSheetHidden(selectedBarData = null) }
     }
 
+    /**
+     * The screen's texts, then the month view rebuilt from today's period (autoconsumption is
+     * left as it is: the solar-energy check of its lambda copy, ResetInitialStateJob, stays out).
+     */
     fun resetInitialState() {
-        viewModelScope.launch {
-            buildStateFlow(mutableUiState.value)
-                .flowOn(ioDispatcher)
-                .collect { newUiState -> mutableUiState.value = newUiState }
-        }
+        val constantStrings = SuiviConsoConstantStrings(
+            commonAsterisk = strings.resolve("common_asterisk"),
+            evolConsoEstimationCaptionNewLine = strings.resolve("evol_conso_estimation_caption_new_line"),
+            evolConsoPeriod = strings.resolve("evol_conso_period"),
+            evolConsoSwitchEuros = strings.resolve("evol_conso_switch_euros"),
+            evolConsoSwitchKwh = strings.resolve("evol_conso_switch_kwh"),
+            commonSubscription = strings.resolve("common_subscription"),
+            evolConsoSwitchYear = strings.resolve("evol_conso_switch_years"),
+            evolConsoSwitchMonth = strings.resolve("evol_conso_switch_month"),
+            evolConsoSwitchDays = strings.resolve("evol_conso_switch_days"),
+            evolConsoSwitchHours = strings.resolve("evol_conso_switch_hours"),
+            commonEuro = strings.resolve("common_euro"),
+            commonUnitKwh = strings.resolve("common_unit_kwh"),
+            commonDecemberAbbrev = strings.resolve("common_december_abbrev"),
+            evolConsoLegend = strings.resolve("evol_conso_legend"),
+            commonSoThat = strings.resolve("common_so_that"),
+            commonUnitKva = strings.resolve("common_unit_kva"),
+            evolConsoMaximumPowerReached = strings.resolve("evol_conso_maximum_power_reached"),
+            evolConsoDetailsInformationUserData = strings.resolve("evol_conso_details_information_user_data"),
+            comparisonTitleIncrease = strings.resolve("evol_conso_comparison_title_increase"),
+            comparisonTitleConsoStable = strings.resolve("evol_conso_comparison_title_kwh_stable"),
+            comparisonTitleBudgetStable = strings.resolve("evol_conso_comparison_title_euros_stable"),
+            comparisonTitleDecrease = strings.resolve("evol_conso_comparison_title_decrease"),
+            comparisonBodyIncrease = strings.resolve("evol_conso_comparison_body_increase"),
+            comparisonBodyStable = strings.resolve("evol_conso_comparison_body_stable"),
+            comparisonBodyDecrease = strings.resolve("evol_conso_comparison_body_decrease"),
+            evolConsoBottomSheetDataUnavailableForPeriod = strings.resolve("evol_conso_bottom_sheet_data_unavailable_for_period"),
+            bottomSheetTitleConsoReseau = strings.resolve("evol_conso_bs_title_consoreseau"),
+            bottomSheetTitlePanneauSolaire = strings.resolve("evol_conso_bs_title_panneausolaire"),
+            bottomSheetProductionSolaire = strings.resolve("evol_conso_bs_productionsolaire")
+        )
+        computeAndSendNewSuiviConsoUiStateTime(
+            mutableUiState.value.copy(suiviConsoConstantStrings = constantStrings),
+            SuiviConsoGraphTimeUnit.MONTH,
+            isLoading = false
+        )
     }
 
     private fun SuiviConsoUiState.withNavigationFlags(): SuiviConsoUiState {
