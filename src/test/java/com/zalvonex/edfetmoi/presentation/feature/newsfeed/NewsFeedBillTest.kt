@@ -5,10 +5,10 @@ import android.webkit.WebView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
-import com.google.android.material.appbar.AppBarLayout
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselView
 import com.zalvonex.edfetmoi.presentation.feature.bills.TelepaymentFragment
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.BillPaymentViewHolder
 import com.google.gson.JsonObject
@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
  * the payment page with a telefact key.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w320dp-h1000dp") // a tall screen: the row under the carousel is drawn whole
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewsFeedBillTest {
 
@@ -74,7 +74,8 @@ class NewsFeedBillTest {
         val row = Regex("Facture de [\\d\\s\u00a0\u202f,]+ € à régler avant le $due")
         run.waitUntil { NewsFeedTimelineTest.timelineTexts(run).any { row.matches(it) } }
         run.current.findViewById<DrawerLayout>(R.id.drawer).closeDrawer(GravityCompat.START, false)
-        (NewsFeedTimelineTest.find(run.current.window.decorView) { it is AppBarLayout } as AppBarLayout).setExpanded(false, false)
+        // The carousel makes room for the rows, as the user's swipe up folds it away.
+        NewsFeedTimelineTest.find(run.current.window.decorView) { it is CarouselView }!!.visibility = android.view.View.GONE
         val list = NewsFeedTimelineTest.timeline(run)
         val position = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 9 }
         list.scrollToPosition(position)
