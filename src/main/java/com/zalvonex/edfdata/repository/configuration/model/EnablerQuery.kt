@@ -93,6 +93,8 @@ sealed class EnablerQuery constructor(val key: String, val default: Boolean = fa
 
     class IsPilotageEquipementsActive : EnablerQuery("PILOTAGE_EQUIPEMENTS")
 
+    class IsRattachementBpActive : EnablerQuery("RATTACHEMENT_BP")
+
     class IsRefonteMotdePasseActive : EnablerQuery("REFONTE_MOTDE_PASSE")
 
     class IsReinitialiserMDPParcoursWebviewActive : EnablerQuery("REINITIALISER_MDP_PARCOURS_WEBVIEW")

@@ -30,14 +30,7 @@ class SwitchContractTest {
     @Test
     fun otherAgreementIsShownAfterTheSwitch() {
         AppRun().use { run ->
-            SignInBrowser.toMainShell(run, "diane@example.org")
-            SignInBrowser.openMenuEntry(run, "Menu evol conso")
-            run.current.findViewById<DrawerLayout>(R.id.drawer).closeDrawer(GravityCompat.START, false)
-            run.waitUntil { run.visibleText().any { "RUE DU MOULIN" in it } }
-            run.current.findViewById<View>(R.id.item_layout).performClick()
-            run.idle()
-            val list = (run.current as FragmentActivity).supportFragmentManager.fragments
-                .filterIsInstance<UserContractListBottomSheetFragment>().single()
+            val list = openPicker(run)
             val rows = list.requireView().findViewById<RecyclerView>(R.id.add_contract_recycler_view)
             run.waitUntil { (rows.adapter?.itemCount ?: 0) == 2 }
             run.screenshot(File("target/shots/contract-list.png"), list.dialog!!.window!!.decorView)
@@ -45,6 +38,20 @@ class SwitchContractTest {
             run.waitUntil { run.visibleText().any { "CHEMIN DES VIGNES" in it } }
             run.screenshot(File("target/shots/contract-switched.png"))
             assertEquals("2000000015", (run.current as EDFFragmentActivityPrivate).getSelectedTradeAgreement()!!.tradeAgreementEntity!!.id)
+        }
+    }
+
+    companion object {
+        /** diane signed in, on Equilibre's consumption screen, the contract picker's list opened. */
+        fun openPicker(run: AppRun): UserContractListBottomSheetFragment {
+            SignInBrowser.toMainShell(run, "diane@example.org")
+            SignInBrowser.openMenuEntry(run, "Menu evol conso")
+            run.current.findViewById<DrawerLayout>(R.id.drawer).closeDrawer(GravityCompat.START, false)
+            run.waitUntil { run.visibleText().any { "RUE DU MOULIN" in it } }
+            run.current.findViewById<View>(R.id.item_layout).performClick()
+            run.idle()
+            return (run.current as FragmentActivity).supportFragmentManager.fragments
+                .filterIsInstance<UserContractListBottomSheetFragment>().single()
         }
     }
 }

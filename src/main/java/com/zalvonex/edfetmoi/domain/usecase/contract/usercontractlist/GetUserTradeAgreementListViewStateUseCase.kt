@@ -1,5 +1,7 @@
 package com.zalvonex.edfetmoi.domain.usecase.contract.usercontractlist
 
+import com.zalvonex.edfdata.repository.configuration.model.EnablerQuery
+import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.data.model.enums.ConsentsEnergyState
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
@@ -12,7 +14,8 @@ import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetFormattedBusinessP
 /**
  * The contract picker's list: one line per trade agreement (holder, address, business partner,
  * terminated or not, energies) and the id of the selected one. Agreements without their details
- * are left out.
+ * are left out. The add-a-contract button shows when the CMS switch RATTACHEMENT_BP is on (off by
+ * default, as VANNE_rattachement_bp_ACTIVE).
  */
 object GetUserTradeAgreementListViewStateUseCase {
 
@@ -20,7 +23,7 @@ object GetUserTradeAgreementListViewStateUseCase {
         UserTradeAgreementListViewState.UserTradeAgreementList(
             userTradeAgreementList = tradeAgreements.mapNotNull { toUserTradeAgreement(it) },
             idAgreement = idAgreement,
-            isRattachementBpActive = false
+            isRattachementBpActive = ToothpickUtils.remoteEnablers().getRemoteEnabler(EnablerQuery.IsRattachementBpActive()).isEnable
         )
 
     private fun toUserTradeAgreement(tradeAgreement: TradeAgreement): UserTradeAgreement? {
