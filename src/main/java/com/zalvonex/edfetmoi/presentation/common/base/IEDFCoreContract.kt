@@ -3,24 +3,28 @@ package com.zalvonex.edfetmoi.presentation.common.base
 import com.zalvonex.edfetmoi.domain.data.authentication.AuthenticationEvent
 
 /**
- * What the main shell lets its screens do: show or hide its bars and toolbar icons, and hear
- * about authentication events (an expired session ends in the public shell).
+ * What the main shell lets its screens do: set its toolbar's buttons, and hear about
+ * authentication events (an expired session ends in the public shell).
  */
 interface IEDFCoreContract {
 
     interface ViewCapabilities {
 
-        /** Which parts of the shell show: the contract title bar, the top action bar, the side menu, the bottom menu. */
-        fun setBarsState(showPortfolioTitleBar: Boolean, showTopActionBar: Boolean, showLateralMenu: Boolean, showBottomMenu: Boolean)
+        /**
+         * The toolbar of the screen shown: the menu button, the home action, the back arrow, the
+         * close action (the shell's updateToolbar); the toolbar itself stays.
+         */
+        fun setBarsState(displayNavigationMenu: Boolean, displayHomeMenu: Boolean, displayBackArrow: Boolean, displayClose: Boolean)
 
-        fun updateDisplayOptions(showPortfolioTitleBar: Boolean, showTopActionBar: Boolean, showLateralMenu: Boolean, showBottomMenu: Boolean) =
-            setBarsState(showPortfolioTitleBar, showTopActionBar, showLateralMenu, showBottomMenu)
+        fun updateDisplayOptions(displayNavigationMenu: Boolean, displayHomeMenu: Boolean, displayBackArrow: Boolean, displayClose: Boolean) =
+            setBarsState(displayNavigationMenu, displayHomeMenu, displayBackArrow, displayClose)
 
-        fun configureToolbar(showPortfolioTitleBar: Boolean, showTopActionBar: Boolean, showLateralMenu: Boolean, showBottomMenu: Boolean) =
-            setBarsState(showPortfolioTitleBar, showTopActionBar, showLateralMenu, showBottomMenu)
+        fun configureToolbar(displayNavigationMenu: Boolean, displayHomeMenu: Boolean, displayBackArrow: Boolean, displayClose: Boolean) =
+            setBarsState(displayNavigationMenu, displayHomeMenu, displayBackArrow, displayClose)
 
-        /** The toolbar's icons: contract switch, notifications, settings, share. */
-        fun updateToolbarIcons(showContractSwitch: Boolean, showNotifications: Boolean, showSettings: Boolean, showShare: Boolean)
+        /** The toolbar's icons, the same four as [setBarsState]. */
+        fun updateToolbarIcons(displayNavigationMenu: Boolean, displayHomeMenu: Boolean, displayBackArrow: Boolean, displayClose: Boolean) =
+            setBarsState(displayNavigationMenu, displayHomeMenu, displayBackArrow, displayClose)
 
         fun onAuthenticationEvent(event: AuthenticationEvent)
     }

@@ -282,13 +282,13 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
         }
     }
 
-    /** The shell's bars for a web page shown over the screen (setBottomNavigationVisible). */
-    fun configureToolbar(
-        showPortfolioTitleBar: Boolean,
-        showTopActionBar: Boolean,
-        showLateralMenu: Boolean,
-        showBottomMenu: Boolean
-    ) = setBottomNavigationVisible(showPortfolioTitleBar, showTopActionBar, showLateralMenu, showBottomMenu)
+    /** The toolbar's buttons for the screen shown, e.g. a web page shown over it ([updateToolbar]). */
+    override fun configureToolbar(
+        displayNavigationMenu: Boolean,
+        displayHomeMenu: Boolean,
+        displayBackArrow: Boolean,
+        displayClose: Boolean
+    ) = updateToolbar(displayNavigationMenu, displayHomeMenu, displayBackArrow, displayClose)
 
     /**
      * Shows or hides the shell's navigation while a screen is shown over it: the toolbar

@@ -18,6 +18,7 @@ import com.zalvonex.edfetmoi.domain.data.navigation.TimelineRedirection
 import com.zalvonex.edfetmoi.domain.usecase.interstitial.HasSeeBusinessOperationUseCase
 import com.zalvonex.edfetmoi.presentation.feature.businessoperation.BusinessOperationActivity
 import com.zalvonex.edfetmoi.presentation.common.base.EDFFragmentActivityCommon
+import com.zalvonex.edfetmoi.presentation.common.base.IEDFCoreContract
 import com.zalvonex.edfetmoi.presentation.common.base.obtainViewModel
 import com.zalvonex.edfetmoi.presentation.feature.navigation.guest.EDFFragmentActivityPublic
 import com.zalvonex.edfetmoi.presentation.feature.navigation.menu.IMenuImplementation
@@ -47,6 +48,7 @@ import toothpick.ktp.KTP
 abstract class EDFMainActivity : EDFFragmentActivityCommon(),
     IHomeViewContract.ViewCapability,
     IEDFMainContract.ViewCapabilities,
+    IEDFCoreContract.ViewCapabilities,
     IEDFMainContract.ViewTag {
 
     /** The drawer or side menu, injected from the activity's scope. */
@@ -327,6 +329,9 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
         supportActionBar?.setDisplayHomeAsUpEnabled(display_navigation_menu || display_back_arrow)
         invalidateOptionsMenu()
     }
+
+    override fun setBarsState(displayNavigationMenu: Boolean, displayHomeMenu: Boolean, displayBackArrow: Boolean, displayClose: Boolean) =
+        updateToolbar(displayNavigationMenu, displayHomeMenu, displayBackArrow, displayClose)
 
     /**
      * The shell's bars for the screen shown: the toolbar's menu button, home and back actions

@@ -76,8 +76,8 @@ class NewsFeedErrorFragment : KoinBaseFragment(newsFeedErrorModule) {
 
     // region Util
     private fun applyMainActivityState(){
-        (requireFragmentActivity() as? IEDFCoreContract.ViewCapabilities)?.setBarsState(showPortfolioTitleBar = false, showTopActionBar = false,
-                showLateralMenu = false, showBottomMenu = false)
+        (requireFragmentActivity() as? IEDFCoreContract.ViewCapabilities)?.setBarsState(displayNavigationMenu = false, displayHomeMenu = false,
+                displayBackArrow = false, displayClose = false)
     }
     // endregion
 
