@@ -82,6 +82,7 @@ public final class StandInBackend implements AutoCloseable {
     private final Meters meters = new Meters(this, consumptions);
     private final Profile profile = new Profile(this);
     private final Weather weather = new Weather(this);
+    private final ConsoGoals consoGoals = new ConsoGoals(this);
     private final Challenges challenges = new Challenges(this, consents);
     private final OtherServices otherServices = new OtherServices(this);
     private final TariffOptions tariffOptions = new TariffOptions(this);
@@ -222,6 +223,10 @@ public final class StandInBackend implements AutoCloseable {
                 consumptions.legacyForecast(exchange);
             } else if ("GET".equals(method) && path.equals("/v1/sites/-/content")) {
                 siteContent.siteContent(exchange);
+            } else if ("GET".equals(method) && path.equals("/v1/sites/-/energy-target/yearly-cost-targets")) {
+                consoGoals.yearlyCostTargets(exchange);
+            } else if ("PUT".equals(method) && path.equals("/v1/sites/-/energy-target/yearly-cost-targets")) {
+                consoGoals.updateYearlyCostTargets(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/iot-status")) {
                 consumptions.iotStatus(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/similar-home-yearly-elec-comparisons")) {
