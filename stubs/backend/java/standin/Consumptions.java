@@ -281,6 +281,36 @@ final class Consumptions {
     }
 
     /**
+     * GET /v1/sites/-/energy-target/reference?fluid=ELEC|GAS (API036-1, the yearly goal's reference):
+     * {cost, source}: the cost of the site's readings of that fluid over the 365 days before
+     * today (kWh times price, plus the standing charge of each read day); 400 for another fluid.
+     */
+    void energyTargetReference(HttpExchange exchange) throws IOException {
+        String fluid = query(exchange).getOrDefault("fluid", "");
+        String energy = "ELEC".equals(fluid) ? "ELECTRICITE" : "GAS".equals(fluid) ? "GAZ" : null;
+        if (energy == null) {
+            StandInBackend.send(exchange, 400, "text/plain", "fluid must be ELEC or GAS");
+            return;
+        }
+        Site site = site(exchange, energy);
+        if (site == null) {
+            return;
+        }
+        LocalDate today = LocalDate.now(ZONE);
+        double cost = 0;
+        for (LocalDate day = today.minusDays(365); day.isBefore(today); day = day.plusDays(1)) {
+            Double kwh = site.readings.kwh(day);
+            if (kwh != null) {
+                cost += site.readings.energyCost(kwh) + site.readings.standingCharge;
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("cost", round(cost));
+        answer.addProperty("source", "READINGS");
+        backend.sendJson(exchange, 200, answer);
+    }
+
+    /**
      * GET /v1/sites/-/forecast-consumptions?fluid=GAS&step=P1D&horizon=P1M&ts= (API044-2, the older
      * newsfeed's gas forecast): {"gasConsumptions":[...]}, one entry per day from ts's day (in
      * France) up to ts plus the horizon (excluded): gasConsumptionPeriod {startTime, endTime} as

@@ -223,6 +223,8 @@ public final class StandInBackend implements AutoCloseable {
                 consumptions.legacyForecast(exchange);
             } else if ("GET".equals(method) && path.equals("/v1/sites/-/content")) {
                 siteContent.siteContent(exchange);
+            } else if ("GET".equals(method) && path.equals("/v1/sites/-/energy-target/reference")) {
+                consumptions.energyTargetReference(exchange);
             } else if ("GET".equals(method) && path.equals("/v1/sites/-/energy-target/yearly-cost-targets")) {
                 consoGoals.yearlyCostTargets(exchange);
             } else if ("PUT".equals(method) && path.equals("/v1/sites/-/energy-target/yearly-cost-targets")) {

@@ -1,5 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed
 
+import android.widget.Button
+import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.zalvonex.edfetmoi.AppRun
@@ -19,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The yearly consumption goal's banner: bruno has set no goal (his site answers none), so of the
- * CMS's two goal banners he gets the invitation to set one, and not the follow-up.
+ * CMS's two goal banners he gets the invitation to set one, and not the follow-up; it opens the
+ * goal's editor, set against his site's yearly reference cost (API036-1, from his readings).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -43,5 +46,12 @@ class ConsoGoalBannerTest {
         repeat(10) { run.idle() }
         check("Fixez-vous un objectif" in run.visibleText()) { run.visibleText() }
         run.screenshot(File("target/shots/newsfeed-conso-goal-banner.png"))
+        val button = NewsFeedTimelineTest.find(carousel) { it is Button && it.text == "Définir mon objectif" } as Button
+        button.performClick()
+        run.waitUntil { run.current.findViewById<TextView>(R.id.edf_reference_cost)?.text?.endsWith(" €") == true }
+        val reference = run.current.findViewById<TextView>(R.id.edf_reference_cost).text.removeSuffix(" €").toString().toInt()
+        check(reference > 0) { reference }
+        check("Choisissez votre budget annuel" in run.visibleText()) { run.visibleText() }
+        run.screenshot(File("target/shots/conso-goal-edition.png"))
     }
 }
