@@ -21,6 +21,7 @@ import com.zalvonex.edfetmoi.domain.usecase.maintenance.GetMainMaintenanceUseCas
 import com.zalvonex.edfetmoi.domain.usecase.synchronizer.SaveTimestampUseCase
 import com.zalvonex.edfetmoi.presentation.feature.splash.`ISplashContract$ViewModel`
 import com.zalvonex.edfetmoi.presentation.feature.splash.domain.SyncCmsRepositoryUseCase
+import domains.enablers.EnablerRepository
 import domains.urls.UrlRepository
 
 import io.reactivex.Completable
@@ -176,6 +177,10 @@ class SplashViewModel(app: Application) : KtpBaseViewModel(app), `ISplashContrac
                 // addresses, which its requests look up by code, e.g. the web views' cookies),
                 // kept by its own URL repository; their failure leaves the other lists alone.
                 rxCompletable { getKoin().get<UrlRepository>().getAndSaveUrls().collect() }
+                    .doOnError { Timber.e(it) }
+                    .onErrorComplete(),
+                // The newer stack's enablers (e.g. the dashboard's equipment tile reads its store).
+                rxCompletable { getKoin().get<EnablerRepository>().getAndSaveEnablers().collect() }
                     .doOnError { Timber.e(it) }
                     .onErrorComplete(),
             ).doOnComplete {
