@@ -16,43 +16,16 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import java.io.File
-import java.nio.file.Files
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * What the tests of the loyalty club, savings, energy donation, voice assistant and survey share:
- * a copy of the stand-in's data with more feature flags on, a tap on a Compose tile, the fragments
+ * a tap on a Compose tile, the fragments
  * and web views shown, the activities the app started, the screen drawn once its animations end.
  */
 object OtherRuns {
-
-    /** Runs [job] against a copy of the stand-in's data whose feature flags also switch [codes] on. */
-    fun withEnablers(vararg codes: String, job: () -> Unit) {
-        val data = Files.createTempDirectory("standin-other").toFile()
-        File("stubs/backend/data").copyRecursively(data)
-        val flags = File(data, "enablers.json")
-        val list = JsonParser.parseString(flags.readText()).asJsonArray
-        codes.forEach { code ->
-            list.add(JsonObject().apply {
-                addProperty("VANNE_code", code)
-                addProperty("VANNE_valeur", true)
-                addProperty("VANNE_version_minimale", "1.0.0")
-                addProperty("VANNE_version_maximale", "")
-            })
-        }
-        flags.writeText(list.toString())
-        System.setProperty("standin.data", data.path)
-        try {
-            job()
-        } finally {
-            System.clearProperty("standin.data")
-            data.deleteRecursively()
-        }
-    }
 
     /**
      * Lets the screen's animations end, then draws it into [name]'s PNG file. The menu is closed

@@ -8,8 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
-import java.io.File
-import java.nio.file.Files
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZoneId
@@ -37,28 +35,6 @@ object ConsoScreens {
         view is TextView && view.text.toString() == title -> view.parent as View
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { tab(view.getChildAt(it), title) }
         else -> null
-    }
-
-    /**
-     * Runs [job] against a copy of the stand-in's data whose enablers [codes] are switched on
-     * (features that would change the other tests' screens if on for everyone).
-     */
-    fun withEnablers(vararg codes: String, job: () -> Unit) {
-        val data = Files.createTempDirectory("standin-conso").toFile()
-        StandInBackend.defaultDataDir().toFile().copyRecursively(data)
-        val enablers = File(data, "enablers.json")
-        val list = JsonParser.parseString(enablers.readText()).asJsonArray
-        codes.forEach { code ->
-            list.add(JsonParser.parseString("""{"VANNE_code":"$code","VANNE_valeur":true,"VANNE_version_minimale":"1.0.0","VANNE_version_maximale":""}"""))
-        }
-        enablers.writeText(list.toString())
-        System.setProperty("standin.data", data.path)
-        try {
-            job()
-        } finally {
-            System.clearProperty("standin.data")
-            data.deleteRecursively()
-        }
     }
 
     private val readings by lazy {

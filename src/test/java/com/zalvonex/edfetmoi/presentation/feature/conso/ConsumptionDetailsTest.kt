@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.conso
 
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import java.io.File
 import java.time.Year
@@ -23,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 class ConsumptionDetailsTest {
 
     @Test
-    fun newConsumptionScreenShowsTheDetails() = ConsoScreens.withEnablers("NOUVEL_EVOL_CONSO") {
+    fun newConsumptionScreenShowsTheDetails() = AccessRuns.withEnablers("NOUVEL_EVOL_CONSO") {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "alice@example.org")
             SignInBrowser.openMenuEntry(run, "Menu evol conso")

@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.conso
 
 import androidx.fragment.app.FragmentActivity
 import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.suiviconso.SuiviConsoFragment
 import java.io.File
@@ -23,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 class SuiviConsoTest {
 
     @Test
-    fun energyManagementTabOpensOnTheMonths() = ConsoScreens.withEnablers("AFFICHAGE_GRAPHE_ENERGY_MANAGEMENT_MONO_ELEC") {
+    fun energyManagementTabOpensOnTheMonths() = AccessRuns.withEnablers("AFFICHAGE_GRAPHE_ENERGY_MANAGEMENT_MONO_ELEC") {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "celine@example.org")
             SignInBrowser.openMenuEntry(run, "Menu evol conso")

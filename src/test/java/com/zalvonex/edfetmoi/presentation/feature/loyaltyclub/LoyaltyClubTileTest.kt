@@ -4,6 +4,7 @@ import com.zalvonex.edfdata.usecase.authentication.IsAccessTokenValidUseCase
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.OtherRuns
 import com.zalvonex.edfetmoi.domain.usecase.authentication.keystore.storage.GetAndDecryptStringUseCase
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 class LoyaltyClubTileTest {
 
     @Test
-    fun clubTileOpensTheClubPageWithTheSession() = OtherRuns.withEnablers("CLUB_FID_OM") {
+    fun clubTileOpensTheClubPageWithTheSession() = AccessRuns.withEnablers("CLUB_FID_OM") {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "alice@example.org")
             run.waitUntil { OtherRuns.fragment(run, "DashboardLoyaltyClubFragment") != null }

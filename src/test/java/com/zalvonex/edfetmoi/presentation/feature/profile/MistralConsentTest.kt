@@ -5,6 +5,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.OtherRuns
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.consent.mistral.MistralConsentFragment
 import java.io.File
 import org.junit.Assert.assertTrue
@@ -26,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 class MistralConsentTest {
 
     @Test
-    fun contactConsentIsKept() = OtherRuns.withEnablers("CONSENTEMENTS_MISTRAL") {
+    fun contactConsentIsKept() = AccessRuns.withEnablers("CONSENTEMENTS_MISTRAL") {
         mistralData(File(System.getProperty("standin.data")))
         ProfileScreens.onProfile("bruno@example.org", tab = 1) { run ->
             val screen = open(run)

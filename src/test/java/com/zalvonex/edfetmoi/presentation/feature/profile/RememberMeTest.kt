@@ -2,15 +2,13 @@ package com.zalvonex.edfetmoi.presentation.feature.profile
 
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.domain.data.authentication.RememberMeState
 import com.zalvonex.edfetmoi.domain.usecase.authentication.rememberme.GetRememberMeChoiceUseCase
 import java.io.File
-import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -31,42 +29,27 @@ import org.robolectric.annotation.GraphicsMode
 class RememberMeTest {
 
     @Test
-    fun rememberMeChoiceIsKept() {
-        val data = Files.createTempDirectory("standin-ssdm").toFile()
-        File("stubs/backend/data").copyRecursively(data)
-        val enablers = File(data, "enablers.json")
-        val list = JsonParser.parseString(enablers.readText()).asJsonArray
-        list.add(JsonObject().apply {
-            addProperty("VANNE_code", "SSDM_PROCESS"); addProperty("VANNE_valeur", true)
-            addProperty("VANNE_version_minimale", "1.0.0"); addProperty("VANNE_version_maximale", "")
-        })
-        enablers.writeText(list.toString())
-        System.setProperty("standin.data", data.path)
-        try {
-            AppRun().use { run ->
-                SignInBrowser.prepare()
-                run.start()
-                while (run.current.javaClass.simpleName == "SplashActivity") run.follow()
-                SignInBrowser.signIn(run, "alice@example.org")
-                // The remember-me process asks, once signed in, whether to stay signed in: not now.
-                while (run.current.javaClass.simpleName != "AuthenticationPreferenceActivity") run.follow()
-                run.current.findViewById<View>(R.id.authentication_preference_refuse_button).performClick()
-                while (run.current.javaClass.simpleName != "SuggestToActivateNotificationActivity") run.follow()
-                run.current.findViewById<View>(R.id.suggestToActivateNotificationsFirstButton).performClick()
-                run.follow()
-                ProfileScreens.open(run, 0)
-                val switch = ProfileScreens.view<SwitchCompat>(run, 0, R.id.rememberMeSwitch)
-                run.waitUntil { switch.isShown }
-                assertFalse(switch.isChecked)
-                assertFalse(ProfileScreens.view<SwitchCompat>(run, 0, R.id.fingerprintSwitch).isChecked)
-                switch.performClick()
-                run.idle()
-                run.screenshot(File("target/shots/profile-remember-me.png"))
-                assertEquals(RememberMeState.AUTO, GetRememberMeChoiceUseCase().execute())
-            }
-        } finally {
-            System.clearProperty("standin.data")
-            data.deleteRecursively()
+    fun rememberMeChoiceIsKept() = AccessRuns.withEnablers("SSDM_PROCESS") {
+        AppRun().use { run ->
+            SignInBrowser.prepare()
+            run.start()
+            while (run.current.javaClass.simpleName == "SplashActivity") run.follow()
+            SignInBrowser.signIn(run, "alice@example.org")
+            // The remember-me process asks, once signed in, whether to stay signed in: not now.
+            while (run.current.javaClass.simpleName != "AuthenticationPreferenceActivity") run.follow()
+            run.current.findViewById<View>(R.id.authentication_preference_refuse_button).performClick()
+            while (run.current.javaClass.simpleName != "SuggestToActivateNotificationActivity") run.follow()
+            run.current.findViewById<View>(R.id.suggestToActivateNotificationsFirstButton).performClick()
+            run.follow()
+            ProfileScreens.open(run, 0)
+            val switch = ProfileScreens.view<SwitchCompat>(run, 0, R.id.rememberMeSwitch)
+            run.waitUntil { switch.isShown }
+            assertFalse(switch.isChecked)
+            assertFalse(ProfileScreens.view<SwitchCompat>(run, 0, R.id.fingerprintSwitch).isChecked)
+            switch.performClick()
+            run.idle()
+            run.screenshot(File("target/shots/profile-remember-me.png"))
+            assertEquals(RememberMeState.AUTO, GetRememberMeChoiceUseCase().execute())
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.OtherRuns
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import java.net.URL
 import org.junit.Assert.assertTrue
@@ -25,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 class SavingsMenuTest {
 
     @Test
-    fun savingsOpenTheGoodPlansPage() = OtherRuns.withEnablers("ASSISTANT_DEMENAGEMENT_AFFICHE") {
+    fun savingsOpenTheGoodPlansPage() = AccessRuns.withEnablers("ASSISTANT_DEMENAGEMENT_AFFICHE") {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "bruno@example.org")
             SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_my_savings))

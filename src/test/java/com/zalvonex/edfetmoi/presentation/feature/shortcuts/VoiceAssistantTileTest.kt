@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.shortcuts
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.OtherRuns
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 class VoiceAssistantTileTest {
 
     @Test
-    fun voiceAssistantTileOpensItsPage() = OtherRuns.withEnablers("OK_GOOGLE_OUVERTURE_APP") {
+    fun voiceAssistantTileOpensItsPage() = AccessRuns.withEnablers("OK_GOOGLE_OUVERTURE_APP") {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "bruno@example.org")
             val tileText = run.current.getString(R.string.dashboard_voice_assistant_view_text_android)
