@@ -50,7 +50,7 @@ final class Contracts {
         xml.append("</EtatService>");
         if (agreement != null) {
             xml.append("<DonneesRetour><listeContratsService>");
-            for (JsonObject service : list(agreement, "subscribedServices")) {
+            for (JsonObject service : Services.list(agreement, "subscribedServices")) {
                 xml.append("<item><vieDuContrat>");
                 StandInBackend.tag(xml, "dateSouscription", service.get("since").getAsString());
                 StandInBackend.tag(xml, "statut", service.get("status").getAsString());
@@ -87,7 +87,7 @@ final class Contracts {
         StandInBackend.tag(xml, "ent:libelleRetour", agreement == null ? "Accord commercial inconnu" : "OK");
         xml.append("</ns:enteteSortie><ns:corpsSortie>");
         if (agreement != null) {
-            for (JsonObject action : list(agreement, "commercialActions")) {
+            for (JsonObject action : Services.list(agreement, "commercialActions")) {
                 xml.append("<ns:actionCommerciale>");
                 StandInBackend.tag(xml, "ns:identifiant", action.get("id").getAsString());
                 StandInBackend.tag(xml, "ns:statut", action.get("status").getAsString());
@@ -175,7 +175,7 @@ final class Contracts {
             errors.add(error);
         } else {
             JsonArray options = new JsonArray();
-            for (JsonObject service : list(agreement, "eligibleServices")) {
+            for (JsonObject service : Services.list(agreement, "eligibleServices")) {
                 JsonObject pack = packages.getAsJsonObject(service.get("name").getAsString());
                 if (pack != null) {
                     JsonObject option = new JsonObject();
@@ -217,16 +217,5 @@ final class Contracts {
         if (service.has(name)) {
             StandInBackend.tag(xml, tag, String.format(Locale.ROOT, "%.2f", service.get(name).getAsDouble()));
         }
-    }
-
-    private static java.util.List<JsonObject> list(JsonObject agreement, String name) {
-        java.util.List<JsonObject> items = new java.util.ArrayList<>();
-        JsonArray array = agreement.getAsJsonArray(name);
-        if (array != null) {
-            for (JsonElement element : array) {
-                items.add(element.getAsJsonObject());
-            }
-        }
-        return items;
     }
 }

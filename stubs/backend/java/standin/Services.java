@@ -103,7 +103,8 @@ final class Services {
         StandInBackend.send(exchange, 200, "application/json; charset=UTF-8", answer.toString());
     }
 
-    private static java.util.List<JsonObject> list(JsonObject agreement, String name) {
+    /** The agreement's array [name] as objects; none when it has no such array. */
+    static java.util.List<JsonObject> list(JsonObject agreement, String name) {
         java.util.List<JsonObject> services = new java.util.ArrayList<>();
         JsonArray array = agreement.getAsJsonArray(name);
         if (array != null) {

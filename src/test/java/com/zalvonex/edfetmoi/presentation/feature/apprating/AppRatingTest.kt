@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
-import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.zalvonex.edfetmoi.AppRun
@@ -33,12 +32,7 @@ class AppRatingTest {
 
     @Test
     fun theFifthEstimateAsksForARatingAndALowOneOffersTheFeedbackEmail() = MeterScreen.onMeters { run ->
-        val next = run.current.findViewById<View>(R.id.releveNextButton)
-        run.waitUntil { next.isEnabled }
-        next.performClick()
-        run.waitUntil { estimateField(run)?.hint?.isNotEmpty() == true }
-        val field = estimateField(run)!!
-        field.setText((field.hint.toString().toLong() + 150).toString().padStart(field.hint.length, '0'))
+        MeterScreen.toEstimate(run)
         val total = run.current.getString(R.string.bill_estimation_result_total_label)
         repeat(5) { estimate ->
             if (estimate > 0) {
@@ -66,10 +60,6 @@ class AppRatingTest {
         val body = mail!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(body, "1000000001" in body && "alice@example.org" in body)
     }
-
-    private fun estimateField(run: AppRun): EditText? =
-        run.current.findViewById<View>(R.id.releveEstimationElecBaseIl)?.findViewById<View>(R.id.releveEstimationBoardIl)
-            ?.findViewById(R.id.releve_index_input)
 
     private fun dialog(run: AppRun): AppRatingDialog? =
         (run.current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<AppRatingDialog>().firstOrNull()

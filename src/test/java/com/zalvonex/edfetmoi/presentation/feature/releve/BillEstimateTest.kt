@@ -1,7 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.releve
 
 import android.view.View
-import android.widget.EditText
 import com.zalvonex.edfetmoi.R
 import java.io.File
 import org.junit.Test
@@ -22,20 +21,10 @@ class BillEstimateTest {
 
     @Test
     fun readingGivesTheEstimatedBill() = MeterScreen.onMeters { run ->
-        val next = run.current.findViewById<View>(R.id.releveNextButton)
-        run.waitUntil { next.isEnabled }
-        next.performClick()
-        run.waitUntil { estimateField(run)?.hint?.isNotEmpty() == true }
-        val field = estimateField(run)!!
-        field.setText((field.hint.toString().toLong() + 150).toString().padStart(field.hint.length, '0'))
+        MeterScreen.toEstimate(run)
         run.current.findViewById<View>(R.id.releveEstimationSubmitBtn).performClick()
         val total = run.current.getString(R.string.bill_estimation_result_total_label)
         run.waitUntil { total in run.visibleText() }
         run.screenshot(File("target/shots/bill-estimate.png"))
-        println("== ${run.visibleText()}")
     }
-
-    private fun estimateField(run: com.zalvonex.edfetmoi.AppRun): EditText? =
-        run.current.findViewById<View>(R.id.releveEstimationElecBaseIl)?.findViewById<View>(R.id.releveEstimationBoardIl)
-            ?.findViewById(R.id.releve_index_input)
 }

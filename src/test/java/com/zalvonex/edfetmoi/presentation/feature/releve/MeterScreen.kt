@@ -26,5 +26,19 @@ object MeterScreen {
     fun elecField(run: AppRun): EditText? =
         elecChild(run)?.findViewById<View>(R.id.releve_input_base)?.findViewById(R.id.releve_index_input)
 
+    /** From the meters, opens the bill estimate and types an electricity index 150 above the last one. */
+    fun toEstimate(run: AppRun) {
+        val next = run.current.findViewById<View>(R.id.releveNextButton)
+        run.waitUntil { next.isEnabled }
+        next.performClick()
+        run.waitUntil { estimateField(run)?.hint?.isNotEmpty() == true }
+        val field = estimateField(run)!!
+        field.setText((field.hint.toString().toLong() + 150).toString().padStart(field.hint.length, '0'))
+    }
+
+    private fun estimateField(run: AppRun): EditText? =
+        run.current.findViewById<View>(R.id.releveEstimationElecBaseIl)?.findViewById<View>(R.id.releveEstimationBoardIl)
+            ?.findViewById(R.id.releve_index_input)
+
     fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
 }
