@@ -1,5 +1,7 @@
 package standin;
 
+import static standin.CustomerApi.UNKNOWN;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -31,7 +33,6 @@ import java.util.concurrent.ConcurrentHashMap;
 final class Consents {
 
     private static final String OK = "PSC0000";
-    private static final String UNKNOWN = "PSC4041";
     private static final String BAD_INPUT = "PSC4001";
 
     private final StandInBackend backend;

@@ -1,5 +1,7 @@
 package standin;
 
+import static standin.CustomerApi.UNKNOWN;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -61,7 +63,7 @@ final class ConsumptionHistory {
             }
         }
         if (contract == null) {
-            code = "PSC4041";
+            code = UNKNOWN;
         }
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
                 .append("<ns:msgReponse xmlns:ns=\"urn:standin:visualiserHistoConso\" xmlns:ent=\"urn:standin:entete\">")

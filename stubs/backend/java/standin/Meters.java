@@ -1,5 +1,7 @@
 package standin;
 
+import static standin.CustomerApi.UNKNOWN;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -127,7 +129,7 @@ final class Meters {
         JsonObject answer = new JsonObject();
         answer.add("headerOutput", header);
         if (agreement == null) {
-            header.addProperty("errorCode", "PSC4041");
+            header.addProperty("errorCode", UNKNOWN);
             backend.sendJson(exchange, 200, answer);
             return;
         }

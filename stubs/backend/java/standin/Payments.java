@@ -1,5 +1,7 @@
 package standin;
 
+import static standin.CustomerApi.UNKNOWN;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -45,7 +47,6 @@ final class Payments {
 
     private static final ZoneId ZONE = ZoneId.of("Europe/Paris");
     private static final String OK = "PSC0000";
-    private static final String UNKNOWN = "PSC4041";
     private static final String BAD_INPUT = "PSC4001";
     /** The telefact keys' date, as the key answer gives it and the payment page checks it. */
     private static final DateTimeFormatter KEY_DATE = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");

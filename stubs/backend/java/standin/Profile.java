@@ -1,5 +1,7 @@
 package standin;
 
+import static standin.CustomerApi.UNKNOWN;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -30,7 +32,6 @@ import org.w3c.dom.Document;
 final class Profile {
 
     private static final String OK = "0000";
-    private static final String UNKNOWN = "PSC4041";
 
     private final StandInBackend backend;
 

@@ -1,5 +1,7 @@
 package standin;
 
+import static standin.CustomerApi.UNKNOWN;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,7 +21,6 @@ import org.w3c.dom.Document;
 final class Services {
 
     private static final String OK = "PSC0000";
-    private static final String UNKNOWN = "PSC4041";
 
     private final StandInBackend backend;
 
