@@ -1,9 +1,12 @@
 package com.zalvonex.edfetmoi.presentation.feature.tariffoption
 
+import android.widget.TextView
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.optiontarifaire.DashboardBlocEjpTempoTempoFragment
+import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import java.io.File
 import java.time.LocalDate
 import java.time.MonthDay
@@ -14,8 +17,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The EJP days: an EJP customer (jules) finds the EJP tab in the tariff option, with today's and
- * tomorrow's status of the peak-day calendar, above the tariff option's own tab.
+ * The EJP days: an EJP customer (jules) sees his dashboard's EJP tile with today's and tomorrow's
+ * status of the peak-day calendar, then finds them in the tariff option's EJP tab, above the tariff
+ * option's own tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -25,9 +29,12 @@ class EjpDaysTest {
     @Test
     fun ejpTabShowsTodayAndTomorrow() = AppRun().use { run ->
         SignInBrowser.toMainShell(run, "jules@example.org")
-        SignInBrowser.openMenuEntry(run, "Menu tarif option")
         val expected = listOf(0L, 1L).map { run.current.getString(label(LocalDate.now().plusDays(it))) }
-        run.waitUntil { run.composeText().containsAll(expected) }
+        val tile = { ShellScreens.find(run) { it is DashboardBlocEjpTempoTempoFragment && it.view != null }?.view }
+        run.waitUntil { tile()?.findViewById<TextView>(R.id.dashboard_bloc_option_tarifaire_title)?.text?.toString() == run.current.getString(R.string.ejp_option_title) && run.composeText().containsAll(expected) }
+        run.screenshot(File("target/shots/ejp-dashboard.png"), tile()!!)
+        SignInBrowser.openMenuEntry(run, "Menu tarif option")
+        run.waitUntil { ShellScreens.find(run) { it is DashboardBlocEjpTempoTempoFragment && it.isVisible } == null && run.composeText().containsAll(expected) }
         run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
         repeat(10) { run.idle() }
         run.screenshot(File("target/shots/ejp-days.png"))

@@ -1,11 +1,15 @@
 package com.zalvonex.edfetmoi.presentation.feature.tariffoption
 
+import android.widget.TextView
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.optiontarifaire.DashboardBlocEjpTempoTempoFragment
+import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import java.io.File
 import java.time.LocalDate
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,8 +17,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The Tempo days: a Tempo customer (ines) finds the Tempo tab in the tariff option, with today's
- * and tomorrow's day colours of the peak-day calendar and the season.
+ * The Tempo days: a Tempo customer (ines) sees her dashboard's Tempo tile with today's and
+ * tomorrow's day colours of the peak-day calendar, then finds them in the tariff option's Tempo tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -24,9 +28,13 @@ class TempoDaysTest {
     @Test
     fun tempoTabShowsTodayAndTomorrow() = AppRun().use { run ->
         SignInBrowser.toMainShell(run, "ines@example.org")
-        SignInBrowser.openMenuEntry(run, "Menu tarif option")
         val expected = listOf(0L, 1L).map { run.current.getString(label(LocalDate.now().plusDays(it))) }
-        run.waitUntil { run.composeText().containsAll(expected) }
+        val tile = { ShellScreens.find(run) { it is DashboardBlocEjpTempoTempoFragment && it.view != null }?.view }
+        run.waitUntil { tile()?.findViewById<TextView>(R.id.days_left_description)?.text?.toString() == run.current.getString(R.string.tempo_heures) && run.composeText().containsAll(expected) }
+        assertEquals(run.current.getString(R.string.tempo_option_title), tile()!!.findViewById<TextView>(R.id.dashboard_bloc_option_tarifaire_title).text.toString())
+        run.screenshot(File("target/shots/tempo-dashboard.png"), tile()!!)
+        SignInBrowser.openMenuEntry(run, "Menu tarif option")
+        run.waitUntil { ShellScreens.find(run) { it is DashboardBlocEjpTempoTempoFragment && it.isVisible } == null && run.composeText().containsAll(expected) }
         run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
         run.idle()
         run.screenshot(File("target/shots/tempo-days.png"))

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-import org.joda.time.DateTime
+import org.joda.time.DateTimeConstants
 import org.joda.time.LocalTime
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -89,12 +89,12 @@ class EjpTempoViewModel(
     fun gestesUtilesUrl(): Uri = Uri.parse(gestesUtilesRedirectUrlUseCase(UrlQuery.GestesUtilesUrl(GetCmsBaseUrlUseCase().execute())).url)
 
 /**
- * Hands the remote config value to Joda's DateTime constructor and keeps only the time of day. It
- * is rendered on a 24-hour clock in the default time zone, for example "17:05:00".
+ * The remote config value is the hour of the day (the CMS's "17" reads as 17.0); it is rendered as
+ * that time of day on a 24-hour clock, for example "17:00:00".
  */
 fun formatEjpMaxTime(): String {
     val maxTimeHour = ejpMaxTimeUseCase.repository.getRemoteConfig(com.zalvonex.edfdata.repository.configuration.model.ConfigQuery.EjpValidationTime()).value
-    return DateTime(maxTimeHour).toString("HH:mm:ss")
+    return LocalTime.fromMillisOfDay((maxTimeHour * DateTimeConstants.MILLIS_PER_HOUR).toLong()).toString("HH:mm:ss")
 }
 
     companion object {
