@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.domain.usecase.carousel
 
 import com.zalvonex.edfetmoi.domain.data.carousel.BannerType
+import com.zalvonex.edfetmoi.domain.usecase.carousel.bienergy.BuildBiEnergyBannerUseCase
 import com.zalvonex.edfetmoi.domain.usecase.carousel.energyoffer.BuildTargetedEnergyOffersBannerUseCase
 import com.zalvonex.edfetmoi.domain.usecase.carousel.filter.FilterEnergyOfferBannerUseCase
 import com.zalvonex.edfetmoi.domain.usecase.carousel.iot.BuildIotStatusBannerUseCase
@@ -20,9 +21,9 @@ import org.koin.core.component.inject
  * The news feed carousel of the selected trade agreement: the CMS banners, in their order, and
  * the time each one stays on screen. The banners of a type that depends on the customer
  * (BannerType) are chosen by their use cases: the energy donation banner
- * (BuildTargetedEnergyOffersBannerUseCase), the yearly goal's (BuildConsoGoalBannerUseCase) and
- * the connected objects' (BuildIotStatusBannerUseCase); the other-energy banners, whose choice no
- * use case makes here, are left out. Completes empty when the CMS gives no banner.
+ * (BuildTargetedEnergyOffersBannerUseCase), the yearly goal's (BuildConsoGoalBannerUseCase), the
+ * connected objects' (BuildIotStatusBannerUseCase) and the other energy's, from the trade
+ * agreement's contracts (BuildBiEnergyBannerUseCase). Completes empty when the CMS gives no banner.
  */
 class GetCarouselDataUseCase : KoinComponent {
 
@@ -38,6 +39,7 @@ class GetCarouselDataUseCase : KoinComponent {
                         .execute(KTP.openRootScope().getInstance(FilterEnergyOfferBannerUseCase::class.java).filter(banners)),
                     BuildConsoGoalBannerUseCase().execute(banners),
                     BuildIotStatusBannerUseCase().execute(banners),
+                    BuildBiEnergyBannerUseCase().execute(tradeAgreement, banners),
                 ).toList().map { chosen -> (generic + chosen).sortedBy { it.order ?: Int.MAX_VALUE } }
             }
             .filter { it.isNotEmpty() }

@@ -20,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The carousel's banners that the app chooses for the customer: bruno's connected thermostat is
  * not registered (his site's IoT status), so of the CMS's two connected-objects banners he gets
- * the invitation to connect one, and not the other.
+ * the invitation to connect one, and not the other; his contract supplies electricity only, so of
+ * the two other-energy banners he gets the gas one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -44,5 +45,12 @@ class CarouselBannersTest {
         repeat(10) { run.idle() }
         check("Connectez votre thermostat" in run.visibleText()) { run.visibleText() }
         run.screenshot(File("target/shots/newsfeed-iot-banner.png"))
+        val gas = items.single { it?.id == "RG_INCITATION_GAZ" } as GenericImageLeftItem
+        check(((gas.buttonAction as SpecificAction).action) == CarouselSpecificAction.BI_ENERGY_GAS_AVAILABLE) { gas }
+        check(items.none { it?.id == "RG_INCITATION_ELEC" }) { items }
+        carousel.scrollToPosition(items.indexOf(gas))
+        repeat(10) { run.idle() }
+        check("Le gaz aussi" in run.visibleText()) { run.visibleText() }
+        run.screenshot(File("target/shots/newsfeed-gas-banner.png"))
     }
 }
