@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -48,6 +50,7 @@ class HelpfulChallengesTest {
         val follow = listOf(R.string.eco_challenge_compare_sufficient_drop_title, R.string.eco_challenge_compare_insufficient_drop_title, R.string.eco_challenge_compare_rise_title)
             .map { run.current.getString(it) }
         run.waitUntil { composeTexts(run).any { it in follow } && "Historique de vos défis" in composeTexts(run) }
+        run.current.findViewById<DrawerLayout>(R.id.drawer).closeDrawer(GravityCompat.START, false) // its scrim
         repeat(10) { run.idle() }
         run.screenshot(File("target/shots/helpful-challenges.png"))
     }
