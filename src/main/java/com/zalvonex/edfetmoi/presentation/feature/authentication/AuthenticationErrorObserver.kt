@@ -53,7 +53,7 @@ internal class AuthenticationErrorObserver(
                 } else {
                     // Log Error Code
                     if (errorMessage.contains("AuthenticationDomain")) {
-                        val viewModel = fragment.getAuthenticationViewModel()
+                        val viewModel = fragment.authenticationViewModel
                         // Gives "SSDM" only when remember-me is allowed, enabled and the choice is
                         // AUTO or SECURED; every other case gives "NSSDM".
                         val domain = if (IsRememberMeAllowedUseCase().invoke())

@@ -48,6 +48,8 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.register.Regist
 import com.zalvonex.edfetmoi.presentation.feature.authentication.synchronize.SynchronizeViewModel
 import com.zalvonex.edfetmoi.presentation.feature.navigation.BottomMenuItem
 import com.zalvonex.edfetmoi.presentation.feature.navigation.guest.EDFFragmentActivityPublic
+import com.zalvonex.edfetmoi.presentation.feature.navigation.guest.EDFPublicActivityViewModel
+import com.zalvonex.edfdata.repository.maintenance.local.MaintenanceDataStore
 
 import io.reactivex.schedulers.Schedulers
 
@@ -75,8 +77,8 @@ import timber.log.Timber
  */
 open class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
     private lateinit var binding: FragmentLoginAppBinding
-    private val authenticationViewModel: AuthenticationViewModel by sharedViewModel()
-    private val cmpActivityViewModel: CmpActivityViewModel by viewModel()
+    internal val authenticationViewModel: AuthenticationViewModel by sharedViewModel()
+    internal val cmpActivityViewModel: CmpActivityViewModel by viewModel()
     private val registerViewModel: RegisterViewModel by viewModel()
     internal val authenticationNavigator by inject<AuthenticationNavigator>()
     internal val synchronizeViewModel: SynchronizeViewModel by viewModel()
@@ -106,9 +108,9 @@ open class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
         onActivityResult(REQUEST_CODE_AUTH, result.resultCode, result.data)
     }
 
-    /** The cookie-consent screen's return: the consent is saved, the sign-in may start. */
+    /** The cookie-consent screen's return: whether the consent was saved (RESULT_OK), then the sign-in. */
     internal val extraResultLauncher = registerForActivityResult(StartActivityForResult()) {
-        cmpActivityViewModel.onCmpAccepted()
+        ObserveCmpPopupConsentHandler(this)(it.resultCode == Activity.RESULT_OK)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -283,6 +285,10 @@ open class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
             syncState.observe(this@AuthenticationFragment, ::handleSyncStateChange)
             offreMto.observe(this@AuthenticationFragment, ::handleOfferMtoChange)
             firstLoginAccountState.observe(this@AuthenticationFragment, ::handleFirstLoginState)
+        }
+        // The maintenance that the launcher stored, once the shell's view model has read it.
+        (activityNavigator.edfPublicViewModel as EDFPublicActivityViewModel).liveData.observe(this) { stored ->
+            if (stored == true) MaintenanceObserver(this)(MaintenanceDataStore.getMaintenanceEntity())
         }
     }
 
@@ -520,8 +526,8 @@ open class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
     // View State
     /////////////////////////////////////////////
 
-    /** The sign-in view model (the error observer reads its remember-me choice). */
-    internal fun getAuthenticationViewModel(): AuthenticationViewModel = authenticationViewModel
+    /** The public shell this screen is in (the maintenance observer shows a blocking one there). */
+    internal fun getActivityNavigator(): EDFFragmentActivityPublic = activityNavigator
 
     /**
      * Back to the screen before the sign-in started: the loader goes and the screen shows its

@@ -11,7 +11,7 @@ internal class AuthenticationRedirectionObserver(
             when (it) {
                 AuthenticationRedirectionState.REDIRECT_TO_LOGIN -> {
                     fragment.setLoading(true)
-                    fragment.getAuthenticationViewModel().startInitialAuthentication()
+                    fragment.authenticationViewModel.startInitialAuthentication()
                 }
                 AuthenticationRedirectionState.REDIRECT_TO_REGISTER -> {
                     fragment.setLoading(true)

@@ -13,7 +13,7 @@ class FingerprintAuthenticationCallback(val fragment: AuthenticationFragment) : 
      */
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         // Moves the state to NEED_ACCESS_TOKEN for its observers.
-        fragment.getAuthenticationViewModel().authenticationState.value = AuthenticationState.NEED_ACCESS_TOKEN
+        fragment.authenticationViewModel.authenticationState.value = AuthenticationState.NEED_ACCESS_TOKEN
         val activity = fragment.requireFragmentActivity()
         // Shown on the activity's content root for 3000 ms.
         Snackbar.make(

@@ -5,7 +5,7 @@ import com.zalvonex.edfetmoi.common.utils.extension.requireActivityContext
 import com.zalvonex.edfetmoi.data.model.cms.MaintenanceEntity
 import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
 
-private class MaintenanceObserver(
+internal class MaintenanceObserver(
     private val fragment: AuthenticationFragment
 ) : (MaintenanceEntity?) -> Unit {
     override fun invoke(it: MaintenanceEntity?) {

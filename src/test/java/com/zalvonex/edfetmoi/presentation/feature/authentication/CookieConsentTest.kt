@@ -9,6 +9,8 @@ import com.zalvonex.edfetmoi.presentation.feature.cookies.adapter.CookieConsent
 import com.zentatix.lib.consent.TCConsent
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +22,9 @@ import org.robolectric.annotation.GraphicsMode
  * Choosing cookies before signing in: with the consent module on (CONSENT_COOKIES_MODULE_CMP, in a
  * copy of the data), the start shows the CMS consent popup; "personalise" lists the cookie
  * categories, the customer accepts one of them and saves: the consent module keeps that category
- * accepted and the others refused, and the popup shows again.
+ * accepted and the others refused; the popup, closed with back, returns to the sign-in screen
+ * (ObserveCmpPopupConsentHandler, with the new sign-in path NOUVEAU_PARCOURS_AUTHENT), which
+ * reads the kept consent again and opens the sign-in page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -28,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 class CookieConsentTest {
 
     @Test
-    fun personalisedChoicesAreKept() = AccessRuns.withEnablers("CONSENT_COOKIES_MODULE_CMP") {
+    fun personalisedChoicesAreKept() = AccessRuns.withEnablers("CONSENT_COOKIES_MODULE_CMP", "NOUVEAU_PARCOURS_AUTHENT") {
         AccessRuns.device()
         AppRun().use { run ->
             SignInBrowser.prepare()
@@ -57,6 +61,11 @@ class CookieConsentTest {
             items.filterIsInstance<CookieConsent>().filter { it.isEditable }.forEach {
                 assertEquals(it.categoryId, if (it === items[chosen]) "1" else "0", consent["PRIVACY_CAT_${it.categoryId}"])
             }
+            popup.onBackPressedDispatcher.onBackPressed()
+            assertTrue(popup.isFinishing)
+            shadowOf(signIn).receiveResult(started.intent, shadowOf(popup).resultCode, null)
+            run.waitUntil { shadowOf(signIn).peekNextStartedActivityForResult() != null }
+            assertNotNull(shadowOf(signIn).nextStartedActivityForResult.intent.getStringExtra("authRequest"))
         }
     }
 }

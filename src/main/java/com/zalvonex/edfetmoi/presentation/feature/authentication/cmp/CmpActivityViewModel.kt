@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalvonex.edfdata.repository.cookies.model.ContentCookiesDefaultValueEnum
 import com.zalvonex.edfdata.repository.cookies.model.CookiesContentEntity
 import com.zalvonex.edfetmoi.domain.usecase.cmp.BuildCookiesAcceptedOrRefusedHashMapUseCase
+import com.zalvonex.edfetmoi.domain.usecase.cmp.GetConsentStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.cmp.GetCookieItemsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.cmp.IsConsentCookiesModuleCmpActiveUseCase
 import com.zalvonex.edfetmoi.domain.usecase.cmp.ShouldShowCMPPopupUseCase
@@ -37,6 +38,9 @@ class CmpActivityViewModel(
 
     /** The saved consent of each cookie category, by consent key ("1" accepted). */
     val consentState = MutableLiveData<Map<String, String>>()
+
+    /** Reads the consent module's consents again (when the pop-up closes without a saved choice). */
+    val getConsentStateUseCase = GetConsentStateUseCase()
 
     init {
         checkCmp()

@@ -61,6 +61,7 @@ class CmpCookiesFragment : KoinBaseFragment(module = cmpModule) {
                     viewState.consents,
                 )
                 binding.cmpCookiesLoader.root.visibility = View.GONE
+                requireHostActivity().setResult(android.app.Activity.RESULT_OK)
                 requireHostActivity().finish()
             }
         }

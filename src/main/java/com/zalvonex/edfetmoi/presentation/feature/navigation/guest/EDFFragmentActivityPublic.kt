@@ -72,6 +72,9 @@ class EDFFragmentActivityPublic : EDFPublicActivity() {
         redirectAfterAuthentication()
     }
 
+    /** A blocking maintenance: its screen over the others. */
+    fun showBlockingMessage(message: String) = showMaintenancePage(message)
+
     fun selectBottomMenuItem(menuItem: BottomMenuItem) {
         selectMenuItem(menuItem)
     }
