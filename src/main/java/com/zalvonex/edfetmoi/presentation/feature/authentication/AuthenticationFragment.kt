@@ -286,7 +286,8 @@ open class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
             offreMto.observe(this@AuthenticationFragment, ::handleOfferMtoChange)
             firstLoginAccountState.observe(this@AuthenticationFragment, ::handleFirstLoginState)
         }
-        // The maintenance that the launcher stored, once the shell's view model has read it.
+        // The maintenance that the launcher stored, once the shell's view model has read it (the
+        // shell shows a blocking one itself; this screen also tells of one that doesn't block).
         (activityNavigator.edfPublicViewModel as EDFPublicActivityViewModel).liveData.observe(this) { stored ->
             if (stored == true) MaintenanceObserver(this)(MaintenanceDataStore.getMaintenanceEntity())
         }

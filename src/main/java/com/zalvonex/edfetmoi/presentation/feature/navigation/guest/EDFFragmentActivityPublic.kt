@@ -72,8 +72,10 @@ class EDFFragmentActivityPublic : EDFPublicActivity() {
         redirectAfterAuthentication()
     }
 
-    /** A blocking maintenance: its screen over the others. */
-    fun showBlockingMessage(message: String) = showMaintenancePage(message)
+    /** A blocking maintenance: its screen over the others, once (the shell may have shown it at start). */
+    fun showBlockingMessage(message: String) {
+        if (maintenanceFragment == null) showMaintenancePage(message)
+    }
 
     fun selectBottomMenuItem(menuItem: BottomMenuItem) {
         selectMenuItem(menuItem)

@@ -7,7 +7,9 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.Observer
 import com.zalvonex.edfdata.repository.configuration.model.EnablerQuery
+import com.zalvonex.edfdata.repository.maintenance.local.MaintenanceDataStore
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.android.resources.R as ResourcesR
 import com.zalvonex.edfetmoi.common.log.timber.traceLocation
@@ -66,8 +68,16 @@ abstract class EDFPublicActivity : EDFFragmentActivityCommon() {
     }
 
     override fun startViewModelObservations() {
-        // The stored maintenance is shown by the sign-in screen (MaintenanceObserver), which
-        // observes this view model's liveData.
+        (edfPublicViewModel as EDFPublicActivityViewModel).liveData.observe(this, Observer<Boolean> { showMaintenance ->
+            if (showMaintenance == true) {
+                val maintenanceInfo = MaintenanceDataStore
+                val blockingMaintenance = maintenanceInfo.isBlockingMaintenance()
+                val maintenanceMessage = maintenanceInfo.getMaintenanceMessage()
+                if (blockingMaintenance && maintenanceMessage != null) {
+                    showMaintenancePage(maintenanceMessage)
+                }
+            }
+        })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
