@@ -1,6 +1,8 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed
 
+import android.view.View
 import android.widget.Button
+import androidx.fragment.app.FragmentActivity
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -10,6 +12,8 @@ import com.zalvonex.edfetmoi.domain.data.carousel.CarouselSpecificAction
 import com.zalvonex.edfetmoi.domain.data.carousel.GenericImageLeftItem
 import com.zalvonex.edfetmoi.domain.data.carousel.SpecificAction
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoScreens
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.followup.ConsoGoalFollowUpFragment
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselAdapter
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselView
 import java.io.File
@@ -22,7 +26,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The yearly consumption goal's banner: bruno has set no goal (his site answers none), so of the
  * CMS's two goal banners he gets the invitation to set one, and not the follow-up; it opens the
- * goal's editor, set against his site's yearly reference cost (API036-1, from his readings).
+ * goal's editor, set against his site's yearly reference cost (API036-1, from his readings). The
+ * goal saved (API036-3) shows in its follow-up, whose edit button opens the editor again (the
+ * editor's listener is the screen beneath it: the news feed, then the follow-up).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -53,5 +59,26 @@ class ConsoGoalBannerTest {
         check(reference > 0) { reference }
         check("Choisissez votre budget annuel" in run.visibleText()) { run.visibleText() }
         run.screenshot(File("target/shots/conso-goal-edition.png"))
+        // Saved, the goal shows in its follow-up, whose edit button opens the editor again: the
+        // goal raised there is saved and shown by the follow-up in its turn.
+        val first = saveGoal(run)
+        run.current.findViewById<View>(R.id.ic_edit_goal).performClick()
+        run.waitUntil { run.current.findViewById<TextView>(R.id.validate_goal_button)?.text == run.current.getString(R.string.conso_goal_edition_modify_objective) }
+        run.current.findViewById<View>(R.id.conso_goal_plus).performClick()
+        run.idle()
+        val second = saveGoal(run)
+        check(second > first) { "$first $second" }
+        run.screenshot(File("target/shots/conso-goal-follow-up.png"))
+    }
+
+    /** Validates the editor's goal and waits for the follow-up to show it; gives the goal. */
+    private fun saveGoal(run: AppRun): Int {
+        val goal = run.current.findViewById<TextView>(R.id.chosen_goal_amount).text.filter { it.isDigit() }.toString().toInt()
+        run.current.findViewById<View>(R.id.validate_goal_button).performClick()
+        run.waitUntil {
+            ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager).any { it is ConsoGoalFollowUpFragment && it.isResumed } &&
+                run.current.findViewById<TextView>(R.id.goal_value)?.text?.filter { it.isDigit() }?.toString() == goal.toString()
+        }
+        return goal
     }
 }

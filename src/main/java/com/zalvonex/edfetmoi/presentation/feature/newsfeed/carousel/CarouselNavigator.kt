@@ -13,10 +13,6 @@ import com.zalvonex.edfetmoi.domain.usecase.newsfeed.GetCpDebitUrlUseCase
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.ConsoGoalGlobalNavigator
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.edition.ConsoGoalEditionFragment
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.edition.IConsoGoalEditionContract
-import toothpick.ktp.KTP
-import toothpick.ktp.binding.bind
-import toothpick.ktp.binding.module
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.followup.ConsoGoalFollowUpFragment
 import javax.inject.Inject
 import org.koin.core.component.KoinComponent
@@ -67,12 +63,8 @@ class CarouselNavigator : BaseNavigator(), ICarouselContract.ViewNavigation, Koi
             is SpecificAction -> when (buttonInfo.action) {
                 CarouselSpecificAction.DEBIT ->
                     if (isDebitFeatureEnabled) navigateToEspaceClientWithKey(activity) else buildEmail()
-                CarouselSpecificAction.GOAL_EDITION -> {
-                    // The editor's scope tells the news feed (its ViewEvent) when the goal is saved.
-                    KTP.openRootScope().openSubScope(activity).openSubScope("consoGoalEdition")
-                        .installModules(module { bind(IConsoGoalEditionContract.ViewEvent::class.java).toInstance(fragment as IConsoGoalEditionContract.ViewEvent) })
+                CarouselSpecificAction.GOAL_EDITION ->
                     ConsoGoalGlobalNavigator().navigate(activity, ConsoGoalEditionFragment(), "SFO_EDITION_FRAGMENT_TAG_NAME")
-                }
                 CarouselSpecificAction.GOAL_FOLLOW_UP ->
                     ConsoGoalGlobalNavigator().navigate(activity, ConsoGoalFollowUpFragment.newInstance(false), "SFO_FOLLOW_UP_FRAGMENT_TAG_NAME")
                 else -> buildEmail()

@@ -55,6 +55,12 @@ class ConsoGoalEditionFragment : KtpBaseConsoGoalEditionFragment() {
             ViewModelProvider(this@ConsoGoalEditionFragment).get(ConsoGoalEditionViewModel::class.java)
         )
         bind(IConsoGoalEditionContract.ViewNavigation::class.java).to(ConsoGoalGlobalNavigator::class.java)
+        // The screen the editor opens over hears that the goal was saved: the news feed (the
+        // carousel's banner) or the goal's follow-up (its edit button).
+        bind(IConsoGoalEditionContract.ViewEvent::class.java).toInstance(
+            parentFragmentManager.fragments.last { it !== this@ConsoGoalEditionFragment && it is IConsoGoalEditionContract.ViewEvent }
+                as IConsoGoalEditionContract.ViewEvent
+        )
 
     }
 
