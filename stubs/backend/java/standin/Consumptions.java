@@ -165,9 +165,79 @@ final class Consumptions {
      * REAL.
      */
     void elecConsumptions(HttpExchange exchange) throws IOException {
+        JsonArray consumptions = new JsonArray();
+        Site site = elecSteps(exchange, (period, item, sums) -> {
+            item.add("period", period);
+            consumptions.add(item);
+        });
+        if (site != null) {
+            JsonObject answer = new JsonObject();
+            answer.add("consumptions", consumptions);
+            backend.sendJson(exchange, 200, answer);
+        }
+    }
+
+    /**
+     * GET /v1/sites/-/compositions/consumption-autoconsumption-production?beginTs=&endTs=&stepUnit=
+     * &isAutoconsumptionWanted=true (API055-1, the energy-management graph once it has loaded):
+     * the steps of /v2/sites/-/consumptions, each as {period, consumption (its energyMeter and
+     * cost), autoConsumption, production, total, autoConsumptionPercent}; the sites' readings hold
+     * no production, so what the site produced and consumed of it is 0 and the total is the
+     * consumption.
+     */
+    void elecAutoProduction(HttpExchange exchange) throws IOException {
+        JsonArray energies = new JsonArray();
+        Map<String, String> query = query(exchange);
+        Site site = elecSteps(exchange, (period, item, sums) -> {
+            JsonObject zero = new JsonObject();
+            zero.addProperty("total", 0.0);
+            zero.add("byTariffHeading", new JsonObject());
+            JsonObject autoConsumption = new JsonObject();
+            autoConsumption.add("energyMeter", zero);
+            autoConsumption.add("cost", zero);
+            item.add("indexNatures", new JsonArray());
+            item.addProperty("aggregated", false);
+            JsonObject total = new JsonObject();
+            total.addProperty("totalEnergy", item.getAsJsonObject("energyMeter").get("total").getAsDouble());
+            total.addProperty("totalCost", item.getAsJsonObject("cost").get("total").getAsDouble());
+            JsonObject energy = new JsonObject();
+            energy.add("period", period);
+            energy.add("consumption", item);
+            energy.add("autoConsumption", autoConsumption);
+            energy.addProperty("production", 0.0);
+            energy.add("total", total);
+            energy.addProperty("autoConsumptionPercent", 0);
+            energies.add(energy);
+        });
+        if (site != null) {
+            JsonObject period = new JsonObject();
+            period.addProperty("startTime", query.get("beginTs"));
+            period.addProperty("endTime", query.get("endTs"));
+            JsonObject units = new JsonObject();
+            units.addProperty("cost", "EUR");
+            units.addProperty("energyMeter", "kWh");
+            JsonObject answer = new JsonObject();
+            answer.add("period", period);
+            answer.addProperty("step", query.get("stepUnit"));
+            answer.add("units", units);
+            answer.add("energies", energies);
+            backend.sendJson(exchange, 200, answer);
+        }
+    }
+
+    /** One step's consumption, handed to [elecSteps]' caller. */
+    private interface StepItem {
+        void accept(JsonObject period, JsonObject item, Sums sums);
+    }
+
+    /**
+     * The steps (DAYS, MONTHS, YEARS) between beginTs and endTs of the electricity contract's
+     * readings, each handed on with its period and consumption item; null once an error answered.
+     */
+    private Site elecSteps(HttpExchange exchange, StepItem step) throws IOException {
         Site site = site(exchange, "ELECTRICITE");
         if (site == null) {
-            return;
+            return null;
         }
         Map<String, String> query = query(exchange);
         LocalDate begin;
@@ -177,18 +247,17 @@ final class Consumptions {
             end = java.time.Instant.parse(query.getOrDefault("endTs", "")).atZone(ZONE).toLocalDate();
         } catch (DateTimeParseException e) {
             StandInBackend.send(exchange, 400, "text/plain", "beginTs and endTs must be ISO instants");
-            return;
+            return null;
         }
         String unit = query.getOrDefault("stepUnit", "");
         if (!unit.equals("DAYS") && !unit.equals("MONTHS") && !unit.equals("YEARS")) {
             StandInBackend.send(exchange, 400, "text/plain", "stepUnit must be DAYS, MONTHS or YEARS");
-            return;
+            return null;
         }
         if (!begin.isBefore(end)) {
             StandInBackend.send(exchange, 400, "text/plain", "beginTs must be before endTs");
-            return;
+            return null;
         }
-        JsonArray consumptions = new JsonArray();
         for (LocalDate stepBegin = begin; stepBegin.isBefore(end); ) {
             LocalDate stepEnd = unit.equals("DAYS") ? stepBegin.plusDays(1)
                     : unit.equals("MONTHS") ? stepBegin.plusMonths(1) : stepBegin.plusYears(1);
@@ -214,7 +283,6 @@ final class Consumptions {
                 energyMeter.add("byTariffHeading", energyByHeading);
                 cost.add("byTariffHeading", costByHeading);
                 JsonObject item = new JsonObject();
-                item.add("period", period);
                 item.add("energyMeter", energyMeter);
                 item.add("cost", cost);
                 item.add("errorFlags", new JsonArray());
@@ -223,13 +291,11 @@ final class Consumptions {
                 item.addProperty("status", "COMPLETE");
                 item.addProperty("nature", "REAL");
                 item.addProperty("usingLoadCurve", false);
-                consumptions.add(item);
+                step.accept(period, item, sums);
             }
             stepBegin = stepEnd;
         }
-        JsonObject answer = new JsonObject();
-        answer.add("consumptions", consumptions);
-        backend.sendJson(exchange, 200, answer);
+        return site;
     }
 
     /**
@@ -248,7 +314,10 @@ final class Consumptions {
         if (site == null) {
             return;
         }
-        LocalDate[] range = dayRange(exchange, "beginDate", "endDate");
+        LocalDate[] range = monthAfterItsYearBefore(query);
+        if (range == null) {
+            range = dayRange(exchange, "beginDate", "endDate");
+        }
         if (range == null) {
             return;
         }
@@ -278,6 +347,24 @@ final class Consumptions {
         answer.addProperty("energy", round(energy));
         answer.addProperty("cost", round(cost));
         backend.sendJson(exchange, 200, answer);
+    }
+
+    /**
+     * The energy-management graph's end-of-month forecast asks from the first of this month to the
+     * first of the same month a year before: the month that begins at beginDate, whose days to
+     * come are then those of a year before. Null for any other pair of days.
+     */
+    private static LocalDate[] monthAfterItsYearBefore(Map<String, String> query) {
+        try {
+            LocalDate begin = day(query.getOrDefault("beginDate", ""));
+            LocalDate end = day(query.getOrDefault("endDate", ""));
+            if (begin.getDayOfMonth() == 1 && begin.minusYears(1).equals(end)) {
+                return new LocalDate[] {begin, begin.withDayOfMonth(begin.lengthOfMonth())};
+            }
+        } catch (DateTimeParseException | StringIndexOutOfBoundsException e) {
+            // read again by dayRange, which answers 400
+        }
+        return null;
     }
 
     /**

@@ -213,6 +213,8 @@ public final class StandInBackend implements AutoCloseable {
                 consumptions.monthlyGas(exchange);
             } else if ("GET".equals(method) && path.equals("/v2/sites/-/consumptions")) {
                 consumptions.elecConsumptions(exchange);
+            } else if ("GET".equals(method) && path.equals("/v1/sites/-/compositions/consumption-autoconsumption-production")) {
+                consumptions.elecAutoProduction(exchange);
             } else if ("GET".equals(method) && path.equals("/v1/sites/-/consumptions-self-comparison")) {
                 consumptions.selfComparison(exchange);
             } else if ("GET".equals(method) && path.equals("/v2/sites/-/forecast-consumptions")) {

@@ -173,11 +173,13 @@ class SuiviConsoViewModel(
         }
     }
 
-    // Chooses the data source according to the selected time unit
+    // Chooses the data source according to the selected time unit: the yearly comparison goes
+    // with the year view and the end-of-month forecast with the month view, the only units their
+    // rules show them on.
     private suspend fun buildStateFlow(uiState: SuiviConsoUiState): Flow<SuiviConsoUiState> =
         when (uiState.suiviConsoGraphTimeUnitSelected) {
-            SuiviConsoGraphTimeUnit.YEAR -> updateForecastData(uiState)
-            SuiviConsoGraphTimeUnit.MONTH -> updateComparisonData(uiState)
+            SuiviConsoGraphTimeUnit.YEAR -> updateComparisonData(uiState)
+            SuiviConsoGraphTimeUnit.MONTH -> updateForecastData(uiState)
             else ->
                 flowOf(
                     uiState.copy(

@@ -52,6 +52,19 @@ object ConsoScreens {
             .map { kwh[(it.toEpochDay() - first.toEpochDay()).toInt()].asDouble }
     }
 
+    /**
+     * The cost of the current month as its end-of-month forecast counts it for [contract]: the days
+     * read up to yesterday, then the same days a year before, each with its standing charge.
+     */
+    fun monthForecastCost(contract: String): Double {
+        val data = readings.first { it["contract"].asString == contract }
+        val first = LocalDate.parse(data["firstDay"].asString)
+        val today = LocalDate.now(FRANCE)
+        val month = YearMonth.from(today)
+        return (1..month.lengthOfMonth()).map { month.atDay(it) }.map { if (it < today) it else it.minusYears(1) }
+            .sumOf { data["kwh"].asJsonArray[(it.toEpochDay() - first.toEpochDay()).toInt()].asDouble * data["pricePerKwh"].asDouble + data["standingChargePerDay"].asDouble }
+    }
+
     /** The cost of [month] for [contract]: its kWh at the contract's price, with the standing charge of each day read. */
     fun monthlyCost(contract: String, month: YearMonth): Double {
         val data = readings.first { it["contract"].asString == contract }

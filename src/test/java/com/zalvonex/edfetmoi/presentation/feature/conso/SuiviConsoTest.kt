@@ -1,11 +1,16 @@
 package com.zalvonex.edfetmoi.presentation.feature.conso
 
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
+import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.suiviconso.SuiviConsoFragment
 import java.io.File
+import java.time.YearMonth
+import kotlin.math.roundToInt
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,22 +20,35 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The energy-management graph (celine: co-subscribed, one active electricity contract, with
  * AFFICHAGE_GRAPHE_ENERGY_MANAGEMENT_MONO_ELEC on in a copy of the data) takes the consumption
- * screen's first tab and opens on its month view: its time tabs show (the month tab's indicator
- * was looked up past the two tabs, and the screen threw).
+ * screen's first tab and opens on its month view: the months' costs of her readings and the
+ * end-of-month forecast (the month view's, API044-3: the days read, then the same days a year
+ * before); its years tab, the years' costs (from the consumption/production compositions,
+ * API055-1, the graph's source once it has loaded).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SuiviConsoTest {
 
+    private val contract = "3000000123"
+
     @Test
-    fun energyManagementTabOpensOnTheMonths() = AccessRuns.withEnablers("AFFICHAGE_GRAPHE_ENERGY_MANAGEMENT_MONO_ELEC") {
+    fun energyManagementGraphShowsTheMonthsAndYears() = AccessRuns.withEnablers("AFFICHAGE_GRAPHE_ENERGY_MANAGEMENT_MONO_ELEC") {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "celine@example.org")
             SignInBrowser.openMenuEntry(run, "Menu evol conso")
             run.waitUntil { ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager).any { it is SuiviConsoFragment && it.isResumed } }
             run.waitUntil { run.composeText().containsAll(listOf("Années", "Mois")) }
+            run.current.findViewById<DrawerLayout>(R.id.drawer).closeDrawer(GravityCompat.START, false)
+            val month = YearMonth.now(ConsoScreens.FRANCE)
+            val forecast = "${ConsoScreens.monthForecastCost(contract).roundToInt()} €*"
+            val lastMonth = "${ConsoScreens.monthlyCost(contract, month.minusMonths(1)).roundToInt()} €"
+            run.waitUntil { run.composeText().containsAll(listOf(forecast, lastMonth)) }
             run.screenshot(File("target/shots/suivi-conso.png"))
+            run.tapCompose("Années")
+            val lastYear = (1..12).sumOf { ConsoScreens.monthlyCost(contract, YearMonth.of(month.year - 1, it)) }
+            run.waitUntil { run.composeText().any { it.endsWith("€") && it.filter(Char::isDigit) == "${lastYear.roundToInt()}" } }
+            run.screenshot(File("target/shots/suivi-conso-years.png"))
         }
     }
 }
