@@ -82,6 +82,7 @@ public final class StandInBackend implements AutoCloseable {
     private final Meters meters = new Meters(this, consumptions);
     private final Profile profile = new Profile(this);
     private final Weather weather = new Weather(this);
+    private final LoadCurves loadCurves = new LoadCurves(this);
     private final ConsoGoals consoGoals = new ConsoGoals(this);
     private final Challenges challenges = new Challenges(this, consents);
     private final OtherServices otherServices = new OtherServices(this);
@@ -205,6 +206,8 @@ public final class StandInBackend implements AutoCloseable {
                 customerApi.paymentSchedule(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/smart-daily-elec-consumptions")) {
                 consumptions.dailyElec(exchange);
+            } else if ("GET".equals(method) && path.equals("/v1/sites/-/load-curve")) {
+                loadCurves.loadCurve(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/daily-weather")) {
                 weather.daily(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/smart-daily-gas-consumptions")) {

@@ -16,9 +16,10 @@ import com.zalvonex.edfetmoi.R;
 /**
  * Binding of layout load_curve_footer (written by hand in the generated form, from the layout).
  */
+/* Its root is any view: LoadCurveFooterView binds it on the root of layout_load_curve_footer_view, which includes this layout. */
 public final class LoadCurveFooterBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final CheckBox consentCheckBox;
@@ -50,7 +51,7 @@ public final class LoadCurveFooterBinding implements ViewBinding {
   @NonNull
   public final View loadCurveWeather;
 
-  private LoadCurveFooterBinding(@NonNull LinearLayout rootView, @NonNull CheckBox consentCheckBox, @NonNull CheckBox indoorTemperatureCheckbox, @NonNull ImageView indoorTemperatureIcon, @NonNull LinearLayout indoorTemperatureView, @NonNull View loadCurveConsumptions, @NonNull LinearLayout loadCurveFooterWidgetsRootView, @NonNull View loadCurveSpace1, @NonNull View loadCurveSpace2, @NonNull View loadCurveSpace3, @NonNull View loadCurveWeather) {
+  private LoadCurveFooterBinding(@NonNull View rootView, @NonNull CheckBox consentCheckBox, @NonNull CheckBox indoorTemperatureCheckbox, @NonNull ImageView indoorTemperatureIcon, @NonNull LinearLayout indoorTemperatureView, @NonNull View loadCurveConsumptions, @NonNull LinearLayout loadCurveFooterWidgetsRootView, @NonNull View loadCurveSpace1, @NonNull View loadCurveSpace2, @NonNull View loadCurveSpace3, @NonNull View loadCurveWeather) {
     this.rootView = rootView;
     this.consentCheckBox = consentCheckBox;
     this.indoorTemperatureCheckbox = indoorTemperatureCheckbox;
@@ -66,7 +67,7 @@ public final class LoadCurveFooterBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -151,7 +152,7 @@ public final class LoadCurveFooterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LoadCurveFooterBinding((LinearLayout) rootView, consentCheckBox, indoorTemperatureCheckbox, indoorTemperatureIcon, indoorTemperatureView, loadCurveConsumptions, loadCurveFooterWidgetsRootView, loadCurveSpace1, loadCurveSpace2, loadCurveSpace3, loadCurveWeather);
+      return new LoadCurveFooterBinding(rootView, consentCheckBox, indoorTemperatureCheckbox, indoorTemperatureIcon, indoorTemperatureView, loadCurveConsumptions, loadCurveFooterWidgetsRootView, loadCurveSpace1, loadCurveSpace2, loadCurveSpace3, loadCurveWeather);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

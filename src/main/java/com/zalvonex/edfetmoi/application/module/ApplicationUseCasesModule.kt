@@ -16,6 +16,15 @@ import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.monthly.TransformSmar
 import com.zalvonex.edfetmoi.domain.usecase.common.IsMonthlyPaymentWithoutSurpriseActiveUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.RequestUpdateConsentUseCase
 import com.zalvonex.edfetmoi.domain.usecase.loadcurve.AddMissingDayToLoadCurveListIfNeededUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetLoadCurveViewStateUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetTemperaturesDataSetsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetSortedAndFilteredLegendUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetLoadCurveYMaxUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetLoadCurveIndoorTemperaturesMinMaxUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetLoadCurveVisibleXRangeUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetLoadCurveAnimationIndexesUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetNewSelectedIndexUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetLoadCurveConsumptionsTransco46UseCase
 import com.zalvonex.edfetmoi.domain.usecase.maintenance.FetchMaintenanceInfoUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.GetNewsfeedDataDBUseCase
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.screen.GetConsentViewStateUseCase
@@ -172,6 +181,17 @@ class ApplicationUseCasesModule : Module() {
         fromKoin(GetSmartMonthlyElecPreviousMonthConsumptionsDBUseCase::class.java)
         // The carousel's energy donation banner.
         bind(BuildEnergyOffersBannerUseCase::class.java).toProviderInstance(Provider { BuildEnergyOffersBannerUseCase() })
+        // The load curve view model's members: its chart state (a Koin definition) and the use
+        // cases it holds without calling them yet.
+        fromKoin(GetLoadCurveViewStateUseCase::class.java)
+        bind(GetTemperaturesDataSetsUseCase::class.java).toProviderInstance(Provider { GetTemperaturesDataSetsUseCase() })
+        bind(GetSortedAndFilteredLegendUseCase::class.java).toProviderInstance(Provider { GetSortedAndFilteredLegendUseCase() })
+        bind(GetLoadCurveYMaxUseCase::class.java).toProviderInstance(Provider { GetLoadCurveYMaxUseCase() })
+        bind(GetLoadCurveIndoorTemperaturesMinMaxUseCase::class.java).toProviderInstance(Provider { GetLoadCurveIndoorTemperaturesMinMaxUseCase() })
+        bind(GetLoadCurveVisibleXRangeUseCase::class.java).toProviderInstance(Provider { GetLoadCurveVisibleXRangeUseCase() })
+        bind(GetLoadCurveAnimationIndexesUseCase::class.java).toProviderInstance(Provider { GetLoadCurveAnimationIndexesUseCase() })
+        bind(GetNewSelectedIndexUseCase::class.java).toProviderInstance(Provider { GetNewSelectedIndexUseCase() })
+        bind(GetLoadCurveConsumptionsTransco46UseCase::class.java).toProviderInstance(Provider { GetLoadCurveConsumptionsTransco46UseCase() })
     }
 
     /** Binds [type] to the Koin definition of the same type, looked up at each request. */

@@ -37,7 +37,7 @@ object ConsoScreens {
         else -> null
     }
 
-    private val readings by lazy {
+    val readings by lazy {
         JsonParser.parseString(StandInBackend.defaultDataDir().resolve("readings.json").toFile().readText()).asJsonArray.map { it.asJsonObject }
     }
 

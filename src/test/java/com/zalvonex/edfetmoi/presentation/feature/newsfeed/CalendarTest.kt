@@ -32,14 +32,7 @@ class CalendarTest {
 
     @Test
     fun toolbarCalendarShowsTheDaysRead() = inFrance().use { run ->
-        SignInBrowser.toMainShell(run, "bruno@example.org")
-        SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
-        val toolbar = run.current.findViewById<Toolbar>(R.id.toolbar_actionbar)
-        run.waitUntil { toolbar.menu.findItem(R.id.action_calendar)?.isVisible == true }
-        toolbar.menu.performIdentifierAction(R.id.action_calendar, 0)
-        val month = YearMonth.now(ConsoScreens.FRANCE).minusMonths(1)
-        val label = month.month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.FRENCH).replaceFirstChar { it.uppercase() }
-        run.waitUntil { label in run.dialogText() && days(run).values.any { it.alpha == 1f } }
+        val month = openCalendar(run)
         val read = ConsoScreens.monthlyKwh("3000000003", month).indices.map { it + 1 }
         assertEquals(read, days(run).filterValues { it.alpha == 1f }.keys.sorted())
         run.screenshot(File("target/shots/calendar.png"), ShadowDialog.getLatestDialog().window!!.decorView)
@@ -49,28 +42,43 @@ class CalendarTest {
         assertEquals(month.atDay(10).toString(), ConsoScreens.fragment<NewsFeedFragment>(run).selectedDate.toString())
     }
 
-    /** The app as on a phone in France (the stand-in dates each day by its start in France). */
-    private fun inFrance(): AppRun {
-        System.setProperty("user.timezone", ConsoScreens.FRANCE.id)
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(ConsoScreens.FRANCE))
-        return AppRun()
-    }
+    companion object {
+        /** The app as on a phone in France (the stand-in dates each day by its start in France). */
+        fun inFrance(): AppRun {
+            System.setProperty("user.timezone", ConsoScreens.FRANCE.id)
+            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(ConsoScreens.FRANCE))
+            return AppRun()
+        }
 
-    /** The day cells of the month page shown, by day of the month. */
-    private fun days(run: AppRun): Map<Int, TextView> {
-        val calendar = ConsoScreens.fragment<CalendarFragment>(run)
-        val page = calendar.childFragmentManager.fragments.filterIsInstance<CalendarMonthFragment>()
-            .firstOrNull { it.view?.findViewById<TextView>(R.id.tv_calendar_current_month_label)?.let { l -> l.isShown && l.width > 0 && isOnScreen(l) } == true }
-            ?: return emptyMap()
-        val grid = page.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.calendar_month_days_recycler_view)
-        return (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.calendar_day_text) }
-            .filter { it.visibility == View.VISIBLE }
-            .associateBy { it.text.toString().toInt() }
-    }
+        /** Bruno's news feed's calendar, opened from its toolbar on last month, which it returns. */
+        fun openCalendar(run: AppRun): YearMonth {
+            SignInBrowser.toMainShell(run, "bruno@example.org")
+            SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
+            val toolbar = run.current.findViewById<Toolbar>(R.id.toolbar_actionbar)
+            run.waitUntil { toolbar.menu.findItem(R.id.action_calendar)?.isVisible == true }
+            toolbar.menu.performIdentifierAction(R.id.action_calendar, 0)
+            val month = YearMonth.now(ConsoScreens.FRANCE).minusMonths(1)
+            val label = month.month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.FRENCH).replaceFirstChar { it.uppercase() }
+            run.waitUntil { label in run.dialogText() && days(run).values.any { it.alpha == 1f } }
+            return month
+        }
 
-    private fun isOnScreen(view: View): Boolean {
-        val at = IntArray(2)
-        view.getLocationOnScreen(at)
-        return at[0] >= 0 && at[0] < view.rootView.width
+        /** The day cells of the month page shown, by day of the month. */
+        fun days(run: AppRun): Map<Int, TextView> {
+            val calendar = ConsoScreens.fragment<CalendarFragment>(run)
+            val page = calendar.childFragmentManager.fragments.filterIsInstance<CalendarMonthFragment>()
+                .firstOrNull { it.view?.findViewById<TextView>(R.id.tv_calendar_current_month_label)?.let { l -> l.isShown && l.width > 0 && isOnScreen(l) } == true }
+                ?: return emptyMap()
+            val grid = page.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.calendar_month_days_recycler_view)
+            return (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.calendar_day_text) }
+                .filter { it.visibility == View.VISIBLE }
+                .associateBy { it.text.toString().toInt() }
+        }
+
+        private fun isOnScreen(view: View): Boolean {
+            val at = IntArray(2)
+            view.getLocationOnScreen(at)
+            return at[0] >= 0 && at[0] < view.rootView.width
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.zalvonex.edfdata.network.authentication.exception.AccessTokenExpiredException
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
+import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
 import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetConsumptionsDataSetsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetDailyConsumptionsViewStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetDailyIndoorTemperatureViewStateUseCase
@@ -18,6 +19,7 @@ import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetNewSelectedIndexUseCase
 import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetSortedAndFilteredLegendUseCase
 import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetTemperaturesDataSetsUseCase
 import com.zalvonex.edfetmoi.domain.usecase.loadcurve.IsLoadCurveIndoorTemperaturesActivatedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.RequestLoadCurveWSUseCase
 import com.zalvonex.edfetmoi.domain.usecase.loadcurve.SaveLandscapeModeHelpViewHiddenUseCase
 import com.zalvonex.edfetmoi.domain.usecase.loadcurve.SaveLoadCurveIndoorTemperaturesActivatedUseCase
 import com.zalvonex.edfetmoi.domain.usecase.loadcurve.ShouldShowLandscapeModeHelpViewUseCase
@@ -44,6 +46,8 @@ class LoadCurveViewModel(app: Application) : KtpBaseViewModel(app), ILoadCurveCo
     private val dailyConsumptionsViewStateUseCaseLazy = lazy { getKoin().get<GetDailyConsumptionsViewStateUseCase>() }
     private val dailyWeatherViewStateUseCaseLazy = lazy { getKoin().get<GetDailyWeatherViewStateUseCase>() }
     private val consumptionsDataSetsUseCaseLazy = lazy { getKoin().get<GetConsumptionsDataSetsUseCase>() }
+    private val selectedTradeAgreementUseCaseLazy = lazy { getKoin().get<GetSelectedTradeAgreementEntityUseCaseRx>() }
+    private val requestLoadCurveWSUseCaseLazy = lazy { getKoin().get<RequestLoadCurveWSUseCase>() }
 
     /**
      * Only the date in the first slot is read here. Each emission starts both the chart load and
@@ -134,6 +138,19 @@ class LoadCurveViewModel(app: Application) : KtpBaseViewModel(app), ILoadCurveCo
                     viewState.postValue(it)
                 },
             "GetLoadCurveViewStateUseCase"
+        )
+
+        // The day's load curve is asked from the network and stored; the chart's stream above
+        // reads the stored curves and emits again once they are saved.
+        subscribeCompletableWithLogs(
+            loadTrigger
+                .subscribeOn(Schedulers.io())
+                .flatMapCompletable { triple ->
+                    val date = triple.first.toDate()
+                    selectedTradeAgreementUseCaseLazy.value.execute()
+                        .flatMapCompletable { requestLoadCurveWSUseCaseLazy.value.execute(date, date, it.id) }
+                },
+            "RequestLoadCurveWSUseCase"
         )
 
         // This subscription is separate, so a footer failure does not change viewState.
