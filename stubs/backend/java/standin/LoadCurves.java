@@ -20,6 +20,9 @@ import java.util.Map;
  * tariff headings by the contract's indexShares; a heading named in offPeakHours ("HH:mm-HH:mm")
  * takes the slots of those hours, the others share the rest; within a heading the kWh is spread
  * evenly. A slot's cost is its kWh times the contract's price. Days not read are left out.
+ * Also the site's indoor temperatures (GET /v1/sites/-/indoor-temperatures, API047-1), the
+ * load curve footer's: the set point that the site's registered thermostat holds (accounts.json,
+ * a provider with GET_TEMPERATURES and setPoint), one average per step; none without one.
  */
 final class LoadCurves {
 
@@ -108,6 +111,59 @@ final class LoadCurves {
         body.addProperty("step", step);
         body.add("dailyLoadCurves", days);
         body.add("periodLoadCurve", period);
+        backend.sendJson(exchange, 200, body);
+    }
+
+    /**
+     * GET indoor-temperatures?begin-ts=&end-ts=&step=&aggregate=: {"aggregates":[{timestamp,
+     * value}]}, one per step from the begin day's start to the end day's, before now; timestamps
+     * are written as the app reads them (France time, "yyyy-MM-dd'T'HH:mm:ss'Z'").
+     */
+    void indoorTemperatures(HttpExchange exchange) throws IOException {
+        JsonObject account = backend.signedInAccount(exchange);
+        if (account == null) {
+            return;
+        }
+        Map<String, String> query = StandInBackend.parseForm(exchange.getRequestURI().getRawQuery());
+        LocalDate begin;
+        LocalDate end;
+        int step;
+        try {
+            begin = LocalDate.parse(query.getOrDefault("begin-ts", "").substring(0, 10));
+            end = LocalDate.parse(query.getOrDefault("end-ts", "").substring(0, 10));
+            step = Integer.parseInt(query.getOrDefault("step", "1440"));
+        } catch (DateTimeParseException | NumberFormatException | IndexOutOfBoundsException e) {
+            StandInBackend.send(exchange, 400, "text/plain", "begin-ts and end-ts must start with yyyy-MM-dd, step minutes");
+            return;
+        }
+        Double setPoint = null;
+        String siteId = exchange.getRequestHeaders().getFirst("site-ext-id");
+        for (JsonElement element : account.getAsJsonArray("agreements")) {
+            JsonObject agreement = element.getAsJsonObject();
+            if (siteId != null && !siteId.isEmpty() && !agreement.get("number").getAsString().equals(siteId)) {
+                continue;
+            }
+            JsonObject iot = agreement.getAsJsonObject("iot");
+            for (JsonElement provider : iot == null ? new JsonArray() : iot.getAsJsonArray("providers")) {
+                JsonObject data = provider.getAsJsonObject();
+                if (data.get("registered").getAsBoolean() && data.has("setPoint")
+                        && data.getAsJsonArray("capabilities").contains(new com.google.gson.JsonPrimitive("GET_TEMPERATURES"))) {
+                    setPoint = data.get("setPoint").getAsDouble();
+                }
+            }
+            break;
+        }
+        JsonArray aggregates = new JsonArray();
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(ZONE);
+        for (java.time.LocalDateTime time = begin.atStartOfDay(); setPoint != null && time.isBefore(end.atStartOfDay())
+                && time.plusMinutes(step).isBefore(now); time = time.plusMinutes(step)) {
+            JsonObject aggregate = new JsonObject();
+            aggregate.addProperty("timestamp", time.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")));
+            aggregate.addProperty("value", setPoint);
+            aggregates.add(aggregate);
+        }
+        JsonObject body = new JsonObject();
+        body.add("aggregates", aggregates);
         backend.sendJson(exchange, 200, body);
     }
 

@@ -208,6 +208,8 @@ public final class StandInBackend implements AutoCloseable {
                 consumptions.dailyElec(exchange);
             } else if ("GET".equals(method) && path.equals("/v1/sites/-/load-curve")) {
                 loadCurves.loadCurve(exchange);
+            } else if ("GET".equals(method) && path.equals("/v1/sites/-/indoor-temperatures")) {
+                loadCurves.indoorTemperatures(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/daily-weather")) {
                 weather.daily(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/smart-daily-gas-consumptions")) {
