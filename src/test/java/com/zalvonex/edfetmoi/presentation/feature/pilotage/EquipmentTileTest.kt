@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
  * is on); its button opens the equipment control, which offers to connect his equipment.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "h1600dp") // a tall screen: the tile, last of the dashboard's scrolling column, is drawn
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EquipmentTileTest {
 
