@@ -1,6 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.dashboard.networkweather
 
-import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,10 +11,10 @@ import com.zalvonex.edfetmoi.presentation.feature.dashboard.networkweather.ecowa
 
 @Composable
 fun MeteoReseauTileView(modifier: Modifier = Modifier, tileType: MeteoReseauTileType) {
-    // Takes the full available height, then lets the fragment measure its own height within it,
-    // centred vertically by default.
+    // Takes the full available width, as the other fragment tiles do, then lets the fragment
+    // measure its own height, centred vertically by default.
     val fragmentModifier = modifier
-        .fillMaxHeight(1F)
+        .fillMaxWidth(1F)
         .wrapContentHeight()
     // Any tile type not listed falls to the else branch and, like ECO_POWER_TIP, shows nothing.
     when (tileType) {
