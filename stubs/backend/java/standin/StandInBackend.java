@@ -83,7 +83,7 @@ public final class StandInBackend implements AutoCloseable {
     private final Profile profile = new Profile(this);
     private final Weather weather = new Weather(this);
     private final LoadCurves loadCurves = new LoadCurves(this);
-    private final ConsoGoals consoGoals = new ConsoGoals(this);
+    private final ConsoGoals consoGoals = new ConsoGoals(this, consumptions);
     private final Challenges challenges = new Challenges(this, consents);
     private final OtherServices otherServices = new OtherServices(this);
     private final TariffOptions tariffOptions = new TariffOptions(this);
@@ -232,6 +232,8 @@ public final class StandInBackend implements AutoCloseable {
                 siteContent.siteContent(exchange);
             } else if ("GET".equals(method) && path.equals("/v1/sites/-/energy-target/reference")) {
                 consumptions.energyTargetReference(exchange);
+            } else if ("GET".equals(method) && path.equals("/v1/sites/-/energy-target/yearly-cost-targets/analysis")) {
+                consoGoals.yearlyCostTargetsAnalysis(exchange);
             } else if ("GET".equals(method) && path.equals("/v1/sites/-/energy-target/yearly-cost-targets")) {
                 consoGoals.yearlyCostTargets(exchange);
             } else if ("PUT".equals(method) && path.equals("/v1/sites/-/energy-target/yearly-cost-targets")) {

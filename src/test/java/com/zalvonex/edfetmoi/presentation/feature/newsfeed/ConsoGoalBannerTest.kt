@@ -17,6 +17,9 @@ import com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.followup.Co
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselAdapter
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselView
 import java.io.File
+import java.time.LocalDate
+import java.time.YearMonth
+import kotlin.math.roundToInt
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +31,8 @@ import org.robolectric.annotation.GraphicsMode
  * CMS's two goal banners he gets the invitation to set one, and not the follow-up; it opens the
  * goal's editor, set against his site's yearly reference cost (API036-1, from his readings). The
  * goal saved (API036-3) shows in its follow-up, whose edit button opens the editor again (the
- * editor's listener is the screen beneath it: the news feed, then the follow-up).
+ * editor's listener is the screen beneath it: the news feed, then the follow-up), with the cost
+ * of his readings so far this year (API036-4).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -68,6 +72,9 @@ class ConsoGoalBannerTest {
         run.idle()
         val second = saveGoal(run)
         check(second > first) { "$first $second" }
+        // The cost so far (API036-4): bruno's electricity readings of this year, up to yesterday.
+        val cost = (1..12).sumOf { ConsoScreens.monthlyCost("3000000003", YearMonth.of(LocalDate.now(ConsoScreens.FRANCE).year, it)) }
+        run.waitUntil { run.current.findViewById<TextView>(R.id.current_cost_amount).text == "${cost.roundToInt()} €" }
         run.screenshot(File("target/shots/conso-goal-follow-up.png"))
     }
 
