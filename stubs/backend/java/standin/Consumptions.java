@@ -947,6 +947,10 @@ final class Consumptions {
         profile.addProperty("noOfOccupants", data.get("occupants").getAsInt());
         profile.addProperty("version", "1");
         profile.addProperty("source", "SCORE");
+        JsonObject saved = backend.homeProfile.savedAnswers(agreement.get("number").getAsString());
+        if (saved != null) {
+            saved.entrySet().forEach(answer -> profile.add(answer.getKey(), answer.getValue()));
+        }
         backend.sendJson(exchange, 200, profile);
     }
 

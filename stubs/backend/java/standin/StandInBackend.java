@@ -83,6 +83,7 @@ public final class StandInBackend implements AutoCloseable {
     private final Profile profile = new Profile(this);
     private final Weather weather = new Weather(this);
     private final ConsoGoals consoGoals = new ConsoGoals(this);
+    final HomeProfile homeProfile = new HomeProfile(this);
     private final Challenges challenges = new Challenges(this, consents);
     private final OtherServices otherServices = new OtherServices(this);
     private final TariffOptions tariffOptions = new TariffOptions(this);
@@ -219,6 +220,10 @@ public final class StandInBackend implements AutoCloseable {
                 consumptions.forecast(exchange);
             } else if ("GET".equals(method) && path.equals("/v2/sites/-/profile")) {
                 consumptions.profile(exchange);
+            } else if ("GET".equals(method) && path.equals("/v2/sites/-/detailed-profile")) {
+                homeProfile.detailedProfile(exchange);
+            } else if ("PUT".equals(method) && path.equals("/v2/sites/-/detailed-profile")) {
+                homeProfile.updateDetailedProfile(exchange);
             } else if ("GET".equals(method) && path.equals("/v1/sites/-/forecast-consumptions")) {
                 consumptions.legacyForecast(exchange);
             } else if ("GET".equals(method) && path.equals("/v1/sites/-/content")) {

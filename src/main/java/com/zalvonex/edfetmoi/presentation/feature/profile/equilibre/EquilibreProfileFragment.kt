@@ -30,6 +30,15 @@ import com.zalvonex.edfetmoi.presentation.common.error.ErrorFragment
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.common.CustomDividerItemDecorator
 import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.category.ProfileCategoryAdapter
+import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.PopUpInfoGeneralesFragment
+import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.PopUpMesEquipementsFragment
+import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.PopUpModeDeVieFragment
+import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.PopUpMonLogementFragment
+import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.PopUpVehiculeElectriqueFragment
+import com.zalvonex.edfetmoi.presentation.feature.profil.equilibre.EdeliaProfileNavigator
+import com.zalvonex.edfetmoi.presentation.common.FragmentManagerUtils
+import com.zalvonex.edfetmoi.common.utils.UIHelpers
+import com.zalvonex.edfetmoi.domain.data.profile.ProfileCategoryEntity
 import javax.inject.Inject
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -233,6 +242,20 @@ class EquilibreProfileFragment : KtpVbBaseFragment<FragmentEquilibreProfileBindi
         } else {
             binding!!.progressBar.visibility = View.GONE
         }
+    }
+
+    /** Opens the category's questionnaire popup as the consumption profile's cards open it (a dialog on tablets). */
+    override fun onProfileCategoryClicked(category: ProfileCategoryEntity) {
+        val popup = when (category) {
+            is ProfileCategoryEntity.General -> PopUpInfoGeneralesFragment.newInstance(getString(R.string.profile_title), null)
+            is ProfileCategoryEntity.House -> PopUpMonLogementFragment()
+            is ProfileCategoryEntity.Lifestyle -> PopUpModeDeVieFragment()
+            is ProfileCategoryEntity.Equipment -> PopUpMesEquipementsFragment.newInstance()
+            is ProfileCategoryEntity.ElectricCar -> PopUpVehiculeElectriqueFragment()
+            is ProfileCategoryEntity.Iot -> return EdeliaProfileNavigator.openIotWebComponent(requireActivity())
+        }
+        if (UIHelpers.isTablet()) popup.show(childFragmentManager, popup.javaClass.simpleName)
+        else FragmentManagerUtils.showFragment(requireActivity(), popup)
     }
 
     override fun onResume() {

@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.profile.equilibre
 
 import androidx.lifecycle.LiveData
 import com.zalvonex.edfetmoi.domain.data.profile.EquilibreProfileViewState
+import com.zalvonex.edfetmoi.domain.data.profile.ProfileCategoryEntity
 
 /**
  * The profile-completion screen's contract: its view model, its navigator and the category list's
@@ -18,6 +19,9 @@ interface IEquilibreProfileContract {
 
     interface ViewEvent {
         /** Listener of the profile category rows. */
-        interface ProfileCategoryListener
+        interface ProfileCategoryListener {
+            /** The row of [category] was tapped: its questionnaire opens. */
+            fun onProfileCategoryClicked(category: ProfileCategoryEntity)
+        }
     }
 }

@@ -13,7 +13,8 @@ import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.IEquilibrePr
 
 /**
  * The profile categories of the completion screen, one row each: icon, title, description and the
- * button label. The screen fills [items] and sets itself as [listener].
+ * button label. The screen fills [items] and sets itself as [listener], which a tapped row or its
+ * button tells.
  */
 class ProfileCategoryAdapter : RecyclerView.Adapter<ProfileCategoryAdapter.ViewHolder>() {
 
@@ -32,6 +33,9 @@ class ProfileCategoryAdapter : RecyclerView.Adapter<ProfileCategoryAdapter.ViewH
         holder.title.setText(data.titleResId)
         holder.description.setText(data.descriptionResId)
         holder.button.setText(data.buttonResId)
+        val open = View.OnClickListener { listener?.onProfileCategoryClicked(items[holder.bindingAdapterPosition]) }
+        holder.itemView.setOnClickListener(open)
+        holder.button.setOnClickListener(open)
         data.additionalTitleAccessibility?.let {
             holder.title.contentDescription = holder.itemView.context.getString(it)
         }

@@ -544,7 +544,7 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
 
         binding.appartementSpinner.adapter = chauffageAdapter
         binding.appartementSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(arg0: AdapterView<*>?, view: View, position: Int, arg3: Long) {
+            override fun onItemSelected(arg0: AdapterView<*>?, view: View?, position: Int, arg3: Long) {
                 // Only the first real choice counts: the placeholder at position 0 is ignored, and
                 // later changes only change the selected item. Restoring from the profile sets the
                 // flag before setSelection, so the callback that follows does nothing more.
@@ -610,7 +610,7 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
 
         binding.eauSpinner.adapter = eauAdapter
         binding.eauSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(arg0: AdapterView<*>?, view: View, position: Int, arg3: Long) {
+            override fun onItemSelected(arg0: AdapterView<*>?, view: View?, position: Int, arg3: Long) {
                 if (!eauSelected) {
                     if (position != 0) {
                         setPastilleStatus(binding.imgQuestionnaireEau, 102)

@@ -1,0 +1,64 @@
+package com.zalvonex.edfetmoi.presentation.feature.profile
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.domain.data.profile.ProfileCategoryEntity
+import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.EquilibreProfileFragment
+import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.category.ProfileCategoryAdapter
+import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.PopUpInfoGeneralesFragment
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 35, describe my home: bruno (co-subscribed) opens his profile's consumption tab, whose
+ * categories come from his detailed profile; the general information row opens its questionnaire,
+ * filled from his home (4 occupants); one more occupant is saved and shown when the row is opened
+ * again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeDescriptionTest {
+
+    @Test
+    fun occupantsSavedAndShownAgain() = ProfileScreens.onProfile("bruno@example.org") { run ->
+        openConsumptionTab(run)
+        run.screenshot(File("target/shots/home-description.png"))
+        val popup = openGeneral(run, occupants = "4")
+        popup.binding.foyerPlusButton.performClick()
+        run.idle()
+        run.screenshot(File("target/shots/home-description-general.png"))
+        popup.binding.validateButton.performClick()
+        run.waitUntil { ProfileScreens.shown(run, PopUpInfoGeneralesFragment::class.java) == null }
+        openGeneral(run, occupants = "5")
+    }
+
+    companion object {
+        /** Swipes the profile to its consumption tab and waits for its categories. */
+        fun openConsumptionTab(run: AppRun) {
+            ProfileScreens.shown(run, ProfileFragment::class.java)!!.requireView()
+                .findViewById<ViewPager>(R.id.profileViewPager).setCurrentItem(2, false)
+            run.waitUntil { (rows(run)?.adapter?.itemCount ?: 0) > 0 && rows(run)!!.childCount > 0 }
+        }
+
+        private fun rows(run: AppRun): RecyclerView? =
+            ProfileScreens.shown(run, ProfileFragment::class.java)?.childFragmentManager?.fragments
+                ?.filterIsInstance<EquilibreProfileFragment>()?.firstOrNull { it.view != null }
+                ?.requireView()?.findViewById(R.id.profileConsoCategories)
+
+        /** Taps the general information row and waits for its questionnaire to show [occupants]. */
+        fun openGeneral(run: AppRun, occupants: String): PopUpInfoGeneralesFragment {
+            val list = rows(run)!!
+            val index = (list.adapter as ProfileCategoryAdapter).items.indexOfFirst { it is ProfileCategoryEntity.General }
+            list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+            run.waitUntil { ProfileScreens.shown(run, PopUpInfoGeneralesFragment::class.java)?.binding?.foyerValue?.text?.toString() == occupants }
+            return ProfileScreens.shown(run, PopUpInfoGeneralesFragment::class.java)!!
+        }
+    }
+}
