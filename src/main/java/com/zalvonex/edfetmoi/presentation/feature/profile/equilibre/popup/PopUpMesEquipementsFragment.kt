@@ -31,7 +31,6 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
     
     lateinit var binding: FragmentPopupEquipementsBinding
     private var dialog: AlertDialog? = null
-    private var activity: EDFFragmentActivityPrivate? = null
     private var detailedProfile: DetailedProfileEntity? = null
     private var profile: ProfileEntity? = null
     /**
