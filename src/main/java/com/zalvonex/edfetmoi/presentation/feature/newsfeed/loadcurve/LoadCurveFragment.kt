@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.CombinedData
@@ -148,6 +150,7 @@ class LoadCurveFragment : KtpBaseFragment(),
             consumptionsBarLabelFormatter.symbol = symbol
         }
         viewModel.viewState.observe(viewLifecycleOwner) { state -> showState(state) }
+        viewModel.footerViewState.observe(viewLifecycleOwner) { state -> showFooter(state.data) }
         viewModel.animationIndexes.observe(viewLifecycleOwner) { indexes ->
             indexes?.let { updateValueOnUiThread(it.first.toFloat()) }
         }
@@ -178,6 +181,17 @@ class LoadCurveFragment : KtpBaseFragment(),
                 chart.clear()
             }
         }
+    }
+
+    /** The footer: the day's consumption (in the unit shown), its weather and indoor temperature. */
+    private fun showFooter(data: FooterViewState.FooterDataViewState) {
+        val footer = binding?.loadCurveFooter ?: return
+        footer.findViewById<TextView>(com.zalvonex.edfetmoi.R.id.load_curve_consumptions).text =
+            (data.electricityConsumptionViewState as? ElectricityConsumptionViewState.HasData)?.consumption?.cost
+        footer.findViewById<TextView>(com.zalvonex.edfetmoi.R.id.load_curve_weather).text =
+            (data.loadCurveWeatherViewState as? LoadCurveWeatherViewState.HasData)?.weather?.temperature
+        footer.findViewById<CheckBox>(com.zalvonex.edfetmoi.R.id.indoor_temperature_checkbox).text =
+            (data.dailyIndoorTemperatureViewState as? DailyIndoorTemperatureViewState.HasData)?.temperature
     }
 
     /** The previous day is offered until the oldest data, the next one until the newest. */
