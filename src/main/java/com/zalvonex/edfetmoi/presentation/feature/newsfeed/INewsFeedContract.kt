@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed
 
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
+import java.util.Date
 
 /**
  * The news feed screen's contract: the keys its fragment binds (view model, navigator, the
@@ -69,6 +70,8 @@ interface INewsFeedContract {
             fun onCmsNewsClick(item: NewsFeedListItem.CmsNewsItem) {}
 
             fun onHelpfulChallengesClick() {}
+
+            fun updateLoadCurveConsent(date: Date?) {}
         }
     }
 }

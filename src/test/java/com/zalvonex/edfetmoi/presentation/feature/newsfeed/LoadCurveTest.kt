@@ -3,17 +3,21 @@ package com.zalvonex.edfetmoi.presentation.feature.newsfeed
 import com.github.mikephil.charting.charts.CombinedChart
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
-import com.zalvonex.edfetmoi.domain.data.consent.NewsFeedConsentStatus
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoScreens
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.loadcurve.LoadCurveFragment
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.loadcurve.LoadCurveViewState
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.NewsFeedConsentStatusObserver
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.NewsFeedFragment
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedAdapter
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.DailyElecConsumptionHolder
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.time.LocalDate
+import java.time.YearMonth
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,8 +27,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The day's load curve (bruno, whose load curve consent is given): the news feed's consent-status
- * observer, for the day chosen in the feed's calendar, opens the load curve of that day: 48
+ * The day's load curve (bruno, whose load curve consent is given): the details button of a day row
+ * of the news feed asks the load curve consent's status, which opens the load curve of that day: 48
  * half-hour bars in euros, the day's reading (readings.json) split between the off-peak hours
  * (22:00-06:00) and the others by the contract's shares, at its price; the footer shows the day's
  * cost. (Today: LoadCurveNoDataTest.)
@@ -35,34 +39,48 @@ import org.robolectric.annotation.GraphicsMode
 class LoadCurveTest {
 
     @Test
-    fun calendarDayOpensItsLoadCurve() = CalendarTest.inFrance().use { run ->
-        val month = CalendarTest.openCalendar(run)
-        CalendarTest.days(run).getValue(10).performClick()
-        run.waitUntil { run.dialogText().isEmpty() }
-        val chart = openLoadCurve(run)
-        run.waitUntil { chart.data?.barData?.entryCount == 48 }
-        val footerCost = run.current.findViewById<TextView>(R.id.load_curve_consumptions)
-        run.waitUntil { footerCost.text.isNotEmpty() }
-        repeat(10) { run.idle() }
-        run.screenshot(File("target/shots/loadcurve.png"))
+    fun dayRowOpensItsLoadCurve() = AccessRuns.withEnablers("AFFICHAGE_CDC") {
+        CalendarTest.inFrance().use { run ->
+            SignInBrowser.toMainShell(run, "bruno@example.org")
+            SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
+            val (chart, day) = openLoadCurve(run)
+            run.waitUntil { chart.data?.barData?.entryCount == 48 }
+            val footerCost = run.current.findViewById<TextView>(R.id.load_curve_consumptions)
+            run.waitUntil { footerCost.text.isNotEmpty() }
+            repeat(10) { run.idle() }
+            run.screenshot(File("target/shots/loadcurve.png"))
 
-        val readings = ConsoScreens.readings.first { it["contract"].asString == "3000000003" }
-        val kwh = ConsoScreens.monthlyKwh("3000000003", month)[9]
-        val price = readings["pricePerKwh"].asDouble
-        val bars = chart.data.barData.dataSets[0]
-        assertEquals(cents(kwh * 0.38 / 16 * price), bars.getEntryForIndex(0).y.toDouble(), 0.001) // 00:00, off-peak
-        assertEquals(cents(kwh * 0.62 / 32 * price), bars.getEntryForIndex(24).y.toDouble(), 0.001) // 12:00
-        // The footer: the day's cost, its energy and standing charge (smart daily consumptions)
-        val dayCost = String.format(Locale.FRANCE, "%.2f €", kwh * price + readings["standingChargePerDay"].asDouble)
-        assertEquals(dayCost, footerCost.text.toString())
+            val readings = ConsoScreens.readings.first { it["contract"].asString == "3000000003" }
+            val kwh = ConsoScreens.monthlyKwh("3000000003", YearMonth.from(day))[day.dayOfMonth - 1]
+            val price = readings["pricePerKwh"].asDouble
+            val bars = chart.data.barData.dataSets[0]
+            assertEquals(cents(kwh * 0.38 / 16 * price), bars.getEntryForIndex(0).y.toDouble(), 0.001) // 00:00, off-peak
+            assertEquals(cents(kwh * 0.62 / 32 * price), bars.getEntryForIndex(24).y.toDouble(), 0.001) // 12:00
+            // The footer: the day's cost, its energy and standing charge (smart daily consumptions)
+            val dayCost = String.format(Locale.FRANCE, "%.2f €", kwh * price + readings["standingChargePerDay"].asDouble)
+            assertEquals(dayCost, footerCost.text.toString())
+        }
     }
 
     companion object {
-        /** The feed's observer told that the load curve can be shown; the screen's chart. */
-        fun openLoadCurve(run: AppRun): CombinedChart {
-            NewsFeedConsentStatusObserver(ConsoScreens.fragment<NewsFeedFragment>(run)).invoke(NewsFeedConsentStatus.LOAD_CURVE)
+        /**
+         * The news feed's newest day row (the load curve display switched on): its details button
+         * asks the load curve status, which opens the load curve; the screen's chart and the row's day.
+         */
+        fun openLoadCurve(run: AppRun): Pair<CombinedChart, LocalDate> {
+            fun items() = (NewsFeedTimelineTest.find(run.current.window.decorView) { it is RecyclerView && it.adapter is NewsFeedAdapter } as RecyclerView?)
+                ?.let { (it.adapter as NewsFeedAdapter).newsListItem }.orEmpty()
+            run.waitUntil { items().any { it is NewsFeedListItem.DailyElecConsumptionItem } }
+            val position = items().indexOfFirst { it is NewsFeedListItem.DailyElecConsumptionItem }
+            val list = NewsFeedTimelineTest.timeline(run)
+            list.scrollToPosition(position)
+            run.idle()
+            val details = (list.findViewHolderForAdapterPosition(position) as DailyElecConsumptionHolder).binding.dailyElecConsumption.newsfeedDailyDataDetails
+            check(details.isShown)
+            details.performClick()
             run.waitUntil { run.current.findViewById<CombinedChart>(R.id.loadCurveChart)?.isShown == true }
-            return run.current.findViewById(R.id.loadCurveChart)
+            val endDate = (items()[position] as NewsFeedListItem.DailyElecConsumptionItem).dailyElectricityConsumption.endDate!!
+            return run.current.findViewById<CombinedChart>(R.id.loadCurveChart) to endDate.toInstant().atZone(ConsoScreens.FRANCE).toLocalDate()
         }
 
         private fun cents(value: Double) = BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toDouble()

@@ -27,7 +27,7 @@ internal class NewsFeedConsentStatusObserver(
             fragment.setLoaderVisible(visible = false)
             // The cast throws ClassCastException if the fragment's navigator is any other type.
             val navigator = fragment.newsFeedNavigator as NewsFeedNavigator
-            val date = fragment.selectedDate
+            val date = fragment.calendarDate
             // Branches follow the declaration order of NewsFeedConsentStatus
             when (status.ordinal) {
                 1 -> {
@@ -35,9 +35,9 @@ internal class NewsFeedConsentStatusObserver(
                     navigator.navigateTo(navigator.activity, waitingFragment)
                 }
                 2 -> {
-                    // A null selected date is stored as a null string under LOAD_CURVE_DATE rather
-                    // than leaving the key out.
-                    val loadCurveDate = if (date != null) formatDate("yyyy-MM-dd", date.toDate()) else null
+                    // A null date (none asked from a day row) is stored as a null string under
+                    // LOAD_CURVE_DATE rather than leaving the key out.
+                    val loadCurveDate = if (date != null) formatDate("yyyy-MM-dd", date) else null
                     val loadCurveFragment: Fragment = LoadCurveFragment()
                     val bundle = Bundle()
                     bundle.putString("LOAD_CURVE_DATE", loadCurveDate)
@@ -45,7 +45,7 @@ internal class NewsFeedConsentStatusObserver(
                     navigator.navigateTo(navigator.activity, loadCurveFragment)
                 }
                 3 -> {
-                    val displayDate = if (date != null) formatDate("yyyy-MM-dd", date.toDate()) else null
+                    val displayDate = if (date != null) formatDate("yyyy-MM-dd", date) else null
                     // Unlike ordinals 1 and 2, this branch resets navigation before pushing its
                     // fragment.
                     navigator.resetNavigation(navigator.activity)

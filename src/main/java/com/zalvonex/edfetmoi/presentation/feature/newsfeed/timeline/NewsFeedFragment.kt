@@ -461,6 +461,9 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
         }
 
         (newsFeedViewModel as NewsFeedViewModel).billPayement.observe(viewLifecycleOwner, observeBillPayement())
+
+        val consentStatusObserver = NewsFeedConsentStatusObserver(this)
+        (newsFeedViewModel as NewsFeedViewModel).consentStatus.observe(viewLifecycleOwner) { consentStatusObserver(it) }
     }
 
     private fun observeBillPayement() = Observer<MyPaymentsViewState> {
@@ -734,7 +737,7 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
         (newsFeedViewModel as NewsFeedViewModel).requestTelefactKey(tradeAgreement)
     }
 
-    fun updateLoadCurveConsent(date: Date?) {
+    override fun updateLoadCurveConsent(date: Date?) {
         calendarDate = date
         (newsFeedViewModel as NewsFeedViewModel).updateLoadCurveConsent(date)
     }

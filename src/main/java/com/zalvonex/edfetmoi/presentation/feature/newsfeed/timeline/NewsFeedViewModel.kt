@@ -28,6 +28,10 @@ import com.zalvonex.edfetmoi.domain.data.bills.mypayments.MyPaymentsViewState
 import com.zalvonex.edfetmoi.domain.data.dashboard.PaymentBlocViewState
 import com.zalvonex.edfetmoi.domain.data.email.EmailViewState
 import com.zalvonex.edfetmoi.domain.data.newsfeed.TimelineViewState
+import com.zalvonex.edfetmoi.domain.data.consent.ConsentValue
+import com.zalvonex.edfetmoi.domain.data.consent.NewsFeedConsentStatus
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetLoadCurveConsentStateUseCase
+import io.reactivex.Single
 import com.zalvonex.edfetmoi.domain.usecase.apprating.BuildEmailViewStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetMyPaymentsViewStateUseCase
 import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetTelefactKeyUseCase
@@ -97,6 +101,7 @@ class NewsFeedViewModel(application: Application) :
     private val ldEmailBlocIsEnabledUseCase = inject<LdEmailBlocIsEnabledUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val injectedBuildEmailViewStateUseCase = inject<BuildEmailViewStateUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val getPersonalizationUseCase = inject<GetPersonalizationUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val getLoadCurveConsentStateUseCase = inject<GetLoadCurveConsentStateUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     lateinit var getSortedTimelineItemsUseCase: GetSortedTimelineItemsUseCase
     lateinit var refreshTimelineDataUseCase: RefreshTimelineDataUseCase
@@ -390,8 +395,8 @@ class NewsFeedViewModel(application: Application) :
     /** The calendar's events (the timeline's dated rows): the feed redraws on each change. */
     val calendarEventsLiveData: LiveData<List<NewsFeedListItem>> get() = timelineLiveData
 
-    /** Date of the load curve consent the customer gave last from the feed, if any. */
-    var loadCurveConsentDate: Date? = null
+    /** The load curve's consent status asked from the feed (NewsFeedConsentStatusObserver draws it). */
+    val consentStatus = MutableLiveData<NewsFeedConsentStatus>()
 
     /**
      * Asks the payment service's telefact key for [tradeAgreement] (the bill payment page's
@@ -405,10 +410,22 @@ class NewsFeedViewModel(application: Application) :
             .subscribeSingle("GetTelefactKeyUseCase")
     }
 
-    /** The customer gave the load curve consent on [date]: the timeline is loaded again. */
+    /**
+     * The load curve of [date] is asked: loading, then the curve when the consent is accepted and
+     * valid, the waiting screen while its data is awaited, the consent when not accepted.
+     */
     fun updateLoadCurveConsent(date: Date?) {
-        loadCurveConsentDate = date
-        tryToLoadInitialNewsfeedItems()
+        consentStatus.value = NewsFeedConsentStatus.LOADING
+        val useCase = getLoadCurveConsentStateUseCase.value
+        useCase.execute()
+            .flatMap { value ->
+                if (value != ConsentValue.YES) Single.just(NewsFeedConsentStatus.CONSENT)
+                else useCase.isValid().map { if (it) NewsFeedConsentStatus.LOAD_CURVE else NewsFeedConsentStatus.WAITING_DATA }
+            }
+            .onErrorReturnItem(NewsFeedConsentStatus.ERROR)
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess { consentStatus.postValue(it) }
+            .subscribeSingle("GetLoadCurveConsentStateUseCase")
     }
 
     /** End of the calendar's range: the moment the screen opened. */

@@ -25,6 +25,7 @@ class DailyBiEnergyConsumptionHolder(
             binding.elecInclude.newsfeedDailyDataTendance.text = elec.dailyDataTendance
             binding.elecInclude.newsfeedDailyDataDetails.visibility =
                 if (elec.shouldShowDetailsButton) View.VISIBLE else View.GONE
+            binding.elecInclude.newsfeedDailyDataDetails.setOnClickListener { clickListener.updateLoadCurveConsent(elec.endDate) }
         }
 
         val gas = item.gasConsumption

@@ -8,7 +8,7 @@ import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFee
 
 /**
  * A day's electricity consumption in the timeline: the trend against the previous day (icon on
- * its colour, text) and the details link when the day has details.
+ * its colour, text) and the details link when the day has details: it asks the load curve of the day.
  */
 class DailyElecConsumptionHolder(
     val binding: ItemTimelineDailyElecConsumptionBinding,
@@ -23,6 +23,7 @@ class DailyElecConsumptionHolder(
         elecBinding.newsfeedDailyDataTendance.text = consumption.dailyDataTendance
         elecBinding.newsfeedDailyDataDetails.visibility =
             if (consumption.shouldShowDetailsButton) View.VISIBLE else View.GONE
+        elecBinding.newsfeedDailyDataDetails.setOnClickListener { clickListener.updateLoadCurveConsent(consumption.endDate) }
     }
 
     companion object {
