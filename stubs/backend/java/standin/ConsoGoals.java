@@ -30,7 +30,7 @@ final class ConsoGoals {
     }
 
     void yearlyCostTargets(HttpExchange exchange) throws IOException {
-        JsonObject agreement = agreement(exchange);
+        JsonObject agreement = backend.siteAgreement(exchange);
         if (agreement == null) {
             return;
         }
@@ -52,7 +52,7 @@ final class ConsoGoals {
      * year ended), GOOD under 95 % of the share, BAD over 105 %, NEUTRAL between; 204 without a goal.
      */
     void yearlyCostTargetsAnalysis(HttpExchange exchange) throws IOException {
-        JsonObject agreement = agreement(exchange);
+        JsonObject agreement = backend.siteAgreement(exchange);
         if (agreement == null) {
             return;
         }
@@ -102,28 +102,12 @@ final class ConsoGoals {
     }
 
     void updateYearlyCostTargets(HttpExchange exchange) throws IOException {
-        JsonObject agreement = agreement(exchange);
+        JsonObject agreement = backend.siteAgreement(exchange);
         if (agreement == null) {
             return;
         }
         saved.put(agreement.get("number").getAsString(), JsonParser.parseString(StandInBackend.readBody(exchange)));
         exchange.sendResponseHeaders(204, -1);
         exchange.close();
-    }
-
-    private JsonObject agreement(HttpExchange exchange) throws IOException {
-        JsonObject account = backend.signedInAccount(exchange);
-        if (account == null) {
-            return null;
-        }
-        String siteId = exchange.getRequestHeaders().getFirst("site-ext-id");
-        for (JsonElement element : account.getAsJsonArray("agreements")) {
-            JsonObject candidate = element.getAsJsonObject();
-            if (siteId == null || siteId.isEmpty() || candidate.get("number").getAsString().equals(siteId)) {
-                return candidate;
-            }
-        }
-        StandInBackend.send(exchange, 404, "text/plain", "Unknown site " + siteId);
-        return null;
     }
 }

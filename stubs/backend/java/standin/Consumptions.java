@@ -459,7 +459,7 @@ final class Consumptions {
      * value}]), and the capabilities (codes) that the registered providers give, each once.
      */
     void iotStatus(HttpExchange exchange) throws IOException {
-        JsonObject agreement = siteAgreement(exchange);
+        JsonObject agreement = backend.siteAgreement(exchange);
         if (agreement == null) {
             return;
         }
@@ -1016,7 +1016,7 @@ final class Consumptions {
      * heating and hot-water systems, occupants); source SCORE.
      */
     void profile(HttpExchange exchange) throws IOException {
-        JsonObject agreement = siteAgreement(exchange);
+        JsonObject agreement = backend.siteAgreement(exchange);
         if (agreement == null) {
             return;
         }
@@ -1042,32 +1042,12 @@ final class Consumptions {
     }
 
     /**
-     * The agreement the site-ext-id header names (the customer's first one when it is empty); null
-     * after answering 401 without a valid token or 404 for an agreement that is not the customer's.
-     */
-    private JsonObject siteAgreement(HttpExchange exchange) throws IOException {
-        JsonObject account = backend.signedInAccount(exchange);
-        if (account == null) {
-            return null;
-        }
-        String siteId = exchange.getRequestHeaders().getFirst("site-ext-id");
-        for (JsonElement element : account.getAsJsonArray("agreements")) {
-            JsonObject candidate = element.getAsJsonObject();
-            if (siteId == null || siteId.isEmpty() || candidate.get("number").getAsString().equals(siteId)) {
-                return candidate;
-            }
-        }
-        StandInBackend.send(exchange, 404, "text/plain", "Unknown site " + siteId);
-        return null;
-    }
-
-    /**
      * The site of the request for a fluid: 401 without a valid token, 404 when the site-ext-id
      * header names no agreement of the customer or the agreement has no contract of that fluid
      * with readings (the answer is then sent and null returned).
      */
     private Site site(HttpExchange exchange, String energy) throws IOException {
-        JsonObject agreement = siteAgreement(exchange);
+        JsonObject agreement = backend.siteAgreement(exchange);
         if (agreement == null) {
             return null;
         }

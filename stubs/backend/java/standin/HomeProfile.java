@@ -36,7 +36,7 @@ final class HomeProfile {
     }
 
     void detailedProfile(HttpExchange exchange) throws IOException {
-        JsonObject agreement = agreement(exchange);
+        JsonObject agreement = backend.siteAgreement(exchange);
         if (agreement == null) {
             return;
         }
@@ -53,7 +53,7 @@ final class HomeProfile {
     }
 
     void updateDetailedProfile(HttpExchange exchange) throws IOException {
-        JsonObject agreement = agreement(exchange);
+        JsonObject agreement = backend.siteAgreement(exchange);
         if (agreement == null) {
             return;
         }
@@ -132,21 +132,5 @@ final class HomeProfile {
         long answered = PARTS.stream().filter(part -> housing.has(part) && !housing.get(part).isJsonNull()).count();
         answer.addProperty("fillRate", Math.round(100.0 * answered / PARTS.size()));
         return answer;
-    }
-
-    private JsonObject agreement(HttpExchange exchange) throws IOException {
-        JsonObject account = backend.signedInAccount(exchange);
-        if (account == null) {
-            return null;
-        }
-        String siteId = exchange.getRequestHeaders().getFirst("site-ext-id");
-        for (JsonElement element : account.getAsJsonArray("agreements")) {
-            JsonObject candidate = element.getAsJsonObject();
-            if (siteId == null || siteId.isEmpty() || candidate.get("number").getAsString().equals(siteId)) {
-                return candidate;
-            }
-        }
-        StandInBackend.send(exchange, 404, "text/plain", "Unknown site " + siteId);
-        return null;
     }
 }

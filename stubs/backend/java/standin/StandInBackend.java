@@ -628,6 +628,26 @@ public final class StandInBackend implements AutoCloseable {
         return account;
     }
 
+    /**
+     * The agreement the site-ext-id header names (the customer's first one when it is empty); null
+     * after answering 401 without a valid token or 404 for an agreement that is not the customer's.
+     */
+    JsonObject siteAgreement(HttpExchange exchange) throws IOException {
+        JsonObject account = signedInAccount(exchange);
+        if (account == null) {
+            return null;
+        }
+        String siteId = exchange.getRequestHeaders().getFirst("site-ext-id");
+        for (JsonElement element : account.getAsJsonArray("agreements")) {
+            JsonObject candidate = element.getAsJsonObject();
+            if (siteId == null || siteId.isEmpty() || candidate.get("number").getAsString().equals(siteId)) {
+                return candidate;
+            }
+        }
+        send(exchange, 404, "text/plain", "Unknown site " + siteId);
+        return null;
+    }
+
     JsonObject accountOf(HttpExchange exchange) throws IOException {
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         if (authorization == null || !authorization.startsWith("Bearer ")) {

@@ -100,7 +100,7 @@ final class TariffOptions {
      */
     void removedConsumptions(HttpExchange exchange) throws IOException {
         Map<String, String> query = StandInBackend.parseForm(exchange.getRequestURI().getRawQuery());
-        JsonObject agreement = siteAgreement(exchange);
+        JsonObject agreement = backend.siteAgreement(exchange);
         if (agreement == null) {
             return;
         }
@@ -199,7 +199,7 @@ final class TariffOptions {
 
     /** The readings of the site's electricity contract; null after answering 401 or 404. */
     private JsonObject elecReadings(HttpExchange exchange) throws IOException {
-        JsonObject agreement = siteAgreement(exchange);
+        JsonObject agreement = backend.siteAgreement(exchange);
         if (agreement == null) {
             return null;
         }
@@ -220,23 +220,6 @@ final class TariffOptions {
                 return element.getAsJsonObject();
             }
         }
-        return null;
-    }
-
-    /** The agreement the site-ext-id header names (the first one without it); null after answering 401 or 404. */
-    private JsonObject siteAgreement(HttpExchange exchange) throws IOException {
-        JsonObject account = backend.signedInAccount(exchange);
-        if (account == null) {
-            return null;
-        }
-        String siteId = exchange.getRequestHeaders().getFirst("site-ext-id");
-        for (JsonElement element : account.getAsJsonArray("agreements")) {
-            JsonObject agreement = element.getAsJsonObject();
-            if (siteId == null || siteId.isEmpty() || agreement.get("number").getAsString().equals(siteId)) {
-                return agreement;
-            }
-        }
-        StandInBackend.send(exchange, 404, "text/plain", "Unknown site " + siteId);
         return null;
     }
 }

@@ -1,7 +1,6 @@
 package standin;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
@@ -30,21 +29,8 @@ final class Weather {
     }
 
     void daily(HttpExchange exchange) throws IOException {
-        JsonObject account = backend.signedInAccount(exchange);
-        if (account == null) {
-            return;
-        }
-        String siteId = exchange.getRequestHeaders().getFirst("site-ext-id");
-        JsonObject agreement = null;
-        for (JsonElement element : account.getAsJsonArray("agreements")) {
-            JsonObject candidate = element.getAsJsonObject();
-            if (siteId == null || siteId.isEmpty() || candidate.get("number").getAsString().equals(siteId)) {
-                agreement = candidate;
-                break;
-            }
-        }
+        JsonObject agreement = backend.siteAgreement(exchange);
         if (agreement == null) {
-            StandInBackend.send(exchange, 404, "text/plain", "Unknown site " + siteId);
             return;
         }
         Map<String, String> query = StandInBackend.parseForm(exchange.getRequestURI().getRawQuery());
