@@ -7,9 +7,7 @@ import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.domain.data.carousel.CarouselSpecificAction
 import com.zalvonex.edfetmoi.domain.data.carousel.GenericImageLeftItem
 import com.zalvonex.edfetmoi.domain.data.carousel.SpecificAction
-import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselAdapter
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselView
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,11 +28,7 @@ class CarouselBannersTest {
 
     @Test
     fun anUnregisteredThermostatGetsTheConnectBanner() = AppRun().use { run ->
-        SignInBrowser.toMainShell(run, "bruno@example.org")
-        SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
-        run.waitUntil { "Économisez l'énergie" in run.visibleText() }
-        val carousel = NewsFeedTimelineTest.find(run.current.window.decorView) { it is CarouselView } as CarouselView
-        run.waitUntil { (carousel.adapter as CarouselAdapter).items.any { it?.id == "RG_OBJET_CO_1" } }
+        val carousel = NewsFeedTimelineTest.carouselWith(run, "RG_OBJET_CO_1")
         val items = (carousel.adapter as CarouselAdapter).items
         val iot = items.single { it?.id == "RG_OBJET_CO_1" } as GenericImageLeftItem
         check(((iot.buttonAction as SpecificAction).action) == CarouselSpecificAction.IOT_NO_IOT) { iot }

@@ -11,11 +11,9 @@ import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.domain.data.carousel.CarouselSpecificAction
 import com.zalvonex.edfetmoi.domain.data.carousel.GenericImageLeftItem
 import com.zalvonex.edfetmoi.domain.data.carousel.SpecificAction
-import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoScreens
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.followup.ConsoGoalFollowUpFragment
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselAdapter
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselView
 import java.io.File
 import java.time.LocalDate
 import java.time.YearMonth
@@ -41,11 +39,7 @@ class ConsoGoalBannerTest {
 
     @Test
     fun noGoalGetsTheInvitationToSetOne() = AppRun().use { run ->
-        SignInBrowser.toMainShell(run, "bruno@example.org")
-        SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
-        run.waitUntil { "Économisez l'énergie" in run.visibleText() }
-        val carousel = NewsFeedTimelineTest.find(run.current.window.decorView) { it is CarouselView } as CarouselView
-        run.waitUntil { (carousel.adapter as CarouselAdapter).items.any { it?.id == "RG_OBJECTIF_CONSO_1_9.4" } }
+        val carousel = NewsFeedTimelineTest.carouselWith(run, "RG_OBJECTIF_CONSO_1_9.4")
         val items = (carousel.adapter as CarouselAdapter).items
         val goal = items.single { it?.id == "RG_OBJECTIF_CONSO_1_9.4" } as GenericImageLeftItem
         check((goal.buttonAction as SpecificAction).action == CarouselSpecificAction.GOAL_EDITION) { goal }

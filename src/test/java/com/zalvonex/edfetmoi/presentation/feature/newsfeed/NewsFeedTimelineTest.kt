@@ -58,6 +58,16 @@ class NewsFeedTimelineTest {
             }.distinct()
         }
 
+        /** bruno's news feed, opened from the menu, once its carousel holds the banner [bannerId]. */
+        fun carouselWith(run: AppRun, bannerId: String): CarouselView {
+            SignInBrowser.toMainShell(run, "bruno@example.org")
+            SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
+            run.waitUntil { "Économisez l'énergie" in run.visibleText() }
+            val carousel = find(run.current.window.decorView) { it is CarouselView } as CarouselView
+            run.waitUntil { (carousel.adapter as CarouselAdapter).items.any { it?.id == bannerId } }
+            return carousel
+        }
+
         fun find(view: View, match: (View) -> Boolean): View? =
             if (match(view)) view
             else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
