@@ -3,6 +3,7 @@ package com.zalvonex.edfdata.repository.bill.local
 import com.zalvonex.edfdata.repository.bill.model.BillEntity
 import com.zalvonex.edfdata.repository.bill.model.RequestPartnerEntity
 import com.zalvonex.edfdata.repository.bill.model.SepaInfoEntity
+import com.zalvonex.edfdata.repository.bill.model.TelepaymentInfoEntity
 import com.zalvonex.edfetmoi.domain.data.payment.PaymentInfoEntity
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -19,6 +20,7 @@ object BillDataStore {
     private val partnerByTradeAgreement = ConcurrentHashMap<String, RequestPartnerEntity>()
     private val sepaInfoByTradeAgreement = ConcurrentHashMap<String, SepaInfoEntity>()
     private val billsByTradeAgreement = ConcurrentHashMap<String, List<BillEntity>>()
+    private val telepaymentInfoByTradeAgreement = ConcurrentHashMap<String, TelepaymentInfoEntity>()
 
     fun saveBills(tradeAgreementId: String, bills: List<BillEntity>): Completable =
         Completable.fromAction { billsByTradeAgreement[tradeAgreementId] = bills }
@@ -43,11 +45,19 @@ object BillDataStore {
         paymentInfoByTradeAgreement.clear()
     }
 
+    /** The online payment started on the trade agreement: the balance its telefact key was asked for. */
+    fun saveTelepaymentInfo(tradeAgreementId: String, telepaymentInfo: TelepaymentInfoEntity) {
+        telepaymentInfoByTradeAgreement[tradeAgreementId] = telepaymentInfo
+    }
+
+    fun getTelepaymentInfoCompat(tradeAgreementId: String): TelepaymentInfoEntity? = telepaymentInfoByTradeAgreement[tradeAgreementId]
+
     /**
-     * After a telepayment: the online payment's due amount comes from the payment info (its
-     * balance), so the trade agreement's stored payment info is dropped and read again next time.
+     * The customer leaves the telepayment: the online payment kept for the trade agreement is
+     * forgotten, and its stored payment info is dropped so that the balance is read again.
      */
     fun deleteTelepaymentInfo(tradeAgreementId: String) {
+        telepaymentInfoByTradeAgreement.remove(tradeAgreementId)
         paymentInfoByTradeAgreement.remove(tradeAgreementId)
     }
 

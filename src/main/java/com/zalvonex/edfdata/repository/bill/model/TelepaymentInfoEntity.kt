@@ -1,8 +1,8 @@
 package com.zalvonex.edfdata.repository.bill.model
 
 /**
- * What the online payment (télépaiement) service knows of a trade agreement: the balance it
- * would take. When it equals the payment info's balance, nothing more is due on the screens.
+ * The online payment (télépaiement) started on a trade agreement: the balance it was asked for
+ * (null: none). While it equals the payment info's balance, the dashboard shows nothing more due.
  */
 data class TelepaymentInfoEntity(
     val balance: Double?

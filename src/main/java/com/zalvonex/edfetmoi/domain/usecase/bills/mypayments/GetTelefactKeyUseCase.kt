@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.domain.usecase.bills.mypayments
 
 import com.zalvonex.edfdata.repository.bill.local.BillDataStore
 import com.zalvonex.edfdata.repository.bill.model.RequestPartnerEntity
+import com.zalvonex.edfdata.repository.bill.model.TelepaymentInfoEntity
 import com.zalvonex.edfdata.repository.payment.remote.PostCalculerCleTelefactRequest
 import com.zalvonex.edfdata.repository.payment.remote.model.PostCalculerCleTelefactBody
 import com.zalvonex.edfetmoi.data.model.edf.TelefactKey
@@ -14,7 +15,8 @@ import kotlin.math.roundToInt
  * The telefact key that opens the online payment of the trade agreement's balance: the holder's
  * name and postal address come from the business partner request, the amount is the balance of
  * the payment info stored for the agreement (in cents, nothing when it is not owed) and the e-mail
- * is the business partner's. Fails without a trade agreement entity.
+ * is the business partner's. Fails without a trade agreement entity. Once the key is received,
+ * the online payment of that balance is kept for the agreement (BillDataStore's telepayment info).
  */
 class GetTelefactKeyUseCase {
 
@@ -39,6 +41,7 @@ class GetTelefactKeyUseCase {
                 email = tradeAgreementEntity.bp.mail.orEmpty()
             )
             PostCalculerCleTelefactRequest(body).request
+                .doOnSuccess { BillDataStore.saveTelepaymentInfo(tradeAgreementEntity.id, TelepaymentInfoEntity(balance)) }
         }
     }
 

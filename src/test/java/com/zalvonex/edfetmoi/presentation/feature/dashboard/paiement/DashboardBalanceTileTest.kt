@@ -1,0 +1,51 @@
+package com.zalvonex.edfetmoi.presentation.feature.dashboard.paiement
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.bills.BillAndPaymentFragment
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The dashboard's payment tile of a customer without monthly payment: gaston owes 244,57 €
+ * (PayByCardTest); in a copy of the data he paid 44,57 € of it by card, so the tile shows the
+ * 200,00 € left, which no online payment has taken yet, and tapping it opens the bills and
+ * payments screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class DashboardBalanceTileTest {
+
+    @Test
+    fun theTileShowsTheBalanceToPay() = AccessRuns.withEnablers {
+        val file = File(System.getProperty("standin.data"), "accounts.json")
+        val accounts = JsonParser.parseString(file.readText()).asJsonArray
+        accounts.map { it.asJsonObject }.first { it["login"]?.asString == "gaston@example.org" }["agreements"].asJsonArray[0]
+            .asJsonObject["payments"].asJsonArray.add(JsonObject().apply {
+                addProperty("date", "2026-11-02")
+                addProperty("amount", 44.57)
+                addProperty("type", "CARTE_BANCAIRE")
+            })
+        file.writeText(accounts.toString())
+        AppRun().use { run ->
+            SignInBrowser.toMainShell(run, "gaston@example.org")
+            val tile = run.current.findViewById<View>(R.id.dashboard_bloc_paiement)
+            run.waitUntil { tile.tag != null }
+            assertTrue(run.visibleText().toString(), run.visibleText().any { "200,00 €" in it })
+            tile.performClick()
+            run.waitUntil {
+                (run.current as FragmentActivity).supportFragmentManager.fragments.any { it is BillAndPaymentFragment && it.isVisible }
+            }
+        }
+    }
+}
