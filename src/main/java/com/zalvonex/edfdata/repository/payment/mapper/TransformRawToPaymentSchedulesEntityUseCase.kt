@@ -9,8 +9,9 @@ import org.joda.time.LocalDate
  * Turns the payment schedule web service's answer into the entity: one item per deadline, the
  * latest deadline first (the order that the schedule view model reads: its first item is the
  * latest deadline, its last the earliest, for the energy cheques' period); dates that do not read
- * as ISO dates are left null, after the others. With calculateTotal, the
- * total of the deadlines' electricity and gas amounts is kept as oldTotalDueAmt.
+ * as ISO dates are left null, after the others. With calculateTotal, the current instalment (the
+ * latest deadline's electricity and gas amounts, the item the dashboard's payment tile reads) is
+ * kept as oldTotalDueAmt, the amount that the schedule's adjustment offers to keep.
  */
 class TransformRawToPaymentSchedulesEntityUseCase {
 
@@ -24,7 +25,7 @@ class TransformRawToPaymentSchedulesEntityUseCase {
                 payment = it.paiement
             )
         }.sortedWith(compareByDescending<PaymentSchedulesItem, LocalDate?>(nullsFirst()) { it.deadlineDate })
-        val total = if (calculateTotal) items.sumOf { it.elecSum.toDouble() + it.gazSum.toDouble() } else null
+        val total = if (calculateTotal) items.firstOrNull()?.let { it.elecSum.toDouble() + it.gazSum.toDouble() } else null
         return PaymentSchedulesEntity(items, total)
     }
 

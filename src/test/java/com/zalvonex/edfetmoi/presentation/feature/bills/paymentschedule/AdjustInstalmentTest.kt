@@ -2,12 +2,14 @@ package com.zalvonex.edfetmoi.presentation.feature.bills.paymentschedule
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.presentation.feature.bills.BillsScreen
 import java.io.File
 import java.nio.file.Files
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,8 +22,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Adjusting the instalment: with the monthly-payment-without-surprise feature on (a copy of the
  * stand-in's data whose feature flags turn it on), bruno's schedule tab proposes the monthly
- * amount that the stand-in's follow-up computes; once validated, the schedule read again holds
- * that amount for each instalment still to come.
+ * amount that the stand-in's follow-up computes, and refusing it offers to keep the current
+ * instalment (his schedule's amount); once validated, the schedule read again holds that amount
+ * for each instalment still to come.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -48,6 +51,17 @@ class AdjustInstalmentTest {
             val proposed = picker.value
             assertTrue("$proposed in ${picker.minValue}..${picker.maxValue}", proposed in picker.minValue + 1 until picker.maxValue)
             run.screenshot(File("target/shots/adjust-instalment.png"))
+            // Refusing offers to keep the current instalment: bruno's schedule amounts
+            tab.binding.mensualisationSansSurprises.bouttonMensualiserRefuser.performClick()
+            run.idle()
+            val schedule = JsonParser.parseString(File(data, "accounts.json").readText()).asJsonArray.map { it.asJsonObject }
+                .first { it["login"]?.asString == "bruno@example.org" }["agreements"].asJsonArray[0].asJsonObject["schedule"].asJsonObject
+            val current = String.format(Locale.FRANCE, "%.2f €", schedule["elec"].asDouble + schedule["gas"].asDouble)
+            val refusal = ShadowDialog.getLatestDialog() as AlertDialog
+            val message = BillsScreen.texts(refusal.window!!.decorView)
+            assertTrue(message.toString(), message.any { current in it })
+            refusal.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            run.idle()
             tab.binding.mensualisationSansSurprises.buttonMensualiteValider.performClick()
             run.idle()
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
