@@ -1,14 +1,19 @@
 package com.zalvonex.edfetmoi.presentation.feature.tariffoption
 
 import android.widget.TextView
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.optiontarifaire.DashboardBlocEjpTempoTempoFragment
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import java.io.File
 import java.time.LocalDate
+import java.time.MonthDay
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The Tempo days: a Tempo customer (ines) sees her dashboard's Tempo tile with today's and
- * tomorrow's day colours of the peak-day calendar, then finds them in the tariff option's Tempo tab.
+ * tomorrow's day colours of the peak-day calendar, then finds them in the tariff option's Tempo tab
+ * with each colour's days left in the season (a copy of the data with 25 red days to the season).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -26,7 +32,16 @@ import org.robolectric.annotation.GraphicsMode
 class TempoDaysTest {
 
     @Test
-    fun tempoTabShowsTodayAndTomorrow() = AppRun().use { run ->
+    fun tempoTabShowsTodayAndTomorrow() = AccessRuns.withEnablers {
+        // A copy of the data whose season holds 25 red days
+        val file = File(System.getProperty("standin.data"), "day-colours.json")
+        val colours = JsonParser.parseString(file.readText()).asJsonObject
+        colours["TEMPO"].asJsonObject["quotas"].asJsonObject.addProperty("TEMPO_ROUGE", 25)
+        file.writeText(colours.toString())
+        AppRun().use { run -> tempoDays(run, colours) }
+    }
+
+    private fun tempoDays(run: AppRun, colours: JsonObject) {
         SignInBrowser.toMainShell(run, "ines@example.org")
         val expected = listOf(0L, 1L).map { run.current.getString(label(LocalDate.now().plusDays(it))) }
         val tile = { ShellScreens.find(run) { it is DashboardBlocEjpTempoTempoFragment && it.view != null }?.view }
@@ -37,8 +52,23 @@ class TempoDaysTest {
         run.waitUntil { ShellScreens.find(run) { it is DashboardBlocEjpTempoTempoFragment && it.isVisible } == null && run.composeText().containsAll(expected) }
         run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
         run.idle()
+        // Each colour's days left: its quota less the season's days of that colour up to tomorrow
+        val left = listOf("TEMPO_BLEU", "TEMPO_BLANC", "TEMPO_ROUGE").map { colour ->
+            val quota = colours["TEMPO"].asJsonObject["quotas"].asJsonObject[colour].asInt
+            run.current.getString(R.string.tempo_remaining_days, (quota - drawn(colours, colour)).toString(), quota.toString())
+        }
+        val title = run.current.getString(R.string.tempo_period_remaining, LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
+        run.waitUntil { run.visibleText().containsAll(left + title) }
         run.screenshot(File("target/shots/tempo-days.png"))
-        println("== ${run.visibleText()} ${run.composeText()}")
+    }
+
+    /** The days of [colour] in the season under way up to tomorrow (a day's colour is published the day before). */
+    private fun drawn(colours: JsonObject, colour: String): Int {
+        val tempo = colours["TEMPO"].asJsonObject
+        val tomorrow = LocalDate.now(ZoneId.of("Europe/Paris")).plusDays(1)
+        val from = MonthDay.parse("--" + tempo["seasonFrom"].asString).atYear(tomorrow.year).let { if (it.isAfter(tomorrow)) it.minusYears(1) else it }
+        return generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(tomorrow) }
+            .count { (tempo["days"].asJsonObject[it.toString()]?.asString ?: tempo["default"].asString) == colour }
     }
 
     /** The card label of the day's colour in the stand-in's calendar (day-colours.json). */

@@ -30,7 +30,7 @@ import java.util.Locale
 
 /**
  * The EJP or Tempo tab of the tariff option screen (one instance per tab): the current period and
- * the days left, from the season search of the selected trade agreement, which
+ * the days left (for Tempo, of each colour), from the season search of the selected trade agreement, which
  * [BaseEjpTempoFragment] starts on each resume, today's and tomorrow's day cards from the peak-day
  * calendar, and the option's links (EjpTempoClickListener).
  */
@@ -123,6 +123,14 @@ class EjpTempoFragment : BaseEjpTempoFragment<FragmentEjpTempoBinding>(ejpModule
                     result.firstPeriodDay.toString(formatter),
                     result.lastPeriodDay.toString(formatter)
                 )
+                // Each colour's days left in the season (its quota less the days drawn), at today.
+                binding.daysLeftTitle.text = getString(R.string.tempo_period_remaining, LocalDate().toString("dd/MM/yyyy"))
+                binding.tempoColorInfo?.let { colours ->
+                    colours.root.visibility = View.VISIBLE
+                    colours.blueDayPassed.text = remainingDays(result.nbJourTotalBleu, result.nbJourTiresBleu)
+                    colours.whiteDayPassed.text = remainingDays(result.nbJourTotalBlanc, result.nbJourTiresBlanc)
+                    colours.redDayPassed.text = remainingDays(result.nbJourTotalRouge, result.nbJourTiresRouge)
+                }
             }
             is SeasonSearchRequestResult.Content -> {
                 binding.daysLeftTitle.text = formatRemainingPeriod(
@@ -134,6 +142,9 @@ class EjpTempoFragment : BaseEjpTempoFragment<FragmentEjpTempoBinding>(ejpModule
             else -> binding.ejpDescription.text = getString(R.string.ejp_tempo_common_error)
         }
     }
+
+    private fun remainingDays(total: Int?, drawn: Int?): String =
+        getString(R.string.tempo_remaining_days, ((total ?: 0) - (drawn ?: 0)).toString(), (total ?: 0).toString())
 
     companion object {
         /** The redirection URL the screen's tracked events carry. */
