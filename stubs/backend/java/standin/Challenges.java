@@ -201,7 +201,8 @@ final class Challenges {
         challenge.addProperty("challengeId", id);
         challenge.addProperty("challengeType", type);
         challenge.add("beginDate", period.get("from"));
-        challenge.add("endDate", period.get("to"));
+        // The app reads a challenge's end as the day after its last (an exclusive end).
+        challenge.addProperty("endDate", LocalDate.parse(period.get("to").getAsString()).plusDays(1).toString());
         challenge.addProperty("engagementStatus", "ENGAGED");
         challenge.add("actualConsumption", consumption(values[0]));
         challenge.add("estimatedConsumption", consumption(values[1]));

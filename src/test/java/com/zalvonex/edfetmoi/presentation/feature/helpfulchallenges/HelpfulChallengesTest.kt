@@ -13,8 +13,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import java.io.File
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog
  * Fanny's agreement is open to the eco-challenge (challenges.json) and she accepted its consent:
  * the menu's challenges entry opens the registration, whose consents box and button register her
  * (ARM005); the confirmation leads to the challenge's page, which follows her consumption against
- * the same days a year before (ARM006, computed from her readings) and her past sprints.
+ * the same days a year before (ARM006, computed from her readings), the sprint under way and her
+ * past sprints, each from its first to its last day (sprints moved around today in a copy of the data).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -34,7 +42,21 @@ import org.robolectric.shadows.ShadowDialog
 class HelpfulChallengesTest {
 
     @Test
-    fun signUpThenFollowTheChallenge() = AppRun().use { run ->
+    fun signUpThenFollowTheChallenge() = AccessRuns.withEnablers {
+        // A copy of the data whose sprints end on other days: one over five days ago, one under way
+        val today = LocalDate.now(ZoneId.of("Europe/Paris"))
+        val file = File(System.getProperty("standin.data"), "challenges.json")
+        val challenge = JsonParser.parseString(file.readText()).asJsonObject
+        val (past, current) = challenge["sprints"].asJsonArray.map { it.asJsonObject }
+        past.addProperty("from", today.minusDays(20).toString())
+        past.addProperty("to", today.minusDays(5).toString())
+        current.addProperty("from", today.minusDays(4).toString())
+        current.addProperty("to", today.plusDays(3).toString())
+        file.writeText(challenge.toString())
+        AppRun().use { run -> followTheChallenge(run, past, current) }
+    }
+
+    private fun followTheChallenge(run: AppRun, past: JsonObject, current: JsonObject) {
         SignInBrowser.toMainShell(run, "fanny@example.org")
         val entry = run.current.getString(R.string.menu_eco_challenge)
         SignInBrowser.openMenu(run)
@@ -50,6 +72,13 @@ class HelpfulChallengesTest {
         val follow = listOf(R.string.eco_challenge_compare_sufficient_drop_title, R.string.eco_challenge_compare_insufficient_drop_title, R.string.eco_challenge_compare_rise_title)
             .map { run.current.getString(it) }
         run.waitUntil { composeTexts(run).any { it in follow } && "Historique de vos défis" in composeTexts(run) }
+        // The sprints' periods, their last day included: the one under way with its number of days
+        fun period(sprint: JsonObject) = LocalDate.parse(sprint["from"].asString).let { from ->
+            val to = LocalDate.parse(sprint["to"].asString)
+            run.current.getString(R.string.common_interval_dates, "%02d".format(from.dayOfMonth), to.format(DateTimeFormatter.ofPattern("dd MMMM", Locale.FRANCE)))
+        }
+        val days = "8 ${run.current.getString(R.string.common_days)}"
+        run.waitUntil { composeTexts(run).containsAll(listOf(period(past), period(current), days)) }
         run.current.findViewById<DrawerLayout>(R.id.drawer).closeDrawer(GravityCompat.START, false) // its scrim
         repeat(10) { run.idle() }
         run.screenshot(File("target/shots/helpful-challenges.png"))
