@@ -147,6 +147,16 @@ class AppRun : AutoCloseable {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /**
+     * Whether [view], drawn alone, covers all of its area (every 8th pixel opaque): a screen
+     * pushed over another needs a background of its own, or the one beneath shows through.
+     */
+    fun opaque(view: View): Boolean {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return (0 until bitmap.width step 8).all { x -> (0 until bitmap.height step 8).all { y -> bitmap.getPixel(x, y) ushr 24 == 0xFF } }
+    }
+
     /** Stops the backend, and Koin, which the Application started and which outlives the test. */
     override fun close() {
         backend.close()

@@ -22,9 +22,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Allowing notifications after sign-in: "Activer les notifications" asks for the notification
- * cookie's consent in a popup, whose link shows the cookie's details; accepted, the consent module
- * keeps the notification category, the device's permission is asked, and, granted, the main shell
- * opens.
+ * cookie's consent in a popup, whose link shows the cookie's details (its texts on a background of
+ * their own, over the suggestion); accepted, the consent module keeps the notification category,
+ * the device's permission is asked, and, granted, the main shell opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -51,6 +51,9 @@ class NotificationConsentTest {
             run.idle()
             val details = (run.current as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)
             assertTrue("$details", details is NotificationCookieDetailsFragment)
+            assertTrue(run.visibleText().toString(), run.current.getString(R.string.notification_cookie_details_header) in run.visibleText())
+            assertTrue(run.opaque(details!!.requireView()))
+            run.screenshot(File("target/shots/notification-cookie-details.png"))
             (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
             run.idle()
 

@@ -16,8 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The screens after a first sign-in explain their choice: the remember-me screen's information
- * button opens the remember-me information, the fingerprint screen's the fingerprint information,
- * and its back button closes it.
+ * button opens the remember-me information, the fingerprint screen's the fingerprint information
+ * (each page shows its text), and its back button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -34,7 +34,10 @@ class RememberMeInfoTest {
             SignInBrowser.signIn(run, "bruno@example.org")
             val rememberMe = run.follow()
             rememberMe.findViewById<View>(R.id.authentication_preference_info_button).performClick()
-            assertEquals(RememberMeInformation.REMEMBER_ME, run.follow().intent.getSerializableExtra("INFORMATION_TYPE_KEY"))
+            val rememberMeInfo = run.follow()
+            assertEquals(RememberMeInformation.REMEMBER_ME, rememberMeInfo.intent.getSerializableExtra("INFORMATION_TYPE_KEY"))
+            assertTrue(run.visibleText().toString(), rememberMeInfo.getString(R.string.remember_me_info_text) in run.visibleText())
+            run.screenshot(File("target/shots/remember-me-info.png"))
             rememberMe.findViewById<View>(R.id.authentication_preference_accept_button).performClick()
             val fingerprint = run.follow()
             run.screenshot(File("target/shots/fingerprint-preference-info.png"))
@@ -42,6 +45,8 @@ class RememberMeInfoTest {
             val info = run.follow()
             assertTrue(info is RememberMeInformationActivity)
             assertEquals(RememberMeInformation.FINGERPRINT, info.intent.getSerializableExtra("INFORMATION_TYPE_KEY"))
+            assertTrue(run.visibleText().toString(), info.getString(R.string.fingerprint_info_text) in run.visibleText())
+            run.screenshot(File("target/shots/fingerprint-info.png"))
             fingerprint.findViewById<View>(R.id.fingerprint_preference_back_button).performClick()
             assertTrue(fingerprint.isFinishing)
         }
