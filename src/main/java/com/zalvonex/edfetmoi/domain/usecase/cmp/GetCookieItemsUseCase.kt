@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.domain.usecase.cmp
 
 import com.zentatix.lib.consent.TCConsent
+import com.zentatix.lib.consent.TCPrivacyUIManager
 import com.zalvonex.edfetmoi.presentation.feature.cookies.adapter.CookieConsent
 import com.zalvonex.edfetmoi.presentation.feature.cookies.adapter.ICookieItem
 import io.reactivex.Single
@@ -8,7 +9,8 @@ import io.reactivex.Single
 /**
  * The cookie categories with the user's saved choice: one CookieConsent per category of the app
  * (BuildCookiesAcceptedOrRefusedHashMapUseCase.CATEGORIES) and per saved category (its id without
- * the consent key's prefix), checked when the saved value is "1", by id. Before any choice the
+ * the consent key's prefix), checked when the saved value is "1", by id, with the name and
+ * description of that category in the privacy configuration (privacy.json). Before any choice the
  * app's categories are listed unchecked, for the consent screen to offer them.
  */
 class GetCookieItemsUseCase {
@@ -17,8 +19,12 @@ class GetCookieItemsUseCase {
         val saved = TCConsent.getInstance().getConsent()
             .filterKeys { it.startsWith(CATEGORY_PREFIX) }
             .mapKeys { it.key.removePrefix(CATEGORY_PREFIX) }
+        val categories = TCPrivacyUIManager(null).privacyJson?.categories.orEmpty().associateBy { it.id.toString() }
         (BuildCookiesAcceptedOrRefusedHashMapUseCase.CATEGORIES + saved.keys).distinct()
-            .map { CookieConsent(categoryId = it, label = null, description = null, isChecked = saved[it] == "1") }
+            .map {
+                CookieConsent(categoryId = it, label = categories[it]?.name, description = categories[it]?.description,
+                    isChecked = saved[it] == "1")
+            }
             .sortedBy { it.categoryId?.toIntOrNull() ?: Int.MAX_VALUE }
     }
 

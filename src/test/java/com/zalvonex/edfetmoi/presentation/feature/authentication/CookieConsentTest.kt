@@ -2,10 +2,13 @@ package com.zalvonex.edfetmoi.presentation.feature.authentication
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.cookies.EditCookiesConsentFragment
 import com.zalvonex.edfetmoi.presentation.feature.cookies.adapter.CookieConsent
+import com.zalvonex.edfetmoi.presentation.feature.cookies.adapter.ICookieItem
+import com.zalvonex.edfetmoi.presentation.feature.profile.ProfileScreens
 import com.zentatix.lib.consent.TCConsent
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -21,8 +24,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Choosing cookies before signing in: with the consent module on (CONSENT_COOKIES_MODULE_CMP, in a
  * copy of the data), the start shows the CMS consent popup; "personalise" lists the cookie
- * categories, the customer accepts one of them and saves: the consent module keeps that category
- * accepted and the others refused; the popup, closed with back, returns to the sign-in screen
+ * categories by name, the customer accepts one of them and saves: the consent module keeps that
+ * category accepted and the others refused; the popup, closed with back, returns to the sign-in screen
  * (ObserveCmpPopupConsentHandler, with the new sign-in path NOUVEAU_PARCOURS_AUTHENT), which
  * reads the kept consent again and opens the sign-in page.
  */
@@ -51,6 +54,7 @@ class CookieConsentTest {
             val edit = popup.supportFragmentManager.fragments.filterIsInstance<EditCookiesConsentFragment>().single()
             run.waitUntil { edit.editCookiesConsentViewModel.cookieItems.any { it is CookieConsent && it.isEditable } }
             val items = edit.editCookiesConsentViewModel.cookieItems
+            assertNamed(run, items)
             val chosen = items.indexOfFirst { it is CookieConsent && it.isEditable }
             edit.onConsentChanged(chosen, true)
             run.idle()
@@ -66,6 +70,37 @@ class CookieConsentTest {
             shadowOf(signIn).receiveResult(started.intent, shadowOf(popup).resultCode, null)
             run.waitUntil { shadowOf(signIn).peekNextStartedActivityForResult() != null }
             assertNotNull(shadowOf(signIn).nextStartedActivityForResult.intent.getStringExtra("authRequest"))
+        }
+    }
+
+    /**
+     * The profile's cookie cell (the consent module on) opens the same choices over the profile,
+     * on a background of their own, each category with its name.
+     */
+    @Test
+    fun profileCookieCellShowsTheChoices() = AccessRuns.withEnablers("CONSENT_COOKIES_MODULE_CMP") {
+        ProfileScreens.onProfile("bruno@example.org", tab = 1) { run ->
+            val cell = run.current.getString(R.string.profile_personal_data_consoline_view_cookies)
+            run.waitUntil { cell in run.visibleText() }
+            ProfileScreens.row(ProfileScreens.view(run, 1, R.id.profilePersonalDataConsentBloc)) { it.text == cell }!!.performClick()
+            run.waitUntil {
+                ProfileScreens.shown(run, EditCookiesConsentFragment::class.java)?.editCookiesConsentViewModel?.cookieItems?.any { it is CookieConsent } == true
+            }
+            val edit = ProfileScreens.shown(run, EditCookiesConsentFragment::class.java)!!
+            assertNamed(run, edit.editCookiesConsentViewModel.cookieItems)
+            assertTrue(run.opaque(edit.requireView()))
+            run.screenshot(File("target/shots/profile-cookies.png"))
+        }
+    }
+
+    /** Each category of [items] shows its name of the app's privacy configuration (privacy.json). */
+    private fun assertNamed(run: AppRun, items: List<ICookieItem>) {
+        val names = JsonParser.parseString(run.current.assets.open("privacy.json").reader().readText())
+            .asJsonObject["categories"].asJsonArray.associate { it.asJsonObject["ID"].asString to it.asJsonObject["name"].asString }
+        run.idle()
+        items.filterIsInstance<CookieConsent>().forEach {
+            assertEquals(it.categoryId, names[it.categoryId], it.label)
+            assertTrue(run.visibleText().toString(), it.label in run.visibleText())
         }
     }
 }
