@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.profil.dialog.editaddress.EditAddressFragment
 import java.io.File
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 71, the postal address: the personal-data tab's address button opens the address form; an
+ * Job 71, the postal address: the personal-data tab's address button opens the address form (on a
+ * background of its own, over the profile); an
  * unknown zip code finds no city in the address qualification service and is refused; a known one
  * gives its city, the typed street its address, which, confirmed, the partner address service
  * keeps, so the tab shows it when it reads the partner again.
@@ -42,6 +44,7 @@ class AddressChangeTest {
         form.zipCodeField.onEditorAction(EditorInfo.IME_ACTION_DONE)
         run.waitUntil { form.cityField.text.toString() == "LYON" }
         form.streetField.setText("4 RUE DE LA REPUBLIQUE")
+        assertTrue(run.opaque(form.requireView()))
         run.screenshot(File("target/shots/profile-address.png"))
         form.validateButton.performClick()
         run.waitUntil { run.current.getString(R.string.profile_address_confirmation) in ProfileScreens.dialogText(run) }

@@ -14,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 68, the password: the access-data tab's password button opens the password form; two new
+ * Job 68, the password: the access-data tab's password button opens the password form (on a
+ * background of its own, over the profile); two new
  * passwords that differ are refused by the form, matching ones are sent with the current password
  * to the password service, which checks it and keeps the new one.
  */
@@ -31,6 +32,7 @@ class PasswordChangeTest {
         form.findViewById<EditText>(R.id.oldPasswordEditText).setText("alice")
         form.findViewById<EditText>(R.id.newPasswordEditText).setText("Lilas2026")
         form.findViewById<EditText>(R.id.confirmPasswordEditText).setText("Lilas2027")
+        assertTrue(run.opaque(form))
         run.screenshot(File("target/shots/profile-password.png"))
         form.findViewById<View>(R.id.validate_button).performClick()
         val refusal = ProfileScreens.dialogText(run)

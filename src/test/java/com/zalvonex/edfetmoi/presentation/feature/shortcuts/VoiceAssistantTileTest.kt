@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The voice assistant: with the app's opening by voice switched on, bruno (not eligible to the
  * loyalty club) has the voice assistant's tile on his dashboard instead of the moving one; it
- * opens the page that tells what the assistant does.
+ * opens the page that tells what the assistant does, on a background of its own over the dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -31,6 +31,7 @@ class VoiceAssistantTileTest {
             OtherRuns.tapComposeOver(run, OtherRuns.viewWithText(run, tileText)!!)
             run.waitUntil { OtherRuns.fragment(run, "VoiceAssistantDetailsFragment") != null }
             assertTrue(run.visibleText().toString(), "Assistant vocal : informations" in run.visibleText())
+            assertTrue(run.opaque(OtherRuns.fragment(run, "VoiceAssistantDetailsFragment")!!.requireView()))
             OtherRuns.screenshot(run, "voice-assistant")
         }
     }
