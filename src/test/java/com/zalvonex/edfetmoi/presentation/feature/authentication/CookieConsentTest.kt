@@ -72,11 +72,17 @@ class CookieConsentTest {
             assertNotNull(shadowOf(signIn).nextStartedActivityForResult.intent.getStringExtra("authRequest"))
         }
     }
+}
 
-    /**
-     * The profile's cookie cell (the consent module on) opens the same choices over the profile,
-     * on a background of their own, each category with its name.
-     */
+/**
+ * The profile's cookie cell (the consent module on) opens the same choices over the profile, on a
+ * background of their own, each category with its name.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProfileCookieConsentTest {
+
     @Test
     fun profileCookieCellShowsTheChoices() = AccessRuns.withEnablers("CONSENT_COOKIES_MODULE_CMP") {
         ProfileScreens.onProfile("bruno@example.org", tab = 1) { run ->
@@ -92,15 +98,15 @@ class CookieConsentTest {
             run.screenshot(File("target/shots/profile-cookies.png"))
         }
     }
+}
 
-    /** Each category of [items] shows its name of the app's privacy configuration (privacy.json). */
-    private fun assertNamed(run: AppRun, items: List<ICookieItem>) {
-        val names = JsonParser.parseString(run.current.assets.open("privacy.json").reader().readText())
-            .asJsonObject["categories"].asJsonArray.associate { it.asJsonObject["ID"].asString to it.asJsonObject["name"].asString }
-        run.idle()
-        items.filterIsInstance<CookieConsent>().forEach {
-            assertEquals(it.categoryId, names[it.categoryId], it.label)
-            assertTrue(run.visibleText().toString(), it.label in run.visibleText())
-        }
+/** Each category of [items] shows its name of the app's privacy configuration (privacy.json). */
+private fun assertNamed(run: AppRun, items: List<ICookieItem>) {
+    val names = JsonParser.parseString(run.current.assets.open("privacy.json").reader().readText())
+        .asJsonObject["categories"].asJsonArray.associate { it.asJsonObject["ID"].asString to it.asJsonObject["name"].asString }
+    run.idle()
+    items.filterIsInstance<CookieConsent>().forEach {
+        assertEquals(it.categoryId, names[it.categoryId], it.label)
+        assertTrue(run.visibleText().toString(), it.label in run.visibleText())
     }
 }
