@@ -12,8 +12,8 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 /** The dashboard's tiles as the tile tests reach them: signed in, on the dashboard. */
 object DashboardTiles {
 
-    fun onDashboard(job: (AppRun) -> Unit) = AppRun().use { run ->
-        SignInBrowser.toMainShell(run, "alice@example.org")
+    fun onDashboard(login: String = "alice@example.org", job: (AppRun) -> Unit) = AppRun().use { run ->
+        SignInBrowser.toMainShell(run, login)
         run.waitUntil { fragment(run, "DashboardBlocReleveFragment")?.view != null }
         job(run)
     }

@@ -4,13 +4,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoScreens
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.DashboardTiles
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.networkweather.ecowatt.EcowattFragment
 import java.io.File
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,9 +23,9 @@ import standin.StandInBackend
 
 /**
  * The grid signals tile: with the grid-signal enablers on, the dashboard of a customer with both
- * energies (alice) shows the electricity signal of today and the three next days and the gas
- * signal of today and tomorrow, from grid-signals.json, each level labelled by the CMS document
- * meteo-reseau/ecowatt-ecogaz.
+ * energies (alice) shows one signal at a time, the electricity signal of today and the three next
+ * days or the gas signal of today and tomorrow, from grid-signals.json, each level labelled by the
+ * CMS document meteo-reseau/ecowatt-ecogaz, the days one below the other.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -31,30 +34,58 @@ class GridSignalsTileTest {
 
     @Test
     fun tileShowsTheComingDaysSignals() = DashboardTiles.onDashboard { run ->
-        val data = StandInBackend.defaultDataDir()
-        val signals = JsonParser.parseString(data.resolve("grid-signals.json").toFile().readText()).asJsonObject
-        val labels = JsonParser.parseString(data.resolve("cms/administration-fonctionnelle/meteo-reseau/ecowatt-ecogaz.json").toFile().readText())
-            .asJsonObject["content"].asJsonObject
-        fun statuses(fluid: String, days: Int): List<String> = (0 until days).map { day ->
-            val signal = signals[fluid].asJsonObject
-            val level = signal["levels"].asJsonObject[LocalDate.now(ConsoScreens.FRANCE).plusDays(day.toLong()).toString()]?.asInt
-                ?: signal["defaultLevel"].asInt
-            labels["label$level"].asString
-        }
-        val expected = statuses("ecowatt", 4) + statuses("ecogaz", 2)
-        run.waitUntil { tileTexts(run).size >= 12 }
-        val shown = tileTexts(run).take(12).filterIndexed { index, _ -> index % 2 == 1 }
-        assertEquals(expected, shown)
+        // Both signals read (every row filled), the one that came last is shown.
+        run.waitUntil(60_000) { rows(run, NetworkWeatherFragment::class.java, R.id.alert_status, shown = false).let { it.size == 6 && it.all { row -> row.text.isNotEmpty() } } }
+        run.idle()
+        val shown = rows(run, NetworkWeatherFragment::class.java, R.id.alert_status)
+        assertTrue(shown.map { it.text }.toString(), shown.map { it.text.toString() } in listOf(statuses("ecowatt", 4), statuses("ecogaz", 2)))
+        val dates = rows(run, NetworkWeatherFragment::class.java, R.id.alert_date)
+        assertEquals(days(shown.size), dates.map { Regex("\\d+").find(it.text)!!.value.toInt() })
+        dates.zipWithNext().forEach { (above, below) -> assertTrue(top(below) >= top(above) + above.height) }
         run.screenshot(File("target/shots/grid-signals.png"))
     }
+}
 
-    private fun tileTexts(run: com.zalvonex.edfetmoi.AppRun): List<String> =
-        ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager)
-            .firstOrNull { it is NetworkWeatherFragment }?.view?.let { texts(it) }.orEmpty()
+/**
+ * The electricity-only tile (gaston): the electricity signal's four days in their order, each
+ * level labelled by the CMS document.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ElectricityGridSignalsTileTest {
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    @Test
+    fun electricityOnlyTileListsTheDaysInOrder() = DashboardTiles.onDashboard("gaston@example.org") { run ->
+        run.waitUntil(60_000) { rows(run, EcowattFragment::class.java, R.id.ecowatt_row_label).count { it.text.isNotEmpty() } == 4 }
+        assertEquals(statuses("ecowatt", 4), rows(run, EcowattFragment::class.java, R.id.ecowatt_row_label).map { it.text.toString() })
+        assertEquals(days(4), rows(run, EcowattFragment::class.java, R.id.ecowatt_row_date).map { Regex("\\d+").find(it.text)!!.value.toInt() })
+        run.screenshot(File("target/shots/grid-signals-electricity.png"))
     }
 }
+
+/** The labels of the next [days] levels of [fluid] in grid-signals.json, from today. */
+private fun statuses(fluid: String, days: Int): List<String> {
+    val data = StandInBackend.defaultDataDir()
+    val signal = JsonParser.parseString(data.resolve("grid-signals.json").toFile().readText()).asJsonObject[fluid].asJsonObject
+    val labels = JsonParser.parseString(data.resolve("cms/administration-fonctionnelle/meteo-reseau/ecowatt-ecogaz.json").toFile().readText())
+        .asJsonObject["content"].asJsonObject
+    return (0 until days).map { day ->
+        val level = signal["levels"].asJsonObject[LocalDate.now(ConsoScreens.FRANCE).plusDays(day.toLong()).toString()]?.asInt
+            ?: signal["defaultLevel"].asInt
+        labels["label$level"].asString
+    }
+}
+
+/** The days of the month of today and the [count] - 1 next days. */
+private fun days(count: Int): List<Int> = (0 until count).map { LocalDate.now(ConsoScreens.FRANCE).plusDays(it.toLong()).dayOfMonth }
+
+/** The text views [id] of the tile's fragment of [type], the [shown] ones only, top to bottom. */
+private fun rows(run: AppRun, type: Class<*>, id: Int, shown: Boolean = true): List<TextView> =
+    ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager).firstOrNull { type.isInstance(it) }?.view
+        ?.let { views(it) }.orEmpty().filterIsInstance<TextView>().filter { it.id == id && (it.isShown || !shown) }.sortedBy { top(it) }
+
+private fun top(view: View): Int = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+
+private fun views(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
