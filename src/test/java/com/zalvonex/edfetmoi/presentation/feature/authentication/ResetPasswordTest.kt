@@ -1,11 +1,15 @@
 package com.zalvonex.edfetmoi.presentation.feature.authentication
 
+import android.view.View
 import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.data.cache.session.Session
-import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
+import com.zalvonex.edfetmoi.presentation.feature.profil.dialog.profilpassword.ProfilePasswordFragment
+import com.zalvonex.edfetmoi.presentation.feature.profile.ProfileScreens
 import java.io.File
 import net.openid.appauth.AuthorizationRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,11 +19,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Resetting the password: signed in, the profile's reset button signs the customer out and names
- * the account to reset (AuthenticationFragment.pendingResetPasswordTarget, as the first commit's
- * password screen does); the sign-in screen then opens the sign-in service's reset page (the CMS
- * URL list's RESET_PASSWORD addresses) for that account, whose new password signs the customer in
- * again.
+ * Resetting the password: with the reset by the sign-in service on (REINITIALISER_MDP_PARCOURS_WEBVIEW,
+ * in a copy of the data), the access-data tab's password button opens the reset's page in place of
+ * the classic form; its button signs the customer out and the sign-in screen opens the sign-in
+ * service's reset page (the CMS URL list's RESET_PASSWORD addresses) for the customer's account,
+ * whose new password signs the customer in again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -27,16 +31,18 @@ import org.robolectric.annotation.GraphicsMode
 class ResetPasswordTest {
 
     @Test
-    fun resetPageSignsInAgain() {
+    fun resetPageSignsInAgain() = AccessRuns.withEnablers("REINITIALISER_MDP_PARCOURS_WEBVIEW") {
         AccessRuns.device()
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "alice@example.org")
-            // The dashboard's requests done (one sent after the sign-out would end in the
-            // session-expired screen).
-            val settled = System.currentTimeMillis() + 3_000
-            run.waitUntil { System.currentTimeMillis() > settled }
-            (run.current as EDFFragmentActivityPrivate).logout()
-            AuthenticationFragment.pendingResetPasswordTarget = "alice@example.org"
+            ProfileScreens.open(run, 0)
+            ProfileScreens.view<View>(run, 0, R.id.editMotDePasseButton).performClick()
+            run.waitUntil { ProfileScreens.shown(run, ProfilePasswordFragment::class.java) != null }
+            val page = ProfileScreens.shown(run, ProfilePasswordFragment::class.java)!!.requireView()
+            assertFalse(page.findViewById<View>(R.id.old_change_password).isShown)
+            run.idle()
+            run.screenshot(File("target/shots/reset-password-profile.png"))
+            run.tapCompose("Modifier mon mot de passe")
             run.follow()
             val shadow = shadowOf(run.current)
             run.waitUntil { shadow.peekNextStartedActivityForResult() != null }

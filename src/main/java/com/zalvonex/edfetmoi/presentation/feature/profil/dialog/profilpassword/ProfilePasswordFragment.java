@@ -19,16 +19,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+
+import com.zalvonex.edfdata.repository.configuration.model.EnablerQuery;
 import com.zalvonex.edfetmoi.R;
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils;
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils;
 import com.zalvonex.edfetmoi.common.utils.RGPDUtils;
+import com.zalvonex.edfetmoi.common.utils.ToothpickUtils;
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement;
 import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType;
 import com.zalvonex.edfetmoi.presentation.common.dialog.WaitingDialog;
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AuthenticationFragment;
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate;
+import com.zalvonex.edfetmoi.presentation.feature.profile.dialog.profilpassword.ResetPasswordComposeViewKt;
 
 import java.util.regex.Pattern;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shown either as a dialog or embedded in a layout. It checks the three fields on the client side
@@ -169,6 +180,20 @@ public class ProfilePasswordFragment extends AbstractProfilePasswordFragment {
         }
 
         tradeAgreement = activity.getTradeAgreement();
+
+        // With the reset by the sign-in service on, its page takes the classic form's place: the
+        // button signs the customer out and names the account whose reset the sign-in screen opens.
+        if (ToothpickUtils.INSTANCE.getConfigurationRepository().getRemoteEnabler(new EnablerQuery.IsReinitialiserMDPParcoursWebviewActive()).isEnable()) {
+            ((ComposeView) rootView.findViewById(R.id.composeView)).setContent((Function2) ComposableLambdaKt.composableLambdaInstance(0, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                ResetPasswordComposeViewKt.ResetPasswordComposeView(null, () -> {
+                    activity.logout();
+                    AuthenticationFragment.Companion.setPendingResetPasswordTarget(tradeAgreement.getTradeAgreementEntity().bp.mail);
+                    return Unit.INSTANCE;
+                }, composer, 0, 1);
+                return Unit.INSTANCE;
+            }));
+            rootView.findViewById(R.id.old_change_password).setVisibility(View.GONE);
+        }
 
         // analytics
         TrackingUtils.getInstance().trackPage(activity.getResources().getString(R.string.Profil_edition_mot_de_passe_TC_PAGE));

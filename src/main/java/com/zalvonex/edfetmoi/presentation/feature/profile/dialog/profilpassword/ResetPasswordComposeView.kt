@@ -20,10 +20,11 @@ import androidx.compose.ui.unit.dp
 
 import com.zalvonex.edfdata.repository.profile.ResetPasswordLabelsRepository
 import com.zalvonex.edfetmoi.android.resources.R
-import com.zalvonex.edfetmoi.presentation.common.styledText
+import com.zalvonex.edfetmoi.presentation.common.StyledText
 import com.zalvonex.edfetmoi.presentation.common.theme.bodyTextColor
 import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily
 import com.zalvonex.edfetmoi.presentation.common.theme.primaryButtonColor
+import com.zalvonex.edfetmoi.presentation.feature.tariffoption.opm.packedSp
 
 import org.koin.compose.koinInject
 
@@ -39,7 +40,7 @@ fun ResetPasswordComposeView(
     onResetPasswordClick: () -> Unit
 ) {
     Column(
-        modifier = Modifier.padding(top = CompositionProviderLocal.contentTopPadding),
+        modifier = Modifier.padding(top = CompositionProviderLocal.spacing12.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -48,7 +49,7 @@ fun ResetPasswordComposeView(
         Text(
             text = labelsRepository.getRemoteResetPasswordLabelsRequest("resetPasswordTitle") ?: stringResource(R.string.profile_mdp_title),
             color = titleTextColor,
-            fontSize = CompositionProviderLocal.titleTextSize,
+            fontSize = CompositionProviderLocal.textSize18.packedSp(),
             fontWeight = FontWeight.Bold,
             fontFamily = fontFamily
         )
@@ -58,22 +59,22 @@ fun ResetPasswordComposeView(
             painter = painterResource(R.drawable.img_reset_password),
             contentDescription = null,
             modifier = Modifier
-                .padding(top = CompositionProviderLocal.imageTopPadding)
+                .padding(top = CompositionProviderLocal.spacing24.dp)
                 .size(140.dp)
                 .align(Alignment.CenterHorizontally)
         )
-        styledText(
+        StyledText(
             labelsRepository.getRemoteResetPasswordLabelsRequest("resetPasswordText") ?: stringResource(R.string.profile_mdp_text),
             FontWeight.Normal,
             16f,
             bodyTextColor,
-            modifier = Modifier.padding(top = CompositionProviderLocal.contentTopPadding)
+            modifier = Modifier.padding(top = CompositionProviderLocal.spacing12.dp)
         )
         // An Int passed to RoundedCornerShape is a percentage, so the corners are 2% of the
         // button's shorter side, not 2 dp.
         Button(
             modifier = Modifier
-                .padding(top = CompositionProviderLocal.buttonTopPadding)
+                .padding(top = CompositionProviderLocal.spacing30.dp)
                 .fillMaxWidth(),
             onClick = onResetPasswordClick,
             shape = RoundedCornerShape(2),
@@ -85,8 +86,8 @@ fun ResetPasswordComposeView(
             Text(
                 labelsRepository.getRemoteResetPasswordLabelsRequest("resetPasswordButtonLabel") ?: stringResource(R.string.profile_mdp_button_label),
                 fontFamily = fontFamily,
-                fontSize = CompositionProviderLocal.buttonTextSize,
-                modifier = Modifier.padding(CompositionProviderLocal.buttonTextPadding)
+                fontSize = CompositionProviderLocal.textSize16.packedSp(),
+                modifier = Modifier.padding(CompositionProviderLocal.spacing8.dp)
             )
         }
     }
