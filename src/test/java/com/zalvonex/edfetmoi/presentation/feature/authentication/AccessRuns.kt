@@ -3,7 +3,9 @@ package com.zalvonex.edfetmoi.presentation.feature.authentication
 import android.app.Activity
 import android.app.Application
 import android.app.KeyguardManager
+import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
+import android.hardware.fingerprint.FingerprintManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -23,6 +25,7 @@ import net.openid.appauth.AuthorizationResponse
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The sign-in screen's jobs: the stand-in's data with more enablers on, a new start of the app. */
@@ -67,6 +70,8 @@ object AccessRuns {
             setCanAuthenticate(fingerprint)
             setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
         }
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, fingerprint)
+        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).setHasEnrolledFingerprints(fingerprint)
     }
 
     /** The app's process ended (its session with it) and the user opens the app again. */

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.authentication
 
 import android.hardware.biometrics.BiometricPrompt
+import android.hardware.fingerprint.FingerprintManager
 import android.view.View
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
@@ -16,12 +17,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowFingerprintManager
 
 /**
  * Signing in again with the fingerprint: with the remember-me process on (SSDM_PROCESS), a device
  * with a lock screen and a fingerprint, the customer stays signed in and chooses the fingerprint
- * after a first sign-in; at the next start the sign-in screen asks for the fingerprint: cancelled,
+ * after a first sign-in, which asks for it (a finger not recognised saves nothing); at the next start the sign-in screen asks for the fingerprint: cancelled,
  * the screen shows its buttons; recognised, the session is renewed with the kept refresh token
  * and the main shell opens.
  */
@@ -42,7 +46,16 @@ class FingerprintSignInTest {
             run.current.findViewById<View>(R.id.authentication_preference_accept_button).performClick()
             run.follow()
             run.screenshot(File("target/shots/fingerprint-preference.png"))
+            // "Activer" asks for the fingerprint: a finger not recognised saves nothing, the
+            // recognised one saves the choice.
             run.current.findViewById<View>(R.id.fingerprint_preference_activate_button).performClick()
+            val reader = Shadow.extract<ShadowFingerprintManager>(run.current.getSystemService(FingerprintManager::class.java))
+            reader.authenticationFails()
+            assertTrue(run.current.getString(R.string.fingerprint_recognizion_fail_android) in run.dialogText())
+            run.idle()
+            run.screenshot(File("target/shots/fingerprint-activation.png"), ShadowDialog.getLatestDialog().window!!.decorView)
+            assertEquals(RememberMeState.AUTO, GetRememberMeChoiceUseCase().execute())
+            reader.authenticationSucceeds()
             AccessRuns.toMainShell(run)
             assertEquals(RememberMeState.SECURED, GetRememberMeChoiceUseCase().execute())
 

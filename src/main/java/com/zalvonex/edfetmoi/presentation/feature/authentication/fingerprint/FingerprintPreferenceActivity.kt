@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
+import com.zalvonex.edfetmoi.domain.data.authentication.FingerprintAuthenticationState
 import com.zalvonex.edfetmoi.domain.data.authentication.RememberMeState
 import com.zalvonex.edfetmoi.domain.usecase.authentication.rememberme.SaveRememberMeChoiceUseCase
 import com.zalvonex.edfetmoi.domain.usecase.notification.ShouldShowSuggestToActivateNotificationUseCase
@@ -16,8 +17,8 @@ import unnamed.FingerprintActionClickListener
 
 /**
  * Shown once after sign-in on a device that can read fingerprints: the customer chooses to sign in
- * again with the fingerprint (the remember-me choice becomes SECURED) or not now; then the
- * notification screen or the main shell.
+ * again with the fingerprint (asked, then the remember-me choice becomes SECURED) or not now;
+ * then the notification screen or the main shell.
  */
 class FingerprintPreferenceActivity : SimpleBaseActivity() {
 
@@ -30,9 +31,18 @@ class FingerprintPreferenceActivity : SimpleBaseActivity() {
         setContentView(R.layout.activity_fingerprint_preference)
         // The screen is shown once.
         AuthenticationPreferenceDataStore(this).setFingerprintChoiceDisplayed()
+        // The fingerprint is asked first (FingerprintDialog); the choice is saved once it is
+        // recognised, a finger not recognised or the dialog cancelled saves nothing.
         findViewById<Button>(R.id.fingerprint_preference_activate_button).setOnClickListener {
-            SaveRememberMeChoiceUseCase().saveRememberMeChoice(RememberMeState.SECURED)
-            goOn()
+            val dialog = FingerprintDialog()
+            dialog.show(supportFragmentManager, null)
+            supportFragmentManager.executePendingTransactions()
+            dialog.viewModel.authenticationState.observe(dialog) { state ->
+                if (state is FingerprintAuthenticationState.Authenticated) {
+                    SaveRememberMeChoiceUseCase().saveRememberMeChoice(RememberMeState.SECURED)
+                    goOn()
+                }
+            }
         }
         findViewById<Button>(R.id.fingerprint_preference_later_button).setOnClickListener {
             goOn()
