@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.profile
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.profil.dialog.profilpassword.ProfilePasswordFragment
 import java.io.File
@@ -33,6 +34,10 @@ class PasswordChangeTest {
         form.findViewById<EditText>(R.id.newPasswordEditText).setText("Lilas2026")
         form.findViewById<EditText>(R.id.confirmPasswordEditText).setText("Lilas2027")
         assertTrue(run.opaque(form))
+        for (id in intArrayOf(R.id.oldPasswordEditText, R.id.newPasswordEditText, R.id.confirmPasswordEditText)) {
+            assertTrue(form.findViewById<EditText>(id).hint.isNotEmpty())
+        }
+        assertTrue(form.findViewById<TextView>(R.id.validate_button).text.isNotEmpty())
         run.screenshot(File("target/shots/profile-password.png"))
         form.findViewById<View>(R.id.validate_button).performClick()
         val refusal = ProfileScreens.dialogText(run)
