@@ -159,7 +159,8 @@ final class Consumptions {
      * GET /v2/sites/-/consumptions?beginTs=&endTs=&stepUnit=DAYS|MONTHS|YEARS&stepValue=1 (the
      * electricity contract): {"consumptions":[...]}, one entry per step that has readings between
      * the two instants (the first step starting at beginTs's day in France; endTs excluded):
-     * period (startTime, endTime: the step's bounds as UTC instants), energyMeter and cost (total,
+     * period (startTime, endTime: the step's bounds, midnight in France, as UTC instants:
+     * "2025-12-31T23:00:00Z" for 1 January), energyMeter and cost (total,
      * standing charge, by tariff heading after the contract's index shares), quality (the share of
      * the step's days that have readings: below 1 for the current month), status COMPLETE, nature
      * REAL.
@@ -267,8 +268,8 @@ final class Consumptions {
             }
             if (sums.days > 0) {
                 JsonObject period = new JsonObject();
-                period.addProperty("startTime", stepBegin + "T00:00:00Z");
-                period.addProperty("endTime", stepEnd + "T00:00:00Z");
+                period.addProperty("startTime", stepBegin.atStartOfDay(ZONE).toInstant().toString());
+                period.addProperty("endTime", stepEnd.atStartOfDay(ZONE).toInstant().toString());
                 JsonObject energyMeter = new JsonObject();
                 energyMeter.addProperty("total", round(sums.kwh));
                 JsonObject energyByHeading = new JsonObject();

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
 import java.time.LocalDate
@@ -37,8 +38,19 @@ object ConsoScreens {
         else -> null
     }
 
-    val readings by lazy {
-        JsonParser.parseString(StandInBackend.defaultDataDir().resolve("readings.json").toFile().readText()).asJsonArray.map { it.asJsonObject }
+    /** The stand-in's readings, from the data it runs on (a test's copy once one is set). */
+    val readings
+        get() = JsonParser.parseString(StandInBackend.defaultDataDir().resolve("readings.json").toFile().readText()).asJsonArray.map { it.asJsonObject }
+
+    /** In the stand-in's copy of the data (AccessRuns.withEnablers), [contract]'s daily kWh times [factor]. */
+    fun scaleReadings(contract: String, factor: Double) {
+        val file = StandInBackend.defaultDataDir().resolve("readings.json").toFile()
+        check(file.path != "stubs/backend/data/readings.json") { "a copy of the data only" }
+        val all = JsonParser.parseString(file.readText()).asJsonArray
+        all.map { it.asJsonObject }.filter { it["contract"].asString == contract }.forEach { data ->
+            data.add("kwh", JsonArray().apply { data["kwh"].asJsonArray.forEach { add(it.asDouble * factor) } })
+        }
+        file.writeText(all.toString())
     }
 
     /** The kWh read on each day of [month] for [contract], days from today on excluded. */

@@ -11,6 +11,7 @@ import com.zalvonex.edfetmoi.presentation.feature.conso.suiviconso.SuiviConsoFra
 import java.io.File
 import java.time.YearMonth
 import kotlin.math.roundToInt
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,11 +20,12 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The energy-management graph (celine: co-subscribed, one active electricity contract, with
- * AFFICHAGE_GRAPHE_ENERGY_MANAGEMENT_MONO_ELEC on in a copy of the data) takes the consumption
- * screen's first tab and opens on its month view: the months' costs of her readings and the
- * end-of-month forecast (the month view's, API044-3: the days read, then the same days a year
- * before); its years tab, the years' costs (from the consumption/production compositions,
- * API055-1, the graph's source once it has loaded).
+ * AFFICHAGE_GRAPHE_ENERGY_MANAGEMENT_MONO_ELEC on in a copy of the data, where her readings are
+ * half as high again) takes the consumption screen's first tab and opens on its month view: the
+ * months' costs of her readings and the end-of-month forecast (the month view's, API044-3: the days
+ * read, then the same days a year before); its years tab, last year's and this year's costs, each
+ * under its year (from the consumption/production compositions, API055-1, the graph's source once
+ * it has loaded).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -34,6 +36,7 @@ class SuiviConsoTest {
 
     @Test
     fun energyManagementGraphShowsTheMonthsAndYears() = AccessRuns.withEnablers("AFFICHAGE_GRAPHE_ENERGY_MANAGEMENT_MONO_ELEC") {
+        ConsoScreens.scaleReadings(contract, 1.5)
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "celine@example.org")
             SignInBrowser.openMenuEntry(run, "Menu evol conso")
@@ -46,8 +49,12 @@ class SuiviConsoTest {
             run.waitUntil { run.composeText().containsAll(listOf(forecast, lastMonth)) }
             run.screenshot(File("target/shots/suivi-conso.png"))
             run.tapCompose("Années")
-            val lastYear = (1..12).sumOf { ConsoScreens.monthlyCost(contract, YearMonth.of(month.year - 1, it)) }
-            run.waitUntil { run.composeText().any { it.endsWith("€") && it.filter(Char::isDigit) == "${lastYear.roundToInt()}" } }
+            val lastRead = month.minusMonths(1).year
+            val years = listOf(lastRead - 1, lastRead)
+            val costs = years.map { year -> (1..12).sumOf { ConsoScreens.monthlyCost(contract, YearMonth.of(year, it)) }.roundToInt() }
+            fun shown(cost: Int) = run.composeText().any { it.endsWith("€") && it.filter(Char::isDigit) == "$cost" }
+            run.waitUntil { costs.all { shown(it) } }
+            assertTrue(run.composeText().containsAll(years.map { "$it" }))
             run.screenshot(File("target/shots/suivi-conso-years.png"))
         }
     }

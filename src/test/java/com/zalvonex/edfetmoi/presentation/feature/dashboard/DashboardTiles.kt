@@ -4,6 +4,8 @@ import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.zalvonex.edfetmoi.AppRun
@@ -26,6 +28,10 @@ object DashboardTiles {
         val nodes = composeRoots(tile).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
         nodes.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    /** The texts of a tile drawn with Compose, in their order. */
+    fun composeText(tile: View): List<String> = composeRoots(tile).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun fragment(run: AppRun, name: String): Fragment? =
         (run.current as FragmentActivity).supportFragmentManager.fragments

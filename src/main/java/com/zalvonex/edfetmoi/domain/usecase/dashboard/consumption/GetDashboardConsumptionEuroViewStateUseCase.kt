@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption
 
 import android.content.res.Resources
 import com.zalvonex.edfdata.database.MonthlyElec
+import com.zalvonex.edfetmoi.common.utils.extension.formatDate
 import com.zalvonex.edfetmoi.domain.data.dashboard.consumption.DashboardConsumptionEuroViewState
 import com.zalvonex.edfetmoi.domain.data.dashboard.consumption.ElectricityMonthlyEnergyEntity
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
@@ -10,15 +11,13 @@ import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.GetBeginAndEndDateParam
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetElectricityContractUseCase
 import io.reactivex.Single
 import unnamed.ResultMapper
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 /**
  * The dashboard's electricity-in-euros tile: TerminationContract when the selected trade
  * agreement's electricity contract is terminated; otherwise the costs of the last
  * [MONTH_COUNT] months (gaps completed by [CompleteIfNeededConsumptionUseCase], oldest first,
- * labelled with the month's short name), or NoData when nothing is stored. A failure gives Error
- * with the connection or data-unavailable text ([ResultMapper], through [resources]).
+ * labelled with the month's short name in France), or NoData when nothing is stored. A failure
+ * gives Error with the connection or data-unavailable text ([ResultMapper], through [resources]).
  * The collaborators are those of the first commit's DashboardConsumptionEuroViewStateUseCaseFactory.
  */
 open class GetDashboardConsumptionEuroViewStateUseCase(
@@ -48,12 +47,11 @@ open class GetDashboardConsumptionEuroViewStateUseCase(
 
     private fun toViewState(monthlyConsumptions: List<MonthlyElec>): DashboardConsumptionEuroViewState {
         if (monthlyConsumptions.isEmpty()) return DashboardConsumptionEuroViewState.NoData
-        val monthFormat = SimpleDateFormat(MONTH_LABEL_FORMAT, Locale.FRANCE)
         val months = completeIfNeededConsumptionUseCase(MONTH_COUNT, monthlyConsumptions.map { it.consumptions })
             .filterNotNull()
             .map { month ->
                 ElectricityMonthlyEnergyEntity(
-                    legend = month.beginDay?.let { monthFormat.format(it) }.orEmpty(),
+                    legend = month.beginDay?.let { formatDate(MONTH_LABEL_FORMAT, it) }.orEmpty(),
                     totalCost = month.totalCost?.toDouble() ?: 0.0
                 )
             }
