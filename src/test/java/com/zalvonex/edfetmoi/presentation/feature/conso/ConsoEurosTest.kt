@@ -1,13 +1,15 @@
 package com.zalvonex.edfetmoi.presentation.feature.conso
 
+import android.widget.TextView
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.euro.ConsoGraphEuros
 import java.io.File
-import java.time.YearMonth
 import kotlin.math.abs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +18,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Consumption in euros: bruno (co-subscribed) opens "Menu evol conso" on its euro tab, whose bars
- * are the monthly costs of his electricity contract (kWh × price + standing charge a day, from
- * readings.json), the last three months read.
+ * Consumption in euros: bruno (co-subscribed, on a copy of the data where his readings are half as
+ * high again) opens "Menu evol conso" on its euro tab, in the year of the last month read, whose
+ * bars are the monthly costs of his electricity contract (kWh × price + standing charge a day, from
+ * readings.json), the last three months read of that year, each under its month's name.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -26,17 +29,21 @@ import org.robolectric.annotation.GraphicsMode
 class ConsoEurosTest {
 
     @Test
-    fun euroTabShowsTheMonthlyCosts() {
+    fun euroTabShowsTheMonthlyCosts() = AccessRuns.withEnablers {
+        ConsoScreens.scaleReadings("3000000003", 1.5)
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "bruno@example.org")
             SignInBrowser.openMenuEntry(run, "Menu evol conso")
             run.waitUntil { (run.current.findViewById<EDFBarChartLib>(R.id.chart_euro)?.data?.entryCount ?: 0) > 0 }
             val graph = ConsoScreens.fragment<ConsoGraphEuros>(run)
             val set = run.current.findViewById<EDFBarChartLib>(R.id.chart_euro).data.getDataSetByIndex(0)
-            val shown = (0 until set.entryCount).map { set.getEntryForIndex(it).y - graph.floatValue }
-            val current = YearMonth.now(ConsoScreens.FRANCE)
-            val expected = (3 downTo 1).map { ConsoScreens.monthlyCost("3000000003", current.minusMonths(it.toLong())) }
+            val bars = (0 until set.entryCount).map { set.getEntryForIndex(it) }
+            val shown = bars.map { it.y - graph.floatValue }
+            val months = ConsoScreens.lastMonthsOfTheYear(3)
+            val expected = months.map { ConsoScreens.monthlyCost("3000000003", it) }
             assertTrue("$expected shown as $shown", expected.size == shown.size && expected.zip(shown).all { (e, s) -> abs(e - s) < 1 })
+            assertEquals(months.map { ConsoScreens.monthLabel(it) }, bars.map { graph.axisLabels[it.x.toInt()].trim() })
+            assertEquals("${months.last().year}", graph.requireView().findViewById<TextView>(R.id.selected_year).text.toString())
             run.screenshot(File("target/shots/conso-euros.png"))
         }
     }

@@ -1,13 +1,14 @@
 package com.zalvonex.edfetmoi.presentation.feature.conso
 
+import android.widget.TextView
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.kwh.ConsoGraphKwh
 import java.io.File
-import java.time.YearMonth
 import kotlin.math.abs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Consumption in kWh: on bruno's consumption tabs, the kWh tab's bars are the kWh read in each of
- * the last three months (readings.json).
+ * the last three months of the year shown (readings.json), each under its month's name.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -33,10 +34,13 @@ class ConsoKwhTest {
             run.waitUntil { (run.current.findViewById<EDFBarChartLib>(R.id.chart_kwh)?.data?.entryCount ?: 0) > 0 }
             val graph = ConsoScreens.fragment<ConsoGraphKwh>(run)
             val set = run.current.findViewById<EDFBarChartLib>(R.id.chart_kwh).data.getDataSetByIndex(0)
-            val shown = (0 until set.entryCount).map { set.getEntryForIndex(it).y - graph.floatValue }
-            val current = YearMonth.now(ConsoScreens.FRANCE)
-            val expected = (3 downTo 1).map { ConsoScreens.monthlyKwh("3000000003", current.minusMonths(it.toLong())).sum() }
+            val bars = (0 until set.entryCount).map { set.getEntryForIndex(it) }
+            val shown = bars.map { it.y - graph.floatValue }
+            val months = ConsoScreens.lastMonthsOfTheYear(3)
+            val expected = months.map { ConsoScreens.monthlyKwh("3000000003", it).sum() }
             assertTrue("$expected shown as $shown", expected.size == shown.size && expected.zip(shown).all { (e, s) -> abs(e - s) < 1 })
+            assertEquals(months.map { ConsoScreens.monthLabel(it) }, bars.map { graph.axisLabels[it.x.toInt()].trim() })
+            assertEquals("${months.last().year}", graph.requireView().findViewById<TextView>(R.id.selected_year).text.toString())
             run.screenshot(File("target/shots/conso-kwh.png"))
         }
     }

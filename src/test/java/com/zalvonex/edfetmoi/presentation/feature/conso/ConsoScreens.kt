@@ -12,6 +12,8 @@ import com.zalvonex.edfetmoi.AppRun
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZoneId
+import java.time.format.TextStyle
+import java.util.Locale
 import standin.StandInBackend
 
 /** The consumption screens' fragments as the tests reach them, and the readings they show. */
@@ -52,6 +54,19 @@ object ConsoScreens {
         }
         file.writeText(all.toString())
     }
+
+    /**
+     * The last [count] months read (up to last month) that fall in last month's year: the months
+     * the consumption graphs show first.
+     */
+    fun lastMonthsOfTheYear(count: Int): List<YearMonth> {
+        val last = YearMonth.now(FRANCE).minusMonths(1)
+        return (count - 1 downTo 0).map { last.minusMonths(it.toLong()) }.filter { it.year == last.year }
+    }
+
+    /** A month's short name in capitals, as the consumption graphs label their bars ("SEPT."). */
+    fun monthLabel(month: YearMonth): String =
+        month.month.getDisplayName(TextStyle.SHORT, Locale.FRANCE).uppercase(Locale.FRANCE)
 
     /** The kWh read on each day of [month] for [contract], days from today on excluded. */
     fun monthlyKwh(contract: String, month: YearMonth): List<Double> {

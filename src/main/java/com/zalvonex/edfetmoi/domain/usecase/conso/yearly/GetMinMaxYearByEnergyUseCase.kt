@@ -8,8 +8,9 @@ import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.gas.GetYearlyGasConsump
 import io.reactivex.Single
 
 /**
- * The first and last years of stored yearly consumption for one energy, as (first, last). The DI
- * factory sets the four year use cases.
+ * The years of stored yearly consumption for one energy, as (newest, oldest): the consumption
+ * screens open on the first and step back down to the second (their next-year button is hidden at
+ * the first, their previous-year button at the second). The DI factory sets the four year use cases.
  */
 open class GetMinMaxYearByEnergyUseCase {
 
@@ -19,8 +20,8 @@ open class GetMinMaxYearByEnergyUseCase {
     lateinit var endYearGasUseCase: GetYearlyGasConsumptionEndYearUseCase
 
     /**
-     * Both years fall back to the current year when nothing is stored, so first is never after
-     * last once they are ordered here.
+     * Both years fall back to the current year when nothing is stored, so the first is never
+     * before the second once they are ordered here.
      */
     fun execute(energy: ConsumptionEvolutionEnergy): Single<Pair<Int, Int>> {
         val (startYear, endYear) = when (energy) {
@@ -28,7 +29,7 @@ open class GetMinMaxYearByEnergyUseCase {
             ConsumptionEvolutionEnergy.GAS -> startYearGasUseCase.execute() to endYearGasUseCase.execute()
         }
         return Single.zip(startYear, endYear) { first: Int, last: Int ->
-            Pair(minOf(first, last), maxOf(first, last))
+            Pair(maxOf(first, last), minOf(first, last))
         }
     }
 

@@ -25,7 +25,8 @@ class GetYearlyElecConsumptionsEndYearUseCase @Inject constructor() {
     }
 
     /**
-     * The current year when nothing is stored or the lookup fails.
+     * The year the latest stored year begins in (its end is the next year's first day); the current
+     * year when nothing is stored or the lookup fails.
      */
     fun execute(): Single<Int> {
         val defaultYear = LocalDate().year
@@ -33,7 +34,7 @@ class GetYearlyElecConsumptionsEndYearUseCase @Inject constructor() {
             .flatMap { tradeAgreement ->
                 datastore.observeOldestConsumption(tradeAgreement.id).asObservable().firstOrError()
             }
-            .map { it.endDay?.toLocalDate()?.year ?: defaultYear }
+            .map { it.beginDay?.toLocalDate()?.year ?: defaultYear }
             .onErrorReturnItem(defaultYear)
     }
 }
