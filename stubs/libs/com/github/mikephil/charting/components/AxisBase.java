@@ -211,7 +211,13 @@ public abstract class AxisBase extends ComponentBase {
                 mEntries[i] = min + step * i;
             }
         } else {
-            float step = range / labelCount;
+            // A round step, as the library takes: the raw step's first significant digit (0.0293
+            // gives 0.03, 2.3 gives 2), one order up past 5 (7 gives 10).
+            float step = significant(range / labelCount);
+            float magnitude = significant(Math.pow(10, (int) Math.log10(step)));
+            if ((int) (step / magnitude) > 5 && Math.floor(10 * magnitude) != 0) {
+                step = (float) Math.floor(10 * magnitude);
+            }
             if (mGranularityEnabled && mGranularity > 0f) {
                 // Whole multiples of the granularity, so labels fall on its grid (1, 2, 3... or
                 // 2, 4, 6... for a granularity of 1).
@@ -238,6 +244,15 @@ public abstract class AxisBase extends ComponentBase {
                 mCenteredEntries[i] = mEntries[i] + offset;
             }
         }
+    }
+
+    /** [number] rounded to its first significant digit. */
+    private static float significant(double number) {
+        if (number == 0 || Double.isNaN(number) || Double.isInfinite(number)) {
+            return 0f;
+        }
+        float magnitude = (float) Math.pow(10, 1 - (int) Math.ceil(Math.log10(Math.abs(number))));
+        return Math.round(number * magnitude) / magnitude;
     }
 
     public void setSpaceMin(float spaceMin) {

@@ -20,6 +20,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,10 +28,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The day's load curve (bruno, whose load curve consent is given): the details button of a day row
- * of the news feed asks the load curve consent's status, which opens the load curve of that day: 48
- * half-hour bars in euros, the day's reading (readings.json) split between the off-peak hours
- * (22:00-06:00) and the others by the contract's shares, at its price; the footer shows the day's
+ * The day's load curve (bruno, whose load curve consent is given, on a copy of the data where his
+ * readings are doubled): the details button of a day row of the news feed asks the load curve
+ * consent's status, which opens the load curve of that day: 48 half-hour bars in euros, the day's
+ * reading (readings.json) split between the off-peak hours (22:00-06:00) and the others by the
+ * contract's shares, at its price, against a y axis labelled in cents; the footer shows the day's
  * cost. (Today: LoadCurveNoDataTest.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +42,7 @@ class LoadCurveTest {
 
     @Test
     fun dayRowOpensItsLoadCurve() = AccessRuns.withEnablers("AFFICHAGE_CDC") {
+        ConsoScreens.scaleReadings("3000000003", 2.0)
         CalendarTest.inFrance().use { run ->
             SignInBrowser.toMainShell(run, "bruno@example.org")
             SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
@@ -56,6 +59,11 @@ class LoadCurveTest {
             val bars = chart.data.barData.dataSets[0]
             assertEquals(cents(kwh * 0.38 / 16 * price), bars.getEntryForIndex(0).y.toDouble(), 0.001) // 00:00, off-peak
             assertEquals(cents(kwh * 0.62 / 32 * price), bars.getEntryForIndex(24).y.toDouble(), 0.001) // 12:00
+            // The y axis: its values in euros and cents, up to the tallest bar
+            val axis = chart.axisLeft
+            val values = axis.mEntries.take(axis.mEntryCount)
+            assertEquals(values.map { String.format(Locale.FRANCE, "%.2f €", it) }, (0 until axis.mEntryCount).map { axis.getFormattedLabel(it) })
+            assertTrue("$values", values.size > 2 && values.last() + values[1] - values[0] > bars.yMax)
             // The footer: the day's cost, its energy and standing charge (smart daily consumptions)
             val dayCost = String.format(Locale.FRANCE, "%.2f €", kwh * price + readings["standingChargePerDay"].asDouble)
             assertEquals(dayCost, footerCost.text.toString())

@@ -2,10 +2,12 @@ package com.zalvonex.edfetmoi.presentation.feature.newsfeed.loadcurve.formatters
 
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.formatter.ValueFormatter
+import com.zalvonex.edfetmoi.domain.usecase.loadcurve.GetConsumptionFormattedValueUseCase
 
 /**
- * Labels of the load curve's left axis: the value without decimals and the unit symbol of the
- * current mode (euros or kWh), which the screen sets.
+ * Labels of the load curve's left axis: the value as the bars' labels show it (two decimals: a
+ * half hour costs cents) and the unit symbol of the current mode (euros or kWh), which the screen
+ * sets.
  */
 class ConsumptionsLeftAxisLabelFormatter : ValueFormatter() {
 
@@ -14,5 +16,5 @@ class ConsumptionsLeftAxisLabelFormatter : ValueFormatter() {
     override fun getAxisLabel(value: Float, axis: AxisBase?): String = getFormattedValue(value)
 
     override fun getFormattedValue(value: Float): String =
-        if (symbol.isEmpty()) value.toInt().toString() else "${value.toInt()} $symbol"
+        GetConsumptionFormattedValueUseCase().execute(value, symbol).trimEnd()
 }
