@@ -6,11 +6,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZoneId
+import java.time.format.TextStyle
+import java.util.Locale
 import standin.StandInBackend
 
 /** The consumption screens' fragments as the tests reach them, and the readings they show. */
@@ -37,9 +40,33 @@ object ConsoScreens {
         else -> null
     }
 
-    val readings by lazy {
-        JsonParser.parseString(StandInBackend.defaultDataDir().resolve("readings.json").toFile().readText()).asJsonArray.map { it.asJsonObject }
+    /** The stand-in's readings, from the data it runs on (a test's copy once one is set). */
+    val readings
+        get() = JsonParser.parseString(StandInBackend.defaultDataDir().resolve("readings.json").toFile().readText()).asJsonArray.map { it.asJsonObject }
+
+    /** In the stand-in's copy of the data (AccessRuns.withEnablers), [contract]'s daily kWh times [factor]. */
+    fun scaleReadings(contract: String, factor: Double) {
+        val file = StandInBackend.defaultDataDir().resolve("readings.json").toFile()
+        check(file.path != "stubs/backend/data/readings.json") { "a copy of the data only" }
+        val all = JsonParser.parseString(file.readText()).asJsonArray
+        all.map { it.asJsonObject }.filter { it["contract"].asString == contract }.forEach { data ->
+            data.add("kwh", JsonArray().apply { data["kwh"].asJsonArray.forEach { add(it.asDouble * factor) } })
+        }
+        file.writeText(all.toString())
     }
+
+    /**
+     * The last [count] months read (up to last month) that fall in last month's year: the months
+     * the consumption graphs show first.
+     */
+    fun lastMonthsOfTheYear(count: Int): List<YearMonth> {
+        val last = YearMonth.now(FRANCE).minusMonths(1)
+        return (count - 1 downTo 0).map { last.minusMonths(it.toLong()) }.filter { it.year == last.year }
+    }
+
+    /** A month's short name in capitals, as the consumption graphs label their bars ("SEPT."). */
+    fun monthLabel(month: YearMonth): String =
+        month.month.getDisplayName(TextStyle.SHORT, Locale.FRANCE).uppercase(Locale.FRANCE)
 
     /** The kWh read on each day of [month] for [contract], days from today on excluded. */
     fun monthlyKwh(contract: String, month: YearMonth): List<Double> {
