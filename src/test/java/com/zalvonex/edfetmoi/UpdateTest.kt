@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi
 
+import android.widget.TextView
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.presentation.feature.appupdate.AppUpdateFragment
 import com.zalvonex.edfetmoi.presentation.feature.navigation.guest.EDFFragmentActivityPublic
@@ -11,14 +12,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start's version check: the CMS versioning document targets this app's version (1.0) with a
  * mandatory update, so the launcher opens the public shell on the update screen instead of the
- * sign-in screen.
+ * sign-in screen, each of its buttons with its word.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UpdateTest {
 
     @Test
@@ -45,6 +48,11 @@ class UpdateTest {
                 assertTrue(shell.supportFragmentManager.fragments.any { it is AppUpdateFragment && it.isVisible })
                 assertTrue("Mise à jour app titre mandatory" in run.visibleText())
                 assertTrue("Se connecter" !in run.visibleText())
+                run.screenshot(File("target/shots/update.png"))
+                for (id in listOf(R.id.update_button_info, R.id.update_button_update, R.id.buttonContacts, R.id.buttonOffres)) {
+                    val button = run.current.findViewById<TextView>(id)
+                    assertTrue(button.isShown && button.text.isNotBlank())
+                }
             }
         } finally {
             System.clearProperty("standin.data")
