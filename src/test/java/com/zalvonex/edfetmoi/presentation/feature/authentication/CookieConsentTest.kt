@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.authentication
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
@@ -21,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Choosing cookies before signing in: with the consent module on (CONSENT_COOKIES_MODULE_CMP, in a
  * copy of the data), the start shows the CMS consent popup; "personalise" lists the cookie
- * categories, the customer accepts one of them and saves: the consent module keeps that category
+ * categories (the buttons with their words), the customer accepts one of them and saves: the consent module keeps that category
  * accepted and the others refused; the popup, closed with back, returns to the sign-in screen
  * (ObserveCmpPopupConsentHandler, with the new sign-in path NOUVEAU_PARCOURS_AUTHENT), which
  * reads the kept consent again and opens the sign-in page.
@@ -50,12 +51,18 @@ class CookieConsentTest {
             run.idle()
             val edit = popup.supportFragmentManager.fragments.filterIsInstance<EditCookiesConsentFragment>().single()
             run.waitUntil { edit.editCookiesConsentViewModel.cookieItems.any { it is CookieConsent && it.isEditable } }
+            for (id in listOf(R.id.acceptAllConsentButton, R.id.saveCookiesConsentBlueBorderButton)) {
+                val button = popup.findViewById<TextView>(id)
+                assertTrue(button.isShown && button.text.isNotBlank())
+            }
             val items = edit.editCookiesConsentViewModel.cookieItems
             val chosen = items.indexOfFirst { it is CookieConsent && it.isEditable }
             edit.onConsentChanged(chosen, true)
             run.idle()
             run.screenshot(File("target/shots/cookie-choices.png"))
-            edit.saveConsents()
+            val save = popup.findViewById<TextView>(R.id.saveCookiesConsentBlueButton)
+            assertTrue(save.isShown && save.text.isNotBlank())
+            save.performClick()
             run.waitUntil { popup.supportFragmentManager.fragments.none { it is EditCookiesConsentFragment } }
             val consent = TCConsent.getInstance().getConsent()
             items.filterIsInstance<CookieConsent>().filter { it.isEditable }.forEach {
