@@ -81,7 +81,9 @@ class NewsFeedBillTest {
         list.scrollToPosition(position)
         repeat(10) { run.idle() }
         run.screenshot(File("target/shots/newsfeed-bill.png"))
-        (list.findViewHolderForAdapterPosition(position) as BillPaymentViewHolder).binding.itemBillPortion.itemBillPayButton.performClick()
+        val bill = (list.findViewHolderForAdapterPosition(position) as BillPaymentViewHolder).binding.itemBillPortion
+        assertTrue(bill.itemBillPayButton.text.isNotBlank() && bill.itemBillSeeButton.text.isNotBlank())
+        bill.itemBillPayButton.performClick()
         var page: TelepaymentFragment? = null
         run.waitUntil {
             page = (run.current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TelepaymentFragment>().firstOrNull { it.view != null }

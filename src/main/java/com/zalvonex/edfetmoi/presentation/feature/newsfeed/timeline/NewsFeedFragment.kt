@@ -778,11 +778,11 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
         // untouched.
         val bill = contentState.bill?.transformToBill() ?: return
 
-        // French grouping and a minimum of two decimals. For example, 42.5 is formatted as
-        // "42,50".
+        // French grouping and a minimum of two decimals, with the euro sign as the payments tab
+        // writes it. For example, 42.5 is formatted as "42,50 €".
         val amountFormat = NumberFormat.getInstance(GlobalConstants.FRENCH_LOCALE) as DecimalFormat
         amountFormat.minimumFractionDigits = 2
-        val amount = amountFormat.format(contentState.paymentInfo.balance)
+        val amount = amountFormat.format(contentState.paymentInfo.balance) + " €"
 
         val date = DateFormatHolder().simpleDateFormat.format(bill.expiryDate)
         this.billBinding?.root?.visibility = View.VISIBLE

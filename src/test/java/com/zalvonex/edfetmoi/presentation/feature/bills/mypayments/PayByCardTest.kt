@@ -33,6 +33,9 @@ class PayByCardTest {
         AppRun().use { run ->
             val payments = BillsScreen.open(run, MyPaymentsFragment::class.java, "gaston@example.org") { shown -> shown.any { "244,57" in it } }
             run.screenshot(File("target/shots/pay-by-card-bill.png"))
+            // The amount is written once, with its euro sign.
+            assertTrue(payments.itemBillBinding.messageText.text.toString(), Regex("Facture de 244,57 € à régler avant le \\d\\d/\\d\\d/\\d{4}").matches(payments.itemBillBinding.messageText.text))
+            assertTrue(payments.itemBillBinding.paymentButton.text.isNotBlank())
             payments.itemBillBinding.paymentButton.performClick()
             var page: TelepaymentFragment? = null
             run.waitUntil {

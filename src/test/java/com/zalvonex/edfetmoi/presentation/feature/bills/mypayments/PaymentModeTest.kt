@@ -32,6 +32,7 @@ class PaymentModeTest {
     fun theAutomaticPaymentIsOfferedOnTheCustomerSite() {
         AppRun().use { run ->
             val payments = BillsScreen.open(run, MyPaymentsFragment::class.java, "gaston@example.org") { shown -> shown.any { "244,57" in it } }
+            assertTrue(payments.billsPaymentMonPaiementBlockBinding.paymentButton.text.isNotBlank())
             payments.billsPaymentMonPaiementBlockBinding.paymentButton.performClick()
             val offer = run.current.getString(Texts.string.bills_mode_paiement_pa_message_1)
             run.waitUntil {
@@ -39,7 +40,9 @@ class PaymentModeTest {
                     run.visibleText().any { offer in it }
             }
             run.screenshot(File("target/shots/payment-mode.png"))
-            run.current.findViewById<android.view.View>(R.id.bill_payment_mode_action_btn_pa).performClick()
+            val subscribe = run.current.findViewById<android.widget.TextView>(R.id.bill_payment_mode_action_btn_pa)
+            assertTrue(subscribe.isShown && subscribe.text.isNotBlank())
+            subscribe.performClick()
             val browser = shadowOf(run.current).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, browser.action)
             assertEquals("/espace-client/prelevement-automatique.html", browser.data!!.path)
