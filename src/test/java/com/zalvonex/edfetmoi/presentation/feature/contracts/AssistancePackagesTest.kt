@@ -25,6 +25,8 @@ class AssistancePackagesTest {
             ContractsScreen.tapRow(run, "Assistance électricité et plomberie")
             run.waitUntil { "Assistance Électricité et Plomberie" in run.visibleText() }
             run.screenshot(File("target/shots/assistance-packages.png"))
+            // Each package's know-more and select buttons have their words.
+            assertTrue(run.visibleText().toString(), run.visibleText().count { it == "En savoir plus" } == 2 && run.visibleText().count { it == "Choisir ce forfait" } == 2)
             assertTrue(run.visibleText().toString(), run.visibleText().any { "8,99" in it })
             // The other package the delivery point may take, below the recommended one.
             assertTrue(run.visibleText().toString(), "Assistance Électricité" in run.visibleText() && run.visibleText().any { "5,99" in it })

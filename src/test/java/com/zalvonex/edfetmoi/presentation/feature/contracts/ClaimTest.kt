@@ -34,6 +34,7 @@ class ClaimTest {
             ContractsScreen.tapRow(run, "Solution dépannage habitat")
             run.waitUntil { ContractsScreen.shownView(run, R.id.ECR_CTSE2_11) != null }
             run.screenshot(File("target/shots/claim.png"))
+            org.junit.Assert.assertTrue((ContractsScreen.shownView(run, R.id.ECR_CTSE2_11) as android.widget.TextView).text.isNotBlank())
             ContractsScreen.shownView(run, R.id.ECR_CTSE2_11)!!.performClick()
             val page = ContractsScreen.nextPage(run)
             assertEquals("/espace-client/declaration-sinistre.html", page.path)
