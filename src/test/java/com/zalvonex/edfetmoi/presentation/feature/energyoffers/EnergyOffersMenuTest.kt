@@ -27,6 +27,7 @@ class EnergyOffersMenuTest {
             SignInBrowser.openMenuEntry(run, "Menu énergie offres")
             run.waitUntil { "Nos offres d'électricité." in run.visibleText() && "Nos offres de gaz naturel." in run.visibleText() }
             println("== ${run.visibleText()}")
+            org.junit.Assert.assertTrue(run.visibleText().toString(), run.current.getString(R.string.energy_offers_details_button) in run.visibleText())
         }
     }
 }

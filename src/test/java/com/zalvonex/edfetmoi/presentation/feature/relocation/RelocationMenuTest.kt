@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import java.io.File
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,13 +18,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Moving: the menu's "Menu jedemenage" shows the moving hotline of the CMS contacts list, and
- * "Souscrire en ligne" opens the customer site's moving page in the browser.
+ * "Souscrire en ligne" opens the customer site's moving page in the browser; the offers button
+ * above it has its word.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RelocationMenuTest {
 
     @Test
@@ -34,6 +38,11 @@ class RelocationMenuTest {
             run.waitUntil { "0900000001" in run.visibleText() }
 
             run.waitUntil { "Souscrire en ligne" in run.visibleText() }
+            run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
+            repeat(5) { run.idle() }
+            run.screenshot(File("target/shots/relocation.png"))
+            val offers = run.current.findViewById<TextView>(R.id.relocationEnergyOffersButton)
+            assertTrue(offers.isShown && offers.text.isNotBlank())
             run.current.findViewById<View>(R.id.relocationOnlineSubscriptionButton).performClick()
             run.idle()
             val opened = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
