@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 76, the notify-me choice: the access tab's box starts checked; unchecked, the push service
+ * Job 76, the notify-me choice: the access tab's box (with its word) starts checked; unchecked, the push service
  * is told, and the tab opened again shows it unchecked.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +26,7 @@ class NotifyMeTest {
     fun notifyMeOffIsKept() = ProfileScreens.onProfile(tab = 0) { run ->
         val box = ProfileScreens.view<CheckBox>(run, 0, R.id.notify_me_checkbox)
         assertTrue(box.isChecked)
+        assertTrue(box.text.isNotBlank())
         box.performClick()
         assertFalse(IBMUtils.notifyMe)
         box.jumpDrawablesToCurrentState()

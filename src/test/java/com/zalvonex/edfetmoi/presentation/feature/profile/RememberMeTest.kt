@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.profile
 
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
@@ -11,6 +12,7 @@ import com.zalvonex.edfetmoi.domain.usecase.authentication.rememberme.GetRemembe
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +48,11 @@ class RememberMeTest {
             run.waitUntil { switch.isShown }
             assertFalse(switch.isChecked)
             assertFalse(ProfileScreens.view<SwitchCompat>(run, 0, R.id.fingerprintSwitch).isChecked)
+            // Each switch's row says what it turns on.
+            for (id in listOf(R.id.rememberMeSwitchLabel, R.id.fingerprintSwitchLabel)) {
+                val label = ProfileScreens.view<TextView>(run, 0, id)
+                assertTrue(label.isShown && label.text.isNotBlank())
+            }
             switch.performClick()
             run.idle()
             run.screenshot(File("target/shots/profile-remember-me.png"))
