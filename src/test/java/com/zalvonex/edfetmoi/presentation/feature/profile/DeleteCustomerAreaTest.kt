@@ -17,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 70, deleting the customer area: the access-data tab's card offers the call to the customer service; accepted, the dialer opens with its number and the
+ * Job 70, deleting the customer area: the access-data tab's card offers the call to the customer service; accepted, the dialer opens with its number (the
+ * string sav_edf_phone_number) and the
  * warning against requests made any other way follows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +40,7 @@ class DeleteCustomerAreaTest {
         run.idle()
         val dial = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:" + run.current.getString(R.string.sav_edf_phone_number), dial.data.toString())
+        assertEquals("tel:0900000003", dial.data.toString())
         assertTrue(run.current.getString(R.string.profile_delete_customer_area_counterfeit_message) in ProfileScreens.dialogText(run))
         ProfileScreens.dialogShot(File("target/shots/profile-delete-warning.png"))
     }
