@@ -1,25 +1,30 @@
 package com.zalvonex.edfetmoi.presentation.feature.navigation
 
 import android.webkit.WebView
+import android.widget.TextView
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.businessoperation.BusinessOperationActivity
 import java.io.File
 import java.nio.file.Files
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * A campaign under way (a copy of the data whose CMS campaigns document holds one): on arrival the
- * main shell opens the campaign page, which loads the campaign's address.
+ * main shell opens the campaign page, which loads the campaign's address; once the page is loaded
+ * and the campaign's duration past, its close button shows and closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BusinessOperationTest {
 
     @Test
@@ -35,8 +40,19 @@ class BusinessOperationTest {
                 SignInBrowser.toMainShell(run, "alice@example.org")
                 run.follow()
                 assertTrue(run.current is BusinessOperationActivity)
-                val loaded = shadowOf(run.current.findViewById<WebView>(R.id.business_operation_web_view)).lastLoadedUrl
+                val web = run.current.findViewById<WebView>(R.id.business_operation_web_view)
+                val loaded = shadowOf(web).lastLoadedUrl
                 assertTrue(loaded, loaded.startsWith(page))
+                // The web view (Robolectric's draws and loads nothing) tells that the page is
+                // loaded; the campaign's duration past, the close button shows, with its word.
+                val close = run.current.findViewById<TextView>(R.id.business_operation_close)
+                assertFalse(close.isShown)
+                web.webViewClient.onPageFinished(web, loaded)
+                run.waitUntil { close.isShown }
+                assertTrue(close.text.isNotBlank())
+                run.screenshot(File("target/shots/business-operation.png"))
+                close.performClick()
+                assertTrue(run.current.isFinishing)
             }
         } finally {
             System.clearProperty("standin.data")
