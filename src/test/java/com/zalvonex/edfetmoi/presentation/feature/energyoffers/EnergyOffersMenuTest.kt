@@ -32,6 +32,7 @@ class EnergyOffersMenuTest {
             SignInBrowser.openMenuEntry(run, "Menu énergie offres")
             run.waitUntil { "Nos offres d'électricité." in run.visibleText() && "Nos offres de gaz naturel." in run.visibleText() }
             println("== ${run.visibleText()}")
+            assertTrue(run.visibleText().toString(), run.current.getString(R.string.energy_offers_details_button) in run.visibleText())
             run.current.findViewById<View>(R.id.energyOfferBtn).performClick()
             run.waitUntil { details(run)?.requireView()?.findViewById<TextView>(R.id.offer_details_text_top)?.text?.isNotEmpty() == true }
             run.idle()
