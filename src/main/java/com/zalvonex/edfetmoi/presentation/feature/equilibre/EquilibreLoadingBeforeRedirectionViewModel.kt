@@ -6,6 +6,7 @@ import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.base.subscribeSingle
 import com.zalvonex.edfetmoi.domain.data.equilibre.EquilibreViewState
 import com.zalvonex.edfetmoi.domain.usecase.equilibre.GetEquilibreViewStateUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -22,11 +23,13 @@ class EquilibreLoadingBeforeRedirectionViewModel(application: Application) :
      * observer that attaches later.
      */
     init {
-        // Loading is set on subscription, then replaced by the result.
+        // Loading is set on subscription (on the main thread, where the view model is made), then
+        // replaced by the result, observed on the main thread.
         subscribeSingle(
             getEquilibreViewStateUseCase.getViewState()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState.value = EquilibreViewState.Loading }
-                  .subscribeOn(Schedulers.io())
                 .doOnSuccess { viewState.value = it },
             "GetEquilibreViewStateUseCase")
     }

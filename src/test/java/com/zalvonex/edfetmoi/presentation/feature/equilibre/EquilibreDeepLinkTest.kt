@@ -1,0 +1,51 @@
+package com.zalvonex.edfetmoi.presentation.feature.equilibre
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
+import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
+import java.net.URL
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The coaching link (edfetmoi://equilibre): the main shell shows the loading screen, which builds
+ * the coaching page's address for celine's co-subscribed agreement, opens it in the browser and
+ * leaves the shell without its error.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class EquilibreDeepLinkTest {
+
+    @Test
+    fun theCoachingLinkOpensTheCoachingPage() {
+        AppRun().use { run ->
+            SignInBrowser.toMainShell(run, "celine@example.org")
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("edfetmoi://equilibre"))
+            run.launch(link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name))
+            while (run.current !is EDFFragmentActivityPrivate) {
+                run.current.findViewById<View>(R.id.suggestToActivateNotificationsFirstButton)?.performClick()
+                run.follow()
+            }
+            var opened: Intent? = null
+            run.waitUntil { opened = shadowOf(app).nextStartedActivity ?: opened; opened?.data?.scheme == "http" }
+            val page = opened!!.data.toString()
+            assertTrue(page, page.startsWith("${run.backend.baseUrl}/espace-client/coaching-conso.html"))
+            assertTrue(URL(page).readText().contains("Mon coaching conso"))
+            run.waitUntil { ShellScreens.find(run) { it is EquilibreLoadingBeforeRedirectionFragment } == null }
+            assertTrue(run.current is EDFFragmentActivityPrivate)
+            assertFalse(run.dialogText().toString(), run.current.getString(R.string.msg_impossible_access_title) in run.dialogText())
+        }
+    }
+}
