@@ -34,7 +34,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * from that data and the request:
  * <ul>
  *   <li>GET /cms/webservices.json: the CMS web-service list, every code pointing at this server;</li>
- *   <li>GET /cms/urls.json, /cms/enablers.json, /cms/contacts.json: the other CMS lists;</li>
+ *   <li>GET /cms/urls.json, /cms/enablers.json, /cms/contacts.json: the other CMS lists (a phone
+ *       line's close message only while it is closed, {@link Contacts});</li>
  *   <li>GET .../administration-fonctionnelle/maintenance/maintenance/jcr:content.mobile.json: the
  *       maintenances of data/maintenances.json (none);</li>
  *   <li>GET .../content/SITE/KEY/jcr:content.mobile.json or /cms/content/KEY/jcr:content.mobile.json:
@@ -154,7 +155,7 @@ public final class StandInBackend implements AutoCloseable {
             } else if ("GET".equals(method) && path.equals("/cms/enablers.json")) {
                 sendJson(exchange, 200, envelope(readJson("enablers.json").getAsJsonArray()));
             } else if ("GET".equals(method) && path.equals("/cms/contacts.json")) {
-                sendJson(exchange, 200, envelope(readJson("contacts.json").getAsJsonArray()));
+                sendJson(exchange, 200, envelope(Contacts.now(readJson("contacts.json").getAsJsonArray())));
             } else if ("GET".equals(method)
                     && path.endsWith("/administration-fonctionnelle/maintenance/maintenance/jcr:content.mobile.json")) {
                 sendJson(exchange, 200, envelope(readJson("maintenances.json").getAsJsonArray()));
