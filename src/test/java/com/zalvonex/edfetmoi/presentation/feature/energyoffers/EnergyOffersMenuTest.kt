@@ -1,32 +1,56 @@
 package com.zalvonex.edfetmoi.presentation.feature.energyoffers
 
+import android.content.Intent
 import android.view.View
-import android.widget.ListView
-import android.widget.TextView
+import android.view.ViewGroup
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.OtherRuns
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import java.io.File
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The energy offers from the menu: once the offers on sale are read (the CMS documents and the
  * offers API of the stand-in backend), the screen shows a tab per kind of offer with its
- * description from the CMS.
+ * description from the CMS. An offer open to online subscription (Vert Électrique) shows its
+ * details, whose "Souscrire en ligne" opens the customer site's subscription page (the CMS URL
+ * list's CP_SOUSCRIPTION_OFFRE) for that offer in the browser.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "h1000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EnergyOffersMenuTest {
 
     @Test
-    fun menuEntryShowsTheOfferTabs() {
+    fun menuEntryShowsTheOfferTabsAndAnOfferIsSubscribedOnline() {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "alice@example.org")
             SignInBrowser.openMenuEntry(run, "Menu énergie offres")
             run.waitUntil { "Nos offres d'électricité." in run.visibleText() && "Nos offres de gaz naturel." in run.visibleText() }
             println("== ${run.visibleText()}")
+            run.current.findViewById<DrawerLayout>(R.id.drawer).closeDrawer(GravityCompat.START, false)
+            run.waitUntil { OtherRuns.viewWithText(run, "Vert Électrique") != null }
+            var row = OtherRuns.viewWithText(run, "Vert Électrique")!!.parent as ViewGroup
+            while (row.findViewById<View>(R.id.energyOfferBtn) == null) row = row.parent as ViewGroup
+            row.findViewById<View>(R.id.energyOfferBtn).performClick()
+            run.waitUntil { run.current.findViewById<View>(R.id.offer_details_subscribe_link)?.isShown == true }
+            run.screenshot(File("target/shots/energy-offer-details.png"))
+            run.current.findViewById<View>(R.id.offer_details_subscribe_link).performClick()
+            val page = OtherRuns.waitForStarted(run) { it.action == Intent.ACTION_VIEW }.data!!
+            assertEquals("/souscription/orientation.html", page.path)
+            assertEquals("VERT_ELECTRIQUE", page.getQueryParameter("codeoffre"))
+            assertEquals("ELEC", page.getQueryParameter("energie"))
+            assertTrue(URL(page.toString()).readText().contains("<h1>Souscrire une offre</h1>"))
         }
     }
 }
