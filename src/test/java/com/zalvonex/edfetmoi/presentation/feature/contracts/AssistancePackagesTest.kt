@@ -1,7 +1,12 @@
 package com.zalvonex.edfetmoi.presentation.feature.contracts
 
+import androidx.databinding.DataBindingUtil
 import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.OtherRuns
+import com.zalvonex.edfetmoi.databinding.ItemSubscriptionAssitanceDepannageForfaitBinding
 import java.io.File
+import java.net.URL
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 56: a suggested breakdown-assistance service opens the packages the customer may take for
- * the delivery point (the services API's eligible packages, priced).
+ * the delivery point (the services API's eligible packages, priced); the recommended one chosen,
+ * its subscription page (the CMS URL list's SDC_FORFAIT_2) opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -19,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 class AssistancePackagesTest {
 
     @Test
-    fun theSuggestedServiceListsItsPackages() {
+    fun theSuggestedServiceListsItsPackagesAndOneIsChosen() {
         AppRun().use { run ->
             ContractsScreen.open(run, "helene@example.org")
             ContractsScreen.tapRow(run, "Assistance électricité et plomberie")
@@ -28,6 +34,13 @@ class AssistancePackagesTest {
             assertTrue(run.visibleText().toString(), run.visibleText().any { "8,99" in it })
             // The other package the delivery point may take, below the recommended one.
             assertTrue(run.visibleText().toString(), "Assistance Électricité" in run.visibleText() && run.visibleText().any { "5,99" in it })
+            OtherRuns.viewWithText(run, "Assistance Électricité et Plomberie")!!.let { name ->
+                generateSequence(name.parent as android.view.View) { it.parent as? android.view.View }
+                    .firstNotNullOf { DataBindingUtil.getBinding<ItemSubscriptionAssitanceDepannageForfaitBinding>(it) }
+            }.selectPackageButton.performClick()
+            val page = ContractsScreen.nextPage(run)
+            assertEquals("/espace-client/mes-services/assistance-depannage-forfait2.html", page.path)
+            assertTrue(URL(page.toString()).readText().contains("<h1>Souscrire Assistance Électricité et Plomberie</h1>"))
         }
     }
 }
