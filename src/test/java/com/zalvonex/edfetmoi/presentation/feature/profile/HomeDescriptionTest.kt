@@ -16,10 +16,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 35, describe my home: bruno (co-subscribed) opens his profile's consumption tab, whose
- * categories come from his detailed profile; the general information row opens its questionnaire,
- * filled from his home (4 occupants); one more occupant is saved and shown when the row is opened
- * again.
+ * Job 35, describe my home: celine (co-subscribed) opens her profile's consumption tab, whose
+ * categories come from her detailed profile; the general information row opens its questionnaire,
+ * filled from her home (3 occupants, electric hot water); one more occupant is saved and shown
+ * when the row is opened again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -27,16 +27,16 @@ import org.robolectric.annotation.GraphicsMode
 class HomeDescriptionTest {
 
     @Test
-    fun occupantsSavedAndShownAgain() = ProfileScreens.onProfile("bruno@example.org") { run ->
+    fun occupantsSavedAndShownAgain() = ProfileScreens.onProfile("celine@example.org") { run ->
         openConsumptionTab(run)
         run.screenshot(File("target/shots/home-description.png"))
-        val popup = openGeneral(run, occupants = "4")
+        val popup = openGeneral(run, occupants = "3")
         popup.binding.foyerPlusButton.performClick()
         run.idle()
         run.screenshot(File("target/shots/home-description-general.png"))
         popup.binding.validateButton.performClick()
         run.waitUntil { ProfileScreens.shown(run, PopUpInfoGeneralesFragment::class.java) == null }
-        openGeneral(run, occupants = "5")
+        openGeneral(run, occupants = "4")
     }
 
     companion object {
