@@ -35,7 +35,22 @@ class SuiviConsoTest {
     @Test
     fun energyManagementGraphShowsTheMonthsAndYears() = AccessRuns.withEnablers("AFFICHAGE_GRAPHE_ENERGY_MANAGEMENT_MONO_ELEC") {
         AppRun().use { run ->
-            SignInBrowser.toMainShell(run, "celine@example.org")
+            monthView(run, "celine@example.org", contract, "suivi-conso")
+            val month = YearMonth.now(ConsoScreens.FRANCE)
+            run.tapCompose("Années")
+            val lastYear = (1..12).sumOf { ConsoScreens.monthlyCost(contract, YearMonth.of(month.year - 1, it)) }
+            run.waitUntil { run.composeText().any { it.endsWith("€") && it.filter(Char::isDigit) == "${lastYear.roundToInt()}" } }
+            run.screenshot(File("target/shots/suivi-conso-years.png"))
+        }
+    }
+
+    companion object {
+        /**
+         * Signs [login] in and opens the consumption screen, whose first tab is the graph: its month
+         * view shows the end-of-month forecast and last month's cost of [contract]'s readings.
+         */
+        fun monthView(run: AppRun, login: String, contract: String, shot: String) {
+            SignInBrowser.toMainShell(run, login)
             SignInBrowser.openMenuEntry(run, "Menu evol conso")
             run.waitUntil { ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager).any { it is SuiviConsoFragment && it.isResumed } }
             run.waitUntil { run.composeText().containsAll(listOf("Années", "Mois")) }
@@ -44,11 +59,23 @@ class SuiviConsoTest {
             val forecast = "${ConsoScreens.monthForecastCost(contract).roundToInt()} €*"
             val lastMonth = "${ConsoScreens.monthlyCost(contract, month.minusMonths(1)).roundToInt()} €"
             run.waitUntil { run.composeText().containsAll(listOf(forecast, lastMonth)) }
-            run.screenshot(File("target/shots/suivi-conso.png"))
-            run.tapCompose("Années")
-            val lastYear = (1..12).sumOf { ConsoScreens.monthlyCost(contract, YearMonth.of(month.year - 1, it)) }
-            run.waitUntil { run.composeText().any { it.endsWith("€") && it.filter(Char::isDigit) == "${lastYear.roundToInt()}" } }
-            run.screenshot(File("target/shots/suivi-conso-years.png"))
+            run.screenshot(File("target/shots/$shot.png"))
         }
+    }
+}
+
+/**
+ * emile's agreement holds an electricity and a gas contract, both active: with
+ * AFFICHAGE_GRAPHE_ENERGY_MANAGEMENT_BI_ENERGIE on (a copy of the data) the bi-energy branch shows
+ * the graph, on his electricity's months (a class of its own: one start of the app per test class).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SuiviConsoBiEnergyTest {
+
+    @Test
+    fun biEnergyAgreementShowsTheGraph() = AccessRuns.withEnablers("AFFICHAGE_GRAPHE_ENERGY_MANAGEMENT_BI_ENERGIE") {
+        AppRun().use { run -> SuiviConsoTest.monthView(run, "emile@example.org", "3000000005", "suivi-conso-bi-energy") }
     }
 }
