@@ -53,20 +53,29 @@ object AccessRuns {
     }
 
     /**
-     * The device as a phone has it: its network reaches the internet (the sign-in screen checks
-     * it before it opens the sign-in page), a lock screen, and with [fingerprint] an enrolled one.
+     * The device as a phone has it: its network reaches the internet ([network]), a lock screen,
+     * and with [fingerprint] an enrolled one.
      */
     fun device(fingerprint: Boolean = false) {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        network()
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
             setCanAuthenticate(fingerprint)
             setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
         }
+    }
+
+    /**
+     * The device's network reaches the internet, as a phone's does (Robolectric's has no internet
+     * capability): the sign-in screen checks it before it opens the sign-in page, and tells of a
+     * missing connection in an error dialog otherwise.
+     */
+    fun network() {
+        val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /** The app's process ended (its session with it) and the user opens the app again. */

@@ -58,6 +58,7 @@ class SignInTest {
             assertEquals("EDFFragmentActivityPrivate", run.current.javaClass.simpleName)
             assertTrue(run.visibleText().toString(), run.current.getString(R.string.menu_dashboard) in run.visibleText())
             assertTrue("the session is open", Session.instance != null)
+            assertEquals("no dialog over the main shell", emptyList<String>(), run.dialogText())
         }
     }
 }
@@ -66,12 +67,14 @@ class SignInTest {
 object SignInBrowser {
 
     /**
-     * A browser on the device (AppAuth picks one when its service is made), and the sign-in view
-     * model's AppAuth service talking plain HTTP to the stand-in (AppAuth's own accepts https only):
-     * loaded once the sign-in screen has loaded its module, so that it overrides that one.
+     * A browser on the device (AppAuth picks one when its service is made), the device's network
+     * ([AccessRuns.network]), and the sign-in view model's AppAuth service talking plain HTTP to
+     * the stand-in (AppAuth's own accepts https only): loaded once the sign-in screen has loaded
+     * its module, so that it overrides that one.
      */
     fun prepare() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        AccessRuns.network()
         val pm = shadowOf(app.packageManager)
         val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
         pm.addActivityIfNotPresent(browser)

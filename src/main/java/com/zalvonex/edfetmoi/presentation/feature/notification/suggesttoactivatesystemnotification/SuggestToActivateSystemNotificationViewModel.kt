@@ -32,6 +32,7 @@ class SuggestToActivateSystemNotificationViewModel(
     init {
         (isSeeMoreButtonAvailableUseCase.execute()
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { isButtonSeeMoreAvailable.value = it }
             .doOnError {
                 // Hide the "see more" button when availability cannot be determined
