@@ -166,15 +166,20 @@ abstract class AbstractEditConsentFragment : KtpBaseFragment(), View.OnClickList
         )
     }
 
-    /** A tap on a choice selects its consent type: the standard choice, or the refusal. */
+    /**
+     * A tap on a choice selects its consent type: the standard choice (the energy's daily consent:
+     * the first block, Gazpar's for gas), the detailed one (the last block but the refusal), or the
+     * refusal.
+     */
     override fun onClick(view: View?) {
         val consentBinding = binding as? FragmentEditConsentBinding ?: return
         val content = standardContent ?: return
         val editConsentViewModel = viewModel as EditConsentViewModel
         val type = when (view) {
             consentBinding.denyChoice -> ConsentType.DENY
-            consentBinding.standardChoice -> content.consents.firstOrNull()?.type ?: return
-            consentBinding.detailedChoice -> content.consents.lastOrNull()?.type ?: return
+            consentBinding.standardChoice ->
+                if (energy == Transco01.GAZ) ConsentType.GAZPAR_DAILY else content.consents.firstOrNull()?.type ?: return
+            consentBinding.detailedChoice -> content.consents.lastOrNull { it.type != ConsentType.DENY }?.type ?: return
             else -> return
         }
         editConsentViewModel.setSelectedConsentType(type)
@@ -207,6 +212,7 @@ abstract class AbstractEditConsentFragment : KtpBaseFragment(), View.OnClickList
             homeAddress.text = standardContent.address
             footer.text = standardContent.footer.description
             submitButton.setText(standardContent.textValidateButton)
+            standardContent.consents.firstOrNull()?.let { standardChoice.bindContent(it.title, it.description) }
             standardChoice.setClickListener(this@AbstractEditConsentFragment)
             detailedChoice.setClickListener(this@AbstractEditConsentFragment)
         }

@@ -1,6 +1,8 @@
 package com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common
 
 import com.zalvonex.edfetmoi.android.resources.R
+import com.zalvonex.edfetmoi.data.model.enums.ConsentTypeByOrder.ElecConsentTypeByOrder
+import com.zalvonex.edfetmoi.data.model.enums.ConsentTypeByOrder.GazConsentTypeByOrder
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
 import com.zalvonex.edfetmoi.domain.data.consent.ConsentEntity
 import com.zalvonex.edfetmoi.domain.data.consent.ConsentFooterInformations
@@ -20,9 +22,9 @@ import org.koin.core.component.inject
  * The consent screen of an energy from the CMS consent texts (each text found by its key):
  * - the header and the footer come from the energy's text (key: the energy key), the footer being
  *   its asterisk note and sub-description;
- * - the consents shown are the energy's consent types (Gazpar daily for gas; for electricity the
- *   Zen Flex detailed consent on a Zen Flex contract, the Linky daily and load curve consents
- *   otherwise), each with the text of its key, in that order;
+ * - the consents shown are the energy's blocks, the texts whose keys ConsentTypeByOrder orders
+ *   (gas: standard daily, refusal; electricity: standard daily, daily and load curve, refusal),
+ *   each with the block's type; on a Zen Flex contract, the Zen Flex detailed consent alone;
  * - the popups come from the texts keyed VALIDATE and DENY;
  * - the warning, when asked for, is the validate text's asterisk note.
  * The details screen shows the first consent alone. With validation required and the other
@@ -60,13 +62,16 @@ class TransformConsentListToViewStateImpl : TransformConsentListToViewState, Koi
         val textsByKey = consentTexts.associateBy { it.key }
         val energyText = textsByKey[energy.key]
         val header = buildConsentHeaderUseCase.execute(energyText, energy)
-        val types = when {
-            energy == Transco01.GAZ -> listOf(ConsentType.GAZPAR_DAILY)
-            isZenFlex -> listOf(ConsentType.DETAILLE_DQ_ET_CDC_ZEN_FLEX)
-            else -> listOf(ConsentType.LINKY_DAILY, ConsentType.LINKY_LOAD_CURVE)
-        }
-        val consentInformations = types.mapIndexedNotNull { order, type ->
-            textsByKey[type.key]?.let { ConsentInformation(type, it.title, it.description, order) }
+        val consentInformations = if (isZenFlex && energy != Transco01.GAZ) {
+            listOfNotNull(textsByKey[ConsentType.DETAILLE_DQ_ET_CDC_ZEN_FLEX.key]?.let {
+                ConsentInformation(ConsentType.DETAILLE_DQ_ET_CDC_ZEN_FLEX, it.title, it.description, 0)
+            })
+        } else {
+            consentTexts.mapNotNull { text ->
+                val type = if (energy == Transco01.GAZ) GazConsentTypeByOrder.getType(text.key) else ElecConsentTypeByOrder.getType(text.key)
+                val order = if (energy == Transco01.GAZ) GazConsentTypeByOrder.getOrder(text.key) else ElecConsentTypeByOrder.getOrder(text.key)
+                if (type == null || order == null) null else ConsentInformation(type, text.title, text.description, order)
+            }.sortedBy { it.order }
         }
         if (consentInformations.isEmpty()) throw NoSuchElementException("No consent text for $energy")
         val validateText = textsByKey[ConsentPopupType.VALIDATE.name]

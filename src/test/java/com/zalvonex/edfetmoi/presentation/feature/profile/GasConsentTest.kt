@@ -1,0 +1,102 @@
+package com.zalvonex.edfetmoi.presentation.feature.profile
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.databinding.FragmentEditConsentBinding
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.consent.EditGasConsentFragment
+import com.zalvonex.edfetmoi.presentation.feature.consent.EditLinkyConsentFragment
+import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 74, the Gazpar consent: ines (electricity and gas, both daily consents given) opens the gas
+ * cell of the personal-data tab; the screen shows the CMS's gas blocks (the daily consumption,
+ * checked, and the refusal); the refusal saved is kept by the consents service, so the tab read
+ * again shows no gas cell.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GasConsentTest {
+
+    @Test
+    fun gasRefusalIsKept() = ProfileScreens.onProfile("ines@example.org", tab = 1) { run ->
+        val before = gasScreen(run)
+        run.waitUntil { before.standardChoice.isChecked() }
+        assertTrue(run.visibleText().toString(), "Consommation quotidienne de gaz" in run.visibleText())
+        assertTrue(run.visibleText().toString(), "Ma consommation de gaz n'est pas transmise." in run.visibleText())
+        run.current.window.decorView.jumpDrawablesToCurrentState() // the boxes' check animations end
+        run.screenshot(File("target/shots/profile-gas-consent.png"))
+        val shown = ShadowDialog.getLatestDialog()
+        before.denyChoice.performClick()
+        run.idle()
+        before.submitButton.performClick()
+        run.waitUntil { ShadowDialog.getLatestDialog().let { it != shown && it.isShowing } }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.idle()
+        // Read again, the refused daily gas consent leaves no gas cell (without the gas follow-up
+        // switch, the cell shows only while that consent is given).
+        ProfileScreens.open(run, 1)
+        val notifications = run.current.getString(R.string.profile_personal_data_consent_view_notification)
+        run.waitUntil { ProfileScreens.row(ProfileScreens.view(run, 1, R.id.profilePersonalDataConsentBloc)) { it.text == notifications } != null }
+        assertNull(ProfileScreens.row(ProfileScreens.view(run, 1, R.id.profilePersonalDataConsentBloc)) { it.text.startsWith(gas(run)) })
+    }
+
+    private fun gas(run: AppRun) = run.current.getString(R.string.profile_personal_data_consent_view_gas_linky_android)
+
+    /** Opens the gas consent screen from the personal-data tab's gas cell. */
+    private fun gasScreen(run: AppRun): FragmentEditConsentBinding {
+        val gas = gas(run)
+        run.waitUntil { run.visibleText().any { it.startsWith(gas) } }
+        ProfileScreens.row(ProfileScreens.view(run, 1, R.id.profilePersonalDataConsentBloc)) { it.text.startsWith(gas) }!!.performClick()
+        run.waitUntil { ProfileScreens.shown(run, EditGasConsentFragment::class.java)?.isVisible == true }
+        return ProfileScreens.shown(run, EditGasConsentFragment::class.java)!!.binding as FragmentEditConsentBinding
+    }
+}
+
+/**
+ * Job 74, the consent link (edfetmoi://editconsent): ines, who gave her daily Linky consent, finds
+ * it checked on the Linky consent screen that the link opens, with the refusal offered beside it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LinkyConsentLinkTest {
+
+    @Test
+    fun theLinkShowsTheSavedChoice() = AppRun().use { run ->
+        SignInBrowser.toMainShell(run, "ines@example.org")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("edfetmoi://editconsent"))
+        run.launch(link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name))
+        while (run.current !is EDFFragmentActivityPrivate) {
+            run.current.findViewById<View>(R.id.suggestToActivateNotificationsFirstButton)?.performClick()
+            run.follow()
+        }
+        run.waitUntil { ProfileScreens.shown(run, EditLinkyConsentFragment::class.java)?.isVisible == true }
+        val screen = ProfileScreens.shown(run, EditLinkyConsentFragment::class.java)!!.binding as FragmentEditConsentBinding
+        run.waitUntil { screen.standardChoice.isChecked() }
+        assertFalse(screen.detailedChoice.isChecked() || screen.denyChoice.isChecked())
+        assertTrue(run.visibleText().toString(), "Ma consommation d'électricité n'est pas transmise." in run.visibleText())
+        run.current.window.decorView.jumpDrawablesToCurrentState() // the boxes' check animations end
+        run.screenshot(File("target/shots/linky-consent-link.png"))
+        assertEquals(emptyList<String>(), run.dialogText())
+    }
+}
