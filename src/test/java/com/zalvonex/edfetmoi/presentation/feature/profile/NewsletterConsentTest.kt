@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.zalvonex.edfetmoi.R
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Job 75, the marketing consents of the personal-data tab (read from the consents service):
  * alice's newsletter switch, turned off, is sent to the consents service, which keeps it, so the
- * tab shows it off when it reads them again.
+ * tab shows it off when it reads them again, with no error dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -38,5 +39,6 @@ class NewsletterConsentTest {
             .findViewById<SwitchCompat>(R.id.viewPersonalDataProfileBusinessSwitch)
         run.screenshot(File("target/shots/profile-newsletter.png"))
         assertFalse(reread.isChecked)
+        assertEquals("no error dialog", emptyList<String>(), run.dialogText())
     }
 }
