@@ -105,12 +105,16 @@ abstract class ReleveSpeechFlashlightFragment : BaseFragment() {
         views.forEach { view -> view.setOnClickListener { toggleFlashlight() } }
     }
 
+    /** The index field being dictated, whose recognizer's answer onActivityResult hands on. */
+    private lateinit var speechInputLayout: ReleveInputLayout
+
     /**
      * The index field [layout] can be dictated: a click opens the speech recognizer, whose answer
      * comes back to onActivityResult under [VOICE_RECOGNITION_REQUEST_CODE].
      */
     fun setupSpeechInput(layout: ReleveInputLayout) {
         layout.setOnClickListener {
+            speechInputLayout = layout
             val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
             try {
@@ -155,10 +159,7 @@ abstract class ReleveSpeechFlashlightFragment : BaseFragment() {
         if (requestCode == VOICE_RECOGNITION_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val results = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
             if (results != null) {
-                // speechInputLayout n'est jamais initialisé
-                throw UninitializedPropertyAccessException(
-                    "lateinit property speechInputLayout has not been initialized"
-                )
+                onSpeechResult(results, speechInputLayout)
             }
         } else {
             // Other request codes and non-OK results go to the default handling.
