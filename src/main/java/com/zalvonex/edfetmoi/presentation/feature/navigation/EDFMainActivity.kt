@@ -318,7 +318,8 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
 
     /**
      * The toolbar of the screen shown: the menu button (or the back arrow) and the home and close
-     * actions.
+     * actions. The options menu is not invalidated here: the error screens call this while the
+     * menu is prepared (onPrepareOptionsMenu), which would prepare it again without end.
      */
     fun updateToolbar(
         display_navigation_menu: Boolean,
@@ -327,7 +328,6 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
         display_close: Boolean
     ) {
         supportActionBar?.setDisplayHomeAsUpEnabled(display_navigation_menu || display_back_arrow)
-        invalidateOptionsMenu()
     }
 
     override fun setBarsState(displayNavigationMenu: Boolean, displayHomeMenu: Boolean, displayBackArrow: Boolean, displayClose: Boolean) =

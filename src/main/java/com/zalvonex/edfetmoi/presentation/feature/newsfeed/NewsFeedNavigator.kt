@@ -9,6 +9,7 @@ import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.common.appsflyer.AppsFlyerUtils
 import com.zalvonex.edfetmoi.domain.usecase.conso.GetRepartitionTabIndexUseCase
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator
@@ -53,8 +54,8 @@ class NewsFeedNavigator : BaseNewsfeedNavigator(), INewsFeedContract.ViewNavigat
     fun getResources(): Resources = fragment.resources
 
     /**
-     * Shows the timeline's error popup over the feed; with [showConsentButtons] it offers the
-     * consent choices.
+     * Shows the timeline's error popup in the feed's content area (the feed's child fragments, as
+     * its other error and no-data screens); with [showConsentButtons] it offers the consent choices.
      */
     fun showErrorDialog(fragmentManager: FragmentManager, title: String, message: String, showConsentButtons: Boolean) {
         val errorFragment = NewsFeedErrorFragment()
@@ -64,7 +65,7 @@ class NewsFeedNavigator : BaseNewsfeedNavigator(), INewsFeedContract.ViewNavigat
             putBoolean(NewsFeedErrorFragment.ERROR_FRAGMENT_SHOW_CONSENT_BUTTONS, showConsentButtons)
         }
         fragmentManager.beginTransaction()
-            .add(android.R.id.content, errorFragment, ERROR_FRAGMENT_TAG)
+            .add(R.id.newsfeedContainer, errorFragment, ERROR_FRAGMENT_TAG)
             .addToBackStack(ERROR_FRAGMENT_TAG)
             .commitAllowingStateLoss()
     }

@@ -29,11 +29,12 @@ class DashboardBlocFilActualitesViewModel(
         MutableLiveData()
 
     fun getTimelineRedirection() {
-        // The use case runs on the io scheduler and its result reaches the LiveData only through
-        // doOnSuccess, so a failed single leaves the last value in place.
+        // The use case runs on the io scheduler and its result reaches the LiveData on the main
+        // thread only through doOnSuccess, so a failed single leaves the last value in place.
         subscribeSingle(
             timelineRedirectionUseCase.execute()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess {
                     timelineRedirectionLiveData.value = it
                 }, "UpdateContractAttributes"
