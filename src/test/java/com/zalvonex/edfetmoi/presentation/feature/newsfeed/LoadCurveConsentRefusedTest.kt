@@ -1,0 +1,61 @@
+package com.zalvonex.edfetmoi.presentation.feature.newsfeed
+
+import com.google.gson.JsonParser
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.consent.EditLinkyConsentFragment
+import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedAdapter
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.DailyElecConsumptionHolder
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The load curve when its consent is refused: in a copy of the data (the load curve display
+ * switched on), celine (co-subscribed) has given the daily Linky consent and refused the load
+ * curve's; her news feed has its day rows, and a row's details button opens the Linky consent's
+ * edit screen (NewsFeedConsentStatusObserver's consent branch), with no error dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class LoadCurveConsentRefusedTest {
+
+    @Test
+    fun refusedConsentOpensTheConsentScreen() = AccessRuns.withEnablers("AFFICHAGE_CDC") {
+        val file = File(System.getProperty("standin.data"), "consents.json")
+        val consents = JsonParser.parseString(file.readText()).asJsonObject
+        consents.add("2000000123", consents.getAsJsonArray("2000000002").deepCopy().apply {
+            map { it.asJsonObject }.first { it["typeConsentement"].asString == "LINKY_COURBE_DE_CHARGE" }.apply {
+                addProperty("valeur", "NON")
+                remove("dateDernierConsentement")
+                addProperty("dateDerniereRevocation", "2025-04-01")
+            }
+        })
+        file.writeText(consents.toString())
+        AppRun().use { run ->
+            SignInBrowser.toMainShell(run, "celine@example.org")
+            SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
+            fun items() = (NewsFeedTimelineTest.find(run.current.window.decorView) { it is RecyclerView && it.adapter is NewsFeedAdapter } as RecyclerView?)
+                ?.let { (it.adapter as NewsFeedAdapter).newsListItem }.orEmpty()
+            run.waitUntil { items().any { it is NewsFeedListItem.DailyElecConsumptionItem } }
+            repeat(20) { run.idle() }
+            val dialogs = ShadowDialog.getShownDialogs().size
+            val position = items().indexOfFirst { it is NewsFeedListItem.DailyElecConsumptionItem }
+            val list = NewsFeedTimelineTest.timeline(run)
+            list.scrollToPosition(position)
+            run.idle()
+            (list.findViewHolderForAdapterPosition(position) as DailyElecConsumptionHolder).binding.dailyElecConsumption.newsfeedDailyDataDetails.performClick()
+            run.waitUntil { ShellScreens.find(run) { it is EditLinkyConsentFragment && it.isVisible } != null }
+            repeat(20) { run.idle() }
+            check(ShadowDialog.getShownDialogs().size == dialogs) { run.dialogText() }
+        }
+    }
+}
