@@ -10,7 +10,7 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import java.net.URL
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 /**
  * The coaching link (edfetmoi://equilibre): the main shell shows the loading screen, which builds
  * the coaching page's address for celine's co-subscribed agreement, opens it in the browser and
- * leaves the shell without its error.
+ * leaves the shell with no dialog over it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -45,7 +45,7 @@ class EquilibreDeepLinkTest {
             assertTrue(URL(page).readText().contains("Mon coaching conso"))
             run.waitUntil { ShellScreens.find(run) { it is EquilibreLoadingBeforeRedirectionFragment } == null }
             assertTrue(run.current is EDFFragmentActivityPrivate)
-            assertFalse(run.dialogText().toString(), run.current.getString(R.string.msg_impossible_access_title) in run.dialogText())
+            assertEquals("no dialog over the main shell", emptyList<String>(), run.dialogText())
         }
     }
 }

@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The load curve when its consent is refused: in a copy of the data (the load curve display
@@ -47,7 +46,6 @@ class LoadCurveConsentRefusedTest {
                 ?.let { (it.adapter as NewsFeedAdapter).newsListItem }.orEmpty()
             run.waitUntil { items().any { it is NewsFeedListItem.DailyElecConsumptionItem } }
             repeat(20) { run.idle() }
-            val dialogs = ShadowDialog.getShownDialogs().size
             val position = items().indexOfFirst { it is NewsFeedListItem.DailyElecConsumptionItem }
             val list = NewsFeedTimelineTest.timeline(run)
             list.scrollToPosition(position)
@@ -55,7 +53,7 @@ class LoadCurveConsentRefusedTest {
             (list.findViewHolderForAdapterPosition(position) as DailyElecConsumptionHolder).binding.dailyElecConsumption.newsfeedDailyDataDetails.performClick()
             run.waitUntil { ShellScreens.find(run) { it is EditLinkyConsentFragment && it.isVisible } != null }
             repeat(20) { run.idle() }
-            check(ShadowDialog.getShownDialogs().size == dialogs) { run.dialogText() }
+            check(run.dialogText().isEmpty()) { run.dialogText() }
         }
     }
 }
