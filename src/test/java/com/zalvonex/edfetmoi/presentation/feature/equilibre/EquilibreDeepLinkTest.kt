@@ -1,11 +1,8 @@
 package com.zalvonex.edfetmoi.presentation.feature.equilibre
 
 import android.content.Intent
-import android.net.Uri
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.zalvonex.edfetmoi.AppRun
-import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
@@ -32,12 +29,7 @@ class EquilibreDeepLinkTest {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "celine@example.org")
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-            val link = Intent(Intent.ACTION_VIEW, Uri.parse("edfetmoi://equilibre"))
-            run.launch(link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name))
-            while (run.current !is EDFFragmentActivityPrivate) {
-                run.current.findViewById<View>(R.id.suggestToActivateNotificationsFirstButton)?.performClick()
-                run.follow()
-            }
+            ShellScreens.openLink(run, "edfetmoi://equilibre")
             var opened: Intent? = null
             run.waitUntil { opened = shadowOf(app).nextStartedActivity ?: opened; opened?.data?.scheme == "http" }
             val page = opened!!.data.toString()

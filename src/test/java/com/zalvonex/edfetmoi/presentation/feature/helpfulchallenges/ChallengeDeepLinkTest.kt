@@ -1,13 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.helpfulchallenges
 
-import android.content.Intent
-import android.net.Uri
-import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import com.zalvonex.edfetmoi.AppRun
-import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
-import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import com.zalvonex.edfetmoi.presentation.feature.helpfulchallenges.registration.HelpfulChallengesRegistrationFragment
 import java.io.File
@@ -31,13 +25,7 @@ class ChallengeDeepLinkTest {
     fun theChallengeLinkOpensTheRegistration() {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "fanny@example.org")
-            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-            val link = Intent(Intent.ACTION_VIEW, Uri.parse("edfetmoi://defis_utiles"))
-            run.launch(link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name))
-            while (run.current !is EDFFragmentActivityPrivate) {
-                run.current.findViewById<View>(R.id.suggestToActivateNotificationsFirstButton)?.performClick()
-                run.follow()
-            }
+            ShellScreens.openLink(run, "edfetmoi://defis_utiles")
             run.waitUntil { ShellScreens.find(run) { it is HelpfulChallengesRegistrationFragment && it.isVisible } != null }
             run.screenshot(File("target/shots/challenge-deeplink.png"))
         }

@@ -1,13 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed
 
-import android.content.Intent
-import android.net.Uri
-import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import com.zalvonex.edfetmoi.AppRun
-import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
-import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.NewsFeedFragment
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.error.NewsFeedErrorFragment
@@ -31,13 +25,7 @@ class NewsFeedErrorTest {
     @Test
     fun timelineLinkShowsTheFeedsError() = AppRun().use { run ->
         SignInBrowser.toMainShell(run, "fanny@example.org")
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("edfetmoi://timeline"))
-        run.launch(link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name))
-        while (run.current !is EDFFragmentActivityPrivate) {
-            run.current.findViewById<View>(R.id.suggestToActivateNotificationsFirstButton)?.performClick()
-            run.follow()
-        }
+        ShellScreens.openLink(run, "edfetmoi://timeline")
         run.waitUntil { ShellScreens.find(run) { it is NewsFeedErrorFragment && it.isVisible } != null }
         val error = ShellScreens.find(run) { it is NewsFeedErrorFragment } as NewsFeedErrorFragment
         check(error.parentFragment is NewsFeedFragment) { error.parentFragment.toString() }

@@ -1,18 +1,13 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed
 
-import android.content.Intent
-import android.net.Uri
-import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.DashboardTiles
-import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.NewsFeedFragment
 import java.io.File
@@ -49,13 +44,7 @@ class NewsFeedOtherCustomerTest {
             DashboardTiles.tile(run, "DashboardBlocFilActualitesFragment").performClick()
             run.waitUntil { feedShown() }
 
-            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-            val link = Intent(Intent.ACTION_VIEW, Uri.parse("edfetmoi://timeline"))
-            run.launch(link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name))
-            while (run.current !is EDFFragmentActivityPrivate) {
-                run.current.findViewById<View>(R.id.suggestToActivateNotificationsFirstButton)?.performClick()
-                run.follow()
-            }
+            ShellScreens.openLink(run, "edfetmoi://timeline")
             run.waitUntil { feedShown() }
         }
     }

@@ -1,18 +1,12 @@
 package com.zalvonex.edfetmoi.presentation.feature.profile
 
-import android.content.DialogInterface
-import android.content.Intent
-import android.net.Uri
-import android.view.View
-import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ApplicationProvider
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.databinding.FragmentEditConsentBinding
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import com.zalvonex.edfetmoi.presentation.feature.consent.EditGasConsentFragment
 import com.zalvonex.edfetmoi.presentation.feature.consent.EditLinkyConsentFragment
-import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 74, the Gazpar consent: ines (electricity and gas, both daily consents given) opens the gas
@@ -44,13 +37,7 @@ class GasConsentTest {
         assertTrue(run.visibleText().toString(), "Ma consommation de gaz n'est pas transmise." in run.visibleText())
         run.current.window.decorView.jumpDrawablesToCurrentState() // the boxes' check animations end
         run.screenshot(File("target/shots/profile-gas-consent.png"))
-        val shown = ShadowDialog.getLatestDialog()
-        before.denyChoice.performClick()
-        run.idle()
-        before.submitButton.performClick()
-        run.waitUntil { ShadowDialog.getLatestDialog().let { it != shown && it.isShowing } }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        run.idle()
+        ProfileScreens.submitConsent(run, before, before.denyChoice)
         // Read again, the refused daily gas consent leaves no gas cell (without the gas follow-up
         // switch, the cell shows only while that consent is given).
         ProfileScreens.open(run, 1)
@@ -83,13 +70,7 @@ class LinkyConsentLinkTest {
     @Test
     fun theLinkShowsTheSavedChoice() = AppRun().use { run ->
         SignInBrowser.toMainShell(run, "ines@example.org")
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("edfetmoi://editconsent"))
-        run.launch(link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name))
-        while (run.current !is EDFFragmentActivityPrivate) {
-            run.current.findViewById<View>(R.id.suggestToActivateNotificationsFirstButton)?.performClick()
-            run.follow()
-        }
+        ShellScreens.openLink(run, "edfetmoi://editconsent")
         run.waitUntil { ProfileScreens.shown(run, EditLinkyConsentFragment::class.java)?.isVisible == true }
         val screen = ProfileScreens.shown(run, EditLinkyConsentFragment::class.java)!!.binding as FragmentEditConsentBinding
         run.waitUntil { screen.standardChoice.isChecked() }

@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.profile
 
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -9,11 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.zalvonex.edfetmoi.AppRun
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.databinding.FragmentEditConsentBinding
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import java.io.File
 import org.robolectric.shadows.ShadowDialog
@@ -66,6 +69,17 @@ object ProfileScreens {
         run.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         run.idle()
         return texts(ShadowDialog.getLatestDialog().window!!.decorView)
+    }
+
+    /** Takes [choice] on a consent edit [screen], submits it and confirms the dialog that follows. */
+    fun submitConsent(run: AppRun, screen: FragmentEditConsentBinding, choice: View) {
+        val shown = ShadowDialog.getLatestDialog()
+        choice.performClick()
+        run.idle()
+        screen.submitButton.performClick()
+        run.waitUntil { ShadowDialog.getLatestDialog().let { it != shown && it.isShowing } }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.idle()
     }
 
     /** Draws the dialog shown last (its own window) into a PNG file. */

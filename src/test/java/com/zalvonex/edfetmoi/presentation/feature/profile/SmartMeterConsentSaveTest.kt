@@ -1,7 +1,5 @@
 package com.zalvonex.edfetmoi.presentation.feature.profile
 
-import android.content.DialogInterface
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
@@ -14,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 74, saving a smart-meter consent: bruno, who shares his daily consumption and his load curve,
@@ -31,13 +28,7 @@ class SmartMeterConsentSaveTest {
         val before = consentScreen(run)
         run.waitUntil { before.detailedChoice.isChecked() }
         run.screenshot(File("target/shots/profile-linky-consent-edit.png"))
-        val shown = ShadowDialog.getLatestDialog()
-        before.standardChoice.performClick()
-        run.idle()
-        before.submitButton.performClick()
-        run.waitUntil { ShadowDialog.getLatestDialog().let { it != shown && it.isShowing } }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        run.idle()
+        ProfileScreens.submitConsent(run, before, before.standardChoice)
         ProfileScreens.open(run, 1)
         val after = consentScreen(run)
         run.waitUntil { after.standardChoice.isChecked() }
