@@ -12,8 +12,9 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The stand-in's energy-donation page, satisfaction-survey check, web-view sessions and equipment
- * web app, computed from accounts.json and surveys.json:
+ * The stand-in's energy-donation page, satisfaction-survey check, web-view sessions, equipment
+ * web app and coaching web app's codes, computed from accounts.json, surveys.json and
+ * customer-site-pages.json:
  * <ul>
  *   <li>GET /don-energie/BP (the app's DON_ENERGIE_ENTREE address followed by the customer's
  *   business-partner number): a small HTML page offering that customer (civility and names) to
@@ -31,7 +32,14 @@ import java.util.concurrent.ConcurrentHashMap;
  *   document equipments-control names) with the RCJSESSIONID cookie of an open session: a small
  *   HTML page (connecting equipment under .../connexion, else the customer's equipment) listing
  *   the connected-object providers of the customer's first agreement (accounts.json iot), each
- *   connected or to connect; 401 without a session.</li>
+ *   connected or to connect; 401 without a session;</li>
+ *   <li>POST /v1/visualiser/authentication-code (the coaching web app's sign-in, with the new
+ *   authentication path) with the access token: {"code": a one-time code issued to that customer
+ *   and kept in memory}; 401 without a token this server issued;</li>
+ *   <li>GET /espace-client/coaching-conso/CODE (the coaching page's address, the CMS URL list's
+ *   URL_equilibre_entree whose "?edf_code=" the app replaces with the code): the coaching page of
+ *   customer-site-pages.json greeting the customer the code was issued to; the code is then used;
+ *   401 for a code not issued or already used.</li>
  * </ul>
  */
 final class OtherServices {
@@ -41,6 +49,10 @@ final class OtherServices {
     private final Set<String> surveysOffered = ConcurrentHashMap.newKeySet();
     /** The open web-view sessions: session id to the customer's account. */
     private final Map<String, JsonObject> webViewSessions = new ConcurrentHashMap<>();
+    /** The coaching web app's codes not used yet: code to the customer's account. */
+    private final Map<String, JsonObject> coachingCodes = new ConcurrentHashMap<>();
+    /** The coaching page's entry in customer-site-pages.json (its address without a code). */
+    static final String COACHING_PAGE = "/espace-client/coaching-conso/";
 
     OtherServices(StandInBackend backend) {
         this.backend = backend;
@@ -130,6 +142,34 @@ final class OtherServices {
             }
         }
         StandInBackend.send(exchange, 200, "text/html; charset=utf-8", html.append("</ul></body></html>").toString());
+    }
+
+    void authenticationCode(HttpExchange exchange) throws IOException {
+        StandInBackend.readBody(exchange);
+        JsonObject account = backend.signedInAccount(exchange);
+        if (account == null) {
+            return;
+        }
+        String code = "eq-" + UUID.randomUUID();
+        coachingCodes.put(code, account);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        backend.sendJson(exchange, 200, answer);
+    }
+
+    void coachingPage(HttpExchange exchange, String code) throws IOException {
+        JsonObject account = coachingCodes.remove(code);
+        if (account == null) {
+            StandInBackend.send(exchange, 401, "text/plain", "Unknown or used code");
+            return;
+        }
+        JsonObject page = backend.readJson("customer-site-pages.json").getAsJsonObject().getAsJsonObject(COACHING_PAGE);
+        String title = escape(page.get("title").getAsString());
+        String html = "<!DOCTYPE html><html lang=\"fr\"><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1><p>Bonjour "
+                + escape(account.get("firstName").getAsString() + " " + account.get("lastName").getAsString()) + "</p><p>"
+                + escape(page.get("text").getAsString()) + "</p></body></html>";
+        StandInBackend.send(exchange, 200, "text/html; charset=utf-8", html);
     }
 
     private static String escape(String text) {

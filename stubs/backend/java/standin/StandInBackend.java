@@ -316,6 +316,10 @@ public final class StandInBackend implements AutoCloseable {
                 tariffOptions.breakdown(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/removed-consumptions")) {
                 tariffOptions.removedConsumptions(exchange);
+            } else if ("POST".equals(method) && path.equals("/v1/visualiser/authentication-code")) {
+                otherServices.authenticationCode(exchange);
+            } else if ("GET".equals(method) && path.matches(OtherServices.COACHING_PAGE + "[^/]+")) {
+                otherServices.coachingPage(exchange, path.substring(OtherServices.COACHING_PAGE.length()));
             } else if ("GET".equals(method) && customerSitePages.holds(path)) {
                 customerSitePages.page(exchange, path);
             } else {

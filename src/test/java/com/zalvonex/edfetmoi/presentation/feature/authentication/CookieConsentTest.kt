@@ -13,6 +13,7 @@ import com.zalvonex.edfetmoi.presentation.feature.profile.ProfileScreens
 import com.zentatix.lib.consent.TCConsent
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,8 +26,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Choosing cookies before signing in: with the consent module on (CONSENT_COOKIES_MODULE_CMP, in a
  * copy of the data), the start shows the CMS consent popup; "personalise" lists the cookie
- * categories by name (the buttons with their words), the customer accepts one of them and saves: the
- * consent module keeps that category accepted and the others refused; the popup, closed with back,
+ * categories by name (the buttons with their words; no refuse-all, whose switch is off), the
+ * customer accepts one of them and saves: the consent module keeps that category accepted and the
+ * others refused; the popup, closed with back,
  * returns to the sign-in screen
  * (ObserveCmpPopupConsentHandler, with the new sign-in path NOUVEAU_PARCOURS_AUTHENT), which
  * reads the kept consent again and opens the sign-in page.
@@ -59,6 +61,7 @@ class CookieConsentTest {
                 val button = popup.findViewById<TextView>(id)
                 assertTrue(button.isShown && button.text.isNotBlank())
             }
+            assertFalse("no refuse-all without its switch", popup.findViewById<View>(R.id.rejectAllConsentButton).isShown)
             val items = edit.editCookiesConsentViewModel.cookieItems
             assertNamed(run, items)
             val chosen = items.indexOfFirst { it is CookieConsent && it.isEditable }
@@ -84,7 +87,9 @@ class CookieConsentTest {
 
 /**
  * The profile's cookie cell (the consent module on) opens the same choices over the profile, on a
- * background of their own, each category with its name.
+ * background of their own, each category with its name; with the refuse-all switch on
+ * (AFFICHAGE_BOUTON_TOUT_REFUSER_MODULE_CMP) its "Tout refuser" refuses every category and closes
+ * the choices.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -92,7 +97,7 @@ class CookieConsentTest {
 class ProfileCookieConsentTest {
 
     @Test
-    fun profileCookieCellShowsTheChoices() = AccessRuns.withEnablers("CONSENT_COOKIES_MODULE_CMP") {
+    fun profileCookieCellShowsTheChoices() = AccessRuns.withEnablers("CONSENT_COOKIES_MODULE_CMP", "AFFICHAGE_BOUTON_TOUT_REFUSER_MODULE_CMP") {
         ProfileScreens.onProfile("bruno@example.org", tab = 1) { run ->
             val cell = run.current.getString(R.string.profile_personal_data_consoline_view_cookies)
             run.waitUntil { cell in run.visibleText() }
@@ -104,6 +109,15 @@ class ProfileCookieConsentTest {
             assertNamed(run, edit.editCookiesConsentViewModel.cookieItems)
             assertTrue(run.opaque(edit.requireView()))
             run.screenshot(File("target/shots/profile-cookies.png"))
+            val editable = edit.editCookiesConsentViewModel.cookieItems.filterIsInstance<CookieConsent>().filter { it.isEditable }
+            val before = TCConsent.getInstance().getConsent()
+            val refuse = edit.requireView().findViewById<TextView>(R.id.rejectAllConsentButton)
+            assertTrue(refuse.isShown && refuse.text.isNotBlank())
+            refuse.performClick()
+            run.waitUntil { ProfileScreens.shown(run, EditCookiesConsentFragment::class.java) == null }
+            val consent = TCConsent.getInstance().getConsent()
+            assertTrue(before.toString(), editable.any { before["PRIVACY_CAT_${it.categoryId}"] != "0" })
+            editable.forEach { assertEquals(it.categoryId, "0", consent["PRIVACY_CAT_${it.categoryId}"]) }
         }
     }
 }

@@ -39,7 +39,7 @@ class CoachingWebAppTest {
             var opened: Intent? = null
             run.waitUntil { opened = shadowOf(app).nextStartedActivity; opened?.action == Intent.ACTION_VIEW }
             val page = opened!!.data.toString()
-            assertTrue(page, page == "${run.backend.baseUrl}/espace-client/coaching-conso.html")
+            assertTrue(page, page == "${run.backend.baseUrl}/espace-client/coaching-conso/?edf_code=")
             val html = URL(page).readText()
             assertTrue(html, html.contains("Mon coaching conso"))
         }

@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.equilibre
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
@@ -16,16 +17,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The coaching link (edfetmoi://equilibre): the main shell shows the loading screen, which builds
- * the coaching page's address for celine's co-subscribed agreement, opens it in the browser and
- * leaves the shell with no dialog over it.
+ * The coaching link (edfetmoi://equilibre) with the new authentication path (NOUVEAU_PARCOURS_AUTHENT,
+ * a copy of the data): the main shell shows the loading screen, which asks the stand-in for an
+ * authentication code for celine's co-subscribed agreement, builds the coaching page's address
+ * with it, opens it in the browser and leaves the shell with no dialog over it; the page opened
+ * with that code greets celine.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class EquilibreDeepLinkTest {
 
     @Test
-    fun theCoachingLinkOpensTheCoachingPage() {
+    fun theCoachingLinkOpensTheCoachingPageWithCelinesCode() = AccessRuns.withEnablers("NOUVEAU_PARCOURS_AUTHENT") {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "celine@example.org")
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -33,8 +36,9 @@ class EquilibreDeepLinkTest {
             var opened: Intent? = null
             run.waitUntil { opened = shadowOf(app).nextStartedActivity ?: opened; opened?.data?.scheme == "http" }
             val page = opened!!.data.toString()
-            assertTrue(page, page.startsWith("${run.backend.baseUrl}/espace-client/coaching-conso.html"))
-            assertTrue(URL(page).readText().contains("Mon coaching conso"))
+            assertTrue(page, page.matches(Regex("${run.backend.baseUrl}/espace-client/coaching-conso/eq-[0-9a-f-]+(\\?.*)?")))
+            val html = URL(page).readText()
+            assertTrue(html, html.contains("Mon coaching conso") && html.contains("Bonjour Celine Moreau"))
             run.waitUntil { ShellScreens.find(run) { it is EquilibreLoadingBeforeRedirectionFragment } == null }
             assertTrue(run.current is EDFFragmentActivityPrivate)
             assertEquals("no dialog over the main shell", emptyList<String>(), run.dialogText())

@@ -8,8 +8,8 @@ import javax.inject.Inject
 
 /**
  * The address of the Equilibre consumption web space (the EQUILIBRE_ENTREE_URL entry of the web
- * service list). The authentication code, when there is one, goes along as edf_code, URL-encoded,
- * as for the other consumption web pages (GetDataNumiaUrlUseCase).
+ * service list). The authentication code, when there is one, takes the place of the address's
+ * "?edf_code=", URL-encoded, as GetEquilibreUrlUseCase places it.
  */
 class GetEquilibreWebViewUrlUseCase {
 
@@ -19,7 +19,7 @@ class GetEquilibreWebViewUrlUseCase {
     fun execute(authenticationCode: String?): String {
         val baseUrl = urlRepository.getRemoteUrl(UrlQuery.EquilibreEntryUrl()).url
         return authenticationCode
-            ?.let { "$baseUrl?edf_code=${URLEncoder.encode(it, StandardCharsets.UTF_8.name())}" }
+            ?.let { baseUrl.replace("?edf_code=", URLEncoder.encode(it, StandardCharsets.UTF_8.name())) }
             ?: baseUrl
     }
 
