@@ -1,5 +1,13 @@
 package com.zalvonex.edfetmoi.presentation.feature.profile
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ScrollView
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.zalvonex.edfetmoi.AppRun
@@ -8,7 +16,12 @@ import com.zalvonex.edfetmoi.domain.data.profile.ProfileCategoryEntity
 import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.EquilibreProfileFragment
 import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.category.ProfileCategoryAdapter
 import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.PopUpInfoGeneralesFragment
+import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.PopUpMesEquipementsFragment
+import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.PopUpModeDeVieFragment
+import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.PopUpMonLogementFragment
+import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.PopUpVehiculeElectriqueFragment
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,7 +32,9 @@ import org.robolectric.annotation.GraphicsMode
  * Job 35, describe my home: celine (co-subscribed) opens her profile's consumption tab, whose
  * categories come from her detailed profile; the general information row opens its questionnaire,
  * filled from her home (3 occupants, electric hot water); one more occupant is saved and shown
- * when the row is opened again.
+ * when the row is opened again. Before that, each row's page (general information, housing,
+ * lifestyle, equipment, electric car, its vehicle questions shown by "yes") covers the profile with
+ * its own background and shows a word on each of its controls.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -27,9 +42,19 @@ import org.robolectric.annotation.GraphicsMode
 class HomeDescriptionTest {
 
     @Test
-    fun occupantsSavedAndShownAgain() = ProfileScreens.onProfile("celine@example.org") { run ->
+    fun eachPageThenOccupantsSaved() = ProfileScreens.onProfile("celine@example.org") { run ->
         openConsumptionTab(run)
         run.screenshot(File("target/shots/home-description.png"))
+        val lacks = listOf(
+            page(run, ProfileCategoryEntity.General::class.java, PopUpInfoGeneralesFragment::class.java),
+            page(run, ProfileCategoryEntity.House::class.java, PopUpMonLogementFragment::class.java),
+            page(run, ProfileCategoryEntity.Lifestyle::class.java, PopUpModeDeVieFragment::class.java),
+            page(run, ProfileCategoryEntity.Equipment::class.java, PopUpMesEquipementsFragment::class.java),
+            page(run, ProfileCategoryEntity.ElectricCar::class.java, PopUpVehiculeElectriqueFragment::class.java) {
+                it.binding.btnPossedeOui.performClick()
+            },
+        ).toMap()
+        assertEquals(lacks.mapValues { emptyList<String>() }, lacks)
         val popup = openGeneral(run, occupants = "3")
         popup.binding.foyerPlusButton.performClick()
         run.idle()
@@ -52,13 +77,48 @@ class HomeDescriptionTest {
                 ?.filterIsInstance<EquilibreProfileFragment>()?.firstOrNull { it.view != null }
                 ?.requireView()?.findViewById(R.id.profileConsoCategories)
 
-        /** Taps the general information row and waits for its questionnaire to show [occupants]. */
-        fun openGeneral(run: AppRun, occupants: String): PopUpInfoGeneralesFragment {
-            val list = rows(run)!!
-            val index = (list.adapter as ProfileCategoryAdapter).items.indexOfFirst { it is ProfileCategoryEntity.General }
-            list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-            run.waitUntil { ProfileScreens.shown(run, PopUpInfoGeneralesFragment::class.java)?.binding?.foyerValue?.text?.toString() == occupants }
-            return ProfileScreens.shown(run, PopUpInfoGeneralesFragment::class.java)!!
+        /**
+         * Opens the page of [category] from its row and, once [answer] is given, draws it whole to a PNG
+         * file and goes back: what the page lacks ("background" when the profile shows through it, and
+         * the ids of its shown controls that have no word).
+         */
+        private fun <T : Fragment> page(run: AppRun, category: Class<out ProfileCategoryEntity>, type: Class<T>, answer: (T) -> Unit = {}): Pair<String, List<String>> {
+            answer(open(run, category, type))
+            run.idle()
+            val page = ProfileScreens.shown(run, type)!!.requireView()
+            run.screenshot(File("target/shots/home-description-${type.simpleName}.png"), whole(page))
+            val lacks = listOfNotNull("background".takeUnless { run.opaque(page) }) + unlabelled(page)
+            (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            run.waitUntil { ProfileScreens.shown(run, type) == null }
+            return type.simpleName to lacks
         }
+
+        /** Taps the row of [category] and waits for its page of [type] to be filled from the profile (its spinners set). */
+        private fun <T : Fragment> open(run: AppRun, category: Class<out ProfileCategoryEntity>, type: Class<T>): T {
+            val list = rows(run)!!
+            val index = (list.adapter as ProfileCategoryAdapter).items.indexOfFirst { category.isInstance(it) }
+            list.scrollToPosition(index)
+            run.idle()
+            list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+            run.waitUntil { ProfileScreens.shown(run, type)?.let { views(it.requireView()).any { v -> v is Spinner && v.adapter != null } } == true }
+            return ProfileScreens.shown(run, type)!!
+        }
+
+        private fun views(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+        /** The ids of the shown controls (buttons, radio buttons, check boxes, questionnaire items) that show no word. */
+        private fun unlabelled(page: View): List<String> = views(page).filter { it.isShown }.filter {
+            (it is Button && it.text.isNullOrBlank()) || (it.javaClass.simpleName == "ItemQuestionnaire" &&
+                it.findViewById<TextView>(R.id.item_questionnaire_text).text.isNullOrBlank())
+        }.map { if (it.id == View.NO_ID) it.javaClass.simpleName else it.resources.getResourceEntryName(it.id) }
+
+        /** The page's whole content (a scrolled page's content at its full height). */
+        private fun whole(page: View): View = views(page).firstOrNull { it is ScrollView && it.childCount > 0 }?.let { (it as ScrollView).getChildAt(0) } ?: page
+
+        /** Taps the general information row and waits for its questionnaire to show [occupants]. */
+        fun openGeneral(run: AppRun, occupants: String): PopUpInfoGeneralesFragment =
+            open(run, ProfileCategoryEntity.General::class.java, PopUpInfoGeneralesFragment::class.java)
+                .also { popup -> run.waitUntil { popup.binding.foyerValue.text.toString() == occupants } }
     }
 }
