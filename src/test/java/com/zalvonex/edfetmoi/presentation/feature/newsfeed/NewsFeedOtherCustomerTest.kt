@@ -2,15 +2,24 @@ package com.zalvonex.edfetmoi.presentation.feature.newsfeed
 
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoScreens
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.DashboardTiles
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.NewsFeedFragment
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedAdapter
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.DailyBiEnergyConsumptionHolder
 import java.io.File
+import java.time.LocalDate
+import java.time.YearMonth
+import java.util.Locale
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +30,8 @@ import org.robolectric.annotation.Config
  * Gazpar consents given) is co-subscribed as bruno is, her menu offers the news feed once the
  * dashboard has read her subscription, the dashboard's news feed tile opens it (its timeline
  * redirection reaches the tile on the main thread) and so does the link edfetmoi://timeline.
+ * Her feed's day rows hold both energies: the newest day's electricity and gas costs are those of
+ * her readings (readings.json: kWh at the contract's price plus the day's standing charge).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -43,9 +54,36 @@ class NewsFeedOtherCustomerTest {
             check(!feedShown())
             DashboardTiles.tile(run, "DashboardBlocFilActualitesFragment").performClick()
             run.waitUntil { feedShown() }
+            checkNewestDayRow(run)
 
             ShellScreens.openLink(run, "edfetmoi://timeline")
             run.waitUntil { feedShown() }
         }
     }
+
+    /** The newest row holding both energies shows each one's cost of that day. */
+    private fun checkNewestDayRow(run: AppRun) {
+        fun items() = (NewsFeedTimelineTest.find(run.current.window.decorView) { it is RecyclerView && it.adapter is NewsFeedAdapter } as RecyclerView?)
+            ?.let { (it.adapter as NewsFeedAdapter).newsListItem }.orEmpty()
+        fun isDay(item: NewsFeedListItem?) = item is NewsFeedListItem.DailyBiEnergyConsumptionItem && item.elecConsumption != null && item.gasConsumption != null
+        run.waitUntil { items().any { isDay(it) } }
+        val position = items().indexOfFirst { isDay(it) }
+        val item = items()[position] as NewsFeedListItem.DailyBiEnergyConsumptionItem
+        val day = item.gasConsumption!!.endDate!!.toInstant().atZone(ConsoScreens.FRANCE).toLocalDate()
+        val list = NewsFeedTimelineTest.timeline(run)
+        list.scrollToPosition(position)
+        run.idle()
+        val row = (list.findViewHolderForAdapterPosition(position) as DailyBiEnergyConsumptionHolder).binding
+        assertEquals(dayCost("3000000009", day), row.elecInclude.newsfeedDailyDataTendance.text.toString())
+        assertEquals(dayCost("3000000012", day), row.gazIncluded.newsfeedGasDailyDataTendance.text.toString())
+    }
+
+    /** The cost of [day] for [contract] as the consumption service counts it: energy and standing charge, each in cents. */
+    private fun dayCost(contract: String, day: LocalDate): String {
+        val data = ConsoScreens.readings.first { it["contract"].asString == contract }
+        val kwh = ConsoScreens.monthlyKwh(contract, YearMonth.from(day))[day.dayOfMonth - 1]
+        return String.format(Locale.FRANCE, "%.2f €", cents(kwh * data["pricePerKwh"].asDouble) + cents(data["standingChargePerDay"].asDouble))
+    }
+
+    private fun cents(value: Double) = Math.round(value * 100) / 100.0
 }

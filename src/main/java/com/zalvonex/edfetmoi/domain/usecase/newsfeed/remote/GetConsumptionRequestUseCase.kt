@@ -16,7 +16,7 @@ import org.joda.time.LocalDateTime
 open class GetConsumptionRequestUseCase {
 
     lateinit var refreshSmartDailyElecConsumptionsUseCase: RefreshSmartDailyElecConsumptionsUseCase
-    var gasConsumptionRepository: GasConsumptionRepository = GasConsumptionRepository()
+    lateinit var gasConsumptionRepository: GasConsumptionRepository
 
     fun execute(
         energyConsentType: EnergyConsentType,

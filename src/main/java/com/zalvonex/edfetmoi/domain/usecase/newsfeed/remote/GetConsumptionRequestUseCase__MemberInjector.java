@@ -6,11 +6,12 @@ import toothpick.MemberInjector;
 import toothpick.Scope;
 
 /**
- * Sets the injected field of GetConsumptionRequestUseCase from the scope that its factory passes.
+ * Sets the injected fields of GetConsumptionRequestUseCase from the scope that its factory passes.
  */
 public final class GetConsumptionRequestUseCase__MemberInjector implements MemberInjector<GetConsumptionRequestUseCase> {
   @Override
   public void inject(GetConsumptionRequestUseCase target, Scope scope) {
     target.refreshSmartDailyElecConsumptionsUseCase = scope.getInstance(RefreshSmartDailyElecConsumptionsUseCase.class);
+    target.gasConsumptionRepository = scope.getInstance(com.zalvonex.edfdata.repository.gas.GasConsumptionRepository.class);
   }
 }

@@ -4,11 +4,12 @@ import com.zalvonex.edfdata.repository.autoconsumptions.DailyElectricityAutoCons
 import com.zalvonex.edfdata.repository.elec.ElectricityConsumptionRepository
 import com.zalvonex.edfdata.repository.gas.GasConsumptionRepository
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.binergy.MergeElectricityAndGasConsumptionsUseCase
+import toothpick.ktp.KTP
 
 /**
  * [GetDailyBiEnergyConsumptionItemsUseCase] as the Koin start-up module builds it, from the
- * electricity and self-consumption repositories (Koin singles). The gas repository reads through
- * Koin itself and the merge rules hold no state, so both are made here.
+ * electricity and self-consumption repositories (Koin singles). The gas repository is the
+ * Toothpick root scope's singleton (its requests injected); the merge rules hold no state.
  */
 class GetDailyBiEnergyConsumptionItemsUseCaseImpl(
     electricityConsumptionRepository: ElectricityConsumptionRepository,
@@ -18,7 +19,7 @@ class GetDailyBiEnergyConsumptionItemsUseCaseImpl(
     init {
         this.electricityConsumptionRepository = electricityConsumptionRepository
         this.autoConsumptionRepository = autoConsumptionRepository
-        this.gasConsumptionRepository = GasConsumptionRepository()
+        this.gasConsumptionRepository = KTP.openRootScope().getInstance(GasConsumptionRepository::class.java)
         this.mergeElectricityAndGasConsumptionsUseCase = MergeElectricityAndGasConsumptionsUseCase()
     }
 }
