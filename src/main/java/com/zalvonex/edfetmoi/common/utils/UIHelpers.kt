@@ -49,9 +49,9 @@ object UIHelpers {
     @JvmStatic
     fun d(): Boolean = isTablet()
 
-    /** Phones show the short graph labels. */
+    /** Tablets show the short graph labels (their x axis names the months); phones add the month. */
     @JvmStatic
-    fun isShortLabelMode(): Boolean = !isTablet()
+    fun isShortLabelMode(): Boolean = isTablet()
 
     /** The graph markers are moved down in landscape, where they would hide the bars. */
     @JvmStatic

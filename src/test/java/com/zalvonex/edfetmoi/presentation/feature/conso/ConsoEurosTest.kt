@@ -21,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode
  * Consumption in euros: bruno (co-subscribed, on a copy of the data where his readings are half as
  * high again) opens "Menu evol conso" on its euro tab, in the year of the last month read, whose
  * bars are the monthly costs of his electricity contract (kWh × price + standing charge a day, from
- * readings.json), the last three months read of that year, each under its month's name.
+ * readings.json), the last three months read of that year, each under its month's name (on a
+ * phone, the month in the bar's own label, under its cost).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -43,6 +44,9 @@ class ConsoEurosTest {
             val expected = months.map { ConsoScreens.monthlyCost("3000000003", it) }
             assertTrue("$expected shown as $shown", expected.size == shown.size && expected.zip(shown).all { (e, s) -> abs(e - s) < 1 })
             assertEquals(months.map { ConsoScreens.monthLabel(it) }, bars.map { graph.axisLabels[it.x.toInt()].trim() })
+            // on a phone the x axis draws no labels: each bar's label, as the chart's renderer asks it, ends with its month
+            val viewPort = run.current.findViewById<EDFBarChartLib>(R.id.chart_euro).viewPortHandler
+            assertEquals(months.map { ConsoScreens.monthLabel(it) }, bars.map { set.valueFormatter.getFormattedValue(it.y, it, 0, viewPort).lines().last() })
             assertEquals("${months.last().year}", graph.requireView().findViewById<TextView>(R.id.selected_year).text.toString())
             run.screenshot(File("target/shots/conso-euros.png"))
         }

@@ -18,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Consumption in kWh: on bruno's consumption tabs, the kWh tab's bars are the kWh read in each of
- * the last three months of the year shown (readings.json), each under its month's name.
+ * the last three months of the year shown (readings.json), each under its month's name (on a
+ * phone, the month in the bar's own label, under its kWh).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -40,6 +41,9 @@ class ConsoKwhTest {
             val expected = months.map { ConsoScreens.monthlyKwh("3000000003", it).sum() }
             assertTrue("$expected shown as $shown", expected.size == shown.size && expected.zip(shown).all { (e, s) -> abs(e - s) < 1 })
             assertEquals(months.map { ConsoScreens.monthLabel(it) }, bars.map { graph.axisLabels[it.x.toInt()].trim() })
+            // on a phone the x axis draws no labels: each bar's label, as the chart's renderer asks it, ends with its month
+            val viewPort = run.current.findViewById<EDFBarChartLib>(R.id.chart_kwh).viewPortHandler
+            assertEquals(months.map { ConsoScreens.monthLabel(it) }, bars.map { set.valueFormatter.getFormattedValue(it.y, it, 0, viewPort).lines().last() })
             assertEquals("${months.last().year}", graph.requireView().findViewById<TextView>(R.id.selected_year).text.toString())
             run.screenshot(File("target/shots/conso-kwh.png"))
         }
