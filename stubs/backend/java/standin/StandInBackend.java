@@ -605,6 +605,12 @@ public final class StandInBackend implements AutoCloseable {
                     xml.append("</ServicesSouscrits>");
                 }
                 tag(xml, "NumeroPDL", contract.get("pdl").getAsString());
+                String offPeakHours = offPeakHours(contract.get("number").getAsString());
+                if (offPeakHours != null) {
+                    xml.append("<DonneesTechniques>");
+                    tag(xml, "HorairesHc", offPeakHours);
+                    xml.append("</DonneesTechniques>");
+                }
                 meters.boards(xml, agreement, contract);
                 xml.append("</Contrat>");
             }
@@ -612,6 +618,25 @@ public final class StandInBackend implements AutoCloseable {
         }
         xml.append("</DonneesRetour></Reponse>");
         send(exchange, 200, "text/xml; charset=UTF-8", xml.toString());
+    }
+
+    /**
+     * A contract's off-peak hours, from its `offPeakHours` in readings.json ("22:00-06:00"), as
+     * the contract list's HorairesHc writes them ("22H00-06H00", several joined by ";"); null
+     * without any.
+     */
+    private String offPeakHours(String contractNumber) throws IOException {
+        for (JsonElement element : readJson("readings.json").getAsJsonArray()) {
+            JsonObject data = element.getAsJsonObject();
+            if (data.get("contract").getAsString().equals(contractNumber) && data.has("offPeakHours")) {
+                StringBuilder hours = new StringBuilder();
+                for (Map.Entry<String, JsonElement> slot : data.getAsJsonObject("offPeakHours").entrySet()) {
+                    hours.append(hours.length() == 0 ? "" : ";").append(slot.getValue().getAsString().replace(':', 'H'));
+                }
+                return hours.toString();
+            }
+        }
+        return null;
     }
 
     static void tag(StringBuilder xml, String name, String value) {

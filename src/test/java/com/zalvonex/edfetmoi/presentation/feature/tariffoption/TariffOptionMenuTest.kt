@@ -1,11 +1,15 @@
 package com.zalvonex.edfetmoi.presentation.feature.tariffoption
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
-import android.widget.ListView
-import android.widget.TextView
+import android.view.ViewGroup
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoScreens
+import java.time.LocalTime
+import kotlin.math.abs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +18,9 @@ import org.robolectric.annotation.Config
 
 /**
  * The tariff option from the menu: a customer whose electricity contract has off-peak hours
- * (bruno) has the menu entry, and the screen shows the period (peak or off-peak) that applies now.
+ * (bruno) has the menu entry, and the screen shows the period (peak or off-peak) that applies now
+ * and the day bar: his off-peak hours (readings.json, sent with his contract) as striped off-peak
+ * slots, the rest of the day as peak slots, each legend worded.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -28,7 +34,31 @@ class TariffOptionMenuTest {
             val peak = run.current.getString(R.string.transco12_HP)
             val offPeak = run.current.getString(R.string.transco12_HC)
             run.waitUntil { "MENU TARIF OPTION" in run.visibleText() && run.visibleText().any { it == peak || it == offPeak } }
-            println("== ${run.visibleText()}")
+            checkDayBar(run, "3000000003")
+            assertTrue(run.visibleText().toString(), run.visibleText().containsAll(listOf(peak, offPeak)))
+        }
+    }
+
+    /**
+     * The tariff screen's day bar: from midnight, one slot per stretch of [contract]'s off-peak
+     * hours (striped) or peak hours, each starting where its stretch starts.
+     */
+    private fun checkDayBar(run: AppRun, contract: String) {
+        val hours = ConsoScreens.readings.first { it["contract"].asString == contract }["offPeakHours"].asJsonObject.entrySet()
+            .map { it.value.asString.split("-").map { time -> LocalTime.parse(time) } }
+        fun isOffPeak(time: LocalTime) = hours.any { (from, to) -> if (from < to) time >= from && time < to else time >= from || time < to }
+        val expected = (hours.flatten() + LocalTime.MIDNIGHT).distinct().sorted().map { it to isOffPeak(it) }
+            .fold(listOf<Pair<LocalTime, Boolean>>()) { stretches, next -> if (stretches.lastOrNull()?.second == next.second) stretches else stretches + next }
+
+        fun slots(view: View?): List<View> = if (view?.tag == "SLOT_VIEW") listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { slots(g.getChildAt(it)) } }.orEmpty()
+        fun bar() = slots(run.current.findViewById(R.id.tariff_option_tariff_option_view))
+        run.waitUntil { bar().isNotEmpty() && bar().all { it.width > 0 } }
+        val shown = bar().sortedBy { it.left }
+        val width = (shown.first().parent as View).width
+        assertEquals(expected.map { it.second }, shown.map { it.background !is ColorDrawable })
+        expected.zip(shown).forEach { (stretch, slot) ->
+            val minutes = slot.left * 24 * 60 / width.toDouble()
+            assertTrue("${stretch.first} shown at $minutes min", abs(minutes - stretch.first.toSecondOfDay() / 60) < 5)
         }
     }
 }
