@@ -59,11 +59,16 @@ class AppRun : AutoCloseable {
     lateinit var current: Activity
         private set
 
-    /** Launches the activity that the intent names. */
+    /**
+     * Launches the activity that the intent names. One that finishes in its onCreate is neither
+     * started nor resumed, as on a device, and the screen stays the current one.
+     */
     fun launch(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        current = Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).create()
+        if (controller.get().isFinishing) return controller.get()
+        current = controller.start().postCreate(null).resume().visible().topActivityResumed(true).get()
         idle()
         return current
     }
@@ -76,7 +81,7 @@ class AppRun : AutoCloseable {
 
     /**
      * Runs the main thread and waits for the background work until the current activity starts
-     * another, then launches that one.
+     * another, then launches that one (past those that finish in their onCreate).
      */
     fun follow(timeoutMillis: Long = 20_000): Activity {
         val deadline = System.currentTimeMillis() + timeoutMillis
@@ -84,7 +89,7 @@ class AppRun : AutoCloseable {
             idle()
             val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
                 .nextStartedActivity
-            if (next != null) return launch(next)
+            if (next != null && launch(next) === current) return current
             Thread.sleep(50)
         }
         error("${current.javaClass.simpleName} started no activity in $timeoutMillis ms")

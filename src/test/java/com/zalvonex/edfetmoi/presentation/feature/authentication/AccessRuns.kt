@@ -130,10 +130,11 @@ object AccessRuns {
         return status to body
     }
 
-    /** Follows the screens after a sign-in up to the main shell, "later" on the notification suggestion. */
+    /** Follows the screens after a sign-in up to the main shell, "later" on the fingerprint and notification suggestions. */
     fun toMainShell(run: AppRun) {
         while (run.current.javaClass.simpleName != "EDFFragmentActivityPrivate") {
             run.follow()
+            run.current.findViewById<View>(R.id.fingerprint_preference_later_button)?.performClick()
             run.current.findViewById<View>(R.id.suggestToActivateNotificationsFirstButton)?.performClick()
         }
     }

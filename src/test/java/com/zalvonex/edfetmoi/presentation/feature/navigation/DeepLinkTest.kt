@@ -6,8 +6,11 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.bills.BillAndPaymentFragment
+import com.zalvonex.edfetmoi.presentation.feature.profile.ProfileScreens
+import com.zalvonex.edfetmoi.presentation.feature.consent.EditLinkyConsentFragment
 import com.zalvonex.edfetmoi.presentation.feature.splash.presentation.SplashActivity
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -20,7 +23,10 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * A link of the app (edfetmoi://paiement) opened while the customer is signed in: the launcher
  * takes it (the manifest's filter), the public shell keeps it past the screens that follow the
- * sign-in, and the new main shell opens the bills and payments on the payments tab.
+ * sign-in, and the new main shell opens the bills and payments on the payments tab. A second link
+ * (edfetmoi://editconsent) then opens its consent screen, and a new start of the app its sign-in
+ * screen: the sign-in service's activity that the public shell hands each link to finishes at once
+ * and is not resumed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -45,6 +51,11 @@ class DeepLinkTest {
             assertEquals("the payments tab", 1, pager.currentItem)
             run.waitUntil { "MME ALICE MARTIN" in run.visibleText() }
             run.screenshot(File("target/shots/deeplink-payments.png"))
+
+            ShellScreens.openLink(run, "edfetmoi://editconsent")
+            run.waitUntil { ProfileScreens.shown(run, EditLinkyConsentFragment::class.java)?.isVisible == true }
+            AccessRuns.restart(run)
+            run.waitUntil { "Se connecter" in run.visibleText() }
         }
     }
 }

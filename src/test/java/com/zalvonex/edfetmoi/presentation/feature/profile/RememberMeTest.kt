@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.data.cache.session.Session
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.domain.data.authentication.RememberMeState
@@ -23,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode
  * Job 69, remember-me and fingerprint: with the remember-me process on (SSDM_PROCESS, in a copy of
  * the data), the sign-in asks whether to stay signed in (not now), then the access-data tab shows
  * the remember-me and fingerprint options, off; remember-me turned on, the choice is kept
- * (automatic sign-in).
+ * (automatic sign-in), and on a device with a lock screen (the start revokes the kept refresh token
+ * on one without) the next start renews the session and opens the main shell without the sign-in page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -32,6 +34,7 @@ class RememberMeTest {
 
     @Test
     fun rememberMeChoiceIsKept() = AccessRuns.withEnablers("SSDM_PROCESS") {
+        AccessRuns.device(fingerprint = true)
         AppRun().use { run ->
             SignInBrowser.prepare()
             run.start()
@@ -57,6 +60,10 @@ class RememberMeTest {
             run.idle()
             run.screenshot(File("target/shots/profile-remember-me.png"))
             assertEquals(RememberMeState.AUTO, GetRememberMeChoiceUseCase().execute())
+
+            AccessRuns.restart(run)
+            AccessRuns.toMainShell(run)
+            assertEquals("2000000001", Session.instance!!.tradeAgreements.single().tradeAgreementEntity!!.id)
         }
     }
 }
