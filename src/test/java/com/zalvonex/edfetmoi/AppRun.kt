@@ -135,6 +135,21 @@ class AppRun : AutoCloseable {
         else -> emptyList()
     }
 
+    /**
+     * The controls (buttons, boxes, switches) that [root] shows without a word, by their ids'
+     * names: a control that shows says what it does.
+     */
+    fun unworded(root: View = current.window.decorView): List<String> = controls(root)
+        .filter { it.text.isNullOrBlank() }
+        .map { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault(it.javaClass.simpleName) }
+
+    private fun controls(view: View): List<android.widget.Button> = when {
+        !view.isShown -> emptyList()
+        view is android.widget.Button -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { controls(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun tree(view: View, indent: String = ""): String =
         "$indent${view.javaClass.simpleName} shown=${view.isShown} ${view.width}x${view.height}@${view.left},${view.top} a=${view.alpha} ${(view as? TextView)?.currentTextColor?.let { Integer.toHexString(it) } ?: ""} ${(view as? TextView)?.text ?: ""}\n" +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { tree(g.getChildAt(it), "$indent  ") } } ?: "")
@@ -145,6 +160,20 @@ class AppRun : AutoCloseable {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * Draws [view] alone into a PNG file, at the screen's width and as tall as its content: a block
+     * that the screen lays out past its bottom edge. The next layout pass puts it back.
+     */
+    fun drawAlone(file: File, view: View) {
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(current.window.decorView.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        screenshot(file, view)
+        view.requestLayout()
     }
 
     /**

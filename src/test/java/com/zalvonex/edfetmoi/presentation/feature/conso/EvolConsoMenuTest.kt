@@ -6,11 +6,13 @@ import android.widget.TextView
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The consumption evolution from the menu: "Menu evol conso" shows the billed consumption of the
@@ -20,6 +22,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EvolConsoMenuTest {
 
     @Test
@@ -30,6 +33,12 @@ class EvolConsoMenuTest {
             run.waitUntil { "Base 292 kWh" in shown(run) }
             println("== ${shown(run)}")
             assertTrue(shown(run).toString(), "01/01/2025" in shown(run) && "30/06/2026" in shown(run))
+            run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
+            run.idle()
+            run.screenshot(java.io.File("target/shots/evol-conso.png"))
+            // Both energies' buttons show, each with its word.
+            assertTrue(run.current.findViewById<View>(R.id.switchConsoGraph).getGlobalVisibleRect(android.graphics.Rect()))
+            assertEquals(emptyList<String>(), run.unworded())
 
             run.current.findViewById<View>(R.id.switchConsoGraph).performClick()
             run.waitUntil { "Gaz 1033 kWh" in shown(run) }

@@ -6,6 +6,7 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import java.io.File
 import java.time.YearMonth
 import kotlin.math.roundToInt
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,7 @@ class SimilarHomesTest {
             val site = (1..current.monthValue).sumOf { ConsoScreens.monthlyKwh("3000000005", current.withMonth(it)).sum() }.roundToInt()
             run.waitUntil { "$site kWh" in run.visibleText() }
             run.screenshot(File("target/shots/similar-homes.png"))
+            assertEquals(emptyList<String>(), run.unworded())
         }
     }
 }

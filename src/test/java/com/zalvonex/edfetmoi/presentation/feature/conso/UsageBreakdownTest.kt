@@ -6,6 +6,7 @@ import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.repartition.ConsoGraphRepartition
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,7 @@ class UsageBreakdownTest {
             val pie = ConsoScreens.fragment<ConsoGraphRepartition>(run).requireView().findViewById<PieChart>(R.id.consoRepartitionPieChart)
             assertNull(pie.data)
             run.screenshot(File("target/shots/usage-breakdown.png"))
+            assertEquals(emptyList<String>(), run.unworded(ConsoScreens.fragment<ConsoGraphRepartition>(run).requireView()))
         }
     }
 }

@@ -49,6 +49,7 @@ class ClaimTest {
             run.waitUntil { "Assistance Habitat Partenaire" in run.visibleText() }
             assertTrue(run.visibleText().toString(), run.visibleText().any { "7.5 € TTC/Mois auprès de Assistance Habitat Partenaire depuis le 01/09/2022" in it })
             run.screenshot(File("target/shots/claim.png"))
+            assertEquals(emptyList<String>(), run.unworded())
             org.junit.Assert.assertTrue((ContractsScreen.shownView(run, R.id.ECR_CTSE2_11) as android.widget.TextView).text.isNotBlank())
             ContractsScreen.shownView(run, R.id.ECR_CTSE2_11)!!.performClick()
             val page = ContractsScreen.nextPage(run)

@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.contracts
 
 import com.zalvonex.edfetmoi.AppRun
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ class SubscribedInsuranceTest {
             ContractsScreen.tapRow(run, "Assurance facture énergie")
             run.waitUntil { "Indemnisation mensuelle : 150" in run.visibleText() }
             run.screenshot(File("target/shots/subscribed-insurance.png"))
+            assertEquals(emptyList<String>(), run.unworded())
             // The monthly cost in whole euros, as the screen formats it, and the subscription day.
             assertTrue(run.visibleText().toString(), "6" in run.visibleText() && "15/01/2024" in run.visibleText())
         }

@@ -28,6 +28,7 @@ class SubscribedServiceTest {
             ContractsScreen.tapRow(run, "Assistance électricité")
             run.waitUntil { run.visibleText().any { "5,99" in it } }
             run.screenshot(File("target/shots/subscribed-service.png"))
+            assertEquals(emptyList<String>(), run.unworded())
             ContractsScreen.tapCompose(run, run.current.getString(R.string.subscribe_service_resiliation_button))
             val page = ContractsScreen.nextPage(run)
             assertEquals("/espace-client/resiliation-services.html", page.path)

@@ -42,6 +42,7 @@ class EnergyOffersMenuTest {
             assertTrue(run.visibleText().toString(), run.current.getString(R.string.energy_offers_details_button) in run.visibleText())
             run.current.findViewById<DrawerLayout>(R.id.drawer).closeDrawer(GravityCompat.START, false)
             run.waitUntil { OtherRuns.viewWithText(run, "Vert Électrique") != null }
+            assertEquals(emptyList<String>(), run.unworded())
             var row = OtherRuns.viewWithText(run, "Vert Électrique")!!.parent as ViewGroup
             while (row.findViewById<View>(R.id.energyOfferBtn) == null) row = row.parent as ViewGroup
             row.findViewById<View>(R.id.energyOfferBtn).performClick()

@@ -52,6 +52,7 @@ class LoadCurveTest {
             run.waitUntil { footerCost.text.isNotEmpty() }
             repeat(10) { run.idle() }
             run.screenshot(File("target/shots/loadcurve.png"))
+            assertTrue(run.current.findViewById<TextView>(R.id.consent_check_box).text.isNotBlank())
 
             val readings = ConsoScreens.readings.first { it["contract"].asString == "3000000003" }
             val kwh = ConsoScreens.monthlyKwh("3000000003", YearMonth.from(day))[day.dayOfMonth - 1]

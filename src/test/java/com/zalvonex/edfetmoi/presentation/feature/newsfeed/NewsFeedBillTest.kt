@@ -83,6 +83,8 @@ class NewsFeedBillTest {
         run.screenshot(File("target/shots/newsfeed-bill.png"))
         val bill = (list.findViewHolderForAdapterPosition(position) as BillPaymentViewHolder).binding.itemBillPortion
         assertTrue(bill.itemBillPayButton.text.isNotBlank() && bill.itemBillSeeButton.text.isNotBlank())
+        // The row shows its own buttons, not the payments tab's (the two share ItemBillBinding).
+        assertTrue(!bill.paymentButton.isShown && !bill.agendaButton.isShown)
         bill.itemBillPayButton.performClick()
         var page: TelepaymentFragment? = null
         run.waitUntil {

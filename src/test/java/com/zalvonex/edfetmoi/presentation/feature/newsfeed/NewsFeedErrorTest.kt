@@ -33,5 +33,6 @@ class NewsFeedErrorTest {
         check(title.isNotBlank() && title in run.visibleText()) { run.visibleText() }
         repeat(10) { run.idle() }
         run.screenshot(File("target/shots/newsfeed-error.png"))
+        check(run.unworded(error.requireView()).isEmpty()) { run.unworded(error.requireView()) }
     }
 }

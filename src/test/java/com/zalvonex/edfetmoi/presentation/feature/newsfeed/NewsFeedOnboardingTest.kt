@@ -5,6 +5,7 @@ import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,7 @@ class NewsFeedOnboardingTest {
         run.follow()
         val first = run.current.getString(R.string.newsfeed_onboarding_slide_1_title)
         run.waitUntil { first in run.visibleText() }
+        assertEquals(emptyList<String>(), run.unworded())
         run.current.findViewById<View>(R.id.onboardingBottomButton).performClick()
         run.waitUntil { run.current.getString(R.string.newsfeed_onboarding_slide_2_title) in run.visibleText() }
         repeat(30) { run.idle() } // the screen's fade-in animations end

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.profil.dialog.editaddress.EditAddressFragment
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,8 @@ class AddressChangeTest {
         form.streetField.setText("4 RUE DE LA REPUBLIQUE")
         assertTrue(run.opaque(form.requireView()))
         run.screenshot(File("target/shots/profile-address.png"))
+        assertEquals(emptyList<String>(), run.unworded(form.requireView()))
+        for (field in listOf(form.zipCodeField, form.cityField, form.streetField, form.complementField)) assertTrue(!field.hint.isNullOrEmpty())
         form.validateButton.performClick()
         run.waitUntil { run.current.getString(R.string.profile_address_confirmation) in ProfileScreens.dialogText(run) }
         ProfileScreens.dialogShot(File("target/shots/profile-address-confirm.png"))

@@ -33,6 +33,7 @@ class EmailChangeTest {
         run.waitUntil { ProfileScreens.shown(run, ProfilIdentifiantFragment::class.java) != null }
         val form = ProfileScreens.shown(run, ProfilIdentifiantFragment::class.java)!!.requireView()
         assertEquals("alice@example.org", form.findViewById<TextView>(R.id.txt_current_email).text.toString())
+        assertEquals(emptyList<String>(), run.unworded(form))
 
         form.findViewById<EditText>(R.id.edt_edit_email).setText("alice.example.org")
         form.findViewById<View>(R.id.btn_edit_email_validate).performClick()

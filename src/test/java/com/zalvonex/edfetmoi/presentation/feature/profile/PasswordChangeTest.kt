@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.profil.dialog.profilpassword.ProfilePasswordFragment
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,7 @@ class PasswordChangeTest {
         }
         assertTrue(form.findViewById<TextView>(R.id.validate_button).text.isNotEmpty())
         run.screenshot(File("target/shots/profile-password.png"))
+        assertEquals(emptyList<String>(), run.unworded(form))
         form.findViewById<View>(R.id.validate_button).performClick()
         val refusal = ProfileScreens.dialogText(run)
         ProfileScreens.dialogShot(File("target/shots/profile-password-differ.png"))

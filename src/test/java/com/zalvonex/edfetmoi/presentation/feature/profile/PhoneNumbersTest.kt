@@ -33,6 +33,7 @@ class PhoneNumbersTest {
         assertEquals("0607080910", form.binding.mobileEditText.text.toString())
         form.binding.phoneEditText.setText("0102030499")
         run.screenshot(File("target/shots/profile-phones.png"))
+        assertEquals(emptyList<String>(), run.unworded(form.requireView()))
         form.binding.validateButton.performClick()
         run.waitUntil { ProfileScreens.page(run, 1)?.view?.findViewById<TextView>(R.id.textViewPhone)?.text?.toString() == "01 02 03 04 99" }
         run.screenshot(File("target/shots/profile-phones-changed.png"))

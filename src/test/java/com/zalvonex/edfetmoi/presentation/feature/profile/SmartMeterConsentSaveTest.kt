@@ -7,6 +7,7 @@ import com.zalvonex.edfetmoi.databinding.FragmentEditConsentBinding
 import com.zalvonex.edfetmoi.presentation.feature.consent.EditLinkyConsentFragment
 import java.io.File
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +29,7 @@ class SmartMeterConsentSaveTest {
         val before = consentScreen(run)
         run.waitUntil { before.detailedChoice.isChecked() }
         run.screenshot(File("target/shots/profile-linky-consent-edit.png"))
+        assertTrue(before.submitButton.text.isNotBlank() && before.cancelButton.text.isNotBlank())
         ProfileScreens.submitConsent(run, before, before.standardChoice)
         ProfileScreens.open(run, 1)
         val after = consentScreen(run)

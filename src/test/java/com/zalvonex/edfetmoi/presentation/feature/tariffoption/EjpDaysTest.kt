@@ -38,6 +38,7 @@ class EjpDaysTest {
         run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
         repeat(10) { run.idle() }
         run.screenshot(File("target/shots/ejp-days.png"))
+        org.junit.Assert.assertEquals(emptyList<String>(), run.unworded())
     }
 
     /** The card label of the day's status in the stand-in's calendar (day-colours.json). */

@@ -36,6 +36,7 @@ class PaperlessBillTest {
         AppRun().use { run ->
             val bills = BillsScreen.open(run, MesFactureFragment::class.java, "gaston@example.org") { "Facture du" in it }
             run.waitUntil { bills.binding.subscribedToElectronicBill.visibility == View.VISIBLE }
+            assertEquals(emptyList<String>(), run.unworded(bills.requireView()))
             bills.binding.subscribeToElectronicBill.performClick()
             val fragments = { (run.current as FragmentActivity).supportFragmentManager.fragments }
             run.waitUntil { fragments().any { it is InAppServiceSubscribeFragment && it.isVisible } }
@@ -48,6 +49,7 @@ class PaperlessBillTest {
             run.idle()
             run.current.findViewById<CheckBox>(R.id.contract_service_subscribe_fe_terms_agreement_checkbox).performClick()
             run.screenshot(File("target/shots/paperless-subscribe.png"))
+            assertEquals(emptyList<String>(), run.unworded())
             run.current.findViewById<View>(R.id.contract_service_subscribe_fe_button).performClick()
             val done = run.current.getString(Texts.string.contract_and_services_succesful_subscription)
             run.waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && done in BillsScreen.texts(it.window!!.decorView) } == true }

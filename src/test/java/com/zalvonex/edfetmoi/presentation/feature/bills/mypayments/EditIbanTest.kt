@@ -35,6 +35,7 @@ class EditIbanTest {
     fun theNewIbanIsSavedAfterTheCredentialCheck() {
         AppRun().use { run ->
             val payments = BillsScreen.open(run, MyPaymentsFragment::class.java) { "MME ALICE MARTIN" in it }
+            assertEquals(emptyList<String>(), run.unworded(payments.requireView()))
             shadowOf(run.current.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
             payments.billsPaymentIbanInfoBlockV4Binding.editIbanButton.performClick()
             val shell = shadowOf(run.current)
@@ -47,6 +48,8 @@ class EditIbanTest {
                 form = (run.current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<EditIbanFragment>().firstOrNull { it.view != null }
                 form != null
             }
+            assertEquals(emptyList<String>(), run.unworded(form!!.requireView()))
+            run.screenshot(File("target/shots/iban-form.png"))
             form!!.binding.editTextOwner.setText("Alice Martin")
             form!!.binding.editTextIban.setText("FR76 3000 1007")
             form!!.binding.checkBoxCGU.isChecked = true

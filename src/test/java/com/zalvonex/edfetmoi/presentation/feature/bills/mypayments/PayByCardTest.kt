@@ -36,6 +36,9 @@ class PayByCardTest {
             // The amount is written once, with its euro sign.
             assertTrue(payments.itemBillBinding.messageText.text.toString(), Regex("Facture de 244,57 € à régler avant le \\d\\d/\\d\\d/\\d{4}").matches(payments.itemBillBinding.messageText.text))
             assertTrue(payments.itemBillBinding.paymentButton.text.isNotBlank())
+            assertEquals(emptyList<String>(), run.unworded(payments.requireView()))
+            // The tab shows its own bill buttons, not the news feed row's (the two share ItemBillBinding).
+            assertTrue(payments.itemBillBinding.itemBillPayButton?.isShown != true && payments.itemBillBinding.itemBillSeeButton?.isShown != true)
             payments.itemBillBinding.paymentButton.performClick()
             var page: TelepaymentFragment? = null
             run.waitUntil {

@@ -40,6 +40,7 @@ class PaymentModeTest {
                     run.visibleText().any { offer in it }
             }
             run.screenshot(File("target/shots/payment-mode.png"))
+            assertEquals(emptyList<String>(), run.unworded())
             val subscribe = run.current.findViewById<android.widget.TextView>(R.id.bill_payment_mode_action_btn_pa)
             assertTrue(subscribe.isShown && subscribe.text.isNotBlank())
             subscribe.performClick()

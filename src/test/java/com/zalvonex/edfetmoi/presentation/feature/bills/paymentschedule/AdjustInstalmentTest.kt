@@ -11,6 +11,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,8 @@ class AdjustInstalmentTest {
             val proposed = picker.value
             assertTrue("$proposed in ${picker.minValue}..${picker.maxValue}", proposed in picker.minValue + 1 until picker.maxValue)
             run.screenshot(File("target/shots/adjust-instalment.png"))
+            assertEquals(emptyList<String>(), run.unworded(tab.requireView()))
+            run.drawAlone(File("target/shots/adjust-instalment-choice.png"), tab.binding.mensualisationSansSurprises.root)
             // Refusing offers to keep the current instalment: bruno's schedule amounts
             tab.binding.mensualisationSansSurprises.bouttonMensualiserRefuser.performClick()
             run.idle()

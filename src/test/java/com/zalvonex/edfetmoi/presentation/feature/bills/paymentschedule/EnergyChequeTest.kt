@@ -36,6 +36,7 @@ class EnergyChequeTest {
             assertEquals("15/02/2027", deadlines.first())
             assertEquals("15/03/2026", deadlines.last())
             run.screenshot(File("target/shots/energy-cheque.png"))
+            assertEquals(emptyList<String>(), run.unworded(tab.requireView()))
         }
     }
 }

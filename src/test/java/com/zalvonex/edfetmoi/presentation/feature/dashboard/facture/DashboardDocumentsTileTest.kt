@@ -41,6 +41,7 @@ class DashboardDocumentsTileTest {
             SignInBrowser.toMainShell(run, "alice@example.org")
             val tile = run.current.findViewById<View>(R.id.dashboard_bloc_factures_layout)
             run.waitUntil { tile.hasOnClickListeners() }
+            org.junit.Assert.assertTrue(run.current.findViewById<android.widget.TextView>(R.id.dashboard_bloc_factures_button).text.isNotBlank())
             tile.performClick()
             val shell = shadowOf(run.current)
             run.waitUntil { shell.peekNextStartedActivity() != null }

@@ -9,8 +9,10 @@ import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoScreens
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.DashboardTiles
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.networkweather.ecogaz.EcogazFragment
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.networkweather.ecowatt.EcowattFragment
 import java.io.File
+import java.nio.file.Files
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +45,47 @@ class GridSignalsTileTest {
         assertEquals(days(shown.size), dates.map { Regex("\\d+").find(it.text)!!.value.toInt() })
         dates.zipWithNext().forEach { (above, below) -> assertTrue(top(below) >= top(above) + above.height) }
         run.screenshot(File("target/shots/grid-signals.png"))
+    }
+}
+
+/**
+ * A gas-only customer (alice without her electricity contract, in a copy of the data): the tile is
+ * the gas signal's block, its title first as the electricity block has it, then the two days, the
+ * network line and the link to know more.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GasGridSignalsTileTest {
+
+    @Test
+    fun gasOnlyTileHasItsTitleFirst() {
+        val data = Files.createTempDirectory("standin-gas-only").toFile()
+        File("stubs/backend/data").copyRecursively(data)
+        val file = File(data, "accounts.json")
+        val accounts = JsonParser.parseString(file.readText()).asJsonArray
+        val contracts = accounts.map { it.asJsonObject }.first { it["login"]?.asString == "alice@example.org" }["agreements"].asJsonArray[0].asJsonObject["contracts"].asJsonArray
+        contracts.remove(contracts.indexOfFirst { it.asJsonObject["energy"].asString == "ELECTRICITE" })
+        file.writeText(accounts.toString())
+        System.setProperty("standin.data", data.path)
+        try {
+            DashboardTiles.onDashboard { run ->
+                run.waitUntil(60_000) { rows(run, EcogazFragment::class.java, R.id.alert_status).count { it.text.isNotEmpty() } == 2 }
+                run.idle()
+                val block = ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager).first { it is EcogazFragment }.requireView()
+                val title = block.findViewById<TextView>(R.id.title)
+                val link = block.findViewById<TextView>(R.id.ecogaz_redirect_link_label)
+                assertTrue(title.text.isNotBlank() && link.text.isNotBlank())
+                val order = intArrayOf(R.id.title, R.id.alert_first_day, R.id.alert_second_day, R.id.network_info_label, R.id.ecogaz_redirect_link_label)
+                    .map { top(block.findViewById(it)) }
+                assertEquals(order.sorted(), order)
+                assertTrue(top(title) + title.height <= order[1])
+                run.screenshot(File("target/shots/grid-signals-gas.png"))
+            }
+        } finally {
+            System.clearProperty("standin.data")
+            data.deleteRecursively()
+        }
     }
 }
 

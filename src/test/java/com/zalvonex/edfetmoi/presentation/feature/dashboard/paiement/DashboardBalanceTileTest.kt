@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The dashboard's payment tile of a customer without monthly payment: gaston owes 244,57 €
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DashboardBalanceTileTest {
 
     @Test
@@ -42,6 +44,11 @@ class DashboardBalanceTileTest {
             val tile = run.current.findViewById<View>(R.id.dashboard_bloc_paiement)
             run.waitUntil { tile.tag != null }
             assertTrue(run.visibleText().toString(), run.visibleText().any { "200,00 €" in it })
+            // The unpaid bill's banner over the tiles, its two links worded.
+            val banner = run.current.findViewById<View>(R.id.unpaid_bill)
+            run.waitUntil { banner.isShown }
+            run.drawAlone(File("target/shots/dashboard-unpaid-banner.png"), banner)
+            for (id in intArrayOf(R.id.pay_now_button, R.id.more_details)) assertTrue(banner.findViewById<android.widget.TextView>(id).text.isNotBlank())
             tile.performClick()
             run.waitUntil {
                 (run.current as FragmentActivity).supportFragmentManager.fragments.any { it is BillAndPaymentFragment && it.isVisible }
