@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.zalvonex.edfetmoi.R;
 
 /**
- * Binds equipments_form, the section titles and the hot-water tank volume of the equipment popup
- * (included as "equipments_form" in fragment_popup_equipements).
+ * The section titles and the hot-water tank volume of the equipment popup, bound from its questions
+ * (fragment_popup_equipements_content, included as "content" in fragment_popup_equipements).
  */
 public final class EquipmentsFormBinding implements ViewBinding {
   @NonNull
@@ -81,7 +81,7 @@ public final class EquipmentsFormBinding implements ViewBinding {
       if (electronicalApplianceTitle == null) {
         break missingId;
       }
-      id = R.id.img_validation_volume_ballon;
+      id = R.id.ECR_PROF10_08;
       ImageView imgValidationVolumeBallon = ViewBindings.findChildViewById(rootView, id);
       if (imgValidationVolumeBallon == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class EquipmentsFormBinding implements ViewBinding {
       if (otherElectricalEquipmentTitle == null) {
         break missingId;
       }
-      id = R.id.spinner_volume_ballon;
+      id = R.id.ECR_PROF10_10;
       Spinner spinnerVolumeBallon = ViewBindings.findChildViewById(rootView, id);
       if (spinnerVolumeBallon == null) {
         break missingId;

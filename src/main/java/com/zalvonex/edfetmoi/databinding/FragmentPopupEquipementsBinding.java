@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBindings;
 import com.zalvonex.edfetmoi.R;
 
 /**
- * Binds fragment_popup_equipements, the equipment popup: its close button and the included
- * questions (content), section titles (equipmentsForm), the container it lays out and the
- * questions in the naming bindProfile reads (questionnaireEquipementContent).
+ * Binds fragment_popup_equipements, the equipment popup: its close button, the container it lays
+ * out and its questions (the included content), which content, equipmentsForm (section titles)
+ * and questionnaireEquipementContent (the naming bindProfile reads) each bind under their names.
  */
 public final class FragmentPopupEquipementsBinding implements ViewBinding {
   @NonNull
@@ -92,18 +92,8 @@ public final class FragmentPopupEquipementsBinding implements ViewBinding {
         break missingId;
       }
       ContentContainerBinding binding_contentContainer = ContentContainerBinding.bind(contentContainer);
-      id = R.id.equipments_form;
-      View equipmentsForm = ViewBindings.findChildViewById(rootView, id);
-      if (equipmentsForm == null) {
-        break missingId;
-      }
-      EquipmentsFormBinding binding_equipmentsForm = EquipmentsFormBinding.bind(equipmentsForm);
-      id = R.id.questionnaire_equipement_content;
-      View questionnaireEquipementContent = ViewBindings.findChildViewById(rootView, id);
-      if (questionnaireEquipementContent == null) {
-        break missingId;
-      }
-      PopupEquipementsQuestionnaireBinding binding_questionnaireEquipementContent = PopupEquipementsQuestionnaireBinding.bind(questionnaireEquipementContent);
+      EquipmentsFormBinding binding_equipmentsForm = EquipmentsFormBinding.bind(content);
+      PopupEquipementsQuestionnaireBinding binding_questionnaireEquipementContent = PopupEquipementsQuestionnaireBinding.bind(content);
       return new FragmentPopupEquipementsBinding((LinearLayout) rootView, btnClose, binding_content,
           binding_contentContainer, binding_equipmentsForm, binding_questionnaireEquipementContent);
     }

@@ -1,7 +1,7 @@
 package com.zalvonex.edfetmoi.databinding;
 
 import android.view.View;
-import android.widget.CheckBox;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -20,17 +20,18 @@ import com.zalvonex.edfetmoi.R;
 /**
  * Binds fragment_popup_equipements_content, the questions of the equipment popup (included as
  * "content" in fragment_popup_equipements): its answers, counters, pickers, validation pastilles
- * and sections.
+ * and sections. PopUpMesEquipementsFragment names one control by several names (the one it sets,
+ * the one it saves, the one it restores): those fields hold the same view, found by its one id.
  */
 public final class FragmentPopupEquipementsContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final ItemQuestionnaire airConditioningNoButton;
+  public final Button airConditioningNoButton;
 
   @NonNull
-  public final ItemQuestionnaire airConditioningYesButton;
+  public final Button airConditioningYesButton;
 
   @NonNull
   public final ItemQuestionnaireNumberPicker americanFridgeFreezerButton;
@@ -45,13 +46,13 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
   public final ItemQuestionnaireNumberPicker aquariumCounter;
 
   @NonNull
-  public final ItemQuestionnaire audioOption1;
+  public final ItemQuestionnaireNumberPicker audioOption1;
 
   @NonNull
-  public final ItemQuestionnaire audioOption2;
+  public final ItemQuestionnaireNumberPicker audioOption2;
 
   @NonNull
-  public final ItemQuestionnaire audioOption3;
+  public final ItemQuestionnaireNumberPicker audioOption3;
 
   @NonNull
   public final ItemQuestionnaire audioPresence;
@@ -75,10 +76,10 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
   public final ItemQuestionnaire classicLightingButton;
 
   @NonNull
-  public final CheckBox climatisationCheckBox;
+  public final RadioButton climatisationCheckBox;
 
   @NonNull
-  public final ItemQuestionnaire climatisationNo;
+  public final Button climatisationNo;
 
   @NonNull
   public final EDFNumberPicker climatisationPicker;
@@ -87,7 +88,7 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
   public final EDFNumberPicker climatisationSecondPicker;
 
   @NonNull
-  public final ItemQuestionnaire climatisationYes;
+  public final Button climatisationYes;
 
   @NonNull
   public final EDFNumberPicker constantInstructionPicker;
@@ -111,16 +112,16 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
   public final ItemQuestionnaire cookingOption5;
 
   @NonNull
-  public final ItemQuestionnaire cookingPicker1;
+  public final ItemQuestionnaireNumberPicker cookingPicker1;
 
   @NonNull
-  public final ItemQuestionnaire cookingPicker2;
+  public final ItemQuestionnaireNumberPicker cookingPicker2;
 
   @NonNull
-  public final ItemQuestionnaire cookingPicker3;
+  public final ItemQuestionnaireNumberPicker cookingPicker3;
 
   @NonNull
-  public final ItemQuestionnaire cookingPicker4;
+  public final ItemQuestionnaireNumberPicker cookingPicker4;
 
   @NonNull
   public final ItemQuestionnaire cookingValidation;
@@ -162,7 +163,7 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
   public final Spinner equipementsSpinnerVolumeBallon;
 
   @NonNull
-  public final ItemQuestionnaire fifthElectricAppliance;
+  public final ItemQuestionnaireNumberPicker fifthElectricAppliance;
 
   @NonNull
   public final LinearLayout fifthSectionContainer;
@@ -174,7 +175,7 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
   public final TextView fifthSectionTitle;
 
   @NonNull
-  public final ItemQuestionnaire firstElectricAppliance;
+  public final ItemQuestionnaireNumberPicker firstElectricAppliance;
 
   @NonNull
   public final LinearLayout firstSectionContainer;
@@ -189,7 +190,7 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
   public final ItemQuestionnaire fluoCompactLightingButton;
 
   @NonNull
-  public final ItemQuestionnaire fourthElectricAppliance;
+  public final ItemQuestionnaireNumberPicker fourthElectricAppliance;
 
   @NonNull
   public final LinearLayout fourthSectionContainer;
@@ -291,10 +292,10 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
   public final ItemQuestionnaire ironPlateButton;
 
   @NonNull
-  public final ItemQuestionnaire jacuzziButton;
+  public final Button jacuzziButton;
 
   @NonNull
-  public final ItemQuestionnaire jacuzziToggle;
+  public final Button jacuzziToggle;
 
   @NonNull
   public final ItemQuestionnaire lightingNo;
@@ -354,10 +355,10 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
   public final RadioButton otherModeRadio;
 
   @NonNull
-  public final ItemQuestionnaire otherOption1;
+  public final ItemQuestionnaireNumberPicker otherOption1;
 
   @NonNull
-  public final ItemQuestionnaire otherOption2;
+  public final ItemQuestionnaireNumberPicker otherOption2;
 
   @NonNull
   public final ItemQuestionnaireNumberPicker pcButton;
@@ -366,7 +367,7 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
   public final ItemQuestionnaireNumberPicker pcCounter;
 
   @NonNull
-  public final ItemQuestionnaire secondElectricAppliance;
+  public final ItemQuestionnaireNumberPicker secondElectricAppliance;
 
   @NonNull
   public final LinearLayout secondSectionContainer;
@@ -378,7 +379,7 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
   public final TextView secondSectionTitle;
 
   @NonNull
-  public final ItemQuestionnaire seventhElectricAppliance;
+  public final ItemQuestionnaireNumberPicker seventhElectricAppliance;
 
   @NonNull
   public final ItemQuestionnaire showerNo;
@@ -390,7 +391,7 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
   public final ItemQuestionnaire showersButton;
 
   @NonNull
-  public final ItemQuestionnaire sixthElectricAppliance;
+  public final ItemQuestionnaireNumberPicker sixthElectricAppliance;
 
   @NonNull
   public final ItemQuestionnaireNumberPicker smallElecEquipmentsButton;
@@ -408,7 +409,7 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
   public final Spinner tankVolumeSpinner;
 
   @NonNull
-  public final ItemQuestionnaire thirdElectricAppliance;
+  public final ItemQuestionnaireNumberPicker thirdElectricAppliance;
 
   @NonNull
   public final LinearLayout thirdSectionContainer;
@@ -438,21 +439,21 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
   public final ItemQuestionnaireNumberPicker wineCellarCounter;
 
   @NonNull
-  public final ItemQuestionnaire withClimatisation;
+  public final Button withClimatisation;
 
   @NonNull
-  public final ItemQuestionnaire withoutClimatisation;
+  public final Button withoutClimatisation;
 
   private FragmentPopupEquipementsContentBinding(@NonNull LinearLayout rootView,
-      @NonNull ItemQuestionnaire airConditioningNoButton,
-      @NonNull ItemQuestionnaire airConditioningYesButton,
+      @NonNull Button airConditioningNoButton,
+      @NonNull Button airConditioningYesButton,
       @NonNull ItemQuestionnaireNumberPicker americanFridgeFreezerButton,
       @NonNull ItemQuestionnaireNumberPicker americanFridgeFreezerCounter,
       @NonNull ItemQuestionnaireNumberPicker aquariumButton,
       @NonNull ItemQuestionnaireNumberPicker aquariumCounter,
-      @NonNull ItemQuestionnaire audioOption1,
-      @NonNull ItemQuestionnaire audioOption2,
-      @NonNull ItemQuestionnaire audioOption3,
+      @NonNull ItemQuestionnaireNumberPicker audioOption1,
+      @NonNull ItemQuestionnaireNumberPicker audioOption2,
+      @NonNull ItemQuestionnaireNumberPicker audioOption3,
       @NonNull ItemQuestionnaire audioPresence,
       @NonNull ItemQuestionnaire bathsButton,
       @NonNull RadioButton bottleGasRadio,
@@ -460,11 +461,11 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
       @NonNull ItemQuestionnaire ceramicGlassPlateButton,
       @NonNull RadioButton cityGasRadio,
       @NonNull ItemQuestionnaire classicLightingButton,
-      @NonNull CheckBox climatisationCheckBox,
-      @NonNull ItemQuestionnaire climatisationNo,
+      @NonNull RadioButton climatisationCheckBox,
+      @NonNull Button climatisationNo,
       @NonNull EDFNumberPicker climatisationPicker,
       @NonNull EDFNumberPicker climatisationSecondPicker,
-      @NonNull ItemQuestionnaire climatisationYes,
+      @NonNull Button climatisationYes,
       @NonNull EDFNumberPicker constantInstructionPicker,
       @NonNull RadioButton constantInstructionRadio,
       @NonNull ItemQuestionnaire cookingOption1,
@@ -472,10 +473,10 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
       @NonNull ItemQuestionnaire cookingOption3,
       @NonNull ItemQuestionnaire cookingOption4,
       @NonNull ItemQuestionnaire cookingOption5,
-      @NonNull ItemQuestionnaire cookingPicker1,
-      @NonNull ItemQuestionnaire cookingPicker2,
-      @NonNull ItemQuestionnaire cookingPicker3,
-      @NonNull ItemQuestionnaire cookingPicker4,
+      @NonNull ItemQuestionnaireNumberPicker cookingPicker1,
+      @NonNull ItemQuestionnaireNumberPicker cookingPicker2,
+      @NonNull ItemQuestionnaireNumberPicker cookingPicker3,
+      @NonNull ItemQuestionnaireNumberPicker cookingPicker4,
       @NonNull ItemQuestionnaire cookingValidation,
       @NonNull EDFNumberPicker deltaInstructionPicker,
       @NonNull RadioButton deltaInstructionRadio,
@@ -489,16 +490,16 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
       @NonNull ItemQuestionnaireNumberPicker electricOven,
       @NonNull ItemQuestionnaireNumberPicker electricOvenButton,
       @NonNull Spinner equipementsSpinnerVolumeBallon,
-      @NonNull ItemQuestionnaire fifthElectricAppliance,
+      @NonNull ItemQuestionnaireNumberPicker fifthElectricAppliance,
       @NonNull LinearLayout fifthSectionContainer,
       @NonNull View fifthSectionSeparator,
       @NonNull TextView fifthSectionTitle,
-      @NonNull ItemQuestionnaire firstElectricAppliance,
+      @NonNull ItemQuestionnaireNumberPicker firstElectricAppliance,
       @NonNull LinearLayout firstSectionContainer,
       @NonNull View firstSectionSeparator,
       @NonNull TextView firstSectionTitle,
       @NonNull ItemQuestionnaire fluoCompactLightingButton,
-      @NonNull ItemQuestionnaire fourthElectricAppliance,
+      @NonNull ItemQuestionnaireNumberPicker fourthElectricAppliance,
       @NonNull LinearLayout fourthSectionContainer,
       @NonNull TextView fourthSectionLabel,
       @NonNull View fourthSectionSeparator,
@@ -532,8 +533,8 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
       @NonNull ItemQuestionnaire inductionPlateButton,
       @NonNull ItemQuestionnaire ironPlate,
       @NonNull ItemQuestionnaire ironPlateButton,
-      @NonNull ItemQuestionnaire jacuzziButton,
-      @NonNull ItemQuestionnaire jacuzziToggle,
+      @NonNull Button jacuzziButton,
+      @NonNull Button jacuzziToggle,
       @NonNull ItemQuestionnaire lightingNo,
       @NonNull ItemQuestionnaire lightingYes,
       @NonNull ItemQuestionnaireNumberPicker microWave,
@@ -553,25 +554,25 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
       @NonNull ItemQuestionnaireNumberPicker otherAudioEquipmentsCounter,
       @NonNull ItemQuestionnaire otherEquipment,
       @NonNull RadioButton otherModeRadio,
-      @NonNull ItemQuestionnaire otherOption1,
-      @NonNull ItemQuestionnaire otherOption2,
+      @NonNull ItemQuestionnaireNumberPicker otherOption1,
+      @NonNull ItemQuestionnaireNumberPicker otherOption2,
       @NonNull ItemQuestionnaireNumberPicker pcButton,
       @NonNull ItemQuestionnaireNumberPicker pcCounter,
-      @NonNull ItemQuestionnaire secondElectricAppliance,
+      @NonNull ItemQuestionnaireNumberPicker secondElectricAppliance,
       @NonNull LinearLayout secondSectionContainer,
       @NonNull View secondSectionSeparator,
       @NonNull TextView secondSectionTitle,
-      @NonNull ItemQuestionnaire seventhElectricAppliance,
+      @NonNull ItemQuestionnaireNumberPicker seventhElectricAppliance,
       @NonNull ItemQuestionnaire showerNo,
       @NonNull ItemQuestionnaire showerYes,
       @NonNull ItemQuestionnaire showersButton,
-      @NonNull ItemQuestionnaire sixthElectricAppliance,
+      @NonNull ItemQuestionnaireNumberPicker sixthElectricAppliance,
       @NonNull ItemQuestionnaireNumberPicker smallElecEquipmentsButton,
       @NonNull ItemQuestionnaireNumberPicker smallElecEquipmentsCounter,
       @NonNull EDFNumberPicker solarPanelPicker,
       @NonNull EDFNumberPicker solarSensorsPicker,
       @NonNull Spinner tankVolumeSpinner,
-      @NonNull ItemQuestionnaire thirdElectricAppliance,
+      @NonNull ItemQuestionnaireNumberPicker thirdElectricAppliance,
       @NonNull LinearLayout thirdSectionContainer,
       @NonNull View thirdSectionSeparator,
       @NonNull TextView thirdSectionTitle,
@@ -581,8 +582,8 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
       @NonNull ItemQuestionnaireNumberPicker washerCounter,
       @NonNull ItemQuestionnaireNumberPicker wineCellarButton,
       @NonNull ItemQuestionnaireNumberPicker wineCellarCounter,
-      @NonNull ItemQuestionnaire withClimatisation,
-      @NonNull ItemQuestionnaire withoutClimatisation) {
+      @NonNull Button withClimatisation,
+      @NonNull Button withoutClimatisation) {
     this.rootView = rootView;
     this.airConditioningNoButton = airConditioningNoButton;
     this.airConditioningYesButton = airConditioningYesButton;
@@ -735,233 +736,233 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
   public static FragmentPopupEquipementsContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.air_conditioning_no_button;
-      ItemQuestionnaire airConditioningNoButton = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_17_non;
+      Button airConditioningNoButton = ViewBindings.findChildViewById(rootView, id);
       if (airConditioningNoButton == null) {
         break missingId;
       }
-      id = R.id.air_conditioning_yes_button;
-      ItemQuestionnaire airConditioningYesButton = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_17_oui;
+      Button airConditioningYesButton = ViewBindings.findChildViewById(rootView, id);
       if (airConditioningYesButton == null) {
         break missingId;
       }
-      id = R.id.american_fridge_freezer_button;
+      id = R.id.ECR_PROF10_33_refrigerateurAmericain;
       ItemQuestionnaireNumberPicker americanFridgeFreezerButton = ViewBindings.findChildViewById(rootView, id);
       if (americanFridgeFreezerButton == null) {
         break missingId;
       }
-      id = R.id.american_fridge_freezer_counter;
+      id = R.id.ECR_PROF10_33_refrigerateurAmericain;
       ItemQuestionnaireNumberPicker americanFridgeFreezerCounter = ViewBindings.findChildViewById(rootView, id);
       if (americanFridgeFreezerCounter == null) {
         break missingId;
       }
-      id = R.id.aquarium_button;
+      id = R.id.ECR_PROF10_39_aquarium;
       ItemQuestionnaireNumberPicker aquariumButton = ViewBindings.findChildViewById(rootView, id);
       if (aquariumButton == null) {
         break missingId;
       }
-      id = R.id.aquarium_counter;
+      id = R.id.ECR_PROF10_39_aquarium;
       ItemQuestionnaireNumberPicker aquariumCounter = ViewBindings.findChildViewById(rootView, id);
       if (aquariumCounter == null) {
         break missingId;
       }
-      id = R.id.audio_option_1;
-      ItemQuestionnaire audioOption1 = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_36_televiseur;
+      ItemQuestionnaireNumberPicker audioOption1 = ViewBindings.findChildViewById(rootView, id);
       if (audioOption1 == null) {
         break missingId;
       }
-      id = R.id.audio_option_2;
-      ItemQuestionnaire audioOption2 = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_36_ordinateur;
+      ItemQuestionnaireNumberPicker audioOption2 = ViewBindings.findChildViewById(rootView, id);
       if (audioOption2 == null) {
         break missingId;
       }
-      id = R.id.audio_option_3;
-      ItemQuestionnaire audioOption3 = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_36_autres;
+      ItemQuestionnaireNumberPicker audioOption3 = ViewBindings.findChildViewById(rootView, id);
       if (audioOption3 == null) {
         break missingId;
       }
-      id = R.id.audio_presence;
+      id = R.id.ECR_PROF10_44;
       ItemQuestionnaire audioPresence = ViewBindings.findChildViewById(rootView, id);
       if (audioPresence == null) {
         break missingId;
       }
-      id = R.id.baths_button;
+      id = R.id.ECR_PROF10_13;
       ItemQuestionnaire bathsButton = ViewBindings.findChildViewById(rootView, id);
       if (bathsButton == null) {
         break missingId;
       }
-      id = R.id.bottle_gas_radio;
+      id = R.id.ECR_PROF10_31;
       RadioButton bottleGasRadio = ViewBindings.findChildViewById(rootView, id);
       if (bottleGasRadio == null) {
         break missingId;
       }
-      id = R.id.ceramic_glass_plate;
+      id = R.id.ECR_PROF10_28_TableVitroCeramique;
       ItemQuestionnaire ceramicGlassPlate = ViewBindings.findChildViewById(rootView, id);
       if (ceramicGlassPlate == null) {
         break missingId;
       }
-      id = R.id.ceramic_glass_plate_button;
+      id = R.id.ECR_PROF10_28_TableVitroCeramique;
       ItemQuestionnaire ceramicGlassPlateButton = ViewBindings.findChildViewById(rootView, id);
       if (ceramicGlassPlateButton == null) {
         break missingId;
       }
-      id = R.id.city_gas_radio;
+      id = R.id.ECR_PROF10_30;
       RadioButton cityGasRadio = ViewBindings.findChildViewById(rootView, id);
       if (cityGasRadio == null) {
         break missingId;
       }
-      id = R.id.classic_lighting_button;
+      id = R.id.ECR_PROF10_04;
       ItemQuestionnaire classicLightingButton = ViewBindings.findChildViewById(rootView, id);
       if (classicLightingButton == null) {
         break missingId;
       }
-      id = R.id.climatisation_check_box;
-      CheckBox climatisationCheckBox = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_20;
+      RadioButton climatisationCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (climatisationCheckBox == null) {
         break missingId;
       }
-      id = R.id.climatisation_no;
-      ItemQuestionnaire climatisationNo = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_17_non;
+      Button climatisationNo = ViewBindings.findChildViewById(rootView, id);
       if (climatisationNo == null) {
         break missingId;
       }
-      id = R.id.climatisation_picker;
+      id = R.id.ECR_PROF10_21;
       EDFNumberPicker climatisationPicker = ViewBindings.findChildViewById(rootView, id);
       if (climatisationPicker == null) {
         break missingId;
       }
-      id = R.id.climatisation_second_picker;
+      id = R.id.ECR_PROF10_23;
       EDFNumberPicker climatisationSecondPicker = ViewBindings.findChildViewById(rootView, id);
       if (climatisationSecondPicker == null) {
         break missingId;
       }
-      id = R.id.climatisation_yes;
-      ItemQuestionnaire climatisationYes = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_17_oui;
+      Button climatisationYes = ViewBindings.findChildViewById(rootView, id);
       if (climatisationYes == null) {
         break missingId;
       }
-      id = R.id.constant_instruction_picker;
+      id = R.id.ECR_PROF10_21;
       EDFNumberPicker constantInstructionPicker = ViewBindings.findChildViewById(rootView, id);
       if (constantInstructionPicker == null) {
         break missingId;
       }
-      id = R.id.constant_instruction_radio;
+      id = R.id.ECR_PROF10_20;
       RadioButton constantInstructionRadio = ViewBindings.findChildViewById(rootView, id);
       if (constantInstructionRadio == null) {
         break missingId;
       }
-      id = R.id.cooking_option_1;
+      id = R.id.ECR_PROF10_28_plaqueElectrique;
       ItemQuestionnaire cookingOption1 = ViewBindings.findChildViewById(rootView, id);
       if (cookingOption1 == null) {
         break missingId;
       }
-      id = R.id.cooking_option_2;
+      id = R.id.ECR_PROF10_28_TableVitroCeramique;
       ItemQuestionnaire cookingOption2 = ViewBindings.findChildViewById(rootView, id);
       if (cookingOption2 == null) {
         break missingId;
       }
-      id = R.id.cooking_option_3;
+      id = R.id.ECR_PROF10_28_TableInduction;
       ItemQuestionnaire cookingOption3 = ViewBindings.findChildViewById(rootView, id);
       if (cookingOption3 == null) {
         break missingId;
       }
-      id = R.id.cooking_option_4;
+      id = R.id.ECR_PROF10_28_TableGaz;
       ItemQuestionnaire cookingOption4 = ViewBindings.findChildViewById(rootView, id);
       if (cookingOption4 == null) {
         break missingId;
       }
-      id = R.id.cooking_option_5;
+      id = R.id.ECR_PROF10_28_TableMixte;
       ItemQuestionnaire cookingOption5 = ViewBindings.findChildViewById(rootView, id);
       if (cookingOption5 == null) {
         break missingId;
       }
-      id = R.id.cooking_picker_1;
-      ItemQuestionnaire cookingPicker1 = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_28_FourElec;
+      ItemQuestionnaireNumberPicker cookingPicker1 = ViewBindings.findChildViewById(rootView, id);
       if (cookingPicker1 == null) {
         break missingId;
       }
-      id = R.id.cooking_picker_2;
-      ItemQuestionnaire cookingPicker2 = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_28_MicroOndes;
+      ItemQuestionnaireNumberPicker cookingPicker2 = ViewBindings.findChildViewById(rootView, id);
       if (cookingPicker2 == null) {
         break missingId;
       }
-      id = R.id.cooking_picker_3;
-      ItemQuestionnaire cookingPicker3 = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_28_MiniFour;
+      ItemQuestionnaireNumberPicker cookingPicker3 = ViewBindings.findChildViewById(rootView, id);
       if (cookingPicker3 == null) {
         break missingId;
       }
-      id = R.id.cooking_picker_4;
-      ItemQuestionnaire cookingPicker4 = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_28_FourGaz;
+      ItemQuestionnaireNumberPicker cookingPicker4 = ViewBindings.findChildViewById(rootView, id);
       if (cookingPicker4 == null) {
         break missingId;
       }
-      id = R.id.cooking_validation;
+      id = R.id.ECR_PROF10_28_Aucun;
       ItemQuestionnaire cookingValidation = ViewBindings.findChildViewById(rootView, id);
       if (cookingValidation == null) {
         break missingId;
       }
-      id = R.id.delta_instruction_picker;
+      id = R.id.ECR_PROF10_23;
       EDFNumberPicker deltaInstructionPicker = ViewBindings.findChildViewById(rootView, id);
       if (deltaInstructionPicker == null) {
         break missingId;
       }
-      id = R.id.delta_instruction_radio;
+      id = R.id.ECR_PROF10_22;
       RadioButton deltaInstructionRadio = ViewBindings.findChildViewById(rootView, id);
       if (deltaInstructionRadio == null) {
         break missingId;
       }
-      id = R.id.delta_mode_radio;
+      id = R.id.ECR_PROF10_22;
       RadioButton deltaModeRadio = ViewBindings.findChildViewById(rootView, id);
       if (deltaModeRadio == null) {
         break missingId;
       }
-      id = R.id.dishwasher_button;
+      id = R.id.ECR_PROF10_33_laveVaisselle;
       ItemQuestionnaireNumberPicker dishwasherButton = ViewBindings.findChildViewById(rootView, id);
       if (dishwasherButton == null) {
         break missingId;
       }
-      id = R.id.dishwasher_counter;
+      id = R.id.ECR_PROF10_33_laveVaisselle;
       ItemQuestionnaireNumberPicker dishwasherCounter = ViewBindings.findChildViewById(rootView, id);
       if (dishwasherCounter == null) {
         break missingId;
       }
-      id = R.id.dryer_button;
+      id = R.id.ECR_PROF10_33_secheLinge;
       ItemQuestionnaireNumberPicker dryerButton = ViewBindings.findChildViewById(rootView, id);
       if (dryerButton == null) {
         break missingId;
       }
-      id = R.id.dryer_counter;
+      id = R.id.ECR_PROF10_33_secheLinge;
       ItemQuestionnaireNumberPicker dryerCounter = ViewBindings.findChildViewById(rootView, id);
       if (dryerCounter == null) {
         break missingId;
       }
-      id = R.id.electric_and_gas_plate;
+      id = R.id.ECR_PROF10_28_TableMixte;
       ItemQuestionnaire electricAndGasPlate = ViewBindings.findChildViewById(rootView, id);
       if (electricAndGasPlate == null) {
         break missingId;
       }
-      id = R.id.electric_and_gas_plate_button;
+      id = R.id.ECR_PROF10_28_TableMixte;
       ItemQuestionnaire electricAndGasPlateButton = ViewBindings.findChildViewById(rootView, id);
       if (electricAndGasPlateButton == null) {
         break missingId;
       }
-      id = R.id.electric_oven;
+      id = R.id.ECR_PROF10_28_FourElec;
       ItemQuestionnaireNumberPicker electricOven = ViewBindings.findChildViewById(rootView, id);
       if (electricOven == null) {
         break missingId;
       }
-      id = R.id.electric_oven_button;
+      id = R.id.ECR_PROF10_28_FourElec;
       ItemQuestionnaireNumberPicker electricOvenButton = ViewBindings.findChildViewById(rootView, id);
       if (electricOvenButton == null) {
         break missingId;
       }
-      id = R.id.equipements_spinner_volume_ballon;
+      id = R.id.ECR_PROF10_10;
       Spinner equipementsSpinnerVolumeBallon = ViewBindings.findChildViewById(rootView, id);
       if (equipementsSpinnerVolumeBallon == null) {
         break missingId;
       }
-      id = R.id.fifth_electric_appliance;
-      ItemQuestionnaire fifthElectricAppliance = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_33_laveVaisselle;
+      ItemQuestionnaireNumberPicker fifthElectricAppliance = ViewBindings.findChildViewById(rootView, id);
       if (fifthElectricAppliance == null) {
         break missingId;
       }
@@ -980,8 +981,8 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
       if (fifthSectionTitle == null) {
         break missingId;
       }
-      id = R.id.first_electric_appliance;
-      ItemQuestionnaire firstElectricAppliance = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_33_refrigerateur;
+      ItemQuestionnaireNumberPicker firstElectricAppliance = ViewBindings.findChildViewById(rootView, id);
       if (firstElectricAppliance == null) {
         break missingId;
       }
@@ -1000,13 +1001,13 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
       if (firstSectionTitle == null) {
         break missingId;
       }
-      id = R.id.fluo_compact_lighting_button;
+      id = R.id.ECR_PROF10_05;
       ItemQuestionnaire fluoCompactLightingButton = ViewBindings.findChildViewById(rootView, id);
       if (fluoCompactLightingButton == null) {
         break missingId;
       }
-      id = R.id.fourth_electric_appliance;
-      ItemQuestionnaire fourthElectricAppliance = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_33_congelateur;
+      ItemQuestionnaireNumberPicker fourthElectricAppliance = ViewBindings.findChildViewById(rootView, id);
       if (fourthElectricAppliance == null) {
         break missingId;
       }
@@ -1030,278 +1031,278 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
       if (fourthSectionTitle == null) {
         break missingId;
       }
-      id = R.id.freezer_button;
+      id = R.id.ECR_PROF10_33_congelateur;
       ItemQuestionnaireNumberPicker freezerButton = ViewBindings.findChildViewById(rootView, id);
       if (freezerButton == null) {
         break missingId;
       }
-      id = R.id.freezer_counter;
+      id = R.id.ECR_PROF10_33_congelateur;
       ItemQuestionnaireNumberPicker freezerCounter = ViewBindings.findChildViewById(rootView, id);
       if (freezerCounter == null) {
         break missingId;
       }
-      id = R.id.fridge_button;
+      id = R.id.ECR_PROF10_33_refrigerateur;
       ItemQuestionnaireNumberPicker fridgeButton = ViewBindings.findChildViewById(rootView, id);
       if (fridgeButton == null) {
         break missingId;
       }
-      id = R.id.fridge_counter;
+      id = R.id.ECR_PROF10_33_refrigerateur;
       ItemQuestionnaireNumberPicker fridgeCounter = ViewBindings.findChildViewById(rootView, id);
       if (fridgeCounter == null) {
         break missingId;
       }
-      id = R.id.fridge_freezer_button;
+      id = R.id.ECR_PROF10_33_refrigerateurCongelateur;
       ItemQuestionnaireNumberPicker fridgeFreezerButton = ViewBindings.findChildViewById(rootView, id);
       if (fridgeFreezerButton == null) {
         break missingId;
       }
-      id = R.id.fridge_freezer_counter;
+      id = R.id.ECR_PROF10_33_refrigerateurCongelateur;
       ItemQuestionnaireNumberPicker fridgeFreezerCounter = ViewBindings.findChildViewById(rootView, id);
       if (fridgeFreezerCounter == null) {
         break missingId;
       }
-      id = R.id.gas_oven;
+      id = R.id.ECR_PROF10_28_FourGaz;
       ItemQuestionnaireNumberPicker gasOven = ViewBindings.findChildViewById(rootView, id);
       if (gasOven == null) {
         break missingId;
       }
-      id = R.id.gas_oven_button;
+      id = R.id.ECR_PROF10_28_FourGaz;
       ItemQuestionnaireNumberPicker gasOvenButton = ViewBindings.findChildViewById(rootView, id);
       if (gasOvenButton == null) {
         break missingId;
       }
-      id = R.id.gas_plate;
+      id = R.id.ECR_PROF10_28_TableGaz;
       ItemQuestionnaire gasPlate = ViewBindings.findChildViewById(rootView, id);
       if (gasPlate == null) {
         break missingId;
       }
-      id = R.id.gas_plate_button;
+      id = R.id.ECR_PROF10_28_TableGaz;
       ItemQuestionnaire gasPlateButton = ViewBindings.findChildViewById(rootView, id);
       if (gasPlateButton == null) {
         break missingId;
       }
-      id = R.id.gas_type_group;
+      id = R.id.radioGroupGaz;
       RadioGroup gasTypeGroup = ViewBindings.findChildViewById(rootView, id);
       if (gasTypeGroup == null) {
         break missingId;
       }
-      id = R.id.halogen_picker;
+      id = R.id.ECR_PROF10_07;
       EDFNumberPicker halogenPicker = ViewBindings.findChildViewById(rootView, id);
       if (halogenPicker == null) {
         break missingId;
       }
-      id = R.id.halogens_picker;
+      id = R.id.ECR_PROF10_07;
       EDFNumberPicker halogensPicker = ViewBindings.findChildViewById(rootView, id);
       if (halogensPicker == null) {
         break missingId;
       }
-      id = R.id.img_validation_appareil_audiovisuels;
+      id = R.id.ECR_PROF10_35;
       ImageView imgValidationAppareilAudiovisuels = ViewBindings.findChildViewById(rootView, id);
       if (imgValidationAppareilAudiovisuels == null) {
         break missingId;
       }
-      id = R.id.img_validation_appareil_autres;
+      id = R.id.ECR_PROF10_38;
       ImageView imgValidationAppareilAutres = ViewBindings.findChildViewById(rootView, id);
       if (imgValidationAppareilAutres == null) {
         break missingId;
       }
-      id = R.id.img_validation_appareil_electromenager;
+      id = R.id.ECR_PROF10_32;
       ImageView imgValidationAppareilElectromenager = ViewBindings.findChildViewById(rootView, id);
       if (imgValidationAppareilElectromenager == null) {
         break missingId;
       }
-      id = R.id.img_validation_appareils_cuisson;
+      id = R.id.ECR_PROF10_27;
       ImageView imgValidationAppareilsCuisson = ViewBindings.findChildViewById(rootView, id);
       if (imgValidationAppareilsCuisson == null) {
         break missingId;
       }
-      id = R.id.img_validation_climatisation;
+      id = R.id.ECR_PROF10_16;
       ImageView imgValidationClimatisation = ViewBindings.findChildViewById(rootView, id);
       if (imgValidationClimatisation == null) {
         break missingId;
       }
-      id = R.id.img_validation_douche;
+      id = R.id.ECR_PROF10_11;
       ImageView imgValidationDouche = ViewBindings.findChildViewById(rootView, id);
       if (imgValidationDouche == null) {
         break missingId;
       }
-      id = R.id.img_validation_eclairage;
+      id = R.id.ECR_PROF10_03;
       ImageView imgValidationEclairage = ViewBindings.findChildViewById(rootView, id);
       if (imgValidationEclairage == null) {
         break missingId;
       }
-      id = R.id.img_validation_jacuzzi;
+      id = R.id.ECR_PROF10_14;
       ImageView imgValidationJacuzzi = ViewBindings.findChildViewById(rootView, id);
       if (imgValidationJacuzzi == null) {
         break missingId;
       }
-      id = R.id.img_validation_lampadaires_halogenes;
+      id = R.id.ECR_PROF10_06;
       ImageView imgValidationLampadairesHalogenes = ViewBindings.findChildViewById(rootView, id);
       if (imgValidationLampadairesHalogenes == null) {
         break missingId;
       }
-      id = R.id.img_validation_surface_panneaux_solaires;
+      id = R.id.ECR_PROF10_24;
       ImageView imgValidationSurfacePanneauxSolaires = ViewBindings.findChildViewById(rootView, id);
       if (imgValidationSurfacePanneauxSolaires == null) {
         break missingId;
       }
-      id = R.id.img_validation_type_gaz;
+      id = R.id.ECR_PROF10_29;
       ImageView imgValidationTypeGaz = ViewBindings.findChildViewById(rootView, id);
       if (imgValidationTypeGaz == null) {
         break missingId;
       }
-      id = R.id.img_validation_volume_ballon;
+      id = R.id.ECR_PROF10_08;
       ImageView imgValidationVolumeBallon = ViewBindings.findChildViewById(rootView, id);
       if (imgValidationVolumeBallon == null) {
         break missingId;
       }
-      id = R.id.induction_plate;
+      id = R.id.ECR_PROF10_28_TableInduction;
       ItemQuestionnaire inductionPlate = ViewBindings.findChildViewById(rootView, id);
       if (inductionPlate == null) {
         break missingId;
       }
-      id = R.id.induction_plate_button;
+      id = R.id.ECR_PROF10_28_TableInduction;
       ItemQuestionnaire inductionPlateButton = ViewBindings.findChildViewById(rootView, id);
       if (inductionPlateButton == null) {
         break missingId;
       }
-      id = R.id.iron_plate;
+      id = R.id.ECR_PROF10_28_plaqueElectrique;
       ItemQuestionnaire ironPlate = ViewBindings.findChildViewById(rootView, id);
       if (ironPlate == null) {
         break missingId;
       }
-      id = R.id.iron_plate_button;
+      id = R.id.ECR_PROF10_28_plaqueElectrique;
       ItemQuestionnaire ironPlateButton = ViewBindings.findChildViewById(rootView, id);
       if (ironPlateButton == null) {
         break missingId;
       }
-      id = R.id.jacuzzi_button;
-      ItemQuestionnaire jacuzziButton = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_15;
+      Button jacuzziButton = ViewBindings.findChildViewById(rootView, id);
       if (jacuzziButton == null) {
         break missingId;
       }
-      id = R.id.jacuzzi_toggle;
-      ItemQuestionnaire jacuzziToggle = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_15;
+      Button jacuzziToggle = ViewBindings.findChildViewById(rootView, id);
       if (jacuzziToggle == null) {
         break missingId;
       }
-      id = R.id.lighting_no;
+      id = R.id.ECR_PROF10_05;
       ItemQuestionnaire lightingNo = ViewBindings.findChildViewById(rootView, id);
       if (lightingNo == null) {
         break missingId;
       }
-      id = R.id.lighting_yes;
+      id = R.id.ECR_PROF10_04;
       ItemQuestionnaire lightingYes = ViewBindings.findChildViewById(rootView, id);
       if (lightingYes == null) {
         break missingId;
       }
-      id = R.id.micro_wave;
+      id = R.id.ECR_PROF10_28_MicroOndes;
       ItemQuestionnaireNumberPicker microWave = ViewBindings.findChildViewById(rootView, id);
       if (microWave == null) {
         break missingId;
       }
-      id = R.id.micro_wave_button;
+      id = R.id.ECR_PROF10_28_MicroOndes;
       ItemQuestionnaireNumberPicker microWaveButton = ViewBindings.findChildViewById(rootView, id);
       if (microWaveButton == null) {
         break missingId;
       }
-      id = R.id.mini_oven;
+      id = R.id.ECR_PROF10_28_MiniFour;
       ItemQuestionnaireNumberPicker miniOven = ViewBindings.findChildViewById(rootView, id);
       if (miniOven == null) {
         break missingId;
       }
-      id = R.id.mini_oven_button;
+      id = R.id.ECR_PROF10_28_MiniFour;
       ItemQuestionnaireNumberPicker miniOvenButton = ViewBindings.findChildViewById(rootView, id);
       if (miniOvenButton == null) {
         break missingId;
       }
-      id = R.id.no_audio_equipment;
+      id = R.id.ECR_PROF10_44;
       ItemQuestionnaire noAudioEquipment = ViewBindings.findChildViewById(rootView, id);
       if (noAudioEquipment == null) {
         break missingId;
       }
-      id = R.id.no_audio_equipment_button;
+      id = R.id.ECR_PROF10_44;
       ItemQuestionnaire noAudioEquipmentButton = ViewBindings.findChildViewById(rootView, id);
       if (noAudioEquipmentButton == null) {
         break missingId;
       }
-      id = R.id.no_cooking_appliance;
+      id = R.id.ECR_PROF10_28_Aucun;
       ItemQuestionnaire noCookingAppliance = ViewBindings.findChildViewById(rootView, id);
       if (noCookingAppliance == null) {
         break missingId;
       }
-      id = R.id.no_cooking_equipment_button;
+      id = R.id.ECR_PROF10_28_Aucun;
       ItemQuestionnaire noCookingEquipmentButton = ViewBindings.findChildViewById(rootView, id);
       if (noCookingEquipmentButton == null) {
         break missingId;
       }
-      id = R.id.no_elec_equipment;
+      id = R.id.ECR_PROF10_43;
       ItemQuestionnaire noElecEquipment = ViewBindings.findChildViewById(rootView, id);
       if (noElecEquipment == null) {
         break missingId;
       }
-      id = R.id.no_elec_equipment_button;
+      id = R.id.ECR_PROF10_43;
       ItemQuestionnaire noElecEquipmentButton = ViewBindings.findChildViewById(rootView, id);
       if (noElecEquipmentButton == null) {
         break missingId;
       }
-      id = R.id.no_electric_appliance;
+      id = R.id.ECR_PROF10_43;
       ItemQuestionnaire noElectricAppliance = ViewBindings.findChildViewById(rootView, id);
       if (noElectricAppliance == null) {
         break missingId;
       }
-      id = R.id.no_other_equipment_button;
+      id = R.id.ECR_PROF10_45;
       ItemQuestionnaire noOtherEquipmentButton = ViewBindings.findChildViewById(rootView, id);
       if (noOtherEquipmentButton == null) {
         break missingId;
       }
-      id = R.id.np_delta;
+      id = R.id.ECR_PROF10_23;
       EDFNumberPicker npDelta = ViewBindings.findChildViewById(rootView, id);
       if (npDelta == null) {
         break missingId;
       }
-      id = R.id.other_audio_equipments_button;
+      id = R.id.ECR_PROF10_36_autres;
       ItemQuestionnaireNumberPicker otherAudioEquipmentsButton = ViewBindings.findChildViewById(rootView, id);
       if (otherAudioEquipmentsButton == null) {
         break missingId;
       }
-      id = R.id.other_audio_equipments_counter;
+      id = R.id.ECR_PROF10_36_autres;
       ItemQuestionnaireNumberPicker otherAudioEquipmentsCounter = ViewBindings.findChildViewById(rootView, id);
       if (otherAudioEquipmentsCounter == null) {
         break missingId;
       }
-      id = R.id.other_equipment;
+      id = R.id.ECR_PROF10_45;
       ItemQuestionnaire otherEquipment = ViewBindings.findChildViewById(rootView, id);
       if (otherEquipment == null) {
         break missingId;
       }
-      id = R.id.other_mode_radio;
+      id = R.id.ECR_PROF10_20;
       RadioButton otherModeRadio = ViewBindings.findChildViewById(rootView, id);
       if (otherModeRadio == null) {
         break missingId;
       }
-      id = R.id.other_option_1;
-      ItemQuestionnaire otherOption1 = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_39_caveVin;
+      ItemQuestionnaireNumberPicker otherOption1 = ViewBindings.findChildViewById(rootView, id);
       if (otherOption1 == null) {
         break missingId;
       }
-      id = R.id.other_option_2;
-      ItemQuestionnaire otherOption2 = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_39_aquarium;
+      ItemQuestionnaireNumberPicker otherOption2 = ViewBindings.findChildViewById(rootView, id);
       if (otherOption2 == null) {
         break missingId;
       }
-      id = R.id.pc_button;
+      id = R.id.ECR_PROF10_36_ordinateur;
       ItemQuestionnaireNumberPicker pcButton = ViewBindings.findChildViewById(rootView, id);
       if (pcButton == null) {
         break missingId;
       }
-      id = R.id.pc_counter;
+      id = R.id.ECR_PROF10_36_ordinateur;
       ItemQuestionnaireNumberPicker pcCounter = ViewBindings.findChildViewById(rootView, id);
       if (pcCounter == null) {
         break missingId;
       }
-      id = R.id.second_electric_appliance;
-      ItemQuestionnaire secondElectricAppliance = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_33_refrigerateurCongelateur;
+      ItemQuestionnaireNumberPicker secondElectricAppliance = ViewBindings.findChildViewById(rootView, id);
       if (secondElectricAppliance == null) {
         break missingId;
       }
@@ -1320,58 +1321,58 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
       if (secondSectionTitle == null) {
         break missingId;
       }
-      id = R.id.seventh_electric_appliance;
-      ItemQuestionnaire seventhElectricAppliance = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_33_secheLinge;
+      ItemQuestionnaireNumberPicker seventhElectricAppliance = ViewBindings.findChildViewById(rootView, id);
       if (seventhElectricAppliance == null) {
         break missingId;
       }
-      id = R.id.shower_no;
+      id = R.id.ECR_PROF10_13;
       ItemQuestionnaire showerNo = ViewBindings.findChildViewById(rootView, id);
       if (showerNo == null) {
         break missingId;
       }
-      id = R.id.shower_yes;
+      id = R.id.ECR_PROF10_12;
       ItemQuestionnaire showerYes = ViewBindings.findChildViewById(rootView, id);
       if (showerYes == null) {
         break missingId;
       }
-      id = R.id.showers_button;
+      id = R.id.ECR_PROF10_12;
       ItemQuestionnaire showersButton = ViewBindings.findChildViewById(rootView, id);
       if (showersButton == null) {
         break missingId;
       }
-      id = R.id.sixth_electric_appliance;
-      ItemQuestionnaire sixthElectricAppliance = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_33_laveLinge;
+      ItemQuestionnaireNumberPicker sixthElectricAppliance = ViewBindings.findChildViewById(rootView, id);
       if (sixthElectricAppliance == null) {
         break missingId;
       }
-      id = R.id.small_elec_equipments_button;
+      id = R.id.ECR_PROF10_33_petitElectromenager;
       ItemQuestionnaireNumberPicker smallElecEquipmentsButton = ViewBindings.findChildViewById(rootView, id);
       if (smallElecEquipmentsButton == null) {
         break missingId;
       }
-      id = R.id.small_elec_equipments_counter;
+      id = R.id.ECR_PROF10_33_petitElectromenager;
       ItemQuestionnaireNumberPicker smallElecEquipmentsCounter = ViewBindings.findChildViewById(rootView, id);
       if (smallElecEquipmentsCounter == null) {
         break missingId;
       }
-      id = R.id.solar_panel_picker;
+      id = R.id.ECR_PROF10_25;
       EDFNumberPicker solarPanelPicker = ViewBindings.findChildViewById(rootView, id);
       if (solarPanelPicker == null) {
         break missingId;
       }
-      id = R.id.solar_sensors_picker;
+      id = R.id.ECR_PROF10_25;
       EDFNumberPicker solarSensorsPicker = ViewBindings.findChildViewById(rootView, id);
       if (solarSensorsPicker == null) {
         break missingId;
       }
-      id = R.id.tank_volume_spinner;
+      id = R.id.ECR_PROF10_10;
       Spinner tankVolumeSpinner = ViewBindings.findChildViewById(rootView, id);
       if (tankVolumeSpinner == null) {
         break missingId;
       }
-      id = R.id.third_electric_appliance;
-      ItemQuestionnaire thirdElectricAppliance = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_33_refrigerateurAmericain;
+      ItemQuestionnaireNumberPicker thirdElectricAppliance = ViewBindings.findChildViewById(rootView, id);
       if (thirdElectricAppliance == null) {
         break missingId;
       }
@@ -1390,43 +1391,43 @@ public final class FragmentPopupEquipementsContentBinding implements ViewBinding
       if (thirdSectionTitle == null) {
         break missingId;
       }
-      id = R.id.tv_button;
+      id = R.id.ECR_PROF10_36_televiseur;
       ItemQuestionnaireNumberPicker tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }
-      id = R.id.tv_counter;
+      id = R.id.ECR_PROF10_36_televiseur;
       ItemQuestionnaireNumberPicker tvCounter = ViewBindings.findChildViewById(rootView, id);
       if (tvCounter == null) {
         break missingId;
       }
-      id = R.id.washer_button;
+      id = R.id.ECR_PROF10_33_laveLinge;
       ItemQuestionnaireNumberPicker washerButton = ViewBindings.findChildViewById(rootView, id);
       if (washerButton == null) {
         break missingId;
       }
-      id = R.id.washer_counter;
+      id = R.id.ECR_PROF10_33_laveLinge;
       ItemQuestionnaireNumberPicker washerCounter = ViewBindings.findChildViewById(rootView, id);
       if (washerCounter == null) {
         break missingId;
       }
-      id = R.id.wine_cellar_button;
+      id = R.id.ECR_PROF10_39_caveVin;
       ItemQuestionnaireNumberPicker wineCellarButton = ViewBindings.findChildViewById(rootView, id);
       if (wineCellarButton == null) {
         break missingId;
       }
-      id = R.id.wine_cellar_counter;
+      id = R.id.ECR_PROF10_39_caveVin;
       ItemQuestionnaireNumberPicker wineCellarCounter = ViewBindings.findChildViewById(rootView, id);
       if (wineCellarCounter == null) {
         break missingId;
       }
-      id = R.id.with_climatisation;
-      ItemQuestionnaire withClimatisation = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_17_oui;
+      Button withClimatisation = ViewBindings.findChildViewById(rootView, id);
       if (withClimatisation == null) {
         break missingId;
       }
-      id = R.id.without_climatisation;
-      ItemQuestionnaire withoutClimatisation = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_17_non;
+      Button withoutClimatisation = ViewBindings.findChildViewById(rootView, id);
       if (withoutClimatisation == null) {
         break missingId;
       }

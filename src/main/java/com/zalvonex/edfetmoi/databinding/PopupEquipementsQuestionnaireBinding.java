@@ -20,8 +20,9 @@ import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.ItemQu
 import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.ItemQuestionnaireNumberPicker;
 
 /**
- * Binds popup_equipements_questionnaire, the questions of the equipment popup included in
- * fragment_popup_equipements as questionnaire_equipement_content (the names PopUpMesEquipementsFragment reads).
+ * The questions of the equipment popup under the names PopUpMesEquipementsFragment's listeners
+ * and bindProfile read: the same views as FragmentPopupEquipementsContentBinding, bound from the
+ * same included fragment_popup_equipements_content.
  */
 public final class PopupEquipementsQuestionnaireBinding implements ViewBinding {
   @NonNull
@@ -46,7 +47,7 @@ public final class PopupEquipementsQuestionnaireBinding implements ViewBinding {
   public final ItemQuestionnaire choiceItem13;
 
   @NonNull
-  public final ItemQuestionnaire choiceItem14;
+  public final ItemQuestionnaireNumberPicker choiceItem14;
 
   @NonNull
   public final ItemQuestionnaire choiceItem2;
@@ -223,7 +224,7 @@ public final class PopupEquipementsQuestionnaireBinding implements ViewBinding {
       @NonNull ItemQuestionnaire choiceItem11,
       @NonNull ItemQuestionnaire choiceItem12,
       @NonNull ItemQuestionnaire choiceItem13,
-      @NonNull ItemQuestionnaire choiceItem14,
+      @NonNull ItemQuestionnaireNumberPicker choiceItem14,
       @NonNull ItemQuestionnaire choiceItem2,
       @NonNull ItemQuestionnaire choiceItem3,
       @NonNull ItemQuestionnaire choiceItem4,
@@ -360,7 +361,7 @@ public final class PopupEquipementsQuestionnaireBinding implements ViewBinding {
   @NonNull
   public static PopupEquipementsQuestionnaireBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.popup_equipements_questionnaire, parent, false);
+    View root = inflater.inflate(R.layout.fragment_popup_equipements_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -371,187 +372,187 @@ public final class PopupEquipementsQuestionnaireBinding implements ViewBinding {
   public static PopupEquipementsQuestionnaireBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.caption_text1;
+      id = R.id.textPanneauxSolaires;
       TextView captionText1 = ViewBindings.findChildViewById(rootView, id);
       if (captionText1 == null) {
         break missingId;
       }
 
-      id = R.id.choice_item1;
+      id = R.id.ECR_PROF10_28_Aucun;
       ItemQuestionnaire choiceItem1 = ViewBindings.findChildViewById(rootView, id);
       if (choiceItem1 == null) {
         break missingId;
       }
 
-      id = R.id.choice_item10;
+      id = R.id.ECR_PROF10_28_TableGaz;
       ItemQuestionnaire choiceItem10 = ViewBindings.findChildViewById(rootView, id);
       if (choiceItem10 == null) {
         break missingId;
       }
 
-      id = R.id.choice_item11;
+      id = R.id.ECR_PROF10_28_TableInduction;
       ItemQuestionnaire choiceItem11 = ViewBindings.findChildViewById(rootView, id);
       if (choiceItem11 == null) {
         break missingId;
       }
 
-      id = R.id.choice_item12;
+      id = R.id.ECR_PROF10_28_TableMixte;
       ItemQuestionnaire choiceItem12 = ViewBindings.findChildViewById(rootView, id);
       if (choiceItem12 == null) {
         break missingId;
       }
 
-      id = R.id.choice_item13;
+      id = R.id.ECR_PROF10_28_TableVitroCeramique;
       ItemQuestionnaire choiceItem13 = ViewBindings.findChildViewById(rootView, id);
       if (choiceItem13 == null) {
         break missingId;
       }
 
-      id = R.id.choice_item14;
-      ItemQuestionnaire choiceItem14 = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ECR_PROF10_36_autres;
+      ItemQuestionnaireNumberPicker choiceItem14 = ViewBindings.findChildViewById(rootView, id);
       if (choiceItem14 == null) {
         break missingId;
       }
 
-      id = R.id.choice_item2;
+      id = R.id.ECR_PROF10_43;
       ItemQuestionnaire choiceItem2 = ViewBindings.findChildViewById(rootView, id);
       if (choiceItem2 == null) {
         break missingId;
       }
 
-      id = R.id.choice_item3;
+      id = R.id.ECR_PROF10_44;
       ItemQuestionnaire choiceItem3 = ViewBindings.findChildViewById(rootView, id);
       if (choiceItem3 == null) {
         break missingId;
       }
 
-      id = R.id.choice_item4;
+      id = R.id.ECR_PROF10_45;
       ItemQuestionnaire choiceItem4 = ViewBindings.findChildViewById(rootView, id);
       if (choiceItem4 == null) {
         break missingId;
       }
 
-      id = R.id.choice_item5;
+      id = R.id.ECR_PROF10_13;
       ItemQuestionnaire choiceItem5 = ViewBindings.findChildViewById(rootView, id);
       if (choiceItem5 == null) {
         break missingId;
       }
 
-      id = R.id.choice_item6;
+      id = R.id.ECR_PROF10_12;
       ItemQuestionnaire choiceItem6 = ViewBindings.findChildViewById(rootView, id);
       if (choiceItem6 == null) {
         break missingId;
       }
 
-      id = R.id.choice_item7;
+      id = R.id.ECR_PROF10_04;
       ItemQuestionnaire choiceItem7 = ViewBindings.findChildViewById(rootView, id);
       if (choiceItem7 == null) {
         break missingId;
       }
 
-      id = R.id.choice_item8;
+      id = R.id.ECR_PROF10_05;
       ItemQuestionnaire choiceItem8 = ViewBindings.findChildViewById(rootView, id);
       if (choiceItem8 == null) {
         break missingId;
       }
 
-      id = R.id.choice_item9;
+      id = R.id.ECR_PROF10_28_plaqueElectrique;
       ItemQuestionnaire choiceItem9 = ViewBindings.findChildViewById(rootView, id);
       if (choiceItem9 == null) {
         break missingId;
       }
 
-      id = R.id.divider_view;
+      id = R.id.separatorPanneauxSolaires;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.id.first_radio;
+      id = R.id.ECR_PROF10_20;
       RadioButton firstRadio = ViewBindings.findChildViewById(rootView, id);
       if (firstRadio == null) {
         break missingId;
       }
 
-      id = R.id.icon_image2;
+      id = R.id.ECR_PROF10_09;
       ImageView iconImage2 = ViewBindings.findChildViewById(rootView, id);
       if (iconImage2 == null) {
         break missingId;
       }
 
-      id = R.id.icon_image3;
+      id = R.id.img_information_consigne;
       ImageView iconImage3 = ViewBindings.findChildViewById(rootView, id);
       if (iconImage3 == null) {
         break missingId;
       }
 
-      id = R.id.icon_image4;
+      id = R.id.img_information_delta;
       ImageView iconImage4 = ViewBindings.findChildViewById(rootView, id);
       if (iconImage4 == null) {
         break missingId;
       }
 
-      id = R.id.img_validation_climatisation;
+      id = R.id.ECR_PROF10_16;
       ImageView imgValidationClimatisation = ViewBindings.findChildViewById(rootView, id);
       if (imgValidationClimatisation == null) {
         break missingId;
       }
 
-      id = R.id.img_validation_douche;
+      id = R.id.ECR_PROF10_11;
       ImageView imgValidationDouche = ViewBindings.findChildViewById(rootView, id);
       if (imgValidationDouche == null) {
         break missingId;
       }
 
-      id = R.id.img_validation_eclairage;
+      id = R.id.ECR_PROF10_03;
       ImageView imgValidationEclairage = ViewBindings.findChildViewById(rootView, id);
       if (imgValidationEclairage == null) {
         break missingId;
       }
 
-      id = R.id.img_validation_jacuzzi;
+      id = R.id.ECR_PROF10_14;
       ImageView imgValidationJacuzzi = ViewBindings.findChildViewById(rootView, id);
       if (imgValidationJacuzzi == null) {
         break missingId;
       }
 
-      id = R.id.img_validation_lampadaires_halogenes;
+      id = R.id.ECR_PROF10_06;
       ImageView imgValidationLampadairesHalogenes = ViewBindings.findChildViewById(rootView, id);
       if (imgValidationLampadairesHalogenes == null) {
         break missingId;
       }
 
-      id = R.id.img_validation_surface_panneaux_solaires;
+      id = R.id.ECR_PROF10_24;
       ImageView imgValidationSurfacePanneauxSolaires = ViewBindings.findChildViewById(rootView, id);
       if (imgValidationSurfacePanneauxSolaires == null) {
         break missingId;
       }
 
-      id = R.id.img_validation_type_gaz;
+      id = R.id.ECR_PROF10_29;
       ImageView imgValidationTypeGaz = ViewBindings.findChildViewById(rootView, id);
       if (imgValidationTypeGaz == null) {
         break missingId;
       }
 
-      id = R.id.no_radio;
+      id = R.id.ECR_PROF10_31;
       RadioButton noRadio = ViewBindings.findChildViewById(rootView, id);
       if (noRadio == null) {
         break missingId;
       }
 
-      id = R.id.np_consigne;
+      id = R.id.ECR_PROF10_21;
       EDFNumberPicker npConsigne = ViewBindings.findChildViewById(rootView, id);
       if (npConsigne == null) {
         break missingId;
       }
 
-      id = R.id.np_lampadaires_halogenes;
+      id = R.id.ECR_PROF10_07;
       EDFNumberPicker npLampadairesHalogenes = ViewBindings.findChildViewById(rootView, id);
       if (npLampadairesHalogenes == null) {
         break missingId;
       }
 
-      id = R.id.np_surface_panneaux_solaires;
+      id = R.id.ECR_PROF10_25;
       EDFNumberPicker npSurfacePanneauxSolaires = ViewBindings.findChildViewById(rootView, id);
       if (npSurfacePanneauxSolaires == null) {
         break missingId;
@@ -563,19 +564,19 @@ public final class PopupEquipementsQuestionnaireBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.option_button10;
+      id = R.id.ECR_PROF10_40;
       Button optionButton10 = ViewBindings.findChildViewById(rootView, id);
       if (optionButton10 == null) {
         break missingId;
       }
 
-      id = R.id.option_button11;
+      id = R.id.ECR_PROF10_25_moins;
       Button optionButton11 = ViewBindings.findChildViewById(rootView, id);
       if (optionButton11 == null) {
         break missingId;
       }
 
-      id = R.id.option_button12;
+      id = R.id.ECR_PROF10_25_plus;
       Button optionButton12 = ViewBindings.findChildViewById(rootView, id);
       if (optionButton12 == null) {
         break missingId;
@@ -599,19 +600,19 @@ public final class PopupEquipementsQuestionnaireBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.option_button5;
+      id = R.id.ECR_PROF10_17_non;
       Button optionButton5 = ViewBindings.findChildViewById(rootView, id);
       if (optionButton5 == null) {
         break missingId;
       }
 
-      id = R.id.option_button6;
+      id = R.id.ECR_PROF10_17_oui;
       Button optionButton6 = ViewBindings.findChildViewById(rootView, id);
       if (optionButton6 == null) {
         break missingId;
       }
 
-      id = R.id.option_button7;
+      id = R.id.ECR_PROF10_15;
       Button optionButton7 = ViewBindings.findChildViewById(rootView, id);
       if (optionButton7 == null) {
         break missingId;
@@ -629,97 +630,97 @@ public final class PopupEquipementsQuestionnaireBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.quantity_picker1;
+      id = R.id.ECR_PROF10_39_aquarium;
       ItemQuestionnaireNumberPicker quantityPicker1 = ViewBindings.findChildViewById(rootView, id);
       if (quantityPicker1 == null) {
         break missingId;
       }
 
-      id = R.id.quantity_picker10;
+      id = R.id.ECR_PROF10_28_MiniFour;
       ItemQuestionnaireNumberPicker quantityPicker10 = ViewBindings.findChildViewById(rootView, id);
       if (quantityPicker10 == null) {
         break missingId;
       }
 
-      id = R.id.quantity_picker11;
+      id = R.id.ECR_PROF10_36_ordinateur;
       ItemQuestionnaireNumberPicker quantityPicker11 = ViewBindings.findChildViewById(rootView, id);
       if (quantityPicker11 == null) {
         break missingId;
       }
 
-      id = R.id.quantity_picker12;
+      id = R.id.ECR_PROF10_33_petitElectromenager;
       ItemQuestionnaireNumberPicker quantityPicker12 = ViewBindings.findChildViewById(rootView, id);
       if (quantityPicker12 == null) {
         break missingId;
       }
 
-      id = R.id.quantity_picker13;
+      id = R.id.ECR_PROF10_33_refrigerateur;
       ItemQuestionnaireNumberPicker quantityPicker13 = ViewBindings.findChildViewById(rootView, id);
       if (quantityPicker13 == null) {
         break missingId;
       }
 
-      id = R.id.quantity_picker14;
+      id = R.id.ECR_PROF10_33_refrigerateurAmericain;
       ItemQuestionnaireNumberPicker quantityPicker14 = ViewBindings.findChildViewById(rootView, id);
       if (quantityPicker14 == null) {
         break missingId;
       }
 
-      id = R.id.quantity_picker15;
+      id = R.id.ECR_PROF10_33_refrigerateurCongelateur;
       ItemQuestionnaireNumberPicker quantityPicker15 = ViewBindings.findChildViewById(rootView, id);
       if (quantityPicker15 == null) {
         break missingId;
       }
 
-      id = R.id.quantity_picker16;
+      id = R.id.ECR_PROF10_33_secheLinge;
       ItemQuestionnaireNumberPicker quantityPicker16 = ViewBindings.findChildViewById(rootView, id);
       if (quantityPicker16 == null) {
         break missingId;
       }
 
-      id = R.id.quantity_picker17;
+      id = R.id.ECR_PROF10_36_televiseur;
       ItemQuestionnaireNumberPicker quantityPicker17 = ViewBindings.findChildViewById(rootView, id);
       if (quantityPicker17 == null) {
         break missingId;
       }
 
-      id = R.id.quantity_picker3;
+      id = R.id.ECR_PROF10_39_caveVin;
       ItemQuestionnaireNumberPicker quantityPicker3 = ViewBindings.findChildViewById(rootView, id);
       if (quantityPicker3 == null) {
         break missingId;
       }
 
-      id = R.id.quantity_picker4;
+      id = R.id.ECR_PROF10_33_congelateur;
       ItemQuestionnaireNumberPicker quantityPicker4 = ViewBindings.findChildViewById(rootView, id);
       if (quantityPicker4 == null) {
         break missingId;
       }
 
-      id = R.id.quantity_picker5;
+      id = R.id.ECR_PROF10_28_FourElec;
       ItemQuestionnaireNumberPicker quantityPicker5 = ViewBindings.findChildViewById(rootView, id);
       if (quantityPicker5 == null) {
         break missingId;
       }
 
-      id = R.id.quantity_picker6;
+      id = R.id.ECR_PROF10_28_FourGaz;
       ItemQuestionnaireNumberPicker quantityPicker6 = ViewBindings.findChildViewById(rootView, id);
       if (quantityPicker6 == null) {
         break missingId;
       }
 
-      id = R.id.quantity_picker7;
+      id = R.id.ECR_PROF10_33_laveLinge;
       ItemQuestionnaireNumberPicker quantityPicker7 = ViewBindings.findChildViewById(rootView, id);
       if (quantityPicker7 == null) {
         break missingId;
       }
 
-      id = R.id.quantity_picker8;
+      id = R.id.ECR_PROF10_33_laveVaisselle;
       ItemQuestionnaireNumberPicker quantityPicker8 = ViewBindings.findChildViewById(rootView, id);
       if (quantityPicker8 == null) {
         break missingId;
       }
 
-      id = R.id.quantity_picker9;
+      id = R.id.ECR_PROF10_28_MicroOndes;
       ItemQuestionnaireNumberPicker quantityPicker9 = ViewBindings.findChildViewById(rootView, id);
       if (quantityPicker9 == null) {
         break missingId;
@@ -731,13 +732,13 @@ public final class PopupEquipementsQuestionnaireBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.second_radio;
+      id = R.id.ECR_PROF10_22;
       RadioButton secondRadio = ViewBindings.findChildViewById(rootView, id);
       if (secondRadio == null) {
         break missingId;
       }
 
-      id = R.id.yes_radio;
+      id = R.id.ECR_PROF10_30;
       RadioButton yesRadio = ViewBindings.findChildViewById(rootView, id);
       if (yesRadio == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.profile
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -22,6 +24,8 @@ import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.PopUpM
 import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.PopUpVehiculeElectriqueFragment
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,7 +38,9 @@ import org.robolectric.annotation.GraphicsMode
  * filled from her home (3 occupants, electric hot water); one more occupant is saved and shown
  * when the row is opened again. Before that, each row's page (general information, housing,
  * lifestyle, equipment, electric car, its vehicle questions shown by "yes") covers the profile with
- * its own background and shows a word on each of its controls.
+ * its own background and shows a word on each of its controls. On the equipment page, a jacuzzi,
+ * one fridge and a 150 L tank are chosen through their controls (the chosen button drawn apart from
+ * one not chosen), saved with its validate button and shown again when its row is opened again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -42,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode
 class HomeDescriptionTest {
 
     @Test
-    fun eachPageThenOccupantsSaved() = ProfileScreens.onProfile("celine@example.org") { run ->
+    fun eachPageThenAnswersSaved() = ProfileScreens.onProfile("celine@example.org") { run ->
         openConsumptionTab(run)
         run.screenshot(File("target/shots/home-description.png"))
         val lacks = listOf(
@@ -62,6 +68,23 @@ class HomeDescriptionTest {
         popup.binding.validateButton.performClick()
         run.waitUntil { ProfileScreens.shown(run, PopUpInfoGeneralesFragment::class.java) == null }
         openGeneral(run, occupants = "4")
+
+        val equipment = open(run, ProfileCategoryEntity.Equipment::class.java, PopUpMesEquipementsFragment::class.java)
+        val questions = equipment.binding.questionnaireEquipementContent
+        questions.optionButton7.performClick()
+        questions.quantityPicker13.performClick()
+        equipment.binding.equipmentsForm.spinnerVolumeBallon.setSelection(4)
+        run.idle()
+        assertTrue(questions.optionButton7.isActivated)
+        assertNotEquals(corner(questions.optionButton5), corner(questions.optionButton7))
+        run.screenshot(File("target/shots/home-description-equipment-chosen.png"), whole(equipment.requireView()))
+        questions.optionButton10.performClick()
+        run.waitUntil { ProfileScreens.shown(run, PopUpMesEquipementsFragment::class.java) == null }
+        val again = open(run, ProfileCategoryEntity.Equipment::class.java, PopUpMesEquipementsFragment::class.java)
+        with(again.binding.questionnaireEquipementContent) {
+            assertEquals(listOf(true, true, 1, "150 L"), listOf(optionButton7.isActivated, quantityPicker13.isActivated,
+                quantityPicker13.count, again.binding.equipmentsForm.spinnerVolumeBallon.selectedItem))
+        }
     }
 
     companion object {
@@ -112,6 +135,13 @@ class HomeDescriptionTest {
             (it is Button && it.text.isNullOrBlank()) || (it.javaClass.simpleName == "ItemQuestionnaire" &&
                 it.findViewById<TextView>(R.id.item_questionnaire_text).text.isNullOrBlank())
         }.map { if (it.id == View.NO_ID) it.javaClass.simpleName else it.resources.getResourceEntryName(it.id) }
+
+        /** The colour a view draws near its top left corner (its background's, inside a border). */
+        private fun corner(view: View): Int {
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            return bitmap.getPixel(3, 3)
+        }
 
         /** The page's whole content (a scrolled page's content at its full height). */
         private fun whole(page: View): View = views(page).firstOrNull { it is ScrollView && it.childCount > 0 }?.let { (it as ScrollView).getChildAt(0) } ?: page
