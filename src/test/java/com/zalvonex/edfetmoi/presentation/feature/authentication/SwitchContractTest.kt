@@ -45,7 +45,7 @@ class SwitchContractTest {
         /** diane signed in, on Equilibre's consumption screen, the contract picker's list opened. */
         fun openPicker(run: AppRun): UserContractListBottomSheetFragment {
             SignInBrowser.toMainShell(run, "diane@example.org")
-            SignInBrowser.openMenuEntry(run, "Menu evol conso")
+            SignInBrowser.openMenuEntry(run, "Ma consommation")
             run.current.findViewById<DrawerLayout>(R.id.drawer).closeDrawer(GravityCompat.START, false)
             run.waitUntil { run.visibleText().any { "RUE DU MOULIN" in it } }
             run.current.findViewById<View>(R.id.item_layout).performClick()

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The bills: the menu's "Menu factures et paiement" opens the bills and payments screen, whose
+ * The bills: the menu's "Factures et paiements" opens the bills and payments screen, whose
  * first tab lists the account's bills (issue dates of the stand-in's data, newest first); tapping
  * a bill hands its PDF to a viewer.
  */
@@ -67,7 +67,7 @@ object BillsScreen {
                 .filterIsInstance(tab)
         }
         val before = tabs()
-        SignInBrowser.openMenuEntry(run, "Menu factures et paiement")
+        SignInBrowser.openMenuEntry(run, "Factures et paiements")
         var found: T? = null
         run.waitUntil {
             found = tabs().firstOrNull { it !in before && it.view != null && shown(texts(it.requireView())) }

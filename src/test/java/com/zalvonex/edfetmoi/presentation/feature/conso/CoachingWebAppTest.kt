@@ -29,7 +29,7 @@ class CoachingWebAppTest {
     fun equilibreButtonOpensTheCoachingPage() {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "emile@example.org")
-            SignInBrowser.openMenuEntry(run, "Menu evol conso")
+            SignInBrowser.openMenuEntry(run, "Ma consommation")
             ConsoScreens.tapTab(run, run.current.getString(R.string.graph_equilibre_label))
             run.waitUntil { run.current.findViewById<android.view.View>(R.id.bouton_equilibre_conso)?.isShown == true }
             run.screenshot(File("target/shots/coaching-web-app.png"))

@@ -30,7 +30,7 @@ class ConsoKwhTest {
     fun kwhTabShowsTheMonthlyKwh() {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "bruno@example.org")
-            SignInBrowser.openMenuEntry(run, "Menu evol conso")
+            SignInBrowser.openMenuEntry(run, "Ma consommation")
             ConsoScreens.tapTab(run, run.current.getString(R.string.evol_conso_switch_kwh))
             run.waitUntil { (run.current.findViewById<EDFBarChartLib>(R.id.chart_kwh)?.data?.entryCount ?: 0) > 0 }
             val graph = ConsoScreens.fragment<ConsoGraphKwh>(run)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Detailed consumption: with the NOUVEL_EVOL_CONSO enabler (a copy of the data: on for everyone it
- * would replace the other consumption screens), "Menu evol conso" opens the new consumption screen,
+ * would replace the other consumption screens), "Ma consommation" opens the new consumption screen,
  * whose details tab shows the electricity budget its view model builds and a tab per year up to
  * this one.
  */
@@ -27,7 +27,7 @@ class ConsumptionDetailsTest {
     fun newConsumptionScreenShowsTheDetails() = AccessRuns.withEnablers("NOUVEL_EVOL_CONSO") {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "alice@example.org")
-            SignInBrowser.openMenuEntry(run, "Menu evol conso")
+            SignInBrowser.openMenuEntry(run, "Ma consommation")
             val budget = "387 " + run.current.getString(R.string.common_euro)
             run.waitUntil { budget in run.visibleText() && Year.now(ConsoScreens.FRANCE).toString() in run.visibleText() }
             run.screenshot(File("target/shots/consumption-details.png"))

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The consumption evolution from the menu: "Menu evol conso" shows the billed consumption of the
+ * The consumption evolution from the menu: "Ma consommation" shows the billed consumption of the
  * account's electricity contract (its three bills' periods, 01/01/2025 to 30/06/2026, about
  * 5,283 kWh in readings.json: 292 kWh a month), and the energy switch shows the gas contract's
  * (18,698 kWh: 1033 kWh a month), and switching back the electricity contract's again.
@@ -29,7 +29,7 @@ class EvolConsoMenuTest {
     fun menuShowsTheBilledConsumptionOfEachEnergy() {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "alice@example.org")
-            SignInBrowser.openMenuEntry(run, "Menu evol conso")
+            SignInBrowser.openMenuEntry(run, "Ma consommation")
             run.waitUntil { "Base 292 kWh" in shown(run) }
             println("== ${shown(run)}")
             assertTrue(shown(run).toString(), "01/01/2025" in shown(run) && "30/06/2026" in shown(run))

@@ -27,7 +27,7 @@ class SimilarHomesTest {
     fun comparisonTabShowsThisYearsConsumption() {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "emile@example.org")
-            SignInBrowser.openMenuEntry(run, "Menu evol conso")
+            SignInBrowser.openMenuEntry(run, "Ma consommation")
             ConsoScreens.tapTab(run, run.current.getString(R.string.consumption_details_tab_comparison_title))
             val current = YearMonth.now(ConsoScreens.FRANCE)
             val site = (1..current.monthValue).sumOf { ConsoScreens.monthlyKwh("3000000005", current.withMonth(it)).sum() }.roundToInt()

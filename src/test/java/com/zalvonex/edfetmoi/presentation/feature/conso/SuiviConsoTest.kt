@@ -58,7 +58,7 @@ class SuiviConsoTest {
          */
         fun monthView(run: AppRun, login: String, contract: String, shot: String) {
             SignInBrowser.toMainShell(run, login)
-            SignInBrowser.openMenuEntry(run, "Menu evol conso")
+            SignInBrowser.openMenuEntry(run, "Ma consommation")
             run.waitUntil { ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager).any { it is SuiviConsoFragment && it.isResumed } }
             run.waitUntil { run.composeText().containsAll(listOf("Années", "Mois")) }
             run.current.findViewById<DrawerLayout>(R.id.drawer).closeDrawer(GravityCompat.START, false)

@@ -28,7 +28,7 @@ class UsageBreakdownTest {
     fun breakdownTabOpensEmpty() {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "bruno@example.org")
-            SignInBrowser.openMenuEntry(run, "Menu evol conso")
+            SignInBrowser.openMenuEntry(run, "Ma consommation")
             ConsoScreens.tapTab(run, run.current.getString(R.string.consumption_details_tab_repartition_title))
             run.waitUntil { ConsoScreens.all((run.current as androidx.fragment.app.FragmentActivity).supportFragmentManager)
                 .any { it is ConsoGraphRepartition && it.view?.isShown == true } }

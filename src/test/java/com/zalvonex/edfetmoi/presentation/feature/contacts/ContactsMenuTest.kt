@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Contacts: the menu's "Menu contacts" shows the contact screen of the CMS contacts list (the
+ * Contacts: the menu's "Contacts" shows the contact screen of the CMS contacts list (the
  * customer's number in its header). On a phone that can call, the service line's button calls
  * it; "Nous écrire" writes to the service with the customer's number; "Faire une demande" opens
  * the customer site's request form in the browser once the user agrees to leave the app; the

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 52: "Menu contrat services" shows a card per contract (offer, tariff option, power, delivery
+ * Job 52: "Contrats et services" shows a card per contract (offer, tariff option, power, delivery
  * point; the gas contract's price zone) and, unfolded, the prices of the contract's offer that
  * apply today for its power (the stand-in's price grid).
  */
@@ -25,11 +25,11 @@ class ContractCardTest {
             ContractsScreen.open(run, "helene@example.org")
             run.waitUntil { "Avantage Gaz" in ContractsScreen.composeText(run) }
             val card = ContractsScreen.composeText(run)
-            for (shown in listOf("Tarif Bleu", "Heures Creuses", "Transco 07 pui09", "087 654 321 098 76", "Transco04 b1", "Zone tarifaire 3")) {
+            for (shown in listOf("Tarif Bleu", "Heures Creuses", "9 kVA", "087 654 321 098 76", "Tarif B1", "Zone tarifaire 3")) {
                 assertTrue("$shown in $card", shown in card)
             }
             run.screenshot(File("target/shots/contract-card.png"))
-            ContractsScreen.tapCompose(run, "Contrat et services prix détail")
+            ContractsScreen.tapCompose(run, "Détail des prix")
             run.waitUntil { "16,55 €/mois" in ContractsScreen.composeText(run) }
             assertTrue("0,1696 €/kWh" in ContractsScreen.composeText(run))
         }

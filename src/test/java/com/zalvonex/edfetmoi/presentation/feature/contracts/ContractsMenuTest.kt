@@ -23,7 +23,7 @@ class ContractsMenuTest {
     fun menuEntryShowsTheAgreementNumber() {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "alice@example.org")
-            SignInBrowser.openMenuEntry(run, "Menu contrat services")
+            SignInBrowser.openMenuEntry(run, "Contrats et services")
             run.waitUntil { "2000000001" in run.visibleText() }
             println("== ${run.visibleText()}")
         }

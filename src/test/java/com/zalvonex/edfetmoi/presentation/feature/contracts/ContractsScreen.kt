@@ -26,10 +26,10 @@ import org.robolectric.shadows.ShadowDialog
 /** The contracts and services screen as its tests reach it: signed in, from the menu. */
 object ContractsScreen {
 
-    /** Signs [login] in, opens "Menu contrat services" and waits for its agreement. */
+    /** Signs [login] in, opens "Contrats et services" and waits for its agreement. */
     fun open(run: AppRun, login: String) {
         SignInBrowser.toMainShell(run, login)
-        SignInBrowser.openMenuEntry(run, "Menu contrat services")
+        SignInBrowser.openMenuEntry(run, "Contrats et services")
         run.waitUntil { composeText(run).isNotEmpty() && run.visibleText().any { it.matches(Regex("\\d{10}")) } }
         // The menu closes as the user's swipe closes it, at once.
         run.current.findViewById<DrawerLayout>(R.id.drawer).closeDrawer(GravityCompat.START, false)

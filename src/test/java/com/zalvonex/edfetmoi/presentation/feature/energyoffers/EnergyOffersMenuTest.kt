@@ -37,7 +37,7 @@ class EnergyOffersMenuTest {
     fun menuEntryShowsTheOfferTabsAndAnOfferIsSubscribedOnline() {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "alice@example.org")
-            SignInBrowser.openMenuEntry(run, "Menu énergie offres")
+            SignInBrowser.openMenuEntry(run, "Nos offres d'énergie")
             run.waitUntil { "Nos offres d'électricité." in run.visibleText() && "Nos offres de gaz naturel." in run.visibleText() }
             assertTrue(run.visibleText().toString(), run.current.getString(R.string.energy_offers_details_button) in run.visibleText())
             run.current.findViewById<DrawerLayout>(R.id.drawer).closeDrawer(GravityCompat.START, false)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Moving: the menu's "Menu jedemenage" shows the moving hotline of the CMS contacts list, and
+ * Moving: the menu's "Je déménage" shows the moving hotline of the CMS contacts list, and
  * "Souscrire en ligne" opens the customer site's moving page in the browser; the offers button
  * above it has its word.
  */

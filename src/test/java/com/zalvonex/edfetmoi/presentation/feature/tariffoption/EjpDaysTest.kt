@@ -33,7 +33,7 @@ class EjpDaysTest {
         val tile = { ShellScreens.find(run) { it is DashboardBlocEjpTempoTempoFragment && it.view != null }?.view }
         run.waitUntil { tile()?.findViewById<TextView>(R.id.dashboard_bloc_option_tarifaire_title)?.text?.toString() == run.current.getString(R.string.ejp_option_title) && run.composeText().containsAll(expected) }
         run.screenshot(File("target/shots/ejp-dashboard.png"), tile()!!)
-        SignInBrowser.openMenuEntry(run, "Menu tarif option")
+        SignInBrowser.openMenuEntry(run, "Option tarifaire")
         run.waitUntil { ShellScreens.find(run) { it is DashboardBlocEjpTempoTempoFragment && it.isVisible } == null && run.composeText().containsAll(expected) }
         run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
         repeat(10) { run.idle() }

@@ -28,7 +28,7 @@ class OffPeakSplitTest {
     @Test
     fun tariffOptionShowsTheYearsSplit() = AppRun().use { run ->
         SignInBrowser.toMainShell(run, "bruno@example.org")
-        SignInBrowser.openMenuEntry(run, "Menu tarif option")
+        SignInBrowser.openMenuEntry(run, "Option tarifaire")
         val readings = JsonParser.parseString(File("stubs/backend/data/readings.json").readText()).asJsonArray
             .map { it.asJsonObject }.first { it["contract"].asString == "3000000003" }
         val lastRead = minOf(LocalDate.parse(readings["firstDay"].asString).plusDays(readings["kwh"].asJsonArray.size() - 1L),

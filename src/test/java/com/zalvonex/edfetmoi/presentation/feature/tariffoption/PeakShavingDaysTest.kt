@@ -44,7 +44,7 @@ class PeakShavingDaysTest {
         fun status(day: LocalDate): String? = data["ZENFLEX"].asJsonObject["days"].asJsonObject[day.toString()]?.asString
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "karim@example.org")
-            SignInBrowser.openMenuEntry(run, "Menu tarif option")
+            SignInBrowser.openMenuEntry(run, "Option tarifaire")
             run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
             val label = mapOf("ZENF_PM" to R.string.tariff_option_opm_label_day_sobriete, "ZENF_BONIF" to R.string.tariff_option_opm_label_day_bonus)
             val tabs = { run.current.findViewById<SlidingTabLayout?>(R.id.tariffOptionTabs) }

@@ -30,10 +30,10 @@ class TariffOptionMenuTest {
     fun offPeakCustomerSeesTheCurrentPeriod() {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "bruno@example.org")
-            SignInBrowser.openMenuEntry(run, "Menu tarif option")
+            SignInBrowser.openMenuEntry(run, "Option tarifaire")
             val peak = run.current.getString(R.string.transco12_HP)
             val offPeak = run.current.getString(R.string.transco12_HC)
-            run.waitUntil { "MENU TARIF OPTION" in run.visibleText() && run.visibleText().any { it == peak || it == offPeak } }
+            run.waitUntil { "OPTION TARIFAIRE" in run.visibleText() && run.visibleText().any { it == peak || it == offPeak } }
             checkDayBar(run, "3000000003")
             assertTrue(run.visibleText().toString(), run.visibleText().containsAll(listOf(peak, offPeak)))
         }

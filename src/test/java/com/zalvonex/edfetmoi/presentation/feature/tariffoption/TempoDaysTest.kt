@@ -48,7 +48,7 @@ class TempoDaysTest {
         run.waitUntil { tile()?.findViewById<TextView>(R.id.days_left_description)?.text?.toString() == run.current.getString(R.string.tempo_heures) && run.composeText().containsAll(expected) }
         assertEquals(run.current.getString(R.string.tempo_option_title), tile()!!.findViewById<TextView>(R.id.dashboard_bloc_option_tarifaire_title).text.toString())
         run.screenshot(File("target/shots/tempo-dashboard.png"), tile()!!)
-        SignInBrowser.openMenuEntry(run, "Menu tarif option")
+        SignInBrowser.openMenuEntry(run, "Option tarifaire")
         run.waitUntil { ShellScreens.find(run) { it is DashboardBlocEjpTempoTempoFragment && it.isVisible } == null && run.composeText().containsAll(expected) }
         run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
         run.idle()
