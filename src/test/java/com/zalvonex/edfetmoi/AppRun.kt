@@ -148,6 +148,36 @@ class AppRun : AutoCloseable {
         .filter { it.text.isNullOrBlank() }
         .map { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault(it.javaClass.simpleName) }
 
+    /**
+     * The controls (buttons, and views that take taps) that [root] shows where the user can neither
+     * see nor reach them, by their ids' names: of no size, or laid out outside a parent that does
+     * not scroll (a scrolling list, a pager, a drawer or a Compose view, whose content may scroll,
+     * brings all of its content into view).
+     */
+    fun unreachable(root: View = current.window.decorView): List<String> = taps(root)
+        .filter { it.width == 0 || it.height == 0 || !inReach(it) }
+        .map { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault(it.javaClass.simpleName) }
+
+    private fun taps(view: View): List<View> = if (!view.isShown) emptyList() else
+        listOfNotNull(view.takeIf { it is android.widget.Button || it.isClickable }) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { taps(g.getChildAt(it)) } }.orEmpty())
+
+    private fun inReach(view: View): Boolean {
+        val area = android.graphics.Rect(0, 0, view.width, view.height)
+        var child = view
+        while (true) {
+            val parent = child.parent as? ViewGroup ?: return true
+            area.offset(child.x.toInt() - parent.scrollX, child.y.toInt() - parent.scrollY)
+            val scrolls = parent is android.widget.ScrollView || parent is androidx.core.widget.NestedScrollView ||
+                parent is android.widget.HorizontalScrollView || parent is android.widget.AbsListView ||
+                parent is androidx.recyclerview.widget.RecyclerView || parent is androidx.viewpager.widget.ViewPager ||
+                parent is androidx.drawerlayout.widget.DrawerLayout || parent.javaClass.name.startsWith("androidx.compose.ui.platform.")
+            if (scrolls) area.set(0, 0, parent.width, parent.height)
+            if (!area.intersect(0, 0, parent.width, parent.height)) return false
+            child = parent
+        }
+    }
+
     private fun controls(view: View): List<android.widget.Button> = when {
         !view.isShown -> emptyList()
         view is android.widget.Button -> listOf(view)

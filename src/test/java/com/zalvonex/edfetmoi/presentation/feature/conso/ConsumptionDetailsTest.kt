@@ -6,6 +6,7 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import java.io.File
 import java.time.Year
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +32,7 @@ class ConsumptionDetailsTest {
             val budget = "387 " + run.current.getString(R.string.common_euro)
             run.waitUntil { budget in run.visibleText() && Year.now(ConsoScreens.FRANCE).toString() in run.visibleText() }
             run.screenshot(File("target/shots/consumption-details.png"))
+            for (id in intArrayOf(R.id.asterisk, R.id.go_to_equilibre)) assertEquals(emptyList<String>(), run.unreachable(run.current.findViewById(id)))
         }
     }
 }

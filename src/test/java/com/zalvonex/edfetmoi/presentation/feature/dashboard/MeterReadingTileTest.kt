@@ -14,8 +14,9 @@ class MeterReadingTileTest {
 
     @Test
     fun meterReadingTileOpensTheMeters() = DashboardTiles.onDashboard { run ->
-        DashboardTiles.tile(run, "DashboardBlocReleveFragment")
-            .findViewById<View>(R.id.dashboard_bloc_releve_layout).performClick()
+        val tile = DashboardTiles.tile(run, "DashboardBlocReleveFragment").findViewById<View>(R.id.dashboard_bloc_releve_layout)
+        run.waitUntil { run.unreachable(tile).isEmpty() }
+        tile.performClick()
         run.waitUntil { "01234567890123" in run.visibleText() && "21456789012345" in run.visibleText() }
     }
 }

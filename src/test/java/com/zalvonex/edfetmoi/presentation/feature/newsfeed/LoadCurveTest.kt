@@ -52,6 +52,7 @@ class LoadCurveTest {
             run.waitUntil { footerCost.text.isNotEmpty() }
             repeat(10) { run.idle() }
             run.screenshot(File("target/shots/loadcurve.png"))
+            for (id in intArrayOf(R.id.loadCurveTabs, R.id.loadCurveFooter)) assertEquals(emptyList<String>(), run.unreachable(run.current.findViewById(id)))
             assertTrue(run.current.findViewById<TextView>(R.id.consent_check_box).text.isNotBlank())
 
             val readings = ConsoScreens.readings.first { it["contract"].asString == "3000000003" }

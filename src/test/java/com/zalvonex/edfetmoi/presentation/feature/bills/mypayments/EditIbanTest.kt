@@ -36,6 +36,8 @@ class EditIbanTest {
         AppRun().use { run ->
             val payments = BillsScreen.open(run, MyPaymentsFragment::class.java) { "MME ALICE MARTIN" in it }
             assertEquals(emptyList<String>(), run.unworded(payments.requireView()))
+            assertEquals(emptyList<String>(), run.unreachable(payments.requireView()))
+            run.drawAlone(File("target/shots/payments-tab.png"), (payments.requireView() as android.view.ViewGroup).getChildAt(0))
             shadowOf(run.current.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
             payments.billsPaymentIbanInfoBlockV4Binding.editIbanButton.performClick()
             val shell = shadowOf(run.current)

@@ -37,6 +37,7 @@ class PayByCardTest {
             assertTrue(payments.itemBillBinding.messageText.text.toString(), Regex("Facture de 244,57 € à régler avant le \\d\\d/\\d\\d/\\d{4}").matches(payments.itemBillBinding.messageText.text))
             assertTrue(payments.itemBillBinding.paymentButton.text.isNotBlank())
             assertEquals(emptyList<String>(), run.unworded(payments.requireView()))
+            assertEquals(emptyList<String>(), run.unreachable(payments.requireView()))
             // The tab shows its own bill buttons, not the news feed row's (the two share ItemBillBinding).
             assertTrue(payments.itemBillBinding.itemBillPayButton?.isShown != true && payments.itemBillBinding.itemBillSeeButton?.isShown != true)
             payments.itemBillBinding.paymentButton.performClick()

@@ -53,6 +53,8 @@ class AdjustInstalmentTest {
             assertTrue("$proposed in ${picker.minValue}..${picker.maxValue}", proposed in picker.minValue + 1 until picker.maxValue)
             run.screenshot(File("target/shots/adjust-instalment.png"))
             assertEquals(emptyList<String>(), run.unworded(tab.requireView()))
+            assertEquals(emptyList<String>(), run.unreachable(tab.requireView()))
+            run.drawAlone(File("target/shots/adjust-instalment-tab.png"), tab.binding.mainScrollView)
             run.drawAlone(File("target/shots/adjust-instalment-choice.png"), tab.binding.mensualisationSansSurprises.root)
             // Refusing offers to keep the current instalment: bruno's schedule amounts
             tab.binding.mensualisationSansSurprises.bouttonMensualiserRefuser.performClick()

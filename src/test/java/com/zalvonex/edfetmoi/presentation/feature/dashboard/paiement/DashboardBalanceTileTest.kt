@@ -10,6 +10,7 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.bills.BillAndPaymentFragment
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,8 @@ class DashboardBalanceTileTest {
             // The unpaid bill's banner over the tiles, its two links worded.
             val banner = run.current.findViewById<View>(R.id.unpaid_bill)
             run.waitUntil { banner.isShown }
+            run.screenshot(File("target/shots/dashboard-unpaid.png"))
+            assertEquals(emptyList<String>(), run.unreachable(banner))
             run.drawAlone(File("target/shots/dashboard-unpaid-banner.png"), banner)
             for (id in intArrayOf(R.id.pay_now_button, R.id.more_details)) assertTrue(banner.findViewById<android.widget.TextView>(id).text.isNotBlank())
             tile.performClick()

@@ -27,6 +27,7 @@ class DashboardPaymentTileTest {
             val tile = run.current.findViewById<View>(R.id.dashboard_bloc_paiement)
             run.waitUntil { tile.tag != null }
             assertTrue(run.visibleText().toString(), run.visibleText().any { "170,00 €" in it })
+            run.waitUntil { run.unreachable(tile).isEmpty() }
             tile.performClick()
             run.waitUntil {
                 (run.current as FragmentActivity).supportFragmentManager.fragments.any { it is BillAndPaymentFragment && it.isVisible }
