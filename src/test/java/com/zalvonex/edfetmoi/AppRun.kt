@@ -158,6 +158,14 @@ class AppRun : AutoCloseable {
         .filter { it.width == 0 || it.height == 0 || !inReach(it) }
         .map { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault(it.javaClass.simpleName) }
 
+    /**
+     * The image controls (views that take taps and draw an image) that [root] shows with nothing
+     * drawn, by their ids' names: a control that shows can be seen.
+     */
+    fun unseen(root: View = current.window.decorView): List<String> = taps(root)
+        .filter { it is android.widget.ImageView && it.drawable == null && it.background == null }
+        .map { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault(it.javaClass.simpleName) }
+
     private fun taps(view: View): List<View> = if (!view.isShown) emptyList() else
         listOfNotNull(view.takeIf { it is android.widget.Button || it.isClickable }) +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { taps(g.getChildAt(it)) } }.orEmpty())

@@ -46,6 +46,7 @@ class ConsoKwhTest {
             assertEquals(months.map { ConsoScreens.monthLabel(it) }, bars.map { set.valueFormatter.getFormattedValue(it.y, it, 0, viewPort).lines().last() })
             assertEquals("${months.last().year}", graph.requireView().findViewById<TextView>(R.id.selected_year).text.toString())
             run.screenshot(File("target/shots/conso-kwh.png"))
+            assertEquals(emptyList<String>(), run.unseen())
         }
     }
 }

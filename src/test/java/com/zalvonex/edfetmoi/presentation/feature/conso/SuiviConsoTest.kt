@@ -67,6 +67,7 @@ class SuiviConsoTest {
             val lastMonth = "${ConsoScreens.monthlyCost(contract, month.minusMonths(1)).roundToInt()} €"
             run.waitUntil { run.composeText().containsAll(listOf(forecast, lastMonth)) }
             run.screenshot(File("target/shots/$shot.png"))
+            org.junit.Assert.assertEquals(emptyList<String>(), run.unseen())
         }
     }
 }

@@ -30,6 +30,7 @@ class TabletMenuTest {
             run.waitUntil { ShellScreens.shown(run) is ProfileAccessDataFragment }
             repeat(20) { run.idle() }
             run.screenshot(File("target/shots/tablet-profile.png"))
+            org.junit.Assert.assertEquals(emptyList<String>(), run.unseen())
         }
     }
 }

@@ -36,6 +36,7 @@ class CalendarTest {
         val read = ConsoScreens.monthlyKwh("3000000003", month).indices.map { it + 1 }
         assertEquals(read, days(run).filterValues { it.alpha == 1f }.keys.sorted())
         run.screenshot(File("target/shots/calendar.png"), ShadowDialog.getLatestDialog().window!!.decorView)
+        assertEquals(emptyList<String>(), run.unseen(ShadowDialog.getLatestDialog().window!!.decorView))
 
         days(run).getValue(10).performClick()
         run.waitUntil { run.dialogText().isEmpty() }

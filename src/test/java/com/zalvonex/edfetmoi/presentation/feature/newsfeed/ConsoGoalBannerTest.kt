@@ -57,6 +57,8 @@ class ConsoGoalBannerTest {
         check(reference > 0) { reference }
         check("Choisissez votre budget annuel" in run.visibleText()) { run.visibleText() }
         run.screenshot(File("target/shots/conso-goal-edition.png"))
+        org.junit.Assert.assertEquals(emptyList<String>(), run.unseen())
+        check(run.opaque(run.current.findViewById<View>(R.id.chosen_goal_amount).parent as View))
         // Saved, the goal shows in its follow-up, whose edit button opens the editor again: the
         // goal raised there is saved and shown by the follow-up in its turn.
         val first = saveGoal(run)
@@ -70,6 +72,7 @@ class ConsoGoalBannerTest {
         val cost = (1..12).sumOf { ConsoScreens.monthlyCost("3000000003", YearMonth.of(LocalDate.now(ConsoScreens.FRANCE).year, it)) }
         run.waitUntil { run.current.findViewById<TextView>(R.id.current_cost_amount).text == "${cost.roundToInt()} €" }
         run.screenshot(File("target/shots/conso-goal-follow-up.png"))
+        org.junit.Assert.assertEquals(emptyList<String>(), run.unseen())
     }
 
     /** Validates the editor's goal and waits for the follow-up to show it; gives the goal. */

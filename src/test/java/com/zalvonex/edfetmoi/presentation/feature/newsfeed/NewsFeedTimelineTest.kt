@@ -37,6 +37,7 @@ class NewsFeedTimelineTest {
         run.waitUntil { timelineTexts(run).any { Regex("-?\\d+°").matches(it) } }
         repeat(10) { run.idle() } // the menu's drawer closes
         run.screenshot(File("target/shots/newsfeed.png"))
+        org.junit.Assert.assertEquals(emptyList<String>(), run.unseen())
         val rows = timelineTexts(run)
         check("Pendant les pics de consommation, décalez l'usage de vos appareils en dehors de 8 h - 13 h et 18 h - 20 h." in rows) { rows }
         // The energy donation banner chosen for him (BuildTargetedEnergyOffersBannerUseCase), among the CMS ones.

@@ -36,6 +36,7 @@ class NewsVideoTest {
         list.scrollToPosition(position)
         repeat(10) { run.idle() }
         run.screenshot(File("target/shots/newsfeed-video.png"))
+        assertEquals(emptyList<String>(), run.unseen())
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         while (app.nextStartedActivity != null) Unit // the onboarding of the first data
         (list.findViewHolderForAdapterPosition(position) as CmsNewsViewHolder).binding.newsfeedNewsImage.performClick()

@@ -40,6 +40,7 @@ class PasswordChangeTest {
         }
         assertTrue(form.findViewById<TextView>(R.id.validate_button).text.isNotEmpty())
         run.screenshot(File("target/shots/profile-password.png"))
+        assertEquals(emptyList<String>(), run.unseen())
         assertEquals(emptyList<String>(), run.unworded(form))
         form.findViewById<View>(R.id.validate_button).performClick()
         val refusal = ProfileScreens.dialogText(run)

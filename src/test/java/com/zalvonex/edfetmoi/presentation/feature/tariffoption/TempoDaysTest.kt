@@ -60,6 +60,7 @@ class TempoDaysTest {
         val title = run.current.getString(R.string.tempo_period_remaining, LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
         run.waitUntil { run.visibleText().containsAll(left + title) }
         run.screenshot(File("target/shots/tempo-days.png"))
+        assertEquals(emptyList<String>(), run.unseen())
         // The history and the option's details below the day cards: in reach (the tab scrolls)
         for (id in intArrayOf(R.id.tempo_days_history, R.id.tempo_option_detail)) assertEquals(emptyList<String>(), run.unreachable(run.current.findViewById(id)))
     }
