@@ -5,6 +5,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.NewsFeedTimelineTest
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.NewsFeedFragment
@@ -30,7 +31,7 @@ class HomePageChoiceTest {
     fun newsFeedChosenOpensAtTheNextStart() = AppRun().use { run ->
         SignInBrowser.toMainShell(run, "bruno@example.org")
         SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
-        run.waitUntil { "3,91 €" in run.visibleText() } // a day's consumption, stored
+        run.waitUntil { "3,91 €" in NewsFeedTimelineTest.timelineTexts(run) } // a day's consumption, stored
         ProfileScreens.open(run, 0)
         val timeline = ProfileScreens.view<MaterialRadioButton>(run, 0, R.id.timelineHomepageRadiobutton)
         run.waitUntil { timeline.isShown }
