@@ -73,7 +73,7 @@ final class ConsumptionHistory {
         xml.append("</ns:enteteSortie>");
         if ("PSC0000".equals(code)) {
             String number = contract.get("number").getAsString();
-            JsonObject readings = readings(number);
+            JsonObject readings = backend.readings(number);
             Consumptions consumptions = new Consumptions(backend);
             xml.append("<ns:corpsSortie>");
             for (JsonElement b : agreement.getAsJsonArray("bills")) {
@@ -103,16 +103,6 @@ final class ConsumptionHistory {
         }
         xml.append("</ns:msgReponse>");
         StandInBackend.send(exchange, 200, "text/xml; charset=UTF-8", xml.toString());
-    }
-
-    /** The contract's entry of readings.json, or null. */
-    private JsonObject readings(String contractNumber) throws IOException {
-        for (JsonElement element : backend.readJson("readings.json").getAsJsonArray()) {
-            if (element.getAsJsonObject().get("contract").getAsString().equals(contractNumber)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** The index boards and their shares of the kWh: the contract's index shares, GAZ for gas. */

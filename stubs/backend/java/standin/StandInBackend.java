@@ -630,14 +630,22 @@ public final class StandInBackend implements AutoCloseable {
      * without any.
      */
     private String offPeakHours(String contractNumber) throws IOException {
+        JsonObject data = readings(contractNumber);
+        if (data == null || !data.has("offPeakHours")) {
+            return null;
+        }
+        StringBuilder hours = new StringBuilder();
+        for (Map.Entry<String, JsonElement> slot : data.getAsJsonObject("offPeakHours").entrySet()) {
+            hours.append(hours.length() == 0 ? "" : ";").append(slot.getValue().getAsString().replace(':', 'H'));
+        }
+        return hours.toString();
+    }
+
+    /** The contract's entry of readings.json, or null. */
+    JsonObject readings(String contractNumber) throws IOException {
         for (JsonElement element : readJson("readings.json").getAsJsonArray()) {
-            JsonObject data = element.getAsJsonObject();
-            if (data.get("contract").getAsString().equals(contractNumber) && data.has("offPeakHours")) {
-                StringBuilder hours = new StringBuilder();
-                for (Map.Entry<String, JsonElement> slot : data.getAsJsonObject("offPeakHours").entrySet()) {
-                    hours.append(hours.length() == 0 ? "" : ";").append(slot.getValue().getAsString().replace(':', 'H'));
-                }
-                return hours.toString();
+            if (element.getAsJsonObject().get("contract").getAsString().equals(contractNumber)) {
+                return element.getAsJsonObject();
             }
         }
         return null;

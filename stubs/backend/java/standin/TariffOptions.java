@@ -112,7 +112,7 @@ final class TariffOptions {
                 contract = candidate;
             }
         }
-        JsonObject readings = contract == null ? null : readingsOf(contract.get("number").getAsString());
+        JsonObject readings = contract == null ? null : backend.readings(contract.get("number").getAsString());
         JsonObject zenflex = backend.readJson("day-colours.json").getAsJsonObject().getAsJsonObject("ZENFLEX");
         String min = query.getOrDefault("minBeginTs", "");
         String max = query.getOrDefault("maxEndTs", "");
@@ -205,21 +205,12 @@ final class TariffOptions {
         }
         for (JsonElement element : agreement.getAsJsonArray("contracts")) {
             JsonObject contract = element.getAsJsonObject();
-            JsonObject readings = readingsOf(contract.get("number").getAsString());
+            JsonObject readings = backend.readings(contract.get("number").getAsString());
             if ("ELECTRICITE".equals(contract.get("energy").getAsString()) && readings != null && readings.has("indexShares")) {
                 return readings;
             }
         }
         StandInBackend.send(exchange, 404, "text/plain", "No electricity readings on site " + agreement.get("number").getAsString());
-        return null;
-    }
-
-    private JsonObject readingsOf(String contractNumber) throws IOException {
-        for (JsonElement element : backend.readJson("readings.json").getAsJsonArray()) {
-            if (element.getAsJsonObject().get("contract").getAsString().equals(contractNumber)) {
-                return element.getAsJsonObject();
-            }
-        }
         return null;
     }
 }

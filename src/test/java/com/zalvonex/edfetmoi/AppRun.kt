@@ -146,7 +146,7 @@ class AppRun : AutoCloseable {
      */
     fun unworded(root: View = current.window.decorView): List<String> = controls(root)
         .filter { it.text.isNullOrBlank() }
-        .map { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault(it.javaClass.simpleName) }
+        .map { idName(it) }
 
     /**
      * The controls (buttons, and views that take taps) that [root] shows where the user can neither
@@ -156,7 +156,7 @@ class AppRun : AutoCloseable {
      */
     fun unreachable(root: View = current.window.decorView): List<String> = taps(root)
         .filter { it.width == 0 || it.height == 0 || !inReach(it) }
-        .map { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault(it.javaClass.simpleName) }
+        .map { idName(it) }
 
     /**
      * The image controls (views that take taps and draw an image) that [root] shows with nothing
@@ -164,7 +164,11 @@ class AppRun : AutoCloseable {
      */
     fun unseen(root: View = current.window.decorView): List<String> = taps(root)
         .filter { it is android.widget.ImageView && it.drawable == null && it.background == null }
-        .map { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault(it.javaClass.simpleName) }
+        .map { idName(it) }
+
+    /** The name of [view]'s id, else its class's. */
+    private fun idName(view: View): String =
+        runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
 
     private fun taps(view: View): List<View> = if (!view.isShown) emptyList() else
         listOfNotNull(view.takeIf { it is android.widget.Button || it.isClickable }) +
