@@ -35,8 +35,9 @@ final class TariffOptions {
      * {"beginMonth", "endMonth" (yyyy-MM), "breakdownByTariffHeadingGroup": {heading: percent}}}.
      * The current year is the twelve whole months read up to the last whole month read, the
      * previous year the twelve before them, each cut to the months read (null with none); a
-     * heading's percentage is its share of the year's kWh. 404 for a site without electricity
-     * readings.
+     * heading's percentage is its share of the year's kWh; "yearlyRatioComparison" compares the
+     * current year's off-peak share with the previous year's (see comparison). 404 for a site
+     * without electricity readings.
      */
     void breakdown(HttpExchange exchange) throws IOException {
         JsonObject readings = elecReadings(exchange);
@@ -53,9 +54,43 @@ final class TariffOptions {
         YearMonth firstMonth = first.getDayOfMonth() == 1 ? YearMonth.from(first) : YearMonth.from(first).plusMonths(1);
         YearMonth end = YearMonth.from(lastRead.plusDays(1)).minusMonths(1);
         JsonObject answer = new JsonObject();
-        answer.add("currentYear", year(readings, first, firstMonth, end));
-        answer.add("previousYear", year(readings, first, firstMonth, end.minusMonths(12)));
+        JsonObject current = year(readings, first, firstMonth, end);
+        JsonObject previous = year(readings, first, firstMonth, end.minusMonths(12));
+        answer.add("currentYear", current);
+        answer.add("previousYear", previous);
+        if (current != null && offPeakShare(current) != null) {
+            answer.addProperty("yearlyRatioComparison", comparison(current, previous));
+        }
         backend.sendJson(exchange, 200, answer);
+    }
+
+    /**
+     * The year's off-peak share (its headings named HC...) against the year before: under 30 %
+     * NOT_ADAPTED; else, a point or more above the previous year's BETTER_USE_LAST_YEAR, a point or
+     * more below SHOULD_IMPROVE_CONSUMPTION, otherwise (and without a previous year)
+     * EQUAL_LAST_YEAR.
+     */
+    private static String comparison(JsonObject current, JsonObject previous) {
+        long share = offPeakShare(current);
+        if (share < 30) {
+            return "NOT_ADAPTED";
+        }
+        Long before = previous == null ? null : offPeakShare(previous);
+        if (before == null) {
+            before = share;
+        }
+        return share > before ? "BETTER_USE_LAST_YEAR" : share < before ? "SHOULD_IMPROVE_CONSUMPTION" : "EQUAL_LAST_YEAR";
+    }
+
+    /** The year's percentage in its off-peak headings (named HC...); null when it has none (base, EJP). */
+    private static Long offPeakShare(JsonObject year) {
+        Long share = null;
+        for (Map.Entry<String, JsonElement> heading : year.getAsJsonObject("breakdownByTariffHeadingGroup").entrySet()) {
+            if (heading.getKey().startsWith("HC")) {
+                share = (share == null ? 0 : share) + heading.getValue().getAsLong();
+            }
+        }
+        return share;
     }
 
     /** The year of twelve months ending with [end], cut to the months from [firstMonth]; null when none is left. */

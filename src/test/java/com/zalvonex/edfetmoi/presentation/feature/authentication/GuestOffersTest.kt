@@ -1,19 +1,31 @@
 package com.zalvonex.edfetmoi.presentation.feature.authentication
 
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.OtherRuns
 import com.zalvonex.edfetmoi.R
 import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A guest's energy offers: the sign-in screen's "Offres" opens the public offers screen, a tab per
- * kind of offer with its description from the CMS document.
+ * kind of offer with its description from the CMS document, its pictogram beside its title. The gas
+ * offer's details find the towns of a postal code (the app's gas zone table) and show the chosen
+ * town's prices (its zone's, from the offers API's tariff option).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -36,6 +48,44 @@ class GuestOffersTest {
             }
             run.screenshot(File("target/shots/guest-offers.png"))
             println("== ${run.visibleText()}")
+            // Each tab's pictogram lies beside its title, not over it.
+            val tabs = run.current.findViewById<TabLayout>(R.id.offersTabs)
+            for (list in withId(run.current.window.decorView, R.id.viewEnergyOffersList)) {
+                val image = Rect().also { list.findViewById<View>(R.id.offersListImage).getHitRect(it) }
+                val title = Rect().also { list.findViewById<View>(R.id.offersListTitle).getHitRect(it) }
+                assertTrue("$image $title", !image.isEmpty && !title.isEmpty && !Rect.intersects(image, title))
+            }
+            // The gas offer: a postal code of two towns lists them, the chosen town's prices show
+            // (zone 3); a postal code of one town takes it at once (zone 2).
+            val gas = run.current.getString(R.string.energy_offers_gas_title)
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == gas }.view.performClick()
+            run.waitUntil { OtherRuns.viewWithText(run, "Avantage Gaz") != null }
+            var row = OtherRuns.viewWithText(run, "Avantage Gaz")!!.parent as ViewGroup
+            while (row.findViewById<View>(R.id.energyOfferBtn) == null) row = row.parent as ViewGroup
+            row.findViewById<View>(R.id.energyOfferBtn).performClick()
+            run.waitUntil { OtherRuns.fragment(run, "GasOfferDetailsFragment") != null }
+            val details = OtherRuns.fragment(run, "GasOfferDetailsFragment")!!.requireView()
+            val zip = details.findViewById<EditText>(R.id.offer_details_edittext_zip_code)
+            val city = details.findViewById<EditText>(R.id.offer_details_edittext_city)
+            assertEquals(listOf("Code postal", "Ville"), listOf(zip.hint.toString(), city.hint.toString()))
+            zip.setText("33470")
+            zip.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            run.waitUntil { "33470 LE TEICH" in run.dialogText() }
+            assertTrue(run.dialogText().toString(), "33470 GUJAN-MESTRAS" in run.dialogText())
+            withText(ShadowDialog.getLatestDialog().window!!.decorView, "33470 LE TEICH").performClick()
+            run.waitUntil { "Prix du kWh : 0,1158 €/kWh" in run.visibleText() }
+            assertEquals("33470 LE TEICH", city.text.toString())
+            run.screenshot(File("target/shots/gas-offer-prices.png"))
+            zip.setText("44000")
+            zip.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            run.waitUntil { "Prix du kWh : 0,1121 €/kWh" in run.visibleText() }
+            assertEquals("44000 NANTES", city.text.toString())
         }
     }
+
+    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty())
+
+    private fun withId(root: View, id: Int) = all(root).filter { it.id == id }
+
+    private fun withText(root: View, text: String) = all(root).first { (it as? TextView)?.text?.toString() == text }
 }

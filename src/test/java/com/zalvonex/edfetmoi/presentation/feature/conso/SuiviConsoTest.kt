@@ -66,6 +66,9 @@ class SuiviConsoTest {
             val forecast = "${ConsoScreens.monthForecastCost(contract).roundToInt()} €*"
             val lastMonth = "${ConsoScreens.monthlyCost(contract, month.minusMonths(1)).roundToInt()} €"
             run.waitUntil { run.composeText().containsAll(listOf(forecast, lastMonth)) }
+            // The estimate's label ends with its separator, so that its amount does not run into it.
+            val estimate = run.composeText().first { it.startsWith("Estimation fin") }
+            assertTrue(estimate, estimate.endsWith("\u00A0:\u00A0"))
             run.screenshot(File("target/shots/$shot.png"))
             org.junit.Assert.assertEquals(emptyList<String>(), run.unseen())
         }

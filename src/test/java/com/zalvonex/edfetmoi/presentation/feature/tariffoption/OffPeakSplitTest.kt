@@ -18,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The off-peak split: bruno's tariff option shows the split of his consumption between peak and
- * off-peak hours over the last twelve whole months of his readings (the donut's period).
+ * off-peak hours over the last twelve whole months of his readings (the donut's period), and its
+ * analysis (the stand-in's comparison with the year before).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -36,6 +37,9 @@ class OffPeakSplitTest {
         val end = YearMonth.from(lastRead.plusDays(1)).minusMonths(1)
         val period = "${month(end.minusMonths(11))} à ${month(end)}"
         run.waitUntil { period in run.visibleText() }
+        // The analysis under the split: his off-peak share (the same every year) as last year's.
+        run.waitUntil { run.current.getString(R.string.tariff_option_option_equal_last_year) in run.visibleText() }
+        org.junit.Assert.assertFalse(run.current.getString(R.string.tariff_option_technical_issues_consumption_analyse) in run.visibleText())
         run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
         repeat(10) { run.idle() }
         run.screenshot(File("target/shots/off-peak-split.png"))
