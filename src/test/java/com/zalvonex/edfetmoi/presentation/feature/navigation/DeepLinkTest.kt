@@ -6,6 +6,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.databinding.FragmentEditConsentBinding
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.bills.BillAndPaymentFragment
@@ -24,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode
  * A link of the app (edfetmoi://paiement) opened while the customer is signed in: the launcher
  * takes it (the manifest's filter), the public shell keeps it past the screens that follow the
  * sign-in, and the new main shell opens the bills and payments on the payments tab. A second link
- * (edfetmoi://editconsent) then opens its consent screen, and a new start of the app its sign-in
+ * (edfetmoi://editconsent) then opens its consent screen, whose choice saved and confirmed leaves
+ * it for the screen below, and a new start of the app its sign-in
  * screen: the sign-in service's activity that the public shell hands each link to finishes at once
  * and is not resumed.
  */
@@ -54,6 +56,9 @@ class DeepLinkTest {
 
             ShellScreens.openLink(run, "edfetmoi://editconsent")
             run.waitUntil { ProfileScreens.shown(run, EditLinkyConsentFragment::class.java)?.isVisible == true }
+            val consent = ProfileScreens.shown(run, EditLinkyConsentFragment::class.java)!!
+            ProfileScreens.submitConsent(run, consent.binding as FragmentEditConsentBinding, (consent.binding as FragmentEditConsentBinding).standardChoice)
+            run.waitUntil { !consent.isAdded && ShellScreens.shown(run) != null }
             AccessRuns.restart(run)
             run.waitUntil { "Se connecter" in run.visibleText() }
         }
