@@ -73,6 +73,13 @@ interface IHomeViewContract {
         fun navigateToConsumption(consumptionTabPosition: Int, yearSelected: Int?, energyTypeSelectedName: String?): Unit =
             goToConsumptions(consumptionTabPosition, yearSelected, energyTypeSelectedName)
 
+        /**
+         * The calendar's link to the annual consumption: the consumptions screen on the tab and
+         * energy given, in the year of the latest month numbered [monthSelected] (1-12) up to today.
+         */
+        fun navigateToAnnualConsumption(consumptionTabPosition: Int, monthSelected: Int, energyTypeSelectedName: String?): Unit =
+            goToConsumptions(consumptionTabPosition, org.joda.time.LocalDate().let { if (monthSelected > it.monthOfYear) it.year - 1 else it.year }, energyTypeSelectedName)
+
         fun navigateToBillsAndPayment(tabIndex: Int): Unit = goToBillsAndPayment(tabIndex)
 
         fun navigateToBills(): Unit = goToBillsAndPayment(0)

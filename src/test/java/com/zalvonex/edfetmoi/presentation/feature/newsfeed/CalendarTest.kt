@@ -1,18 +1,22 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed
 
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.appcompat.widget.Toolbar
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoScreens
+import com.zalvonex.edfetmoi.presentation.feature.conso.euro.ConsoGraphEuros
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.CalendarFragment
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.months.month.CalendarMonthFragment
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.NewsFeedFragment
 import java.io.File
 import java.time.YearMonth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The news feed's calendar (bruno): the toolbar's calendar action opens it on the last whole
  * month of his daily readings, whose days read (readings.json) are the ones shown active; tapping
- * one closes the calendar and takes the feed to that day.
+ * one closes the calendar and takes the feed to that day; its close button shows an image, and its
+ * link to the annual consumption opens the year of the month shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -37,10 +42,18 @@ class CalendarTest {
         assertEquals(read, days(run).filterValues { it.alpha == 1f }.keys.sorted())
         run.screenshot(File("target/shots/calendar.png"), ShadowDialog.getLatestDialog().window!!.decorView)
         assertEquals(emptyList<String>(), run.unseen(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById<ImageButton>(R.id.ib_calendar_close).drawable)
 
         days(run).getValue(10).performClick()
         run.waitUntil { run.dialogText().isEmpty() }
         assertEquals(month.atDay(10).toString(), ConsoScreens.fragment<NewsFeedFragment>(run).selectedDate.toString())
+
+        // the calendar opened again links to the annual consumption of the month's year
+        run.current.findViewById<Toolbar>(R.id.toolbar_actionbar).menu.performIdentifierAction(R.id.action_calendar, 0)
+        run.waitUntil { run.dialogText().isNotEmpty() && days(run).values.any { it.alpha == 1f } }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvGoToAnnualConsoButton).performClick()
+        run.waitUntil { ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager).any { it is ConsoGraphEuros && it.view?.findViewById<TextView>(R.id.selected_year)?.text?.isNotEmpty() == true } }
+        assertEquals("${month.year}", ConsoScreens.fragment<ConsoGraphEuros>(run).requireView().findViewById<TextView>(R.id.selected_year).text.toString())
     }
 
     companion object {

@@ -367,7 +367,7 @@ class CalendarFragment : KtpBaseDialogFragment(), ICalendarContract.ViewEvent.Lo
         CalendarNavigator.dismissCalendar(childFragmentManager)
         KTP.openScope(activity)
             .getInstance(IHomeViewContract.ViewNavigation::class.java)
-            .navigateToConsumptions(0, month, transco.key)
+            .navigateToAnnualConsumption(0, month, transco.key)
     }
 
     companion object {
