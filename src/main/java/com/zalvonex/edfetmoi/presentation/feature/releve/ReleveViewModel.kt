@@ -167,6 +167,9 @@ class ReleveViewModel(application: Application) : KtpBaseViewModel(application),
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
+                    // The contract kept for the session holds the reading as its boards' last
+                    // index, as the next contract list does (the estimate reads it from there).
+                    typed.forEach { (board, index) -> board.lastIndex = index }
                     pendingReleveRequests.value = false
                     releveRequestStatus.value = ReleveSuccess.SEND_SUCCESS
                 }, {

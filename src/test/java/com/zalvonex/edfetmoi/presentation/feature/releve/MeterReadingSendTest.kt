@@ -14,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Sending a meter reading: alice's electricity meter (open to self-reading) shows its last index;
- * a higher one is sent, and the contracts read next hold it as the meter's last index.
+ * a higher one is sent, and the contracts read next hold it as the meter's last index, as does the
+ * bill estimate opened next in the same session.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -36,5 +37,11 @@ class MeterReadingSendTest {
         run.waitUntil { contracts.isDone }
         val board = contracts.get().flatMap { it.contractList }.first { it.id == "3000000001" }.boards.single()
         assertEquals(typed, board.lastIndex)
+        // the estimate opened next offers the reading sent as the last index
+        val next = run.current.findViewById<View>(R.id.releveNextButton)
+        run.waitUntil { next.isEnabled }
+        next.performClick()
+        run.waitUntil { MeterScreen.estimateField(run)?.hint?.isNotEmpty() == true }
+        assertEquals(typed.toLong(), MeterScreen.estimateField(run)!!.hint.toString().toLong())
     }
 }

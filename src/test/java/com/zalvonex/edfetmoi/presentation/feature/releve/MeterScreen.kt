@@ -36,7 +36,7 @@ object MeterScreen {
         field.setText((field.hint.toString().toLong() + 150).toString().padStart(field.hint.length, '0'))
     }
 
-    private fun estimateField(run: AppRun): EditText? =
+    fun estimateField(run: AppRun): EditText? =
         run.current.findViewById<View>(R.id.releveEstimationElecBaseIl)?.findViewById<View>(R.id.releveEstimationBoardIl)
             ?.findViewById(R.id.releve_index_input)
 
