@@ -8,6 +8,7 @@ import com.zalvonex.edfdata.network.api.cms.aem.di.AemCmsAppApiModule
 import com.zalvonex.edfdata.network.api.psc.di.PscAppApiModule
 import com.zalvonex.edfdata.network.di.DefaultHttpClientModule
 import com.zalvonex.edfdata.repository.bill.local.BillDataStore
+import com.zalvonex.edfdata.repository.bill.remote.PostVisualiserAccordCommercialRequest
 import com.zalvonex.edfdata.repository.configuration.repository.UrlWsEdfRepository
 import com.zalvonex.edfdata.usecase.authentication.SaveAccessTokenDataUseCase
 import com.zalvonex.edfdata.network.exception.FunctionalException
@@ -34,7 +35,8 @@ import toothpick.ktp.KTP
 /**
  * The bills job: the signed-in customer's bills come from the bill list service through the
  * app's repository, newest first, and are kept for the next look; another customer's agreement
- * is refused with the service's error code.
+ * is refused with the service's error code; a customer with no bill yet has the date of his next
+ * one in the account summary.
  */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(sdk = [35], application = Application::class)
@@ -81,6 +83,16 @@ class BillsListTest {
         assertTrue(bills.all { (it.amount ?: 0.0) > 0.0 })
         // Without a refresh, the kept list answers.
         assertEquals(bills, repository.observeBillsFromListx("2000000001", "1000000001", BillDataStore, false).blockingFirst())
+    }
+
+    @Test
+    fun aCustomerWithNoBillYetHasTheDateOfTheNextOne() {
+        SaveAccessTokenDataUseCase().execute(backend.issueAccessToken("hector@example.org"), 3600, null)
+
+        val info = PostVisualiserAccordCommercialRequest("1000000090", "2000000090").execute().blockingGet()
+
+        // the bills tab reads "Prochaine facture le <date>"
+        assertTrue("${info.nextBillDate}", info.nextBillDate?.isAfter(org.joda.time.LocalDate.now()) == true)
     }
 
     @Test
