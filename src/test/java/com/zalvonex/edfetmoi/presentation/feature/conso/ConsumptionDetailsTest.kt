@@ -1,9 +1,15 @@
 package com.zalvonex.edfetmoi.presentation.feature.conso
 
+import android.view.View
+import android.view.ViewGroup
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.ConsumptionDetailsFragment
+import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionDetailsDateTabView
+import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionFilterButtonView
+import com.zalvonex.edfetmoi.presentation.feature.conso.widget.EnergyButtonView
 import java.io.File
 import java.time.Year
 import org.junit.Assert.assertEquals
@@ -17,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
  * Detailed consumption: with the NOUVEL_EVOL_CONSO enabler (a copy of the data: on for everyone it
  * would replace the other consumption screens), "Ma consommation" opens the new consumption screen,
  * whose details tab shows the electricity budget its view model builds and a tab per year up to
- * this one.
+ * this one, each of its filters drawn once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -33,6 +39,10 @@ class ConsumptionDetailsTest {
             run.waitUntil { budget in run.visibleText() && Year.now(ConsoScreens.FRANCE).toString() in run.visibleText() }
             run.screenshot(File("target/shots/consumption-details.png"))
             for (id in intArrayOf(R.id.asterisk, R.id.go_to_equilibre)) assertEquals(emptyList<String>(), run.unreachable(run.current.findViewById(id)))
+            // Each filter is drawn once: the two energy buttons, the period and unit filters, the date tabs
+            val shown = (ConsoScreens.fragment<ConsumptionDetailsFragment>(run).requireView().findViewById<View>(R.id.chart).parent as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) }.filter { it.isShown } }
+            assertEquals(listOf(2, 2, 1), listOf(EnergyButtonView::class.java, ConsumptionFilterButtonView::class.java, ConsumptionDetailsDateTabView::class.java)
+                .map { type -> shown.count { type.isInstance(it) } })
         }
     }
 }

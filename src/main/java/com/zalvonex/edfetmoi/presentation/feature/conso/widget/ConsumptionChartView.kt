@@ -19,6 +19,7 @@ import com.zalvonex.edfetmoi.domain.data.conso.consumptiondetails.ConsumptionEnt
 import com.zalvonex.edfetmoi.presentation.common.listeners.ICustomOnChartGestureListener
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.formatters.ConsumptionDateAxisLabelValueFormatter
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.formatters.ConsumptionsEvolutionBarLabelFormatter
+import com.zalvonex.edfetmoi.domain.usecase.consumption.GetConsumptionEvolutionFormattedValueUseCase
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.model.ConsumptionChartIndexes
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.model.UnityFilterType
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.loadcurve.extension.styleXAxis
@@ -48,7 +49,11 @@ class ConsumptionChartView @JvmOverloads constructor(
     
     @JvmField
     var binding = ItemConsumptionChartBinding.inflate(LayoutInflater.from(context), this, false)
-    private val labelFormatter = ConsumptionsEvolutionBarLabelFormatter()
+    // Given what its member injector would give it: the labels it draws once enabled read both.
+    private val labelFormatter = ConsumptionsEvolutionBarLabelFormatter().apply {
+        resources = context.resources
+        getConsumptionEvolutionFormattedValueUseCase = GetConsumptionEvolutionFormattedValueUseCase()
+    }
     
     interface IOnConsumptionChartSwipeListener {
         
