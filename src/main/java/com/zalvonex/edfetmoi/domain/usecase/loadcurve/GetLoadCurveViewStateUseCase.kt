@@ -12,7 +12,9 @@ import org.joda.time.LocalDate
 /**
  * The load curve chart state of a day for the selected trade agreement, from the stored day
  * curves (the day and its neighbours, since a slot's time can fall in the stored curve of the
- * next or previous day). Emits again whenever the stored curves change. A day without any
+ * next or previous day). Emits again whenever the stored curves change, until the day has its
+ * consumptions (the view model keeps every day's stream it asked for: a day shown before would
+ * otherwise answer again each time another day's curve is stored). A day without any
  * consumption gives NoData; otherwise every slot of the day is present, with its bars in the
  * given unit. Both carry whether the day is at a navigation end.
  */
@@ -54,4 +56,5 @@ open class GetLoadCurveViewStateUseCase {
                     }
                 }
             }
+            .takeUntil { it is LoadCurveViewState.HasData }
 }

@@ -12,6 +12,10 @@ import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFee
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.DailyElecConsumptionHolder
 import androidx.recyclerview.widget.RecyclerView
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import java.io.File
 import java.math.BigDecimal
@@ -20,6 +24,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +38,8 @@ import org.robolectric.annotation.GraphicsMode
  * consent's status, which opens the load curve of that day: 48 half-hour bars in euros, the day's
  * reading (readings.json) split between the off-peak hours (22:00-06:00) and the others by the
  * contract's shares, at its price, against a y axis labelled in cents; the footer shows the day's
- * cost. (Today: LoadCurveNoDataTest.)
+ * cost. Its indoor temperature boxes tick and untick; the previous day shows its cost and its bars.
+ * (Today: LoadCurveNoDataTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "h1000dp") // a tall screen: the footer under the chart is drawn
@@ -69,7 +75,52 @@ class LoadCurveTest {
             // The footer: the day's cost, its energy and standing charge (smart daily consumptions)
             val dayCost = String.format(Locale.FRANCE, "%.2f €", kwh * price + readings["standingChargePerDay"].asDouble)
             assertEquals(dayCost, footerCost.text.toString())
+            // One chart and one footer drawn (not the layout's second, empty ones)
+            val page = chart.parent as ViewGroup
+            assertEquals(listOf(1, 1), listOf("CombinedChart", "LoadCurveFooterView").map { name ->
+                (0 until page.childCount).map { page.getChildAt(it) }.count { it.isShown && it.javaClass.simpleName == name } })
+
+            // The footer's boxes: a tap on the indoor row's box (worded without a thermostat) or on the
+            // box below shows the indoor temperatures or not, and both boxes tick and untick
+            val viewModel = ConsoScreens.fragment<LoadCurveFragment>(run).viewModel
+            val rowBox = run.current.findViewById<CheckBox>(R.id.indoor_temperature_checkbox)
+            val box = run.current.findViewById<CheckBox>(R.id.consent_check_box)
+            assertTrue(rowBox.text.isNotBlank())
+            for ((tapped, shown) in listOf(rowBox to true, rowBox to false, box to true, box to false)) {
+                tap(run, tapped)
+                assertEquals(listOf(shown, shown, shown), listOf(viewModel.indoorTemperaturesActivated.value, rowBox.isChecked, box.isChecked))
+            }
+
+            // The previous day: the footer shows its cost and the chart its bars
+            val previous = day.minusDays(1)
+            val previousKwh = ConsoScreens.monthlyKwh("3000000003", YearMonth.from(previous))[previous.dayOfMonth - 1]
+            assertNotEquals(kwh, previousKwh, 0.001)
+            val previousCost = String.format(Locale.FRANCE, "%.2f €", previousKwh * price + readings["standingChargePerDay"].asDouble)
+            fun noon() = chart.data?.barData?.dataSets?.firstOrNull()?.takeIf { it.entryCount == 48 }?.getEntryForIndex(24)?.y?.toDouble()
+            run.current.findViewById<View>(R.id.loadCurveFooterPreviousButton).performClick()
+            run.waitUntil(10_000) { footerCost.text.toString() == previousCost && noon()?.let { Math.abs(it - cents(previousKwh * 0.62 / 32 * price)) < 0.001 } == true }
+            repeat(20) { run.idle(); Thread.sleep(50) }
+            assertEquals(cents(previousKwh * 0.62 / 32 * price), noon()!!, 0.001)
+            assertEquals(previousCost, footerCost.text.toString())
         }
+    }
+
+    /**
+     * Taps the middle of [view] as a finger does, the touch handed to its parent: whatever takes the
+     * touch there gets it (a box that takes no tap leaves it to its row). The shell is left out: in
+     * this run a grey veil lies over the whole screen (its screenshot), which took the touch.
+     */
+    private fun tap(run: AppRun, view: View) {
+        val parent = view.parent as ViewGroup
+        val x = view.left + view.width / 2f
+        val y = view.top + view.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+            parent.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        run.idle()
     }
 
     companion object {

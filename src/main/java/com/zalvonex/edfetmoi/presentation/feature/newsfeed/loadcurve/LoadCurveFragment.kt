@@ -85,6 +85,9 @@ class LoadCurveFragment : KtpBaseFragment(),
         setupChart(currentBinding)
         setupTabs(currentBinding)
         currentBinding.loadCurveFooter.setupListeners(this)
+        currentBinding.loadCurveFooter.findViewById<CheckBox>(com.zalvonex.edfetmoi.R.id.consent_check_box).setOnClickListener {
+            onConsentToggled((it as CheckBox).isChecked, false)
+        }
         currentBinding.loadCurveFooterPreviousButton.setOnClickListener {
             date = date.minusDays(1)
             load(LoadCurveNavigationMode.PREVIOUS)
@@ -151,6 +154,12 @@ class LoadCurveFragment : KtpBaseFragment(),
         }
         viewModel.viewState.observe(viewLifecycleOwner) { state -> showState(state) }
         viewModel.footerViewState.observe(viewLifecycleOwner) { state -> showFooter(state.data) }
+        // The footer's boxes tick as the indoor temperatures are shown or not.
+        viewModel.indoorTemperaturesActivated.observe(viewLifecycleOwner) { shown ->
+            val footer = binding?.loadCurveFooter ?: return@observe
+            footer.findViewById<CheckBox>(com.zalvonex.edfetmoi.R.id.indoor_temperature_checkbox).isChecked = shown == true
+            footer.findViewById<CheckBox>(com.zalvonex.edfetmoi.R.id.consent_check_box).isChecked = shown == true
+        }
         viewModel.animationIndexes.observe(viewLifecycleOwner) { indexes ->
             indexes?.let { updateValueOnUiThread(it.first.toFloat()) }
         }
@@ -161,8 +170,10 @@ class LoadCurveFragment : KtpBaseFragment(),
         val currentBinding = binding ?: return
         val chart = currentBinding.loadCurveChart
         when (state) {
+            // A day asked before (each day's stream emits again when another day's curve is
+            // stored) is not the day shown.
             is LoadCurveViewState.HasData -> {
-                date = state.date
+                if (state.date != date) return
                 hourAxisLabelValueFormatter.slots = state.loadCurve.keys.toList()
                 state.consumptionsDataSet.setValueFormatter(consumptionsBarLabelFormatter)
                 val data = CombinedData()
@@ -173,7 +184,7 @@ class LoadCurveFragment : KtpBaseFragment(),
                 showLimit(currentBinding, state.limitReached)
             }
             is LoadCurveViewState.NoData -> {
-                date = state.date
+                if (state.date != date) return
                 chart.clear()
                 showLimit(currentBinding, state.limitReached)
             }
@@ -192,6 +203,7 @@ class LoadCurveFragment : KtpBaseFragment(),
             (data.loadCurveWeatherViewState as? LoadCurveWeatherViewState.HasData)?.weather?.temperature
         footer.findViewById<CheckBox>(com.zalvonex.edfetmoi.R.id.indoor_temperature_checkbox).text =
             (data.dailyIndoorTemperatureViewState as? DailyIndoorTemperatureViewState.HasData)?.temperature
+                ?: getString(com.zalvonex.edfetmoi.R.string.load_curve_indoor_temperature)
     }
 
     /** The previous day is offered until the oldest data, the next one until the newest. */
