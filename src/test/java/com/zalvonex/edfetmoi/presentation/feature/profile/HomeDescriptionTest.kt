@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode
  * filled from her home (3 occupants, electric hot water); one more occupant is saved and shown
  * when the row is opened again. Before that, each row's page (general information, housing,
  * lifestyle, equipment, electric car, its vehicle questions shown by "yes") covers the profile with
- * its own background and shows a word on each of its controls. On the equipment page, a jacuzzi,
+ * its own background and shows a word on each of its controls, and one validate button. On the equipment page, a jacuzzi,
  * one fridge and a 150 L tank are chosen through their controls (the chosen button drawn apart from
  * one not chosen), saved with its validate button and shown again when its row is opened again.
  */
@@ -102,15 +102,17 @@ class HomeDescriptionTest {
 
         /**
          * Opens the page of [category] from its row and, once [answer] is given, draws it whole to a PNG
-         * file and goes back: what the page lacks ("background" when the profile shows through it, and
-         * the ids of its shown controls that have no word).
+         * file and goes back: what the page lacks ("background" when the profile shows through it, a
+         * second validate button when another copy's controls show too, and the ids of its shown
+         * controls that have no word).
          */
         private fun <T : Fragment> page(run: AppRun, category: Class<out ProfileCategoryEntity>, type: Class<T>, answer: (T) -> Unit = {}): Pair<String, List<String>> {
             answer(open(run, category, type))
             run.idle()
             val page = ProfileScreens.shown(run, type)!!.requireView()
             run.screenshot(File("target/shots/home-description-${type.simpleName}.png"), whole(page))
-            val lacks = listOfNotNull("background".takeUnless { run.opaque(page) }) + unlabelled(page)
+            val validate = views(page).count { it.isShown && it is Button && it.text == run.current.getString(R.string.common_validate) }
+            val lacks = listOfNotNull("background".takeUnless { run.opaque(page) }, "$validate validate buttons".takeIf { validate > 1 }) + unlabelled(page)
             (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
             run.waitUntil { ProfileScreens.shown(run, type) == null }
             return type.simpleName to lacks

@@ -69,6 +69,8 @@ public class ProfileAccessDataFragment extends ProfileAccessDataBaseFragment imp
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         final View view = inflater.inflate(R.layout.fragment_profil_acces, container, false);
+        // This screen's own block, which the layout hides for the access-data tab.
+        view.findViewById(R.id.older_copy_views).setVisibility(View.VISIBLE);
 
         rememberMeSwitch = view.findViewById(R.id.remember_me_switch);
         rememberMeGroup = view.findViewById(R.id.remember_me_group);

@@ -726,6 +726,8 @@ public class PopUpInfoGeneralesFragment extends AbstractPopupProfil {
         if ((alertDialog == null) && (getActivity() != null)) {
             // Setup the root view
             rootView = getActivity().getLayoutInflater().inflate(R.layout.fragment_popup_info_generales, null);
+            // This copy's own views, which the layout hides for the other copy of the page.
+            rootView.findViewById(R.id.older_copy_views).setVisibility(View.VISIBLE);
 
             // activity and rootView must be set before bindViews, because every setup method reads
             // them.
@@ -763,6 +765,8 @@ public class PopUpInfoGeneralesFragment extends AbstractPopupProfil {
         // is not called here, so the views are bound only when the profile arrives in
         // onProfileLoaded.
         rootView = inflater.inflate(R.layout.fragment_popup_info_generales, null);
+        // This copy's own views, which the layout hides for the other copy of the page.
+        rootView.findViewById(R.id.older_copy_views).setVisibility(View.VISIBLE);
         activity = (EDFFragmentActivityPrivate) getActivity();
         TrackingUtils.getInstance()
                 .trackPage(activity.getResources().getString(R.string.Profil_ProfilConso_InformationsGenerales_TC_PAGE));

@@ -233,6 +233,8 @@ public class PopUpModeDeVieFragment extends AbstractPopupProfil {
         // returns null.
         if (mDialog == null && getActivity() != null) {
             rootView = getActivity().getLayoutInflater().inflate(R.layout.fragment_popup_mode_de_vie, null);
+            // This copy's own views, which the layout hides for the other copy of the page.
+            rootView.findViewById(R.id.older_copy_views).setVisibility(View.VISIBLE);
 
             activity = (EDFFragmentActivityPrivate) getActivity();
 
@@ -271,6 +273,8 @@ public class PopUpModeDeVieFragment extends AbstractPopupProfil {
         }
 
         rootView = inflater.inflate(R.layout.fragment_popup_mode_de_vie, null);
+        // This copy's own views, which the layout hides for the other copy of the page.
+        rootView.findViewById(R.id.older_copy_views).setVisibility(View.VISIBLE);
 
         activity = (EDFFragmentActivityPrivate) getActivity();
 

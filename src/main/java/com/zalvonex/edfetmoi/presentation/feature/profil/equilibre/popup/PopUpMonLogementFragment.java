@@ -2010,6 +2010,8 @@ public class PopUpMonLogementFragment extends AbstractPopupProfil {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         if (dialog == null && getActivity() != null) {
             rootView = getActivity().getLayoutInflater().inflate(R.layout.fragment_popup_logement, null);
+            // This copy's own views, which the layout hides for the other copy of the page.
+            rootView.findViewById(R.id.older_copy_views).setVisibility(View.VISIBLE);
             activity = (EDFFragmentActivityPrivate) getActivity();
             TrackingUtils.getInstance().trackPage(activity.getResources().getString(R.string.Profil_ProfilConso_MonLogement_TC_PAGE));
 
@@ -2076,6 +2078,8 @@ public class PopUpMonLogementFragment extends AbstractPopupProfil {
             return super.onCreateView(inflater, container, savedInstanceState);
         } else {
             rootView = inflater.inflate(R.layout.fragment_popup_logement, null);
+            // This copy's own views, which the layout hides for the other copy of the page.
+            rootView.findViewById(R.id.older_copy_views).setVisibility(View.VISIBLE);
             activity = (EDFFragmentActivityPrivate) getActivity();
             if (activity != null) {
                 activity.setTitle(activity.getResources().getString(R.string.profile_my_home));

@@ -294,6 +294,8 @@ public class PopUpVehiculeElectriqueFragment extends AbstractPopupProfil {
         // returns null.
         if (dialog == null && getActivity() != null) {
             rootView = getActivity().getLayoutInflater().inflate(R.layout.fragment_popup_vehicule_electrique, null);
+            // This copy's own views, which the layout hides for the other copy of the page.
+            rootView.findViewById(R.id.older_copy_views).setVisibility(View.VISIBLE);
             activity = (EDFFragmentActivityPrivate) getActivity();
             TrackingUtils.getInstance().trackPage(activity.getResources().getString(R.string.Profil_ProfilConso_MonVehiculeElectrique_TC_PAGE));
             ButterKnife.bind(this, rootView);
@@ -320,6 +322,8 @@ public class PopUpVehiculeElectriqueFragment extends AbstractPopupProfil {
             // Embedded mode hides ECR_PROF11_01 and ECR_PROF11_02 and triggers the profile load,
             // which ends in onProfileLoaded.
             rootView = inflater.inflate(R.layout.fragment_popup_vehicule_electrique, null);
+            // This copy's own views, which the layout hides for the other copy of the page.
+            rootView.findViewById(R.id.older_copy_views).setVisibility(View.VISIBLE);
             activity = (EDFFragmentActivityPrivate) getActivity();
             TrackingUtils.getInstance().trackPage(activity.getResources().getString(R.string.Profil_ProfilConso_MonVehiculeElectrique_TC_PAGE));
             activity.setTitle(getResources().getString(R.string.profile_my_electric_car));
