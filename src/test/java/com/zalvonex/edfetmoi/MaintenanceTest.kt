@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start's maintenance check: the CMS announces a blocking maintenance under way (since
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MaintenanceTest {
 
     @Test
@@ -39,6 +41,12 @@ class MaintenanceTest {
             (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
         }
         assertEquals(listOf("Maintenance en cours", "L'application est en maintenance, revenez plus tard."), texts)
+        // Its controls (the info button, the bottom buttons) can be seen and tapped, over its own background.
+        run.screenshot(File("target/shots/maintenance.png"))
+        assertEquals(emptyList<String>(), run.unreachable(maintenance.requireView()))
+        assertEquals(emptyList<String>(), run.unseen(maintenance.requireView()))
+        assertEquals(emptyList<String>(), run.unworded(maintenance.requireView()))
+        assertTrue(run.opaque(maintenance.requireView()))
     }
 
     companion object {

@@ -11,6 +11,7 @@ import com.zalvonex.edfetmoi.presentation.feature.contracts.contractsdroplist.us
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +35,13 @@ class SwitchContractTest {
             val rows = list.requireView().findViewById<RecyclerView>(R.id.add_contract_recycler_view)
             run.waitUntil { (rows.adapter?.itemCount ?: 0) == 2 }
             run.screenshot(File("target/shots/contract-list.png"), list.dialog!!.window!!.decorView)
+            // Each row's name is readable on the row's fill, the selected one's and the other's.
+            for (position in 0..1) {
+                val row = rows.findViewHolderForAdapterPosition(position)!!.itemView
+                val name = row.findViewById<android.widget.TextView>(R.id.item_contract_name)
+                val fill = (row.background as android.graphics.drawable.ColorDrawable).color
+                assertTrue("row $position: ${Integer.toHexString(name.currentTextColor)} on ${Integer.toHexString(fill)}", contrast(name.currentTextColor, fill) >= 3.0)
+            }
             rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             run.waitUntil { run.visibleText().any { "CHEMIN DES VIGNES" in it } }
             run.screenshot(File("target/shots/contract-switched.png"))
@@ -42,6 +50,15 @@ class SwitchContractTest {
     }
 
     companion object {
+        /** The contrast ratio of two opaque colours (1 for the same colour, 21 for black on white). */
+        fun contrast(a: Int, b: Int): Double {
+            fun luminance(c: Int) = listOf(android.graphics.Color.red(c), android.graphics.Color.green(c), android.graphics.Color.blue(c))
+                .map { it / 255.0 }.map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+                .let { (r, g, bl) -> 0.2126 * r + 0.7152 * g + 0.0722 * bl }
+            val (light, dark) = listOf(luminance(a), luminance(b)).sortedDescending()
+            return (light + 0.05) / (dark + 0.05)
+        }
+
         /** diane signed in, on Equilibre's consumption screen, the contract picker's list opened. */
         fun openPicker(run: AppRun): UserContractListBottomSheetFragment {
             SignInBrowser.toMainShell(run, "diane@example.org")

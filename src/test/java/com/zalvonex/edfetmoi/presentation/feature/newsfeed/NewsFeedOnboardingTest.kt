@@ -6,6 +6,7 @@ import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,5 +34,12 @@ class NewsFeedOnboardingTest {
         run.waitUntil { run.current.getString(R.string.newsfeed_onboarding_slide_2_title) in run.visibleText() }
         repeat(30) { run.idle() } // the screen's fade-in animations end
         run.screenshot(File("target/shots/newsfeed-onboarding.png"))
+        assertEquals(emptyList<String>(), run.unreachable())
+        assertEquals(emptyList<String>(), run.unseen())
+        // The next button's word is drawn on a fill of another colour.
+        val next = run.current.findViewById<android.widget.Button>(R.id.onboardingBottomButton)
+        val drawn = android.graphics.Bitmap.createBitmap(next.width, next.height, android.graphics.Bitmap.Config.ARGB_8888)
+        next.draw(android.graphics.Canvas(drawn))
+        assertNotEquals(Integer.toHexString(next.currentTextColor), next.currentTextColor, drawn.getPixel(4, next.height / 2))
     }
 }

@@ -34,6 +34,12 @@ class EmailChangeTest {
         val form = ProfileScreens.shown(run, ProfilIdentifiantFragment::class.java)!!.requireView()
         assertEquals("alice@example.org", form.findViewById<TextView>(R.id.txt_current_email).text.toString())
         assertEquals(emptyList<String>(), run.unworded(form))
+        assertEquals(emptyList<String>(), run.unreachable(form))
+        assertEquals(emptyList<String>(), run.unseen(form))
+        assertTrue(run.opaque(form))
+        assertTrue(form.findViewById<EditText>(R.id.edt_edit_email).hint.isNotBlank())
+        assertTrue(form.findViewById<TextView>(R.id.contract_edit_identifiant_rgpd_info).text.isNotBlank())
+        run.screenshot(File("target/shots/profile-email-form.png"))
 
         form.findViewById<EditText>(R.id.edt_edit_email).setText("alice.example.org")
         form.findViewById<View>(R.id.btn_edit_email_validate).performClick()

@@ -7,6 +7,7 @@ import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.profile.dialog.PhoneNumbersFragment
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +35,11 @@ class PhoneNumbersTest {
         form.binding.phoneEditText.setText("0102030499")
         run.screenshot(File("target/shots/profile-phones.png"))
         assertEquals(emptyList<String>(), run.unworded(form.requireView()))
+        assertEquals(emptyList<String>(), run.unreachable(form.requireView()))
+        assertEquals(emptyList<String>(), run.unseen(form.requireView()))
+        assertTrue(run.opaque(form.requireView()))
+        for (field in listOf(form.binding.mobileEditText, form.binding.phoneEditText)) assertTrue(field.hint.isNotBlank())
+        assertTrue(form.binding.phoneNumbersRgpdInfo.text.isNotBlank())
         form.binding.validateButton.performClick()
         run.waitUntil { ProfileScreens.page(run, 1)?.view?.findViewById<TextView>(R.id.textViewPhone)?.text?.toString() == "01 02 03 04 99" }
         run.screenshot(File("target/shots/profile-phones-changed.png"))

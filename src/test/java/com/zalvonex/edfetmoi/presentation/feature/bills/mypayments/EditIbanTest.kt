@@ -51,6 +51,12 @@ class EditIbanTest {
                 form != null
             }
             assertEquals(emptyList<String>(), run.unworded(form!!.requireView()))
+            assertEquals(emptyList<String>(), run.unreachable(form!!.requireView()))
+            assertEquals(emptyList<String>(), run.unseen(form!!.requireView()))
+            assertTrue(run.opaque(form!!.requireView()))
+            // Each field says what it takes; the personal-data line says what it opens.
+            for (field in listOf(form!!.binding.editTextIban, form!!.binding.editTextOwner)) assertTrue(field.hint.isNotBlank())
+            assertTrue(form!!.binding.rgpdInfo.text.isNotBlank())
             run.screenshot(File("target/shots/iban-form.png"))
             form!!.binding.editTextOwner.setText("Alice Martin")
             form!!.binding.editTextIban.setText("FR76 3000 1007")

@@ -56,6 +56,14 @@ class DashboardBalanceTileTest {
             run.waitUntil {
                 (run.current as FragmentActivity).supportFragmentManager.fragments.any { it is BillAndPaymentFragment && it.isVisible }
             }
+            // The bills screen, added over the dashboard, draws on its own background.
+            val bills = (run.current as FragmentActivity).supportFragmentManager.fragments.first { it is BillAndPaymentFragment && it.isVisible }.requireView()
+            repeat(20) { run.idle() }
+            run.screenshot(File("target/shots/dashboard-to-bills.png"))
+            assertTrue(run.opaque(bills))
+            assertEquals(emptyList<String>(), run.unworded(bills))
+            assertEquals(emptyList<String>(), run.unreachable(bills))
+            assertEquals(emptyList<String>(), run.unseen(bills))
         }
     }
 }
