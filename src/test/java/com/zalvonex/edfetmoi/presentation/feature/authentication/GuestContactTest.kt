@@ -18,6 +18,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.TextStyle
 import java.util.Locale
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,9 +41,19 @@ class GuestContactTest {
     fun contactShowsTheContactLinesAndCallsAnOpenOne() {
         contactScreen { run ->
             run.screenshot(File("target/shots/guest-contact.png"))
+            // On a phone the first list holds every row and the social footer (the second list is the tablet's).
+            assertEquals(emptyList<String>(), run.unreachable(run.current.findViewById(R.id.first_list_view)))
+            assertEquals(emptyList<String>(), run.unseen())
+            assertEquals(emptyList<String>(), run.unworded())
             callButton(run, "0900000000").performClick()
             ContractsScreen.confirmDialog(run)
             OtherRuns.waitForStarted(run) { it.action == Intent.ACTION_CALL && it.data.toString() == "tel://0900000000" }
+            // The social rows hold their words, and a tap on the Facebook row opens its page.
+            val facebook = run.current.findViewById<View>(R.id.first_layout)
+            assertEquals("Facebook", facebook.findViewById<android.widget.TextView>(R.id.view_093d).text.toString())
+            assertEquals("Twitter", run.current.findViewById<View>(R.id.second_layout).findViewById<android.widget.TextView>(R.id.view_094b).text.toString())
+            facebook.performClick()
+            OtherRuns.waitForStarted(run) { it.action == Intent.ACTION_VIEW }
         }
     }
 

@@ -7,6 +7,7 @@ import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.navigation.MainNavigator
 import java.net.URL
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,5 +36,14 @@ class EnergyDonationTest {
         val page = URL(url).readText()
         assertTrue(page, "Madame Alice Martin" in page && "2000000001 - 12 RUE DES LILAS 75011 PARIS" in page)
         OtherRuns.screenshot(run, "energy-donation")
+        // The donation screen, over the dashboard, draws on its own background; its web view fills the page.
+        val donation = OtherRuns.fragment(run, "EnergyDonationFragment")!!.requireView()
+        val webView = OtherRuns.webView(run)!!
+        assertTrue(run.opaque(donation))
+        // (Robolectric's web view keeps no frame of its own: its measured size is the one its page gets.)
+        assertTrue("${webView.measuredWidth}x${webView.measuredHeight}", webView.measuredWidth > 0 && webView.measuredHeight > 0)
+        assertEquals(emptyList<String>(), run.unworded(donation))
+        assertEquals(emptyList<String>(), run.unreachable(donation))
+        assertEquals(emptyList<String>(), run.unseen(donation))
     }
 }

@@ -47,6 +47,14 @@ class LoyaltyClubTileTest {
             val token = GetAndDecryptStringUseCase().execute(IsAccessTokenValidUseCase.ACCESS_TOKEN)
             assertEquals("sessionStorage.setItem('AT_clubedf', '$token');", web.lastEvaluatedJavascript)
             OtherRuns.screenshot(run, "loyalty-club")
+            // The club's screen, over the dashboard, draws on its own background; its web view fills the page.
+            val club = OtherRuns.fragment(run, "LoyaltyClubFragment")!!.requireView()
+            assertTrue(run.opaque(club))
+            // (Robolectric's web view keeps no frame of its own: its measured size is the one its page gets.)
+            assertTrue("${webView.measuredWidth}x${webView.measuredHeight}", webView.measuredWidth > 0 && webView.measuredHeight > 0)
+            assertEquals(emptyList<String>(), run.unworded(club))
+            assertEquals(emptyList<String>(), run.unreachable(club))
+            assertEquals(emptyList<String>(), run.unseen(club))
         }
     }
 }
