@@ -99,6 +99,56 @@ final class Consumptions {
         backend.sendJson(exchange, 200, answer);
     }
 
+    /** Share of the usual consumption under which a day is under normal, and over which above normal. */
+    private static final double STICKER_MARGIN = 0.10;
+    /** Days read before a day whose mean is its usual consumption. */
+    private static final int STICKER_USUAL_DAYS = 7;
+
+    /**
+     * GET daily-stickers?fluid=ELEC|GAS&begin-date=&end-date= (the days' status, both days
+     * included): [{"day": yyyy-MM-dd, "value": "underNormal"|"normal"|"aboveNormal"}] for each day
+     * read of the site's contract of the fluid that has the 7 days before it read: its kWh against
+     * their mean, under 90 % underNormal, over 110 % aboveNormal, else normal. 400 for another
+     * fluid.
+     */
+    void dailyStickers(HttpExchange exchange) throws IOException {
+        String fluid = query(exchange).get("fluid");
+        if (!"ELEC".equals(fluid) && !"GAS".equals(fluid)) {
+            StandInBackend.send(exchange, 400, "text/plain", "fluid must be ELEC or GAS");
+            return;
+        }
+        Site site = site(exchange, "ELEC".equals(fluid) ? "ELECTRICITE" : "GAZ");
+        if (site == null) {
+            return;
+        }
+        LocalDate[] range = dayRange(exchange, "begin-date", "end-date");
+        if (range == null) {
+            return;
+        }
+        JsonArray stickers = new JsonArray();
+        for (LocalDate day = range[0]; !day.isAfter(range[1]); day = day.plusDays(1)) {
+            Double kwh = site.readings.kwh(day);
+            double usual = 0;
+            for (int i = 1; kwh != null && i <= STICKER_USUAL_DAYS; i++) {
+                Double before = site.readings.kwh(day.minusDays(i));
+                if (before == null) {
+                    kwh = null;
+                } else {
+                    usual += before / STICKER_USUAL_DAYS;
+                }
+            }
+            if (kwh == null) {
+                continue;
+            }
+            JsonObject sticker = new JsonObject();
+            sticker.addProperty("day", day.toString());
+            sticker.addProperty("value", kwh < usual * (1 - STICKER_MARGIN) ? "underNormal"
+                    : kwh > usual * (1 + STICKER_MARGIN) ? "aboveNormal" : "normal");
+            stickers.add(sticker);
+        }
+        backend.sendJson(exchange, 200, stickers);
+    }
+
     /**
      * GET monthly-gas-consumptions?begin-month=&end-month=&ended=: the sums of each month with
      * readings ("monthlyGasEnergies"; with ended=true only months already over) and of each year of

@@ -218,6 +218,8 @@ public final class StandInBackend implements AutoCloseable {
                 consumptions.dailyGas(exchange);
             } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/monthly-gas-consumptions")) {
                 consumptions.monthlyGas(exchange);
+            } else if ("GET".equals(method) && path.matches("/v[12]/sites/-/daily-stickers")) {
+                consumptions.dailyStickers(exchange);
             } else if ("GET".equals(method) && path.equals("/v2/sites/-/consumptions")) {
                 consumptions.elecConsumptions(exchange);
             } else if ("GET".equals(method) && path.equals("/v1/sites/-/compositions/consumption-autoconsumption-production")) {
