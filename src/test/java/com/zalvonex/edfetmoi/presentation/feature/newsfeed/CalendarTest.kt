@@ -1,8 +1,11 @@
 package com.zalvonex.edfetmoi.presentation.feature.newsfeed
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import com.zalvonex.edfdata.database.ConsumptionStatus
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
@@ -22,8 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The news feed's calendar (bruno): the toolbar's calendar action opens it on the last whole
- * month of his daily readings, whose days read (readings.json) are the ones shown active; tapping
- * one closes the calendar and takes the feed to that day.
+ * month of his daily readings, whose days read (readings.json) are the ones shown active, each on
+ * its status's colour; tapping one closes the calendar and takes the feed to that day.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -35,6 +38,11 @@ class CalendarTest {
         val month = openCalendar(run)
         val read = ConsoScreens.monthlyKwh("3000000003", month).indices.map { it + 1 }
         assertEquals(read, days(run).filterValues { it.alpha == 1f }.keys.sorted())
+        // Each day read on its status's colour (the stand-in's daily stickers), as the feed's day rows show it
+        val colours = mapOf(ConsumptionStatus.UNDER_NORMAL to R.color.green, ConsumptionStatus.NORMAL to R.color.orange, ConsumptionStatus.ABOVE_NORMAL to R.color.red)
+        val expected = read.associateWith { d -> colours[NewsFeedTimelineTest.dayStatus("3000000003", month.atDay(d))]?.let { run.current.getColor(it) } ?: Color.TRANSPARENT }
+        assertEquals(expected, read.associateWith { d -> (days(run).getValue(d).background as? ColorDrawable)?.color ?: Color.TRANSPARENT })
+        check(expected.values.toSet().size > 1) { expected }
         run.screenshot(File("target/shots/calendar.png"), ShadowDialog.getLatestDialog().window!!.decorView)
         assertEquals(emptyList<String>(), run.unseen(ShadowDialog.getLatestDialog().window!!.decorView))
 

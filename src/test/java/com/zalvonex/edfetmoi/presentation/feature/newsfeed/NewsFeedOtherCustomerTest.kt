@@ -31,7 +31,8 @@ import org.robolectric.annotation.Config
  * dashboard has read her subscription, the dashboard's news feed tile opens it (its timeline
  * redirection reaches the tile on the main thread) and so does the link edfetmoi://timeline.
  * Her feed's day rows hold both energies: the newest day's electricity and gas costs are those of
- * her readings (readings.json: kWh at the contract's price plus the day's standing charge).
+ * her readings (readings.json: kWh at the contract's price plus the day's standing charge), and
+ * last month's row holds both energies.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -43,7 +44,7 @@ class NewsFeedOtherCustomerTest {
         val agreements = JsonParser.parseString(services.readText()).asJsonObject
         agreements.add("2000000009", agreements.get("2000000002"))
         services.writeText(agreements.toString())
-        AppRun().use { run ->
+        CalendarTest.inFrance().use { run ->
             SignInBrowser.toMainShell(run, "ines@example.org")
             SignInBrowser.openMenu(run)
             run.waitUntil { run.current.getString(R.string.menu_news_feed) in run.visibleText() }
@@ -55,6 +56,11 @@ class NewsFeedOtherCustomerTest {
             DashboardTiles.tile(run, "DashboardBlocFilActualitesFragment").performClick()
             run.waitUntil { feedShown() }
             checkNewestDayRow(run)
+            // Last month's row joins both energies
+            val month = YearMonth.now(ConsoScreens.FRANCE).minusMonths(1)
+            run.waitUntil { NewsFeedTimelineTest.items(run).any { it is NewsFeedListItem.MonthlyBiEnergyConsumptionItem } }
+            val months = NewsFeedTimelineTest.items(run).filterIsInstance<NewsFeedListItem.MonthlyBiEnergyConsumptionItem>().map { it.biEnergyConsumption }
+            check(months.any { it.month == NewsFeedTimelineTest.monthLabel(month) && it.elecDescription != null && it.gasDescription != null }) { months }
 
             ShellScreens.openLink(run, "edfetmoi://timeline")
             run.waitUntil { feedShown() }
@@ -86,4 +92,40 @@ class NewsFeedOtherCustomerTest {
     }
 
     private fun cents(value: Double) = Math.round(value * 100) / 100.0
+}
+
+/**
+ * The news feed of a gas-only customer: in a copy of the data where emile (co-subscribed, in Lyon)
+ * holds his gas contract alone and gave his daily Gazpar consent, the menu's news feed shows his
+ * gas days beside Lyon's weather, each day with its status (the stand-in's daily stickers), and
+ * last month's gas row with its kWh (readings.json).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class GasOnlyNewsFeedTest {
+
+    @Test
+    fun gasOnlyCustomerReadsHisDaysAndMonth() = AccessRuns.withEnablers {
+        val data = File(System.getProperty("standin.data"))
+        val accounts = JsonParser.parseString(File(data, "accounts.json").readText()).asJsonArray
+        accounts.map { it.asJsonObject }.first { it["login"]?.asString == "emile@example.org" }["agreements"].asJsonArray[0].asJsonObject["contracts"].asJsonArray
+            .removeAll { it.asJsonObject["energy"].asString == "ELECTRICITE" }
+        File(data, "accounts.json").writeText(accounts.toString())
+        val consents = JsonParser.parseString(File(data, "consents.json").readText()).asJsonObject
+        consents.add("2000000005", JsonParser.parseString("""[{"typeConsentement": "GAZPAR_QUOTIDIEN", "valeur": "OUI", "eligible": true, "dateMiseAJour": "2025-09-01", "dateDernierConsentement": "2025-09-01"}]"""))
+        File(data, "consents.json").writeText(consents.toString())
+        CalendarTest.inFrance().use { run ->
+            SignInBrowser.toMainShell(run, "emile@example.org")
+            SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
+            fun items() = NewsFeedTimelineTest.items(run)
+            run.waitUntil(60_000) { items().any { it is NewsFeedListItem.DailyGasConsumptionItem } && items().any { it is NewsFeedListItem.MonthlyMonoEnergyHeatingConsumptionItem } }
+            check(NewsFeedTimelineTest.timelineTexts(run).any { Regex("-?\\d+°").matches(it) })
+            val days = items().filterIsInstance<NewsFeedListItem.DailyGasConsumptionItem>().map { it.gasConsumption }
+            check(days.all { it.consumptionStatusIconId == NewsFeedTimelineTest.statusIcon(NewsFeedTimelineTest.dayStatus("3000000006", NewsFeedTimelineTest.day(it.endDate!!))) } && days.any { it.consumptionStatusIconId != 0 }) { days }
+            val month = YearMonth.now(ConsoScreens.FRANCE).minusMonths(1)
+            val monthRows = items().filterIsInstance<NewsFeedListItem.MonthlyMonoEnergyHeatingConsumptionItem>().map { it.monthlyConsumption }
+            assertEquals(listOf(NewsFeedTimelineTest.monthLabel(month)), monthRows.map { it.month })
+            check("${Math.round(ConsoScreens.monthlyKwh("3000000006", month).sum())} kWh" in monthRows.single().description.toString()) { monthRows }
+        }
+    }
 }

@@ -9,8 +9,16 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.domain.data.carousel.EnergyOffersItem
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselAdapter
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselView
+import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoScreens
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedAdapter
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
+import com.zalvonex.edfdata.database.ConsumptionStatus
 import java.io.File
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.format.TextStyle
+import java.util.Locale
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,8 +28,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The menu's news feed (bruno: eligible by his consents) opens the timeline screen with the CMS
  * carousel's banners and, once its data are refreshed (the onboarding comes over it the first
- * time), its rows: the days' weather and consumption, and the CMS news; among the banners, the
- * energy donation's, which the app chooses for him.
+ * time), its rows: the days' weather and consumption, each day with its status (the stand-in's
+ * daily stickers: its kWh against the 7 days before), last month's row with its kWh (readings.json),
+ * and the CMS news; among the banners, the energy donation's, which the app chooses for him.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -29,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 class NewsFeedTimelineTest {
 
     @Test
-    fun menuOpensTheNewsFeedWithItsBannersAndRows() = AppRun().use { run ->
+    fun menuOpensTheNewsFeedWithItsBannersAndRows() = CalendarTest.inFrance().use { run ->
         SignInBrowser.toMainShell(run, "bruno@example.org")
         SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
         run.waitUntil { "Économisez l'énergie" in run.visibleText() && "Voir les gestes" in run.visibleText() }
@@ -43,6 +52,14 @@ class NewsFeedTimelineTest {
         // The energy donation banner chosen for him (BuildTargetedEnergyOffersBannerUseCase), among the CMS ones.
         val banners = ((find(run.current.window.decorView) { it is CarouselView } as CarouselView).adapter as CarouselAdapter).items
         check(banners.any { it is EnergyOffersItem && it.title == "Le don d'énergie" }) { banners }
+        // Each day row's status picture, and last month's row
+        run.waitUntil { items(run).any { it is NewsFeedListItem.MonthlyMonoEnergyHeatingConsumptionItem } }
+        val days = items(run).filterIsInstance<NewsFeedListItem.DailyElecConsumptionItem>().map { it.dailyElectricityConsumption }
+        check(days.isNotEmpty() && days.all { it.dailyElecConsumptionEvolutionIconId == statusIcon(dayStatus("3000000003", day(it.endDate!!))) }) { days }
+        val month = YearMonth.now(ConsoScreens.FRANCE).minusMonths(1)
+        val monthRows = items(run).filterIsInstance<NewsFeedListItem.MonthlyMonoEnergyHeatingConsumptionItem>().map { it.monthlyConsumption }
+        assertEquals(listOf(monthLabel(month) to ConsoScreens.monthlyKwh("3000000003", month).sum().toLong().toDouble()), monthRows.map { it.month to it.value })
+        check(timelineTexts(run).any { monthLabel(month) in it }) { timelineTexts(run) }
     }
 
     companion object {
@@ -67,6 +84,41 @@ class NewsFeedTimelineTest {
             val carousel = find(run.current.window.decorView) { it is CarouselView } as CarouselView
             run.waitUntil { (carousel.adapter as CarouselAdapter).items.any { it?.id == bannerId } }
             return carousel
+        }
+
+        /** The items of the news feed's list. */
+        fun items(run: AppRun): List<NewsFeedListItem?> =
+            (find(run.current.window.decorView) { it is RecyclerView && it.adapter is NewsFeedAdapter } as RecyclerView?)
+                ?.let { (it.adapter as NewsFeedAdapter).newsListItem }.orEmpty()
+
+        /** The day (in France) of a row's date. */
+        fun day(date: java.util.Date): LocalDate = date.toInstant().atZone(ConsoScreens.FRANCE).toLocalDate()
+
+        /** A month's name as the feed's month rows write it ("Novembre 2026"). */
+        fun monthLabel(month: YearMonth): String =
+            month.month.getDisplayName(TextStyle.FULL, Locale.FRENCH).replaceFirstChar { it.uppercase() } + " " + month.year
+
+        /**
+         * [day]'s status as the stand-in's daily stickers compute it from readings.json: its kWh
+         * against the mean of the 7 days before, under 90 % under normal, over 110 % above; null
+         * without those days.
+         */
+        fun dayStatus(contract: String, day: LocalDate): ConsumptionStatus? {
+            val data = ConsoScreens.readings.first { it["contract"].asString == contract }
+            val kwh = data["kwh"].asJsonArray
+            fun at(d: LocalDate) = (d.toEpochDay() - LocalDate.parse(data["firstDay"].asString).toEpochDay()).toInt()
+                .takeIf { it in 0 until kwh.size() && d < LocalDate.now(ConsoScreens.FRANCE) }?.let { kwh[it].asDouble }
+            val usual = (1..7L).map { at(day.minusDays(it)) ?: return null }.sum() / 7
+            val value = at(day) ?: return null
+            return if (value < usual * 0.9) ConsumptionStatus.UNDER_NORMAL else if (value > usual * 1.1) ConsumptionStatus.ABOVE_NORMAL else ConsumptionStatus.NORMAL
+        }
+
+        /** The status picture of a day row. */
+        fun statusIcon(status: ConsumptionStatus?): Int = when (status) {
+            ConsumptionStatus.UNDER_NORMAL -> com.zalvonex.edfetmoi.android.resources.R.drawable.ic_consumption_status_under_normal
+            ConsumptionStatus.NORMAL -> com.zalvonex.edfetmoi.android.resources.R.drawable.ic_consumption_status_normal
+            ConsumptionStatus.ABOVE_NORMAL -> com.zalvonex.edfetmoi.android.resources.R.drawable.ic_consumption_status_above_normal
+            else -> 0
         }
 
         fun find(view: View, match: (View) -> Boolean): View? =

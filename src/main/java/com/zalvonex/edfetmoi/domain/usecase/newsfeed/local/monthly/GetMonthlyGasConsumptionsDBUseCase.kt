@@ -6,11 +6,13 @@ import com.zalvonex.edfetmoi.legacydatastores.monthlygasconsumptions.models.Sqli
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.asObservable
+import org.joda.time.LocalDate
 import java.util.Date
 
 /**
- * The stored monthly gas consumptions of a contract between two dates. Re-emits whenever the
- * table changes. The DI factory sets the datastore.
+ * The stored monthly gas consumptions of a contract between two dates: the months that end
+ * inside them (after the first, up to the second), where the news feed dates their rows. Re-emits
+ * whenever the table changes. The DI factory sets the datastore.
  */
 open class GetMonthlyGasConsumptionsDBUseCase {
 
@@ -19,8 +21,9 @@ open class GetMonthlyGasConsumptionsDBUseCase {
     var selectedTradeAgreementUseCase: GetSelectedTradeAgreementEntityUseCaseRx = GetSelectedTradeAgreementEntityUseCaseRx()
 
     fun execute(beginDate: Date, endDate: Date, accordContractId: String): Observable<List<SqliteMonthlyGasConsumptions>> =
-        datastore.getConsumptionsForDates(accordContractId, beginDate, endDate)
+        datastore.getConsumptionsForDates(accordContractId, LocalDate.fromDateFields(beginDate).minusMonths(2).toDate(), endDate)
             .asObservable()
+            .map { months -> months.filter { it.endDay?.after(beginDate) == true } }
             .subscribeOn(Schedulers.io())
 
     /**

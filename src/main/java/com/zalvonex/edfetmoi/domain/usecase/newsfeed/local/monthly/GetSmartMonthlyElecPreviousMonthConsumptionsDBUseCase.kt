@@ -13,7 +13,8 @@ import java.util.Date
 
 /**
  * The stored monthly electricity consumption of the month before the given date's month (a smart
- * meter's month ends on the first day of the next one). Re-emits whenever the table changes.
+ * meter's month ends on the first day of the next one): the month that ends after that month's
+ * first day, up to the given date's month's first day. Re-emits whenever the table changes.
  */
 open class GetSmartMonthlyElecPreviousMonthConsumptionsDBUseCase {
 
@@ -24,10 +25,11 @@ open class GetSmartMonthlyElecPreviousMonthConsumptionsDBUseCase {
         val beginDate = firstDayOfMonth.minusMonths(1).toDate()
         val endDate = firstDayOfMonth.toDate()
         return database.smartMonthlyElecConsumptionsQueries
-            .getConsumptionsForDates(accordContractId, beginDate, endDate)
+            .getNewsFeedForDates(accordContractId, firstDayOfMonth.minusMonths(2).toDate(), endDate)
             .asFlow()
             .mapToList(Dispatchers.IO)
             .asObservable()
+            .map { months -> months.filter { it.endDay?.after(beginDate) == true } }
             .subscribeOn(Schedulers.io())
     }
 }
