@@ -148,9 +148,13 @@ object SignInBrowser {
     fun openMenuEntry(run: AppRun, label: String) {
         openMenu(run)
         val menu = run.current.findViewById<ListView>(R.id.menuList)
+        val drawer = run.current.findViewById<DrawerLayout>(R.id.drawer)
         (0 until menu.count).map { menu.adapter.getView(it, null, menu) }
             .first { row -> label in texts(row) }
             .performClick()
+        // The drawer slides shut in its computeScroll, which a device's frames call and Robolectric's
+        // do not: until then its scrim lies over the screen.
+        repeat(5) { run.idle(); drawer.computeScroll() }
     }
 
     private fun texts(view: View): List<String> = when (view) {

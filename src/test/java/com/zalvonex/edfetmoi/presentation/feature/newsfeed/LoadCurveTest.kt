@@ -107,8 +107,7 @@ class LoadCurveTest {
 
     /**
      * Taps the middle of [view] as a finger does, the touch handed to its parent: whatever takes the
-     * touch there gets it (a box that takes no tap leaves it to its row). The shell is left out: in
-     * this run a grey veil lies over the whole screen (its screenshot), which took the touch.
+     * touch there gets it (a box that takes no tap leaves it to its row).
      */
     private fun tap(run: AppRun, view: View) {
         val parent = view.parent as ViewGroup
