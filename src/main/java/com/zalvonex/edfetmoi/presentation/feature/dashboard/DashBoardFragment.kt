@@ -336,15 +336,15 @@ class DashBoardFragment : KtpVbBaseFragment<FragmentDashBoardBinding>(), IUpdata
     }
 
     override fun hideBanners() {
-        binding.dashboardBanners.billBannerOption.visibility = View.GONE
-        binding.dashboardBanners.bannerOption.visibility = View.GONE
+        binding.dashboardBanners.unpaidBill.visibility = View.GONE
+        binding.dashboardBanners.bannerError.visibility = View.GONE
         // The bill banner is marked as already shown whether it is hidden here or left via
         // navigateToBills.
         billBannerPreferencesDataStore.setNeedToShowBannerAlreadyShown()
     }
 
     fun navigateToBills() {
-        binding.dashboardBanners.billBannerOption.visibility = View.GONE
+        binding.dashboardBanners.unpaidBill.visibility = View.GONE
         // On tablet the bills screen opens before the menu item is selected; on phone the drawer
         // closes and the item is selected first.
         if (UIHelpers.isTablet()) {

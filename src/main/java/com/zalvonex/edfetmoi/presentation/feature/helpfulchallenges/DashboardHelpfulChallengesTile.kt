@@ -247,22 +247,25 @@ fun DashboardBlocActiveChallenge(
         verticalAlignment = Alignment.Top,
     ) {
         // The image takes half the row width. Crop fills that slot and cuts off any overflow
-        // instead of leaving empty bands.
+        // instead of leaving empty bands. Both halves are weighted, so that the row's intrinsic
+        // height is measured at the width each half gets (the texts' at half the row, not more).
         Image(
             painter = painterResource(id = R.drawable.def_utiles),
             contentDescription = null,
-            modifier = Modifier.fillMaxWidth(.5f),
+            modifier = Modifier.weight(1f),
             contentScale = ContentScale.Crop
         )
         // The tablet layout uses smaller text (11sp and 9sp) stacked from the top. The phone
         // layout uses 14sp text with the button pushed to the bottom.
-        when (UIHelpers.isTablet()) {
-            true -> {
-                FollowProgressionBlocTabletView(onFollowProgressClick = onFollowProgressClick)
-            }
+        Box(modifier = Modifier.weight(1f)) {
+            when (UIHelpers.isTablet()) {
+                true -> {
+                    FollowProgressionBlocTabletView(onFollowProgressClick = onFollowProgressClick)
+                }
 
-            false -> {
-                FollowProgressionBlocPhoneView(onFollowProgressClick = onFollowProgressClick)
+                false -> {
+                    FollowProgressionBlocPhoneView(onFollowProgressClick = onFollowProgressClick)
+                }
             }
         }
 

@@ -22,6 +22,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Fanny's agreement is open to the eco-challenge (challenges.json) and she accepted its consent:
+ * her dashboard's tile of the challenge under way shows whole (its description and button);
  * the menu's challenges entry opens the registration, whose consents box and button register her
  * (ARM005); the confirmation leads to the challenge's page, which follows her consumption against
  * the same days a year before (ARM006, computed from her readings), the sprint under way and her
@@ -58,6 +60,18 @@ class HelpfulChallengesTest {
 
     private fun followTheChallenge(run: AppRun, past: JsonObject, current: JsonObject) {
         SignInBrowser.toMainShell(run, "fanny@example.org")
+        // The dashboard's tile of the challenge under way, whole: its description and its
+        // follow-progress button inside the tile (its row), not cut off below it
+        val desc = run.current.getString(R.string.eco_challenge_dashboard_follow_progress_desc)
+        val followLabel = run.current.getString(R.string.eco_challenge_dashboard_follow_progress_label)
+        val unmerged = { roots(run.current.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) } }
+        run.waitUntil { unmerged().any { followLabel in texts(it) } }
+        run.screenshot(File("target/shots/helpful-challenges-tile.png"))
+        val text = unmerged().first { desc in texts(it) }
+        val tile = generateSequence(text) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        fun bottom(node: SemanticsNode) = node.positionInRoot.y + node.size.height
+        for (part in listOf(text, unmerged().first { followLabel in texts(it) }))
+            assertTrue("${texts(part)} ${part.size} ${bottom(part)} > ${bottom(tile)}", part.size.height > 0 && bottom(part) <= bottom(tile) + 1)
         val entry = run.current.getString(R.string.menu_eco_challenge)
         SignInBrowser.openMenu(run)
         run.waitUntil { entry in run.visibleText() }

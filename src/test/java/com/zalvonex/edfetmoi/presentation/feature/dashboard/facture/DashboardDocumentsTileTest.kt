@@ -18,7 +18,8 @@ import org.robolectric.annotation.Config
 /**
  * The dashboard's documents tile: with the certificate feature on (a copy of the stand-in's data
  * whose feature flags turn SHOW_CERTIFICATE on), tapping the tile has the document composed for
- * the agreement and hands the PDF to a viewer.
+ * the agreement and hands the PDF to a viewer; the tile holds its text and button, and a tap on
+ * the button is the tile's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -41,8 +42,17 @@ class DashboardDocumentsTileTest {
             SignInBrowser.toMainShell(run, "alice@example.org")
             val tile = run.current.findViewById<View>(R.id.dashboard_bloc_factures_layout)
             run.waitUntil { tile.hasOnClickListeners() }
-            org.junit.Assert.assertTrue(run.current.findViewById<android.widget.TextView>(R.id.dashboard_bloc_factures_button).text.isNotBlank())
-            tile.performClick()
+            val button = run.current.findViewById<android.widget.TextView>(R.id.dashboard_bloc_factures_button)
+            org.junit.Assert.assertTrue(button.text.isNotBlank())
+            // The tile holds its text and its button, where the user taps them
+            assertEquals(emptyList<String>(), run.unreachable(tile))
+            assertEquals(tile, button.parent)
+            // A tap on the button is the tile's
+            val time = android.os.SystemClock.uptimeMillis()
+            for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+                tile.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, button.left + button.width / 2f, button.top + button.height / 2f, 0))
+            }
+            run.idle()
             val shell = shadowOf(run.current)
             run.waitUntil { shell.peekNextStartedActivity() != null }
             val viewer = shell.nextStartedActivity

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
  * The dashboard's payment tile of a customer without monthly payment: gaston owes 244,57 €
  * (PayByCardTest); in a copy of the data he paid 44,57 € of it by card, so the tile shows the
  * 200,00 € left, which no online payment has taken yet, and tapping it opens the bills and
- * payments screen.
+ * payments screen; the unpaid bill's banner goes with its "Plus de détails".
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -52,6 +52,10 @@ class DashboardBalanceTileTest {
             assertEquals(emptyList<String>(), run.unreachable(banner))
             run.drawAlone(File("target/shots/dashboard-unpaid-banner.png"), banner)
             for (id in intArrayOf(R.id.pay_now_button, R.id.more_details)) assertTrue(banner.findViewById<android.widget.TextView>(id).text.isNotBlank())
+            // "Plus de détails" hides the banner it sits in
+            banner.findViewById<View>(R.id.more_details).performClick()
+            run.idle()
+            assertTrue(!banner.isShown)
             tile.performClick()
             run.waitUntil {
                 (run.current as FragmentActivity).supportFragmentManager.fragments.any { it is BillAndPaymentFragment && it.isVisible }
