@@ -17,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Job 56: a suggested breakdown-assistance service opens the packages the customer may take for
  * the delivery point (the services API's eligible packages, priced); the recommended one chosen,
- * its subscription page (the CMS URL list's SDC_FORFAIT_2) opens.
+ * its subscription page (the CMS URL list's SDC_FORFAIT_2) opens; every control of the screen lies
+ * where the user taps it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -31,6 +32,7 @@ class AssistancePackagesTest {
             ContractsScreen.tapRow(run, "Assistance électricité et plomberie")
             run.waitUntil { "Assistance Électricité et Plomberie" in run.visibleText() }
             run.screenshot(File("target/shots/assistance-packages.png"))
+            assertEquals(emptyList<String>(), run.unreachable())
             // Each package's know-more and select buttons have their words.
             assertTrue(run.visibleText().toString(), run.visibleText().count { it == "En savoir plus" } == 2 && run.visibleText().count { it == "Choisir ce forfait" } == 2)
             assertTrue(run.visibleText().toString(), run.visibleText().any { "8,99" in it })

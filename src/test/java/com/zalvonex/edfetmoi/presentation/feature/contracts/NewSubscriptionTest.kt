@@ -1,7 +1,10 @@
 package com.zalvonex.edfetmoi.presentation.feature.contracts
 
 import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
 import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 57: the suggested bill insurance opens its subscription screen: what it covers, its options
- * and the customer line that takes the subscription (the CMS contacts' "MonOffre" line).
+ * and the customer line that takes the subscription (the CMS contacts' "MonOffre" line), whose call
+ * button lies where the user taps it (the page scrolls).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -24,6 +28,10 @@ class NewSubscriptionTest {
             ContractsScreen.tapRow(run, "Assurance facture énergie")
             run.waitUntil { run.visibleText().any { "0900000005" in it } }
             run.screenshot(File("target/shots/new-subscription.png"))
+            // The call button, with the line, where the user taps it (the page scrolls)
+            val call = run.current.findViewById<android.widget.Button>(R.id.subscriptionServiceFooterCallButton)
+            assertTrue(call.isShown && "0900000005" in call.text)
+            assertEquals(emptyList<String>(), run.unreachable(call.rootView))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.profile
 
+import android.view.View
 import android.widget.CheckBox
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
@@ -8,6 +9,7 @@ import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.consent.mistral.MistralConsentFragment
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode
  * Job 75, the contact consents (Mistral): with CONSENTEMENTS_MISTRAL on, the CMS's five
  * CONS_MISTRAL_* texts and bruno eligible to the four Mistral consents (a copy of the data), the
  * personal-data tab shows the Mistral cell; it opens the consents, and a contact accepted and saved
- * is what the screen reads back from the consents service.
+ * is what the screen reads back from the consents service; the save button and the boxes have their
+ * words, each block's title above its choices.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -38,6 +41,11 @@ class MistralConsentTest {
             ProfileScreens.open(run, 1)
             val again = open(run)
             run.screenshot(File("target/shots/profile-mistral.png"))
+            // The save button and the boxes have their words; each block's title comes before its choices
+            assertEquals(emptyList<String>(), run.unworded(again.requireView()))
+            for (id in intArrayOf(R.id.opt_in_consent, R.id.opt_out_consent)) again.requireView().findViewById<View>(id).let { block ->
+                assertTrue(block.findViewById<View>(R.id.title).bottom <= block.findViewById<View>(R.id.agreement_checkbox).top)
+            }
             assertTrue(again.requireView().findViewById<CheckBox>(R.id.agreement_checkbox).isChecked)
         }
     }

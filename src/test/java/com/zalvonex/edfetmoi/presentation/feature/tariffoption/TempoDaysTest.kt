@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.tariffoption
 
+import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -24,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The Tempo days: a Tempo customer (ines) sees her dashboard's Tempo tile with today's and
  * tomorrow's day colours of the peak-day calendar, then finds them in the tariff option's Tempo tab
- * with each colour's days left in the season (a copy of the data with 25 red days to the season).
+ * with each colour's days left in the season (a copy of the data with 25 red days to the season),
+ * and Tempo's history and option links alone, worded, with the worded reminder card.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -63,6 +65,12 @@ class TempoDaysTest {
         assertEquals(emptyList<String>(), run.unseen())
         // The history and the option's details below the day cards: in reach (the tab scrolls)
         for (id in intArrayOf(R.id.tempo_days_history, R.id.tempo_option_detail)) assertEquals(emptyList<String>(), run.unreachable(run.current.findViewById(id)))
+        // Each worded, Tempo's alone (no EJP link), and the reminder card has its words
+        assertEquals(listOf("Historique des jours Tempo", "Détails de l'option Tempo"),
+            listOf(R.id.tempo_days_history, R.id.tempo_option_detail).map { run.current.findViewById<TextView>(it).takeIf { v -> v.isShown }?.text.toString() })
+        for (id in intArrayOf(R.id.ejp_days_history, R.id.ejp_option_detail, R.id.ejp_days_history_no_period, R.id.ejp_option_detail_no_period)) assertEquals(false, run.current.findViewById<View>(id).isShown)
+        val reminder = run.current.findViewById<View>(R.id.activate_notification_bloc)
+        assertEquals(run.current.getString(R.string.suggest_to_activate_notifications_title), reminder.findViewById<TextView>(R.id.title).text.toString())
     }
 
     /** The days of [colour] in the season under way up to tomorrow (a day's colour is published the day before). */

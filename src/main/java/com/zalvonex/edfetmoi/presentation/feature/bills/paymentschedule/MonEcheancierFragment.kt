@@ -249,6 +249,8 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 		binding.mensualisationSansSurprises.textMensualsationSurprise.visibility = View.GONE
 		binding.mensualisationSansSurprises.valideMensualiteImageView.visibility = View.GONE
 		binding.mensualisationSansSurprises.contraintLayoutMensualisationValideImageView.visibility = View.GONE
+		// No amount to choose: the picker and its buttons show only with a proposal (adaptGrapheMensuSS).
+		hideMensualisationViews()
 	}
 
 	private fun adaptGrapheMensuSS(minPayment: Int, maxPayment: Int, defaultPayment: Int, step: Int, initialAmont: Float) {

@@ -207,6 +207,8 @@ class EstimationFragment : ReleveSpeechFlashlightFragment() {
             else -> null
         }
         layout?.let {
+            // The fields are laid out hidden: each shows once its board is bound.
+            it.visibility = View.VISIBLE
             it.bind(boardEntity, boardType, IndexInputType.HINT)
             setupSpeechInput(it)
         }

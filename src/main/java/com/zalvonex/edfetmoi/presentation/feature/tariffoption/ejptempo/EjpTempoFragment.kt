@@ -105,6 +105,7 @@ class EjpTempoFragment : BaseEjpTempoFragment<FragmentEjpTempoBinding>(ejpModule
             is SeasonSearchRequestResult.Loading -> Unit
             is SeasonSearchRequestResult.ContentJourEjp -> {
                 showDayCards(result.listEffacement)
+                showLinks(binding.ejpDaysHistory, binding.ejpOptionDetail)
                 binding.ejpPeriod.text = getString(
                     R.string.ejp_period_title,
                     result.firstPeriodDay.toString(formatter),
@@ -113,11 +114,13 @@ class EjpTempoFragment : BaseEjpTempoFragment<FragmentEjpTempoBinding>(ejpModule
                 binding.daysLeftTitle.text = formatRemainingPeriod(result.nbJourTotal, result.nbJourTires, false)
             }
             is SeasonSearchRequestResult.ContentNoEjpPeriod -> {
+                showLinks(binding.ejpDaysHistoryNoPeriod, binding.ejpOptionDetailNoPeriod)
                 binding.ejpPeriod.text = formatPeriodInformation(result.lastPeriodDay, false)
                 binding.daysLeftTitle.text = formatRemainingPeriod(result.nbJourTotal, result.nbJourTires, true)
             }
             is SeasonSearchRequestResult.ContentJourTempo -> {
                 showDayCards(result.listEffacement)
+                showLinks(binding.tempoDaysHistory, binding.tempoOptionDetail)
                 binding.tempoPeriod.text = getString(
                     R.string.ejp_period_title,
                     result.firstPeriodDay.toString(formatter),
@@ -142,6 +145,9 @@ class EjpTempoFragment : BaseEjpTempoFragment<FragmentEjpTempoBinding>(ejpModule
             else -> binding.ejpDescription.text = getString(R.string.ejp_tempo_common_error)
         }
     }
+
+    /** The option's history and details links, which the layout hides: only those of the tab's option show. */
+    private fun showLinks(vararg links: View) = links.forEach { it.visibility = View.VISIBLE }
 
     private fun remainingDays(total: Int?, drawn: Int?): String =
         getString(R.string.tempo_remaining_days, ((total ?: 0) - (drawn ?: 0)).toString(), (total ?: 0).toString())
