@@ -1,6 +1,9 @@
 package com.zalvonex.edfetmoi.presentation.feature.releve
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import com.zalvonex.edfetmoi.R
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -9,11 +12,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The bill estimate: once both of alice's meters have their block, the meter reading's next button
- * opens the estimate, where an electricity index above the last one gives the estimated bill's
- * lines and total.
+ * opens the estimate, whose two fields say their energy; an electricity index below the last one
+ * is refused with its own message, and one above it gives the estimated bill's lines and total.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -25,9 +29,28 @@ class BillEstimateTest {
         MeterScreen.toEstimate(run)
         // The fields and the validate button, on a page that scrolls
         assertEquals(emptyList<String>(), run.unreachable(run.current.findViewById<View>(R.id.releveEstimationSubmitBtn).parent as View))
+        // Only the two bound fields show, each saying its energy
+        val shown = fields(run.current.findViewById<View>(R.id.releveEstimationSubmitBtn).parent as View).filter { it.isShown }
+        assertEquals(listOf(run.current.getString(R.string.common_electricity), run.current.getString(R.string.common_gas)),
+            shown.map { it.findViewById<TextView>(R.id.releve_index_label).text.toString() })
+        // An index below the last one: the service's refusal, with its own message
+        val field = shown[0].findViewById<EditText>(R.id.releve_index_input)
+        val typed = field.text.toString()
+        field.setText("1".padStart(field.hint.length, '0'))
+        run.current.findViewById<View>(R.id.releveEstimationSubmitBtn).performClick()
+        val refused = run.current.getString(com.zalvonex.edfetmoi.android.resources.R.string.msg_meter_reading_should_be_greater_text)
+        run.waitUntil { refused in run.dialogText() }
+        ShadowDialog.getLatestDialog().dismiss()
+        field.setText(typed)
         run.current.findViewById<View>(R.id.releveEstimationSubmitBtn).performClick()
         val total = run.current.getString(R.string.bill_estimation_result_total_label)
         run.waitUntil { total in run.visibleText() }
         run.screenshot(File("target/shots/bill-estimate.png"))
+    }
+
+    private fun fields(view: View): List<ReleveInputLayout> = when (view) {
+        is ReleveInputLayout -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

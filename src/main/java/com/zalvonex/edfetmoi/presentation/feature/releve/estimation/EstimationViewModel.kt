@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.releve.estimation
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.zalvonex.edfdata.network.exception.FunctionalException
 import com.zalvonex.edfdata.repository.tradeagreement.model.BoardEntity
 import com.zalvonex.edfdata.repository.tradeagreement.model.ContractEntity
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
@@ -9,6 +10,7 @@ import com.zalvonex.edfetmoi.base.KtpBaseViewModel
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.data.model.enums.releve.EnergyOffers
 import com.zalvonex.edfetmoi.data.model.enums.releve.billestimation.BillEstimationError
+import com.zalvonex.edfetmoi.data.model.enums.releve.billestimation.BillEstimationExternalError
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco03
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco12
@@ -117,7 +119,13 @@ class EstimationViewModel(application: Application) : KtpBaseViewModel(applicati
                 }, { error ->
                     Timber.e(error)
                     billResult.value = EstimationBillResultViewState.Error(
-                        if (error is IOException) BillEstimationError.CONNECTION_ERROR else BillEstimationError.REQUEST_ERROR
+                        when {
+                            error is IOException -> BillEstimationError.CONNECTION_ERROR
+                            // The service's refusal of an index lower than the last one
+                            error is FunctionalException && BillEstimationExternalError.getBillEstimationExternalError(error.errorCode) ==
+                                BillEstimationExternalError.SHOULD_BE_GREATER_THAN_LAST -> BillEstimationError.BAD_VALUE_ERROR
+                            else -> BillEstimationError.REQUEST_ERROR
+                        }
                     )
                 })
         )
