@@ -4,11 +4,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.common.utils.UIHelpers
 
 /**
  * Fragment transactions of the shells. A screen is shown in the activity's main container: the
- * private shell's main_container, else the public shell's mainLevelFragment (else the content
- * view). The callers pass the activity and the fragment in either order.
+ * tablet shell's main_container, else the shell's mainLevelFragment (else the content view). The
+ * callers pass the activity and the fragment in either order.
  *
  * - show / add / display: the fragment goes over the current screen, and Back returns to it;
  * - replace: the fragment takes the current screen's place, with no way back;
@@ -16,10 +17,16 @@ import com.zalvonex.edfetmoi.R
  */
 object FragmentManagerUtils {
 
-    private fun containerId(activity: FragmentActivity): Int = when {
-        activity.findViewById<android.view.View?>(R.id.main_container) != null -> R.id.main_container
-        activity.findViewById<android.view.View?>(R.id.mainLevelFragment) != null -> R.id.mainLevelFragment
-        else -> android.R.id.content
+    private fun containerId(activity: FragmentActivity): Int {
+        val mainContainer = activity.findViewById<android.view.View?>(R.id.main_container)
+        return when {
+            // A phone shell's own main_container, in mainLevelFragment, holds only the screen that
+            // IUpdatable refreshes: a screen shown from here goes over the screens added to
+            // mainLevelFragment, not under them.
+            mainContainer != null && (UIHelpers.isTablet() || (mainContainer.parent as? android.view.View)?.id != R.id.mainLevelFragment) -> R.id.main_container
+            activity.findViewById<android.view.View?>(R.id.mainLevelFragment) != null -> R.id.mainLevelFragment
+            else -> android.R.id.content
+        }
     }
 
     private fun tagOf(fragment: Fragment): String = fragment.javaClass.name

@@ -13,6 +13,7 @@ import com.zalvonex.edfetmoi.OtherRuns
 import com.zalvonex.edfetmoi.R
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +66,9 @@ class GuestOffersTest {
             row.findViewById<View>(R.id.energyOfferBtn).performClick()
             run.waitUntil { OtherRuns.fragment(run, "GasOfferDetailsFragment") != null }
             val details = OtherRuns.fragment(run, "GasOfferDetailsFragment")!!.requireView()
+            // drawn over the list it was opened from
+            val screens = run.current.findViewById<ViewGroup>(R.id.mainLevelFragment)
+            assertSame(details, screens.getChildAt(screens.childCount - 1))
             val zip = details.findViewById<EditText>(R.id.offer_details_edittext_zip_code)
             val city = details.findViewById<EditText>(R.id.offer_details_edittext_city)
             assertEquals(listOf("Code postal", "Ville"), listOf(zip.hint.toString(), city.hint.toString()))
