@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.bills.BillsScreen
 import java.io.File
 import java.nio.file.Files
@@ -39,7 +40,12 @@ class AdjustInstalmentTest {
 
     @Test
     fun theValidatedAmountIsTheComingInstalments() {
-        val data = AdjustInstalmentNoProposalTest.mssData()
+        val data = Files.createTempDirectory("standin-mss").toFile()
+        File("stubs/backend/data").copyRecursively(data)
+        val flags = File(data, "enablers.json")
+        flags.writeText(flags.readText().trimEnd().removeSuffix("]").trimEnd() +
+            ",\n  {\"VANNE_code\": \"MENSUALISATION_SANS_SURPRISE_APPLIV_83_SUP\", \"VANNE_valeur\": true, \"VANNE_version_minimale\": \"1.0.0\", \"VANNE_version_maximale\": \"\"}\n]\n")
+        System.setProperty("standin.data", data.path)
         AppRun().use { run ->
             val tab = BillsScreen.open(run, MonEcheancierFragment::class.java, "bruno@example.org") { "15/03/2026" in it }
             val picker = tab.binding.mensualisationSansSurprises.iconRoulettePrix
@@ -82,22 +88,16 @@ class AdjustInstalmentTest {
 /**
  * Adjusting the instalment when there is none to propose: with the same feature on, helene (both
  * energies, to which no adjustment is proposed) finds her schedule tab without the amount picker
- * and its buttons (a class of its own: the app
- * keeps its session in static state, one JVM per test class).
+ * and its buttons (a class of its own: the app keeps its session in static state, one JVM per
+ * test class).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AdjustInstalmentNoProposalTest {
 
-    @After
-    fun tearDown() {
-        System.clearProperty("standin.data")
-    }
-
     @Test
-    fun noProposalShowsNoPicker() {
-        val data = mssData()
+    fun noProposalShowsNoPicker() = AccessRuns.withEnablers("MENSUALISATION_SANS_SURPRISE_APPLIV_83_SUP") {
         AppRun().use { run ->
             val tab = BillsScreen.open(run, MonEcheancierFragment::class.java, "helene@example.org") { texts -> texts.any { it.matches(Regex("10/\\d\\d/\\d{4}")) } }
             val block = tab.binding.mensualisationSansSurprises
@@ -105,20 +105,6 @@ class AdjustInstalmentNoProposalTest {
             run.screenshot(File("target/shots/adjust-instalment-none.png"))
             for (view in listOf(block.iconRoulettePrix, block.iconPrixMoins, block.iconPrixPlus, block.buttonMensualiteValider, block.bouttonMensualiserRefuser))
                 assertTrue(!view.isShown)
-        }
-        data.deleteRecursively()
-    }
-
-    companion object {
-        /** A copy of the stand-in's data with the feature on, which the stand-in reads. */
-        fun mssData(): File {
-            val data = Files.createTempDirectory("standin-mss").toFile()
-            File("stubs/backend/data").copyRecursively(data)
-            val flags = File(data, "enablers.json")
-            flags.writeText(flags.readText().trimEnd().removeSuffix("]").trimEnd() +
-                ",\n  {\"VANNE_code\": \"MENSUALISATION_SANS_SURPRISE_APPLIV_83_SUP\", \"VANNE_valeur\": true, \"VANNE_version_minimale\": \"1.0.0\", \"VANNE_version_maximale\": \"\"}\n]\n")
-            System.setProperty("standin.data", data.path)
-            return data
         }
     }
 }
