@@ -141,12 +141,16 @@ class AppRun : AutoCloseable {
     }
 
     /**
-     * The controls (buttons, boxes, switches) that [root] shows without a word, by their ids'
-     * names: a control that shows says what it does.
+     * The controls (buttons, boxes, switches) that [root] shows without a word, and the image
+     * controls with neither image nor description, by their ids' names: a control that shows says
+     * what it does.
      */
     fun unworded(root: View = current.window.decorView): List<String> = controls(root)
         .filter { it.text.isNullOrBlank() }
-        .map { idName(it) }
+        .map { idName(it) } +
+        taps(root).filterIsInstance<android.widget.ImageView>()
+            .filter { it.drawable == null && it.contentDescription.isNullOrBlank() }
+            .map { idName(it) }
 
     /**
      * The controls (buttons, and views that take taps) that [root] shows where the user can neither
