@@ -1,18 +1,23 @@
 package com.zalvonex.edfetmoi.presentation.feature.conso
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.ConsumptionDetailsFragment
+import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionChartView
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionDetailsDateTabView
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionFilterButtonView
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.EnergyButtonView
 import java.io.File
 import java.time.Year
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,9 +45,18 @@ class ConsumptionDetailsTest {
             run.screenshot(File("target/shots/consumption-details.png"))
             for (id in intArrayOf(R.id.asterisk, R.id.go_to_equilibre)) assertEquals(emptyList<String>(), run.unreachable(run.current.findViewById(id)))
             // Each filter is drawn once: the two energy buttons, the period and unit filters, the date tabs
-            val shown = (ConsoScreens.fragment<ConsumptionDetailsFragment>(run).requireView().findViewById<View>(R.id.chart).parent as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) }.filter { it.isShown } }
+            val details = ConsoScreens.fragment<ConsumptionDetailsFragment>(run).requireView()
+            val content = details.findViewById<View>(R.id.chart).parent as ViewGroup
+            run.drawAlone(File("target/shots/consumption-details-all.png"), content)
+            fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty())
+            val shown = (0 until content.childCount).map { content.getChildAt(it) }.flatMap { if (it is LinearLayout) all(it) else listOf(it) }.filter { it.isShown }
             assertEquals(listOf(2, 2, 1), listOf(EnergyButtonView::class.java, ConsumptionFilterButtonView::class.java, ConsumptionDetailsDateTabView::class.java)
                 .map { type -> shown.count { type.isInstance(it) } })
+            // The chart has room for its bars between its labels, and no two texts lie on one another
+            assertTrue(details.findViewById<ConsumptionChartView>(R.id.chart).binding.chart.viewPortHandler.contentHeight() > 0)
+            assertEquals(emptyList<String>(), run.unworded(details) + run.unreachable(details) + run.unseen(details))
+            val texts = all(content).filter { it is TextView && it.isShown && it.text.isNotBlank() }.map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } to (v as TextView).text }
+            assertEquals(emptyList<String>(), texts.flatMapIndexed { i, (r, t) -> texts.drop(i + 1).filter { Rect.intersects(r, it.first) }.map { "$t / ${it.second}" } })
         }
     }
 }
