@@ -1,13 +1,21 @@
 package com.zalvonex.edfetmoi.presentation.feature.bills.paymentschedule
 
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TableLayout
+import android.widget.TextView
 import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.bills.BillsScreen
+import java.io.File
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The payment schedule: the bills and payments screen's schedule tab shows this year's monthly
@@ -16,6 +24,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaymentScheduleTest {
 
     @Test
@@ -28,6 +37,17 @@ class PaymentScheduleTest {
             assertEquals(12, shown.count { it == "170,00€" })
             val made = run.current.getString(com.zalvonex.edfetmoi.android.resources.R.string.my_bills_made_on_date)
             assertEquals((1..12).count { !LocalDate.of(year, it, 5).isAfter(LocalDate.now()) }, shown.count { it == made })
+            // Each row's columns fit its width side by side, each amount and date on one line
+            val rows = schedule.requireView().findViewById<TableLayout>(R.id.rowViewMore)
+            run.drawAlone(File("target/shots/payment-schedule.png"), rows)
+            run.idle()
+            fun texts(v: View): List<TextView> = if (!v.isShown) emptyList() else if (v is TextView) listOf(v).filter { it.text.isNotBlank() } else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+            fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+            for (row in (0 until rows.childCount).map { rows.getChildAt(it) }) {
+                val cells = texts(row)
+                assertEquals(emptyList<String>(), cells.filter { !box(row).contains(box(it)) || (it.text.matches(Regex("[\\d/ ,€]+")) && it.lineCount != 1) }.map { it.text })
+                assertEquals(emptyList<String>(), cells.flatMapIndexed { i, a -> cells.drop(i + 1).filter { Rect.intersects(box(a), box(it)) }.map { "${a.text} / ${it.text}" } })
+            }
         }
     }
 }
