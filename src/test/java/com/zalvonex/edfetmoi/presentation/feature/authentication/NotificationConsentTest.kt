@@ -42,6 +42,14 @@ class NotificationConsentTest {
             while (run.current.javaClass.simpleName != "SuggestToActivateNotificationActivity") run.follow()
             run.waitUntil { "Activer les notifications" in run.visibleText() }
             run.screenshot(File("target/shots/notification-suggestion.png"))
+            // The suggestion's title, then its text, then its buttons
+            assertTrue(run.visibleText().toString(), run.current.getString(R.string.suggest_to_activate_notifications_title) in run.visibleText())
+            val tops = intArrayOf(R.id.suggestToActivateNotificationsTitle, R.id.suggestToActivateNotificationsText,
+                R.id.suggestToActivateNotificationsFirstButton, R.id.suggestToActivateNotificationsSecondButton)
+                .map { IntArray(2).also { xy -> run.current.findViewById<View>(it).getLocationOnScreen(xy) }[1] }
+            assertEquals(tops.sorted(), tops)
+            assertEquals(emptyList<String>(), run.unworded())
+            assertEquals(emptyList<String>(), run.unreachable())
             val app = ApplicationProvider.getApplicationContext<Application>()
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 

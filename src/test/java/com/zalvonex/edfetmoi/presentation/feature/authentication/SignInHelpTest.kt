@@ -36,6 +36,8 @@ class SignInHelpTest {
             run.waitUntil { run.current.findViewById<WebView>(R.id.authentication_need_help_web_view)?.url != null }
             val web = run.current.findViewById<WebView>(R.id.authentication_need_help_web_view)
             assertTrue(web.url!!, web.url!!.startsWith("${run.backend.baseUrl}/auth/help"))
+            // The web view fills the page (Robolectric's keeps no frame: its measured size is the page's).
+            assertTrue("${web.measuredWidth}x${web.measuredHeight}", web.measuredWidth > 0 && web.measuredHeight > 0)
             run.screenshot(File("target/shots/sign-in-help.png"))
             val page = URL(web.url).readText()
             assertTrue(page, "Aide à la connexion" in page)

@@ -43,6 +43,8 @@ class BusinessOperationTest {
                 val web = run.current.findViewById<WebView>(R.id.business_operation_web_view)
                 val loaded = shadowOf(web).lastLoadedUrl
                 assertTrue(loaded, loaded.startsWith(page))
+                // The web view fills the page (Robolectric's keeps no frame: its measured size is the page's).
+                assertTrue("${web.measuredWidth}x${web.measuredHeight}", web.measuredWidth > 0 && web.measuredHeight > 0)
                 // The web view (Robolectric's draws and loads nothing) tells that the page is
                 // loaded; the campaign's duration past, the close button shows, with its word.
                 val close = run.current.findViewById<TextView>(R.id.business_operation_close)

@@ -47,6 +47,11 @@ class NewsFeedTimelineTest {
         repeat(10) { run.idle() } // the menu's drawer closes
         run.screenshot(File("target/shots/newsfeed.png"))
         org.junit.Assert.assertEquals(emptyList<String>(), run.unseen())
+        // The scroll-to-top button shows its arrow; the other copy's button, held for its binding alone, is not shown
+        assertEquals(emptyList<String>(), run.unworded())
+        assertEquals(emptyList<String>(), run.unreachable())
+        check(run.current.findViewById<android.widget.ImageView>(R.id.newsfeedFloatingActionButton).drawable != null)
+        check(!run.current.findViewById<View>(R.id.newsfeed_fab).isShown)
         val rows = timelineTexts(run)
         check("Pendant les pics de consommation, décalez l'usage de vos appareils en dehors de 8 h - 13 h et 18 h - 20 h." in rows) { rows }
         // The energy donation banner chosen for him (BuildTargetedEnergyOffersBannerUseCase), among the CMS ones.

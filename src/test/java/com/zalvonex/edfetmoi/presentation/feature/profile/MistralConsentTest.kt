@@ -47,6 +47,16 @@ class MistralConsentTest {
                 assertTrue(block.findViewById<View>(R.id.title).bottom <= block.findViewById<View>(R.id.agreement_checkbox).top)
             }
             assertTrue(again.requireView().findViewById<CheckBox>(R.id.agreement_checkbox).isChecked)
+            // "En savoir plus" and "Mentions légales": the title and its arrow, whose tap unfolds the text below
+            for (id in intArrayOf(R.id.more, R.id.legal_mention)) (again.requireView().findViewById<android.view.ViewGroup>(id)).let { row ->
+                val text = row.findViewById<View>(R.id.sub_item_text)
+                assertTrue(row.findViewById<android.widget.ImageView>(R.id.arrow).drawable != null)
+                assertTrue(!text.isShown)
+                row.getChildAt(0).performClick()
+                run.idle()
+                assertTrue(text.isShown && row.findViewById<View>(R.id.title).bottom <= row.findViewById<View>(R.id.sub_item_container).top)
+            }
+            run.screenshot(File("target/shots/profile-mistral-unfolded.png"))
         }
     }
 

@@ -71,6 +71,19 @@ class TempoDaysTest {
         for (id in intArrayOf(R.id.ejp_days_history, R.id.ejp_option_detail, R.id.ejp_days_history_no_period, R.id.ejp_option_detail_no_period)) assertEquals(false, run.current.findViewById<View>(id).isShown)
         val reminder = run.current.findViewById<View>(R.id.activate_notification_bloc)
         assertEquals(run.current.getString(R.string.suggest_to_activate_notifications_title), reminder.findViewById<TextView>(R.id.title).text.toString())
+        // The card opens the suggestion: its close cross, title and text, then its buttons
+        reminder.performClick()
+        run.waitUntil { run.current.findViewById<View>(R.id.suggestToActivateNotificationsCloseButton)?.isShown == true }
+        run.screenshot(File("target/shots/tempo-notification-suggestion.png"))
+        val suggestion = run.current.findViewById<View>(R.id.suggestToActivateNotificationsCloseButton).parent.parent as View
+        assertEquals(run.current.getString(R.string.suggest_to_activate_notifications_title), suggestion.findViewById<TextView>(R.id.suggestToActivateNotificationsTitle).text.toString())
+        assertEquals(run.current.getString(R.string.suggest_to_activate_notifications_text), suggestion.findViewById<TextView>(R.id.suggestToActivateNotificationsText).text.toString())
+        val tops = intArrayOf(R.id.suggestToActivateNotificationsCloseButton, R.id.suggestToActivateNotificationsTitle, R.id.suggestToActivateNotificationsText,
+            R.id.suggestToActivateNotificationsFirstButton, R.id.suggestToActivateNotificationsSecondButton).map { suggestion.findViewById<View>(it).top }
+        assertEquals(tops.sorted(), tops)
+        assertEquals(emptyList<String>(), run.unworded(suggestion))
+        assertEquals(emptyList<String>(), run.unreachable(suggestion))
+        assertEquals(emptyList<String>(), run.unseen(suggestion))
     }
 
     /** The days of [colour] in the season under way up to tomorrow (a day's colour is published the day before). */
