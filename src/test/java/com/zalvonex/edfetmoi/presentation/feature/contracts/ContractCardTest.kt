@@ -29,6 +29,11 @@ class ContractCardTest {
                 assertTrue("$shown in $card", shown in card)
             }
             run.screenshot(File("target/shots/contract-card.png"))
+            // The electricity card's title and its prices link read on the card's fill
+            for (text in listOf(card.first { "lectricit" in it }, "Détail des prix")) {
+                val contrast = ContractsScreen.composeContrast(run, text)
+                assertTrue("$text: $contrast", contrast >= 3.0)
+            }
             ContractsScreen.tapCompose(run, "Détail des prix")
             run.waitUntil { "16,55 €/mois" in ContractsScreen.composeText(run) }
             assertTrue("0,1696 €/kWh" in ContractsScreen.composeText(run))

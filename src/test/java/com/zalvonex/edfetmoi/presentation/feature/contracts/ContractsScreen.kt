@@ -3,6 +3,8 @@ package com.zalvonex.edfetmoi.presentation.feature.contracts
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -12,12 +14,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.test.core.app.ApplicationProvider
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SwitchContractTest
 import java.io.File
 import java.nio.file.Files
 import org.robolectric.Shadows.shadowOf
@@ -64,6 +69,25 @@ object ContractsScreen {
             ?: all.first { SemanticsActions.OnClick in it.config && it.boundsInRoot.top < line.bottom && it.boundsInRoot.bottom > line.top }
         target.config[SemanticsActions.OnClick].action!!.invoke()
         run.idle()
+    }
+
+    /**
+     * The contrast of the Compose text [text] with what it is drawn on: its layout's colour against
+     * the colour that most of its area shows, the screen drawn (SwitchContractTest.contrast).
+     */
+    fun composeContrast(run: AppRun, text: String, root: View = run.current.window.decorView): Double {
+        val node = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val box = node.boundsInWindow
+        // The part of its area that the screen shows
+        val xs = box.left.toInt().coerceAtLeast(0) until box.right.toInt().coerceAtMost(bitmap.width)
+        val ys = box.top.toInt().coerceAtLeast(0) until box.bottom.toInt().coerceAtMost(bitmap.height)
+        val fill = xs.flatMap { x -> ys.map { y -> bitmap.getPixel(x, y) } }
+            .groupingBy { it }.eachCount().maxBy { it.value }.key
+        return SwitchContractTest.contrast(layouts.first().layoutInput.style.color.toArgb(), fill)
     }
 
     /** Confirms the dialog that the screen shows (its positive button). */

@@ -32,6 +32,10 @@ class NewSubscriptionTest {
             val call = run.current.findViewById<android.widget.Button>(R.id.subscriptionServiceFooterCallButton)
             assertTrue(call.isShown && "0900000005" in call.text)
             assertEquals(emptyList<String>(), run.unreachable(call.rootView))
+            // In reading order: the service's title first, the line to call after what it offers
+            fun top(id: Int) = IntArray(2).also { run.current.findViewById<android.view.View>(id).getLocationInWindow(it) }[1]
+            assertTrue(top(R.id.subscriptionServiceHeaderTitle) < top(R.id.subscriptionServiceInfoFirstTitle))
+            assertTrue(top(R.id.subscriptionServiceCoveredSituationsTitle) < top(R.id.subscriptionServiceFooterCallButton))
         }
     }
 }

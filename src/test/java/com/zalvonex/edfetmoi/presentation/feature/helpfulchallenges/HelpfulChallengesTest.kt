@@ -17,6 +17,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.contracts.ContractsScreen
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
@@ -96,6 +97,16 @@ class HelpfulChallengesTest {
         run.current.findViewById<DrawerLayout>(R.id.drawer).closeDrawer(GravityCompat.START, false) // its scrim
         repeat(10) { run.idle() }
         run.screenshot(File("target/shots/helpful-challenges.png"))
+        // The tips and rules buttons' words read on the page's blue, each scrolled into view
+        for (label in listOf(R.string.eco_challenge_consume_better_cta_label, R.string.eco_challenge_regulation_cta).map { run.current.getString(it) }) {
+            val node = nodes(run).first { label in texts(it) }
+            val scroller = generateSequence(node) { it.parent }.first { SemanticsActions.ScrollBy in it.config }
+            scroller.config[SemanticsActions.ScrollBy].action!!.invoke(0f, node.positionInWindow.y + node.size.height / 2 - scroller.boundsInWindow.center.y)
+            repeat(20) { run.idle() }
+            run.screenshot(File("target/shots/helpful-challenges-buttons.png"))
+            val contrast = ContractsScreen.composeContrast(run, label)
+            assertTrue("$label: $contrast", contrast >= 3.0)
+        }
     }
 
     /** Taps the first element drawn with Compose whose texts and description [match]. */

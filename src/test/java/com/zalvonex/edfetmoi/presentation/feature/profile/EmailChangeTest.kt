@@ -7,6 +7,7 @@ import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.profile.dialog.ProfilIdentifiantFragment
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,8 @@ class EmailChangeTest {
         assertEquals(emptyList<String>(), run.unseen(form))
         assertTrue(run.opaque(form))
         assertTrue(form.findViewById<EditText>(R.id.edt_edit_email).hint.isNotBlank())
+        // The form's one field: the older copy's field is not shown
+        assertFalse(form.findViewById<View>(R.id.txt_identifiant).isShown)
         assertTrue(form.findViewById<TextView>(R.id.contract_edit_identifiant_rgpd_info).text.isNotBlank())
         run.screenshot(File("target/shots/profile-email-form.png"))
 

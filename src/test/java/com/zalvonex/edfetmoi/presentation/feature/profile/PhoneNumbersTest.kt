@@ -28,6 +28,9 @@ class PhoneNumbersTest {
     fun changedLandlineIsSentAndShown() = ProfileScreens.onProfile(tab = 1) { run ->
         run.waitUntil { ProfileScreens.view<TextView>(run, 1, R.id.textViewPhone).text.toString() == "01 02 03 04 05" }
         run.screenshot(File("target/shots/profile-personal.png"))
+        // Each button the tab shows does something: the older copy's block is not shown
+        val tab = ProfileScreens.page(run, 1)!!.requireView()
+        assertEquals(emptyList<String>(), buttons(tab).filter { !it.hasOnClickListeners() }.map { it.resources.getResourceEntryName(it.id) })
         ProfileScreens.view<View>(run, 1, R.id.editPhoneButton).performClick()
         run.waitUntil { ProfileScreens.shown(run, PhoneNumbersFragment::class.java) != null }
         val form = ProfileScreens.shown(run, PhoneNumbersFragment::class.java)!!
@@ -43,5 +46,12 @@ class PhoneNumbersTest {
         form.binding.validateButton.performClick()
         run.waitUntil { ProfileScreens.page(run, 1)?.view?.findViewById<TextView>(R.id.textViewPhone)?.text?.toString() == "01 02 03 04 99" }
         run.screenshot(File("target/shots/profile-phones-changed.png"))
+    }
+
+    private fun buttons(view: View): List<View> = when {
+        !view.isShown -> emptyList()
+        view is android.widget.Button && view !is android.widget.CompoundButton -> listOf(view)
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

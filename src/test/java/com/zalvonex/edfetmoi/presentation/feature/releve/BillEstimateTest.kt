@@ -1,12 +1,15 @@
 package com.zalvonex.edfetmoi.presentation.feature.releve
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SwitchContractTest
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +36,18 @@ class BillEstimateTest {
         val shown = fields(run.current.findViewById<View>(R.id.releveEstimationSubmitBtn).parent as View).filter { it.isShown }
         assertEquals(listOf(run.current.getString(R.string.common_electricity), run.current.getString(R.string.common_gas)),
             shown.map { it.findViewById<TextView>(R.id.releve_index_label).text.toString() })
+        // Each label reads on its band
+        run.screenshot(File("target/shots/bill-estimate-form.png"))
+        for (label in shown.map { it.findViewById<TextView>(R.id.releve_index_label) }) {
+            val contrast = SwitchContractTest.contrast(label.currentTextColor, (label.background as ColorDrawable).color)
+            assertTrue("${label.text}: $contrast", contrast >= 3.0)
+        }
+        // The personal data line under the button says what it opens, and opens it
+        val rgpd = run.current.findViewById<TextView>(R.id.estimation_rgpd_info)
+        assertEquals(run.current.getString(R.string.rgpd_info_releve_estimation), rgpd.text.toString())
+        rgpd.performClick()
+        run.waitUntil { run.current.getString(R.string.rgpd_saisie_index) in run.dialogText() }
+        ShadowDialog.getLatestDialog().dismiss()
         // An index below the last one: the service's refusal, with its own message
         val field = shown[0].findViewById<EditText>(R.id.releve_index_input)
         val typed = field.text.toString()

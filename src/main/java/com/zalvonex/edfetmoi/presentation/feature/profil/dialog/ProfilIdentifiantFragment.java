@@ -92,6 +92,8 @@ public class ProfilIdentifiantFragment extends BasicDialogFragment {
             }
 
             emailField = rootView.findViewById(R.id.txt_identifiant);
+            // This screen's own field, which the layout hides for the e-mail form.
+            emailField.setVisibility(View.VISIBLE);
             // A dialog has its own positive button, so the inline one is hidden there.
             if (getShowsDialog()) {
                 button.setVisibility(View.GONE);

@@ -125,7 +125,10 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_profil_perso, container, false);
+        View view = inflater.inflate(R.layout.fragment_profil_perso, container, false);
+        // This screen's own block, which the layout hides for the personal data tab.
+        view.findViewById(R.id.older_copy_views).setVisibility(View.VISIBLE);
+        return view;
     }
 
     /**

@@ -58,6 +58,10 @@ class EditIbanTest {
             for (field in listOf(form!!.binding.editTextIban, form!!.binding.editTextOwner)) assertTrue(field.hint.isNotBlank())
             assertTrue(form!!.binding.rgpdInfo.text.isNotBlank())
             run.screenshot(File("target/shots/iban-form.png"))
+            // In reading order: the fields and the terms box, then the button that validates them
+            fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+            for (above in listOf(form!!.binding.editTextIban, form!!.binding.editTextOwner, form!!.binding.checkBoxCGU))
+                assertTrue(top(above) < top(form!!.binding.buttonValidate!!))
             form!!.binding.editTextOwner.setText("Alice Martin")
             form!!.binding.editTextIban.setText("FR76 3000 1007")
             form!!.binding.checkBoxCGU.isChecked = true
