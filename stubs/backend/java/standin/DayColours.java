@@ -180,7 +180,7 @@ final class DayColours {
     }
 
     /** A day's status: listed, else outside the season (EJP), else the option's default. */
-    private static String status(JsonObject rules, LocalDate day) {
+    static String status(JsonObject rules, LocalDate day) {
         JsonElement listed = rules.getAsJsonObject("days").get(day.toString());
         if (listed != null) {
             return listed.getAsString();

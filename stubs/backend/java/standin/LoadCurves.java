@@ -16,9 +16,13 @@ import java.util.Map;
 /**
  * The stand-in's load curve of a site (GET /v1/sites/-/load-curve?step=&begin-date=&end-date=,
  * both days included), computed from readings.json: each read day of the site's electricity
- * contract is cut into slots of step minutes (France time). The day's kWh is split between its
- * tariff headings by the contract's indexShares; a heading named in offPeakHours ("HH:mm-HH:mm")
- * takes the slots of those hours, the others share the rest; within a heading the kWh is spread
+ * contract is cut into slots of step minutes (France time). Each slot takes the heading that the
+ * contract's option gives it: of the headings of that day (Tempo's ...JBLEU, ...JBLANC, ...JROUGE
+ * on days of that colour, EJP's JPM on EJP days and JNO on the others, day-colours.json; any
+ * other heading every day), the one whose off-peak hours hold it (offPeakHours, "HH:mm-HH:mm",
+ * else 22:00-06:00 for a heading named HC...), else the first of the others. The day's kWh is
+ * split between the headings of its slots by the contract's indexShares (taken over those
+ * headings alone, so that the slots add up to the day); within a heading the kWh is spread
  * evenly. A slot's cost is its kWh times the contract's price. Days not read are left out.
  * Also the site's indoor temperatures (GET /v1/sites/-/indoor-temperatures, API047-1), the
  * load curve footer's: the set point that the site's registered thermostat holds (accounts.json,
@@ -72,9 +76,21 @@ final class LoadCurves {
                 continue;
             }
             double dayKwh = kwh.get((int) index).getAsDouble();
+            java.util.List<String> ofDay = new java.util.ArrayList<>();
+            for (String heading : shares.keySet()) {
+                if (countsOn(heading, day)) {
+                    ofDay.add(heading);
+                }
+            }
             String[] headings = new String[slots];
+            java.util.Set<String> used = new java.util.HashSet<>();
             for (int slot = 0; slot < slots; slot++) {
-                headings[slot] = headingOf(LocalTime.MIN.plusMinutes((long) slot * step), shares, offPeak);
+                headings[slot] = headingOf(LocalTime.MIN.plusMinutes((long) slot * step), ofDay, offPeak);
+                used.add(headings[slot]);
+            }
+            double usedShares = 0;
+            for (String heading : used) {
+                usedShares += shares.get(heading).getAsDouble();
             }
             JsonArray consumptions = new JsonArray();
             double dayCost = 0;
@@ -83,7 +99,7 @@ final class LoadCurves {
                 for (String heading : headings) {
                     sameHeading += heading.equals(headings[slot]) ? 1 : 0;
                 }
-                double energy = dayKwh * shares.get(headings[slot]).getAsDouble() / sameHeading;
+                double energy = dayKwh * shares.get(headings[slot]).getAsDouble() / usedShares / sameHeading;
                 JsonObject consumption = new JsonObject();
                 consumption.addProperty("timestamp", day.atStartOfDay(ZONE).plusMinutes((long) slot * step).format(TIMESTAMP));
                 consumption.addProperty("energy", energy);
@@ -168,20 +184,21 @@ final class LoadCurves {
     }
 
     /**
-     * The heading of a slot starting at [time]: the one whose offPeakHours hold it, else the first
-     * of the others.
+     * The heading of a slot starting at [time], of [headings]: the one whose off-peak hours
+     * (offPeakHours, else 22:00-06:00 for a heading named HC...) hold it, else the first of the others.
      */
-    private static String headingOf(LocalTime time, JsonObject shares, JsonObject offPeak) {
+    private static String headingOf(LocalTime time, java.util.List<String> headings, JsonObject offPeak) {
         String other = null;
-        for (String heading : shares.keySet()) {
+        for (String heading : headings) {
             JsonElement hours = offPeak == null ? null : offPeak.get(heading);
-            if (hours == null) {
+            String range = hours != null ? hours.getAsString() : heading.startsWith("HC") ? "22:00-06:00" : null;
+            if (range == null) {
                 other = other == null ? heading : other;
                 continue;
             }
-            String[] range = hours.getAsString().split("-");
-            LocalTime from = LocalTime.parse(range[0]);
-            LocalTime to = LocalTime.parse(range[1]);
+            String[] bounds = range.split("-");
+            LocalTime from = LocalTime.parse(bounds[0]);
+            LocalTime to = LocalTime.parse(bounds[1]);
             boolean inside = from.isBefore(to)
                     ? !time.isBefore(from) && time.isBefore(to)
                     : !time.isBefore(from) || time.isBefore(to);
@@ -190,6 +207,23 @@ final class LoadCurves {
             }
         }
         return other;
+    }
+
+    /**
+     * Whether a heading counts on a day: Tempo's ...JBLEU, ...JBLANC, ...JROUGE on days of that
+     * colour, EJP's JPM on EJP days and JNO on the others (day-colours.json); any other every day.
+     */
+    private boolean countsOn(String heading, LocalDate day) throws IOException {
+        JsonObject colours = backend.readJson("day-colours.json").getAsJsonObject();
+        for (String colour : new String[] {"BLEU", "BLANC", "ROUGE"}) {
+            if (heading.endsWith("J" + colour)) {
+                return ("TEMPO_" + colour).equals(DayColours.status(colours.getAsJsonObject("TEMPO"), day));
+            }
+        }
+        if (heading.equals("JPM") || heading.equals("JNO")) {
+            return heading.equals("JPM") == "EJP".equals(DayColours.status(colours.getAsJsonObject("EJP"), day));
+        }
+        return true;
     }
 
     /** The readings of the electricity contract of the site the header names (else the first site). */

@@ -143,6 +143,6 @@ class LoadCurveTest {
             return run.current.findViewById<CombinedChart>(R.id.loadCurveChart) to endDate.toInstant().atZone(ConsoScreens.FRANCE).toLocalDate()
         }
 
-        private fun cents(value: Double) = BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toDouble()
+        fun cents(value: Double) = BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toDouble()
     }
 }
