@@ -59,6 +59,9 @@ class LoadCurveTest {
             repeat(10) { run.idle() }
             run.screenshot(File("target/shots/loadcurve.png"))
             for (id in intArrayOf(R.id.loadCurveTabs, R.id.loadCurveFooter)) assertEquals(emptyList<String>(), run.unreachable(run.current.findViewById(id)))
+            // Every control of the screen worded or drawn, where it can be seen and tapped (the day buttons' arrows)
+            val screen = ConsoScreens.fragment<LoadCurveFragment>(run).requireView()
+            assertEquals(listOf(emptyList<String>(), emptyList(), emptyList()), listOf(run.unworded(screen), run.unreachable(screen), run.unseen(screen)))
             assertTrue(run.current.findViewById<TextView>(R.id.consent_check_box).text.isNotBlank())
 
             val readings = ConsoScreens.readings.first { it["contract"].asString == "3000000003" }
