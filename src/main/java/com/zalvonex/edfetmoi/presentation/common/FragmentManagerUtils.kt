@@ -4,29 +4,27 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.zalvonex.edfetmoi.R
-import com.zalvonex.edfetmoi.common.utils.UIHelpers
 
 /**
  * Fragment transactions of the shells. A screen is shown in the activity's main container: the
- * tablet shell's main_container, else the shell's mainLevelFragment (else the content view). The
- * callers pass the activity and the fragment in either order.
+ * shell's main_container, where IUpdatable refreshes its screen, unless the shell shows screens in
+ * mainLevelFragment over it (the sign-in screen's public screens), else mainLevelFragment (else the
+ * content view). The callers pass the activity and the fragment in either order.
  *
  * - show / add / display: the fragment goes over the current screen, and Back returns to it;
- * - replace: the fragment takes the current screen's place, with no way back;
+ * - replace: the fragment takes the current screen's place, with no way back; over screens shown
+ *   in mainLevelFragment, which were opened with a way back, it goes over them and keeps it;
  * - the ones that take a host fragment work in that fragment's child container.
  */
 object FragmentManagerUtils {
 
-    private fun containerId(activity: FragmentActivity): Int {
-        val mainContainer = activity.findViewById<android.view.View?>(R.id.main_container)
-        return when {
-            // A phone shell's own main_container, in mainLevelFragment, holds only the screen that
-            // IUpdatable refreshes: a screen shown from here goes over the screens added to
-            // mainLevelFragment, not under them.
-            mainContainer != null && (UIHelpers.isTablet() || (mainContainer.parent as? android.view.View)?.id != R.id.mainLevelFragment) -> R.id.main_container
-            activity.findViewById<android.view.View?>(R.id.mainLevelFragment) != null -> R.id.mainLevelFragment
-            else -> android.R.id.content
-        }
+    private fun containerId(activity: FragmentActivity): Int = when {
+        // The screens that a shell shows in mainLevelFragment are drawn over main_container: a
+        // screen shown from here goes over them, not under them.
+        activity.findViewById<android.view.View?>(R.id.main_container) != null &&
+            activity.supportFragmentManager.fragments.none { it.id == R.id.mainLevelFragment } -> R.id.main_container
+        activity.findViewById<android.view.View?>(R.id.mainLevelFragment) != null -> R.id.mainLevelFragment
+        else -> android.R.id.content
     }
 
     private fun tagOf(fragment: Fragment): String = fragment.javaClass.name
@@ -41,9 +39,16 @@ object FragmentManagerUtils {
 
     /** Puts the fragment in place of the current screen. */
     private fun swap(activity: FragmentActivity, fragment: Fragment, tag: String = tagOf(fragment)) {
-        activity.supportFragmentManager.beginTransaction()
-            .replace(containerId(activity), fragment, tag)
-            .commitAllowingStateLoss()
+        val container = containerId(activity)
+        val transaction = activity.supportFragmentManager.beginTransaction()
+        if (container == R.id.mainLevelFragment && activity.findViewById<android.view.View?>(R.id.main_container) != null) {
+            // The screens over main_container were opened with a way back: the fragment goes
+            // over them, and Back returns to them (the offers list under an offer).
+            transaction.add(container, fragment, tag).addToBackStack(tag)
+        } else {
+            transaction.replace(container, fragment, tag)
+        }
+        transaction.commitAllowingStateLoss()
     }
 
     /** The first screen of a shell: added to the main container, with no way back. */

@@ -75,10 +75,11 @@ interface IHomeViewContract {
 
         /**
          * The calendar's link to the annual consumption: the consumptions screen on the tab and
-         * energy given, in the year of the latest month numbered [monthSelected] (1-12) up to today.
+         * energy given, in the year of the latest month numbered [monthSelected] (1-12) before
+         * today's month: the calendar's pages run from today's month last year to last month.
          */
         fun navigateToAnnualConsumption(consumptionTabPosition: Int, monthSelected: Int, energyTypeSelectedName: String?): Unit =
-            goToConsumptions(consumptionTabPosition, org.joda.time.LocalDate().let { if (monthSelected > it.monthOfYear) it.year - 1 else it.year }, energyTypeSelectedName)
+            goToConsumptions(consumptionTabPosition, org.joda.time.LocalDate().let { if (monthSelected >= it.monthOfYear) it.year - 1 else it.year }, energyTypeSelectedName)
 
         fun navigateToBillsAndPayment(tabIndex: Int): Unit = goToBillsAndPayment(tabIndex)
 

@@ -84,6 +84,17 @@ class GuestOffersTest {
             zip.onEditorAction(EditorInfo.IME_ACTION_DONE)
             run.waitUntil { "Prix du kWh : 0,1121 €/kWh" in run.visibleText() }
             assertEquals("44000 NANTES", city.text.toString())
+            // a refused postal code (gas from another supplier) hides the prices
+            zip.setText("67000")
+            zip.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            run.waitUntil { !details.findViewById<View>(R.id.offer_details_results_recycler).isShown }
+            assertTrue(run.visibleText().toString(), run.visibleText().none { it.startsWith("Prix du kWh") })
+            run.screenshot(File("target/shots/gas-offer-refused.png"))
+            ShadowDialog.getLatestDialog()?.dismiss()
+            // Back returns to the offers list it was opened from
+            (run.current as androidx.fragment.app.FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            run.waitUntil { OtherRuns.fragment(run, "GasOfferDetailsFragment") == null && OtherRuns.viewWithText(run, "Avantage Gaz")?.isShown == true }
+            run.screenshot(File("target/shots/gas-offer-back.png"))
         }
     }
 

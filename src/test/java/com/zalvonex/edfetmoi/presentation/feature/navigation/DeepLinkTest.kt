@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.navigation
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
@@ -59,6 +60,9 @@ class DeepLinkTest {
             val consent = ProfileScreens.shown(run, EditLinkyConsentFragment::class.java)!!
             ProfileScreens.submitConsent(run, consent.binding as FragmentEditConsentBinding, (consent.binding as FragmentEditConsentBinding).standardChoice)
             run.waitUntil { !consent.isAdded && ShellScreens.shown(run) != null }
+            // one screen below, refreshed in its place
+            assertEquals((run.current as FragmentActivity).supportFragmentManager.fragments.toString(), 1,
+                (run.current as FragmentActivity).supportFragmentManager.fragments.count { it is IUpdatable })
             AccessRuns.restart(run)
             run.waitUntil { "Se connecter" in run.visibleText() }
         }

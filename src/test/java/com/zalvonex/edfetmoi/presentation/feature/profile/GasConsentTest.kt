@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.profile
 
+import androidx.fragment.app.FragmentActivity
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.databinding.FragmentEditConsentBinding
@@ -7,6 +8,7 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import com.zalvonex.edfetmoi.presentation.feature.consent.EditGasConsentFragment
 import com.zalvonex.edfetmoi.presentation.feature.consent.EditLinkyConsentFragment
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.DashBoardFragment
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,5 +81,10 @@ class LinkyConsentLinkTest {
         run.current.window.decorView.jumpDrawablesToCurrentState() // the boxes' check animations end
         run.screenshot(File("target/shots/linky-consent-link.png"))
         assertEquals(emptyList<String>(), run.dialogText())
+        // OK leaves one dashboard, the one below refreshed in its place
+        ProfileScreens.submitConsent(run, screen, screen.standardChoice)
+        run.waitUntil { ProfileScreens.shown(run, EditLinkyConsentFragment::class.java) == null && ShellScreens.shown(run) is DashBoardFragment }
+        run.screenshot(File("target/shots/linky-consent-link-ok.png"))
+        assertEquals(1, (run.current as FragmentActivity).supportFragmentManager.fragments.count { it is DashBoardFragment })
     }
 }
