@@ -52,7 +52,7 @@ class UpdateTest {
                 run.waitUntil { "Cette version n'est plus prise en charge." in run.visibleText() }
                 val shell = run.current as EDFFragmentActivityPublic
                 assertTrue(shell.supportFragmentManager.fragments.any { it is AppUpdateFragment && it.isVisible })
-                assertTrue("Mise à jour app titre mandatory" in run.visibleText())
+                assertTrue("Une mise à jour est nécessaire" in run.visibleText())
                 assertTrue("Se connecter" !in run.visibleText())
                 run.screenshot(File("target/shots/update.png"))
                 for (id in listOf(R.id.update_button_info, R.id.update_button_update, R.id.buttonContacts, R.id.buttonOffres)) {
