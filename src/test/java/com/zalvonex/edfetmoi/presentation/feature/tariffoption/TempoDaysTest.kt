@@ -16,6 +16,7 @@ import java.time.MonthDay
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +50,8 @@ class TempoDaysTest {
         val tile = { ShellScreens.find(run) { it is DashboardBlocEjpTempoTempoFragment && it.view != null }?.view }
         run.waitUntil { tile()?.findViewById<TextView>(R.id.days_left_description)?.text?.toString() == run.current.getString(R.string.tempo_heures) && run.composeText().containsAll(expected) }
         assertEquals(run.current.getString(R.string.tempo_option_title), tile()!!.findViewById<TextView>(R.id.dashboard_bloc_option_tarifaire_title).text.toString())
+        // The days read as words ("Jour Bleu"), not as their resource names (issue 45 §4, 14).
+        assertTrue(expected.toString(), expected.all { it in setOf("Jour Bleu", "Jour Blanc", "Jour Rouge") })
         run.screenshot(File("target/shots/tempo-dashboard.png"), tile()!!)
         SignInBrowser.openMenuEntry(run, "Option tarifaire")
         run.waitUntil { ShellScreens.find(run) { it is DashboardBlocEjpTempoTempoFragment && it.isVisible } == null && run.composeText().containsAll(expected) }
