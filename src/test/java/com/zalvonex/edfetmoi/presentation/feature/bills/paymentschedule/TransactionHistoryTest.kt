@@ -4,6 +4,7 @@ import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.presentation.feature.bills.BillsScreen
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +36,8 @@ class TransactionHistoryTest {
                 ),
                 shown.dropWhile { it != kind(Texts.string.transco06_ENCAISSEMENT_CHEQUE) }.take(9)
             )
+            // Each kind reads as words, not as its code's resource name (issue 45 §4).
+            assertTrue(shown.toString(), shown.none { it.startsWith("Transco") })
             run.screenshot(File("target/shots/transaction-history.png"))
         }
     }
