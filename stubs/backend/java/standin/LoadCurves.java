@@ -66,6 +66,7 @@ final class LoadCurves {
         double price = readings.get("pricePerKwh").getAsDouble();
         JsonObject shares = readings.getAsJsonObject("indexShares");
         JsonObject offPeak = readings.getAsJsonObject("offPeakHours");
+        JsonObject colours = backend.readJson("day-colours.json").getAsJsonObject();
         int slots = 24 * 60 / step;
         JsonArray days = new JsonArray();
         double periodEnergy = 0;
@@ -78,7 +79,7 @@ final class LoadCurves {
             double dayKwh = kwh.get((int) index).getAsDouble();
             java.util.List<String> ofDay = new java.util.ArrayList<>();
             for (String heading : shares.keySet()) {
-                if (countsOn(heading, day)) {
+                if (countsOn(heading, day, colours)) {
                     ofDay.add(heading);
                 }
             }
@@ -213,8 +214,7 @@ final class LoadCurves {
      * Whether a heading counts on a day: Tempo's ...JBLEU, ...JBLANC, ...JROUGE on days of that
      * colour, EJP's JPM on EJP days and JNO on the others (day-colours.json); any other every day.
      */
-    private boolean countsOn(String heading, LocalDate day) throws IOException {
-        JsonObject colours = backend.readJson("day-colours.json").getAsJsonObject();
+    private static boolean countsOn(String heading, LocalDate day, JsonObject colours) {
         for (String colour : new String[] {"BLEU", "BLANC", "ROUGE"}) {
             if (heading.endsWith("J" + colour)) {
                 return ("TEMPO_" + colour).equals(DayColours.status(colours.getAsJsonObject("TEMPO"), day));
