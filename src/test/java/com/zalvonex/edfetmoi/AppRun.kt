@@ -170,6 +170,14 @@ class AppRun : AutoCloseable {
         .filter { it is android.widget.ImageView && it.drawable == null && it.background == null }
         .map { idName(it) }
 
+    /** The pairs of texts that [root] shows on top of one another, as "first / second". */
+    fun overlapping(root: View): List<String> {
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty())
+        val texts = all(root).filter { it is TextView && it.isShown && it.text.isNotBlank() }
+            .map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } to (v as TextView).text }
+        return texts.flatMapIndexed { i, (r, t) -> texts.drop(i + 1).filter { android.graphics.Rect.intersects(r, it.first) }.map { "$t / ${it.second}" } }
+    }
+
     /** The name of [view]'s id, else its class's. */
     private fun idName(view: View): String =
         runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)

@@ -1,10 +1,8 @@
 package com.zalvonex.edfetmoi.presentation.feature.conso
 
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.TextView
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
@@ -55,8 +53,7 @@ class ConsumptionDetailsTest {
             // The chart has room for its bars between its labels, and no two texts lie on one another
             assertTrue(details.findViewById<ConsumptionChartView>(R.id.chart).binding.chart.viewPortHandler.contentHeight() > 0)
             assertEquals(emptyList<String>(), run.unworded(details) + run.unreachable(details) + run.unseen(details))
-            val texts = all(content).filter { it is TextView && it.isShown && it.text.isNotBlank() }.map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } to (v as TextView).text }
-            assertEquals(emptyList<String>(), texts.flatMapIndexed { i, (r, t) -> texts.drop(i + 1).filter { Rect.intersects(r, it.first) }.map { "$t / ${it.second}" } })
+            assertEquals(emptyList<String>(), run.overlapping(content))
         }
     }
 }

@@ -46,7 +46,7 @@ class PaymentScheduleTest {
             for (row in (0 until rows.childCount).map { rows.getChildAt(it) }) {
                 val cells = texts(row)
                 assertEquals(emptyList<String>(), cells.filter { !box(row).contains(box(it)) || (it.text.matches(Regex("[\\d/ ,€]+")) && it.lineCount != 1) }.map { it.text })
-                assertEquals(emptyList<String>(), cells.flatMapIndexed { i, a -> cells.drop(i + 1).filter { Rect.intersects(box(a), box(it)) }.map { "${a.text} / ${it.text}" } })
+                assertEquals(emptyList<String>(), run.overlapping(row))
             }
         }
     }
