@@ -69,6 +69,7 @@ class SuiviConsoTest {
             // The estimate's label ends with its separator, so that its amount does not run into it.
             val estimate = run.composeText().first { it.startsWith("Estimation fin") }
             assertTrue(estimate, estimate.endsWith("\u00A0:\u00A0"))
+            assertTrue("Estimation à partir de vos consommations passées." in run.composeText())
             run.screenshot(File("target/shots/$shot.png"))
             org.junit.Assert.assertEquals(emptyList<String>(), run.unseen())
         }

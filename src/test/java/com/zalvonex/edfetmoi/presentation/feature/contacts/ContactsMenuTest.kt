@@ -49,6 +49,8 @@ class ContactsMenuTest {
         val mail = OtherRuns.waitForStarted(run) { it.action == Intent.ACTION_SENDTO }
         assertEquals("contact@example.org", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), "1000000001" in mail.getStringExtra(Intent.EXTRA_TEXT)!!)
+        assertEquals("Message depuis l'application", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Votre message :"))
 
         OtherRuns.tapCompose(run, "FAIRE UNE DEMANDE")
         OtherRuns.waitForComposeText(run, "Vous allez quitter l'application")

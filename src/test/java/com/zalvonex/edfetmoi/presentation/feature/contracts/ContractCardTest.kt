@@ -37,6 +37,7 @@ class ContractCardTest {
             ContractsScreen.tapCompose(run, "Détail des prix")
             run.waitUntil { "16,55 €/mois" in ContractsScreen.composeText(run) }
             assertTrue("0,1696 €/kWh" in ContractsScreen.composeText(run))
+            assertTrue(ContractsScreen.composeText(run).containsAll(listOf("Abonnement mensuel", "Prix du kWh")))
         }
     }
 }

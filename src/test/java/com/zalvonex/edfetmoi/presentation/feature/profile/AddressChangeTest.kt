@@ -52,6 +52,7 @@ class AddressChangeTest {
         form.validateButton.performClick()
         run.waitUntil { run.current.getString(R.string.profile_address_confirmation) in ProfileScreens.dialogText(run) }
         ProfileScreens.dialogShot(File("target/shots/profile-address-confirm.png"))
+        assertEquals("Annuler", (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).text.toString())
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         run.idle()
         ProfileScreens.open(run, 1)

@@ -48,13 +48,14 @@ class EmailChangeTest {
         form.findViewById<View>(R.id.btn_edit_email_validate).performClick()
         val refusal = ProfileScreens.dialogText(run)
         ProfileScreens.dialogShot(File("target/shots/profile-email-malformed.png"))
-        assertTrue(refusal.toString(), run.current.getString(R.string.msg_check_new_email_text) in refusal)
+        assertTrue(refusal.toString(), "Vérifiez la nouvelle adresse e-mail saisie." in refusal)
         ShadowDialog.getLatestDialog().dismiss()
 
         form.findViewById<EditText>(R.id.edt_edit_email).setText("alice.martin@example.org")
         form.findViewById<View>(R.id.btn_edit_email_validate).performClick()
         run.waitUntil { run.current.getString(R.string.profile_edit_check_email) in ProfileScreens.dialogText(run) }
         ProfileScreens.dialogShot(File("target/shots/profile-email-sent.png"))
+        assertTrue(ProfileScreens.dialogText(run).containsAll(listOf("Modifier mon e-mail", "Consultez votre messagerie pour confirmer votre nouvelle adresse e-mail.")))
         ShadowDialog.getLatestDialog().dismiss()
         ProfileScreens.open(run, 0)
         run.waitUntil { ProfileScreens.view<TextView>(run, 0, R.id.textViewAccesEmail).text.toString() == "alice.martin@example.org" }

@@ -35,6 +35,11 @@ class PhoneNumbersTest {
         run.waitUntil { ProfileScreens.shown(run, PhoneNumbersFragment::class.java) != null }
         val form = ProfileScreens.shown(run, PhoneNumbersFragment::class.java)!!
         assertEquals("0607080910", form.binding.mobileEditText.text.toString())
+        form.binding.phoneEditText.setText("12")
+        form.binding.validateButton.performClick()
+        assertTrue(ProfileScreens.dialogText(run).containsAll(listOf("Attention", "Ce numéro de téléphone n'est pas valide.")))
+        ProfileScreens.dialogShot(File("target/shots/profile-phones-invalid.png"))
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
         form.binding.phoneEditText.setText("0102030499")
         run.screenshot(File("target/shots/profile-phones.png"))
         assertEquals(emptyList<String>(), run.unworded(form.requireView()))

@@ -24,7 +24,7 @@ class SmartMeterConsentTest {
 
     @Test
     fun linkyCellOpensTheSmartMeterConsent() = ProfileScreens.onProfile("bruno@example.org", tab = 1) { run ->
-        val linky = run.current.getString(R.string.profile_personal_data_consent_view_linky_android)
+        val linky = "Mon compteur Linky"
         run.waitUntil { run.visibleText().any { it.startsWith(linky) } }
         run.screenshot(File("target/shots/profile-consents.png"))
         ProfileScreens.row(ProfileScreens.view(run, 1, R.id.profilePersonalDataConsentBloc)) { it.text.startsWith(linky) }!!.performClick()

@@ -63,6 +63,7 @@ class PeakShavingDaysTest {
             run.waitUntil { run.composeText().containsAll(listOf(shown(days.last()), shown(days.last()).substring(3).replaceFirstChar { it.uppercase() })) }
             repeat(10) { run.idle() }
             run.screenshot(File("target/shots/zenflex-history.png"))
+            org.junit.Assert.assertTrue(run.composeText().toString(), run.composeText().any { it.startsWith("Depuis le ") } && "Filtrer" in run.composeText())
 
             run.tapCompose(run.current.getString(R.string.common_filter))
             run.waitUntil { run.current.getString(R.string.opm_history_filters_title) in run.composeText() }

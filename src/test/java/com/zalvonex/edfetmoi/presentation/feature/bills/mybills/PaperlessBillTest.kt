@@ -51,7 +51,7 @@ class PaperlessBillTest {
             run.screenshot(File("target/shots/paperless-subscribe.png"))
             assertEquals(emptyList<String>(), run.unworded())
             run.current.findViewById<View>(R.id.contract_service_subscribe_fe_button).performClick()
-            val done = run.current.getString(Texts.string.contract_and_services_succesful_subscription)
+            val done = "Souscription enregistrée"
             run.waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && done in BillsScreen.texts(it.window!!.decorView) } == true }
             ShadowDialog.getLatestDialog().dismiss()
             val again = BillsScreen.reopen(run, MesFactureFragment::class.java) { "Facture du" in it }

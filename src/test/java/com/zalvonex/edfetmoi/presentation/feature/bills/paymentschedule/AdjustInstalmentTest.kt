@@ -65,7 +65,7 @@ class AdjustInstalmentTest {
             val current = String.format(Locale.FRANCE, "%.2f €", schedule["elec"].asDouble + schedule["gas"].asDouble)
             val refusal = ShadowDialog.getLatestDialog() as AlertDialog
             val message = BillsScreen.texts(refusal.window!!.decorView)
-            assertTrue(message.toString(), message.any { current in it })
+            assertTrue(message.toString(), message.any { current in it } && "Nouvelle mensualité" in message)
             refusal.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
             run.idle()
             tab.binding.mensualisationSansSurprises.buttonMensualiteValider.performClick()

@@ -31,6 +31,7 @@ class EnergyChequeTest {
             val shown = BillsScreen.texts(banner)
             assertTrue(shown.toString(), shown.any { "mars 2026" in it && it.endsWith("février 2027") })
             assertEquals(1, shown.count { "12/05/2026" in it })
+            assertTrue(shown.toString(), "Paiement du 12/05/2026" in shown)
             assertTrue(shown.toString(), shown.any { it.startsWith("158.0") })
             val deadlines = BillsScreen.texts(tab.requireView()).filter { it.matches(Regex("15/\\d\\d/\\d{4}")) }.distinct()
             assertEquals("15/02/2027", deadlines.first())
