@@ -69,7 +69,7 @@ final class Meters {
     /**
      * POST saisieIndex (JSON {bpNumber, contractId, boardList: [{boardName, boardValue}]}): keeps
      * the reading of one of the customer's contracts open to self-reading; 404 for another contract,
-     * 400 when a board is unknown, a value is no whole number or lower than the board's last index.
+     * 400 when a board is unknown or a value is no whole number.
      */
     void sendReading(HttpExchange exchange) throws IOException {
         JsonObject request = JsonParser.parseString(StandInBackend.readBody(exchange)).getAsJsonObject();
@@ -99,7 +99,8 @@ final class Meters {
             JsonObject board = element.getAsJsonObject();
             String name = board.get("boardName").getAsString();
             Long value = wholeNumber(board.get("boardValue").getAsString());
-            if (!last.containsKey(name) || value == null || value < last.get(name)) {
+            // A value lower than the last index is kept: the app sends it once the customer confirms it.
+            if (!last.containsKey(name) || value == null) {
                 StandInBackend.send(exchange, 400, "text/plain", LOWER_THAN_LAST + " " + name);
                 return;
             }

@@ -1,6 +1,8 @@
 package com.zalvonex.edfetmoi
 
+import android.view.View
 import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.presentation.feature.appupdate.AppUpdateFragment
@@ -23,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode
  * The start's version check: the CMS versioning document targets this app's version (1.0) with a
  * mandatory update, so the launcher opens the public shell on the update screen instead of the
  * sign-in screen, each of its buttons with its word; "Plus d'informations" shows the prices page
- * in the app's web view, which the stand-in serves.
+ * in the app's web view, which the stand-in serves. An optional update's "Contact" and "Plus tard"
+ * take its place.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -31,15 +34,56 @@ import org.robolectric.annotation.GraphicsMode
 class UpdateTest {
 
     @Test
-    fun mandatoryUpdateShowsTheUpdateScreen() {
+    fun mandatoryUpdateShowsTheUpdateScreen() = onUpdate(true, "Cette version n'est plus prise en charge.") { run ->
+        val shell = run.current as EDFFragmentActivityPublic
+        assertTrue(shell.supportFragmentManager.fragments.any { it is AppUpdateFragment && it.isVisible })
+        assertTrue("Une mise à jour est nécessaire" in run.visibleText())
+        assertTrue("Se connecter" !in run.visibleText())
+        run.screenshot(File("target/shots/update.png"))
+        for (id in listOf(R.id.update_button_info, R.id.update_button_update, R.id.buttonContacts, R.id.buttonOffres)) {
+            val button = run.current.findViewById<TextView>(id)
+            assertTrue(button.isShown && button.text.isNotBlank())
+        }
+        run.current.findViewById<TextView>(R.id.update_button_info).performClick()
+        run.waitUntil { shell.supportFragmentManager.fragments.any { it is WebViewFragment && it.view != null } }
+        val web = shell.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single().requireView() as WebView
+        val page = URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection
+        assertEquals(page.url.toString(), 200, page.responseCode)
+        assertTrue(page.inputStream.reader().readText().contains("Nos prix de l'électricité et du gaz"))
+    }
+
+    /**
+     * An optional update: its title first, then its message and buttons; "Contact" shows the
+     * contact lines in its place, Back returns to it, and "Plus tard" leaves the sign-in screen alone.
+     */
+    @Test
+    fun optionalUpdateContactAndLater() = onUpdate(false, "Une version plus rapide est prête.") { run ->
+        val tops = intArrayOf(R.id.update_title, R.id.update_text_info, R.id.update_button_later, R.id.update_layout_bottom_buttons)
+            .map { IntArray(2).also { xy -> run.current.findViewById<View>(it).getLocationOnScreen(xy) }[1] }
+        assertEquals(tops.sorted(), tops)
+        run.current.findViewById<View>(R.id.buttonContacts).performClick()
+        run.waitUntil { run.visibleText().any { "Service client" in it } }
+        assertTrue("Une version plus rapide est prête." !in run.visibleText())
+        run.screenshot(File("target/shots/update-contact.png"))
+        (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        run.waitUntil { "Une version plus rapide est prête." in run.visibleText() }
+        run.current.findViewById<View>(R.id.update_button_later).performClick()
+        run.waitUntil { "Se connecter" in run.visibleText() }
+        assertTrue(run.visibleText().toString(), "Une version plus rapide est prête." !in run.visibleText())
+        assertTrue((run.current as FragmentActivity).supportFragmentManager.fragments.none { it is AppUpdateFragment })
+        run.screenshot(File("target/shots/update-later.png"))
+    }
+
+    /** Starts the app on a copy of the data whose versioning asks for an update ([mandatory]) with [message]; runs [job] on its screen. */
+    private fun onUpdate(mandatory: Boolean, message: String, job: (AppRun) -> Unit) {
         val data = Files.createTempDirectory("standin-update").toFile()
         File("stubs/backend/data").copyRecursively(data)
         val versioning = File(data, "cms/administration-technique/versioning/versioning.json")
         val document = JsonParser.parseString(versioning.readText()).asJsonArray
         document[0].asJsonObject.apply {
             addProperty("MAJ_version_max_ciblee", "99.0.0")
-            addProperty("MAJ_obligatoire", true)
-            addProperty("MAJ_message_informatif", "Cette version n'est plus prise en charge.")
+            addProperty("MAJ_obligatoire", mandatory)
+            addProperty("MAJ_message_informatif", message)
         }
         versioning.writeText(document.toString())
 
@@ -49,22 +93,8 @@ class UpdateTest {
                 run.start()
                 while (run.current.javaClass.simpleName == "SplashActivity") run.follow()
                 assertEquals(EDFFragmentActivityPublic::class.java, run.current.javaClass)
-                run.waitUntil { "Cette version n'est plus prise en charge." in run.visibleText() }
-                val shell = run.current as EDFFragmentActivityPublic
-                assertTrue(shell.supportFragmentManager.fragments.any { it is AppUpdateFragment && it.isVisible })
-                assertTrue("Une mise à jour est nécessaire" in run.visibleText())
-                assertTrue("Se connecter" !in run.visibleText())
-                run.screenshot(File("target/shots/update.png"))
-                for (id in listOf(R.id.update_button_info, R.id.update_button_update, R.id.buttonContacts, R.id.buttonOffres)) {
-                    val button = run.current.findViewById<TextView>(id)
-                    assertTrue(button.isShown && button.text.isNotBlank())
-                }
-                run.current.findViewById<TextView>(R.id.update_button_info).performClick()
-                run.waitUntil { shell.supportFragmentManager.fragments.any { it is WebViewFragment && it.view != null } }
-                val web = shell.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single().requireView() as WebView
-                val page = URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection
-                assertEquals(page.url.toString(), 200, page.responseCode)
-                assertTrue(page.inputStream.reader().readText().contains("Nos prix de l'électricité et du gaz"))
+                run.waitUntil { message in run.visibleText() }
+                job(run)
             }
         } finally {
             System.clearProperty("standin.data")

@@ -1,14 +1,15 @@
 package com.zalvonex.edfetmoi.domain.usecase.cmp
 
 import com.zalvonex.edfetmoi.domain.data.cmp.CookiesConsentsConfiguration
+import com.zentatix.lib.consent.TCPrivacyUIManager
 import io.reactivex.Single
 
-/** The consent configuration: the app's cookie categories (audience measurement and personalisation). */
+/** The consent configuration: the cookie categories of the consent module's privacy configuration (privacy.json). */
 class GetCookiesConsentsConfigurationUseCase {
 
     fun execute(): Single<CookiesConsentsConfiguration> = Single.fromCallable {
         CookiesConsentsConfiguration(
-            BuildCookiesAcceptedOrRefusedHashMapUseCase.CATEGORIES.map { CookiesConsentsConfiguration.Category(it) }
+            TCPrivacyUIManager(null).privacyJson?.categories.orEmpty().map { CookiesConsentsConfiguration.Category(it.id.toString()) }
         )
     }
 }

@@ -10,6 +10,7 @@ import com.zalvonex.edfetmoi.base.viewModelOf
 import com.zalvonex.edfetmoi.data.cache.session.Session
 import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
 import com.zalvonex.edfetmoi.common.utils.EDFAlertDialogUtils
+import com.zalvonex.edfetmoi.common.utils.extension.AlertDialogUtils
 import com.zalvonex.edfetmoi.data.model.enums.EDFAlertDialogType
 import com.zalvonex.edfetmoi.data.model.enums.releve.ReleveError
 import com.zalvonex.edfetmoi.data.model.enums.releve.ReleveSuccess
@@ -67,9 +68,16 @@ class ReleveFragment : KtpBaseFragment() {
             showBlock(R.id.releveGazContainer, Transco01.GAZ, block)
         }
         // The answer to a reading sent by an input child: a refused index or a failed request as
-        // an error, a reading saved as a success.
+        // an error, a reading saved as a success; an index lower than the last one as a question,
+        // sent on OK.
         releveViewModel.releveRequestStatus.observe(viewLifecycleOwner) { status ->
             when (status) {
+                ReleveError.INDEX_LOWER_THAN_LAST_REAL_INDEX -> AlertDialogUtils.showDialog(
+                    EDFAlertDialogUtils.createDialogBuilder(requireContext(), EDFAlertDialogType.ACTION,
+                        ReleveError.INDEX_LOWER_THAN_LAST_REAL_INDEX.titleResId, ReleveError.INDEX_LOWER_THAN_LAST_REAL_INDEX.messageResId)
+                        .setPositiveButton(R.string.common_ok) { releveViewModel.confirmLowerIndexes() }
+                        .setNegativeButton(R.string.common_cancel) {}
+                )
                 is ReleveError -> EDFAlertDialogUtils.showDialog(requireContext(), EDFAlertDialogType.ERROR, status.titleResId, status.messageResId)
                 is ReleveSuccess -> EDFAlertDialogUtils.showDialog(requireContext(), EDFAlertDialogType.INFO, status.titleResId, status.messageResId)
             }

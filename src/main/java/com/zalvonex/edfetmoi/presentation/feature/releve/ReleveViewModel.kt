@@ -142,20 +142,30 @@ class ReleveViewModel(application: Application) : KtpBaseViewModel(application),
 
     private val releveRepository by lazy { getKoin().get<ReleveRepository>() }
 
+    /** The sending of the indexes lower than the last ones, once the customer confirms them. */
+    private var lowerIndexes: (() -> Unit)? = null
+
+    /** The customer confirms the lower indexes asked about: they are sent. */
+    fun confirmLowerIndexes() {
+        lowerIndexes?.invoke()
+    }
+
     /**
      * Sends the indexes typed for [contract]'s boards ([typed]: each board of the contract with the
      * index typed for it): each must be a whole index of the board's wheels (IsValidBoardIndexUseCase)
      * and not lower than the board's last index, else the matching ReleveError is posted in
      * [releveRequestStatus] and nothing is sent; then ReleveSuccess.SEND_SUCCESS or the request's
-     * error. [pendingReleveRequests] is true while the request runs.
+     * error. [pendingReleveRequests] is true while the request runs. A lower index is a question:
+     * [confirmLowerIndexes] sends the indexes ([confirmed]).
      */
-    fun sendIndexes(contract: ContractEntity, typed: Map<BoardEntity, String>) {
+    fun sendIndexes(contract: ContractEntity, typed: Map<BoardEntity, String>, confirmed: Boolean = false) {
         val isValidBoardIndex = IsValidBoardIndexUseCase()
         val error = when {
             typed.isEmpty() || typed.any { (board, index) -> !isValidBoardIndex.isValid(index, board.wheels) } -> ReleveError.INCORRECT_FORM
-            typed.any { (board, index) -> index.toLong() < (board.lastIndex?.toLongOrNull() ?: 0L) } -> ReleveError.INDEX_LOWER_THAN_LAST_REAL_INDEX
+            !confirmed && typed.any { (board, index) -> index.toLong() < (board.lastIndex?.toLongOrNull() ?: 0L) } -> ReleveError.INDEX_LOWER_THAN_LAST_REAL_INDEX
             else -> null
         }
+        lowerIndexes = if (error == ReleveError.INDEX_LOWER_THAN_LAST_REAL_INDEX) { { sendIndexes(contract, typed, true) } } else null
         if (error != null) {
             releveRequestStatus.value = error
             return

@@ -1,19 +1,29 @@
 package com.zalvonex.edfetmoi.presentation.feature.releve
 
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.zalvonex.edfetmoi.R
+import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
-/** A meter reading is refused, with the screen's message, when the index is empty or lower than the meter's last one. */
+/**
+ * A meter reading is refused, with the screen's message, when the index is empty; lower than the
+ * meter's last one, it is sent once the customer confirms it (declined, nothing is sent).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MeterReadingRefusedTest {
 
     @Test
-    fun emptyOrLowerIndexIsRefused() = MeterScreen.onMeters { run ->
+    fun emptyIndexIsRefusedLowerIndexConfirmed() = MeterScreen.onMeters { run ->
         val field = MeterScreen.elecField(run)!!
         val send = MeterScreen.elecChild(run)!!.findViewById<View>(R.id.releve_input_send)
         send.performClick()
@@ -23,5 +33,18 @@ class MeterReadingRefusedTest {
         send.performClick()
         val tooLow = run.current.getString(R.string.msg_meter_reading_too_low_confirm_message_base)
         run.waitUntil { tooLow in run.dialogText() }
+        // Declined, nothing is sent; confirmed, the lower index is sent
+        answer(DialogInterface.BUTTON_NEGATIVE)
+        run.idle()
+        assertEquals(emptyList<String>(), run.dialogText())
+        send.performClick()
+        run.waitUntil { tooLow in run.dialogText() }
+        run.idle()
+        run.screenshot(File("target/shots/meter-reading-lower.png"), ShadowDialog.getLatestDialog().window!!.decorView)
+        answer(DialogInterface.BUTTON_POSITIVE)
+        val saved = run.current.getString(R.string.msg_meter_reading_save_success_message)
+        run.waitUntil { saved in run.dialogText() }
     }
+
+    private fun answer(button: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
 }

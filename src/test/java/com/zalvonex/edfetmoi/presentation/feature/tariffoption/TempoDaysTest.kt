@@ -10,6 +10,7 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.optiontarifaire.DashboardBlocEjpTempoTempoFragment
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
+import com.zentatix.lib.consent.TCConsent
 import java.io.File
 import java.time.LocalDate
 import java.time.MonthDay
@@ -27,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode
  * The Tempo days: a Tempo customer (ines) sees her dashboard's Tempo tile with today's and
  * tomorrow's day colours of the peak-day calendar, then finds them in the tariff option's Tempo tab
  * with each colour's days left in the season (a copy of the data with 25 red days to the season),
- * and Tempo's history and option links alone, worded, with the worded reminder card.
+ * and Tempo's history and option links alone, worded, with the worded reminder card, whose
+ * suggestion's "En savoir plus" opens the notification cookie's details (no consent saved).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -87,6 +89,12 @@ class TempoDaysTest {
         assertEquals(emptyList<String>(), run.unworded(suggestion))
         assertEquals(emptyList<String>(), run.unreachable(suggestion))
         assertEquals(emptyList<String>(), run.unseen(suggestion))
+        // With no saved consent, "En savoir plus" shows and opens the notification cookie's details
+        assertTrue(TCConsent.getInstance().getConsent().toString(), "PRIVACY_CAT_12" !in TCConsent.getInstance().getConsent())
+        val seeMore = suggestion.findViewById<TextView>(R.id.suggestToActivateNotificationsSeeMoreText)
+        run.waitUntil { seeMore.isShown }
+        seeMore.performClick()
+        run.waitUntil { run.current.getString(R.string.notification_cookie_details_header) in run.visibleText() }
     }
 
     /** The days of [colour] in the season under way up to tomorrow (a day's colour is published the day before). */

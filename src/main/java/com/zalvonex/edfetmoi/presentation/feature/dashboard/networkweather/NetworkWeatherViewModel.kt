@@ -368,9 +368,12 @@ class NetworkWeatherViewModel(
 
     private fun NetworkWeatherBlocViewState.toEcogazBlocViewState(): EcogazBlocViewState = when (this) {
         is NetworkWeatherBlocViewState.Loading -> EcogazBlocViewState.Loading
-        // The network information line is the summary label of the bloc (the no-alert label).
+        // The network information line follows the two days the tile shows, as the electricity
+        // bloc's no-alert flag follows its days: the no-alert label when neither has an alert,
+        // else the label of the graver of them (levels 1 to 4 by their pictogram).
         is NetworkWeatherBlocViewState.Content -> EcogazBlocViewState.Content(
-            noAlertLabel,
+            dayBlocState.take(2).maxByOrNull { LEVEL_ICONS.indexOf(it.backupIcon) }
+                ?.takeIf { it.backupIcon != backupNoAlertIcon }?.statusLabel ?: noAlertLabel,
             dataAlwaysDisplayedBlocState.toEcogazAlwaysDisplayed(),
             dayBlocState.map {
                 EcogazBlocViewState.EcogazDayBlocState(it.icon, it.backupIcon, it.iconTint.toColorString(), it.statusLabel, it.date)
@@ -388,4 +391,9 @@ class NetworkWeatherViewModel(
 
     private fun DataAlwaysDisplayedBlocState.toEcogazAlwaysDisplayed() =
         EcogazBlocViewState.EcogazAlwaysDisplayedBlocState(urlLabel, title, biEnergyUrlLabel, iconRedirectUrl)
+
+    private companion object {
+        /** The days' pictograms from level 1 (no alert) to level 4, as the signals are mapped. */
+        val LEVEL_ICONS = listOf(R.drawable.ic_check_green_circled, R.drawable.ic_warning, R.drawable.ic_red_lightning, R.drawable.ic_undetermined)
+    }
 }

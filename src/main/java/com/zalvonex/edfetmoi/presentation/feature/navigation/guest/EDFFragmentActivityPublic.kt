@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.google.gson.Gson
 import com.zalvonex.edfetmoi.domain.data.appupdate.AppUpdateEntity
-import com.zalvonex.edfetmoi.presentation.common.FragmentManagerUtils
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AuthenticationNavigator
 import com.zalvonex.edfetmoi.presentation.feature.authentication.BuildTypeLoginFragment
@@ -55,11 +54,14 @@ class EDFFragmentActivityPublic : EDFPublicActivity() {
         }
     }
 
-    /** The update screen, with the update (JSON) to describe. */
+    /**
+     * The update screen, with the update (JSON) to describe: in mainLevelFragment, where its buttons
+     * put the screen that takes its place ("Plus tard": the sign-in screen alone).
+     */
     private fun showAppUpdate(appUpdateJson: String) {
         val fragment = appUpdateFragment ?: return
         fragment.arguments = Bundle().apply { putString(EXTRA_APP_UPDATE, appUpdateJson) }
-        FragmentManagerUtils.addFragmentToActivity(fragment, this)
+        supportFragmentManager.beginTransaction().add(R.id.mainLevelFragment, fragment).commitAllowingStateLoss()
     }
 
     /** Signed in and synchronised: the sign-in screen's loader is no longer needed. */

@@ -49,9 +49,10 @@ class GridSignalsTileTest {
 }
 
 /**
- * A gas-only customer (alice without her electricity contract, in a copy of the data): the tile is
- * the gas signal's block, its title first as the electricity block has it, then the two days, the
- * network line and the link to know more.
+ * A gas-only customer (alice without her electricity contract, in a copy of the data with gas
+ * levels 3 and 4 today and tomorrow): the tile is the gas signal's block, its title first as the
+ * electricity block has it, then the two days, the network line (the graver day's level) and the
+ * link to know more.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -67,6 +68,14 @@ class GasGridSignalsTileTest {
         val contracts = accounts.map { it.asJsonObject }.first { it["login"]?.asString == "alice@example.org" }["agreements"].asJsonArray[0].asJsonObject["contracts"].asJsonArray
         contracts.remove(contracts.indexOfFirst { it.asJsonObject["energy"].asString == "ELECTRICITE" })
         file.writeText(accounts.toString())
+        // Today's gas level 3 and tomorrow's 4
+        val signals = File(data, "grid-signals.json")
+        val grid = JsonParser.parseString(signals.readText()).asJsonObject
+        grid["ecogaz"].asJsonObject["levels"].asJsonObject.apply {
+            addProperty(LocalDate.now(ConsoScreens.FRANCE).toString(), 3)
+            addProperty(LocalDate.now(ConsoScreens.FRANCE).plusDays(1).toString(), 4)
+        }
+        signals.writeText(grid.toString())
         System.setProperty("standin.data", data.path)
         try {
             DashboardTiles.onDashboard { run ->
@@ -80,6 +89,8 @@ class GasGridSignalsTileTest {
                     .map { top(block.findViewById(it)) }
                 assertEquals(order.sorted(), order)
                 assertTrue(top(title) + title.height <= order[1])
+                // The network line follows the days shown: the graver one's level, not "no alert"
+                assertEquals("Coupures possibles", block.findViewById<TextView>(R.id.network_info_label).text.toString())
                 run.screenshot(File("target/shots/grid-signals-gas.png"))
             }
         } finally {
