@@ -195,47 +195,7 @@ class ContactViewModel(
     fun onContactClick(contactClicked: ContactUiState.Contact) {
         when {
             contactClicked.isCellContact -> {
-                // Opening days and hours are checked against Paris local time
-                val isContactOpenImpl = isContactOpen as IsContactOpenImpl
-                val zone = TimeZone.of("Europe/Paris")
-                val date = isContactOpenImpl.clock.now().toLocalDateTime(zone).date
-                val time = isContactOpenImpl.clock.now().toLocalDateTime(TimeZone.of("Europe/Paris")).time
-                val startDayIndex = IsContactOpenImpl.toDayIndex(contactClicked.scheduleStartDay)
-                val endDayIndex = IsContactOpenImpl.toDayIndex(contactClicked.scheduleEndDay)
-                // An unrecognised start or end day (index -1) disables the check and the contact
-                // counts as open.
-                val isOpen = if (startDayIndex != -1 && endDayIndex != -1) {
-                    // The ordinal counts MONDAY as 0 through SUNDAY as 6. The day range is
-                    // inclusive and does not wrap, so a start day later than the end day never
-                    // matches.
-                    val dayIndex = date.dayOfWeek.ordinal
-                    if (dayIndex >= startDayIndex && dayIndex <= endDayIndex) {
-                        val startHourParts = contactClicked.scheduleStartHour?.split(":")
-                        val endHourParts = contactClicked.scheduleEndHour?.split(":")
-                        // Missing hours, or hours not in "H:M" form, also count as open.
-                        if (startHourParts == null || startHourParts.size != 2 || endHourParts == null || endHourParts.size != 2) {
-                            true
-                        } else {
-                            // Non-numeric hour or minute parts throw NumberFormatException.
-                            val startHour = startHourParts[0].toInt()
-                            val startMinute = startHourParts[1].toInt()
-                            val endHour = endHourParts[0].toInt()
-                            val endMinute = endHourParts[1].toInt()
-                            val hour = time.hour
-                            val minute = time.minute
-                            // Both bounds are inclusive to the minute, e.g. for 08:30–18:00, 08:29
-                            // is closed, 08:30 and 18:00 are open, and 18:01 is closed. A range
-                            // crossing midnight never matches.
-                            hour >= startHour && hour <= endHour &&
-                                (hour != startHour || minute >= startMinute) &&
-                                (hour != endHour || minute <= endMinute)
-                        }
-                    } else {
-                        false
-                    }
-                } else {
-                    true
-                }
+                val isOpen = isOpen(contactClicked, isContactOpen as IsContactOpenImpl)
 
                 // When closed, neither the click event nor the call is issued. Only the schedule's
                 // closing message is shown.
@@ -445,5 +405,56 @@ class ContactViewModel(
             openBrowserWithParams = null,
             redirectAlertWithParams = null,
         )
+    }
+
+    companion object {
+
+        /**
+         * Whether a phone line is open now, by its days and hours: the contacts screen's check, which
+         * the moving screen's hotline follows too.
+         */
+        @JvmStatic
+        fun isOpen(contactClicked: ContactUiState.Contact, isContactOpenImpl: IsContactOpenImpl): Boolean {
+            // Opening days and hours are checked against Paris local time
+            val zone = TimeZone.of("Europe/Paris")
+            val date = isContactOpenImpl.clock.now().toLocalDateTime(zone).date
+            val time = isContactOpenImpl.clock.now().toLocalDateTime(TimeZone.of("Europe/Paris")).time
+            val startDayIndex = IsContactOpenImpl.toDayIndex(contactClicked.scheduleStartDay)
+            val endDayIndex = IsContactOpenImpl.toDayIndex(contactClicked.scheduleEndDay)
+            // An unrecognised start or end day (index -1) disables the check and the contact
+            // counts as open.
+            return if (startDayIndex != -1 && endDayIndex != -1) {
+                // The ordinal counts MONDAY as 0 through SUNDAY as 6. The day range is
+                // inclusive and does not wrap, so a start day later than the end day never
+                // matches.
+                val dayIndex = date.dayOfWeek.ordinal
+                if (dayIndex >= startDayIndex && dayIndex <= endDayIndex) {
+                    val startHourParts = contactClicked.scheduleStartHour?.split(":")
+                    val endHourParts = contactClicked.scheduleEndHour?.split(":")
+                    // Missing hours, or hours not in "H:M" form, also count as open.
+                    if (startHourParts == null || startHourParts.size != 2 || endHourParts == null || endHourParts.size != 2) {
+                        true
+                    } else {
+                        // Non-numeric hour or minute parts throw NumberFormatException.
+                        val startHour = startHourParts[0].toInt()
+                        val startMinute = startHourParts[1].toInt()
+                        val endHour = endHourParts[0].toInt()
+                        val endMinute = endHourParts[1].toInt()
+                        val hour = time.hour
+                        val minute = time.minute
+                        // Both bounds are inclusive to the minute, e.g. for 08:30–18:00, 08:29
+                        // is closed, 08:30 and 18:00 are open, and 18:01 is closed. A range
+                        // crossing midnight never matches.
+                        hour >= startHour && hour <= endHour &&
+                            (hour != startHour || minute >= startMinute) &&
+                            (hour != endHour || minute <= endMinute)
+                    }
+                } else {
+                    false
+                }
+            } else {
+                true
+            }
+        }
     }
 }

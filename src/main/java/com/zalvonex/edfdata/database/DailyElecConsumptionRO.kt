@@ -7,8 +7,8 @@ import io.realm.annotations.PrimaryKey
 import java.util.Date
 
 /**
- * The electricity consumption of one day of a contract as the database keeps it: the day's total
- * cost and its trend against the usual consumption (a ConsumptionStatus key, such as "aboveNormal").
+ * The electricity consumption of one day of a contract as the database keeps it: the day's energy
+ * (kWh), its total cost and its trend against the usual consumption (a ConsumptionStatus key, such as "aboveNormal").
  */
 open class DailyElecConsumptionRO : RealmObject(), IRealmObject, IDailyConsumption {
 
@@ -32,6 +32,9 @@ open class DailyElecConsumptionRO : RealmObject(), IRealmObject, IDailyConsumpti
     @Index
     lateinit var endDate: Date
 
+    @SerializedName(ENERGY)
+    var energy: Double? = null
+
     @SerializedName(TOTAL_COST)
     var totalCost: Double? = null
 
@@ -45,6 +48,7 @@ open class DailyElecConsumptionRO : RealmObject(), IRealmObject, IDailyConsumpti
         const val ACCORD_CONTRACT_ID = "accordContractId"
         const val DAY = "day"
         const val END_DATE = "endDate"
+        const val ENERGY = "energy"
         const val TOTAL_COST = "totalCost"
         const val TREND = "trend"
     }

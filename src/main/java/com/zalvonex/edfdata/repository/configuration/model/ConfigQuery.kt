@@ -35,6 +35,9 @@ sealed class ConfigQuery constructor(val key: String, val default: Double) {
     /** Hour of the day until which the next EJP day can be confirmed. */
     class EjpValidationTime : ConfigQuery("CONF_EJP_heure_validation", 17.0)
 
+    /** Days back from today that the news feed loads, at first and after a load-more. */
+    class NewsfeedInitialDepth : ConfigQuery("CONF_profondeur_initiale_fda", 30.0)
+
     /** Seconds to wait for the consumption component before giving up. */
     class TimeoutEdeliaConfig : ConfigQuery("CONF_timeout_edelia", 30.0)
 

@@ -60,7 +60,7 @@ class ElecConsumptionDataStore : IClearableDataStore {
     fun saveDailyElectricityConsumptions(consumptions: List<DailyElecConsumptionRO>) {
         consumptions.toMutableList().saveAllOrLog()
         GlobalContext.get().get<DailyElecConsumptionDatastore>().saveDailyElectricityConsumptions(
-            ArrayList(consumptions.map { SqliteDailyElecConsumption(it.identifier, it.endDate, null, null, null, null, it.totalCost, it.trend, it.accordContractId) })
+            ArrayList(consumptions.map { SqliteDailyElecConsumption(it.identifier, it.endDate, it.energy, null, null, null, it.totalCost, it.trend, it.accordContractId) })
         )
     }
 }

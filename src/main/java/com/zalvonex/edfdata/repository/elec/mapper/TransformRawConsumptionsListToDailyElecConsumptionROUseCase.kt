@@ -28,6 +28,7 @@ class TransformRawConsumptionsListToDailyElecConsumptionROUseCase {
                 this.accordContractId = accordContractId
                 this.endDate = endDate
                 day = endDate
+                energy = consumption.energy
                 totalCost = consumption.totalCost
             }
         }

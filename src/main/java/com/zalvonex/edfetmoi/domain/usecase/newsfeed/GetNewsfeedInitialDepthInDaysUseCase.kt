@@ -1,17 +1,15 @@
 package com.zalvonex.edfetmoi.domain.usecase.newsfeed
 
+import com.zalvonex.edfdata.repository.configuration.model.ConfigQuery
+import com.zalvonex.edfetmoi.common.utils.ToothpickUtils
 import javax.inject.Inject
 
 /**
- * How many days back the news feed first loads (the view model's initial range, see the
- * timeline's first load once the feed may be shown).
+ * How many days back the news feed loads (the view model's range, see the timeline's first load
+ * once the feed may be shown): the CMS configuration's CONF_profondeur_initiale_fda, a month
+ * without it.
  */
 class GetNewsfeedInitialDepthInDaysUseCase @Inject constructor() {
 
-    fun execute(): Int = INITIAL_DEPTH_IN_DAYS
-
-    companion object {
-        /** A month, as the consumption requests' default range. */
-        const val INITIAL_DEPTH_IN_DAYS = 30
-    }
+    fun execute(): Int = ToothpickUtils.instance.getRemoteConfig(ConfigQuery.NewsfeedInitialDepth()).value.toInt()
 }

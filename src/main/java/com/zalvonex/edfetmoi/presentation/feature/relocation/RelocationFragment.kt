@@ -11,7 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -25,15 +27,25 @@ import com.zalvonex.edfetmoi.domain.data.navigation.AppViewType
 import com.zalvonex.edfetmoi.domain.data.relocation.RelocationSlideEntity
 import com.zalvonex.edfetmoi.domain.data.relocation.RelocationSlideViewState
 import com.zalvonex.edfetmoi.domain.data.relocation.RelocationViewState
+import com.zalvonex.edfetmoi.domain.usecase.relocation.GetHotlineContactUseCase
 import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator
+import domains.contact.spi.ContactRepository
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.get
 import timber.log.Timber
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.ClickDispatcher2
 import unnamed.RelocationClickListener
+import viewmodels.misc.contact.ContactUiState
+import viewmodels.misc.contact.ContactViewModel
+import viewmodels.misc.contact.domain.IsContactOpenImpl
 
 /**
  * The moving screen ("je déménage"): a carousel of advice slides, then the ways to move the
@@ -208,16 +220,40 @@ class RelocationFragment : KtpVbBaseFragment<FragmentRelocationBinding>() {
             TrackingUtils.sendClickEventFromResource(R.array.Je_demenage_Bons_plans_TC_CLICK, redirectionUrl)
         }
 
-        /** Opens the dialer with the hotline's number filled in; the user places the call. */
+        /**
+         * Opens the dialer with the hotline's number filled in; the user places the call. While the
+         * line is closed by its days and hours (the contacts screen's check), says so instead.
+         */
         @JvmStatic
         fun callHotline(contact: ContactEntity, fragment: RelocationFragment) {
             val number = contact.phoneNumber ?: return
-            try {
-                val intent = Intent(Intent.ACTION_DIAL)
-                intent.data = Uri.parse(String.format("tel:%s", number.replace(" ", "")))
-                fragment.startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-                Timber.i("ActivityNotFoundException : ACTION_DIAL not found")
+            val contacts: ContactRepository = fragment.get()
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                val hours = withContext(Dispatchers.IO) { runCatching { contacts.fetchContacts(false).first() }.getOrNull() }
+                    ?.firstOrNull { it.category == GetHotlineContactUseCase.HOTLINE_CATEGORY && it.phoneNumber == number }
+                if (hours != null && !ContactViewModel.isOpen(
+                        ContactUiState.Contact(
+                            scheduleStartDay = hours.scheduleStartDay, scheduleEndDay = hours.scheduleEndDay,
+                            scheduleStartHour = hours.scheduleStartHour, scheduleEndHour = hours.scheduleEndHour,
+                            type = hours.type
+                        ),
+                        IsContactOpenImpl()
+                    )
+                ) {
+                    AlertDialog.Builder(fragment.requireContext())
+                        .setTitle(R.string.moving_out_popup_hotline_not_available_title_android)
+                        .setMessage(hours.scheduleCloseMessage)
+                        .setPositiveButton(R.string.common_ok, null)
+                        .show()
+                    return@launch
+                }
+                try {
+                    val intent = Intent(Intent.ACTION_DIAL)
+                    intent.data = Uri.parse(String.format("tel:%s", number.replace(" ", "")))
+                    fragment.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Timber.i("ActivityNotFoundException : ACTION_DIAL not found")
+                }
             }
         }
     }

@@ -38,7 +38,8 @@ import org.robolectric.annotation.GraphicsMode
  * consent's status, which opens the load curve of that day: 48 half-hour bars in euros, the day's
  * reading (readings.json) split between the off-peak hours (22:00-06:00) and the others by the
  * contract's shares, at its price, against a y axis labelled in cents; the footer shows the day's
- * cost. Its indoor temperature boxes tick and untick; the previous day shows its cost and its bars.
+ * cost. Its indoor temperature boxes tick and untick; the previous day shows its cost and its bars,
+ * and in kWh its energy.
  * (Today: LoadCurveNoDataTest.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +106,13 @@ class LoadCurveTest {
             repeat(20) { run.idle(); Thread.sleep(50) }
             assertEquals(cents(previousKwh * 0.62 / 32 * price), noon()!!, 0.001)
             assertEquals(previousCost, footerCost.text.toString())
+
+            // The kWh tab: the footer gives that day's energy (readings.json, doubled)
+            val tabs = run.current.findViewById<com.google.android.material.tabs.TabLayout>(R.id.loadCurveTabs)
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == run.current.getString(R.string.common_unit_kwh) }.view.performClick()
+            run.waitUntil(10_000) { footerCost.text.toString() == String.format(Locale.FRANCE, "%.2f kWh", previousKwh) }
+            repeat(10) { run.idle() }
+            run.screenshot(File("target/shots/loadcurve-kwh.png"))
         }
     }
 

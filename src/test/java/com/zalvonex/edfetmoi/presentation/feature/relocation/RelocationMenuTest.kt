@@ -10,8 +10,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.google.gson.JsonParser
 import java.io.File
 import java.net.URL
+import java.nio.file.Files
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.TextStyle
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,5 +70,79 @@ class RelocationMenuTest {
             val page = URL(opened.data.toString()).readText()
             assertTrue(page, "Je déménage" in page)
         }
+    }
+
+    companion object {
+        /**
+         * The moving screen of a device that can call, on a copy of the data where the moving
+         * hotline opens from [firstDay] to [lastDay], [opens] to [closes] (contacts.json); [block]
+         * taps the hotline row.
+         */
+        fun withHotlineHours(firstDay: String, lastDay: String, opens: String, closes: String, block: (AppRun, View) -> Unit) {
+            val data = Files.createTempDirectory("standin-hotline").toFile()
+            File("stubs/backend/data").copyRecursively(data)
+            val contacts = JsonParser.parseString(File(data, "contacts.json").readText()).asJsonArray
+            contacts.map { it.asJsonObject }.single { it["CONTACT_categorie"].asString == "Hotline" }.apply {
+                addProperty("CONTACT_jour_ouverture", firstDay)
+                addProperty("CONTACT_jour_fermeture", lastDay)
+                addProperty("CONTACT_heure_ouverture", opens)
+                addProperty("CONTACT_heure_fermeture", closes)
+            }
+            File(data, "contacts.json").writeText(contacts.toString())
+            System.setProperty("standin.data", data.path)
+            try {
+                AppRun().use { run ->
+                    shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+                    SignInBrowser.toMainShell(run, "alice@example.org")
+                    SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_jedemenage))
+                    run.waitUntil { "0900000001" in run.visibleText() }
+                    run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
+                    repeat(5) { run.idle() }
+                    val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+                    while (app.nextStartedActivity != null) Unit
+                    block(run, run.current.findViewById(R.id.relocationContactEdfButtonLayout))
+                }
+            } finally {
+                System.clearProperty("standin.data")
+                data.deleteRecursively()
+            }
+        }
+    }
+}
+
+/**
+ * While the moving hotline is closed (its only day is tomorrow), a tap on it says "Ligne
+ * indisponible" with the line's closing message, as the contacts screen does, and dials nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RelocationHotlineClosedTest {
+
+    @Test
+    fun closedHotlineSaysSoAndDialsNothing() {
+        val tomorrow = LocalDate.now(ZoneId.of("Europe/Paris")).plusDays(1).dayOfWeek.getDisplayName(TextStyle.FULL, Locale.FRENCH).replaceFirstChar { it.uppercase() }
+        RelocationMenuTest.withHotlineHours(tomorrow, tomorrow, "08:00", "21:00") { run, hotline ->
+            hotline.performClick()
+            run.waitUntil { "Ligne indisponible" in run.dialogText() }
+            assertTrue(run.dialogText().toString(), "Le service est ferme" in run.dialogText())
+            run.screenshot(File("target/shots/relocation-hotline-closed.png"), org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+            assertEquals(null, shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity)
+        }
+    }
+}
+
+/** While the moving hotline is open (every day, all day), a tap on it opens the dialer with its number. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RelocationHotlineOpenTest {
+
+    @Test
+    fun openHotlineDials() = RelocationMenuTest.withHotlineHours("Lundi", "Dimanche", "00:00", "23:59") { run, hotline ->
+        hotline.performClick()
+        val dialled = com.zalvonex.edfetmoi.OtherRuns.waitForStarted(run) { it.action == Intent.ACTION_DIAL }
+        assertEquals("tel:0900000001", dialled.data.toString())
+        assertTrue(run.dialogText().isEmpty())
     }
 }
