@@ -71,6 +71,7 @@ class UpdateTest {
         run.waitUntil { "Se connecter" in run.visibleText() }
         assertTrue(run.visibleText().toString(), "Une version plus rapide est prête." !in run.visibleText())
         assertTrue((run.current as FragmentActivity).supportFragmentManager.fragments.none { it is AppUpdateFragment })
+        assertEquals(View.GONE, run.current.findViewById<View>(R.id.toolbar_actionbar).visibility)
         run.screenshot(File("target/shots/update-later.png"))
     }
 

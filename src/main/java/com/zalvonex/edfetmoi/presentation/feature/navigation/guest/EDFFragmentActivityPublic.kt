@@ -3,6 +3,8 @@ package com.zalvonex.edfetmoi.presentation.feature.navigation.guest
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentManager
 import com.google.gson.Gson
 import com.zalvonex.edfetmoi.domain.data.appupdate.AppUpdateEntity
@@ -60,6 +62,7 @@ class EDFFragmentActivityPublic : EDFPublicActivity() {
      */
     private fun showAppUpdate(appUpdateJson: String) {
         val fragment = appUpdateFragment ?: return
+        findViewById<Toolbar>(R.id.toolbar_actionbar)?.visibility = View.GONE
         fragment.arguments = Bundle().apply { putString(EXTRA_APP_UPDATE, appUpdateJson) }
         supportFragmentManager.beginTransaction().add(R.id.mainLevelFragment, fragment).commitAllowingStateLoss()
     }
