@@ -62,6 +62,7 @@ class NotificationConsentTest {
             assertTrue(run.visibleText().toString(), run.current.getString(R.string.notification_cookie_details_header) in run.visibleText())
             assertTrue(run.opaque(details!!.requireView()))
             run.screenshot(File("target/shots/notification-cookie-details.png"))
+            assertEquals(emptyList<String>(), run.unreachable() + run.unworded() + run.unseen())
             (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
             run.idle()
 

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Consumption in kWh: on bruno's consumption tabs, the kWh tab's bars are the kWh read in each of
  * the last three months of the year shown (readings.json), each under its month's name (on a
- * phone, the month in the bar's own label, under its kWh).
+ * phone, the month in the bar's own label, under its kWh); each tab of the strip is as wide as its title.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -47,6 +47,11 @@ class ConsoKwhTest {
             assertEquals("${months.last().year}", graph.requireView().findViewById<TextView>(R.id.selected_year).text.toString())
             run.screenshot(File("target/shots/conso-kwh.png"))
             assertEquals(emptyList<String>(), run.unseen())
+            // Each tab of the strip (€, kWh, Comparer, ...) lies where a finger reaches it, as wide as its title
+            val strip = run.current.findViewById<android.view.ViewGroup>(R.id.sliding_tabs)
+            assertEquals(emptyList<String>(), run.unreachable(strip) + run.unworded(strip))
+            val titles = (0 until 5).map { (strip.getChildAt(0) as android.view.ViewGroup).getChildAt(it).findViewById<TextView>(R.id.tab_layout_text) }
+            assertEquals(emptyList<String>(), titles.filter { it.width < it.paint.measureText(it.text.toString()) }.map { it.text.toString() })
         }
     }
 }

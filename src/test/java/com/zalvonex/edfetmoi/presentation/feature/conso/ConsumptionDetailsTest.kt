@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
  * Detailed consumption: with the NOUVEL_EVOL_CONSO enabler (a copy of the data: on for everyone it
  * would replace the other consumption screens), "Ma consommation" opens the new consumption screen,
  * whose details tab shows the electricity budget its view model builds and a tab per year up to
- * this one, each of its filters drawn once.
+ * this one, each of its filters drawn once; "Mois" shows a tab per month, each wide enough for its name.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -54,6 +54,15 @@ class ConsumptionDetailsTest {
             assertTrue(details.findViewById<ConsumptionChartView>(R.id.chart).binding.chart.viewPortHandler.contentHeight() > 0)
             assertEquals(emptyList<String>(), run.unworded(details) + run.unreachable(details) + run.unseen(details))
             assertEquals(emptyList<String>(), run.overlapping(content))
+            // "Mois": a tab per month, each as wide as its name, the strip scrolling under a finger
+            run.current.findViewById<View>(R.id.year_month_filter).findViewById<View>(R.id.end_tab).performClick()
+            val tabs = run.current.findViewById<ConsumptionDetailsDateTabView>(R.id.date_filter_tab_layout).binding.datesTabLayout
+            run.waitUntil { tabs.tabCount >= 12 && tabs.isShown }
+            run.screenshot(File("target/shots/consumption-details-months.png"))
+            val names = (0 until tabs.tabCount).map { i -> intArrayOf(R.id.tabLayoutDateTextView, R.id.selectedtabLayoutDateTextView)
+                .map { tabs.getTabAt(i)!!.customView!!.findViewById<android.widget.TextView>(it) }.first { it.visibility == View.VISIBLE } }
+            assertEquals(emptyList<String>(), names.filter { it.width < it.paint.measureText(it.text.toString()) }.map { it.text.toString() })
+            assertEquals(emptyList<String>(), run.unreachable(tabs) + run.unworded(tabs) + run.unseen(tabs))
         }
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
  * troubleshooting service's screen (its monthly cost, insurer and subscription day, and the
  * insurer's line from the CMS contact services) declares a claim online: the claim page of the
  * service's assistance partner opens in the browser; on a phone that can call, the insurer's line
- * (open every day and hour) is called once the call is confirmed.
+ * (open every day and hour) is called once the call is confirmed. The page scrolls, its title first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -49,7 +49,12 @@ class ClaimTest {
             run.waitUntil { "Assistance Habitat Partenaire" in run.visibleText() }
             assertTrue(run.visibleText().toString(), run.visibleText().any { "7.5 € TTC/Mois auprès de Assistance Habitat Partenaire depuis le 01/09/2022" in it })
             run.screenshot(File("target/shots/claim.png"))
-            assertEquals(emptyList<String>(), run.unworded())
+            assertEquals(emptyList<String>(), run.unworded() + run.unreachable() + run.unseen())
+            // The page's title first, then the claim button, the insurer's line and the cancel block (the page scrolls)
+            fun top(id: Int) = IntArray(2).also { ContractsScreen.shownView(run, id)!!.getLocationInWindow(it) }[1]
+            assertEquals(listOf(R.id.titleTextView, R.id.ECR_CTSE2_11, R.id.listViewBoutonSinistre, R.id.resiliationItem).map { top(it) }.sorted(),
+                listOf(R.id.titleTextView, R.id.ECR_CTSE2_11, R.id.listViewBoutonSinistre, R.id.resiliationItem).map { top(it) })
+            assertTrue(ContractsScreen.shownView(run, R.id.resiliationItem)!!.parent.parent is android.widget.ScrollView)
             org.junit.Assert.assertTrue((ContractsScreen.shownView(run, R.id.ECR_CTSE2_11) as android.widget.TextView).text.isNotBlank())
             ContractsScreen.shownView(run, R.id.ECR_CTSE2_11)!!.performClick()
             val page = ContractsScreen.nextPage(run)

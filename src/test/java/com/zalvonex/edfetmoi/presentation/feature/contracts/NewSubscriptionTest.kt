@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.contracts
 
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.contracts.services.subscription.SubscriptionServiceAvailableOptionView
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Job 57: the suggested bill insurance opens its subscription screen: what it covers, its options
  * and the customer line that takes the subscription (the CMS contacts' "MonOffre" line), whose call
- * button lies where the user taps it (the page scrolls).
+ * button lies where the user taps it (the page scrolls); each formula's title above its text.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -36,6 +37,11 @@ class NewSubscriptionTest {
             fun top(id: Int) = IntArray(2).also { run.current.findViewById<android.view.View>(id).getLocationInWindow(it) }[1]
             assertTrue(top(R.id.subscriptionServiceHeaderTitle) < top(R.id.subscriptionServiceInfoFirstTitle))
             assertTrue(top(R.id.subscriptionServiceCoveredSituationsTitle) < top(R.id.subscriptionServiceFooterCallButton))
+            // Each formula's title ("Formule 1") shows above its text
+            for (id in intArrayOf(R.id.subscriptionServiceFirstAvailableOption, R.id.subscriptionServiceSecondAvailableOption, R.id.subscriptionServiceThirdAvailableOption)) {
+                val option = run.current.findViewById<SubscriptionServiceAvailableOptionView>(id).binding
+                assertTrue(option.serviceSubscriptionAvailableOptionPrice.height > 0 && option.serviceSubscriptionAvailableOptionPrice.bottom <= option.serviceSubscriptionAvailableOptionDescription.top)
+            }
         }
     }
 }

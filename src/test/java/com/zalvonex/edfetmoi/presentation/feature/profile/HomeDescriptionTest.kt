@@ -78,6 +78,9 @@ class HomeDescriptionTest {
         assertTrue(questions.optionButton7.isActivated)
         assertNotEquals(corner(questions.optionButton5), corner(questions.optionButton7))
         run.screenshot(File("target/shots/home-description-equipment-chosen.png"), whole(equipment.requireView()))
+        // Each appliance's count block has room, and the chosen one's minus and plus lie where a finger reaches them
+        assertEquals(emptyList<String>(), run.unreachable(equipment.requireView()) + run.unseen(equipment.requireView()))
+        assertTrue(questions.quantityPicker13.binding.btnItemquestionnairenpPlus.isShown)
         questions.optionButton10.performClick()
         run.waitUntil { ProfileScreens.shown(run, PopUpMesEquipementsFragment::class.java) == null }
         val again = open(run, ProfileCategoryEntity.Equipment::class.java, PopUpMesEquipementsFragment::class.java)
