@@ -65,10 +65,10 @@ class NewsFeedTimelineTest {
         val monthRows = items(run).filterIsInstance<NewsFeedListItem.MonthlyMonoEnergyHeatingConsumptionItem>().map { it.monthlyConsumption }
         assertEquals(listOf(monthLabel(month) to ConsoScreens.monthlyKwh("3000000003", month).sum().toLong().toDouble()), monthRows.map { it.month to it.value })
         check(timelineTexts(run).any { monthLabel(month) in it }) { timelineTexts(run) }
-        // The feed reaches back the configuration's CONF_profondeur_initiale_fda days (90): last
-        // month's days and an older month's show, none older
+        // The feed reaches back the configuration's CONF_profondeur_initiale_fda days (730, over
+        // the data's months): each month's days show, back to December of last year
         val months = items(run).filterIsInstance<NewsFeedListItem.DailyElecConsumptionItem>().map { YearMonth.from(day(it.dailyElectricityConsumption.endDate!!)) }.toSet()
-        check(month in months && month.minusMonths(1) in months && months.all { it >= YearMonth.now(ConsoScreens.FRANCE).minusMonths(3) }) { months }
+        check((0L..11L).all { month.minusMonths(it) in months }) { months }
         val list = timeline(run)
         list.scrollToPosition(items(run).indexOfFirst { it is NewsFeedListItem.DailyElecConsumptionItem && YearMonth.from(day(it.dailyElectricityConsumption.endDate!!)) == month.minusMonths(1) })
         repeat(5) { run.idle() }
