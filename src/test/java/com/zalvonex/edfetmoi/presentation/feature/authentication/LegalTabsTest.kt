@@ -2,8 +2,10 @@ package com.zalvonex.edfetmoi.presentation.feature.authentication
 
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.common.customview.SlidingTabLayout
 import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +37,25 @@ class LegalTabsTest {
             assertTrue("Déclaration d'accessibilité" in shadowOf(web).lastLoadDataWithBaseURL.data)
             println("== ${run.visibleText()}")
             run.screenshot(File("target/shots/legal-tabs.png"))
+        }
+    }
+
+    /** With the cookie module on, three tabs share the width: each breaks its title between words alone. */
+    @Test
+    fun threeTabsKeepTheirWordsWhole() = AccessRuns.withEnablers("CONSENT_COOKIES_MODULE_CMP") {
+        AccessRuns.device()
+        AppRun().use { run ->
+            AccessRuns.toSignInScreen(run)
+            run.current.findViewById<View>(R.id.login_button_info).performClick()
+            val strip = { run.current.findViewById<SlidingTabLayout?>(R.id.tabs)?.tabStrip }
+            run.waitUntil { (strip()?.childCount ?: 0) == 3 }
+            run.idle()
+            run.screenshot(File("target/shots/legal-tabs-cookies.png"))
+            for (i in 0 until 3) {
+                val title = strip()!!.getChildAt(i).findViewById<TextView>(R.id.tab_layout_text)
+                val breaks = (0 until title.layout.lineCount - 1).map { title.text[title.layout.getLineEnd(it) - 1] }
+                assertTrue("${title.text}: $breaks", breaks.all { it.isWhitespace() })
+            }
         }
     }
 }

@@ -29,6 +29,9 @@ class SubscribedServiceTest {
             run.waitUntil { run.visibleText().any { "5,99" in it } }
             run.screenshot(File("target/shots/subscribed-service.png"))
             assertEquals(emptyList<String>(), run.unworded())
+            val labels = listOf(R.string.assistance_depannage_subscribed_title, R.string.assistance_depannage_subscribed_price,
+                R.string.assistance_depannage_subscribed_amount_unit, R.string.assistance_depannage_subscribed_date_label)
+            assertTrue(run.visibleText().containsAll(labels.map { run.current.getString(it) }))
             ContractsScreen.tapCompose(run, run.current.getString(R.string.subscribe_service_resiliation_button))
             val page = ContractsScreen.nextPage(run)
             assertEquals("/espace-client/resiliation-services.html", page.path)

@@ -39,6 +39,7 @@ class EmailChangeTest {
         assertEquals(emptyList<String>(), run.unseen(form))
         assertTrue(run.opaque(form))
         assertTrue(form.findViewById<EditText>(R.id.edt_edit_email).hint.isNotBlank())
+        assertTrue(form.findViewById<View>(R.id.edt_edit_email).bottom <= form.findViewById<View>(R.id.btn_edit_email_validate).top)
         // The form's one field: the older copy's field is not shown
         assertFalse(form.findViewById<View>(R.id.txt_identifiant).isShown)
         assertTrue(form.findViewById<TextView>(R.id.contract_edit_identifiant_rgpd_info).text.isNotBlank())

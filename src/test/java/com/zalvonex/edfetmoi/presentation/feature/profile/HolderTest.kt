@@ -28,6 +28,8 @@ class HolderTest {
     fun holderEditOpensTheNameChangePage() = ProfileScreens.onProfile(tab = 1) { run ->
         run.waitUntil { ProfileScreens.view<TextView>(run, 1, R.id.textViewName).text.toString() == "MME Alice Martin" }
         run.screenshot(File("target/shots/profile-personal.png"))
+        val labels = listOf(R.id.titleProfileIdentifier, R.id.holderField, R.id.labelClientNumber, R.id.labelContractContactAddress, R.id.labelContractContactPhone, R.id.fixPhone, R.id.mobilePhone)
+        assertEquals(emptyList<Int>(), labels.filter { ProfileScreens.view<TextView>(run, 1, it).text.isBlank() })
         ProfileScreens.view<View>(run, 1, R.id.editHolderButton).performClick()
         run.idle()
         val opened = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity

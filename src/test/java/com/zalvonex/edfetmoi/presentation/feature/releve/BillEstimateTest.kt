@@ -45,6 +45,7 @@ class BillEstimateTest {
         // The personal data line under the button says what it opens, and opens it
         val rgpd = run.current.findViewById<TextView>(R.id.estimation_rgpd_info)
         assertEquals(run.current.getString(R.string.rgpd_info_releve_estimation), rgpd.text.toString())
+        assertEquals(run.current.getString(R.string.rgpd_info_saisie_index), rgpd.contentDescription)
         rgpd.performClick()
         run.waitUntil { run.current.getString(R.string.rgpd_saisie_index) in run.dialogText() }
         ShadowDialog.getLatestDialog().dismiss()

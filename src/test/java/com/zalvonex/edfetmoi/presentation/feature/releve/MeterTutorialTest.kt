@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.releve
 import android.view.View
 import com.zalvonex.edfetmoi.R
 import java.io.File
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,5 +23,6 @@ class MeterTutorialTest {
         val meter = run.current.getString(R.string.meter_reading_tuto_type_electronic)
         run.waitUntil { title in run.visibleText() && meter in run.visibleText() }
         run.screenshot(File("target/shots/meter-tutorial.png"))
+        assertTrue(run.visibleText().indexOf(title) < run.visibleText().indexOf(meter))
     }
 }

@@ -40,6 +40,8 @@ class PaymentModeTest {
                     run.visibleText().any { offer in it }
             }
             run.screenshot(File("target/shots/payment-mode.png"))
+            val second = run.current.getString(Texts.string.bills_mode_paiement_pa_message_2)
+            assertTrue(run.visibleText().any { "${offer.trim()} $second" in it })
             assertEquals(emptyList<String>(), run.unworded())
             val subscribe = run.current.findViewById<android.widget.TextView>(R.id.bill_payment_mode_action_btn_pa)
             assertTrue(subscribe.isShown && subscribe.text.isNotBlank())
