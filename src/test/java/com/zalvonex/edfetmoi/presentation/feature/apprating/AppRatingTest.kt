@@ -11,6 +11,8 @@ import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.releve.MeterScreen
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +48,12 @@ class AppRatingTest {
         run.waitUntil { dialog(run)?.dialog?.isShowing == true }
         val rating = dialog(run)!!
         run.screenshot(File("target/shots/app-rating.png"), rating.dialog!!.window!!.decorView)
+        // "Valider" greyed and disabled until a star is chosen
+        val unrated = rating.binding.reviewApp.currentTextColor
+        assertFalse(rating.binding.reviewApp.isEnabled)
         rating.binding.ratingBar.rating = 2f
+        assertTrue(rating.binding.reviewApp.isEnabled)
+        assertNotEquals(unrated, rating.binding.reviewApp.currentTextColor)
         rating.binding.reviewApp.performClick()
         val send = run.current.getString(R.string.msg_store_review_confirmation_button_send_mail)
         run.waitUntil { send in run.dialogText() }

@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.contracts
 
 import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.android.resources.R
 import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
  * apply today for its power (the stand-in's price grid).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "h1000dp") // a tall screen: the gas card is drawn
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContractCardTest {
 
@@ -29,8 +30,8 @@ class ContractCardTest {
                 assertTrue("$shown in $card", shown in card)
             }
             run.screenshot(File("target/shots/contract-card.png"))
-            // The electricity card's title and its prices link read on the card's fill
-            for (text in listOf(card.first { "lectricit" in it }, "Détail des prix")) {
+            // The electricity and gas cards' titles and the prices link read on the cards' fill
+            for (text in listOf(card.first { "lectricit" in it }, "Détail des prix", run.current.getString(R.string.contract_and_services_my_gas_contract))) {
                 val contrast = ContractsScreen.composeContrast(run, text)
                 assertTrue("$text: $contrast", contrast >= 3.0)
             }

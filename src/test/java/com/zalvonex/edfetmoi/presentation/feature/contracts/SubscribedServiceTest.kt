@@ -29,7 +29,9 @@ class SubscribedServiceTest {
             run.waitUntil { run.visibleText().any { "5,99" in it } }
             run.screenshot(File("target/shots/subscribed-service.png"))
             assertEquals(emptyList<String>(), run.unworded())
-            ContractsScreen.tapCompose(run, run.current.getString(R.string.subscribe_service_resiliation_button))
+            val cancel = run.current.getString(R.string.subscribe_service_resiliation_button)
+            assertTrue(ContractsScreen.composeContrast(run, cancel) >= 3.0)
+            ContractsScreen.tapCompose(run, cancel)
             val page = ContractsScreen.nextPage(run)
             assertEquals("/espace-client/resiliation-services.html", page.path)
             assertEquals("DEP_ELEC", page.getQueryParameter("idService"))

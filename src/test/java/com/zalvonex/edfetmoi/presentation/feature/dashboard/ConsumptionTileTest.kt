@@ -37,6 +37,7 @@ class ConsumptionTileTest {
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class EuroTileTest {
 
     @Test
@@ -52,6 +53,10 @@ class EuroTileTest {
             run.waitUntil { texts().count { it.endsWith(" €") } == 12 }
             assertEquals(costs, texts().filter { it.endsWith(" €") })
             assertEquals(names, texts().filter { it in names })
+            // each price and month name in whole words, at 320 dp
+            val tile = DashboardTiles.tile(run, "DashboardBlocGraphConsoFragment")
+            run.screenshot(java.io.File("target/shots/euro-tile.png"), tile)
+            assertEquals(emptyList<String>(), DashboardTiles.brokenWords(tile).filter { it in costs || it in names })
         }
     }
 

@@ -33,6 +33,17 @@ object DashboardTiles {
     fun composeText(tile: View): List<String> = composeRoots(tile).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
+    /** The texts of a tile drawn with Compose that break a word across lines (drawn letter by letter). */
+    fun brokenWords(tile: View): List<String> = composeRoots(tile).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .filter { androidx.compose.ui.semantics.SemanticsActions.GetTextLayoutResult in it.config }
+        .mapNotNull { node ->
+            val layouts = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+            node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+            val layout = layouts.first()
+            val text = layout.layoutInput.text.text
+            text.takeIf { (0 until layout.lineCount - 1).any { layout.getLineEnd(it).let { end -> text[end - 1] != ' ' && text[end] != ' ' } } }
+        }
+
     private fun fragment(run: AppRun, name: String): Fragment? =
         (run.current as FragmentActivity).supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.firstOrNull { it.javaClass.simpleName == name }

@@ -1,16 +1,20 @@
 package com.zalvonex.edfetmoi.presentation.feature.energyoffers
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentActivity
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.OtherRuns
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SwitchContractTest
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,6 +62,16 @@ class EnergyOffersMenuTest {
             assertEquals("VERT_ELECTRIQUE", page.getQueryParameter("codeoffre"))
             assertEquals("ELEC", page.getQueryParameter("energie"))
             assertTrue(URL(page.toString()).readText().contains("<h1>Souscrire une offre</h1>"))
+
+            // Back from the offer: the list's title reads on the toolbar, the gas offer's title on white
+            (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            run.waitUntil { details(run)?.view == null }
+            OtherRuns.screenshot(run, "offers-after-back")
+            val toolbar = run.current.findViewById<View>(R.id.toolbar_actionbar)
+            val title = run.current.findViewById<TextView>(R.id.toolbar_title)
+            assertTrue(SwitchContractTest.contrast(title.currentTextColor, (toolbar.background as ColorDrawable).color) >= 3.0)
+            val gas = OtherRuns.viewWithText(run, "Avantage Gaz") as TextView
+            assertTrue(SwitchContractTest.contrast(gas.currentTextColor, Color.WHITE) >= 3.0)
         }
     }
 

@@ -50,6 +50,8 @@ class CalendarTest {
         check(expected.values.toSet().size > 1) { expected }
         run.screenshot(File("target/shots/calendar.png"), ShadowDialog.getLatestDialog().window!!.decorView)
         assertEquals(emptyList<String>(), run.unseen(ShadowDialog.getLatestDialog().window!!.decorView))
+        // The month, its days (greyed or on their colour), the years and the link read on the calendar
+        assertEquals(emptyList<String>(), unreadable(ShadowDialog.getLatestDialog().window!!.decorView))
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<ImageButton>(R.id.ib_calendar_close).drawable)
 
         days(run).getValue(10).performClick()
@@ -95,6 +97,23 @@ class CalendarTest {
             return (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.calendar_day_text) }
                 .filter { it.visibility == View.VISIBLE }
                 .associateBy { it.text.toString().toInt() }
+        }
+
+        /**
+         * The words that [root], drawn, shows at less than 3:1: each text's colour, at its alpha,
+         * against the colour that most of its area shows.
+         */
+        fun unreadable(root: View): List<String> {
+            val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+            root.draw(android.graphics.Canvas(bitmap))
+            fun all(v: View): List<View> = if (!v.isShown) emptyList() else listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty())
+            return all(root).filterIsInstance<TextView>().filter { it.text.isNotBlank() && isOnScreen(it) }.filter { view ->
+                val at = IntArray(2).also { view.getLocationInWindow(it) }
+                val fill = (at[0] until minOf(at[0] + view.width, bitmap.width)).flatMap { x -> (at[1] until minOf(at[1] + view.height, bitmap.height)).map { y -> bitmap.getPixel(x, y) } }
+                    .groupingBy { it }.eachCount().maxBy { it.value }.key
+                val words = androidx.core.graphics.ColorUtils.setAlphaComponent(view.currentTextColor, (Color.alpha(view.currentTextColor) * view.alpha).toInt())
+                com.zalvonex.edfetmoi.presentation.feature.authentication.SwitchContractTest.contrast(androidx.core.graphics.ColorUtils.compositeColors(words, fill), fill) < 3.0
+            }.map { it.text.toString() }
         }
 
         private fun isOnScreen(view: View): Boolean {

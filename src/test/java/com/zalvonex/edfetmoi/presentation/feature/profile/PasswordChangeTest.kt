@@ -40,6 +40,8 @@ class PasswordChangeTest {
         }
         assertTrue(form.findViewById<TextView>(R.id.validate_button).text.isNotEmpty())
         run.screenshot(File("target/shots/profile-password.png"))
+        // The strength bar under the new password shows, on its level's colour
+        assertTrue(form.findViewById<View>(R.id.level).height > 0)
         assertEquals(emptyList<String>(), run.unseen())
         assertEquals(emptyList<String>(), run.unworded(form))
         form.findViewById<View>(R.id.validate_button).performClick()

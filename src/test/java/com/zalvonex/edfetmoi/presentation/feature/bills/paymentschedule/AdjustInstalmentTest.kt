@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SwitchContractTest
 import com.zalvonex.edfetmoi.presentation.feature.bills.BillsScreen
 import java.io.File
 import java.nio.file.Files
@@ -57,6 +58,13 @@ class AdjustInstalmentTest {
             assertEquals(emptyList<String>(), run.unreachable(tab.requireView()))
             run.drawAlone(File("target/shots/adjust-instalment-tab.png"), tab.binding.mainScrollView)
             run.drawAlone(File("target/shots/adjust-instalment-choice.png"), tab.binding.mensualisationSansSurprises.root)
+            // The call block's words read on its greyed fill (a phone that cannot call)
+            val call = tab.binding.mensualisationSansSurprises.layoutAppeler
+            val fill = (call.root.background as android.graphics.drawable.ColorDrawable).color
+            for (words in listOf(call.textViewPhone, call.textViewOpenHour)) {
+                val drawn = androidx.core.graphics.ColorUtils.compositeColors(words.currentTextColor, fill)
+                assertTrue(SwitchContractTest.contrast(drawn, fill) >= 3.0)
+            }
             // Refusing offers to keep the current instalment: bruno's schedule amounts
             tab.binding.mensualisationSansSurprises.bouttonMensualiserRefuser.performClick()
             run.idle()

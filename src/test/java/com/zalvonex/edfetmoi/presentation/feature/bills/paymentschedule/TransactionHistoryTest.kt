@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.bills.paymentschedule
 
+import android.view.View
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.presentation.feature.bills.BillsScreen
 import java.io.File
@@ -39,6 +40,8 @@ class TransactionHistoryTest {
             // Each kind reads as words, not as its code's resource name (issue 45 §4).
             assertTrue(shown.toString(), shown.none { it.startsWith("Transco") })
             run.screenshot(File("target/shots/transaction-history.png"))
+            // No energy cheque banner without a schedule (a bare "En savoir plus" above the payments)
+            assertEquals(View.GONE, tab.binding.bandeauEnergyCheque.visibility)
         }
     }
 }

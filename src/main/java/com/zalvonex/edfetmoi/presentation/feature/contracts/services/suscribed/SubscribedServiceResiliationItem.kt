@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -49,6 +50,7 @@ fun ResiliationButton(onClick: () -> Unit) {
                 .height(44.dp),
             onClick = onClick,
             shape = RectangleShape,
+            colors = ButtonDefaults.buttonColors(containerColor = Color.White),
             content = {
                 Text(
                     text = stringResource(R.string.subscribe_service_resiliation_button),

@@ -49,10 +49,10 @@ internal val marginFacturesEvolutionFontSize = 4.dp
 internal val marginEvolutionConsoFontSize = 12.sp
 
 /** Text size of the month legends and of the price asterisk. */
-internal val marginLegendFontSize = 12.sp
+internal val marginLegendFontSize = 8.sp
 
 /** Text size of the price labels. */
-internal val marginPriceFontSize = 14.sp
+internal val marginPriceFontSize = 7.sp
 
 /** Text size of the consumption cards' titles (TitleDashboardConsumption). */
 internal val DashboardConsumptionTitleFontSize = 16.sp

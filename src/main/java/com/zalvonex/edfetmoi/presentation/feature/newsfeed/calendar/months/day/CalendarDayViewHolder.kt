@@ -42,7 +42,7 @@ class CalendarDayViewHolder(
         @JvmField
         val VIEW_TYPE = 0
 
-        private const val NO_DATA_ALPHA = 0.4f
+        private const val NO_DATA_ALPHA = 0.8f
 
         private val STATUS_COLORS = mapOf(
             ConsumptionStatus.UNDER_NORMAL to R.color.green,
