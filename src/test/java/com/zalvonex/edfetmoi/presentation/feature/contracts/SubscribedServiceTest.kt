@@ -32,7 +32,9 @@ class SubscribedServiceTest {
             val labels = listOf(R.string.assistance_depannage_subscribed_title, R.string.assistance_depannage_subscribed_price,
                 R.string.assistance_depannage_subscribed_amount_unit, R.string.assistance_depannage_subscribed_date_label)
             assertTrue(run.visibleText().containsAll(labels.map { run.current.getString(it) }))
-            ContractsScreen.tapCompose(run, run.current.getString(R.string.subscribe_service_resiliation_button))
+            val cancel = run.current.getString(R.string.subscribe_service_resiliation_button)
+            assertTrue(ContractsScreen.composeContrast(run, cancel) >= 3.0)
+            ContractsScreen.tapCompose(run, cancel)
             val page = ContractsScreen.nextPage(run)
             assertEquals("/espace-client/resiliation-services.html", page.path)
             assertEquals("DEP_ELEC", page.getQueryParameter("idService"))
