@@ -10,6 +10,8 @@ class AccessibilityViewModel(
     gauc: GetAccessibilityUseCase
 ) : KoinBaseViewModel() {
 
+    val viewState = MutableLiveData<AccessibilityViewState>()
+
     /**
      * Loading runs once, when the view model is built. This class never retries, so Error stays
      * until a new instance loads.
@@ -26,7 +28,5 @@ class AccessibilityViewModel(
             .manageIt("GetAccessibilityUseCase")
 
     }
-
-    val viewState = MutableLiveData<AccessibilityViewState>()
 
 }

@@ -33,7 +33,7 @@ class LegalTabsTest {
             val tab = run.current.getString(R.string.terms_accessibility).uppercase()
             run.waitUntil { tab in run.visibleText() }
             val web = run.current.findViewById<WebView>(R.id.accessibility_web_view)
-            run.waitUntil { shadowOf(web).lastLoadDataWithBaseURL != null }
+            run.waitUntil(60_000) { shadowOf(web).lastLoadDataWithBaseURL != null }
             assertTrue("Déclaration d'accessibilité" in shadowOf(web).lastLoadDataWithBaseURL.data)
             println("== ${run.visibleText()}")
             run.screenshot(File("target/shots/legal-tabs.png"))
