@@ -7,11 +7,11 @@ import com.zalvonex.edfetmoi.presentation.feature.cookies.adapter.ICookieItem
 import io.reactivex.Single
 
 /**
- * The cookie categories with the user's saved choice: one CookieConsent per category of the app
- * (BuildCookiesAcceptedOrRefusedHashMapUseCase.CATEGORIES) and per saved category (its id without
- * the consent key's prefix), checked when the saved value is "1", by id, with the name and
- * description of that category in the privacy configuration (privacy.json). Before any choice the
- * app's categories are listed unchecked, for the consent screen to offer them.
+ * The cookie categories with the user's saved choice: one CookieConsent per category of the privacy
+ * configuration (privacy.json, the categories that GetCookiesConsentsConfigurationUseCase gives to
+ * "accept all") and per saved category (its id without the consent key's prefix), checked when the
+ * saved value is "1", by id, with the name and description of that category in the privacy
+ * configuration. Before any choice its categories are listed unchecked, for the consent screen to offer them.
  */
 class GetCookieItemsUseCase {
 
@@ -20,7 +20,7 @@ class GetCookieItemsUseCase {
             .filterKeys { it.startsWith(CATEGORY_PREFIX) }
             .mapKeys { it.key.removePrefix(CATEGORY_PREFIX) }
         val categories = TCPrivacyUIManager(null).privacyJson?.categories.orEmpty().associateBy { it.id.toString() }
-        (BuildCookiesAcceptedOrRefusedHashMapUseCase.CATEGORIES + saved.keys).distinct()
+        (categories.keys + saved.keys).distinct()
             .map {
                 CookieConsent(categoryId = it, label = categories[it]?.name, description = categories[it]?.description,
                     isChecked = saved[it] == "1")

@@ -89,7 +89,8 @@ class CookieConsentTest {
  * The profile's cookie cell (the consent module on) opens the same choices over the profile, on a
  * background of their own, each category with its name; with the refuse-all switch on
  * (AFFICHAGE_BOUTON_TOUT_REFUSER_MODULE_CMP) its "Tout refuser" refuses every category and closes
- * the choices.
+ * the choices. Its "Tout accepter" accepts the categories it lists (privacy.json's), listed
+ * before the save as after it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -99,14 +100,16 @@ class ProfileCookieConsentTest {
     @Test
     fun profileCookieCellShowsTheChoices() = AccessRuns.withEnablers("CONSENT_COOKIES_MODULE_CMP", "AFFICHAGE_BOUTON_TOUT_REFUSER_MODULE_CMP") {
         ProfileScreens.onProfile("bruno@example.org", tab = 1) { run ->
-            val cell = run.current.getString(R.string.profile_personal_data_consoline_view_cookies)
-            run.waitUntil { cell in run.visibleText() }
-            ProfileScreens.row(ProfileScreens.view(run, 1, R.id.profilePersonalDataConsentBloc)) { it.text == cell }!!.performClick()
-            run.waitUntil {
-                ProfileScreens.shown(run, EditCookiesConsentFragment::class.java)?.editCookiesConsentViewModel?.cookieItems?.any { it is CookieConsent } == true
-            }
-            val edit = ProfileScreens.shown(run, EditCookiesConsentFragment::class.java)!!
-            assertNamed(run, edit.editCookiesConsentViewModel.cookieItems)
+            val listed = openCookies(run).editCookiesConsentViewModel.cookieItems.filterIsInstance<CookieConsent>()
+            run.screenshot(File("target/shots/profile-cookies-before.png"))
+            ProfileScreens.shown(run, EditCookiesConsentFragment::class.java)!!.requireView().findViewById<View>(R.id.acceptAllConsentButton).performClick()
+            run.waitUntil { ProfileScreens.shown(run, EditCookiesConsentFragment::class.java) == null }
+            val accepted = TCConsent.getInstance().getConsent().filterValues { it == "1" }.keys.map { it.removePrefix("PRIVACY_CAT_") }
+            assertEquals("listed before the save", listed.map { it.categoryId }.toSet(), accepted.toSet())
+            val edit = openCookies(run)
+            val shown = edit.editCookiesConsentViewModel.cookieItems.filterIsInstance<CookieConsent>()
+            assertEquals("listed after the save", accepted.toSet(), shown.map { it.categoryId }.toSet())
+            assertTrue(shown.all { it.isChecked })
             assertTrue(run.opaque(edit.requireView()))
             run.screenshot(File("target/shots/profile-cookies.png"))
             val editable = edit.editCookiesConsentViewModel.cookieItems.filterIsInstance<CookieConsent>().filter { it.isEditable }
@@ -119,6 +122,16 @@ class ProfileCookieConsentTest {
             assertTrue(before.toString(), editable.any { before["PRIVACY_CAT_${it.categoryId}"] != "0" })
             editable.forEach { assertEquals(it.categoryId, "0", consent["PRIVACY_CAT_${it.categoryId}"]) }
         }
+    }
+
+    private fun openCookies(run: AppRun): EditCookiesConsentFragment {
+        val cell = run.current.getString(R.string.profile_personal_data_consoline_view_cookies)
+        run.waitUntil { cell in run.visibleText() }
+        ProfileScreens.row(ProfileScreens.view(run, 1, R.id.profilePersonalDataConsentBloc)) { it.text == cell }!!.performClick()
+        run.waitUntil {
+            ProfileScreens.shown(run, EditCookiesConsentFragment::class.java)?.editCookiesConsentViewModel?.cookieItems?.any { it is CookieConsent } == true
+        }
+        return ProfileScreens.shown(run, EditCookiesConsentFragment::class.java)!!.also { assertNamed(run, it.editCookiesConsentViewModel.cookieItems) }
     }
 }
 
