@@ -65,14 +65,15 @@ class NewsFeedTimelineTest {
         val monthRows = items(run).filterIsInstance<NewsFeedListItem.MonthlyMonoEnergyHeatingConsumptionItem>().map { it.monthlyConsumption }
         assertEquals(listOf(monthLabel(month) to ConsoScreens.monthlyKwh("3000000003", month).sum().toLong().toDouble()), monthRows.map { it.month to it.value })
         check(timelineTexts(run).any { monthLabel(month) in it }) { timelineTexts(run) }
-        // The feed reaches back the configuration's CONF_profondeur_initiale_fda days (730, over
-        // the data's months): each month's days show, back to December of last year
-        val months = items(run).filterIsInstance<NewsFeedListItem.DailyElecConsumptionItem>().map { YearMonth.from(day(it.dailyElectricityConsumption.endDate!!)) }.toSet()
-        check((0L..11L).all { month.minusMonths(it) in months }) { months }
+        // The feed reaches back the configuration's CONF_profondeur_initiale_fda days (28, which
+        // the month of weather that it asks for always holds): each day row shows its date
+        val dated = items(run).filterIsInstance<NewsFeedListItem.DailyElecConsumptionItem>().map { day(it.dailyElectricityConsumption.endDate!!) }
+        check(dated.size >= 27) { dated }
+        assertEquals(emptyList<LocalDate>(), undatedDays(run))
         val list = timeline(run)
-        list.scrollToPosition(items(run).indexOfFirst { it is NewsFeedListItem.DailyElecConsumptionItem && YearMonth.from(day(it.dailyElectricityConsumption.endDate!!)) == month.minusMonths(1) })
+        list.scrollToPosition(items(run).indexOfFirst { it is NewsFeedListItem.DailyWeatherItem && it.dailyWeather.date?.let(::day) == dated.min() })
         repeat(5) { run.idle() }
-        run.screenshot(File("target/shots/newsfeed-older-month.png"))
+        run.screenshot(File("target/shots/newsfeed-oldest-day.png"))
     }
 
     companion object {
@@ -87,6 +88,20 @@ class NewsFeedTimelineTest {
                 run.idle()
                 texts(list.findViewHolderForAdapterPosition(position)?.itemView)
             }.distinct()
+        }
+
+        /** The days of the day rows that come under no weather row of their day showing its date (a day row's date is its weather row's). */
+        fun undatedDays(run: AppRun): List<LocalDate> {
+            val list = timeline(run)
+            val rows = items(run)
+            return rows.indices.filter { rows[it] is NewsFeedListItem.DailyElecConsumptionItem }.mapNotNull { i ->
+                val date = day((rows[i] as NewsFeedListItem.DailyElecConsumptionItem).dailyElectricityConsumption.endDate!!)
+                val weather = rows.getOrNull(i - 1) as? NewsFeedListItem.DailyWeatherItem
+                list.scrollToPosition(i - 1)
+                run.idle()
+                val shown = list.findViewHolderForAdapterPosition(i - 1)?.itemView?.findViewById<android.widget.TextView>(R.id.newsfeedDailyWeatherItemDate)
+                date.takeUnless { weather?.dailyWeather?.date?.let(::day) == date && shown?.isShown == true && !shown.text.isNullOrBlank() && shown.text.toString() == weather.dailyWeather.formattedDate }
+            }
         }
 
         /** bruno's news feed, opened from the menu, once its carousel holds the banner [bannerId]. */
