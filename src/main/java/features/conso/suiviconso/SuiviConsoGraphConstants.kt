@@ -19,7 +19,7 @@ object SuiviConsoGraphConstants {
     const val SCROLL_Z_INDEX: Float = 1f
 
     // Y axis
-    val AXIS_WIDTH: Dp = 56.dp
+    val AXIS_WIDTH: Dp = 48.dp
     val AXIS_START_PADDING: Dp = 4.dp
     val AXIS_END_PADDING: Dp = 4.dp
     val SCALE_LABEL_OFFSET_Y: Dp = (-8).dp
@@ -41,7 +41,7 @@ object SuiviConsoGraphConstants {
     val ATTENTION_ICON_BOTTOM_PADDING: Dp = 4.dp
     val INFO_ICON_START_PADDING: Dp = 2.dp
     val LABEL_OFFSET_Y: Dp = 20.dp
-    val LABEL_FONT_SIZE: TextUnit = 10.sp
+    val LABEL_FONT_SIZE: TextUnit = 7.sp
 
     // Year separators
     val SEPARATOR_HEIGHT_WITH_LABEL: Dp = 32.dp

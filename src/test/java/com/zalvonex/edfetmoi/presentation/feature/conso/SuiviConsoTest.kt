@@ -8,6 +8,7 @@ import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.suiviconso.SuiviConsoFragment
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.DashboardTiles
 import java.io.File
 import java.time.YearMonth
 import kotlin.math.roundToInt
@@ -72,6 +73,8 @@ class SuiviConsoTest {
             assertTrue("Estimation à partir de vos consommations passées." in run.composeText())
             run.screenshot(File("target/shots/$shot.png"))
             org.junit.Assert.assertEquals(emptyList<String>(), run.unseen())
+            // each month's name whole under its bar, at 320 dp
+            org.junit.Assert.assertEquals(emptyList<String>(), DashboardTiles.brokenWords(run.current.window.decorView).filter { ' ' !in it })
         }
     }
 }

@@ -49,6 +49,8 @@ class ClaimTest {
             run.waitUntil { "Assistance Habitat Partenaire" in run.visibleText() }
             assertTrue(run.visibleText().toString(), run.visibleText().any { "7.5 € TTC/Mois auprès de Assistance Habitat Partenaire depuis le 01/09/2022" in it })
             run.screenshot(File("target/shots/claim.png"))
+            // the insurer's name heads its row: the row's texts that other screens fill take no room
+            assertEquals(0, OtherRuns.viewWithText(run, "Assistance Habitat Partenaire")!!.top)
             assertEquals(emptyList<String>(), run.unworded() + run.unreachable() + run.unseen())
             // The page's title first, then the claim button, the insurer's line and the cancel block (the page scrolls)
             fun top(id: Int) = IntArray(2).also { ContractsScreen.shownView(run, id)!!.getLocationInWindow(it) }[1]

@@ -28,6 +28,9 @@ class SubscribedServiceTest {
             ContractsScreen.tapRow(run, "Assistance électricité")
             run.waitUntil { run.visibleText().any { "5,99" in it } }
             run.screenshot(File("target/shots/subscribed-service.png"))
+            // the amount and "€ par mois" on one line
+            fun top(id: Int) = IntArray(2).also { ContractsScreen.shownView(run, id)!!.getLocationInWindow(it) }[1]
+            assertEquals(top(com.zalvonex.edfetmoi.R.id.assistance_depannage_subscribed_amount), top(com.zalvonex.edfetmoi.R.id.assistance_depannage_subscribed_amount_label))
             assertEquals(emptyList<String>(), run.unworded())
             val labels = listOf(R.string.assistance_depannage_subscribed_title, R.string.assistance_depannage_subscribed_price,
                 R.string.assistance_depannage_subscribed_amount_unit, R.string.assistance_depannage_subscribed_date_label)
