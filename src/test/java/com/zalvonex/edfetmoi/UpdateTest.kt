@@ -1,11 +1,14 @@
 package com.zalvonex.edfetmoi
 
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.presentation.feature.appupdate.AppUpdateFragment
+import com.zalvonex.edfetmoi.presentation.feature.appupdate.HomeAppModuleActivity
 import com.zalvonex.edfetmoi.presentation.feature.appupdate.WebViewFragment
 import com.zalvonex.edfetmoi.presentation.feature.navigation.guest.EDFFragmentActivityPublic
 import java.io.File
@@ -25,8 +28,8 @@ import org.robolectric.annotation.GraphicsMode
  * The start's version check: the CMS versioning document targets this app's version (1.0) with a
  * mandatory update, so the launcher opens the public shell on the update screen instead of the
  * sign-in screen, each of its buttons with its word; "Plus d'informations" shows the prices page
- * in the app's web view, which the stand-in serves. An optional update's "Contact" and "Plus tard"
- * take its place.
+ * in the app's web view, which the stand-in serves, and "Offres" the sign-in screen's offers, Back
+ * returning. An optional update's "Contact" and "Plus tard" take its place.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -44,7 +47,26 @@ class UpdateTest {
             val button = run.current.findViewById<TextView>(id)
             assertTrue(button.isShown && button.text.isNotBlank())
         }
-        run.current.findViewById<TextView>(R.id.update_button_info).performClick()
+        // "Offres" shows the sign-in screen's offers, their tabs and an offer's details; Back, Back returns here.
+        run.current.findViewById<View>(R.id.buttonOffres).performClick()
+        run.follow()
+        assertEquals(HomeAppModuleActivity::class.java, run.current.javaClass)
+        run.waitUntil { run.current.findViewById<TabLayout>(R.id.offersTabs)?.tabCount == 3 && OtherRuns.viewWithText(run, "Tarif Bleu")?.isShown == true }
+        run.screenshot(File("target/shots/update-offers.png"))
+        val tabs = run.current.findViewById<TabLayout>(R.id.offersTabs)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == run.current.getString(R.string.energy_offers_gas_title) }.view.performClick()
+        run.waitUntil { OtherRuns.viewWithText(run, "Avantage Gaz")?.isShown == true }
+        var row = OtherRuns.viewWithText(run, "Avantage Gaz")!!.parent as ViewGroup
+        while (row.findViewById<View>(R.id.energyOfferBtn) == null) row = row.parent as ViewGroup
+        row.findViewById<View>(R.id.energyOfferBtn).performClick()
+        run.waitUntil { OtherRuns.fragment(run, "GasOfferDetailsFragment")?.view?.isShown == true }
+        run.screenshot(File("target/shots/update-offer-details.png"))
+        (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        run.waitUntil { OtherRuns.fragment(run, "GasOfferDetailsFragment") == null && OtherRuns.viewWithText(run, "Avantage Gaz")?.isShown == true }
+        (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(run.current.isFinishing)
+        assertTrue(shell.supportFragmentManager.fragments.any { it is AppUpdateFragment && it.isVisible } && !shell.isFinishing)
+        shell.findViewById<TextView>(R.id.update_button_info).performClick()
         run.waitUntil { shell.supportFragmentManager.fragments.any { it is WebViewFragment && it.view != null } }
         val web = shell.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single().requireView() as WebView
         val page = URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection

@@ -1,21 +1,25 @@
 package com.zalvonex.edfetmoi.presentation.feature.appupdate
 
 import android.os.Bundle
-import android.view.Gravity
-import android.view.ViewGroup
-import android.widget.TextView
-import com.zalvonex.edfetmoi.android.resources.R.string
-import com.zalvonex.edfetmoi.presentation.common.base.SimpleBaseActivity
+import android.view.View
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.common.base.EDFFragmentActivityCommon
+import com.zalvonex.edfetmoi.presentation.feature.energyoffers.PublicEnergyOffersFragment
 
-/** The offers screen that the update screen opens (its "offers" button); Back returns. */
-class HomeAppModuleActivity : SimpleBaseActivity() {
+/**
+ * The offers screen that the update screen opens (its "offers" button): the sign-in screen's offers
+ * ([PublicEnergyOffersFragment]) in mainLevelFragment of the public shell's layout, where an offer's
+ * details go over them; Back returns.
+ */
+class HomeAppModuleActivity : EDFFragmentActivityCommon() {
+
+    override fun getLayoutId(): Int = R.layout.activity_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(TextView(this).apply {
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            gravity = Gravity.CENTER
-            setText(string.menu_energy_offers)
-        })
+        findViewById<View>(R.id.toolbar_actionbar).visibility = View.GONE
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.mainLevelFragment, PublicEnergyOffersFragment()).commit()
+        }
     }
 }
