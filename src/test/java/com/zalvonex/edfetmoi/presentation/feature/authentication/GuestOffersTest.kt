@@ -1,10 +1,14 @@
 package com.zalvonex.edfetmoi.presentation.feature.authentication
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
@@ -82,6 +86,12 @@ class GuestOffersTest {
             run.waitUntil { "Prix du kWh : 0,1158 €/kWh" in run.visibleText() }
             assertEquals("33470 LE TEICH", city.text.toString())
             run.screenshot(File("target/shots/gas-offer-prices.png"))
+            // The chosen option's radio dot reads on the white page (3:1)
+            val radio = details.findViewById<ViewGroup>(R.id.offer_details_radio_recycler_tariff_option).getChildAt(0) as RadioButton
+            assertTrue(radio.isChecked)
+            val drawn = Bitmap.createBitmap(radio.width, radio.height, Bitmap.Config.ARGB_8888).also { radio.draw(Canvas(it)) }
+            val dot = drawn.getPixel(radio.buttonDrawable!!.bounds.centerX(), radio.buttonDrawable!!.bounds.centerY())
+            assertTrue(Integer.toHexString(dot), SwitchContractTest.contrast(dot, Color.WHITE) >= 3.0)
             zip.setText("44000")
             zip.onEditorAction(EditorInfo.IME_ACTION_DONE)
             run.waitUntil { "Prix du kWh : 0,1121 €/kWh" in run.visibleText() }

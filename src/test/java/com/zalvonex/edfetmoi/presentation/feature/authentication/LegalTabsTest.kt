@@ -37,6 +37,13 @@ class LegalTabsTest {
             assertTrue("Déclaration d'accessibilité" in shadowOf(web).lastLoadDataWithBaseURL.data)
             println("== ${run.visibleText()}")
             run.screenshot(File("target/shots/legal-tabs.png"))
+            // Each tab's title reads on its fill, chosen or not (3:1)
+            val strip = run.current.findViewById<SlidingTabLayout>(R.id.tabs).tabStrip
+            for (i in 0 until strip.childCount) {
+                val title = strip.getChildAt(i).findViewById<TextView>(R.id.tab_layout_text)
+                val fill = (strip.getChildAt(i).background as android.graphics.drawable.BitmapDrawable).bitmap.getPixel(0, 0)
+                assertTrue("${title.text}", SwitchContractTest.contrast(title.currentTextColor, fill) >= 3.0)
+            }
         }
     }
 

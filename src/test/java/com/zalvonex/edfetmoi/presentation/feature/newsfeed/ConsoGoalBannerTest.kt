@@ -56,6 +56,9 @@ class ConsoGoalBannerTest {
         val reference = run.current.findViewById<TextView>(R.id.edf_reference_cost).text.removeSuffix(" €").toString().toInt()
         check(reference > 0) { reference }
         check("Choisissez votre budget annuel" in run.visibleText()) { run.visibleText() }
+        // Above the slider, the editor says what it sets: a yearly budget, not a month's goal
+        val info = run.current.findViewById<TextView>(R.id.goal_info_text).text.toString()
+        check("annuel" in info && "mois" !in info) { info }
         run.screenshot(File("target/shots/conso-goal-edition.png"))
         org.junit.Assert.assertEquals(emptyList<String>(), run.unseen())
         check(run.opaque(run.current.findViewById<View>(R.id.chosen_goal_amount).parent as View))

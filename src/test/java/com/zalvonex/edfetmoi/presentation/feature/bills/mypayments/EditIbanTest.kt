@@ -75,6 +75,10 @@ class EditIbanTest {
             form!!.binding.buttonValidate!!.performClick()
             val saved = run.current.getString(Texts.string.msg_iban_saved_title)
             run.waitUntil { ShadowDialog.getLatestDialog()?.let { saved in BillsScreen.texts(it.window!!.decorView) } == true }
+            // Its message says where the IBAN now shows, not its title again
+            val said = BillsScreen.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+            assertTrue(said.toString(), "Votre nouvel IBAN s'affiche désormais dans Mes paiements." in said)
+            run.screenshot(File("target/shots/iban-saved-alert.png"), ShadowDialog.getLatestDialog().window!!.decorView)
             ShadowDialog.getLatestDialog().dismiss()
             val again = BillsScreen.reopen(run, MyPaymentsFragment::class.java) { shown -> shown.any { it.startsWith("FR76 3000 ") && "*" in it } }
             run.screenshot(File("target/shots/iban-saved.png"))
