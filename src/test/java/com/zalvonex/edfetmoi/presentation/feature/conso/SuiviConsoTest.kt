@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.conso
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
@@ -89,5 +90,30 @@ class SuiviConsoBiEnergyTest {
     @Test
     fun biEnergyAgreementShowsTheGraph() = AccessRuns.withEnablers("AFFICHAGE_GRAPHE_ENERGY_MANAGEMENT_BI_ENERGIE") {
         AppRun().use { run -> SuiviConsoTest.monthView(run, "emile@example.org", "3000000005", "suivi-conso-bi-energy") }
+    }
+}
+
+/**
+ * jules (EJP: normal and peak days, his readings under the headings JNO and JPM; co-subscribed, his
+ * contract active and his meter laid in a copy of the data): the graph knows his headings and shows
+ * his months and the forecast's footnote (a class of its own: one start of the app per test class).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SuiviConsoEjpTest {
+
+    @Test
+    fun ejpHeadingsShowTheMonths() = AccessRuns.withEnablers("AFFICHAGE_GRAPHE_ENERGY_MANAGEMENT_MONO_ELEC") {
+        val data = File(System.getProperty("standin.data"))
+        val services = File(data, "site-services.json")
+        services.writeText(JsonParser.parseString(services.readText()).asJsonObject.apply { add("2000000010", get("2000000002")) }.toString())
+        // His contract active and his meter laid, as celine's
+        val accounts = JsonParser.parseString(File(data, "accounts.json").readText()).asJsonArray
+        val (jules, celine) = listOf("jules", "celine").map { name -> accounts.map { it.asJsonObject }.first { it["login"]?.asString == "$name@example.org" }["agreements"].asJsonArray[0].asJsonObject }
+        jules.add("linky", celine["linky"])
+        jules["contracts"].asJsonArray[0].asJsonObject.addProperty("status", "CONTRAT_ACTIF")
+        File(data, "accounts.json").writeText(accounts.toString())
+        AppRun().use { run -> SuiviConsoTest.monthView(run, "jules@example.org", "3000000010", "suivi-conso-ejp") }
     }
 }

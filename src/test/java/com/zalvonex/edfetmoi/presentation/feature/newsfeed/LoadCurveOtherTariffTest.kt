@@ -3,24 +3,29 @@ package com.zalvonex.edfetmoi.presentation.feature.newsfeed
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SwitchContractTest
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoScreens
 import java.io.File
 import java.time.YearMonth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The load curve of a customer on another tariff (karim, peak and off-peak headings and no
  * off-peak hours on his contract; co-subscribed as bruno is, with his consents, in a copy of the
  * data): each half hour takes its heading, off-peak from 22:00 to 06:00, and the day's bars add
- * up to the day's energy at its price (the footer's cost less the standing charge).
+ * up to the day's energy at its price (the footer's cost less the standing charge). His headings have
+ * no colour of their own: their white bars and the axes' labels show on the chart's background.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoadCurveOtherTariffTest {
 
     @Test
@@ -42,6 +47,9 @@ class LoadCurveOtherTariffTest {
             assertEquals(LoadCurveTest.cents(kwh * 0.38 / 16 * price), bars.getEntryForIndex(0).y.toDouble(), 0.001) // 00:00, off-peak
             assertEquals(LoadCurveTest.cents(kwh * 0.62 / 32 * price), bars.getEntryForIndex(24).y.toDouble(), 0.001) // 12:00
             assertEquals(kwh * price, (0 until 48).sumOf { bars.getEntryForIndex(it).y.toDouble() }, 0.24) // 48 bars rounded to the cent
+            val background = (chart.background as android.graphics.drawable.ColorDrawable).color
+            assertTrue((bars.colors + chart.axisLeft.textColor + chart.xAxis.textColor).all { SwitchContractTest.contrast(it, background) >= 3.0 })
+            run.screenshot(File("target/shots/loadcurve-other-tariff.png"))
         }
     }
 }

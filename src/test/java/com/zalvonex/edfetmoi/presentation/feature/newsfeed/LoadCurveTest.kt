@@ -74,6 +74,8 @@ class LoadCurveTest {
             val bars = chart.data.barData.dataSets[0]
             assertEquals(cents(kwh * 0.38 / 16 * price), bars.getEntryForIndex(0).y.toDouble(), 0.001) // 00:00, off-peak
             assertEquals(cents(kwh * 0.62 / 32 * price), bars.getEntryForIndex(24).y.toDouble(), 0.001) // 12:00
+            val background = (chart.background as android.graphics.drawable.ColorDrawable).color
+            assertTrue(bars.colors.all { com.zalvonex.edfetmoi.presentation.feature.authentication.SwitchContractTest.contrast(it, background) >= 3.0 }) // blue bars
             // The y axis: its values in euros and cents, up to the tallest bar
             val axis = chart.axisLeft
             val values = axis.mEntries.take(axis.mEntryCount)

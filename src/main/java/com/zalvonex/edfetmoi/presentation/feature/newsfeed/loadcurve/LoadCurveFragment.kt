@@ -109,6 +109,9 @@ class LoadCurveFragment : KtpBaseFragment(),
         chart.axisRight.setEnabled(false)
         chart.axisLeft.setValueFormatter(consumptionsLeftAxisLabelFormatter)
         chart.axisLeft.setAxisMinimum(0f)
+        // Labels in white on the chart's black background, where white bars (headings without a colour) show too
+        chart.axisLeft.setTextColor(android.graphics.Color.WHITE)
+        chart.xAxis.setTextColor(android.graphics.Color.WHITE)
         chart.xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
         chart.xAxis.setDrawGridLines(false)
         chart.xAxis.setGranularity(1f)
