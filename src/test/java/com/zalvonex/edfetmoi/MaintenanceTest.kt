@@ -47,6 +47,8 @@ class MaintenanceTest {
         assertEquals(emptyList<String>(), run.unseen(maintenance.requireView()))
         assertEquals(emptyList<String>(), run.unworded(maintenance.requireView()))
         assertTrue(run.opaque(maintenance.requireView()))
+        // The info button says what it opens
+        assertEquals("Retour à l'accueil", maintenance.requireView().findViewById<android.view.View>(R.id.maintenance_button_info).contentDescription.toString())
     }
 
     companion object {

@@ -59,9 +59,12 @@ class LoadCurveTest {
             run.waitUntil { footerCost.text.isNotEmpty() }
             repeat(10) { run.idle() }
             run.screenshot(File("target/shots/loadcurve.png"))
-            // The screen's title whole in the toolbar, beside its actions
+            // The screen's title whole in the toolbar, beside its actions, which show their words
             val title = run.current.findViewById<TextView>(R.id.toolbar_title)
             assertTrue("${title.lineCount} lines", title.lineCount <= 2 && title.layout.height <= title.height)
+            val toolbar = run.current.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_actionbar)
+            assertEquals(listOf("Calendrier", "Profil"), (0 until toolbar.menu.size()).map { toolbar.menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() })
+            assertEquals(emptyList<String>(), com.zalvonex.edfetmoi.presentation.feature.navigation.ToolbarProfileActionTest.unwordedActions(toolbar))
             for (id in intArrayOf(R.id.loadCurveTabs, R.id.loadCurveFooter)) assertEquals(emptyList<String>(), run.unreachable(run.current.findViewById(id)))
             // Every control of the screen worded or drawn, where it can be seen and tapped (the day buttons' arrows)
             val screen = ConsoScreens.fragment<LoadCurveFragment>(run).requireView()

@@ -48,6 +48,8 @@ class AddressChangeTest {
         assertTrue(run.opaque(form.requireView()))
         run.screenshot(File("target/shots/profile-address.png"))
         assertEquals(emptyList<String>(), run.unworded(form.requireView()))
+        // The form's first row, which opens the personal data notice, shows its words
+        assertEquals("Pourquoi ces données ?", form.requireView().findViewById<TextView>(R.id.current_account_typo).text.toString())
         for (field in listOf(form.zipCodeField, form.cityField, form.streetField, form.complementField)) assertTrue(!field.hint.isNullOrEmpty())
         form.validateButton.performClick()
         run.waitUntil { run.current.getString(R.string.profile_address_confirmation) in ProfileScreens.dialogText(run) }

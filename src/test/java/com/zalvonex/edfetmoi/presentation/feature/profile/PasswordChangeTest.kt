@@ -44,6 +44,8 @@ class PasswordChangeTest {
         assertTrue(form.findViewById<View>(R.id.level).height > 0)
         assertEquals(emptyList<String>(), run.unseen())
         assertEquals(emptyList<String>(), run.unworded(form))
+        // The complexity rules' info button says what it opens
+        assertTrue(form.findViewById<View>(R.id.password_complexity_info_IV).contentDescription.isNotBlank())
         form.findViewById<View>(R.id.validate_button).performClick()
         val refusal = ProfileScreens.dialogText(run)
         ProfileScreens.dialogShot(File("target/shots/profile-password-differ.png"))

@@ -47,6 +47,11 @@ class PhoneNumbersTest {
         assertEquals(emptyList<String>(), run.unseen(form.requireView()))
         assertTrue(run.opaque(form.requireView()))
         for (field in listOf(form.binding.mobileEditText, form.binding.phoneEditText)) assertTrue(field.hint.isNotBlank())
+        // Filled, each field keeps its label above it; the button comes after the fields
+        val fields = listOf(form.binding.mobileEditText, form.binding.phoneEditText)
+        assertEquals(listOf("Téléphone mobile", "Téléphone fixe"), fields.map { field ->
+            (field.parent as android.view.ViewGroup).let { it.getChildAt(it.indexOfChild(field) - 1) as TextView }.takeIf { it.labelFor == field.id }?.text.toString() })
+        assertTrue(fields.zipWithNext().all { (a, b) -> a.bottom <= b.top } && fields.last().bottom <= form.binding.validateButton.top)
         assertTrue(form.binding.phoneNumbersRgpdInfo.text.isNotBlank())
         form.binding.validateButton.performClick()
         run.waitUntil { ProfileScreens.page(run, 1)?.view?.findViewById<TextView>(R.id.textViewPhone)?.text?.toString() == "01 02 03 04 99" }
