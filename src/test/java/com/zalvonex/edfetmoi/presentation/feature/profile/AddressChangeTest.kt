@@ -50,6 +50,14 @@ class AddressChangeTest {
         assertEquals(emptyList<String>(), run.unworded(form.requireView()))
         // The form's first row, which opens the personal data notice, shows its words
         assertEquals("Pourquoi ces données ?", form.requireView().findViewById<TextView>(R.id.current_account_typo).text.toString())
+        form.requireView().findViewById<TextView>(R.id.current_account_typo).performClick()
+        val notice = form.requireView().findViewById<android.view.View>(R.id.rgpd_edit_address_info_layout)
+        assertEquals(android.view.View.VISIBLE, notice.visibility)
+        assertEquals("Ces données servent à gérer votre compte.", notice.findViewById<TextView>(R.id.rgpd_pulldown_view_text).text.toString())
+        run.idle()
+        run.screenshot(File("target/shots/profile-address-notice.png"))
+        notice.findViewById<TextView>(R.id.rgpd_pulldown_view_button_close).performClick()
+        assertEquals(android.view.View.GONE, notice.visibility)
         for (field in listOf(form.zipCodeField, form.cityField, form.streetField, form.complementField)) assertTrue(!field.hint.isNullOrEmpty())
         form.validateButton.performClick()
         run.waitUntil { run.current.getString(R.string.profile_address_confirmation) in ProfileScreens.dialogText(run) }
