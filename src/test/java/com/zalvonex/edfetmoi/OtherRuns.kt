@@ -59,6 +59,13 @@ object OtherRuns {
     fun viewWithText(run: AppRun, text: String): View? =
         views(run.current.window.decorView).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
 
+    /** Taps the details button of the offers list's row that shows the offer [name]. */
+    fun openOffer(run: AppRun, name: String) {
+        var row = viewWithText(run, name)!!.parent as ViewGroup
+        while (row.findViewById<View>(R.id.energyOfferBtn) == null) row = row.parent as ViewGroup
+        row.findViewById<View>(R.id.energyOfferBtn).performClick()
+    }
+
     /** The next activity that the app started (a browser, a dialer, a mail app), or null. */
     fun started(): Intent? = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
 

@@ -1,7 +1,6 @@
 package com.zalvonex.edfetmoi
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import android.widget.TextView
@@ -56,9 +55,7 @@ class UpdateTest {
         val tabs = run.current.findViewById<TabLayout>(R.id.offersTabs)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == run.current.getString(R.string.energy_offers_gas_title) }.view.performClick()
         run.waitUntil { OtherRuns.viewWithText(run, "Avantage Gaz")?.isShown == true }
-        var row = OtherRuns.viewWithText(run, "Avantage Gaz")!!.parent as ViewGroup
-        while (row.findViewById<View>(R.id.energyOfferBtn) == null) row = row.parent as ViewGroup
-        row.findViewById<View>(R.id.energyOfferBtn).performClick()
+        OtherRuns.openOffer(run, "Avantage Gaz")
         run.waitUntil { OtherRuns.fragment(run, "GasOfferDetailsFragment")?.view?.isShown == true }
         run.screenshot(File("target/shots/update-offer-details.png"))
         (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()

@@ -67,9 +67,7 @@ class GuestOffersTest {
             val gas = run.current.getString(R.string.energy_offers_gas_title)
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == gas }.view.performClick()
             run.waitUntil { OtherRuns.viewWithText(run, "Avantage Gaz") != null }
-            var row = OtherRuns.viewWithText(run, "Avantage Gaz")!!.parent as ViewGroup
-            while (row.findViewById<View>(R.id.energyOfferBtn) == null) row = row.parent as ViewGroup
-            row.findViewById<View>(R.id.energyOfferBtn).performClick()
+            OtherRuns.openOffer(run, "Avantage Gaz")
             run.waitUntil { OtherRuns.fragment(run, "GasOfferDetailsFragment") != null }
             val details = OtherRuns.fragment(run, "GasOfferDetailsFragment")!!.requireView()
             // drawn over the list it was opened from

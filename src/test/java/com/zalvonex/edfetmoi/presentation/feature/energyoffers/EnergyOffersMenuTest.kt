@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -47,9 +46,7 @@ class EnergyOffersMenuTest {
             run.current.findViewById<DrawerLayout>(R.id.drawer).closeDrawer(GravityCompat.START, false)
             run.waitUntil { OtherRuns.viewWithText(run, "Vert Électrique") != null }
             assertEquals(emptyList<String>(), run.unworded())
-            var row = OtherRuns.viewWithText(run, "Vert Électrique")!!.parent as ViewGroup
-            while (row.findViewById<View>(R.id.energyOfferBtn) == null) row = row.parent as ViewGroup
-            row.findViewById<View>(R.id.energyOfferBtn).performClick()
+            OtherRuns.openOffer(run, "Vert Électrique")
             run.waitUntil { run.current.findViewById<View>(R.id.offer_details_subscribe_link)?.isShown == true }
             run.waitUntil { details(run)?.requireView()?.findViewById<TextView>(R.id.offer_details_text_top)?.text?.isNotEmpty() == true }
             run.idle()
