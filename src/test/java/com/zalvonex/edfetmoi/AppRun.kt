@@ -127,6 +127,21 @@ class AppRun : AutoCloseable {
             .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /**
+     * Taps the middle of [view] as a finger does: a press and a release at that point of its
+     * window, which the window hands to whatever view is on top there.
+     */
+    fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        idle()
+    }
+
     private fun semanticsNodes(view: View): List<androidx.compose.ui.semantics.SemanticsNode> {
         fun all(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         return ((view as? androidx.compose.ui.platform.ViewRootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()) +
