@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -52,6 +53,9 @@ class EnergyOffersMenuTest {
             run.idle()
             assertTrue(details(run)!!.requireView().findViewById<TextView>(R.id.offer_details_text_top).getGlobalVisibleRect(Rect()))
             assertTrue(run.opaque(details(run)!!.requireView()))
+            // its power in the selector and that power's prices (issue 58, job 78)
+            assertEquals("6 kVA", details(run)!!.requireView().findViewById<Spinner>(R.id.offer_details_spinner_power).selectedItem)
+            assertTrue(run.visibleText().toString(), "Prix du kWh : 0,1952 €/kWh" in run.visibleText())
             OtherRuns.screenshot(run, "offer-details")
             run.current.findViewById<View>(R.id.offer_details_subscribe_link).performClick()
             val page = OtherRuns.waitForStarted(run) { it.action == Intent.ACTION_VIEW }.data!!
