@@ -308,8 +308,17 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
     /** A profile popup asks to go back (flag 1): it leaves the back stack ([closePopup]). */
     fun navigateBack(flag: Int) = closePopup(flag)
 
-    /** A profile popup is closed (flag 1): the shell's navigation comes back ([setNavigationState]). */
-    fun navigateTo(flag: Int) = setNavigationState(flag)
+    /**
+     * A profile popup is closed (flag 1): the shell's navigation comes back ([setNavigationState]).
+     * An editor pushed over the profile is done (flag 24, the profile's section): the profile that
+     * opened it gets RESULT_OK under its request code (it says so and reads its data again), and
+     * the editor leaves the back stack ([closePopup]).
+     */
+    fun navigateTo(flag: Int) {
+        if (flag != 24) return setNavigationState(flag)
+        supportFragmentManager.fragments.lastOrNull()?.let { it.targetFragment?.onActivityResult(it.targetRequestCode, android.app.Activity.RESULT_OK, intent) }
+        closePopup(flag)
+    }
 
     /**
      * A screen of the older menu opened through the shell's navigation: the meter reading or the

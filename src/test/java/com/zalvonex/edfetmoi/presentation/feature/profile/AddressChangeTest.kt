@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
  * background of its own, over the profile); an
  * unknown zip code finds no city in the address qualification service and is refused; a known one
  * gives its city, the typed street its address, which, confirmed, the partner address service
- * keeps, so the tab shows it when it reads the partner again.
+ * keeps; the form then leaves, and the tab under it says so and reads the partner again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -31,7 +31,10 @@ class AddressChangeTest {
     @Test
     fun addressIsQualifiedThenSent() = ProfileScreens.onProfile(tab = 1) { run ->
         run.waitUntil { ProfileScreens.view<TextView>(run, 1, R.id.textViewContactAddress).text.isNotEmpty() }
-        ProfileScreens.view<View>(run, 1, R.id.editAddressButton).performClick()
+        // Each edit icon of the holder's block says what it opens
+        assertEquals(listOf("Modifier le nom du titulaire", "Modifier mon adresse", "Modifier mes numéros de téléphone"),
+            listOf(R.id.editHolderButton, R.id.editAddressButton, R.id.editPhoneButton).map { ProfileScreens.view<View>(run, 1, it).contentDescription.toString() })
+        run.touch(ProfileScreens.view<View>(run, 1, R.id.editAddressButton))
         run.waitUntil { ProfileScreens.shown(run, EditAddressFragment::class.java) != null }
         val form = ProfileScreens.shown(run, EditAddressFragment::class.java)!!
 
@@ -50,24 +53,26 @@ class AddressChangeTest {
         assertEquals(emptyList<String>(), run.unworded(form.requireView()))
         // The form's first row, which opens the personal data notice, shows its words
         assertEquals("Pourquoi ces données ?", form.requireView().findViewById<TextView>(R.id.current_account_typo).text.toString())
-        form.requireView().findViewById<TextView>(R.id.current_account_typo).performClick()
+        run.touch(form.requireView().findViewById<TextView>(R.id.current_account_typo))
         val notice = form.requireView().findViewById<android.view.View>(R.id.rgpd_edit_address_info_layout)
         assertEquals(android.view.View.VISIBLE, notice.visibility)
         assertEquals("Ces données servent à gérer votre compte.", notice.findViewById<TextView>(R.id.rgpd_pulldown_view_text).text.toString())
         run.idle()
         run.screenshot(File("target/shots/profile-address-notice.png"))
-        notice.findViewById<TextView>(R.id.rgpd_pulldown_view_button_close).performClick()
+        // "Fermer" comes under the sentence it closes
+        assertTrue(notice.findViewById<TextView>(R.id.rgpd_pulldown_view_text).bottom <= notice.findViewById<TextView>(R.id.rgpd_pulldown_view_button_close).top)
+        run.touch(notice.findViewById<TextView>(R.id.rgpd_pulldown_view_button_close))
         assertEquals(android.view.View.GONE, notice.visibility)
         for (field in listOf(form.zipCodeField, form.cityField, form.streetField, form.complementField)) assertTrue(!field.hint.isNullOrEmpty())
-        form.validateButton.performClick()
+        run.touch(form.validateButton)
         run.waitUntil { run.current.getString(R.string.profile_address_confirmation) in ProfileScreens.dialogText(run) }
         ProfileScreens.dialogShot(File("target/shots/profile-address-confirm.png"))
         assertEquals("Annuler", (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).text.toString())
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        run.idle()
-        ProfileScreens.open(run, 1)
+        run.touch((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        // Saved, the form leaves: the profile under it says so and shows the new address
+        run.waitUntil { ProfileScreens.shown(run, EditAddressFragment::class.java) == null }
         run.waitUntil { "69001 LYON" in ProfileScreens.view<TextView>(run, 1, R.id.textViewContactAddress).text.toString() }
-        ProfileScreens.swipe(run, 1)
+        assertTrue(run.visibleText().toString(), "Vos coordonnées ont été modifiées." in run.visibleText())
         run.screenshot(File("target/shots/profile-address-changed.png"))
     }
 }
