@@ -19,9 +19,11 @@ class EditIbanNavigator : BaseNavigator(), IEditIbanContract.ViewNavigation {
 
     /**
      * Confirms the save; on phones the form was pushed as a screen (MyPaymentNavigator), so Back
-     * returns to the payments. On tablets the form is a dialog that closes itself.
+     * returns to the payments. On tablets the form is a dialog that closes itself. The payments
+     * tab under it reads the saved IBAN and holder again (MyPaymentsFragment's IBAN_SAVED listener).
      */
     override fun showValidatedForm(activity: FragmentActivity) {
+        activity.supportFragmentManager.setFragmentResult(IBAN_SAVED, android.os.Bundle())
         EDFAlertDialogUtils.showAlertDialog(
             activity,
             EDFAlertDialogType.CONFIRMATION,
@@ -35,5 +37,9 @@ class EditIbanNavigator : BaseNavigator(), IEditIbanContract.ViewNavigation {
 
     override fun showAlerteDialog(activity: FragmentActivity, title: String?, message: String) {
         EDFAlertDialogUtils.showAlertDialog(activity, EDFAlertDialogType.FAILURE, title, message)
+    }
+
+    companion object {
+        const val IBAN_SAVED = "iban_saved"
     }
 }

@@ -27,6 +27,7 @@ import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetMyPaymentsViewSt
 import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.GetTelefactKeyUseCase
 import com.zalvonex.edfetmoi.domain.usecase.profile.GetRequestPartnerUseCase
 import com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl
+import com.zalvonex.edfetmoi.presentation.feature.bills.EditIbanNavigator
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import io.reactivex.schedulers.Schedulers
 import com.zalvonex.edfetmoi.domain.data.navigation.AppViewType
@@ -106,6 +107,8 @@ open class MyPaymentsFragment : KtpVbBaseFragment<FragmentMyPaymentsBinding>() {
         val model = viewModel as MyPaymentsViewModel
         model.myPaymentsViewState.observe(viewLifecycleOwner) { state -> state?.let { onViewStateChanged(it) } }
         loadViewState(model)
+        // A saved IBAN: the tab shows it and its holder (EditIbanNavigator.showValidatedForm)
+        mActivity.supportFragmentManager.setFragmentResultListener(EditIbanNavigator.IBAN_SAVED, viewLifecycleOwner) { _, _ -> loadViewState(model) }
     }
 
     /** Asks the view state of the selected trade agreement; an error is published as such. */

@@ -24,7 +24,7 @@ import com.zalvonex.edfetmoi.android.resources.R as Texts
  * The bank details: on a device with a screen lock, the IBAN edit asks the device credential
  * first; once it is confirmed the IBAN form opens. An IBAN too short for its country is refused
  * by the form's check (the alert it shows); a valid one is saved by the stand-in, and the payments
- * tab then reads it back (masked).
+ * tab under the form then reads it back (masked).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -72,7 +72,7 @@ class EditIbanTest {
             ShadowDialog.getLatestDialog().dismiss()
 
             form!!.binding.editTextIban.setText("FR76 3000 1007 9412 3456 7890 185")
-            form!!.binding.buttonValidate!!.performClick()
+            run.touch(form!!.binding.buttonValidate!!)
             val saved = run.current.getString(Texts.string.msg_iban_saved_title)
             run.waitUntil { ShadowDialog.getLatestDialog()?.let { saved in BillsScreen.texts(it.window!!.decorView) } == true }
             // Its message says where the IBAN now shows, not its title again
@@ -80,9 +80,10 @@ class EditIbanTest {
             assertTrue(said.toString(), "Votre nouvel IBAN s'affiche désormais dans Mes paiements." in said)
             run.screenshot(File("target/shots/iban-saved-alert.png"), ShadowDialog.getLatestDialog().window!!.decorView)
             ShadowDialog.getLatestDialog().dismiss()
-            val again = BillsScreen.reopen(run, MyPaymentsFragment::class.java) { shown -> shown.any { it.startsWith("FR76 3000 ") && "*" in it } }
+            // As the message says, the payments tab under the form now shows it (masked) and its holder
+            run.waitUntil { BillsScreen.texts(payments.requireView()).any { it.startsWith("FR76 3000 ") && "*" in it } }
             run.screenshot(File("target/shots/iban-saved.png"))
-            assertTrue(BillsScreen.texts(again.requireView()).toString(), "ALICE MARTIN" in BillsScreen.texts(again.requireView()))
+            assertTrue(BillsScreen.texts(payments.requireView()).toString(), "ALICE MARTIN" in BillsScreen.texts(payments.requireView()))
         }
     }
 }
