@@ -7,6 +7,7 @@ import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.common.customview.SlidingTabLayout
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The legal screen of the public area: the sign-in screen's "i" opens the accessibility and legal
- * notices tabs (the accessibility enabler is on); the accessibility tab shows the CMS statement.
+ * notices tabs (the accessibility enabler is on); the accessibility tab shows the CMS statement;
+ * the chosen tab stands out in blue, and a finger on the other tab chooses it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -29,7 +31,7 @@ class LegalTabsTest {
         AccessRuns.device()
         AppRun().use { run ->
             AccessRuns.toSignInScreen(run)
-            run.current.findViewById<View>(R.id.login_button_info).performClick()
+            run.touch(run.current.findViewById<View>(R.id.login_button_info))
             val tab = run.current.getString(R.string.terms_accessibility).uppercase()
             run.waitUntil { tab in run.visibleText() }
             val web = run.current.findViewById<WebView>(R.id.accessibility_web_view)
@@ -37,12 +39,18 @@ class LegalTabsTest {
             assertTrue("Déclaration d'accessibilité" in shadowOf(web).lastLoadDataWithBaseURL.data)
             println("== ${run.visibleText()}")
             run.screenshot(File("target/shots/legal-tabs.png"))
-            // Each tab's title reads on its fill, chosen or not (3:1)
+            // Each tab's title reads on its fill; the chosen tab's fill stands out from the others' (3:1); a finger on another tab chooses it
             val strip = run.current.findViewById<SlidingTabLayout>(R.id.tabs).tabStrip
-            for (i in 0 until strip.childCount) {
-                val title = strip.getChildAt(i).findViewById<TextView>(R.id.tab_layout_text)
-                val fill = (strip.getChildAt(i).background as android.graphics.drawable.BitmapDrawable).bitmap.getPixel(0, 0)
-                assertTrue("${title.text}", SwitchContractTest.contrast(title.currentTextColor, fill) >= 3.0)
+            fun fill(tab: View) = android.graphics.Bitmap.createBitmap(tab.width, tab.height, android.graphics.Bitmap.Config.ARGB_8888)
+                .also { tab.draw(android.graphics.Canvas(it)) }.getPixel(1, 1)
+            for (chosen in 0 until strip.childCount) {
+                run.touch(strip.getChildAt(chosen))
+                for (i in 0 until strip.childCount) {
+                    val title = strip.getChildAt(i).findViewById<TextView>(R.id.tab_layout_text)
+                    assertEquals("${title.text}", i == chosen, strip.getChildAt(i).isSelected)
+                    assertTrue("${title.text}", SwitchContractTest.contrast(title.currentTextColor, fill(strip.getChildAt(i))) >= 3.0)
+                    if (i != chosen) assertTrue("${title.text}", SwitchContractTest.contrast(fill(strip.getChildAt(i)), fill(strip.getChildAt(chosen))) >= 3.0)
+                }
             }
         }
     }
