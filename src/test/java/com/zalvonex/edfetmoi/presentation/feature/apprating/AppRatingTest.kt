@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
  * Rate the app: each bill estimate's result counts as a screen seen; at the fifth the rating popup
  * opens over it. A low rating, with the feedback e-mail valve on (NOTATION_PROPOSITION_MAIL_FEEDBACK),
  * turns the popup into the e-mail offer, whose button writes to the app's contact address with
- * alice's client number and e-mail.
+ * alice's client number and e-mail. The empty stars show on the popup's white.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -48,6 +48,13 @@ class AppRatingTest {
         run.waitUntil { dialog(run)?.dialog?.isShowing == true }
         val rating = dialog(run)!!
         run.screenshot(File("target/shots/app-rating.png"), rating.dialog!!.window!!.decorView)
+        // The empty stars stand out from the dialog's white (3:1)
+        val bar = rating.binding.ratingBar
+        val stars = android.graphics.Bitmap.createBitmap(bar.width, bar.height, android.graphics.Bitmap.Config.ARGB_8888)
+            .apply { eraseColor(android.graphics.Color.WHITE); bar.draw(android.graphics.Canvas(this)) }
+        val empty = (0 until stars.width).flatMap { x -> (0 until stars.height).map { y -> stars.getPixel(x, y) } }
+            .filter { it != android.graphics.Color.WHITE }.groupingBy { it }.eachCount().maxBy { it.value }.key
+        assertTrue(com.zalvonex.edfetmoi.presentation.feature.authentication.SwitchContractTest.contrast(empty, android.graphics.Color.WHITE) >= 3.0)
         // "Valider" greyed and disabled until a star is chosen
         val unrated = rating.binding.reviewApp.currentTextColor
         assertFalse(rating.binding.reviewApp.isEnabled)
