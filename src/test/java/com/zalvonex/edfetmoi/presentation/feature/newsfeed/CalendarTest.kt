@@ -52,7 +52,11 @@ class CalendarTest {
         assertEquals(emptyList<String>(), run.unseen(ShadowDialog.getLatestDialog().window!!.decorView))
         // The month, its days (greyed or on their colour), the years and the link read on the calendar
         assertEquals(emptyList<String>(), unreadable(ShadowDialog.getLatestDialog().window!!.decorView))
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById<ImageButton>(R.id.ib_calendar_close).drawable)
+        // The close button shows an image, says what it does and takes a finger (48 dp)
+        val close = ShadowDialog.getLatestDialog().findViewById<ImageButton>(R.id.ib_calendar_close)
+        assertNotNull(close.drawable)
+        assertEquals(run.current.getString(R.string.close), close.contentDescription)
+        assertEquals(48 * close.resources.displayMetrics.density, close.height.toFloat(), 1f)
 
         days(run).getValue(10).performClick()
         run.waitUntil { run.dialogText().isEmpty() }
