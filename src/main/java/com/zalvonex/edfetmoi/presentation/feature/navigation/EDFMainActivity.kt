@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
+import androidx.activity.addCallback
 import androidx.annotation.ArrayRes
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -174,6 +175,9 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
         super.onCreate(savedInstanceState)
         // Sets viewModel (the shell's view model in the common one's place) and menu.
         Toothpick.inject(this, KTP.openRootScope().openSubScope(this))
+        // Back goes through the menu: it closes the drawer, pops the screen or goes home, whether
+        // it comes from the device or from a screen (BaseNavigator.navigateBack).
+        onBackPressedDispatcher.addCallback(this) { menu.closeMenu() }
         observeMainViewModel()
     }
 
@@ -310,11 +314,6 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
             super.onOptionsItemSelected(item)
         }
 
-    /** Back goes through the menu: it closes the drawer, pops the screen or goes home. */
-    @Deprecated("Back goes through the menu")
-    override fun onBackPressed() {
-        menu.closeMenu()
-    }
 
     /**
      * The toolbar of the screen shown: the menu button (or the back arrow) and the home and close

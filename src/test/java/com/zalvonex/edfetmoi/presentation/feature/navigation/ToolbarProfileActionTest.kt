@@ -1,11 +1,19 @@
 package com.zalvonex.edfetmoi.presentation.feature.navigation
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.ListView
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentActivity
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.bills.BillAndPaymentFragment
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.DashBoardFragment
 import com.zalvonex.edfetmoi.presentation.feature.profile.ProfileFragment
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -18,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The main shell's toolbar: its profile action opens the profile; the calendar action is left to
- * the news feed, which shows it. The actions show their words.
+ * the news feed, which shows it. The actions show their words. After the profile, Back (as the
+ * app's screens send it) and the menu's entries show their screens' titles.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -35,11 +44,33 @@ class ToolbarProfileActionTest {
             run.screenshot(File("target/shots/dashboard.png"))
             val toolbar = run.current.findViewById<Toolbar>(R.id.toolbar_actionbar)
             assertEquals(listOf(emptyList<String>(), emptyList()), listOf(unwordedActions(toolbar), run.unworded(toolbar)))
-            menu.performIdentifierAction(R.id.action_profile, 0)
-            run.waitUntil { ShellScreens.shown(run) is ProfileFragment }
+            fun openProfile() {
+                run.touch(toolbar.findViewById(R.id.action_profile))
+                run.waitUntil { ShellScreens.shown(run) is ProfileFragment }
+            }
+            fun title() = run.current.findViewById<TextView>(R.id.toolbar_title).text.toString()
+            openProfile()
             run.screenshot(File("target/shots/profile.png"))
+            // Back from the profile, as its screens go back, leads to the dashboard under its title
+            (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            run.waitUntil { ShellScreens.shown(run) is DashBoardFragment }
+            assertEquals("TABLEAU DE BORD", title())
+            // and the menu's screens show theirs after the profile
+            openProfile()
+            run.touch(toolbar.getChildAt((0 until toolbar.childCount).first { toolbar.getChildAt(it) is ImageButton }))
+            val drawer = run.current.findViewById<DrawerLayout>(R.id.drawer)
+            repeat(5) { run.idle(); drawer.computeScroll() }
+            val list = run.current.findViewById<ListView>(R.id.menuList)
+            run.touch((0 until list.childCount).map { list.getChildAt(it) }.first { row -> run.current.getString(R.string.menu_bills_and_payment) in texts(row) })
+            repeat(5) { run.idle(); drawer.computeScroll() }
+            run.waitUntil { ShellScreens.shown(run) is BillAndPaymentFragment }
+            assertEquals("FACTURES ET PAIEMENTS", title())
+            run.screenshot(File("target/shots/profile-then-bills.png"))
         }
     }
+
+    private fun texts(view: View): List<String> =
+        if (view is TextView) listOf(view.text.toString()) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     companion object {
         /** The toolbar's actions shown without a word (an icon alone, the overflow button), by their descriptions. */
