@@ -60,6 +60,9 @@ class ConsoGoalBannerTest {
         val info = run.current.findViewById<TextView>(R.id.goal_info_text).text.toString()
         check("annuel" in info && "mois" !in info) { info }
         run.screenshot(File("target/shots/conso-goal-edition.png"))
+        // Its image controls say what they do
+        org.junit.Assert.assertEquals(listOf("Baisser mon budget", "Augmenter mon budget", "En savoir plus sur le budget annuel"),
+            listOf(R.id.conso_goal_less, R.id.conso_goal_plus, R.id.reference_cost_info_button).map { run.current.findViewById<View>(it).contentDescription?.toString() })
         org.junit.Assert.assertEquals(emptyList<String>(), run.unseen())
         check(run.opaque(run.current.findViewById<View>(R.id.chosen_goal_amount).parent as View))
         // Saved, the goal shows in its follow-up, whose edit button opens the editor again: the
@@ -67,7 +70,7 @@ class ConsoGoalBannerTest {
         val first = saveGoal(run)
         run.current.findViewById<View>(R.id.ic_edit_goal).performClick()
         run.waitUntil { run.current.findViewById<TextView>(R.id.validate_goal_button)?.text == run.current.getString(R.string.conso_goal_edition_modify_objective) }
-        run.current.findViewById<View>(R.id.conso_goal_plus).performClick()
+        run.touch(run.current.findViewById<View>(R.id.conso_goal_plus))
         run.idle()
         val second = saveGoal(run)
         check(second > first) { "$first $second" }

@@ -38,8 +38,8 @@ import org.robolectric.annotation.GraphicsMode
  * consent's status, which opens the load curve of that day: 48 half-hour bars in euros, the day's
  * reading (readings.json) split between the off-peak hours (22:00-06:00) and the others by the
  * contract's shares, at its price, against a y axis labelled in cents; the footer shows the day's
- * cost. Its indoor temperature boxes tick and untick; the previous day shows its cost and its bars,
- * and in kWh its energy.
+ * cost, and its title the day. Its indoor temperature boxes tick and untick; the previous day (a
+ * finger's tap) shows its date, its cost and its bars, and the "kWh" tab its energy.
  * (Today: LoadCurveNoDataTest.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +59,9 @@ class LoadCurveTest {
             run.waitUntil { footerCost.text.isNotEmpty() }
             repeat(10) { run.idle() }
             run.screenshot(File("target/shots/loadcurve.png"))
+            // Over the chart, the day that it shows
+            val dayTitle = run.current.findViewById<TextView>(R.id.load_curve_date_title)
+            assertEquals(longDay(day), dayTitle.text.toString())
             // The screen's title whole in the toolbar, beside its actions, which show their words
             val title = run.current.findViewById<TextView>(R.id.toolbar_title)
             assertTrue("${title.lineCount} lines", title.lineCount <= 2 && title.layout.height <= title.height)
@@ -109,15 +112,20 @@ class LoadCurveTest {
             assertNotEquals(kwh, previousKwh, 0.001)
             val previousCost = String.format(Locale.FRANCE, "%.2f €", previousKwh * price + readings["standingChargePerDay"].asDouble)
             fun noon() = chart.data?.barData?.dataSets?.firstOrNull()?.takeIf { it.entryCount == 48 }?.getEntryForIndex(24)?.y?.toDouble()
-            run.current.findViewById<View>(R.id.loadCurveFooterPreviousButton).performClick()
+            run.touch(run.current.findViewById<View>(R.id.loadCurveFooterPreviousButton))
             run.waitUntil(10_000) { footerCost.text.toString() == previousCost && noon()?.let { Math.abs(it - cents(previousKwh * 0.62 / 32 * price)) < 0.001 } == true }
+            assertEquals(longDay(previous), dayTitle.text.toString())
             repeat(20) { run.idle(); Thread.sleep(50) }
             assertEquals(cents(previousKwh * 0.62 / 32 * price), noon()!!, 0.001)
             assertEquals(previousCost, footerCost.text.toString())
 
             // The kWh tab: the footer gives that day's energy (readings.json, doubled)
             val tabs = run.current.findViewById<com.google.android.material.tabs.TabLayout>(R.id.loadCurveTabs)
-            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == run.current.getString(R.string.common_unit_kwh) }.view.performClick()
+            val kwhTab = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == run.current.getString(R.string.common_unit_kwh) }.view
+            // The tab's word drawn as the unit is written ("kWh", not "KWH")
+            val label = NewsFeedTimelineTest.find(kwhTab) { it is TextView } as TextView
+            assertEquals("kWh", (label.transformationMethod?.getTransformation(label.text, label) ?: label.text).toString())
+            run.touch(kwhTab)
             run.waitUntil(10_000) { footerCost.text.toString() == String.format(Locale.FRANCE, "%.2f kWh", previousKwh) }
             repeat(10) { run.idle() }
             run.screenshot(File("target/shots/loadcurve-kwh.png"))
@@ -150,6 +158,8 @@ class LoadCurveTest {
             fun items() = (NewsFeedTimelineTest.find(run.current.window.decorView) { it is RecyclerView && it.adapter is NewsFeedAdapter } as RecyclerView?)
                 ?.let { (it.adapter as NewsFeedAdapter).newsListItem }.orEmpty()
             run.waitUntil { items().any { it is NewsFeedListItem.DailyElecConsumptionItem } }
+            // The menu's drawer shut (its slide, which Robolectric's frames do not run): its scrim takes no finger's tap
+            run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
             val position = items().indexOfFirst { it is NewsFeedListItem.DailyElecConsumptionItem }
             val list = NewsFeedTimelineTest.timeline(run)
             list.scrollToPosition(position)
@@ -161,6 +171,9 @@ class LoadCurveTest {
             val endDate = (items()[position] as NewsFeedListItem.DailyElecConsumptionItem).dailyElectricityConsumption.endDate!!
             return run.current.findViewById<CombinedChart>(R.id.loadCurveChart) to endDate.toInstant().atZone(ConsoScreens.FRANCE).toLocalDate()
         }
+
+        /** A day as the load curve's title writes it ("vendredi 1 mars 2024"). */
+        fun longDay(day: LocalDate): String = java.time.format.DateTimeFormatter.ofPattern("EEEE d MMMM yyyy", Locale.FRANCE).format(day)
 
         fun cents(value: Double) = BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toDouble()
     }

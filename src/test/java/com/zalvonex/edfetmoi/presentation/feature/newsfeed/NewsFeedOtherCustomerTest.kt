@@ -60,7 +60,9 @@ class NewsFeedOtherCustomerTest {
             val month = YearMonth.now(ConsoScreens.FRANCE).minusMonths(1)
             run.waitUntil { NewsFeedTimelineTest.items(run).any { it is NewsFeedListItem.MonthlyBiEnergyConsumptionItem } }
             val months = NewsFeedTimelineTest.items(run).filterIsInstance<NewsFeedListItem.MonthlyBiEnergyConsumptionItem>().map { it.biEnergyConsumption }
-            check(months.any { it.month == NewsFeedTimelineTest.monthLabel(month) && it.elecDescription != null && it.gasDescription != null }) { months }
+            // in one form: the month in small letters, kWh and euros whole
+            check(months.any { it.month == NewsFeedTimelineTest.monthLabel(month) && NewsFeedTimelineTest.monthSentence(month, "électricité").matches(it.elecDescription.toString()) &&
+                NewsFeedTimelineTest.monthSentence(month, "gaz").matches(it.gasDescription.toString()) }) { months }
 
             ShellScreens.openLink(run, "edfetmoi://timeline")
             run.waitUntil { feedShown() }

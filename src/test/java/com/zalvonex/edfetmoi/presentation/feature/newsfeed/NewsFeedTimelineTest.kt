@@ -65,6 +65,7 @@ class NewsFeedTimelineTest {
         val monthRows = items(run).filterIsInstance<NewsFeedListItem.MonthlyMonoEnergyHeatingConsumptionItem>().map { it.monthlyConsumption }
         assertEquals(listOf(monthLabel(month) to ConsoScreens.monthlyKwh("3000000003", month).sum().toLong().toDouble()), monthRows.map { it.month to it.value })
         check(timelineTexts(run).any { monthLabel(month) in it }) { timelineTexts(run) }
+        check(monthSentence(month, "électricité").matches(monthRows.single().description.toString())) { monthRows }
         // The feed reaches back the configuration's CONF_profondeur_initiale_fda days (28, which
         // the month of weather that it asks for always holds): each day row shows its date
         val dated = items(run).filterIsInstance<NewsFeedListItem.DailyElecConsumptionItem>().map { day(it.dailyElectricityConsumption.endDate!!) }
@@ -74,6 +75,13 @@ class NewsFeedTimelineTest {
         list.scrollToPosition(items(run).indexOfFirst { it is NewsFeedListItem.DailyWeatherItem && it.dailyWeather.date?.let(::day) == dated.min() })
         repeat(5) { run.idle() }
         run.screenshot(File("target/shots/newsfeed-oldest-day.png"))
+        // Away from the top, the scroll-to-top button says what it does (as the carousel's arrow
+        // does), and a tap on it takes the feed back to its first row
+        val fab = run.current.findViewById<View>(R.id.newsfeedFloatingActionButton)
+        check(fab.isShown)
+        assertEquals(listOf("Revenir en haut du fil", "Afficher les bannières"), listOf(fab, run.current.findViewById<View>(R.id.carouselArrow)).map { it.contentDescription?.toString() })
+        run.touch(fab)
+        run.waitUntil { (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() == 0 }
     }
 
     companion object {
@@ -125,6 +133,10 @@ class NewsFeedTimelineTest {
         /** A month's name as the feed's month rows write it ("Novembre 2026"). */
         fun monthLabel(month: YearMonth): String =
             month.month.getDisplayName(TextStyle.FULL, Locale.FRENCH).replaceFirstChar { it.uppercase() } + " " + month.year
+
+        /** A month row's sentence ([energy] "électricité" or "gaz"): the month in small letters, kWh and euros whole. */
+        fun monthSentence(month: YearMonth, energy: String): Regex =
+            Regex(Regex.escape("En ${monthLabel(month).lowercase(Locale.FRENCH)}, vous avez consommé <b>") + "\\d+ kWh</b> d[e'] ?" + energy + ", soit <b>\\d+ €</b>\\.")
 
         /**
          * [day]'s status as the stand-in's daily stickers compute it from readings.json: its kWh

@@ -46,8 +46,9 @@ open class GetMonthlyBiEnergyConsumptionItemsUseCase {
             val elec = elecByMonth[key]
             val gas = gasByMonth[key]
             val monthDate = gas?.month ?: elec?.beginDay ?: return@mapNotNull null
-            val monthName = SimpleDateFormat(MONTH_PATTERN, GlobalConstants.LOCALE).format(monthDate)
-                .replaceFirstChar { it.titlecase(GlobalConstants.LOCALE) }
+            // The month's name, capitalised as the row's title and not inside its sentences
+            val monthText = SimpleDateFormat(MONTH_PATTERN, GlobalConstants.LOCALE).format(monthDate)
+            val monthName = monthText.replaceFirstChar { it.titlecase(GlobalConstants.LOCALE) }
             NewsFeedListItem.MonthlyBiEnergyConsumptionItem(
                 MonthlyBiEnergyConsumptionEntity(
                     date = elec?.endDay ?: gas?.endDay ?: monthDate,
@@ -55,7 +56,7 @@ open class GetMonthlyBiEnergyConsumptionItemsUseCase {
                     elecDescription = elec?.let {
                         resources.getString(
                             R.string.newsfeed_monthly_elec_consumption_description,
-                            monthName,
+                            monthText,
                             it.elecConsumption?.energy?.toString() ?: NO_VALUE,
                             it.totalCost?.toString() ?: NO_VALUE,
                         )
@@ -63,9 +64,10 @@ open class GetMonthlyBiEnergyConsumptionItemsUseCase {
                     gasDescription = gas?.let {
                         resources.getString(
                             R.string.newsfeed_monthly_gas_consumption_description,
-                            monthName,
+                            monthText,
                             it.gasConsumption?.energy?.roundToLong()?.toString() ?: NO_VALUE,
-                            (it.totalCost ?: it.gasConsumption?.cost)?.let { cost -> String.format(GlobalConstants.LOCALE, COST_PATTERN, cost) } ?: NO_VALUE,
+                            // In whole euros, as the electricity months are stored
+                            (it.totalCost ?: it.gasConsumption?.cost)?.roundToLong()?.toString() ?: NO_VALUE,
                         )
                     },
                 )
@@ -76,7 +78,6 @@ open class GetMonthlyBiEnergyConsumptionItemsUseCase {
     companion object {
         private const val MONTH_KEY_PATTERN = "yyyy-MM"
         private const val MONTH_PATTERN = "MMMM yyyy"
-        private const val COST_PATTERN = "%.2f"
         private const val NO_VALUE = "-"
     }
 }

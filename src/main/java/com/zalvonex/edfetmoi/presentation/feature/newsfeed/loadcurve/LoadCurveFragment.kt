@@ -14,6 +14,7 @@ import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.base.KtpBaseFragment
 import com.zalvonex.edfetmoi.base.viewModelOf
 import com.zalvonex.edfetmoi.databinding.FragmentLoadCurveBinding
+import com.zalvonex.edfetmoi.domain.usecase.common.date.ParseDateToStringUseCase
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.loadcurve.enums.LoadCurveMode
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.loadcurve.enums.LoadCurveNavigationMode
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.loadcurve.formatters.ConsumptionsBarLabelFormatter
@@ -145,6 +146,9 @@ class LoadCurveFragment : KtpBaseFragment(),
 
     /** Loads the day shown, in the current mode; [navigationMode] tells how the day was reached. */
     private fun load(navigationMode: LoadCurveNavigationMode) {
+        // The day's title, in the long form of the first commit's load curve screens ("vendredi 1 mars 2024")
+        binding?.root?.findViewById<TextView>(com.zalvonex.edfetmoi.R.id.load_curve_date_title)?.text =
+            ParseDateToStringUseCase().execute("EEEE d MMMM yyyy", date)
         viewModel.navigationMode.value = navigationMode
         (viewModel as? LoadCurveViewModel)?.loadTrigger?.onNext(Triple(date, currentMode(), navigationMode))
     }

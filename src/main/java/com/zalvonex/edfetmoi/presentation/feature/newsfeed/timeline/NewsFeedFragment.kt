@@ -300,6 +300,11 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
             carouselArrow.setOnClickListener {
                 appBar.setExpanded(true, true)
             }
+            // The scroll-to-top button takes the feed back to its first row (what the excluded
+            // unnamed/NewsFeedClickListener.kt does for its type 0, which nothing handed to it)
+            floatingActionButton.setOnClickListener {
+                recyclerView.scrollToPosition(0)
+            }
 
             recyclerView.apply {
                 val linearLayoutManager = LinearLayoutManager(context)

@@ -10,7 +10,7 @@ import kotlin.math.roundToLong
 
 /**
  * The monthly gas items of the news feed from the stored months: the month's name, a text with
- * the energy (kWh) and the cost (standing charge included) of the month, and the gas card's
+ * the energy (kWh) and the cost (standing charge included, in whole euros) of the month, and the gas card's
  * background. Months without a date are left out. The DI factory sets the resources.
  */
 open class TransformMonthlyGasConsumptionRoToEntityUseCase {
@@ -23,15 +23,18 @@ open class TransformMonthlyGasConsumptionRoToEntityUseCase {
             val month = consumption.month ?: return@mapNotNull null
             val energy = consumption.gasConsumption?.energy
             val cost = consumption.totalCost ?: consumption.gasConsumption?.cost
-            val monthName = monthFormat.format(month).replaceFirstChar { it.titlecase(GlobalConstants.LOCALE) }
+            // The month's name, capitalised as the row's title and not inside its sentence
+            val monthText = monthFormat.format(month)
+            val monthName = monthText.replaceFirstChar { it.titlecase(GlobalConstants.LOCALE) }
             MonthlyConsumptionEntity(
                 date = consumption.endDay ?: month,
                 month = monthName,
                 description = resources.getString(
                     R.string.newsfeed_monthly_gas_consumption_description,
-                    monthName,
+                    monthText,
                     energy?.roundToLong()?.toString() ?: NO_VALUE,
-                    cost?.let { String.format(GlobalConstants.LOCALE, COST_PATTERN, it) } ?: NO_VALUE,
+                    // In whole euros, as the electricity months are stored (SqliteSmartMonthlyElecConsumptions.totalCost)
+                    cost?.roundToLong()?.toString() ?: NO_VALUE,
                 ),
                 background = R.drawable.img_gaz,
                 value = energy,
@@ -41,7 +44,6 @@ open class TransformMonthlyGasConsumptionRoToEntityUseCase {
 
     companion object {
         private const val MONTH_PATTERN = "MMMM yyyy"
-        private const val COST_PATTERN = "%.2f"
         private const val NO_VALUE = "-"
     }
 }

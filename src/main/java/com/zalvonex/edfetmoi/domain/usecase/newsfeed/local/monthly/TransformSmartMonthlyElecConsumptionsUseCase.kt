@@ -18,14 +18,16 @@ open class TransformSmartMonthlyElecConsumptionsUseCase {
         val monthFormat = SimpleDateFormat(MONTH_PATTERN, GlobalConstants.LOCALE)
         return months.mapNotNull { consumption ->
             val month = consumption.beginDay ?: return@mapNotNull null
-            val monthName = monthFormat.format(month).replaceFirstChar { it.titlecase(GlobalConstants.LOCALE) }
+            // The month's name, capitalised as the row's title and not inside its sentence
+            val monthText = monthFormat.format(month)
+            val monthName = monthText.replaceFirstChar { it.titlecase(GlobalConstants.LOCALE) }
             val energy = consumption.elecConsumption?.energy
             MonthlyConsumptionEntity(
                 date = consumption.endDay ?: month,
                 month = monthName,
                 description = ToothpickUtils.getResources().getString(
                     R.string.newsfeed_monthly_elec_consumption_description,
-                    monthName,
+                    monthText,
                     energy?.toString() ?: NO_VALUE,
                     consumption.totalCost?.toString() ?: NO_VALUE,
                 ),
