@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +16,7 @@ import com.zalvonex.edfetmoi.R;
 
 public final class FragmentCmpCookiesBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final Button cmpCookiesAcceptButton;
@@ -40,7 +39,7 @@ public final class FragmentCmpCookiesBinding implements ViewBinding {
   @NonNull
   public final FrameLayout fragmentCookiesContainer;
 
-  private FragmentCmpCookiesBinding(@NonNull LinearLayout rootView,
+  private FragmentCmpCookiesBinding(@NonNull FrameLayout rootView,
       @NonNull Button cmpCookiesAcceptButton, @NonNull Button cmpCookiesContinueAndRefuseButton,
       @NonNull FragmentLoaderBinding cmpCookiesLoader, @NonNull Button cmpCookiesPersonalizeButton,
       @NonNull TextView cmpCookiesTextContent, @NonNull TextView cmpCookiesTitle,
@@ -57,7 +56,7 @@ public final class FragmentCmpCookiesBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -123,7 +122,7 @@ public final class FragmentCmpCookiesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCmpCookiesBinding((LinearLayout) rootView, cmpCookiesAcceptButton,
+      return new FragmentCmpCookiesBinding((FrameLayout) rootView, cmpCookiesAcceptButton,
           cmpCookiesContinueAndRefuseButton, binding_cmpCookiesLoader, cmpCookiesPersonalizeButton,
           cmpCookiesTextContent, cmpCookiesTitle, fragmentCookiesContainer);
     }

@@ -14,17 +14,11 @@ class BuildCookiesAcceptedOrRefusedHashMapUseCase {
         return consents
     }
 
-    /** The same for the app's cookie categories (audience measurement and personalisation). */
-    fun execute(isAccepted: Boolean): HashMap<String, String> = execute(CATEGORIES, isAccepted)
+    /** The same for the app's cookie categories, those of the privacy configuration (privacy.json). */
+    fun execute(isAccepted: Boolean): HashMap<String, String> =
+        execute(GetCookiesConsentsConfigurationUseCase().execute().blockingGet(), isAccepted)
 
-    /** The same for the categories of a consent configuration. */
+    /** The same for the categories of a consent configuration; a mandatory one is accepted either way. */
     fun execute(configuration: CookiesConsentsConfiguration, isAccepted: Boolean): HashMap<String, String> =
-        execute(configuration.categories.map { it.cookieCategoryId }, isAccepted)
-
-    companion object {
-        val CATEGORIES = listOf(
-            IsAudienceMeasurementCookieCheckedUseCase.AUDIENCE_MEASUREMENT_CATEGORY,
-            IsPersonalizedCookieCheckedUseCase.PERSONALIZED_CATEGORY
-        )
-    }
+        HashMap(configuration.categories.associate { GetCookieItemsUseCase.CATEGORY_PREFIX + it.cookieCategoryId to if (isAccepted || it.isMandatory) "1" else "0" })
 }

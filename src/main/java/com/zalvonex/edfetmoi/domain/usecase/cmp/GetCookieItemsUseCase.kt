@@ -11,7 +11,8 @@ import io.reactivex.Single
  * configuration (privacy.json, the categories that GetCookiesConsentsConfigurationUseCase gives to
  * "accept all") and per saved category (its id without the consent key's prefix), checked when the
  * saved value is "1", by id, with the name and description of that category in the privacy
- * configuration. Before any choice its categories are listed unchecked, for the consent screen to offer them.
+ * configuration. Before any choice its categories are listed unchecked, for the consent screen to offer them;
+ * a mandatory category is listed checked and not editable.
  */
 class GetCookieItemsUseCase {
 
@@ -22,8 +23,9 @@ class GetCookieItemsUseCase {
         val categories = TCPrivacyUIManager(null).privacyJson?.categories.orEmpty().associateBy { it.id.toString() }
         (categories.keys + saved.keys).distinct()
             .map {
+                val mandatory = categories[it]?.isMandatory == true
                 CookieConsent(categoryId = it, label = categories[it]?.name, description = categories[it]?.description,
-                    isChecked = saved[it] == "1")
+                    isChecked = mandatory || saved[it] == "1", isEditable = !mandatory)
             }
             .sortedBy { it.categoryId?.toIntOrNull() ?: Int.MAX_VALUE }
     }

@@ -9,7 +9,7 @@ class GetCookiesConsentsConfigurationUseCase {
 
     fun execute(): Single<CookiesConsentsConfiguration> = Single.fromCallable {
         CookiesConsentsConfiguration(
-            TCPrivacyUIManager(null).privacyJson?.categories.orEmpty().map { CookiesConsentsConfiguration.Category(it.id.toString()) }
+            TCPrivacyUIManager(null).privacyJson?.categories.orEmpty().map { CookiesConsentsConfiguration.Category(it.id.toString(), it.isMandatory) }
         )
     }
 }

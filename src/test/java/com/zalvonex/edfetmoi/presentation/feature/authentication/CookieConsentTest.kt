@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.authentication
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
@@ -26,9 +27,10 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Choosing cookies before signing in: with the consent module on (CONSENT_COOKIES_MODULE_CMP, in a
  * copy of the data), the start shows the CMS consent popup; "personalise" lists the cookie
- * categories by name (the buttons with their words; no refuse-all, whose switch is off), the
- * customer accepts one of them and saves: the consent module keeps that category accepted and the
- * others refused; the popup, closed with back,
+ * categories by name over the popup, every button in reach (the buttons with their words; no
+ * refuse-all, whose switch is off), the mandatory one always on without a box; the customer ticks
+ * one of the others and saves: the consent module keeps that category and the mandatory one
+ * accepted and the others refused; the popup, closed with back,
  * returns to the sign-in screen
  * (ObserveCmpPopupConsentHandler, with the new sign-in path NOUVEAU_PARCOURS_AUTHENT), which
  * reads the kept consent again and opens the sign-in page.
@@ -53,10 +55,10 @@ class CookieConsentTest {
             val popup = run.launch(started.intent) as FragmentActivity
             run.waitUntil { "Vos choix en matière de cookies" in run.visibleText() }
             run.screenshot(File("target/shots/cookie-popup.png"))
-            popup.findViewById<View>(R.id.cmp_cookies_personalize_button).performClick()
-            run.idle()
+            run.touch(popup.findViewById(R.id.cmp_cookies_personalize_button))
             val edit = popup.supportFragmentManager.fragments.filterIsInstance<EditCookiesConsentFragment>().single()
             run.waitUntil { edit.editCookiesConsentViewModel.cookieItems.any { it is CookieConsent && it.isEditable } }
+            assertEquals(emptyList<String>(), run.unreachable(edit.requireView()))
             for (id in listOf(R.id.acceptAllConsentButton, R.id.saveCookiesConsentBlueBorderButton)) {
                 val button = popup.findViewById<TextView>(id)
                 assertTrue(button.isShown && button.text.isNotBlank())
@@ -64,17 +66,24 @@ class CookieConsentTest {
             assertFalse("no refuse-all without its switch", popup.findViewById<View>(R.id.rejectAllConsentButton).isShown)
             val items = edit.editCookiesConsentViewModel.cookieItems
             assertNamed(run, items)
+            val rows = popup.findViewById<RecyclerView>(R.id.editCookiesConsentRecyclerView)
+            val mandatory = items.indexOfFirst { it is CookieConsent && !it.isEditable }
+            assertEquals(mandatoryIds(run), listOf((items[mandatory] as CookieConsent).categoryId))
+            rows.findViewHolderForAdapterPosition(mandatory)!!.itemView.run {
+                assertTrue(findViewById<TextView>(R.id.edit_cookies_consent_category_checked_by_default).let { it.isShown && it.text.isNotBlank() })
+                assertFalse(findViewById<View>(R.id.edit_cookies_consent_category_switch).isShown)
+            }
             val chosen = items.indexOfFirst { it is CookieConsent && it.isEditable }
-            edit.onConsentChanged(chosen, true)
-            run.idle()
+            run.touch(rows.findViewHolderForAdapterPosition(chosen)!!.itemView.findViewById(R.id.edit_cookies_consent_category_switch))
             run.screenshot(File("target/shots/cookie-choices.png"))
             val save = popup.findViewById<TextView>(R.id.saveCookiesConsentBlueButton)
             assertTrue(save.isShown && save.text.isNotBlank())
-            save.performClick()
+            assertEquals(emptyList<String>(), run.unreachable(edit.requireView()))
+            run.touch(save)
             run.waitUntil { popup.supportFragmentManager.fragments.none { it is EditCookiesConsentFragment } }
             val consent = TCConsent.getInstance().getConsent()
-            items.filterIsInstance<CookieConsent>().filter { it.isEditable }.forEach {
-                assertEquals(it.categoryId, if (it === items[chosen]) "1" else "0", consent["PRIVACY_CAT_${it.categoryId}"])
+            items.filterIsInstance<CookieConsent>().forEach {
+                assertEquals(it.categoryId, if (it === items[chosen] || it === items[mandatory]) "1" else "0", consent["PRIVACY_CAT_${it.categoryId}"])
             }
             popup.onBackPressedDispatcher.onBackPressed()
             assertTrue(popup.isFinishing)
@@ -86,11 +95,45 @@ class CookieConsentTest {
 }
 
 /**
+ * The popup's own "Continuer sans accepter" (a class of its own: one start of the app per test
+ * class) saves the categories that the choices list, privacy.json's: each refused but the mandatory
+ * one, and the sign-in goes on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CookiePopupRefuseTest {
+
+    @Test
+    fun refusingSavesEveryCategory() = AccessRuns.withEnablers("CONSENT_COOKIES_MODULE_CMP", "NOUVEAU_PARCOURS_AUTHENT") {
+        AccessRuns.device()
+        AppRun().use { run ->
+            SignInBrowser.prepare()
+            run.start()
+            while (run.current.javaClass.simpleName == "SplashActivity") run.follow()
+            val signIn = run.current
+            val started = shadowOf(signIn).let { shadow ->
+                run.waitUntil { shadow.peekNextStartedActivityForResult() != null }
+                shadow.nextStartedActivityForResult
+            }
+            val popup = run.launch(started.intent) as FragmentActivity
+            run.waitUntil { "Vos choix en matière de cookies" in run.visibleText() }
+            run.touch(popup.findViewById(R.id.cmp_cookies_continue_and_refuse_button))
+            run.waitUntil { popup.isFinishing }
+            val consent = TCConsent.getInstance().getConsent().filterKeys { it.startsWith("PRIVACY_CAT_") }
+            assertEquals(privacy(run).associate { "PRIVACY_CAT_${it.asJsonObject["ID"].asString}" to if (it.asJsonObject["isMandatory"].asString == "true") "1" else "0" }, consent)
+            shadowOf(signIn).receiveResult(started.intent, shadowOf(popup).resultCode, null)
+            run.waitUntil { shadowOf(signIn).peekNextStartedActivityForResult() != null }
+        }
+    }
+}
+
+/**
  * The profile's cookie cell (the consent module on) opens the same choices over the profile, on a
  * background of their own, each category with its name; with the refuse-all switch on
- * (AFFICHAGE_BOUTON_TOUT_REFUSER_MODULE_CMP) its "Tout refuser" refuses every category and closes
- * the choices. Its "Tout accepter" accepts the categories it lists (privacy.json's), listed
- * before the save as after it.
+ * (AFFICHAGE_BOUTON_TOUT_REFUSER_MODULE_CMP) its "Tout refuser" refuses every category but the
+ * mandatory one and closes the choices. Its "Tout accepter" accepts the categories it lists
+ * (privacy.json's), listed before the save as after it, where the save button shows below the
+ * others, clear of them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -102,7 +145,7 @@ class ProfileCookieConsentTest {
         ProfileScreens.onProfile("bruno@example.org", tab = 1) { run ->
             val listed = openCookies(run).editCookiesConsentViewModel.cookieItems.filterIsInstance<CookieConsent>()
             run.screenshot(File("target/shots/profile-cookies-before.png"))
-            ProfileScreens.shown(run, EditCookiesConsentFragment::class.java)!!.requireView().findViewById<View>(R.id.acceptAllConsentButton).performClick()
+            run.touch(ProfileScreens.shown(run, EditCookiesConsentFragment::class.java)!!.requireView().findViewById(R.id.acceptAllConsentButton))
             run.waitUntil { ProfileScreens.shown(run, EditCookiesConsentFragment::class.java) == null }
             val accepted = TCConsent.getInstance().getConsent().filterValues { it == "1" }.keys.map { it.removePrefix("PRIVACY_CAT_") }
             assertEquals("listed before the save", listed.map { it.categoryId }.toSet(), accepted.toSet())
@@ -111,23 +154,28 @@ class ProfileCookieConsentTest {
             assertEquals("listed after the save", accepted.toSet(), shown.map { it.categoryId }.toSet())
             assertTrue(shown.all { it.isChecked })
             assertTrue(run.opaque(edit.requireView()))
+            assertTrue(edit.requireView().findViewById<View>(R.id.saveCookiesConsentBlueButton).isShown)
+            assertEquals(emptyList<String>(), run.overlapping(edit.requireView()) + run.unreachable(edit.requireView()))
             run.screenshot(File("target/shots/profile-cookies.png"))
             val editable = edit.editCookiesConsentViewModel.cookieItems.filterIsInstance<CookieConsent>().filter { it.isEditable }
             val before = TCConsent.getInstance().getConsent()
             val refuse = edit.requireView().findViewById<TextView>(R.id.rejectAllConsentButton)
             assertTrue(refuse.isShown && refuse.text.isNotBlank())
-            refuse.performClick()
+            run.touch(refuse)
             run.waitUntil { ProfileScreens.shown(run, EditCookiesConsentFragment::class.java) == null }
             val consent = TCConsent.getInstance().getConsent()
             assertTrue(before.toString(), editable.any { before["PRIVACY_CAT_${it.categoryId}"] != "0" })
             editable.forEach { assertEquals(it.categoryId, "0", consent["PRIVACY_CAT_${it.categoryId}"]) }
+            mandatoryIds(run).forEach { assertEquals(it, "1", consent["PRIVACY_CAT_$it"]) }
         }
     }
 
     private fun openCookies(run: AppRun): EditCookiesConsentFragment {
         val cell = run.current.getString(R.string.profile_personal_data_consoline_view_cookies)
         run.waitUntil { cell in run.visibleText() }
-        ProfileScreens.row(ProfileScreens.view(run, 1, R.id.profilePersonalDataConsentBloc)) { it.text == cell }!!.performClick()
+        val row = ProfileScreens.row(ProfileScreens.view(run, 1, R.id.profilePersonalDataConsentBloc)) { it.text == cell }!!
+        row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
+        run.touch(row)
         run.waitUntil {
             ProfileScreens.shown(run, EditCookiesConsentFragment::class.java)?.editCookiesConsentViewModel?.cookieItems?.any { it is CookieConsent } == true
         }
@@ -135,10 +183,16 @@ class ProfileCookieConsentTest {
     }
 }
 
+/** The categories of the app's privacy configuration (privacy.json). */
+private fun privacy(run: AppRun) = JsonParser.parseString(run.current.assets.open("privacy.json").reader().readText())
+    .asJsonObject["categories"].asJsonArray
+
+/** The ids of privacy.json's mandatory categories. */
+private fun mandatoryIds(run: AppRun) = privacy(run).map { it.asJsonObject }.filter { it["isMandatory"].asString == "true" }.map { it["ID"].asString }
+
 /** Each category of [items] shows its name of the app's privacy configuration (privacy.json). */
 private fun assertNamed(run: AppRun, items: List<ICookieItem>) {
-    val names = JsonParser.parseString(run.current.assets.open("privacy.json").reader().readText())
-        .asJsonObject["categories"].asJsonArray.associate { it.asJsonObject["ID"].asString to it.asJsonObject["name"].asString }
+    val names = privacy(run).associate { it.asJsonObject["ID"].asString to it.asJsonObject["name"].asString }
     run.idle()
     items.filterIsInstance<CookieConsent>().forEach {
         assertEquals(it.categoryId, names[it.categoryId], it.label)
