@@ -210,7 +210,8 @@ final class Consumptions {
      * electricity contract): {"consumptions":[...]}, one entry per step that has readings between
      * the two instants (the first step starting at beginTs's day in France; endTs excluded):
      * period (startTime, endTime: the step's bounds, midnight in France, as UTC instants:
-     * "2025-12-31T23:00:00Z" for 1 January), energyMeter and cost (total,
+     * "2025-12-31T23:00:00Z" for 1 January; a step not read to its end, the current month, ends
+     * after its last day read), energyMeter and cost (total,
      * standing charge, by tariff heading after the contract's index shares), quality (the share of
      * the step's days that have readings: below 1 for the current month), status COMPLETE, nature
      * REAL.
@@ -319,7 +320,9 @@ final class Consumptions {
             if (sums.days > 0) {
                 JsonObject period = new JsonObject();
                 period.addProperty("startTime", stepBegin.atStartOfDay(ZONE).toInstant().toString());
-                period.addProperty("endTime", stepEnd.atStartOfDay(ZONE).toInstant().toString());
+                // a step still running ends after its last day read (the current month: on today)
+                LocalDate readEnd = sums.last.plusDays(1).isBefore(stepEnd) ? sums.last.plusDays(1) : stepEnd;
+                period.addProperty("endTime", readEnd.atStartOfDay(ZONE).toInstant().toString());
                 JsonObject energyMeter = new JsonObject();
                 energyMeter.addProperty("total", round(sums.kwh));
                 JsonObject energyByHeading = new JsonObject();

@@ -40,7 +40,7 @@ object SuiviConsoGraphConstants {
     val ATTENTION_ICON_SIZE: Dp = 20.dp
     val ATTENTION_ICON_BOTTOM_PADDING: Dp = 4.dp
     val INFO_ICON_START_PADDING: Dp = 2.dp
-    val LABEL_OFFSET_Y: Dp = 20.dp
+    val LABEL_OFFSET_Y: Dp = 10.dp
     val LABEL_FONT_SIZE: TextUnit = 7.sp
 
     // Year separators

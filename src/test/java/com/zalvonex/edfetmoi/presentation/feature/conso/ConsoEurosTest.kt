@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Consumption in euros: bruno (co-subscribed, on a copy of the data where his readings are half as
- * high again) opens "Ma consommation" on its euro tab, in the year of the last month read, whose
+ * high again and the energy-management graph, which takes the € and kWh tabs' place, is off) opens "Ma consommation" on its euro tab, in the year of the last month read, whose
  * bars are the monthly costs of his electricity contract (kWh × price + standing charge a day, from
  * readings.json), the last three months read of that year, each under its month's name (on a
  * phone, the month in the bar's own label, under its cost).
@@ -32,6 +32,7 @@ class ConsoEurosTest {
     @Test
     fun euroTabShowsTheMonthlyCosts() = AccessRuns.withEnablers {
         ConsoScreens.scaleReadings("3000000003", 1.5)
+        ConsoScreens.graphOff()
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "bruno@example.org")
             SignInBrowser.openMenuEntry(run, "Ma consommation")

@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.kwh.ConsoGraphKwh
 import java.io.File
@@ -17,7 +18,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Consumption in kWh: on bruno's consumption tabs, the kWh tab's bars are the kWh read in each of
+ * Consumption in kWh: on bruno's consumption tabs (the energy-management graph, which takes the €
+ * and kWh tabs' place, off in a copy of the data), the kWh tab's bars are the kWh read in each of
  * the last three months of the year shown (readings.json), each under its month's name (on a
  * phone, the month in the bar's own label, under its kWh); each tab of the strip is as wide as its title.
  */
@@ -27,7 +29,8 @@ import org.robolectric.annotation.GraphicsMode
 class ConsoKwhTest {
 
     @Test
-    fun kwhTabShowsTheMonthlyKwh() {
+    fun kwhTabShowsTheMonthlyKwh() = AccessRuns.withEnablers {
+        ConsoScreens.graphOff()
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "bruno@example.org")
             SignInBrowser.openMenuEntry(run, "Ma consommation")

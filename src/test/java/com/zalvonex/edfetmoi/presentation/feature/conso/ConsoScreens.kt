@@ -56,6 +56,17 @@ object ConsoScreens {
     }
 
     /**
+     * In the stand-in's copy of the data (AccessRuns.withEnablers), the energy-management graph's
+     * enabler off: a co-subscribed customer's consumption screen opens on its € and kWh tabs.
+     */
+    fun graphOff() {
+        val file = StandInBackend.defaultDataDir().resolve("enablers.json").toFile()
+        check(file.path != "stubs/backend/data/enablers.json") { "a copy of the data only" }
+        file.writeText(JsonParser.parseString(file.readText()).asJsonArray
+            .filterNot { it.asJsonObject["VANNE_code"].asString == "AFFICHAGE_GRAPHE_ENERGY_MANAGEMENT_MONO_ELEC" }.toString())
+    }
+
+    /**
      * The last [count] months read (up to last month) that fall in last month's year: the months
      * the consumption graphs show first.
      */

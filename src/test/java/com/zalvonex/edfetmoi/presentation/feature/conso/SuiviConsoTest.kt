@@ -3,7 +3,18 @@ package com.zalvonex.edfetmoi.presentation.feature.conso
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
-import com.google.gson.JsonParser
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.toSize
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
@@ -11,7 +22,10 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.suiviconso.SuiviConsoFragment
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.DashboardTiles
 import java.io.File
+import java.time.LocalDate
 import java.time.YearMonth
+import java.time.format.TextStyle
+import java.util.Locale
 import kotlin.math.roundToInt
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,8 +35,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The energy-management graph (celine: co-subscribed, one active electricity contract, with
- * AFFICHAGE_GRAPHE_ENERGY_MANAGEMENT_MONO_ELEC on in a copy of the data, where her readings are
+ * The energy-management graph (celine: co-subscribed, one active electricity contract, the
+ * enabler AFFICHAGE_GRAPHE_ENERGY_MANAGEMENT_MONO_ELEC on; in a copy of the data her readings are
  * half as high again) takes the consumption screen's first tab and opens on its month view: the
  * months' costs of her readings and the end-of-month forecast (the month view's, API044-3: the days
  * read, then the same days a year before); its years tab, last year's and this year's costs, each
@@ -37,7 +51,7 @@ class SuiviConsoTest {
     private val contract = "3000000123"
 
     @Test
-    fun energyManagementGraphShowsTheMonthsAndYears() = AccessRuns.withEnablers("AFFICHAGE_GRAPHE_ENERGY_MANAGEMENT_MONO_ELEC") {
+    fun energyManagementGraphShowsTheMonthsAndYears() = AccessRuns.withEnablers {
         ConsoScreens.scaleReadings(contract, 1.5)
         AppRun().use { run ->
             monthView(run, "celine@example.org", contract, "suivi-conso")
@@ -60,7 +74,11 @@ class SuiviConsoTest {
          */
         fun monthView(run: AppRun, login: String, contract: String, shot: String) {
             SignInBrowser.toMainShell(run, login)
-            SignInBrowser.openMenuEntry(run, "Ma consommation")
+            // the menu's entry, with a finger
+            SignInBrowser.openMenu(run)
+            val menu = run.current.findViewById<ListView>(R.id.menuList)
+            run.touch((0 until menu.childCount).map { menu.getChildAt(it) }.first { "Ma consommation" in texts(it) })
+            repeat(5) { run.idle(); run.current.findViewById<DrawerLayout>(R.id.drawer).computeScroll() }
             run.waitUntil { ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager).any { it is SuiviConsoFragment && it.isResumed } }
             run.waitUntil { run.composeText().containsAll(listOf("Années", "Mois")) }
             run.current.findViewById<DrawerLayout>(R.id.drawer).closeDrawer(GravityCompat.START, false)
@@ -73,9 +91,50 @@ class SuiviConsoTest {
             assertTrue(estimate, estimate.endsWith("\u00A0:\u00A0"))
             assertTrue("Estimation à partir de vos consommations passées." in run.composeText())
             run.screenshot(File("target/shots/$shot.png"))
+            // the months' names under the bars, clear of the legend below the graph
+            val nodes = semantics(run)
+            fun box(text: String) = nodes.filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+                .map { Rect(it.positionInWindow, it.size.toSize()) }
+            fun label(of: YearMonth) = ConsoScreens.monthLabel(of).lowercase(Locale.FRANCE).replaceFirstChar(Char::titlecase)
+            val labels = (1..12).flatMap { box(label(month.withMonth(it))) }
+            val legend = listOf("Ma consommation", "Souscription").flatMap { box(it) }
+            assertTrue(labels.isNotEmpty() && legend.isNotEmpty())
+            assertTrue("$labels / $legend", labels.none { l -> legend.any { it.overlaps(l) } })
             org.junit.Assert.assertEquals(emptyList<String>(), run.unseen())
             // each month's name whole under its bar, at 320 dp
             org.junit.Assert.assertEquals(emptyList<String>(), DashboardTiles.brokenWords(run.current.window.decorView).filter { ' ' !in it })
+            // the current month's bar, a finger on it: its details' period is the days read, up to yesterday
+            val yesterday = LocalDate.now(ConsoScreens.FRANCE).minusDays(1)
+            if (yesterday.dayOfMonth > 1) {
+                val current = box(label(month)).single()
+                // on the bar above its name, where the screen shows it
+                touchAt(run, current.center.x, minOf(current.top - 12, run.current.window.decorView.height - 8f))
+                run.waitUntil { run.composeText().any { it.startsWith("1 - ") } }
+                val period = "1 - ${yesterday.dayOfMonth} ${month.month.getDisplayName(TextStyle.FULL_STANDALONE, Locale.FRANCE).lowercase()} ${month.year}"
+                assertTrue(run.composeText().toString(), period in run.composeText())
+            }
+        }
+
+        private fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        private fun semantics(run: AppRun): List<SemanticsNode> {
+            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+            fun roots(view: View): List<SemanticsNode> = ((view as? ViewRootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()) +
+                ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty())
+            return roots(run.current.window.decorView)
+        }
+
+        /** A finger's press and release at ([x], [y]) of the screen's window (a Compose element has no view of its own). */
+        private fun touchAt(run: AppRun, x: Float, y: Float) {
+            val time = SystemClock.uptimeMillis()
+            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                run.current.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+            }
+            run.idle()
         }
     }
 }
@@ -98,8 +157,8 @@ class SuiviConsoBiEnergyTest {
 
 /**
  * jules (EJP: normal and peak days, his readings under the headings JNO and JPM; co-subscribed, his
- * contract active and his meter laid in a copy of the data): the graph knows his headings and shows
- * his months and the forecast's footnote (a class of its own: one start of the app per test class).
+ * contract active, as the stand-in ships them): the graph knows his headings and shows his months
+ * and the forecast's footnote (a class of its own: one start of the app per test class).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -107,16 +166,7 @@ class SuiviConsoBiEnergyTest {
 class SuiviConsoEjpTest {
 
     @Test
-    fun ejpHeadingsShowTheMonths() = AccessRuns.withEnablers("AFFICHAGE_GRAPHE_ENERGY_MANAGEMENT_MONO_ELEC") {
-        val data = File(System.getProperty("standin.data"))
-        val services = File(data, "site-services.json")
-        services.writeText(JsonParser.parseString(services.readText()).asJsonObject.apply { add("2000000010", get("2000000002")) }.toString())
-        // His contract active and his meter laid, as celine's
-        val accounts = JsonParser.parseString(File(data, "accounts.json").readText()).asJsonArray
-        val (jules, celine) = listOf("jules", "celine").map { name -> accounts.map { it.asJsonObject }.first { it["login"]?.asString == "$name@example.org" }["agreements"].asJsonArray[0].asJsonObject }
-        jules.add("linky", celine["linky"])
-        jules["contracts"].asJsonArray[0].asJsonObject.addProperty("status", "CONTRAT_ACTIF")
-        File(data, "accounts.json").writeText(accounts.toString())
+    fun ejpHeadingsShowTheMonths() {
         AppRun().use { run -> SuiviConsoTest.monthView(run, "jules@example.org", "3000000010", "suivi-conso-ejp") }
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import com.zalvonex.edfdata.database.ConsumptionStatus
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoScreens
 import com.zalvonex.edfetmoi.presentation.feature.conso.euro.ConsoGraphEuros
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog
  * The news feed's calendar (bruno): the toolbar's calendar action opens it on the last whole
  * month of his daily readings, whose days read (readings.json) are the ones shown active, each on
  * its status's colour; tapping one closes the calendar and takes the feed to that day; its close
- * button shows an image, and its link to the annual consumption opens the year of the month shown.
+ * button shows an image, and its link to the annual consumption opens the year of the month shown
+ * (on the € tab: the energy-management graph, which takes its place, off in a copy of the data).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 class CalendarTest {
 
     @Test
-    fun toolbarCalendarShowsTheDaysRead() = inFrance().use { run ->
+    fun toolbarCalendarShowsTheDaysRead() = AccessRuns.withEnablers { ConsoScreens.graphOff(); inFrance().use { run ->
         val month = openCalendar(run)
         val read = ConsoScreens.monthlyKwh("3000000003", month).indices.map { it + 1 }
         assertEquals(read, days(run).filterValues { it.alpha == 1f }.keys.sorted())
@@ -64,7 +66,7 @@ class CalendarTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvGoToAnnualConsoButton).performClick()
         run.waitUntil { ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager).any { it is ConsoGraphEuros && it.view?.findViewById<TextView>(R.id.selected_year)?.text?.isNotEmpty() == true } }
         assertEquals("${month.year}", ConsoScreens.fragment<ConsoGraphEuros>(run).requireView().findViewById<TextView>(R.id.selected_year).text.toString())
-    }
+    } }
 
     companion object {
         /** The app as on a phone in France (the stand-in dates each day by its start in France). */
