@@ -129,9 +129,13 @@ class AppRun : AutoCloseable {
 
     /**
      * Taps the middle of [view] as a finger does: a press and a release at that point of its
-     * window, which the window hands to whatever view is on top there.
+     * window, which the window hands to whatever view is on top there. The frames that a device
+     * draws before the finger lands come first: views that move in their computeScroll stand where
+     * those frames put them (the menu drawer shut after an entry, and its scrim, which takes the
+     * screen's taps until a frame finds the drawer shut).
      */
     fun touch(view: View) {
+        repeat(2) { frame(view.rootView) }
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
@@ -140,6 +144,11 @@ class AppRun : AutoCloseable {
             view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
         }
         idle()
+    }
+
+    private fun frame(view: View) {
+        view.computeScroll()
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { frame(group.getChildAt(it)) } }
     }
 
     private fun semanticsNodes(view: View): List<androidx.compose.ui.semantics.SemanticsNode> {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The news feed's calendar (bruno): the toolbar's calendar action opens it on the last whole
+ * The news feed's calendar (bruno): the toolbar's calendar action, tapped, opens it on the last whole
  * month of his daily readings, whose days read (readings.json) are the ones shown active, each on
  * its status's colour; tapping one closes the calendar and takes the feed to that day; its close
  * button shows an image, and its link to the annual consumption opens the year of the month shown.
@@ -63,7 +63,7 @@ class CalendarTest {
         assertEquals(month.atDay(10).toString(), ConsoScreens.fragment<NewsFeedFragment>(run).selectedDate.toString())
 
         // the calendar opened again links to the annual consumption of the month's year
-        run.current.findViewById<Toolbar>(R.id.toolbar_actionbar).menu.performIdentifierAction(R.id.action_calendar, 0)
+        run.touch(run.current.findViewById<Toolbar>(R.id.toolbar_actionbar).findViewById(R.id.action_calendar))
         run.waitUntil { run.dialogText().isNotEmpty() && days(run).values.any { it.alpha == 1f } }
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvGoToAnnualConsoButton).performClick()
         run.waitUntil { ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager).any { it is ConsoGraphEuros && it.view?.findViewById<TextView>(R.id.selected_year)?.text?.isNotEmpty() == true } }
@@ -83,8 +83,9 @@ class CalendarTest {
             SignInBrowser.toMainShell(run, "bruno@example.org")
             SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
             val toolbar = run.current.findViewById<Toolbar>(R.id.toolbar_actionbar)
-            run.waitUntil { toolbar.menu.findItem(R.id.action_calendar)?.isVisible == true }
-            toolbar.menu.performIdentifierAction(R.id.action_calendar, 0)
+            run.waitUntil { toolbar.findViewById<View>(R.id.action_calendar)?.isShown == true }
+            // A finger's tap on the toolbar's "Calendrier"
+            run.touch(toolbar.findViewById(R.id.action_calendar))
             val month = YearMonth.now(ConsoScreens.FRANCE).minusMonths(1)
             val label = month.month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.FRENCH).replaceFirstChar { it.uppercase() }
             run.waitUntil { label in run.dialogText() && days(run).values.any { it.alpha == 1f } }
