@@ -137,11 +137,14 @@ class AppRun : AutoCloseable {
     fun touch(view: View) {
         repeat(2) { frame(view.rootView) }
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+        touchAt(at[0] + view.width / 2f, at[1] + view.height / 2f, view.rootView)
+    }
+
+    /** A finger's press and release at ([x], [y]) of [root]'s window (a Compose element has no view of its own). */
+    fun touchAt(x: Float, y: Float, root: View = current.window.decorView) {
         val time = android.os.SystemClock.uptimeMillis()
         for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
         }
         idle()
     }
@@ -151,7 +154,8 @@ class AppRun : AutoCloseable {
         (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { frame(group.getChildAt(it)) } }
     }
 
-    private fun semanticsNodes(view: View): List<androidx.compose.ui.semantics.SemanticsNode> {
+    /** The semantics nodes of the Compose views under [view], each with its descendants. */
+    fun semanticsNodes(view: View = current.window.decorView): List<androidx.compose.ui.semantics.SemanticsNode> {
         fun all(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         return ((view as? androidx.compose.ui.platform.ViewRootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()) +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { semanticsNodes(g.getChildAt(it)) } }.orEmpty())

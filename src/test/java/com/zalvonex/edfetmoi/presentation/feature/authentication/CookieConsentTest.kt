@@ -44,16 +44,7 @@ class CookieConsentTest {
     fun personalisedChoicesAreKept() = AccessRuns.withEnablers("CONSENT_COOKIES_MODULE_CMP", "NOUVEAU_PARCOURS_AUTHENT") {
         AccessRuns.device()
         AppRun().use { run ->
-            SignInBrowser.prepare()
-            run.start()
-            while (run.current.javaClass.simpleName == "SplashActivity") run.follow()
-            val signIn = run.current
-            val started = shadowOf(signIn).let { shadow ->
-                run.waitUntil { shadow.peekNextStartedActivityForResult() != null }
-                shadow.nextStartedActivityForResult
-            }
-            val popup = run.launch(started.intent) as FragmentActivity
-            run.waitUntil { "Vos choix en matière de cookies" in run.visibleText() }
+            val (signIn, started, popup) = openPopup(run)
             run.screenshot(File("target/shots/cookie-popup.png"))
             run.touch(popup.findViewById(R.id.cmp_cookies_personalize_button))
             val edit = popup.supportFragmentManager.fragments.filterIsInstance<EditCookiesConsentFragment>().single()
@@ -87,11 +78,29 @@ class CookieConsentTest {
             }
             popup.onBackPressedDispatcher.onBackPressed()
             assertTrue(popup.isFinishing)
-            shadowOf(signIn).receiveResult(started.intent, shadowOf(popup).resultCode, null)
+            shadowOf(signIn).receiveResult(started, shadowOf(popup).resultCode, null)
             run.waitUntil { shadowOf(signIn).peekNextStartedActivityForResult() != null }
             assertNotNull(shadowOf(signIn).nextStartedActivityForResult.intent.getStringExtra("authRequest"))
         }
     }
+}
+
+/**
+ * From the app's start to the consent popup that the sign-in screen starts: the sign-in screen,
+ * the popup's intent and the popup, showing its title.
+ */
+private fun openPopup(run: AppRun): Triple<android.app.Activity, android.content.Intent, FragmentActivity> {
+    SignInBrowser.prepare()
+    run.start()
+    while (run.current.javaClass.simpleName == "SplashActivity") run.follow()
+    val signIn = run.current
+    val started = shadowOf(signIn).let { shadow ->
+        run.waitUntil { shadow.peekNextStartedActivityForResult() != null }
+        shadow.nextStartedActivityForResult.intent
+    }
+    val popup = run.launch(started) as FragmentActivity
+    run.waitUntil { "Vos choix en matière de cookies" in run.visibleText() }
+    return Triple(signIn, started, popup)
 }
 
 /**
@@ -107,21 +116,12 @@ class CookiePopupRefuseTest {
     fun refusingSavesEveryCategory() = AccessRuns.withEnablers("CONSENT_COOKIES_MODULE_CMP", "NOUVEAU_PARCOURS_AUTHENT") {
         AccessRuns.device()
         AppRun().use { run ->
-            SignInBrowser.prepare()
-            run.start()
-            while (run.current.javaClass.simpleName == "SplashActivity") run.follow()
-            val signIn = run.current
-            val started = shadowOf(signIn).let { shadow ->
-                run.waitUntil { shadow.peekNextStartedActivityForResult() != null }
-                shadow.nextStartedActivityForResult
-            }
-            val popup = run.launch(started.intent) as FragmentActivity
-            run.waitUntil { "Vos choix en matière de cookies" in run.visibleText() }
+            val (signIn, started, popup) = openPopup(run)
             run.touch(popup.findViewById(R.id.cmp_cookies_continue_and_refuse_button))
             run.waitUntil { popup.isFinishing }
             val consent = TCConsent.getInstance().getConsent().filterKeys { it.startsWith("PRIVACY_CAT_") }
             assertEquals(privacy(run).associate { "PRIVACY_CAT_${it.asJsonObject["ID"].asString}" to if (it.asJsonObject["isMandatory"].asString == "true") "1" else "0" }, consent)
-            shadowOf(signIn).receiveResult(started.intent, shadowOf(popup).resultCode, null)
+            shadowOf(signIn).receiveResult(started, shadowOf(popup).resultCode, null)
             run.waitUntil { shadowOf(signIn).peekNextStartedActivityForResult() != null }
         }
     }

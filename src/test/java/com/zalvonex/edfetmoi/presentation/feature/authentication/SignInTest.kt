@@ -157,6 +157,14 @@ object SignInBrowser {
         repeat(5) { run.idle(); drawer.computeScroll() }
     }
 
+    /** Taps the open menu's entry [label] with a finger, on its row as the list shows it, and lets the drawer slide shut. */
+    fun touchMenuEntry(run: AppRun, label: String) {
+        val menu = run.current.findViewById<ListView>(R.id.menuList)
+        run.touch((0 until menu.childCount).map { menu.getChildAt(it) }.first { row -> label in texts(row) })
+        val drawer = run.current.findViewById<DrawerLayout>(R.id.drawer)
+        repeat(5) { run.idle(); drawer.computeScroll() }
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

@@ -3,15 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.conso
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ListView
-import android.widget.TextView
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.toSize
@@ -76,9 +68,7 @@ class SuiviConsoTest {
             SignInBrowser.toMainShell(run, login)
             // the menu's entry, with a finger
             SignInBrowser.openMenu(run)
-            val menu = run.current.findViewById<ListView>(R.id.menuList)
-            run.touch((0 until menu.childCount).map { menu.getChildAt(it) }.first { "Ma consommation" in texts(it) })
-            repeat(5) { run.idle(); run.current.findViewById<DrawerLayout>(R.id.drawer).computeScroll() }
+            SignInBrowser.touchMenuEntry(run, "Ma consommation")
             run.waitUntil { ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager).any { it is SuiviConsoFragment && it.isResumed } }
             run.waitUntil { run.composeText().containsAll(listOf("Années", "Mois")) }
             run.current.findViewById<DrawerLayout>(R.id.drawer).closeDrawer(GravityCompat.START, false)
@@ -92,7 +82,7 @@ class SuiviConsoTest {
             assertTrue("Estimation à partir de vos consommations passées." in run.composeText())
             run.screenshot(File("target/shots/$shot.png"))
             // the months' names under the bars, clear of the legend below the graph
-            val nodes = semantics(run)
+            val nodes = run.semanticsNodes()
             fun box(text: String) = nodes.filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
                 .map { Rect(it.positionInWindow, it.size.toSize()) }
             fun label(of: YearMonth) = ConsoScreens.monthLabel(of).lowercase(Locale.FRANCE).replaceFirstChar(Char::titlecase)
@@ -108,33 +98,11 @@ class SuiviConsoTest {
             if (yesterday.dayOfMonth > 1) {
                 val current = box(label(month)).single()
                 // on the bar above its name, where the screen shows it
-                touchAt(run, current.center.x, minOf(current.top - 12, run.current.window.decorView.height - 8f))
+                run.touchAt(current.center.x, minOf(current.top - 12, run.current.window.decorView.height - 8f))
                 run.waitUntil { run.composeText().any { it.startsWith("1 - ") } }
                 val period = "1 - ${yesterday.dayOfMonth} ${month.month.getDisplayName(TextStyle.FULL_STANDALONE, Locale.FRANCE).lowercase()} ${month.year}"
                 assertTrue(run.composeText().toString(), period in run.composeText())
             }
-        }
-
-        private fun texts(view: View): List<String> = when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-
-        private fun semantics(run: AppRun): List<SemanticsNode> {
-            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-            fun roots(view: View): List<SemanticsNode> = ((view as? ViewRootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()) +
-                ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty())
-            return roots(run.current.window.decorView)
-        }
-
-        /** A finger's press and release at ([x], [y]) of the screen's window (a Compose element has no view of its own). */
-        private fun touchAt(run: AppRun, x: Float, y: Float) {
-            val time = SystemClock.uptimeMillis()
-            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                run.current.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-            }
-            run.idle()
         }
     }
 }

@@ -1,9 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.navigation
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageButton
-import android.widget.ListView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
@@ -60,17 +57,12 @@ class ToolbarProfileActionTest {
             run.touch(toolbar.getChildAt((0 until toolbar.childCount).first { toolbar.getChildAt(it) is ImageButton }))
             val drawer = run.current.findViewById<DrawerLayout>(R.id.drawer)
             repeat(5) { run.idle(); drawer.computeScroll() }
-            val list = run.current.findViewById<ListView>(R.id.menuList)
-            run.touch((0 until list.childCount).map { list.getChildAt(it) }.first { row -> run.current.getString(R.string.menu_bills_and_payment) in texts(row) })
-            repeat(5) { run.idle(); drawer.computeScroll() }
+            SignInBrowser.touchMenuEntry(run, run.current.getString(R.string.menu_bills_and_payment))
             run.waitUntil { ShellScreens.shown(run) is BillAndPaymentFragment }
             assertEquals("FACTURES ET PAIEMENTS", title())
             run.screenshot(File("target/shots/profile-then-bills.png"))
         }
     }
-
-    private fun texts(view: View): List<String> =
-        if (view is TextView) listOf(view.text.toString()) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     companion object {
         /** The toolbar's actions shown without a word (an icon alone, the overflow button), by their descriptions. */
