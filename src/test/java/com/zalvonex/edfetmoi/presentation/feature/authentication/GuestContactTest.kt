@@ -110,7 +110,7 @@ class GuestContactClosedLineTest {
         try {
             GuestContactTest.contactScreen { run ->
                 GuestContactTest.callButton(run, "0900000001").performClick()
-                run.waitUntil { "Le service est ferme" in ProfileScreens.dialogText(run) }
+                run.waitUntil { "Le service est fermé" in ProfileScreens.dialogText(run) }
                 ProfileScreens.dialogShot(File("target/shots/guest-contact-closed.png"))
                 assertTrue(generateSequence { OtherRuns.started() }.none { it.action == Intent.ACTION_CALL })
             }

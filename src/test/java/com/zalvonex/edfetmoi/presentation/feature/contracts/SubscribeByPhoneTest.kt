@@ -35,7 +35,7 @@ class SubscribeByPhoneTest {
             run.screenshot(File("target/shots/subscribe-by-phone.png"))
             // a finger on the number offers the call, or says the line is closed (issue 58, job 57)
             run.touch(run.current.findViewById<View>(com.zalvonex.edfetmoi.R.id.phoneCallTextView2))
-            assertTrue(run.dialogText().toString(), listOf("Appeler le 0900000005", "Le service est ferme").any { it in run.dialogText() })
+            assertTrue(run.dialogText().toString(), listOf("Appeler le 0900000005", "Le service est fermé").any { it in run.dialogText() })
         }
     }
 }

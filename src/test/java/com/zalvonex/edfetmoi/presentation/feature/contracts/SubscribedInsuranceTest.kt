@@ -24,7 +24,7 @@ class SubscribedInsuranceTest {
         AppRun().use { run ->
             ContractsScreen.open(run, "hector@example.org")
             ContractsScreen.tapRow(run, "Assurance facture énergie")
-            run.waitUntil { "Indemnisation mensuelle : 150" in run.visibleText() }
+            run.waitUntil { "Indemnisation mensuelle : 150" in run.visibleText() && "Appeler 0900000033" in run.visibleText() }
             run.screenshot(File("target/shots/subscribed-insurance.png"))
             assertEquals(emptyList<String>(), run.unworded())
             // The monthly cost in whole euros, as the screen formats it, and the subscription day.

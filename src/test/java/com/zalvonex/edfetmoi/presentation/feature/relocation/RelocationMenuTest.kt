@@ -125,7 +125,7 @@ class RelocationHotlineClosedTest {
         RelocationMenuTest.withHotlineHours(tomorrow, tomorrow, "08:00", "21:00") { run, hotline ->
             hotline.performClick()
             run.waitUntil { "Ligne indisponible" in run.dialogText() }
-            assertTrue(run.dialogText().toString(), "Le service est ferme" in run.dialogText())
+            assertTrue(run.dialogText().toString(), "Le service est fermé" in run.dialogText())
             run.screenshot(File("target/shots/relocation-hotline-closed.png"), org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
             assertEquals(null, shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity)
         }
