@@ -12,10 +12,10 @@ class EditCookiesConsentNavigator : BaseNavigator(), IEditCookiesConsentContract
         refreshUpdatableFragment(activity)
     }
 
-    /** Saved during the sign-in: the sign-in goes on from the screen that opened this one. */
+    /** Saved during the sign-in: the popup ends as its banner's buttons end it, and the sign-in goes on. */
     fun navigateAfterAuthentication(activity: FragmentActivity) {
-        activity.supportFragmentManager.popBackStack()
-        refreshUpdatableFragment(activity)
+        activity.setResult(android.app.Activity.RESULT_OK)
+        activity.finish()
     }
     companion object {
         // Refreshes the first attached fragment that can be updated

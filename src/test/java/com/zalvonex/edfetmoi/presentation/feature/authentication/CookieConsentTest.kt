@@ -15,7 +15,6 @@ import com.zentatix.lib.consent.TCConsent
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,10 +29,10 @@ import org.robolectric.annotation.GraphicsMode
  * categories by name over the popup, every button in reach (the buttons with their words; no
  * refuse-all, whose switch is off), the mandatory one always on without a box; the customer ticks
  * one of the others and saves: the consent module keeps that category and the mandatory one
- * accepted and the others refused; the popup, closed with back,
- * returns to the sign-in screen
- * (ObserveCmpPopupConsentHandler, with the new sign-in path NOUVEAU_PARCOURS_AUTHENT), which
- * reads the kept consent again and opens the sign-in page.
+ * accepted and the others refused; the save ends the popup, its title above its buttons, as its
+ * banner's buttons do, and the sign-in goes on
+ * (ObserveCmpPopupConsentHandler, with the new sign-in path NOUVEAU_PARCOURS_AUTHENT) to the
+ * sign-in page, the kept consent unchanged.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -46,6 +45,7 @@ class CookieConsentTest {
         AppRun().use { run ->
             val (signIn, started, popup) = openPopup(run)
             run.screenshot(File("target/shots/cookie-popup.png"))
+            assertTrue("title read first", popup.findViewById<View>(R.id.cmp_cookies_title).bottom <= popup.findViewById<View>(R.id.cmp_cookies_accept_button).top)
             run.touch(popup.findViewById(R.id.cmp_cookies_personalize_button))
             val edit = popup.supportFragmentManager.fragments.filterIsInstance<EditCookiesConsentFragment>().single()
             run.waitUntil { edit.editCookiesConsentViewModel.cookieItems.any { it is CookieConsent && it.isEditable } }
@@ -71,16 +71,16 @@ class CookieConsentTest {
             assertTrue(save.isShown && save.text.isNotBlank())
             assertEquals(emptyList<String>(), run.unreachable(edit.requireView()))
             run.touch(save)
-            run.waitUntil { popup.supportFragmentManager.fragments.none { it is EditCookiesConsentFragment } }
+            run.waitUntil { popup.isFinishing }
             val consent = TCConsent.getInstance().getConsent()
             items.filterIsInstance<CookieConsent>().forEach {
                 assertEquals(it.categoryId, if (it === items[chosen] || it === items[mandatory]) "1" else "0", consent["PRIVACY_CAT_${it.categoryId}"])
             }
-            popup.onBackPressedDispatcher.onBackPressed()
-            assertTrue(popup.isFinishing)
+            assertEquals(android.app.Activity.RESULT_OK, shadowOf(popup).resultCode)
             shadowOf(signIn).receiveResult(started, shadowOf(popup).resultCode, null)
-            run.waitUntil { shadowOf(signIn).peekNextStartedActivityForResult() != null }
-            assertNotNull(shadowOf(signIn).nextStartedActivityForResult.intent.getStringExtra("authRequest"))
+            // the sign-in page, past the starts that came before it
+            run.waitUntil { generateSequence { shadowOf(signIn).nextStartedActivityForResult }.any { it.intent.hasExtra("authRequest") } }
+            assertEquals("the saved choice stays", consent, TCConsent.getInstance().getConsent())
         }
     }
 }
