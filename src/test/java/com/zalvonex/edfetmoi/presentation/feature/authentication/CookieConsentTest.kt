@@ -143,7 +143,13 @@ class ProfileCookieConsentTest {
     @Test
     fun profileCookieCellShowsTheChoices() = AccessRuns.withEnablers("CONSENT_COOKIES_MODULE_CMP", "AFFICHAGE_BOUTON_TOUT_REFUSER_MODULE_CMP") {
         ProfileScreens.onProfile("bruno@example.org", tab = 1) { run ->
+            run.waitUntil { "Mes choix de cookies" in run.visibleText() } // the cell names the app's cookie choices
             val listed = openCookies(run).editCookiesConsentViewModel.cookieItems.filterIsInstance<CookieConsent>()
+            val choices = ProfileScreens.shown(run, EditCookiesConsentFragment::class.java)!!.requireView()
+            val rows = listed.map { c -> ProfileScreens.row(choices) { it.text == c.label }!!.findViewById<View>(R.id.edit_cookies_consent_category_tv).parent as View }
+            assertEquals("rows as high as each other", setOf(rows.maxOf { it.height }), rows.map { it.height }.toSet())
+            val always = rows.map { it.findViewById<View>(R.id.edit_cookies_consent_category_checked_by_default) }.single { it.isShown }
+            assertTrue("clear of the right edge", always.right < (always.parent as View).width)
             run.screenshot(File("target/shots/profile-cookies-before.png"))
             run.touch(ProfileScreens.shown(run, EditCookiesConsentFragment::class.java)!!.requireView().findViewById(R.id.acceptAllConsentButton))
             run.waitUntil { ProfileScreens.shown(run, EditCookiesConsentFragment::class.java) == null }

@@ -10,6 +10,7 @@ import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivity
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.NewsFeedFragment
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +36,12 @@ class HomePageChoiceTest {
         ProfileScreens.open(run, 0)
         val timeline = ProfileScreens.view<MaterialRadioButton>(run, 0, R.id.timelineHomepageRadiobutton)
         run.waitUntil { timeline.isShown }
-        timeline.performClick()
+        assertEquals(listOf("Tableau de bord", "Fil d'actualité"), listOf(R.id.dashboardHomepageRadiobutton, R.id.timelineHomepageRadiobutton)
+            .map { ProfileScreens.view<View>(run, 0, it).contentDescription }) // each radio button's name for a screen reader
+        timeline.requestRectangleOnScreen(android.graphics.Rect(0, 0, timeline.width, timeline.height), true)
+        // the frames a device draws meanwhile, in which the menu drawer that the app shut slides away
+        repeat(5) { run.idle(); run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).computeScroll() }
+        run.touch(timeline)
         assertTrue(timeline.isChecked && !ProfileScreens.view<MaterialRadioButton>(run, 0, R.id.dashboardHomepageRadiobutton).isChecked)
         ProfileScreens.view<View>(run, 0, R.id.homepageChoiceCard).jumpDrawablesToCurrentState() // the radio buttons' check animation
         run.screenshot(File("target/shots/profile-homepage.png"), ProfileScreens.view(run, 0, R.id.homepageChoiceCard))

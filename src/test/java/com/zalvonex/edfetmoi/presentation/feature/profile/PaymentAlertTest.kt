@@ -6,6 +6,7 @@ import com.zalvonex.edfetmoi.presentation.feature.profile.personaldata.consent.c
 import com.zalvonex.edfetmoi.presentation.feature.profile.personaldata.ProfilePersonalDataFragment
 import com.zalvonex.edfetmoi.presentation.feature.profile.personaldata.ProfilePersonalDataViewModel
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,8 +32,9 @@ class PaymentAlertTest {
             .findViewById<SwitchCompat>(R.id.viewPersonalDataProfileBusinessSwitch)
         run.waitUntil { alert in run.visibleText() }
         assertTrue(switch().isChecked)
-        switch().isPressed = true
-        switch().performClick()
+        assertEquals(alert, switch().contentDescription) // the switch's name for a screen reader
+        switch().requestRectangleOnScreen(android.graphics.Rect(0, 0, switch().width, switch().height), true)
+        run.touch(switch())
         val saved = ((ProfileScreens.page(run, 1) as ProfilePersonalDataFragment).viewModel as ProfilePersonalDataViewModel).preferencesDefaultState
         run.waitUntil { saved.value != null }
         assertTrue(saved.value is PreferencesSwitchState.Enabled)

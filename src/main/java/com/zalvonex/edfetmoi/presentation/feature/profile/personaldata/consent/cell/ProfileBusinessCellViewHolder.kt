@@ -30,6 +30,7 @@ class ProfileBusinessCellViewHolder(
 
     fun bind(cell: PreferencesProfileCell, mode: Int) {
         title.text = cell.title
+        switch.contentDescription = cell.title
         switch.setOnCheckedChangeListener(null)
         isAccepted = cell.isAccepted
         switch.isChecked = cell.isAccepted
