@@ -17,6 +17,7 @@ class MeterReadingTileTest {
         val tile = DashboardTiles.tile(run, "DashboardBlocReleveFragment").findViewById<View>(R.id.dashboard_bloc_releve_layout)
         run.waitUntil { run.unreachable(tile).isEmpty() }
         tile.performClick()
-        run.waitUntil { "01234567890123" in run.visibleText() && "21456789012345" in run.visibleText() }
+        // Each delivery point's number, labelled as the contract screen names it
+        run.waitUntil { "Point de livraison (PDL) : 01234567890123" in run.visibleText() && "Point de comptage (PCE) : 21456789012345" in run.visibleText() }
     }
 }

@@ -158,15 +158,16 @@ class LoadCurveTest {
             fun items() = (NewsFeedTimelineTest.find(run.current.window.decorView) { it is RecyclerView && it.adapter is NewsFeedAdapter } as RecyclerView?)
                 ?.let { (it.adapter as NewsFeedAdapter).newsListItem }.orEmpty()
             run.waitUntil { items().any { it is NewsFeedListItem.DailyElecConsumptionItem } }
-            // The menu's drawer shut (its slide, which Robolectric's frames do not run): its scrim takes no finger's tap
-            run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
             val position = items().indexOfFirst { it is NewsFeedListItem.DailyElecConsumptionItem }
             val list = NewsFeedTimelineTest.timeline(run)
-            list.scrollToPosition(position)
+            (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(position, 0) // the row's top in the list's view
             run.idle()
             val details = (list.findViewHolderForAdapterPosition(position) as DailyElecConsumptionHolder).binding.dailyElecConsumption.newsfeedDailyDataDetails
             check(details.isShown)
-            details.performClick()
+            // The band says where it leads, tall enough for a finger, which opens it
+            assertEquals(run.current.getString(R.string.common_conso_detail_text), details.text.toString())
+            assertTrue("${details.height} px", details.height >= (48 * details.resources.displayMetrics.density).toInt())
+            run.touch(details)
             run.waitUntil { run.current.findViewById<CombinedChart>(R.id.loadCurveChart)?.isShown == true }
             val endDate = (items()[position] as NewsFeedListItem.DailyElecConsumptionItem).dailyElectricityConsumption.endDate!!
             return run.current.findViewById<CombinedChart>(R.id.loadCurveChart) to endDate.toInstant().atZone(ConsoScreens.FRANCE).toLocalDate()

@@ -91,17 +91,17 @@ abstract class ReleveInputChildFragment : ReleveChildFragment() {
     }
 
     fun setupElectricityInput(pdlNumber: String, transco: Transco01?) {
-        setupInput(R.string.meter_reading_elec_trust_title, pdlNumber)
+        setupInput(R.string.meter_reading_elec_trust_title, R.string.contract_and_services_pdl, pdlNumber)
     }
 
     fun setupGasInput(pdlNumber: String, transco: Transco01?) {
-        setupInput(R.string.meter_reading_gas_trust_title, pdlNumber)
+        setupInput(R.string.meter_reading_gas_trust_title, R.string.contract_and_services_pce, pdlNumber)
     }
 
-    private fun setupInput(titleRes: Int, pdlNumber: String) {
+    private fun setupInput(titleRes: Int, pdlRes: Int, pdlNumber: String) {
         val root = view ?: return
         root.findViewById<TextView>(R.id.releve_input_title)?.setText(titleRes)
-        root.findViewById<TextView>(R.id.releve_input_description)?.text = pdlNumber
+        root.findViewById<TextView>(R.id.releve_input_description)?.text = "${getString(pdlRes)} : $pdlNumber"
     }
 
     /** Shows the input part once the block is bound. */
