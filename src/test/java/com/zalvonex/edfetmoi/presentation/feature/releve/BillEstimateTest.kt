@@ -62,6 +62,15 @@ class BillEstimateTest {
         val total = run.current.getString(R.string.bill_estimation_result_total_label)
         run.waitUntil { total in run.visibleText() }
         run.screenshot(File("target/shots/bill-estimate.png"))
+        // Each amount in euros, with the French decimal comma
+        val amounts = amounts(run.current.window.decorView)
+        assertTrue(amounts.toString(), amounts.isNotEmpty() && amounts.all { it.matches(Regex("\\d+,\\d\\d €")) })
+    }
+
+    private fun amounts(view: View): List<String> = when {
+        view.id == R.id.estimation_result_amount && view.isShown -> listOf((view as TextView).text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { amounts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun fields(view: View): List<ReleveInputLayout> = when (view) {

@@ -7,6 +7,7 @@ import com.zalvonex.edfdata.repository.tradeagreement.model.BoardEntity
 import com.zalvonex.edfdata.repository.tradeagreement.model.ContractEntity
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
 import com.zalvonex.edfetmoi.base.KtpBaseViewModel
+import com.zalvonex.edfetmoi.common.utils.GlobalConstants
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.data.model.enums.releve.EnergyOffers
 import com.zalvonex.edfetmoi.data.model.enums.releve.billestimation.BillEstimationError
@@ -112,7 +113,7 @@ class EstimationViewModel(application: Application) : KtpBaseViewModel(applicati
                             EstimationResult(
                                 if (index == lines.lastIndex) ResultType.TOTAL else ResultType.BASIC,
                                 line.name,
-                                line.amount?.let { String.format("%.2f", it) }
+                                line.amount?.let { String.format(GlobalConstants.LOCALE, "%.2f", it) + " €" }
                             )
                         }
                     )

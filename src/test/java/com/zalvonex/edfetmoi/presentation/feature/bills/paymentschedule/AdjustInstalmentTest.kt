@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
  * for each instalment still to come.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w320dp-h470dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AdjustInstalmentTest {
 
@@ -76,7 +76,15 @@ class AdjustInstalmentTest {
             assertTrue(message.toString(), message.any { current in it } && "Nouvelle mensualité" in message)
             refusal.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
             run.idle()
-            tab.binding.mensualisationSansSurprises.buttonMensualiteValider.performClick()
+            // "Valider ma mensualité", under the wheel, comes on screen by a finger's swipes up beside the wheel
+            val valider = tab.binding.mensualisationSansSurprises.buttonMensualiteValider
+            val root = valider.rootView
+            val onScreen = { android.graphics.Rect().let { valider.getGlobalVisibleRect(it) && it.height() == valider.height } }
+            assertTrue(!onScreen())
+            repeat(8) { if (!onScreen()) run.swipe(root.width * 0.1f, root.height * 0.55f, root.height * 0.1f) }
+            assertTrue(onScreen())
+            run.screenshot(File("target/shots/adjust-instalment-valider.png"))
+            run.touch(valider)
             run.idle()
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             val day = DateTimeFormatter.ofPattern("dd/MM/yyyy")
