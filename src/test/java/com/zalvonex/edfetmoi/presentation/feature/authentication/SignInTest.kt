@@ -148,12 +148,18 @@ object SignInBrowser {
     fun openMenuEntry(run: AppRun, label: String) {
         openMenu(run)
         val menu = run.current.findViewById<ListView>(R.id.menuList)
-        val drawer = run.current.findViewById<DrawerLayout>(R.id.drawer)
         (0 until menu.count).map { menu.adapter.getView(it, null, menu) }
             .first { row -> label in texts(row) }
             .performClick()
-        // The drawer slides shut in its computeScroll, which a device's frames call and Robolectric's
-        // do not: until then its scrim lies over the screen.
+        letDrawerSlide(run)
+    }
+
+    /**
+     * The drawer slides in its computeScroll, which a device's frames call and Robolectric's do
+     * not: until then its scrim lies over the screen.
+     */
+    fun letDrawerSlide(run: AppRun) {
+        val drawer = run.current.findViewById<DrawerLayout>(R.id.drawer)
         repeat(5) { run.idle(); drawer.computeScroll() }
     }
 
@@ -161,8 +167,7 @@ object SignInBrowser {
     fun touchMenuEntry(run: AppRun, label: String) {
         val menu = run.current.findViewById<ListView>(R.id.menuList)
         run.touch((0 until menu.childCount).map { menu.getChildAt(it) }.first { row -> label in texts(row) })
-        val drawer = run.current.findViewById<DrawerLayout>(R.id.drawer)
-        repeat(5) { run.idle(); drawer.computeScroll() }
+        letDrawerSlide(run)
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -2,7 +2,6 @@ package com.zalvonex.edfetmoi.presentation.feature.navigation
 
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
@@ -55,8 +54,7 @@ class ToolbarProfileActionTest {
             // and the menu's screens show theirs after the profile
             openProfile()
             run.touch(toolbar.getChildAt((0 until toolbar.childCount).first { toolbar.getChildAt(it) is ImageButton }))
-            val drawer = run.current.findViewById<DrawerLayout>(R.id.drawer)
-            repeat(5) { run.idle(); drawer.computeScroll() }
+            SignInBrowser.letDrawerSlide(run)
             SignInBrowser.touchMenuEntry(run, run.current.getString(R.string.menu_bills_and_payment))
             run.waitUntil { ShellScreens.shown(run) is BillAndPaymentFragment }
             assertEquals("FACTURES ET PAIEMENTS", title())

@@ -40,7 +40,7 @@ class HomePageChoiceTest {
             .map { ProfileScreens.view<View>(run, 0, it).contentDescription }) // each radio button's name for a screen reader
         timeline.requestRectangleOnScreen(android.graphics.Rect(0, 0, timeline.width, timeline.height), true)
         // the frames a device draws meanwhile, in which the menu drawer that the app shut slides away
-        repeat(5) { run.idle(); run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).computeScroll() }
+        SignInBrowser.letDrawerSlide(run)
         run.touch(timeline)
         assertTrue(timeline.isChecked && !ProfileScreens.view<MaterialRadioButton>(run, 0, R.id.dashboardHomepageRadiobutton).isChecked)
         ProfileScreens.view<View>(run, 0, R.id.homepageChoiceCard).jumpDrawablesToCurrentState() // the radio buttons' check animation
