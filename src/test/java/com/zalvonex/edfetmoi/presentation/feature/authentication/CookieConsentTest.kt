@@ -64,6 +64,7 @@ class CookieConsentTest {
                 assertTrue(findViewById<TextView>(R.id.edit_cookies_consent_category_checked_by_default).let { it.isShown && it.text.isNotBlank() })
                 assertFalse(findViewById<View>(R.id.edit_cookies_consent_category_switch).isShown)
             }
+            assertNamesAligned(items.indices.filter { items[it] is CookieConsent }.map { rows.findViewHolderForAdapterPosition(it)!!.itemView })
             val chosen = items.indexOfFirst { it is CookieConsent && it.isEditable }
             run.touch(rows.findViewHolderForAdapterPosition(chosen)!!.itemView.findViewById(R.id.edit_cookies_consent_category_switch))
             run.screenshot(File("target/shots/cookie-choices.png"))
@@ -150,6 +151,7 @@ class ProfileCookieConsentTest {
             assertEquals("rows as high as each other", setOf(rows.maxOf { it.height }), rows.map { it.height }.toSet())
             val always = rows.map { it.findViewById<View>(R.id.edit_cookies_consent_category_checked_by_default) }.single { it.isShown }
             assertTrue("clear of the right edge", always.right < (always.parent as View).width)
+            assertNamesAligned(rows)
             run.screenshot(File("target/shots/profile-cookies-before.png"))
             run.touch(ProfileScreens.shown(run, EditCookiesConsentFragment::class.java)!!.requireView().findViewById(R.id.acceptAllConsentButton))
             run.waitUntil { ProfileScreens.shown(run, EditCookiesConsentFragment::class.java) == null }
@@ -204,4 +206,14 @@ private fun assertNamed(run: AppRun, items: List<ICookieItem>) {
         assertEquals(it.categoryId, names[it.categoryId], it.label)
         assertTrue(run.visibleText().toString(), it.label in run.visibleText())
     }
+}
+
+/** Each row's category name stands clear of the left edge, centred on the row's state ("Activé", "Désactivé", "Toujours activé"). */
+private fun assertNamesAligned(rows: List<View>) = rows.forEach { row ->
+    val name = row.findViewById<TextView>(R.id.edit_cookies_consent_category_tv)
+    val state = listOf(R.id.edit_cookies_consent_category_checked_by_default, R.id.edit_cookies_consent_category_switch_value)
+        .map { row.findViewById<TextView>(it) }.single { it.isShown }
+    fun middle(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1] + v.height / 2
+    assertTrue(name.text.toString(), name.left > 0)
+    assertTrue(name.text.toString(), Math.abs(middle(name) - middle(state)) <= 1)
 }

@@ -18,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Job 49, the payment alerts: alice pays monthly and has the ALRT_MSS consent, so the personal-data
  * tab shows the alert cell; turned off, it is sent to the consents service and to the MSS alert
- * preference (PSC352-1), both answer, and the tab shows it off when it reads the consents again.
+ * preference (PSC352-1), both answer, no error line shows under it, and the tab shows it off when it
+ * reads the consents again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -38,6 +39,8 @@ class PaymentAlertTest {
         val saved = ((ProfileScreens.page(run, 1) as ProfilePersonalDataFragment).viewModel as ProfilePersonalDataViewModel).preferencesDefaultState
         run.waitUntil { saved.value != null }
         assertTrue(saved.value is PreferencesSwitchState.Enabled)
+        val kept = ProfileScreens.row(ProfileScreens.view(run, 1, R.id.profilePersonalDataBusinessConsentBloc)) { it.text == alert }!!
+        assertFalse("no error line once kept", kept.findViewById<android.view.View>(R.id.viewPersonalDataProfileBusinessError).isShown)
         run.screenshot(File("target/shots/profile-payment-alert.png"), ProfileScreens.view(run, 1, R.id.profilePersonalDataBusinessConsentBloc))
         ProfileScreens.open(run, 1)
         run.waitUntil { alert in run.visibleText() }

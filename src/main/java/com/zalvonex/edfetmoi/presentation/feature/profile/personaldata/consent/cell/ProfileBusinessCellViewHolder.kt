@@ -13,7 +13,8 @@ import unnamed.ProfileBusinessConsentListener
 /**
  * A preference row of the personal-data screen: its title and the switch of one consent
  * (commercial offers, partners' offers, alert messages: the mode ProfileBusinessConsentListener
- * reads, given when bound). [isAccepted] follows the switch.
+ * reads, given when bound). [isAccepted] is the value last kept: the switch shows a change until its
+ * outcome, and the screen puts the switch back on [isAccepted] after an error.
  */
 class ProfileBusinessCellViewHolder(
     view: View,
@@ -40,7 +41,7 @@ class ProfileBusinessCellViewHolder(
     }
 
     fun updateCheckedState(checked: Boolean) {
-        isAccepted = checked
+        // The switch holds the change; isAccepted takes it once kept (showError).
     }
 
     /** While a change is being saved the switch is disabled and the loader shown. */
@@ -49,7 +50,9 @@ class ProfileBusinessCellViewHolder(
         switch.isEnabled = !loading
     }
 
+    /** checkCell hands true after every outcome; the switch back on [isAccepted] means an error. */
     fun showError(show: Boolean) {
-        error.visibility = if (show) View.VISIBLE else View.GONE
+        error.visibility = if (show && switch.isChecked == isAccepted) View.VISIBLE else View.GONE
+        isAccepted = switch.isChecked
     }
 }
