@@ -162,8 +162,11 @@ class LoadCurveTest {
             val list = NewsFeedTimelineTest.timeline(run)
             (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(position, 0) // the row's top in the list's view
             run.idle()
-            val details = (list.findViewHolderForAdapterPosition(position) as DailyElecConsumptionHolder).binding.dailyElecConsumption.newsfeedDailyDataDetails
+            val row = list.findViewHolderForAdapterPosition(position) as DailyElecConsumptionHolder
+            val details = row.binding.dailyElecConsumption.newsfeedDailyDataDetails
             check(details.isShown)
+            // One band on the row: the other binding's copy of the day card is not shown
+            assertEquals(listOf(details), bands(row.itemView, details.text.toString()))
             // The band says where it leads, tall enough for a finger, which opens it
             assertEquals(run.current.getString(R.string.common_conso_detail_text), details.text.toString())
             assertTrue("${details.height} px", details.height >= (48 * details.resources.displayMetrics.density).toInt())
@@ -171,6 +174,14 @@ class LoadCurveTest {
             run.waitUntil { run.current.findViewById<CombinedChart>(R.id.loadCurveChart)?.isShown == true }
             val endDate = (items()[position] as NewsFeedListItem.DailyElecConsumptionItem).dailyElectricityConsumption.endDate!!
             return run.current.findViewById<CombinedChart>(R.id.loadCurveChart) to endDate.toInstant().atZone(ConsoScreens.FRANCE).toLocalDate()
+        }
+
+        /** The shown texts of [view] that read [text]. */
+        fun bands(view: View, text: String): List<View> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOf(view).filter { it.text.toString() == text }
+            view is ViewGroup -> (0 until view.childCount).flatMap { bands(view.getChildAt(it), text) }
+            else -> emptyList()
         }
 
         /** A day as the load curve's title writes it ("vendredi 1 mars 2024"). */
