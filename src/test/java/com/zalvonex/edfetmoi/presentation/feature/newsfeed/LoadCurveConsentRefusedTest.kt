@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.newsfeed
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.data.cache.session.Session
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.consent.EditLinkyConsentFragment
@@ -53,6 +54,35 @@ class LoadCurveConsentRefusedTest {
             (list.findViewHolderForAdapterPosition(position) as DailyElecConsumptionHolder).binding.dailyElecConsumption.newsfeedDailyDataDetails.performClick()
             run.waitUntil { ShellScreens.find(run) { it is EditLinkyConsentFragment && it.isVisible } != null }
             repeat(20) { run.idle() }
+            check(run.dialogText().isEmpty()) { run.dialogText() }
+        }
+    }
+
+    /** karim (Zen Flex; in the copy the daily consent, no load-curve consent): the band opens the consent screen with its Zen Flex text, no error. */
+    @Test
+    fun zenFlexConsentScreenShowsItsText() = AccessRuns.withEnablers("AFFICHAGE_CDC") {
+        val file = File(System.getProperty("standin.data"), "consents.json")
+        val consents = JsonParser.parseString(file.readText()).asJsonObject
+        consents.add("2000000011", consents.getAsJsonArray("2000000002").deepCopy().apply {
+            removeAll { it.asJsonObject["typeConsentement"].asString == "LINKY_COURBE_DE_CHARGE" }
+        })
+        file.writeText(consents.toString())
+        Session.instance = null // a new process: the other test's session is not kept
+        AppRun().use { run ->
+            SignInBrowser.toMainShell(run, "karim@example.org")
+            SignInBrowser.openMenu(run)
+            run.waitUntil { run.current.getString(R.string.menu_news_feed) in run.visibleText() }
+            SignInBrowser.touchMenuEntry(run, run.current.getString(R.string.menu_news_feed))
+            fun items() = (NewsFeedTimelineTest.find(run.current.window.decorView) { it is RecyclerView && it.adapter is NewsFeedAdapter } as RecyclerView?)
+                ?.let { (it.adapter as NewsFeedAdapter).newsListItem }.orEmpty()
+            run.waitUntil { items().any { it is NewsFeedListItem.DailyElecConsumptionItem } }
+            val position = items().indexOfFirst { it is NewsFeedListItem.DailyElecConsumptionItem }
+            val list = NewsFeedTimelineTest.timeline(run)
+            (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+            run.idle()
+            run.touch((list.findViewHolderForAdapterPosition(position) as DailyElecConsumptionHolder).binding.dailyElecConsumption.newsfeedDailyDataDetails)
+            run.waitUntil { ShellScreens.find(run) { it is EditLinkyConsentFragment && it.isVisible } != null }
+            run.waitUntil { "Votre consommation heure par heure, pour suivre les jours de votre option." in run.visibleText() || run.dialogText().isNotEmpty() }
             check(run.dialogText().isEmpty()) { run.dialogText() }
         }
     }

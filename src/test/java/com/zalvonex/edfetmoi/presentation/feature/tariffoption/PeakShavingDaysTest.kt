@@ -51,6 +51,8 @@ class PeakShavingDaysTest {
             run.waitUntil { tabs() != null && run.current.getString(label[status(today)] ?: R.string.tariff_option_opm_label_day_eco) in run.composeText() }
             repeat(10) { run.idle() }
             run.screenshot(File("target/shots/zenflex.png"))
+            // The consumption review's rows write their kWh in French ("0 - 0,00 kWh")
+            run.waitUntil { run.composeText().count { Regex("\\d+ - \\d+,\\d\\d kWh").matches(it) } == 2 }
 
             tabs()!!.tabStrip.getChildAt(2).performClick()
             val days = (2 until today.dayOfMonth).map { today.withDayOfMonth(it) }.filter { status(it) != null }

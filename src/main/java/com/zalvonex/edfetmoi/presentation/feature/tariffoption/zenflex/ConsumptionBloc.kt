@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zalvonex.edfdata.repository.opmlabels.OpmLabelsRepository
 import com.zalvonex.edfetmoi.android.resources.R
+import com.zalvonex.edfetmoi.common.utils.GlobalConstants
 import com.zalvonex.edfetmoi.presentation.common.theme.bodyTextColor
 import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily
 import com.zalvonex.edfetmoi.presentation.common.theme.titleColor
@@ -106,7 +107,7 @@ private fun ConsumptionCountRow(label: String, count: Int?, total: Float?) {
         )
         Spacer(modifier = Modifier.weight(1f))
         Text(
-            text = "${count ?: 0} - ${total ?: 0f} kWh",
+            text = String.format(GlobalConstants.LOCALE, "%d - %.2f kWh", count ?: 0, total ?: 0f),
             color = bodyTextColor,
             fontSize = 12.sp,
             fontFamily = fontFamily
