@@ -29,4 +29,7 @@ class GlobalConsumptionDataStore(
         if (globalConsumptionsByTradeAgreement[accordContractId] == null)
             globalConsumptionsByTradeAgreement[accordContractId] = globalConsumptions
     }
+
+    /** Forgets the in-memory copies (at a sign-out, with the tables). */
+    fun clearAll() = globalConsumptionsByTradeAgreement.clear()
 }

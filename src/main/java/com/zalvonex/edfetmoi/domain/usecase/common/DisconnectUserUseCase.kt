@@ -1,11 +1,14 @@
 package com.zalvonex.edfetmoi.domain.usecase.common
 
+import com.zalvonex.edfdata.repository.consumption.local.GlobalConsumptionDataStore
+import com.zalvonex.edfdata.repository.elec.local.ElecConsumptionDataStore
 import com.zalvonex.edfdata.repository.tradeagreement.local.DefaultTradeAgreementDataStore
 import com.zalvonex.edfetmoi.data.cache.session.Session
 import com.zalvonex.edfetmoi.domain.usecase.authentication.DeleteAuthenticationTokensUseCase
 import com.zalvonex.edfetmoi.domain.usecase.common.db.ClearDataBaseUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.core.context.GlobalContext
+import toothpick.ktp.KTP
 
 /**
  * Signs the user out: the session ends; with [execute]'s forgetPassword the stored tokens (so the
@@ -38,6 +41,9 @@ class DisconnectUserUseCase(
         val done = { AndroidSchedulers.mainThread().scheduleDirect { onDisconnected() }; Unit }
         if (forgetPassword) {
             clearDataBaseUseCase.execute()
+            // The electricity days and months kept beside the tables just emptied go with them.
+            KTP.openRootScope().getInstance(ElecConsumptionDataStore::class.java).clearAll()
+            GlobalContext.get().get<GlobalConsumptionDataStore>().clearAll()
             deleteAuthenticationTokensUseCase.execute { done() }
         } else {
             done()
