@@ -55,6 +55,9 @@ abstract class AbstractEditConsentFragment : KtpBaseFragment(), View.OnClickList
 
     private var standardContent: ConsentViewState.StandardContent? = null
 
+    /** The details screen's state (from the news feed), its validate popup sent as the standard one's. */
+    private var detailsContent: ConsentViewState.DetailsContent? = null
+
     private var consentsRequest: Disposable? = null
 
     /** The energy edited (from the arguments). */
@@ -156,12 +159,12 @@ abstract class AbstractEditConsentFragment : KtpBaseFragment(), View.OnClickList
     /** Sends the chosen option; nothing is sent while no option is chosen. */
     private fun submitConsent() {
         val editConsentViewModel = viewModel as EditConsentViewModel
-        val content = standardContent ?: return
+        val validatePopup = standardContent?.validatePopup ?: detailsContent?.validatePopup ?: return
         if (editConsentViewModel.getSelectedConsentType() == ConsentType.NONE) return
         setLoading(true)
         editConsentViewModel.sendConsent(
             Session.tradeAgreementSelectedInCache,
-            content.validatePopup,
+            validatePopup,
             energy
         )
     }
@@ -226,6 +229,7 @@ abstract class AbstractEditConsentFragment : KtpBaseFragment(), View.OnClickList
     }
 
     override fun showDetailsContent(detailsContent: ConsentViewState.DetailsContent) {
+        this.detailsContent = detailsContent
         setLoading(false)
         (binding as? FragmentEditConsentBinding)?.apply {
             title.text = detailsContent.header.title

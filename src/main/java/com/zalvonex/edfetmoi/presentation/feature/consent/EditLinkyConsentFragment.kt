@@ -67,6 +67,8 @@ class EditLinkyConsentFragment : AbstractEditConsentFragment() {
 
 	override fun bindDetailsContent(viewState: ConsentViewState.DetailsContent) {
 		val consentBinding = binding as FragmentEditConsentBinding
+		consentBinding.standardChoice.isVisible = false
+		consentBinding.denyChoice.isVisible = false
 		consentBinding.detailedChoice.isVisible = true
 		consentBinding.detailedChoice.bindContent(viewState.consent.title, viewState.consent.description)
 		consentBinding.detailedChoice.setIsChecked(true)

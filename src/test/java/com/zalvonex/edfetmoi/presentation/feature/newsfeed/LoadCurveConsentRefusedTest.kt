@@ -11,8 +11,12 @@ import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedAdapter
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.DailyElecConsumptionHolder
+import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
+import com.zalvonex.edfetmoi.databinding.FragmentEditConsentBinding
 import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +26,8 @@ import org.robolectric.annotation.Config
  * The load curve when its consent is refused: in a copy of the data (the load curve display
  * switched on), celine (co-subscribed) has given the daily Linky consent and refused the load
  * curve's; her news feed has its day rows, and a row's details button opens the Linky consent's
- * edit screen (NewsFeedConsentStatusObserver's consent branch), with no error dialog.
+ * edit screen (NewsFeedConsentStatusObserver's consent branch), with no error dialog, offering the
+ * load curve's consent alone, which "Valider" sends and the service keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -55,6 +60,14 @@ class LoadCurveConsentRefusedTest {
             run.waitUntil { ShellScreens.find(run) { it is EditLinkyConsentFragment && it.isVisible } != null }
             repeat(20) { run.idle() }
             check(run.dialogText().isEmpty()) { run.dialogText() }
+            // The band asks for the load curve's consent alone; a finger on "Valider" sends it and it is kept
+            val screen = (ShellScreens.find(run) { it is EditLinkyConsentFragment } as EditLinkyConsentFragment).binding as FragmentEditConsentBinding
+            assertEquals(listOf(screen.detailedChoice), listOf(screen.standardChoice, screen.detailedChoice, screen.denyChoice).filter { it.isShown })
+            assertTrue("Consommation horaire" in run.visibleText())
+            screen.submitButton.requestRectangleOnScreen(Rect(0, 0, screen.submitButton.width, screen.submitButton.height), true)
+            run.idle()
+            run.touch(screen.submitButton)
+            run.waitUntil { "Votre choix est enregistré." in run.dialogText() }
         }
     }
 

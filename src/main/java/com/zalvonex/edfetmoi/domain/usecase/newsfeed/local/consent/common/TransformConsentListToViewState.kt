@@ -24,10 +24,12 @@ import org.koin.core.component.inject
  *   its asterisk note and sub-description;
  * - the consents shown are the energy's blocks, the texts whose keys ConsentTypeByOrder orders
  *   (gas: standard daily, refusal; electricity: standard daily, daily and load curve, refusal),
- *   each with the block's type; on a Zen Flex contract, the Zen Flex detailed consent alone;
+ *   each with the block's type; on a Zen Flex contract, the Zen Flex detailed consent alone (its
+ *   text, sent as the load curve's consent: daily and load curve);
  * - the popups come from the texts keyed VALIDATE and DENY;
  * - the warning, when asked for, is the validate text's asterisk note.
- * The details screen shows the first consent alone. With validation required and the other
+ * The details screen (from the news feed's load-curve band) shows the load curve's consent alone,
+ * or the first consent where there is none (gas). With validation required and the other
  * energy's daily consent still to ask (eligible, never chosen or to renew), the button goes on to
  * that energy; otherwise it validates. Fails when no consent of the energy has a text.
  */
@@ -64,7 +66,7 @@ class TransformConsentListToViewStateImpl : TransformConsentListToViewState, Koi
         val header = buildConsentHeaderUseCase.execute(energyText, energy)
         val consentInformations = if (isZenFlex && energy != Transco01.GAZ) {
             listOfNotNull(textsByKey[ConsentType.DETAILLE_DQ_ET_CDC_ZEN_FLEX.key]?.let {
-                ConsentInformation(ConsentType.DETAILLE_DQ_ET_CDC_ZEN_FLEX, it.title, it.description, 0)
+                ConsentInformation(ConsentType.LINKY_LOAD_CURVE, it.title, it.description, 0)
             })
         } else {
             consentTexts.mapNotNull { text ->
@@ -84,7 +86,7 @@ class TransformConsentListToViewStateImpl : TransformConsentListToViewState, Koi
         val textValidateButton = textValidateButton(consents, energy, isValidationRequired)
         return if (isDetails) {
             ConsentViewState.DetailsContent(
-                header, consentInformations.first(), address, validatePopup, footer, consentDateInformation, textValidateButton
+                header, consentInformations.firstOrNull { it.type == ConsentType.LINKY_LOAD_CURVE } ?: consentInformations.first(), address, validatePopup, footer, consentDateInformation, textValidateButton
             )
         } else {
             ConsentViewState.StandardContent(
