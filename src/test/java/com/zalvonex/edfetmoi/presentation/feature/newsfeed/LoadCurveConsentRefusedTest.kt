@@ -8,11 +8,9 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.consent.EditLinkyConsentFragment
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedAdapter
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.DailyElecConsumptionHolder
 import android.graphics.Rect
-import androidx.recyclerview.widget.RecyclerView
 import com.zalvonex.edfetmoi.databinding.FragmentEditConsentBinding
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -48,8 +46,7 @@ class LoadCurveConsentRefusedTest {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "celine@example.org")
             SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
-            fun items() = (NewsFeedTimelineTest.find(run.current.window.decorView) { it is RecyclerView && it.adapter is NewsFeedAdapter } as RecyclerView?)
-                ?.let { (it.adapter as NewsFeedAdapter).newsListItem }.orEmpty()
+            fun items() = NewsFeedTimelineTest.items(run)
             run.waitUntil { items().any { it is NewsFeedListItem.DailyElecConsumptionItem } }
             repeat(20) { run.idle() }
             val position = items().indexOfFirst { it is NewsFeedListItem.DailyElecConsumptionItem }
@@ -86,8 +83,7 @@ class LoadCurveConsentRefusedTest {
             SignInBrowser.openMenu(run)
             run.waitUntil { run.current.getString(R.string.menu_news_feed) in run.visibleText() }
             SignInBrowser.touchMenuEntry(run, run.current.getString(R.string.menu_news_feed))
-            fun items() = (NewsFeedTimelineTest.find(run.current.window.decorView) { it is RecyclerView && it.adapter is NewsFeedAdapter } as RecyclerView?)
-                ?.let { (it.adapter as NewsFeedAdapter).newsListItem }.orEmpty()
+            fun items() = NewsFeedTimelineTest.items(run)
             run.waitUntil { items().any { it is NewsFeedListItem.DailyElecConsumptionItem } }
             val position = items().indexOfFirst { it is NewsFeedListItem.DailyElecConsumptionItem }
             val list = NewsFeedTimelineTest.timeline(run)

@@ -8,10 +8,8 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoScreens
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.loadcurve.LoadCurveFragment
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.loadcurve.LoadCurveViewState
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedAdapter
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.DailyElecConsumptionHolder
-import androidx.recyclerview.widget.RecyclerView
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -155,8 +153,7 @@ class LoadCurveTest {
          * asks the load curve status, which opens the load curve; the screen's chart and the row's day.
          */
         fun openLoadCurve(run: AppRun): Pair<CombinedChart, LocalDate> {
-            fun items() = (NewsFeedTimelineTest.find(run.current.window.decorView) { it is RecyclerView && it.adapter is NewsFeedAdapter } as RecyclerView?)
-                ?.let { (it.adapter as NewsFeedAdapter).newsListItem }.orEmpty()
+            fun items() = NewsFeedTimelineTest.items(run)
             run.waitUntil { items().any { it is NewsFeedListItem.DailyElecConsumptionItem } }
             val position = items().indexOfFirst { it is NewsFeedListItem.DailyElecConsumptionItem }
             val list = NewsFeedTimelineTest.timeline(run)

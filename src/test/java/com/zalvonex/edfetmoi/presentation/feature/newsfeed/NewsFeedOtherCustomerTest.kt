@@ -2,7 +2,6 @@ package com.zalvonex.edfetmoi.presentation.feature.newsfeed
 
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
@@ -12,7 +11,6 @@ import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoScreens
 import com.zalvonex.edfetmoi.presentation.feature.dashboard.DashboardTiles
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.NewsFeedFragment
-import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedAdapter
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.DailyBiEnergyConsumptionHolder
 import java.io.File
@@ -71,8 +69,7 @@ class NewsFeedOtherCustomerTest {
 
     /** The newest row holding both energies shows each one's cost of that day. */
     private fun checkNewestDayRow(run: AppRun) {
-        fun items() = (NewsFeedTimelineTest.find(run.current.window.decorView) { it is RecyclerView && it.adapter is NewsFeedAdapter } as RecyclerView?)
-            ?.let { (it.adapter as NewsFeedAdapter).newsListItem }.orEmpty()
+        fun items() = NewsFeedTimelineTest.items(run)
         fun isDay(item: NewsFeedListItem?) = item is NewsFeedListItem.DailyBiEnergyConsumptionItem && item.elecConsumption != null && item.gasConsumption != null
         run.waitUntil { items().any { isDay(it) } }
         val position = items().indexOfFirst { isDay(it) }
