@@ -66,6 +66,7 @@ class CookieConsentTest {
             }
             assertNamesAligned(items.indices.filter { items[it] is CookieConsent }.map { rows.findViewHolderForAdapterPosition(it)!!.itemView })
             val chosen = items.indexOfFirst { it is CookieConsent && it.isEditable }
+            assertOpensDescription(run, rows.findViewHolderForAdapterPosition(chosen)!!.itemView.findViewById<View>(R.id.edit_cookies_consent_category_tv).parent as View)
             run.touch(rows.findViewHolderForAdapterPosition(chosen)!!.itemView.findViewById(R.id.edit_cookies_consent_category_switch))
             run.screenshot(File("target/shots/cookie-choices.png"))
             val save = popup.findViewById<TextView>(R.id.saveCookiesConsentBlueButton)
@@ -152,6 +153,7 @@ class ProfileCookieConsentTest {
             val always = rows.map { it.findViewById<View>(R.id.edit_cookies_consent_category_checked_by_default) }.single { it.isShown }
             assertTrue("clear of the right edge", always.right < (always.parent as View).width)
             assertNamesAligned(rows)
+            assertOpensDescription(run, rows.first())
             run.screenshot(File("target/shots/profile-cookies-before.png"))
             run.touch(ProfileScreens.shown(run, EditCookiesConsentFragment::class.java)!!.requireView().findViewById(R.id.acceptAllConsentButton))
             run.waitUntil { ProfileScreens.shown(run, EditCookiesConsentFragment::class.java) == null }
@@ -216,4 +218,21 @@ private fun assertNamesAligned(rows: List<View>) = rows.forEach { row ->
     fun middle(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1] + v.height / 2
     assertTrue(name.text.toString(), name.left > 0)
     assertTrue(name.text.toString(), Math.abs(middle(name) - middle(state)) <= 1)
+}
+
+/**
+ * A finger on a category's [line] opens its description below it: at the name's start, smaller
+ * and greyer than the names; the row's arrow, drawn, shows that it opens.
+ */
+private fun assertOpensDescription(run: AppRun, line: View) {
+    val arrow = line.findViewById<android.widget.ImageView>(R.id.edit_cookies_consent_dropdown_iv)
+    assertTrue("the arrow drawn", arrow.drawable != null && arrow.width > 0 && arrow.height > 0)
+    run.touch(line)
+    val name = line.findViewById<TextView>(R.id.edit_cookies_consent_category_tv)
+    val description = (line.parent as View).findViewById<TextView>(R.id.item_edit_cookies_consent_choice_tv)
+    run.waitUntil { description.isShown && description.height > 0 }
+    fun x(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[0]
+    assertTrue(description.text.isNotBlank())
+    assertEquals("indented as the name", x(name), x(description))
+    assertTrue("set apart from the names", description.textSize < name.textSize && description.currentTextColor != name.currentTextColor)
 }

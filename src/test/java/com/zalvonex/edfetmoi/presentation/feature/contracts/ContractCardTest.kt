@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.contracts
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.android.resources.R
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,25 @@ class ContractCardTest {
             run.waitUntil { "16,55 €/mois" in ContractsScreen.composeText(run) }
             assertTrue("0,1696 €/kWh" in ContractsScreen.composeText(run))
             assertTrue(ContractsScreen.composeText(run).containsAll(listOf("Abonnement mensuel", "Prix du kWh")))
+        }
+    }
+}
+
+/**
+ * karim's card (a class of its own: one start of the app per test class) names his offer in words
+ * under "Mon offre", not spelled from its code (ELEC_PE_ZENFLEX, which the CMS does not name).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ZenFlexContractCardTest {
+
+    @Test
+    fun theCardNamesTheOffer() {
+        AppRun().use { run ->
+            ContractsScreen.open(run, "karim@example.org")
+            run.waitUntil { "Mon offre" in ContractsScreen.composeText(run) }
+            val card = ContractsScreen.composeText(run)
+            assertEquals(card.toString(), "Zen Flex", card[card.indexOf("Mon offre") + 1])
         }
     }
 }
