@@ -246,7 +246,7 @@ abstract class AbstractEditConsentFragment : KtpBaseFragment(), View.OnClickList
     /** The date of the current consent, shown in the informations block. */
     fun showConsentDateInformation(consentDateInformation: String) {
         (binding as? FragmentEditConsentBinding)?.apply {
-            informationsText.text = consentDateInformation
+            informationsText.text = getString(com.zalvonex.edfetmoi.android.resources.R.string.consent_date_information, consentDateInformation)
             informations.isVisible = true
         }
     }

@@ -33,13 +33,14 @@ class EditLinkyConsentFragment : AbstractEditConsentFragment() {
 
 	override fun checkSelectedChoice() {
 		val consentBinding = binding as FragmentEditConsentBinding
-		when ((viewModel as EditConsentViewModel).getSelectedConsentType()) {
-			ConsentType.LINKY_DAILY -> consentBinding.standardChoice.setIsChecked(true)
-			ConsentType.LINKY_LOAD_CURVE -> consentBinding.detailedChoice.setIsChecked(true)
-			ConsentType.DENY -> consentBinding.denyChoice.setIsChecked(true)
-			else -> {
-			}
+		val choice = when ((viewModel as EditConsentViewModel).getSelectedConsentType()) {
+			ConsentType.LINKY_DAILY -> consentBinding.standardChoice
+			ConsentType.LINKY_LOAD_CURVE -> consentBinding.detailedChoice
+			ConsentType.DENY -> consentBinding.denyChoice
+			else -> return
 		}
+		// A choice the screen hides (the daily one or the refusal on a Zen Flex contract) is not taken: nothing is sent until one is ticked
+		if (choice.isVisible) choice.setIsChecked(true) else (viewModel as EditConsentViewModel).setSelectedConsentType(ConsentType.NONE)
 	}
 
 	/**

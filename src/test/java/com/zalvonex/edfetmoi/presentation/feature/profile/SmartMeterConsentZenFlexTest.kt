@@ -1,0 +1,55 @@
+package com.zalvonex.edfetmoi.presentation.feature.profile
+
+import android.graphics.Rect
+import com.google.gson.JsonParser
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.databinding.FragmentEditConsentBinding
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
+import com.zalvonex.edfetmoi.presentation.feature.consent.EditLinkyConsentFragment
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 74 on a Zen Flex contract: karim (in a copy, the daily consent given and the load curve's
+ * refused) sees on the Linky consent screen the Zen Flex choice alone, unticked; "Valider" without
+ * a choice sends nothing, and the date line says what it dates. A class of its own: the profile's
+ * first tab composes with the app's Koin, which Compose keeps for the class's later tests.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SmartMeterConsentZenFlexTest {
+
+    @Test
+    fun theHiddenDailyChoiceIsNotSent() = AccessRuns.withEnablers {
+        val file = File(System.getProperty("standin.data"), "consents.json")
+        val consents = JsonParser.parseString(file.readText()).asJsonObject
+        consents.add("2000000011", consents.getAsJsonArray("2000000002").deepCopy().apply {
+            map { it.asJsonObject }.first { it["typeConsentement"].asString == "LINKY_COURBE_DE_CHARGE" }.addProperty("valeur", "NON")
+        })
+        file.writeText(consents.toString())
+        ProfileScreens.onProfile("karim@example.org", tab = 1) { run ->
+            val linky = run.current.getString(R.string.profile_personal_data_consent_view_linky_android)
+            run.waitUntil { run.visibleText().any { it.startsWith(linky) } }
+            ProfileScreens.row(ProfileScreens.view(run, 1, R.id.profilePersonalDataConsentBloc)) { it.text.startsWith(linky) }!!.performClick()
+            run.waitUntil { ProfileScreens.shown(run, EditLinkyConsentFragment::class.java)?.isVisible == true }
+            val screen = ProfileScreens.shown(run, EditLinkyConsentFragment::class.java)!!.binding as FragmentEditConsentBinding
+            run.waitUntil { screen.detailedChoice.isShown }
+            repeat(5) { run.idle() }
+            assertEquals(listOf(screen.detailedChoice), listOf(screen.standardChoice, screen.detailedChoice, screen.denyChoice).filter { it.isShown })
+            assertFalse(screen.detailedChoice.isChecked())
+            assertEquals("Dernier choix enregistré le 01/03/2025", screen.informationsText.text.toString())
+            screen.submitButton.requestRectangleOnScreen(Rect(0, 0, screen.submitButton.width, screen.submitButton.height), true)
+            run.idle()
+            run.touch(screen.submitButton)
+            repeat(10) { run.idle() }
+            assertEquals(emptyList<String>(), run.dialogText())
+        }
+    }
+}
