@@ -30,10 +30,10 @@ object FragmentManagerUtils {
     private fun tagOf(fragment: Fragment): String = fragment.javaClass.name
 
     /** Adds the fragment over the current screen, with a way back. */
-    private fun push(activity: FragmentActivity, fragment: Fragment) {
+    private fun push(activity: FragmentActivity, fragment: Fragment, tag: String = tagOf(fragment)) {
         activity.supportFragmentManager.beginTransaction()
-            .add(containerId(activity), fragment, tagOf(fragment))
-            .addToBackStack(tagOf(fragment))
+            .add(containerId(activity), fragment, tag)
+            .addToBackStack(tag)
             .commitAllowingStateLoss()
     }
 
@@ -64,6 +64,10 @@ object FragmentManagerUtils {
 
     @JvmStatic
     fun showFragment(activity: FragmentActivity, fragment: Fragment) = push(activity, fragment)
+
+    /** Over the current screen under [tag], the back stack entry's name too. */
+    @JvmStatic
+    fun showFragment(activity: FragmentActivity, fragment: Fragment, tag: String) = push(activity, fragment, tag)
 
     @JvmStatic
     fun show(activity: FragmentActivity, fragment: Fragment) = push(activity, fragment)

@@ -46,6 +46,11 @@ open class BaseNavigator {
         FragmentManagerUtils.showFragment(activity, fragment)
     }
 
+    /** Shows the fragment over the current screen under [tag]; Back returns to it. */
+    open fun navigateTo(activity: FragmentActivity, fragment: Fragment, tag: String) {
+        FragmentManagerUtils.showFragment(activity, fragment, tag)
+    }
+
     open fun navigateToFragment(activity: FragmentActivity, fragment: Fragment) {
         FragmentManagerUtils.showFragment(activity, fragment)
     }

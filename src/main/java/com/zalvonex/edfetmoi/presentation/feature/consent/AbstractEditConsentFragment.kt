@@ -91,7 +91,12 @@ abstract class AbstractEditConsentFragment : KtpBaseFragment(), View.OnClickList
         val consentBinding = FragmentEditConsentBinding.inflate(inflater, container)
         binding = consentBinding
         consentBinding.submitButton.setOnClickListener { submitConsent() }
-        consentBinding.cancelButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        // "Annuler" leaves the screen, also where the Back key does nothing (IMenuImplementation.isBackDisabled);
+        // back on the feed, its title again (as LoadCurveFragment gives it back)
+        consentBinding.cancelButton.setOnClickListener {
+            parentFragmentManager.popBackStack()
+            if (source == EditConsentSource.EDIT_CONSENT_SOURCE_NEWS_FEED) requireActivity().setTitle(com.zalvonex.edfetmoi.android.resources.R.string.dashboard_newsfeed_title)
+        }
         return consentBinding.root
     }
 
@@ -147,7 +152,11 @@ abstract class AbstractEditConsentFragment : KtpBaseFragment(), View.OnClickList
     private fun onConsentSaved(state: ConsentViewState.Validate) {
         setLoading(false)
         val popup = state.validatePopup
-        val navigateAfterEdit = { editConsentNavigator.navigateAfterEdit(source, scopeName, isBiEnergy) }
+        val navigateAfterEdit = {
+            // From the feed: the load curve of the band's day, in this screen's place (Back goes to the feed)
+            if (source == EditConsentSource.EDIT_CONSENT_SOURCE_NEWS_FEED) parentFragmentManager.popBackStack()
+            editConsentNavigator.navigateAfterEdit(source, arguments?.getString(ARG_LOAD_CURVE_DISPLAY_DATE) ?: scopeName, isBiEnergy)
+        }
         if (popup == null) {
             navigateAfterEdit()
         } else {
@@ -279,5 +288,6 @@ abstract class AbstractEditConsentFragment : KtpBaseFragment(), View.OnClickList
         const val ARG_SOURCE = "EDIT_CONSENT_SOURCE"
         const val ARG_IS_BI_ENERGY = "EDIT_CONSENT_IS_BI_ENERGY"
         const val ARG_PARENT_SCOPE_NAME = "PARENT_SCOPE_NAME"
+        const val ARG_LOAD_CURVE_DISPLAY_DATE = "LOAD_CURVE_DISPLAY_DATE"
     }
 }

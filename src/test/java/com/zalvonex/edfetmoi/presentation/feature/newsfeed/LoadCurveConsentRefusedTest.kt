@@ -10,7 +10,15 @@ import com.zalvonex.edfetmoi.presentation.feature.consent.EditLinkyConsentFragme
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.DailyElecConsumptionHolder
+import com.github.mikephil.charting.charts.CombinedChart
+import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoScreens
+import android.content.DialogInterface
 import android.graphics.Rect
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.shadows.ShadowDialog
 import com.zalvonex.edfetmoi.databinding.FragmentEditConsentBinding
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -25,7 +33,8 @@ import org.robolectric.annotation.Config
  * switched on), celine (co-subscribed) has given the daily Linky consent and refused the load
  * curve's; her news feed has its day rows, and a row's details button opens the Linky consent's
  * edit screen (NewsFeedConsentStatusObserver's consent branch), with no error dialog, offering the
- * load curve's consent alone, which "Valider" sends and the service keeps.
+ * load curve's consent alone, which "Valider" sends and the service keeps; the popup's OK opens
+ * the load curve of the row's day in its place, and Back the feed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -43,13 +52,14 @@ class LoadCurveConsentRefusedTest {
             }
         })
         file.writeText(consents.toString())
-        AppRun().use { run ->
+        CalendarTest.inFrance().use { run ->
             SignInBrowser.toMainShell(run, "celine@example.org")
             SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
             fun items() = NewsFeedTimelineTest.items(run)
             run.waitUntil { items().any { it is NewsFeedListItem.DailyElecConsumptionItem } }
             repeat(20) { run.idle() }
             val position = items().indexOfFirst { it is NewsFeedListItem.DailyElecConsumptionItem }
+            val day = (items()[position] as NewsFeedListItem.DailyElecConsumptionItem).dailyElectricityConsumption.endDate!!.toInstant().atZone(ConsoScreens.FRANCE).toLocalDate()
             val list = NewsFeedTimelineTest.timeline(run)
             list.scrollToPosition(position)
             run.idle()
@@ -65,10 +75,16 @@ class LoadCurveConsentRefusedTest {
             run.idle()
             run.touch(screen.submitButton)
             run.waitUntil { "Votre choix est enregistré." in run.dialogText() }
+            // The popup's OK: the load curve of the band's day with its values, in the consent screen's place
+            run.touch((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+            run.waitUntil { run.current.findViewById<CombinedChart>(R.id.loadCurveChart)?.data?.barData?.entryCount == 48 }
+            assertEquals(LoadCurveTest.longDay(day), run.current.findViewById<TextView>(R.id.load_curve_date_title).text.toString())
+            assertEquals(null, ShellScreens.find(run) { it is EditLinkyConsentFragment })
+            LoadCurveTest.backToFeed(run)
         }
     }
 
-    /** karim (Zen Flex; in the copy the daily consent, no load-curve consent): the band opens the consent screen with its Zen Flex text, no error. */
+    /** karim (Zen Flex; in the copy the daily consent, no load-curve consent): the band opens the consent screen with its Zen Flex text, no error, under the toolbar; "Annuler" leaves it. */
     @Test
     fun zenFlexConsentScreenShowsItsText() = AccessRuns.withEnablers("AFFICHAGE_CDC") {
         val file = File(System.getProperty("standin.data"), "consents.json")
@@ -93,6 +109,19 @@ class LoadCurveConsentRefusedTest {
             run.waitUntil { ShellScreens.find(run) { it is EditLinkyConsentFragment && it.isVisible } != null }
             run.waitUntil { "Votre consommation heure par heure, pour suivre les jours de votre option." in run.visibleText() || run.dialogText().isNotEmpty() }
             check(run.dialogText().isEmpty()) { run.dialogText() }
+            // The screen under the toolbar; the Back key keeps it (the first commit's rule), "Annuler" by a finger leaves it
+            val screen = ShellScreens.find(run) { it is EditLinkyConsentFragment } as EditLinkyConsentFragment
+            val toolbar = run.current.findViewById<View>(R.id.toolbar_actionbar)
+            assertTrue(toolbar.isShown && IntArray(2).also { screen.requireView().getLocationInWindow(it) }[1] >= IntArray(2).also { toolbar.getLocationInWindow(it) }[1] + toolbar.height)
+            (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            repeat(5) { run.idle() }
+            assertTrue(screen.isVisible)
+            val cancel = (screen.binding as FragmentEditConsentBinding).cancelButton
+            cancel.requestRectangleOnScreen(Rect(0, 0, cancel.width, cancel.height), true)
+            run.idle()
+            run.touch(cancel)
+            run.waitUntil { ShellScreens.find(run) { it is EditLinkyConsentFragment } == null }
+            assertEquals("FIL D'ACTU", run.current.findViewById<TextView>(R.id.toolbar_title).text.toString())
         }
     }
 }

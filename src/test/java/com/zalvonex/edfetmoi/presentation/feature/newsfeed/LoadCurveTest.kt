@@ -127,6 +127,7 @@ class LoadCurveTest {
             run.waitUntil(10_000) { footerCost.text.toString() == String.format(Locale.FRANCE, "%.2f kWh", previousKwh) }
             repeat(10) { run.idle() }
             run.screenshot(File("target/shots/loadcurve-kwh.png"))
+            backToFeed(run)
         }
     }
 
@@ -171,6 +172,16 @@ class LoadCurveTest {
             run.waitUntil { run.current.findViewById<CombinedChart>(R.id.loadCurveChart)?.isShown == true }
             val endDate = (items()[position] as NewsFeedListItem.DailyElecConsumptionItem).dailyElectricityConsumption.endDate!!
             return run.current.findViewById<CombinedChart>(R.id.loadCurveChart) to endDate.toInstant().atZone(ConsoScreens.FRANCE).toLocalDate()
+        }
+
+        /** The Back key on the load curve: the feed again, with its own title and its "Calendrier". */
+        fun backToFeed(run: AppRun) {
+            (run.current as androidx.fragment.app.FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            repeat(10) { run.idle() }
+            assertEquals(null, run.current.findViewById<View>(R.id.loadCurveChart))
+            assertEquals("FIL D'ACTU", run.current.findViewById<TextView>(R.id.toolbar_title).text.toString())
+            val toolbar = run.current.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_actionbar)
+            assertEquals(listOf("Calendrier", "Profil"), (0 until toolbar.menu.size()).map { toolbar.menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() })
         }
 
         /** The shown texts of [view] that read [text]. */

@@ -241,6 +241,12 @@ class LoadCurveFragment : KtpBaseFragment(),
         super.onDestroyView()
     }
 
+    /** Back on the news feed: its title again, as the first commit's OldLoadCurveFragment gives it back. */
+    override fun onDestroy() {
+        super.onDestroy()
+        activity?.takeUnless { it.isFinishing }?.setTitle(R.string.dashboard_newsfeed_title)
+    }
+
     companion object {
         /** Argument: the day to show, yyyy-MM-dd. */
         const val ARG_LOAD_CURVE_DATE = "LOAD_CURVE_DATE"

@@ -61,7 +61,7 @@ internal class NewsFeedConsentStatusObserver(
                     editConsentFragment.arguments = bundle
                     // Same tag string as the one passed to navigateTo below.
                     navigator.activity.supportFragmentManager.popBackStack("EDIT_CONSENT_FRAGMENT_TAG_NAME", FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                    navigator.addFragment(
+                    navigator.appNavigation.navigateTo(
                         navigator.activity,
                         editConsentFragment,
                         "EDIT_CONSENT_FRAGMENT_TAG_NAME"

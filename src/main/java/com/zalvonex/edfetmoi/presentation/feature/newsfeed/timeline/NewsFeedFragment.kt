@@ -342,8 +342,9 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         optionsMenu = menu
-        // The calendar action is hidden when the menu is created and made visible in onResume.
-        menu.findItem(R.id.action_calendar)?.isVisible = false
+        // The calendar action is hidden when the menu is created and made visible in onResume; a
+        // menu made again over the resumed feed with its rows (Back from a screen shown over it) keeps it.
+        menu.findItem(R.id.action_calendar)?.isVisible = isResumed && newsfeedAdapter.currentItems().isNotEmpty()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
