@@ -1,8 +1,20 @@
 package com.zalvonex.edfetmoi.presentation.feature.contracts
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.R as AppR
 import com.zalvonex.edfetmoi.android.resources.R
+import com.zalvonex.edfetmoi.data.cache.session.Session
+import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +38,45 @@ class SubscribedBasicServiceTest {
             val description = run.current.getString(R.string.suivi_conso_description)
             run.waitUntil { description in run.visibleText() }
             run.screenshot(File("target/shots/subscribed-basic-service.png"))
+        }
+    }
+
+    /**
+     * celine, the energy insurance ASSU_FACT_ENERG_F4 subscribed in a copy: its page opens on its
+     * title, no empty line above, shows its "* Selon…" line, and scrolls "Résilier" on screen by a finger.
+     */
+    @Test
+    fun theEnergyInsuranceShowsItsTitleAndLine() = AccessRuns.withEnablers {
+        val file = File(System.getProperty("standin.data"), "accounts.json")
+        val accounts = JsonParser.parseString(file.readText()).asJsonArray
+        accounts.map { it.asJsonObject }.first { it["login"]?.asString == "celine@example.org" }["agreements"].asJsonArray[0].asJsonObject
+            .add("subscribedServices", JsonParser.parseString("""[{"name": "ASSU_FACT_ENERG_F4", "status": "CONTRAT_ACTIF", "since": "2024-03-01", "monthlyCost": 9.9}]"""))
+        file.writeText(accounts.toString())
+        Session.instance = null // a new process: the other test's session is not kept
+        AppRun().use { run ->
+            ContractsScreen.open(run, "celine@example.org")
+            ContractsScreen.tapRow(run, "Assurance énergie")
+            val line = run.current.getString(R.string.assurenergie_description_etoile)
+            run.waitUntil { line in run.visibleText() }
+            repeat(10) { run.idle() }
+            run.screenshot(File("target/shots/subscribed-energy-insurance.png"))
+            assertEquals(emptyList<String>(), run.unworded())
+            // The column's first shown view is the title; no shown text is empty
+            val title = ContractsScreen.shownView(run, AppR.id.titleTextView) as TextView
+            val column = title.parent as ViewGroup
+            val shown = (0 until column.childCount).map { column.getChildAt(it) }.filter { it.isShown && it.height > 0 }
+            assertEquals(listOf("Assurance énergie"), listOf(title.text.toString()))
+            assertEquals(title, shown.first())
+            assertEquals(emptyList<View>(), shown.filter { it is TextView && it.text.isBlank() })
+            assertTrue(title.height > 0 && ContractsScreen.shownView(run, AppR.id.textEtoileTextView)!!.height > 0)
+            // "Résilier" comes on screen by a finger's swipes up, its page as high as its content
+            val root = run.current.window.decorView
+            val cancel = run.current.getString(R.string.subscribe_service_resiliation_button)
+            fun button() = generateSequence(run.semanticsNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == cancel } }) { it.parent }
+                .first { SemanticsActions.OnClick in it.config }.boundsInWindow
+            repeat(8) { if (button().bottom > root.height) run.swipe(root.width * 0.1f, root.height * 0.7f, root.height * 0.2f) }
+            assertTrue(button().top >= 0 && button().bottom <= root.height)
+            assertTrue(ContractsScreen.shownView(run, AppR.id.resiliationItem)!!.height < root.height / 2)
         }
     }
 }

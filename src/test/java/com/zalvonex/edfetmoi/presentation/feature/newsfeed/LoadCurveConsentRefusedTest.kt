@@ -8,6 +8,7 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.consent.EditLinkyConsentFragment
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.loadcurve.waitingloadcurve.WaitingLoadCurveFragment
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.DailyElecConsumptionHolder
 import android.graphics.Rect
@@ -93,6 +94,36 @@ class LoadCurveConsentRefusedTest {
             run.waitUntil { ShellScreens.find(run) { it is EditLinkyConsentFragment && it.isVisible } != null }
             run.waitUntil { "Votre consommation heure par heure, pour suivre les jours de votre option." in run.visibleText() || run.dialogText().isNotEmpty() }
             check(run.dialogText().isEmpty()) { run.dialogText() }
+        }
+    }
+
+    /** bruno, his load curve's consent given today (in a copy): a finger on the band opens the waiting screen, which says in words why no curve shows yet. */
+    @Test
+    fun theBandOpensTheWaitingScreenInWords() = AccessRuns.withEnablers("AFFICHAGE_CDC") {
+        val file = File(System.getProperty("standin.data"), "consents.json")
+        val consents = JsonParser.parseString(file.readText()).asJsonObject
+        consents.getAsJsonArray("2000000002").map { it.asJsonObject }.first { it["typeConsentement"].asString == "LINKY_COURBE_DE_CHARGE" }
+            .addProperty("dateDernierConsentement", java.time.LocalDate.now().toString())
+        file.writeText(consents.toString())
+        Session.instance = null // a new process: the other test's session is not kept
+        AppRun().use { run ->
+            SignInBrowser.toMainShell(run, "bruno@example.org")
+            SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
+            fun items() = NewsFeedTimelineTest.items(run)
+            run.waitUntil { items().any { it is NewsFeedListItem.DailyElecConsumptionItem } }
+            val position = items().indexOfFirst { it is NewsFeedListItem.DailyElecConsumptionItem }
+            val list = NewsFeedTimelineTest.timeline(run)
+            (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+            run.idle()
+            run.touch((list.findViewHolderForAdapterPosition(position) as DailyElecConsumptionHolder).binding.dailyElecConsumption.newsfeedDailyDataDetails)
+            run.waitUntil { ShellScreens.find(run) { it is WaitingLoadCurveFragment && it.isVisible } != null }
+            repeat(10) { run.idle() }
+            // Its title, subtitle, description and button, in that order
+            val words = listOf(R.string.load_curve_title, R.string.newsfeed_post_consent_waiting_energy, R.string.waiting_load_curve_description, R.string.waiting_load_curve_button)
+                .map { run.current.getString(it) }
+            fun texts(v: android.view.View): List<String> = if (!v.isShown) emptyList() else if (v is android.widget.TextView) listOf(v.text.toString())
+                else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+            assertEquals(words, texts((ShellScreens.find(run) { it is WaitingLoadCurveFragment } as WaitingLoadCurveFragment).requireView()))
         }
     }
 }

@@ -12,6 +12,10 @@ import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,6 +57,15 @@ class PeakShavingDaysTest {
             run.screenshot(File("target/shots/zenflex.png"))
             // The consumption review's rows write their kWh in French ("0 - 0,00 kWh")
             run.waitUntil { run.composeText().count { Regex("\\d+ - \\d+,\\d\\d kWh").matches(it) } == 2 }
+            // The page scrolls: "Bilan de consommation" and its two kWh rows, below the screen's edge, come on screen by a finger's swipes up
+            val root = run.current.window.decorView
+            fun review() = run.semanticsNodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty()
+                .any { it.text == run.current.getString(R.string.tariff_option_opm_title_consumption_review) || Regex("\\d+ - \\d+,\\d\\d kWh").matches(it.text) } }.map { it.boundsInWindow }
+            assertTrue(review().all { it.bottom > root.height })
+            repeat(10) { if (review().any { it.bottom > root.height }) run.swipe(root.width / 2f, root.height * 0.7f, root.height * 0.2f) }
+            run.screenshot(File("target/shots/zenflex-review.png"))
+            assertEquals(3, review().size)
+            assertTrue(review().toString(), review().all { it.height > 0 && it.top >= 0 && it.bottom <= root.height })
 
             tabs()!!.tabStrip.getChildAt(2).performClick()
             val days = (2 until today.dayOfMonth).map { today.withDayOfMonth(it) }.filter { status(it) != null }
