@@ -49,7 +49,8 @@ interface INewsFeedContract {
 
             fun onSeeBillClick() {}
 
-            fun onAnnualConsumptionClick() {}
+            /** A month row's "Voir ma conso de l'année"; [date] is the row's month. */
+            fun onAnnualConsumptionClick(date: Date?) {}
 
             fun onBiEnergyInfoClick() {}
 

@@ -10,6 +10,7 @@ import com.zalvonex.edfetmoi.domain.data.carousel.EnergyOffersItem
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselAdapter
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselView
 import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoScreens
+import com.zalvonex.edfetmoi.presentation.feature.conso.OldConsumptionFragment
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedAdapter
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
 import com.zalvonex.edfdata.database.ConsumptionStatus
@@ -30,7 +31,8 @@ import org.robolectric.annotation.GraphicsMode
  * carousel's banners and, once its data are refreshed (the onboarding comes over it the first
  * time), its rows: the days' weather and consumption, each day with its status (the stand-in's
  * daily stickers: its kWh against the 7 days before), last month's row with its kWh (readings.json),
- * and the CMS news; among the banners, the energy donation's, which the app chooses for him.
+ * and the CMS news; among the banners, the energy donation's, which the app chooses for him. The
+ * month row's "Voir ma conso de l'année" opens the consumptions of that month's year.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -82,6 +84,15 @@ class NewsFeedTimelineTest {
         assertEquals(listOf("Revenir en haut du fil", "Afficher les bannières"), listOf(fab, run.current.findViewById<View>(R.id.carouselArrow)).map { it.contentDescription?.toString() })
         run.touch(fab)
         run.waitUntil { (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() == 0 }
+        // Last month's row's "Voir ma conso de l'année", a finger high, by a finger: the consumptions of that month's year
+        val row = items(run).indexOfFirst { it is NewsFeedListItem.MonthlyMonoEnergyHeatingConsumptionItem }
+        list.scrollToPosition(row)
+        repeat(5) { run.idle() }
+        val link = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.widget.TextView>(R.id.newsfeedHeatingAnnualConsoButton)
+        assertEquals(listOf("Voir ma conso de l'année", 48f), listOf(link.text.toString(), link.height / link.resources.displayMetrics.density))
+        run.touch(link)
+        run.waitUntil { run.visibleText().any { it.equals(run.current.getString(R.string.evol_conso_title), true) } }
+        assertEquals(month.year, ConsoScreens.fragment<OldConsumptionFragment>(run).requireArguments().getInt("KEY_YEAR_SELECTED"))
     }
 
     companion object {

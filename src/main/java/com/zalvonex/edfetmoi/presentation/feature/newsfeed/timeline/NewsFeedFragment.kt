@@ -742,6 +742,17 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
         (newsFeedViewModel as NewsFeedViewModel).requestTelefactKey(tradeAgreement)
     }
 
+    /**
+     * A month row's link: the consumptions of that month's year, on the contract's energy, as the
+     * calendar's link opens them. The row's date is its period's end, the electricity months' the
+     * next month's first day: its day before is in the row's month.
+     */
+    override fun onAnnualConsumptionClick(date: Date?) {
+        val energy = mActivity2.getmTradeAgreementSelected().tradeAgreementEntity?.contractList?.firstOrNull()?.offer?.energy
+        (newsFeedNavigator as NewsFeedNavigator).homeNavigator
+            .navigateToAnnualConsumption(0, (date ?: return).toLocalDate().minusDays(1).monthOfYear, energy?.key)
+    }
+
     override fun updateLoadCurveConsent(date: Date?) {
         calendarDate = date
         (newsFeedViewModel as NewsFeedViewModel).updateLoadCurveConsent(date)
