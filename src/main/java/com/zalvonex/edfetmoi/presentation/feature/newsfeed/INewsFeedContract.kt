@@ -49,8 +49,7 @@ interface INewsFeedContract {
 
             fun onSeeBillClick() {}
 
-            /** A month row's "Voir ma conso de l'année"; [date] is the row's month. */
-            fun onAnnualConsumptionClick(date: Date?) {}
+            fun onAnnualConsumptionClick() {}
 
             fun onBiEnergyInfoClick() {}
 

@@ -744,14 +744,13 @@ class NewsFeedFragment : KtpVbBaseFragment<FragmentNewsfeedBinding>(),
     }
 
     /**
-     * A month row's link: the consumptions of that month's year, on the contract's energy, as the
-     * calendar's link opens them. The row's date is its period's end, the electricity months' the
-     * next month's first day: its day before is in the row's month.
+     * A month row's link: the consumptions on the contract's energy, as the calendar's link opens
+     * them, in the year of last month, the feed's latest month.
      */
-    override fun onAnnualConsumptionClick(date: Date?) {
+    override fun onAnnualConsumptionClick() {
         val energy = mActivity2.getmTradeAgreementSelected().tradeAgreementEntity?.contractList?.firstOrNull()?.offer?.energy
         (newsFeedNavigator as NewsFeedNavigator).homeNavigator
-            .navigateToAnnualConsumption(0, (date ?: return).toLocalDate().minusDays(1).monthOfYear, energy?.key)
+            .navigateToAnnualConsumption(0, LocalDate().minusMonths(1).monthOfYear, energy?.key)
     }
 
     override fun updateLoadCurveConsent(date: Date?) {

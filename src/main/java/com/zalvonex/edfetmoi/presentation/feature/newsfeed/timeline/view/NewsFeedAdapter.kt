@@ -229,7 +229,7 @@ class NewsFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 annualConsoButton.text = StringUtils.fromHtml(
                     binding.root.resources.getString(AndroidR.string.newsfeed_evol_conso_see_annual_conso)
                 )
-                annualConsoButton.setOnClickListener { holderBase.clickListener.onAnnualConsumptionClick(biEnergyConsumption.date) }
+                annualConsoButton.setOnClickListener { holderBase.clickListener.onAnnualConsumptionClick() }
                 binding.newsfeedBienergyDot.setOnClickListener { holderBase.clickListener.onBiEnergyInfoClick() }
             }
             is TypicalDailyConsumptionViewHolder -> {
@@ -251,7 +251,7 @@ class NewsFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 annualConsoButton.text = StringUtils.fromHtml(
                     binding.root.resources.getString(AndroidR.string.newsfeed_evol_conso_see_annual_conso)
                 )
-                annualConsoButton.setOnClickListener { holderBase.clickListener.onAnnualConsumptionClick(heatingConsumption.date) }
+                annualConsoButton.setOnClickListener { holderBase.clickListener.onAnnualConsumptionClick() }
                 // background is a drawable resource id applied as the card background.
                 binding.newsfeedHeatingBackground.setBackgroundResource(heatingConsumption.background)
                 binding.newsfeedHeatingDot.setOnClickListener { holderBase.clickListener.onHeatingInfoClick() }
