@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.conso
 
 import android.widget.TextView
+import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib
@@ -10,6 +11,7 @@ import com.zalvonex.edfetmoi.presentation.feature.conso.euro.ConsoGraphEuros
 import java.io.File
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +52,36 @@ class ConsoEurosTest {
             assertEquals(months.map { ConsoScreens.monthLabel(it) }, bars.map { set.valueFormatter.getFormattedValue(it.y, it, 0, viewPort).lines().last() })
             assertEquals("${months.last().year}", graph.requireView().findViewById<TextView>(R.id.selected_year).text.toString())
             run.screenshot(File("target/shots/conso-euros.png"))
+        }
+    }
+}
+
+/**
+ * A gas-only customer (emile without his electricity contract, in a copy) opens "Ma consommation"
+ * on its euro tab: the bars are his gas contract's monthly costs, with no error line.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GasOnlyConsoEurosTest {
+
+    @Test
+    fun gasOnlyEuroTabShowsTheGasCosts() = AccessRuns.withEnablers {
+        val file = File(System.getProperty("standin.data"), "accounts.json")
+        val accounts = JsonParser.parseString(file.readText()).asJsonArray
+        accounts.map { it.asJsonObject }.first { it["login"]?.asString == "emile@example.org" }["agreements"].asJsonArray[0].asJsonObject["contracts"].asJsonArray
+            .removeAll { it.asJsonObject["energy"].asString == "ELECTRICITE" }
+        file.writeText(accounts.toString())
+        AppRun().use { run ->
+            SignInBrowser.toMainShell(run, "emile@example.org")
+            SignInBrowser.openMenuEntry(run, "Ma consommation")
+            run.waitUntil(60_000) { (run.current.findViewById<EDFBarChartLib>(R.id.chart_euro)?.data?.entryCount ?: 0) > 0 }
+            val graph = ConsoScreens.fragment<ConsoGraphEuros>(run)
+            val set = run.current.findViewById<EDFBarChartLib>(R.id.chart_euro).data.getDataSetByIndex(0)
+            val shown = (0 until set.entryCount).map { set.getEntryForIndex(it).y - graph.floatValue }
+            val expected = ConsoScreens.lastMonthsOfTheYear(3).map { ConsoScreens.monthlyCost("3000000006", it) }
+            assertFalse(run.current.getString(R.string.conso_error) in run.visibleText())
+            assertTrue("$expected shown as $shown", expected.size == shown.size && expected.zip(shown).all { (e, s) -> abs(e - s) < 1 })
         }
     }
 }

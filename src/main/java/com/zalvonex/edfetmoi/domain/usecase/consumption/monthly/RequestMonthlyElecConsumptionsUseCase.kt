@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.domain.usecase.consumption.monthly
 
 import com.zalvonex.edfdata.repository.consumption.MonthlyElecConsumptionsRepository
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx
+import com.zalvonex.edfetmoi.data.model.enums.transco.Transco01
 import io.reactivex.Completable
 import java.util.Date
 
@@ -26,7 +27,9 @@ open class RequestMonthlyElecConsumptionsUseCase(
         }
         return getSelectedTradeAgreementEntityUseCaseRx.execute()
             .flatMapCompletable { tradeAgreement ->
-                if (!forceRefresh && monthlyElecConsumptionsRepository.getCompatGlobalConsumptions(tradeAgreement.id) != null) {
+                // An agreement without an electricity contract (gas only) has no electricity months to fetch
+                if (!forceRefresh && monthlyElecConsumptionsRepository.getCompatGlobalConsumptions(tradeAgreement.id) != null ||
+                    tradeAgreement.contractList.none { it.offer.energy == Transco01.ELECTRICITE }) {
                     Completable.complete()
                 } else {
                     monthlyElecConsumptionsRepository.fetchMonthlyElecConsumptions(

@@ -29,6 +29,7 @@ import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoEcran
 import com.zalvonex.edfetmoi.presentation.feature.conso.euro.ConsoGraphEuroActivityViewModel
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.IsZenFlexContractUseCase
+import com.zalvonex.edfetmoi.domain.usecase.contract.IsGazEnergyContractUseCase
 import javax.inject.Inject
 import org.koin.android.ext.android.inject
 
@@ -170,7 +171,8 @@ abstract class BaseConsoEcranFragment : ConsoEcran() {
         val evolutionEnergy = when (energy) {
             Transco01.ELECTRICITE -> ConsumptionEvolutionEnergy.ELECTRICITY
             Transco01.GAZ -> ConsumptionEvolutionEnergy.GAS
-            null -> viewModel.getEnergy()
+            // None chosen yet: the energy of the contract the screen shows (a gas-only agreement's gas)
+            null -> if (viewModel.energyLiveData.value == null && IsGazEnergyContractUseCase().execute(viewModel.contract)) ConsumptionEvolutionEnergy.GAS else viewModel.getEnergy()
         }
         viewModel.initScreen(evolutionEnergy, year)
         if (unity == ConsumptionEvolutionUnity.EURO) {
