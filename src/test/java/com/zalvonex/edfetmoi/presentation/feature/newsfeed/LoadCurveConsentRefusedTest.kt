@@ -100,13 +100,7 @@ class LoadCurveConsentRefusedTest {
             SignInBrowser.openMenu(run)
             run.waitUntil { run.current.getString(R.string.menu_news_feed) in run.visibleText() }
             SignInBrowser.touchMenuEntry(run, run.current.getString(R.string.menu_news_feed))
-            fun items() = NewsFeedTimelineTest.items(run)
-            run.waitUntil { items().any { it is NewsFeedListItem.DailyElecConsumptionItem } }
-            val position = items().indexOfFirst { it is NewsFeedListItem.DailyElecConsumptionItem }
-            val list = NewsFeedTimelineTest.timeline(run)
-            (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(position, 0)
-            run.idle()
-            run.touch((list.findViewHolderForAdapterPosition(position) as DailyElecConsumptionHolder).binding.dailyElecConsumption.newsfeedDailyDataDetails)
+            touchFirstDayBand(run)
             run.waitUntil { ShellScreens.find(run) { it is EditLinkyConsentFragment && it.isVisible } != null }
             run.waitUntil { "Votre consommation heure par heure, pour suivre les jours de votre option." in run.visibleText() || run.dialogText().isNotEmpty() }
             check(run.dialogText().isEmpty()) { run.dialogText() }
@@ -138,13 +132,7 @@ class LoadCurveConsentRefusedTest {
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "bruno@example.org")
             SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
-            fun items() = NewsFeedTimelineTest.items(run)
-            run.waitUntil { items().any { it is NewsFeedListItem.DailyElecConsumptionItem } }
-            val position = items().indexOfFirst { it is NewsFeedListItem.DailyElecConsumptionItem }
-            val list = NewsFeedTimelineTest.timeline(run)
-            (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(position, 0)
-            run.idle()
-            run.touch((list.findViewHolderForAdapterPosition(position) as DailyElecConsumptionHolder).binding.dailyElecConsumption.newsfeedDailyDataDetails)
+            touchFirstDayBand(run)
             run.waitUntil { ShellScreens.find(run) { it is WaitingLoadCurveFragment && it.isVisible } != null }
             repeat(10) { run.idle() }
             // Its title, subtitle, description and button, in that order
@@ -154,5 +142,15 @@ class LoadCurveConsentRefusedTest {
                 else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
             assertEquals(words, texts((ShellScreens.find(run) { it is WaitingLoadCurveFragment } as WaitingLoadCurveFragment).requireView()))
         }
+    }
+
+    /** On the feed: its first day row's "Détail de ma consommation" band, by a finger. */
+    private fun touchFirstDayBand(run: AppRun) {
+        run.waitUntil { NewsFeedTimelineTest.items(run).any { it is NewsFeedListItem.DailyElecConsumptionItem } }
+        val position = NewsFeedTimelineTest.items(run).indexOfFirst { it is NewsFeedListItem.DailyElecConsumptionItem }
+        val list = NewsFeedTimelineTest.timeline(run)
+        (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+        run.idle()
+        run.touch((list.findViewHolderForAdapterPosition(position) as DailyElecConsumptionHolder).binding.dailyElecConsumption.newsfeedDailyDataDetails)
     }
 }
