@@ -60,6 +60,9 @@ abstract class AbstractEditConsentFragment : KtpBaseFragment(), View.OnClickList
 
     private var consentsRequest: Disposable? = null
 
+    /** The title of the screen under this one, given back when this one goes (as EditCookiesConsentFragment does). */
+    private var previousTitle: CharSequence? = null
+
     /** The energy edited (from the arguments). */
     protected val energy: Transco01
         get() = arguments?.getSerializable(ARG_ENERGY) as? Transco01 ?: Transco01.ELECTRICITE
@@ -85,18 +88,15 @@ abstract class AbstractEditConsentFragment : KtpBaseFragment(), View.OnClickList
         super.onCreate(savedInstanceState)
         if (!::viewModel.isInitialized) viewModel = obtainViewModel(EditConsentViewModel::class.java)
         if (!::trackingUtils.isInitialized) trackingUtils = TrackingUtils.getInstance()
+        previousTitle = activity?.title
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val consentBinding = FragmentEditConsentBinding.inflate(inflater, container)
         binding = consentBinding
         consentBinding.submitButton.setOnClickListener { submitConsent() }
-        // "Annuler" leaves the screen, also where the Back key does nothing (IMenuImplementation.isBackDisabled);
-        // back on the feed, its title again (as LoadCurveFragment gives it back)
-        consentBinding.cancelButton.setOnClickListener {
-            parentFragmentManager.popBackStack()
-            if (source == EditConsentSource.EDIT_CONSENT_SOURCE_NEWS_FEED) requireActivity().setTitle(com.zalvonex.edfetmoi.android.resources.R.string.dashboard_newsfeed_title)
-        }
+        // "Annuler" leaves the screen, also where the Back key does nothing (IMenuImplementation.isBackDisabled)
+        consentBinding.cancelButton.setOnClickListener { parentFragmentManager.popBackStack() }
         return consentBinding.root
     }
 
@@ -120,6 +120,12 @@ abstract class AbstractEditConsentFragment : KtpBaseFragment(), View.OnClickList
         consentsRequest?.dispose()
         consentsRequest = null
         super.onDestroyView()
+    }
+
+    /** Left by "Annuler", Back or once saved: the screen under it shows its own title again. */
+    override fun onDestroy() {
+        previousTitle?.let { activity?.title = it }
+        super.onDestroy()
     }
 
     /** The consents of the selected trade agreement, mapped to the screen state by the view model. */

@@ -6,9 +6,9 @@ import com.zalvonex.edfetmoi.domain.data.consent.ConsentType
 import com.zalvonex.edfetmoi.domain.data.consent.ConsentValue
 
 /**
- * When the energy's daily consent (Gazpar for gas, Linky otherwise) was last chosen, as
- * "dd/MM/yyyy": the acceptance date of a given consent, the revocation date of a refused one;
- * null while it is not chosen or undated.
+ * When the customer last chose among the energy's consents (Gazpar's daily one for gas; Linky's
+ * daily and load-curve ones otherwise), as "dd/MM/yyyy": the latest of the acceptance dates of the
+ * given consents and the revocation dates of the refused ones; null while none is chosen or dated.
  */
 interface GetConsentDateInformationUseCase {
     fun execute(consents: List<ConsentEntity>, energy: Transco01): String?
@@ -17,13 +17,14 @@ interface GetConsentDateInformationUseCase {
 class GetConsentDateInformationUseCaseImpl : GetConsentDateInformationUseCase {
 
     override fun execute(consents: List<ConsentEntity>, energy: Transco01): String? {
-        val type = if (energy == Transco01.GAZ) ConsentType.GAZPAR_DAILY else ConsentType.LINKY_DAILY
-        val consent = consents.firstOrNull { it.type == type } ?: return null
-        val date = when (consent.value) {
-            ConsentValue.YES -> consent.lastAcceptanceConsentDate
-            ConsentValue.NO -> consent.lastTerminationConsentDate
-            else -> null
-        }
+        val types = if (energy == Transco01.GAZ) listOf(ConsentType.GAZPAR_DAILY) else listOf(ConsentType.LINKY_DAILY, ConsentType.LINKY_LOAD_CURVE)
+        val date = consents.filter { it.type in types }.mapNotNull { consent ->
+            when (consent.value) {
+                ConsentValue.YES -> consent.lastAcceptanceConsentDate
+                ConsentValue.NO -> consent.lastTerminationConsentDate
+                else -> null
+            }
+        }.maxOrNull()
         return date?.toString("dd/MM/yyyy")
     }
 }
