@@ -21,8 +21,10 @@ import com.zalvonex.edfdata.repository.contact.model.ContactEntity
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.data.cache.session.Session
+import com.zalvonex.edfetmoi.data.model.enums.transco.Transco02
 import com.zalvonex.edfetmoi.databinding.ContactCellUrlBinding
 import com.zalvonex.edfetmoi.domain.usecase.relocation.HasTelephonyOrSkypeFeatureUseCase
+import com.zalvonex.edfetmoi.domain.usecase.tradeagreement.GetElectricityContractUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -65,13 +67,17 @@ open class ContactFragment : Fragment() {
         }
 
     /**
-     * Who the screen speaks to: connected or not, and the business partner of the selected trade
-     * agreement (its id and e-mail, which the header and the e-mail to the service show).
+     * Who the screen speaks to: connected or not, a customer of the online offer or not (the
+     * electricity contract's offer ELEC_PE_WEB, as [ContactsFragmentBasique] tells it), and the
+     * business partner of the selected trade agreement (its id and e-mail, which the header and the
+     * e-mail to the service show).
      */
     private fun contactInputs(): ContactInputs {
-        val partner = Session.defaultTradeAgreement?.tradeAgreementEntity?.bp
+        val agreement = Session.defaultTradeAgreement?.tradeAgreementEntity
+        val partner = agreement?.bp
         return ContactInputs(
             isConnectedMode = Session.instance != null,
+            isClientDigital = GetElectricityContractUseCase().execute(agreement)?.offer?.name.equals(Transco02.ELEC_PE_WEB.key, ignoreCase = true),
             businessPartnerId = partner?.id,
             businessPartnerEmail = partner?.mail
         )

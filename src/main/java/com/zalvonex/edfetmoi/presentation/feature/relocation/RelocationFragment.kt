@@ -147,7 +147,6 @@ class RelocationFragment : KtpVbBaseFragment<FragmentRelocationBinding>() {
         binding.relocationGoodPlans.isVisible = content.isAssistantDemenagementAfficheActive
         // The online termination link serves the online-only offer.
         binding.relocationTerminationContractButton.isVisible = content.isSubscribedToDigiwatt
-        binding.relocationTerminationContractDescription.isVisible = content.isSubscribedToDigiwatt
     }
 
     private fun showSlides(slides: List<RelocationSlideEntity>, scrollDelayMilliseconds: Long) {

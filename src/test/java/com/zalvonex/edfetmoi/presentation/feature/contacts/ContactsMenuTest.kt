@@ -8,7 +8,14 @@ import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.OtherRuns
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.google.gson.JsonParser
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
 import java.net.URL
+import java.nio.file.Files
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,5 +67,56 @@ class ContactsMenuTest {
 
         OtherRuns.tapCompose(run, "Facebook")
         OtherRuns.waitForStarted(run) { it.action == Intent.ACTION_VIEW && it.data!!.scheme == "fb" }
+    }
+
+    companion object {
+        /** [login] signed in on a copy of the data where his electricity offer is ELEC_PE_WEB and the service line is hidden from it. */
+        fun withOnlineOffer(login: String, block: (AppRun) -> Unit) {
+            val data = Files.createTempDirectory("standin-online").toFile()
+            File("stubs/backend/data").copyRecursively(data)
+            val accounts = JsonParser.parseString(File(data, "accounts.json").readText()).asJsonArray
+            accounts.map { it.asJsonObject }.single { it["login"]?.asString == login }["agreements"].asJsonArray
+                .flatMap { it.asJsonObject["contracts"].asJsonArray }.map { it.asJsonObject }
+                .filter { it["energy"].asString == "ELECTRICITE" }.forEach { it.addProperty("offer", "ELEC_PE_WEB") }
+            File(data, "accounts.json").writeText(accounts.toString())
+            val contacts = JsonParser.parseString(File(data, "contacts.json").readText()).asJsonArray
+            contacts.map { it.asJsonObject }.single { it["CONTACT_description"].asString == "Service client" }.addProperty("CONTACT_masque_offres_digitales", true)
+            File(data, "contacts.json").writeText(contacts.toString())
+            System.setProperty("standin.data", data.path)
+            try {
+                AppRun().use { run ->
+                    SignInBrowser.toMainShell(run, login)
+                    block(run)
+                }
+            } finally {
+                System.clearProperty("standin.data")
+                data.deleteRecursively()
+            }
+        }
+    }
+}
+
+/**
+ * Job 77, a customer of the online offer: gaston, his electricity contract's offer ELEC_PE_WEB in a
+ * copy where the service line is marked hidden from that offer's customers
+ * (CONTACT_masque_offres_digitales). The line is not listed, "Faire une demande" comes first, and a
+ * finger on its button asks to leave the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "h1000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ContactsOnlineOfferTest {
+    @Test
+    fun onlineOfferCustomerHasTheRequestFirst() = ContactsMenuTest.withOnlineOffer("gaston@example.org") { run ->
+        SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_contacts))
+        OtherRuns.waitForComposeText(run, "Faire une demande")
+        val texts = OtherRuns.composeText(run)
+        OtherRuns.screenshot(run, "contacts-online-offer")
+        assertFalse(texts.toString(), "Service client" in texts)
+        assertTrue(texts.toString(), texts.indexOf("Faire une demande") in 0 until texts.indexOf("Écrivez-nous"))
+        val button = generateSequence(run.semanticsNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "FAIRE UNE DEMANDE" } }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.boundsInWindow
+        run.touchAt(button.center.x, button.center.y)
+        OtherRuns.waitForComposeText(run, "Vous allez quitter l'application")
     }
 }

@@ -13,6 +13,7 @@ import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.data.cache.session.Session
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import java.io.File
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,6 +78,42 @@ class SubscribedBasicServiceTest {
             repeat(8) { if (button().bottom > root.height) run.swipe(root.width * 0.1f, root.height * 0.7f, root.height * 0.2f) }
             assertTrue(button().top >= 0 && button().bottom <= root.height)
             assertTrue(ContractsScreen.shownView(run, AppR.id.resiliationItem)!!.height < root.height / 2)
+        }
+    }
+}
+
+/**
+ * Jobs 55, 58: celine's energy insurance ASSU_FACT_ENERG_F4 subscribed on 15/03/2025 in a copy (the
+ * date in the form that the page reads): "Déclarer un sinistre en ligne", brought on screen by a
+ * finger's swipes, opens the insurer's claim page of the CMS URL list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EnergyInsuranceClaimTest {
+
+    @Test
+    fun theEnergyInsuranceClaimOpensTheInsurersPage() = AccessRuns.withEnablers {
+        val file = File(System.getProperty("standin.data"), "accounts.json")
+        val accounts = JsonParser.parseString(file.readText()).asJsonArray
+        accounts.map { it.asJsonObject }.first { it["login"]?.asString == "celine@example.org" }["agreements"].asJsonArray[0].asJsonObject
+            .add("subscribedServices", JsonParser.parseString("""[{"name": "ASSU_FACT_ENERG_F4", "status": "CONTRAT_ACTIF", "since": "15/03/2025", "monthlyCost": 9.9}]"""))
+        file.writeText(accounts.toString())
+        AppRun().use { run ->
+            ContractsScreen.open(run, "celine@example.org")
+            ContractsScreen.tapRow(run, "Assurance énergie")
+            run.waitUntil { ContractsScreen.shownView(run, AppR.id.ECR_CTSE2_11) != null }
+            val button = ContractsScreen.shownView(run, AppR.id.ECR_CTSE2_11) as TextView
+            assertEquals("Déclarer un sinistre en ligne", button.text.toString())
+            val root = run.current.window.decorView
+            fun bottom() = IntArray(2).also { button.getLocationInWindow(it) }[1] + button.height
+            repeat(8) { if (bottom() > root.height) run.swipe(root.width * 0.1f, root.height * 0.7f, root.height * 0.2f) }
+            run.screenshot(File("target/shots/subscribed-energy-insurance-claim.png"))
+            while (com.zalvonex.edfetmoi.OtherRuns.started() != null) Unit
+            run.touch(button)
+            val page = ContractsScreen.nextPage(run)
+            assertEquals("/assurance-energie/declaration-sinistre.html", page.path)
+            assertTrue("Déclarer un sinistre" in URL(page.toString()).readText())
         }
     }
 }

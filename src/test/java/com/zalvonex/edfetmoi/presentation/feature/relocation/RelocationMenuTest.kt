@@ -2,6 +2,8 @@ package com.zalvonex.edfetmoi.presentation.feature.relocation
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -9,6 +11,8 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SwitchContractTest
+import com.zalvonex.edfetmoi.presentation.feature.contacts.ContactsMenuTest
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.google.gson.JsonParser
 import java.io.File
@@ -144,5 +148,37 @@ class RelocationHotlineOpenTest {
         val dialled = com.zalvonex.edfetmoi.OtherRuns.waitForStarted(run) { it.action == Intent.ACTION_DIAL }
         assertEquals("tel:0900000001", dialled.data.toString())
         assertTrue(run.dialogText().isEmpty())
+    }
+}
+
+/**
+ * Job 79, a customer of the online offer (gaston, his electricity offer ELEC_PE_WEB in a copy):
+ * "Résilier mon contrat" is a white button with a blue border, at least 48 dp high, its blue word
+ * readable on it, no empty line under it; a finger on it opens the termination page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RelocationOnlineOfferTest {
+
+    @Test
+    fun onlineOfferCustomerTerminatesByTheButton() = ContactsMenuTest.withOnlineOffer("gaston@example.org") { run ->
+        SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_jedemenage))
+        run.waitUntil { run.current.findViewById<View>(R.id.relocationTerminationContractButton)?.isShown == true }
+        run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
+        repeat(5) { run.idle() }
+        run.screenshot(File("target/shots/relocation-online-offer.png"))
+        val button = run.current.findViewById<View>(R.id.relocationTerminationContractButton)
+        val word = button.findViewById<TextView>(R.id.button_text)
+        assertEquals("Résilier mon contrat", word.text.toString())
+        assertTrue("${button.height}", button.height >= 48 * button.resources.displayMetrics.density)
+        val fill = Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888).also { button.background.draw(Canvas(it)) }
+            .getPixel(button.width / 2, button.height / 2)
+        assertTrue(SwitchContractTest.contrast(fill, word.currentTextColor) >= 4.5)
+        assertTrue(run.current.findViewById<View>(R.id.relocationTerminationContractDescription).let { !it.isShown || (it as TextView).text.isNotBlank() })
+        while (shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity != null) Unit
+        run.touch(button)
+        val opened = com.zalvonex.edfetmoi.OtherRuns.waitForStarted(run) { it.action == Intent.ACTION_VIEW }
+        assertEquals("/espace-client/resiliation-contrat.html", opened.data!!.path)
     }
 }
