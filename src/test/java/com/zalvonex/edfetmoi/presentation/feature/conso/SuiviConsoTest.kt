@@ -138,3 +138,58 @@ class SuiviConsoEjpTest {
         AppRun().use { run -> SuiviConsoTest.monthView(run, "jules@example.org", "3000000010", "suivi-conso-ejp") }
     }
 }
+
+/**
+ * celine's month view, as the stand-in ships her readings: twelve bars, January to December, each
+ * full month with its cost, January's too; a finger's swipe to the right over the bars shows last
+ * year's twelve months, and one to the left this year's again (a class of its own: one start of the
+ * app per test class).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SuiviConsoJanuaryTest {
+
+    @Test
+    fun monthViewShowsJanuaryOfEachYear() = AppRun().use { januaryOfEachYear(it, "celine@example.org", "3000000123") }
+
+    companion object {
+        /** [login]'s month view this year, last year by a swipe and this year again: January to December, with [contract]'s costs. */
+        fun januaryOfEachYear(run: AppRun, login: String, contract: String) {
+            SignInBrowser.toMainShell(run, login)
+            SignInBrowser.openMenu(run)
+            SignInBrowser.touchMenuEntry(run, "Ma consommation")
+            run.waitUntil { run.composeText().containsAll(listOf("Années", "Mois")) }
+            run.current.findViewById<DrawerLayout>(R.id.drawer).closeDrawer(GravityCompat.START, false)
+            val year = LocalDate.now(ConsoScreens.FRANCE).year
+            fun label(month: Int) = ConsoScreens.monthLabel(YearMonth.of(year, month)).lowercase(Locale.FRANCE).replaceFirstChar(Char::titlecase)
+            fun labels() = run.semanticsNodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { t -> (1..12).any { t.text == label(it) } } == true }
+            fun shows(shown: Int) {
+                // the shown year's months up to this one, each month read to its end with its cost over its bar, January's first
+                val months = (1..12).map { YearMonth.of(shown, it) }.filter { it <= YearMonth.now(ConsoScreens.FRANCE) }
+                val costs = months.filter { it < YearMonth.now(ConsoScreens.FRANCE) }.map { "${ConsoScreens.monthlyCost(contract, it).roundToInt()} €" }
+                runCatching { run.waitUntil { run.composeText().containsAll(costs) } }
+                run.screenshot(File("target/shots/suivi-conso-january-${login.substringBefore('@')}-$shown.png"))
+                assertTrue("$costs / ${run.composeText()}", run.composeText().containsAll(costs))
+                org.junit.Assert.assertEquals(months.map { label(it.monthValue) }, labels().sortedBy { it.positionInWindow.x }.map { it.config[SemanticsProperties.Text].single().text })
+            }
+            shows(year)
+            // a finger across the bars, above their names: to the right last year, to the left back
+            fun swipeAcross(toRight: Boolean) {
+                val (from, to) = run.current.window.decorView.width * 0.25f to run.current.window.decorView.width * 0.75f
+                val y = labels().first().positionInWindow.y - 40f
+                val time = android.os.SystemClock.uptimeMillis()
+                for (step in 0..12) {
+                    val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 12 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+                    val x = if (toRight) from + (to - from) * minOf(step, 10) / 10 else to - (to - from) * minOf(step, 10) / 10
+                    run.current.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 16L * step + (if (step > 10) 200 else 0), action, x, y, 0))
+                }
+                run.idle()
+            }
+            swipeAcross(toRight = true)
+            shows(year - 1)
+            swipeAcross(toRight = false)
+            shows(year)
+        }
+    }
+}
