@@ -150,14 +150,14 @@ class AppRun : AutoCloseable {
     }
 
     /**
-     * A finger's swipe on [root]'s window from ([x], [fromY]) to ([x], [toY]): a press, moves a
+     * A finger's swipe on [root]'s window from ([x], [fromY]) to ([toX], [toY]): a press, moves a
      * frame apart, a stop and a release (no fling).
      */
-    fun swipe(x: Float, fromY: Float, toY: Float, root: View = current.window.decorView) {
+    fun swipe(x: Float, fromY: Float, toY: Float, root: View = current.window.decorView, toX: Float = x) {
         val time = android.os.SystemClock.uptimeMillis()
         for (step in 0..12) {
             val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 12 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 16L * step + (if (step > 10) 200 else 0), action, x, fromY + (toY - fromY) * minOf(step, 10) / 10, 0))
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 16L * step + (if (step > 10) 200 else 0), action, x + (toX - x) * minOf(step, 10) / 10, fromY + (toY - fromY) * minOf(step, 10) / 10, 0))
         }
         idle()
     }

@@ -8,6 +8,10 @@ import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.euro.ConsoGraphEuros
+import com.zalvonex.edfetmoi.presentation.feature.conso.kwh.ConsoGraphKwh
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.CalendarTest
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.NewsFeedTimelineTest
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.NewsFeedListItem
 import java.io.File
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
@@ -23,8 +27,9 @@ import org.robolectric.annotation.GraphicsMode
  * Consumption in euros: bruno (co-subscribed, on a copy of the data where his readings are half as
  * high again and the energy-management graph, which takes the € and kWh tabs' place, is off) opens "Ma consommation" on its euro tab, in the year of the last month read, whose
  * bars are the monthly costs of his electricity contract (kWh × price + standing charge a day, from
- * readings.json), the last three months read of that year, each under its month's name (on a
- * phone, the month in the bar's own label, under its cost).
+ * readings.json), every month read of that year, each under its month's name (on a phone, the
+ * month in the bar's own label, under its cost), three at a time: a finger's drag brings the last
+ * ones.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -43,7 +48,7 @@ class ConsoEurosTest {
             val set = run.current.findViewById<EDFBarChartLib>(R.id.chart_euro).data.getDataSetByIndex(0)
             val bars = (0 until set.entryCount).map { set.getEntryForIndex(it) }
             val shown = bars.map { it.y - graph.floatValue }
-            val months = ConsoScreens.lastMonthsOfTheYear(3)
+            val months = ConsoScreens.lastMonthsOfTheYear(12)
             val expected = months.map { ConsoScreens.monthlyCost("3000000003", it) }
             assertTrue("$expected shown as $shown", expected.size == shown.size && expected.zip(shown).all { (e, s) -> abs(e - s) < 1 })
             assertEquals(months.map { ConsoScreens.monthLabel(it) }, bars.map { graph.axisLabels[it.x.toInt()].trim() })
@@ -52,13 +57,16 @@ class ConsoEurosTest {
             assertEquals(months.map { ConsoScreens.monthLabel(it) }, bars.map { set.valueFormatter.getFormattedValue(it.y, it, 0, viewPort).lines().last() })
             assertEquals("${months.last().year}", graph.requireView().findViewById<TextView>(R.id.selected_year).text.toString())
             run.screenshot(File("target/shots/conso-euros.png"))
+            ConsoScreens.dragToTheLastMonth(run, run.current.findViewById(R.id.chart_euro))
+            run.screenshot(File("target/shots/conso-euros-dragged.png"))
         }
     }
 }
 
 /**
  * A gas-only customer (emile without his electricity contract, in a copy) opens "Ma consommation"
- * on its euro tab: the bars are his gas contract's monthly costs, with no error line.
+ * on its euro tab: the bars are his gas contract's monthly costs, every month of the year, with no
+ * error line.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -79,9 +87,64 @@ class GasOnlyConsoEurosTest {
             val graph = ConsoScreens.fragment<ConsoGraphEuros>(run)
             val set = run.current.findViewById<EDFBarChartLib>(R.id.chart_euro).data.getDataSetByIndex(0)
             val shown = (0 until set.entryCount).map { set.getEntryForIndex(it).y - graph.floatValue }
-            val expected = ConsoScreens.lastMonthsOfTheYear(3).map { ConsoScreens.monthlyCost("3000000006", it) }
+            val expected = ConsoScreens.lastMonthsOfTheYear(12).map { ConsoScreens.monthlyCost("3000000006", it) }
             assertFalse(run.current.getString(R.string.conso_error) in run.visibleText())
             assertTrue("$expected shown as $shown", expected.size == shown.size && expected.zip(shown).all { (e, s) -> abs(e - s) < 1 })
+        }
+    }
+}
+
+/**
+ * A gas-only customer (emile, as GasOnlyNewsFeedTest sets him: his gas contract alone, his daily
+ * Gazpar consent given) taps his news feed's last month row's "Voir ma conso de l'année": the €
+ * and kWh tabs of that year show every month of his gas contract that year, not the feed's two
+ * stored months, with no error line.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GasFeedYearConsoEurosTest {
+
+    @Test
+    fun feedMonthLinkShowsTheGasYear() = AccessRuns.withEnablers {
+        val data = File(System.getProperty("standin.data"))
+        val accounts = JsonParser.parseString(File(data, "accounts.json").readText()).asJsonArray
+        accounts.map { it.asJsonObject }.first { it["login"]?.asString == "emile@example.org" }["agreements"].asJsonArray[0].asJsonObject["contracts"].asJsonArray
+            .removeAll { it.asJsonObject["energy"].asString == "ELECTRICITE" }
+        File(data, "accounts.json").writeText(accounts.toString())
+        val consents = JsonParser.parseString(File(data, "consents.json").readText()).asJsonObject
+        consents.add("2000000005", JsonParser.parseString("""[{"typeConsentement": "GAZPAR_QUOTIDIEN", "valeur": "OUI", "eligible": true, "dateMiseAJour": "2025-09-01", "dateDernierConsentement": "2025-09-01"}]"""))
+        File(data, "consents.json").writeText(consents.toString())
+        CalendarTest.inFrance().use { run ->
+            SignInBrowser.toMainShell(run, "emile@example.org")
+            SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
+            run.waitUntil(60_000) { NewsFeedTimelineTest.items(run).any { it is NewsFeedListItem.MonthlyMonoEnergyHeatingConsumptionItem } }
+            repeat(10) { run.idle() }
+            val list = NewsFeedTimelineTest.timeline(run)
+            val row = NewsFeedTimelineTest.items(run).indexOfFirst { it is NewsFeedListItem.MonthlyMonoEnergyHeatingConsumptionItem }
+            list.scrollToPosition(row)
+            repeat(5) { run.idle() }
+            run.touch(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.newsfeedHeatingAnnualConsoButton))
+            val months = ConsoScreens.lastMonthsOfTheYear(12)
+            fun shown(chart: Int, graph: ConsoEcranPortrait): List<Float> {
+                val set = run.current.findViewById<EDFBarChartLib>(chart).data.getDataSetByIndex(0)
+                return (0 until set.entryCount).map { set.getEntryForIndex(it).y - graph.floatValue }
+            }
+            run.waitUntil(60_000) { (run.current.findViewById<EDFBarChartLib>(R.id.chart_euro)?.data?.entryCount ?: 0) > 0 }
+            val costs = shown(R.id.chart_euro, ConsoScreens.fragment<ConsoGraphEuros>(run))
+            val expectedCosts = months.map { ConsoScreens.monthlyCost("3000000006", it) }
+            assertTrue("$expectedCosts shown as $costs", expectedCosts.size == costs.size && expectedCosts.zip(costs).all { (e, s) -> abs(e - s) < 1 })
+            repeat(10) { run.idle() }
+            assertFalse(run.current.getString(R.string.conso_error) in run.visibleText())
+            run.screenshot(File("target/shots/conso-euros-gas-feed-year.png"))
+            // The kWh tab, by a finger
+            val tab = NewsFeedTimelineTest.find(run.current.window.decorView) { it is TextView && it.text.toString() == run.current.getString(R.string.evol_conso_switch_kwh) }!!
+            run.touch(tab.parent as android.view.View)
+            run.waitUntil(60_000) { (run.current.findViewById<EDFBarChartLib>(R.id.chart_kwh)?.data?.entryCount ?: 0) > 0 }
+            val kwh = shown(R.id.chart_kwh, ConsoScreens.fragment<ConsoGraphKwh>(run))
+            val expectedKwh = months.map { ConsoScreens.monthlyKwh("3000000006", it).sum() }
+            assertTrue("$expectedKwh shown as $kwh", expectedKwh.size == kwh.size && expectedKwh.zip(kwh).all { (e, s) -> abs(e - s) < 1 })
+            run.screenshot(File("target/shots/conso-kwh-gas-feed-year.png"))
         }
     }
 }

@@ -19,9 +19,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Consumption in kWh: on bruno's consumption tabs (the energy-management graph, which takes the €
- * and kWh tabs' place, off in a copy of the data), the kWh tab's bars are the kWh read in each of
- * the last three months of the year shown (readings.json), each under its month's name (on a
- * phone, the month in the bar's own label, under its kWh); each tab of the strip is as wide as its title.
+ * and kWh tabs' place, off in a copy of the data), the kWh tab's bars are the kWh read in each
+ * month of the year shown (readings.json), each under its month's name (on a phone, the month in
+ * the bar's own label, under its kWh), three at a time, the last ones a finger's drag away; each tab of the strip is as wide as its title.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -40,7 +40,7 @@ class ConsoKwhTest {
             val set = run.current.findViewById<EDFBarChartLib>(R.id.chart_kwh).data.getDataSetByIndex(0)
             val bars = (0 until set.entryCount).map { set.getEntryForIndex(it) }
             val shown = bars.map { it.y - graph.floatValue }
-            val months = ConsoScreens.lastMonthsOfTheYear(3)
+            val months = ConsoScreens.lastMonthsOfTheYear(12)
             val expected = months.map { ConsoScreens.monthlyKwh("3000000003", it).sum() }
             assertTrue("$expected shown as $shown", expected.size == shown.size && expected.zip(shown).all { (e, s) -> abs(e - s) < 1 })
             assertEquals(months.map { ConsoScreens.monthLabel(it) }, bars.map { graph.axisLabels[it.x.toInt()].trim() })
@@ -49,6 +49,8 @@ class ConsoKwhTest {
             assertEquals(months.map { ConsoScreens.monthLabel(it) }, bars.map { set.valueFormatter.getFormattedValue(it.y, it, 0, viewPort).lines().last() })
             assertEquals("${months.last().year}", graph.requireView().findViewById<TextView>(R.id.selected_year).text.toString())
             run.screenshot(File("target/shots/conso-kwh.png"))
+            ConsoScreens.dragToTheLastMonth(run, run.current.findViewById(R.id.chart_kwh))
+            run.screenshot(File("target/shots/conso-kwh-dragged.png"))
             assertEquals(emptyList<String>(), run.unseen())
             // Each tab of the strip (€, kWh, Comparer, ...) lies where a finger reaches it, as wide as its title
             val strip = run.current.findViewById<android.view.ViewGroup>(R.id.sliding_tabs)

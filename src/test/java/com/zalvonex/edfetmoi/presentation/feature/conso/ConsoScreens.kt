@@ -75,6 +75,20 @@ object ConsoScreens {
         return (count - 1 downTo 0).map { last.minusMonths(it.toLong()) }.filter { it.year == last.year }
     }
 
+    /**
+     * On a phone, [chart] shows three months at a time, from January: a finger drags it from right
+     * to left until its last month shows.
+     */
+    fun dragToTheLastMonth(run: AppRun, chart: com.github.mikephil.charting.charts.BarChart) {
+        check(kotlin.math.abs(chart.visibleXRange - 3f) < 0.01f && chart.lowestVisibleX < 0.5f) { "${chart.lowestVisibleX}..${chart.highestVisibleX}" }
+        val at = IntArray(2).also { chart.getLocationInWindow(it) }
+        val y = at[1] + chart.height / 2f
+        repeat(8) {
+            if (chart.highestVisibleX < chart.data.xMax) run.swipe(at[0] + chart.width * 0.9f, y, y, toX = at[0] + chart.width * 0.1f)
+        }
+        check(chart.highestVisibleX >= chart.data.xMax) { "${chart.lowestVisibleX}..${chart.highestVisibleX} of ${chart.data.xMax}" }
+    }
+
     /** A month's short name in capitals, as the consumption graphs label their bars ("SEPT."). */
     fun monthLabel(month: YearMonth): String =
         month.month.getDisplayName(TextStyle.SHORT, Locale.FRANCE).uppercase(Locale.FRANCE)

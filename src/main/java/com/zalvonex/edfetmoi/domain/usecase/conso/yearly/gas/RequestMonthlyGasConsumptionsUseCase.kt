@@ -5,7 +5,8 @@ import com.zalvonex.edfetmoi.domain.usecase.dashboard.consumption.GetMonthlyGasC
 import io.reactivex.Completable
 
 /**
- * Fetches and stores the monthly gas consumptions of the usual month range, with their history.
+ * Fetches and stores the monthly gas consumptions of the usual month range, with their history,
+ * each time (the rows of the news feed's two months, in the same table, don't stand for them).
  * Only completion matters to the callers: the figures are read from the store afterwards. The DI
  * definition sets both use cases.
  */
@@ -16,7 +17,7 @@ open class RequestMonthlyGasConsumptionsUseCase {
 
     fun requestConsumptions(): Completable = Completable.defer {
         val (beginMonth, endMonth) = getBeginAndEndDateParametersUseCase.execute()
-        getMonthlyGasConsumptionUseCase.execute(beginMonth, endMonth, false, true).ignoreElement()
+        getMonthlyGasConsumptionUseCase.execute(beginMonth, endMonth, true, true).ignoreElement()
     }
 
     fun execute(): Completable = requestConsumptions()
