@@ -60,7 +60,8 @@ abstract class AbstractEditConsentFragment : KtpBaseFragment(), View.OnClickList
 
     private var consentsRequest: Disposable? = null
 
-    /** The title of the screen under this one, given back when this one goes (as EditCookiesConsentFragment does). */
+    /** The title of the screen under this one, given back when this one goes (as EditCookiesConsentFragment does);
+     *  the bi-energy screen's tabs share the first tab's. */
     private var previousTitle: CharSequence? = null
 
     /** The energy edited (from the arguments). */
@@ -88,7 +89,7 @@ abstract class AbstractEditConsentFragment : KtpBaseFragment(), View.OnClickList
         super.onCreate(savedInstanceState)
         if (!::viewModel.isInitialized) viewModel = obtainViewModel(EditConsentViewModel::class.java)
         if (!::trackingUtils.isInitialized) trackingUtils = TrackingUtils.getInstance()
-        previousTitle = activity?.title
+        previousTitle = parentFragmentManager.fragments.filterIsInstance<AbstractEditConsentFragment>().firstNotNullOfOrNull { it.previousTitle } ?: activity?.title
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
