@@ -68,15 +68,11 @@ public abstract class FragmentSubscriptionAssistanceDepannageBinding extends Vie
     return mViewModel;
   }
 
-  /** Inflates the layout and builds the binding that looks its views up ({@link FragmentSubscriptionAssistanceDepannageBindingImpl}); the binding component is not used. */
+  /** Inflates the layout through the data binding library, whose mapper builds the binding of the layout it inflated (the sw600dp one on a tablet), by the root's tag. */
   @androidx.annotation.NonNull
   public static FragmentSubscriptionAssistanceDepannageBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
       @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-    android.view.View view = inflater.inflate(com.zalvonex.edfetmoi.R.layout.fragment_subscription_assistance_depannage, root, false);
-    if (attachToRoot && root != null) {
-      root.addView(view);
-    }
-    return new FragmentSubscriptionAssistanceDepannageBindingImpl(view);
+    return ViewDataBinding.inflateInternal(inflater, com.zalvonex.edfetmoi.R.layout.fragment_subscription_assistance_depannage, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull

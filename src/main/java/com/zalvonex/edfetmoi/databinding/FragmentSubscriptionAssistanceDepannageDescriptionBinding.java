@@ -89,15 +89,11 @@ public abstract class FragmentSubscriptionAssistanceDepannageDescriptionBinding 
     return mViewModel;
   }
 
-  /** Inflates the layout and builds the binding that looks its views up ({@link FragmentSubscriptionAssistanceDepannageDescriptionBindingImpl}). */
+  /** Inflates the layout through the data binding library, whose mapper builds the binding of the layout it inflated (the sw600dp one on a tablet), by the root's tag. */
   @androidx.annotation.NonNull
   public static FragmentSubscriptionAssistanceDepannageDescriptionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
       @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-    android.view.View view = inflater.inflate(com.zalvonex.edfetmoi.R.layout.fragment_subscription_assistance_depannage_description, root, false);
-    if (attachToRoot && root != null) {
-      root.addView(view);
-    }
-    return new FragmentSubscriptionAssistanceDepannageDescriptionBindingImpl(view);
+    return ViewDataBinding.inflateInternal(inflater, com.zalvonex.edfetmoi.R.layout.fragment_subscription_assistance_depannage_description, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull

@@ -32,15 +32,11 @@ public abstract class FragmentZenflexTariffOptionBinding extends ViewDataBinding
         this.composeViewRight = composeViewRight;
     }
 
-  /** Inflates the layout and builds the binding that looks its views up ({@link FragmentZenflexTariffOptionBindingImpl}). */
+  /** Inflates the layout through the data binding library, whose mapper builds the binding of the layout it inflated (the sw600dp one on a tablet), by the root's tag. */
   @androidx.annotation.NonNull
   public static FragmentZenflexTariffOptionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
       @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-    android.view.View view = inflater.inflate(com.zalvonex.edfetmoi.R.layout.fragment_zenflex_tariff_option, root, false);
-    if (attachToRoot && root != null) {
-      root.addView(view);
-    }
-    return new FragmentZenflexTariffOptionBindingImpl(view);
+    return ViewDataBinding.inflateInternal(inflater, com.zalvonex.edfetmoi.R.layout.fragment_zenflex_tariff_option, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
