@@ -5,6 +5,7 @@ import com.zalvonex.edfetmoi.OtherRuns
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Job 56 on a tablet (600x960 dp; a class of its own, as a second sign-in in AssistancePackagesTest
  * stalls), by a finger's taps from the side list: the suggested breakdown-assistance service lists
- * its packages in the tablet's layout, and a package's "En savoir plus" opens its description.
+ * its packages in the tablet's layout, and a package's "En savoir plus" opens its description, whose
+ * blocks (what the package covers, the subscribe button) scroll below its name and price.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w600dp-h960dp")
@@ -37,12 +39,18 @@ class AssistancePackagesTabletTest {
             run.touch(row())
             run.waitUntil { "Assistance Électricité et Plomberie" in run.visibleText() && run.visibleText().count { it == "Choisir ce forfait" } == 2 }
             run.screenshot(File("target/shots/assistance-packages-tablet.png"))
+            // The toolbar's sign-out word and the packages' folding header lie where a finger reaches them
+            assertEquals(emptyList<String>(), run.unreachable())
             assertTrue(run.visibleText().toString(), run.visibleText().any { "8,99" in it } && run.visibleText().any { "5,99" in it })
             // A package's "En savoir plus" opens its description
             run.touch(OtherRuns.viewWithText(run, "En savoir plus")!!)
             run.waitUntil { ContractsScreen.shownView(run, R.id.select_forfait_btn) != null }
             repeat(5) { run.idle() }
             run.screenshot(File("target/shots/assistance-package-description-tablet.png"))
+            // The page scrolls: what the package covers and its subscribe button below its name and price
+            val cost = ContractsScreen.shownView(run, R.id.electricity_cost)!!
+            assertTrue("${cost.height}", cost.height > 0 && android.graphics.Rect().let { cost.getGlobalVisibleRect(it) && it.height() == cost.height })
+            assertEquals(emptyList<String>(), run.unreachable())
         }
     }
 }
