@@ -136,6 +136,8 @@ class GasFeedYearConsoEurosTest {
             assertTrue("$expectedCosts shown as $costs", expectedCosts.size == costs.size && expectedCosts.zip(costs).all { (e, s) -> abs(e - s) < 1 })
             repeat(10) { run.idle() }
             assertFalse(run.current.getString(R.string.conso_error) in run.visibleText())
+            // The gas years stored before this one: its "<" button is shown
+            assertEquals(android.view.View.VISIBLE, run.current.findViewById<android.view.View>(R.id.previous_year_button).visibility)
             run.screenshot(File("target/shots/conso-euros-gas-feed-year.png"))
             // The kWh tab, by a finger
             val tab = NewsFeedTimelineTest.find(run.current.window.decorView) { it is TextView && it.text.toString() == run.current.getString(R.string.evol_conso_switch_kwh) }!!

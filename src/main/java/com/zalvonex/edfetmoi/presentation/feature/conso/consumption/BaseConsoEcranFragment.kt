@@ -174,6 +174,8 @@ abstract class BaseConsoEcranFragment : ConsoEcran() {
             // None chosen yet: the energy of the contract the screen shows (a gas-only agreement's gas)
             null -> if (viewModel.energyLiveData.value == null && IsGazEnergyContractUseCase().execute(viewModel.contract)) ConsumptionEvolutionEnergy.GAS else viewModel.getEnergy()
         }
+        // initScreen reads the year range of the view model's energy (getEnergy()) before it stores the one given
+        viewModel.energyLiveData.value = evolutionEnergy
         viewModel.initScreen(evolutionEnergy, year)
         if (unity == ConsumptionEvolutionUnity.EURO) {
             if (evolutionEnergy == ConsumptionEvolutionEnergy.GAS) loadConsumptionGraph() else loadEuroConsumption()
