@@ -43,10 +43,12 @@ object SuiviConsoGraphConstants {
     val LABEL_OFFSET_Y: Dp = 10.dp
     val LABEL_FONT_SIZE: TextUnit = 7.sp
 
-    // Year separators
+    // Year separators: the room that VerticalYearSeparator takes, beside its bar, out of the bar's
+    // column; without its label none, so that January's bar is as wide as the other months' (its
+    // line is drawn at the column's left edge, in the gap between the bars).
     val SEPARATOR_HEIGHT_WITH_LABEL: Dp = 32.dp
-    val YEAR_SEPARATOR_HEIGHT: Dp = 8.dp
-    val YEAR_SEPARATOR_HEIGHT_TAGGED: Dp = 16.dp
+    val YEAR_SEPARATOR_HEIGHT: Dp = 0.dp
+    val YEAR_SEPARATOR_HEIGHT_TAGGED: Dp = 0.dp
 
     // Legend
     /** Stripe width, in dp, of the striped legend swatches (stripedBrush). */

@@ -172,6 +172,23 @@ class SuiviConsoJanuaryTest {
                 run.screenshot(File("target/shots/suivi-conso-january-${login.substringBefore('@')}-$shown.png"))
                 assertTrue("$costs / ${run.composeText()}", run.composeText().containsAll(costs))
                 org.junit.Assert.assertEquals(months.map { label(it.monthValue) }, labels().sortedBy { it.positionInWindow.x }.map { it.config[SemanticsProperties.Text].single().text })
+                // January's bar as wide as the other full months' (its year's line takes no room of its column), its cost on one line as theirs
+                val names = labels().sortedBy { it.positionInWindow.x }.take(costs.size).map { Rect(it.positionInWindow, it.size.toSize()) }
+                val amounts = run.semanticsNodes().mapNotNull { n -> Rect(n.positionInWindow, n.size.toSize()).takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.endsWith(" €") } == true } }
+                val root = run.current.window.decorView
+                val shot = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) }
+                val slot = (names[1].center.x - names[0].center.x).toInt()
+                val bars = names.map { name ->
+                    val amount = amounts.filter { kotlin.math.abs(it.center.x - name.center.x) < slot / 2 && it.bottom <= name.top }.maxBy { it.bottom }
+                    val y = ((amount.bottom + name.top) / 2).toInt().coerceAtMost(shot.height - 1)
+                    // the bar's coloured pixels across its column, halfway down
+                    val coloured = (name.center.x.toInt() - slot / 2 until name.center.x.toInt() + slot / 2).filter { x ->
+                        val c = shot.getPixel(x, y)
+                        listOf(c shr 16 and 255, c shr 8 and 255, c and 255).let { it.max() - it.min() } > 30
+                    }
+                    (if (coloured.isEmpty()) 0 else coloured.last() - coloured.first() + 1) to amount.height.roundToInt()
+                }
+                assertTrue("$shown: (bar width, cost height) $bars", bars.drop(1).all { kotlin.math.abs(it.first - bars[0].first) <= 2 && it.second == bars[0].second } && bars[0].first > 0)
             }
             shows(year)
             // a finger across the bars, above their names: to the right last year, to the left back
