@@ -1,7 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.conso
 
 import android.widget.TextView
-import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib
@@ -75,11 +74,7 @@ class GasOnlyConsoEurosTest {
 
     @Test
     fun gasOnlyEuroTabShowsTheGasCosts() = AccessRuns.withEnablers {
-        val file = File(System.getProperty("standin.data"), "accounts.json")
-        val accounts = JsonParser.parseString(file.readText()).asJsonArray
-        accounts.map { it.asJsonObject }.first { it["login"]?.asString == "emile@example.org" }["agreements"].asJsonArray[0].asJsonObject["contracts"].asJsonArray
-            .removeAll { it.asJsonObject["energy"].asString == "ELECTRICITE" }
-        file.writeText(accounts.toString())
+        ConsoScreens.emileGasOnly(dailyGasConsent = false)
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "emile@example.org")
             SignInBrowser.openMenuEntry(run, "Ma consommation")
@@ -107,14 +102,7 @@ class GasFeedYearConsoEurosTest {
 
     @Test
     fun feedMonthLinkShowsTheGasYear() = AccessRuns.withEnablers {
-        val data = File(System.getProperty("standin.data"))
-        val accounts = JsonParser.parseString(File(data, "accounts.json").readText()).asJsonArray
-        accounts.map { it.asJsonObject }.first { it["login"]?.asString == "emile@example.org" }["agreements"].asJsonArray[0].asJsonObject["contracts"].asJsonArray
-            .removeAll { it.asJsonObject["energy"].asString == "ELECTRICITE" }
-        File(data, "accounts.json").writeText(accounts.toString())
-        val consents = JsonParser.parseString(File(data, "consents.json").readText()).asJsonObject
-        consents.add("2000000005", JsonParser.parseString("""[{"typeConsentement": "GAZPAR_QUOTIDIEN", "valeur": "OUI", "eligible": true, "dateMiseAJour": "2025-09-01", "dateDernierConsentement": "2025-09-01"}]"""))
-        File(data, "consents.json").writeText(consents.toString())
+        ConsoScreens.emileGasOnly(dailyGasConsent = true)
         CalendarTest.inFrance().use { run ->
             SignInBrowser.toMainShell(run, "emile@example.org")
             SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.AppRun
+import java.io.File
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZoneId
@@ -26,6 +27,19 @@ object ConsoScreens {
         all((run.current as FragmentActivity).supportFragmentManager).filterIsInstance<T>().first()
 
     fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** emile made gas-only in the stand-in's data copy (his electricity contract dropped); with [dailyGasConsent], his gas daily consent given too. */
+    fun emileGasOnly(dailyGasConsent: Boolean) {
+        val data = File(System.getProperty("standin.data"))
+        val accounts = JsonParser.parseString(File(data, "accounts.json").readText()).asJsonArray
+        accounts.map { it.asJsonObject }.first { it["login"]?.asString == "emile@example.org" }["agreements"].asJsonArray[0].asJsonObject["contracts"].asJsonArray
+            .removeAll { it.asJsonObject["energy"].asString == "ELECTRICITE" }
+        File(data, "accounts.json").writeText(accounts.toString())
+        if (!dailyGasConsent) return
+        val consents = JsonParser.parseString(File(data, "consents.json").readText()).asJsonObject
+        consents.add("2000000005", JsonParser.parseString("""[{"typeConsentement": "GAZPAR_QUOTIDIEN", "valeur": "OUI", "eligible": true, "dateMiseAJour": "2025-09-01", "dateDernierConsentement": "2025-09-01"}]"""))
+        File(data, "consents.json").writeText(consents.toString())
+    }
 
     /** Taps the consumption screen's tab titled [title]. */
     fun tapTab(run: AppRun, title: String) {

@@ -105,14 +105,7 @@ class GasOnlyNewsFeedTest {
 
     @Test
     fun gasOnlyCustomerReadsHisDaysAndMonth() = AccessRuns.withEnablers {
-        val data = File(System.getProperty("standin.data"))
-        val accounts = JsonParser.parseString(File(data, "accounts.json").readText()).asJsonArray
-        accounts.map { it.asJsonObject }.first { it["login"]?.asString == "emile@example.org" }["agreements"].asJsonArray[0].asJsonObject["contracts"].asJsonArray
-            .removeAll { it.asJsonObject["energy"].asString == "ELECTRICITE" }
-        File(data, "accounts.json").writeText(accounts.toString())
-        val consents = JsonParser.parseString(File(data, "consents.json").readText()).asJsonObject
-        consents.add("2000000005", JsonParser.parseString("""[{"typeConsentement": "GAZPAR_QUOTIDIEN", "valeur": "OUI", "eligible": true, "dateMiseAJour": "2025-09-01", "dateDernierConsentement": "2025-09-01"}]"""))
-        File(data, "consents.json").writeText(consents.toString())
+        ConsoScreens.emileGasOnly(dailyGasConsent = true)
         CalendarTest.inFrance().use { run ->
             SignInBrowser.toMainShell(run, "emile@example.org")
             SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
