@@ -118,6 +118,33 @@ class ElectricityGridSignalsTileTest {
     }
 }
 
+/**
+ * On a tablet (600x960 dp), a customer with both energies (emile): the tile shows one signal at a
+ * time, its days one below the other, and the two selectors side by side below them, none over
+ * another's text; a finger on "Gaz" opens the gas customer page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w600dp-h960dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TabletGridSignalsTileTest {
+
+    @Test
+    fun tileShowsOneSignalAndItsSelectors() = DashboardTiles.onDashboard("emile@example.org") { run ->
+        run.waitUntil(60_000) { rows(run, NetworkWeatherFragment::class.java, R.id.alert_status, shown = false).let { it.size == 6 && it.all { row -> row.text.isNotEmpty() } } }
+        run.idle()
+        val block = ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager).first { it is NetworkWeatherFragment }.requireView()
+        run.screenshot(File("target/shots/grid-signals-tablet.png"))
+        assertTrue(rows(run, NetworkWeatherFragment::class.java, R.id.alert_status).size in listOf(2, 4))
+        assertEquals(emptyList<String>(), run.overlapping(block))
+        val gas = views(block).last { it is TextView && it.isShown && it.text.toString() == "Gaz" }
+        val root = run.current.window.decorView
+        repeat(10) { if (!android.graphics.Rect().let { gas.getGlobalVisibleRect(it) && it.height() == gas.height }) run.swipe(root.width * 0.7f, root.height * 0.8f, root.height * 0.4f) }
+        while (com.zalvonex.edfetmoi.OtherRuns.started() != null) Unit
+        run.touch(gas)
+        assertEquals(com.zalvonex.edfetmoi.presentation.common.EDFRedirectionUrl.MY_GAS.url, com.zalvonex.edfetmoi.OtherRuns.waitForStarted(run) { it.action == android.content.Intent.ACTION_VIEW }.data.toString())
+    }
+}
+
 /** The labels of the next [days] levels of [fluid] in grid-signals.json, from today. */
 private fun statuses(fluid: String, days: Int): List<String> {
     val data = StandInBackend.defaultDataDir()
