@@ -7,6 +7,8 @@ import android.view.Menu
 import android.view.View
 import androidx.activity.addCallback
 import androidx.annotation.ArrayRes
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.zalvonex.edfdata.repository.interstitial.model.BusinessOperationEntity
@@ -77,8 +79,33 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
         showLateralMenu: Boolean,
         showBottomMenu: Boolean
     ) {
+        if (!showTopActionBar) giveBarsBackOnLeave()
         setToolbarVisible(showTopActionBar)
         tabLayout?.visibility = if (showBottomMenu) View.VISIBLE else View.GONE
+    }
+
+    /** The screens that hid the bars, each with the tab bar's visibility from before. */
+    private val barsHiders = HashMap<Fragment, Int?>()
+
+    /**
+     * The screen shown (the last one of the shell's containers) hides the bars: when it leaves,
+     * the screen under it gets the toolbar back, as the challenges' own way home does
+     * (HelpfulChallengesNavigator.navigateHome), and its tab bar as it was (the challenges'
+     * interstitial hides them on each resume, and Back leaves it).
+     */
+    private fun giveBarsBackOnLeave() {
+        val screen = supportFragmentManager.fragments.lastOrNull { it.id != 0 && it.view != null && !it.isHidden } ?: return
+        if (screen in barsHiders) return
+        barsHiders[screen] = tabLayout?.visibility
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f !== screen) return
+                fm.unregisterFragmentLifecycleCallbacks(this)
+                val tabs = barsHiders.remove(screen)
+                setToolbarVisible(true)
+                tabs?.let { tabLayout?.visibility = it }
+            }
+        }, false)
     }
 
     /**

@@ -1,0 +1,48 @@
+package com.zalvonex.edfetmoi.presentation.feature.newsfeed
+
+import android.view.View
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.OtherRuns
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.onboarding.newsfeed.OnboardingFragment
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 37 on a tablet (600x960 dp): the feed's onboarding, shown in the shell over the feed,
+ * draws on its own blue; its next button leafs through the slides, its close button gives the
+ * feed back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w600dp-h960dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NewsFeedTabletTest {
+
+    @Test
+    fun theOnboardingCoversTheFeed() {
+        AppRun().use { run ->
+            SignInBrowser.toMainShell(run, "bruno@example.org")
+            val entry = run.current.getString(R.string.menu_news_feed)
+            run.waitUntil { OtherRuns.viewWithText(run, entry) != null }
+            run.touch(OtherRuns.viewWithText(run, entry)!!)
+            run.waitUntil { run.current.getString(R.string.newsfeed_onboarding_slide_1_title) in run.visibleText() }
+            run.touch(run.current.findViewById(R.id.onboardingBottomButton))
+            run.waitUntil { run.current.getString(R.string.newsfeed_onboarding_slide_2_title) in run.visibleText() }
+            repeat(30) { run.idle() }
+            run.screenshot(File("target/shots/newsfeed-onboarding-tablet.png"))
+            val screen = ShellScreens.find(run) { it is OnboardingFragment }!!.requireView()
+            assertTrue(run.opaque(screen))
+            assertEquals(emptyList<String>(), run.unworded() + run.unreachable() + run.unseen())
+            run.touch(run.current.findViewById(R.id.onboardingBtnClose))
+            run.waitUntil { ShellScreens.find(run) { it is OnboardingFragment } == null }
+        }
+    }
+}
