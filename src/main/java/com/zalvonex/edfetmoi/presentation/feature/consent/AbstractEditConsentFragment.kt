@@ -64,6 +64,9 @@ abstract class AbstractEditConsentFragment : KtpBaseFragment(), View.OnClickList
      *  the bi-energy screen's tabs share the first tab's. */
     private var previousTitle: CharSequence? = null
 
+    /** The title this screen gave the activity (the tab shown, for the bi-energy screen). */
+    private var shownTitle: CharSequence? = null
+
     /** The energy edited (from the arguments). */
     protected val energy: Transco01
         get() = arguments?.getSerializable(ARG_ENERGY) as? Transco01 ?: Transco01.ELECTRICITE
@@ -97,7 +100,7 @@ abstract class AbstractEditConsentFragment : KtpBaseFragment(), View.OnClickList
         binding = consentBinding
         consentBinding.submitButton.setOnClickListener { submitConsent() }
         // "Annuler" leaves the screen, also where the Back key does nothing (IMenuImplementation.isBackDisabled)
-        consentBinding.cancelButton.setOnClickListener { parentFragmentManager.popBackStack() }
+        consentBinding.cancelButton.setOnClickListener { leave() }
         return consentBinding.root
     }
 
@@ -106,8 +109,21 @@ abstract class AbstractEditConsentFragment : KtpBaseFragment(), View.OnClickList
         val editConsentViewModel = viewModel as EditConsentViewModel
         editConsentViewModel.source = source
         editConsentViewModel.validationRequired = isBiEnergy
-        updateTitle()
         bindHeader()
+    }
+
+    /** The title of the screen shown, also of the bi-energy screen's tab shown (the pager resumes only that one). */
+    override fun onResume() {
+        super.onResume()
+        updateTitle()
+        shownTitle = activity?.title
+    }
+
+    /** Leaves the screen (for a tab, the bi-energy screen): its back stack entry, or none where the feed's error screen added it without one. */
+    private fun leave() {
+        val screen = parentFragment?.takeIf { isBiEnergy } ?: this
+        if (screen.tag != null) screen.parentFragmentManager.popBackStack()
+        else screen.parentFragmentManager.beginTransaction().remove(screen).commit()
     }
 
     override fun startViewModelObservations() {
@@ -125,7 +141,8 @@ abstract class AbstractEditConsentFragment : KtpBaseFragment(), View.OnClickList
 
     /** Left by "Annuler", Back or once saved: the screen under it shows its own title again. */
     override fun onDestroy() {
-        previousTitle?.let { activity?.title = it }
+        // Not where another screen has set its own title since (the dashboard after Back or OK)
+        if (activity?.title == shownTitle) previousTitle?.let { activity?.title = it }
         super.onDestroy()
     }
 
