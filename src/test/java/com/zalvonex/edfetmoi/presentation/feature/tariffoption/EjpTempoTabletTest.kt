@@ -48,6 +48,7 @@ class EjpTempoTabletTest {
         AccessRuns.device()
         AppRun().use { run ->
             AccessRuns.toSignInScreen(run)
+            com.zalvonex.edfetmoi.presentation.feature.navigation.SideListTabletTest().guestScreen(run, "guest-signin-tablet")
             run.touch(run.current.findViewById(R.id.login_button_options))
             val days = listOf(0L, 1L).map { run.current.getString(TempoDaysTest().label(LocalDate.now().plusDays(it))) }
             run.waitUntil { run.composeText().containsAll(days) }
@@ -74,6 +75,8 @@ class EjpTempoTabletTest {
         }
         assertEquals(emptyList<String>(), run.unreachable())
         assertEquals(emptyList<String>(), run.unworded())
+        // No empty alert block at the top: the tab gives it no message
+        assertEquals(false, run.current.findViewById<View>(R.id.alert_message_title).isShown)
         run.touch(run.current.findViewById(ids.last()))
         OtherRuns.waitForStarted(run) { it.action == Intent.ACTION_VIEW }
     }

@@ -68,6 +68,8 @@ class TempoDaysTest {
         run.waitUntil { run.visibleText().containsAll(left + title) }
         run.screenshot(File("target/shots/tempo-days.png"))
         assertEquals(emptyList<String>(), run.unseen())
+        // No empty alert block: the tab gives it no message
+        assertEquals(false, run.current.findViewById<View>(R.id.alert_message_title).isShown)
         // The history and the option's details below the day cards: in reach (the tab scrolls)
         for (id in intArrayOf(R.id.tempo_days_history, R.id.tempo_option_detail)) assertEquals(emptyList<String>(), run.unreachable(run.current.findViewById(id)))
         // Each worded, Tempo's alone (no EJP link), and the reminder card has its words

@@ -43,6 +43,8 @@ class EDFFragmentActivityPublic : EDFPublicActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         current = this
         super.onCreate(savedInstanceState)
+        // No side list in this shell: on a tablet the main shell's column of the layout is left out.
+        findViewById<View>(R.id.tablet_menu)?.let { (it.parent as View).visibility = View.GONE }
         populateTabs(0, ArrayList())
         startViewModelObservations()
         // A restored activity gets its screens back from its fragment manager.
