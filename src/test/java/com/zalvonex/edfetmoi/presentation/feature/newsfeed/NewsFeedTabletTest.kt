@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Job 37 on a tablet (600x960 dp): the feed's onboarding, shown in the shell over the feed,
  * draws on its own blue; its next button leafs through the slides, its close button gives the
- * feed back.
+ * feed back, with the tablet's calendar in its own pane beside the feed; a tapped day scrolls the feed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w600dp-h960dp")
@@ -43,6 +43,28 @@ class NewsFeedTabletTest {
             assertEquals(emptyList<String>(), run.unworded() + run.unreachable() + run.unseen())
             run.touch(run.current.findViewById(R.id.onboardingBtnClose))
             run.waitUntil { ShellScreens.find(run) { it is OnboardingFragment } == null }
+            besideTheFeed(run, "newsfeed-calendar-tablet")
+        }
+    }
+
+    companion object {
+        /** The tablet's calendar pane beside the feed, which keeps the screen's height; a tapped day scrolls the feed. */
+        fun besideTheFeed(run: AppRun, shot: String) {
+            run.waitUntil { run.current.findViewById<View>(R.id.newsfeedCalendarFragmentContainer) != null }
+            val calendar = run.current.findViewById<View>(R.id.newsfeedCalendarFragmentContainer)
+            run.waitUntil { calendar.isShown && calendar.height > 0 && NewsFeedTimelineTest.timeline(run).childCount > 0 }
+            repeat(20) { run.idle() }
+            run.screenshot(File("target/shots/$shot.png"))
+            val list = NewsFeedTimelineTest.timeline(run)
+            val at = IntArray(2).also { list.getLocationInWindow(it) }
+            val cal = IntArray(2).also { calendar.getLocationInWindow(it) }
+            assertTrue("${cal[0]}+${calendar.width} <= ${at[0]}", cal[0] + calendar.width <= at[0])
+            assertTrue("list ${list.height}", list.height > run.current.window.decorView.height / 2)
+            assertEquals(emptyList<String>(), run.unseen())
+            val day = OtherRuns.viewWithText(run, "30")!!
+            val first = (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
+            run.touch(day)
+            run.waitUntil { (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() != first }
         }
     }
 }
