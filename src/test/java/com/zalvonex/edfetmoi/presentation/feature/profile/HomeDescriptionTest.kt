@@ -13,7 +13,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.OtherRuns
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import com.zalvonex.edfetmoi.domain.data.profile.ProfileCategoryEntity
 import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.EquilibreProfileFragment
 import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.category.ProfileCategoryAdapter
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 35, describe my home: celine (co-subscribed) opens her profile's consumption tab, whose
@@ -98,7 +102,7 @@ class HomeDescriptionTest {
             run.waitUntil { (rows(run)?.adapter?.itemCount ?: 0) > 0 && rows(run)!!.childCount > 0 }
         }
 
-        private fun rows(run: AppRun): RecyclerView? =
+        fun rows(run: AppRun): RecyclerView? =
             ProfileScreens.shown(run, ProfileFragment::class.java)?.childFragmentManager?.fragments
                 ?.filterIsInstance<EquilibreProfileFragment>()?.firstOrNull { it.view != null }
                 ?.requireView()?.findViewById(R.id.profileConsoCategories)
@@ -155,5 +159,42 @@ class HomeDescriptionTest {
         fun openGeneral(run: AppRun, occupants: String): PopUpInfoGeneralesFragment =
             open(run, ProfileCategoryEntity.General::class.java, PopUpInfoGeneralesFragment::class.java)
                 .also { popup -> run.waitUntil { popup.binding.foyerValue.text.toString() == occupants } }
+    }
+}
+
+/**
+ * Job 35 on a large tablet (1280x800 dp): celine's profile, its tab "MON PROFIL CONSO" tapped, then
+ * the equipment row: the page opens in its dialog, with its questions and a word on each control,
+ * and its close button shuts it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w1280dp-h800dp-xlarge-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeDescriptionTabletTest {
+
+    @Test
+    fun theEquipmentPageOpensOnATablet() = AppRun().use { run ->
+        SignInBrowser.toMainShell(run, "celine@example.org")
+        run.touch(run.current.findViewById(R.id.action_profile))
+        val tab = run.current.getString(R.string.profile_profil_conso).uppercase()
+        run.waitUntil { OtherRuns.viewWithText(run, tab) != null }
+        run.touch(OtherRuns.viewWithText(run, tab)!!)
+        val pager = ProfileScreens.shown(run, ProfileFragment::class.java)!!.requireView().findViewById<ViewPager>(R.id.profileViewPager)
+        repeat(10) { run.idle(); pager.computeScroll() }
+        run.waitUntil { pager.currentItem == 1 && (HomeDescriptionTest.rows(run)?.childCount ?: 0) > 0 }
+        val list = HomeDescriptionTest.rows(run)!!
+        val index = (list.adapter as ProfileCategoryAdapter).items.indexOfFirst { it is ProfileCategoryEntity.Equipment }
+        list.scrollToPosition(index)
+        run.idle()
+        run.touch(list.findViewHolderForAdapterPosition(index)!!.itemView)
+        fun popup() = ShellScreens.find(run) { it is PopUpMesEquipementsFragment } as PopUpMesEquipementsFragment?
+        run.waitUntil { popup()?.dialog?.isShowing == true }
+        repeat(20) { run.idle() }
+        val page = popup()!!.dialog!!.window!!.decorView
+        run.screenshot(File("target/shots/home-description-equipment-tablet.png"), page)
+        assertTrue(popup()!!.binding.content.root.let { it.isShown && it.height > 0 })
+        assertEquals(emptyList<String>(), run.unworded(page))
+        run.touch(popup()!!.binding.btnClose)
+        run.waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
     }
 }
