@@ -3,7 +3,11 @@ package com.zalvonex.edfetmoi.presentation.feature.profile
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
+import com.zalvonex.edfetmoi.presentation.feature.profile.accessdata.ProfileAccessDataFragment
 import com.zalvonex.edfetmoi.presentation.feature.profile.dialog.ProfilIdentifiantFragment
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -60,5 +64,34 @@ class EmailChangeTest {
         ShadowDialog.getLatestDialog().dismiss()
         ProfileScreens.open(run, 0)
         run.waitUntil { ProfileScreens.view<TextView>(run, 0, R.id.textViewAccesEmail).text.toString() == "alice.martin@example.org" }
+    }
+}
+
+/**
+ * Job 67 on a tablet (600x960 dp): gaston's profile has no tabs there, so its access data fill the
+ * shell's pane alone; its edit button, tapped, opens the identifier form over it, whose address
+ * comes back to that screen and is sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w600dp-h960dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EmailChangeTabletTest {
+
+    @Test
+    fun newEmailIsSentFromTheTabletsProfile() = AppRun().use { run ->
+        SignInBrowser.toMainShell(run, "gaston@example.org")
+        run.touch(run.current.findViewById(R.id.action_profile))
+        run.waitUntil { ShellScreens.shown(run) is ProfileAccessDataFragment }
+        val access = ShellScreens.shown(run)!!.requireView()
+        run.waitUntil { access.findViewById<TextView>(R.id.textViewAccesEmail).text.isNotEmpty() }
+        run.touch(access.findViewById(R.id.editEmailButton))
+        run.waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.edt_edit_email) != null } == true }
+        val form = ShadowDialog.getLatestDialog()
+        form.findViewById<EditText>(R.id.edt_edit_email).setText("gaston.durand@example.org")
+        repeat(10) { run.idle() }
+        run.screenshot(File("target/shots/profile-email-form-tablet.png"), form.window!!.decorView)
+        assertEquals(emptyList<String>(), run.unworded(form.window!!.decorView))
+        run.touch(form.findViewById<View>(R.id.btn_edit_email_validate).takeIf { it.isShown } ?: form.findViewById(android.R.id.button1))
+        run.waitUntil { run.current.getString(R.string.profile_edit_check_email) in ProfileScreens.dialogText(run) }
     }
 }

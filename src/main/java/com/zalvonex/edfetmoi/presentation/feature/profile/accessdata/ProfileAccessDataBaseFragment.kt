@@ -285,9 +285,10 @@ abstract class ProfileAccessDataBaseFragment : KtpVbBaseFragment<FragmentProfilA
 
         val securityDialog = ProfilIdentifiantFragment()
 
-        // The result goes to the parent fragment's onActivityResult with code 160, which matches
-        // the branch handling the new email.
-        securityDialog.setTargetFragment(requireParentFragment(), 160)
+        // The result goes to the parent fragment's onActivityResult with code 160 (it hands it to its
+        // pages), or to this screen's own where it has none (a tablet's profile without tabs puts
+        // it in the main container), which matches the branch handling the new email.
+        securityDialog.setTargetFragment(parentFragment ?: this, 160)
 
         // On tablets the identifier screen is shown as a dialog. On phones it is shown through the
         // navigator as a fragment.
