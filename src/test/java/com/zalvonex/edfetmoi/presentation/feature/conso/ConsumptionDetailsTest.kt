@@ -66,3 +66,50 @@ class ConsumptionDetailsTest {
         }
     }
 }
+
+/** Job 27 on a 600x960 dp tablet: emile's tabs on one line each, his chosen month in sight. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w600dp-h960dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ConsumptionDetailsTabletTest {
+    @Test
+    fun tabsOnAPortraitTablet() = ConsumptionDetailsTabletTest.tabs("consumption-details-tablet", "emile@example.org")
+
+    companion object {
+        /**
+         * "Ma consommation" from the side list (NOUVEL_EVOL_CONSO on, in a copy): each of the
+         * screen's tabs says its word on one line; "Mois", tapped, shows the chosen month's tab
+         * whole within the window.
+         */
+        fun tabs(name: String, login: String) = AccessRuns.withEnablers("NOUVEL_EVOL_CONSO") {
+            AppRun().use { run ->
+                SignInBrowser.toMainShell(run, login)
+                run.waitUntil { com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation") != null }
+                run.touch(com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation")!!)
+                run.waitUntil(60_000) { Year.now(ConsoScreens.FRANCE).toString() in run.visibleText() }
+                repeat(20) { run.idle() }
+                run.screenshot(File("target/shots/$name.png"))
+                val tabs = run.current.findViewById<com.google.android.material.tabs.TabLayout>(R.id.consumption_tab_layout)
+                val labels = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.label) }
+                assertEquals(labels.map { it.text.toString() to 1 }, labels.map { it.text.toString() to it.lineCount })
+                run.touch(run.current.findViewById<View>(R.id.year_month_filter).findViewById(R.id.end_tab))
+                val dates = run.current.findViewById<ConsumptionDetailsDateTabView>(R.id.date_filter_tab_layout).binding.datesTabLayout
+                run.waitUntil { dates.tabCount >= 12 && dates.selectedTabPosition >= 0 }
+                repeat(20) { run.idle() }
+                run.screenshot(File("target/shots/$name-months.png"))
+                val chosen = dates.getTabAt(dates.selectedTabPosition)!!.view
+                val rect = android.graphics.Rect()
+                assertTrue("$rect ${chosen.width}", chosen.getGlobalVisibleRect(rect) && rect.width() == chosen.width && rect.right <= run.current.window.decorView.width)
+            }
+        }
+    }
+}
+
+/** Job 27 on a 1280x800 dp tablet: celine's tabs on one line each, her chosen month in sight. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w1280dp-h800dp-xlarge-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ConsumptionDetailsLandscapeTabletTest {
+    @Test
+    fun tabsOnALandscapeTablet() = ConsumptionDetailsTabletTest.tabs("consumption-details-tablet-land", "celine@example.org")
+}
