@@ -11,6 +11,7 @@ import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.domain.data.carousel.CarouselSpecificAction
 import com.zalvonex.edfetmoi.domain.data.carousel.GenericImageLeftItem
 import com.zalvonex.edfetmoi.domain.data.carousel.SpecificAction
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoScreens
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.followup.ConsoGoalFollowUpFragment
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselAdapter
@@ -90,5 +91,49 @@ class ConsoGoalBannerTest {
                 run.current.findViewById<TextView>(R.id.goal_value)?.text?.filter { it.isDigit() }?.toString() == goal.toString()
         }
         return goal
+    }
+}
+
+/**
+ * Job 33 on a 600x960 dp tablet: bruno sets his goal from the feed's banner (the feed from the
+ * side list, its onboarding closed); the follow-up's alert control, which a tablet has in place
+ * of the phone's toolbar action, shows its picture and word, and tapped opens the alert settings.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w600dp-h960dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ConsoGoalTabletTest {
+
+    @Test
+    fun alertControlOpensTheAlertSettings() = AppRun().use { run ->
+        SignInBrowser.toMainShell(run, "bruno@example.org")
+        val entry = run.current.getString(R.string.menu_news_feed)
+        run.waitUntil { com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, entry) != null }
+        run.touch(com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, entry)!!)
+        run.waitUntil { run.current.findViewById<View>(R.id.onboardingBtnClose)?.isShown == true }
+        run.touch(run.current.findViewById(R.id.onboardingBtnClose))
+        run.waitUntil { NewsFeedTimelineTest.find(run.current.window.decorView) { it is com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselView } != null }
+        val carousel = NewsFeedTimelineTest.find(run.current.window.decorView) { it is com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselView } as com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselView
+        run.waitUntil { (carousel.adapter as CarouselAdapter).items.any { it?.id == "RG_OBJECTIF_CONSO_1_9.4" } }
+        carousel.stopAutoScroll()
+        carousel.scrollToPosition((carousel.adapter as CarouselAdapter).items.indexOfFirst { it?.id == "RG_OBJECTIF_CONSO_1_9.4" })
+        repeat(10) { run.idle() }
+        run.touch(NewsFeedTimelineTest.find(carousel) { it is Button && it.text == "Définir mon objectif" && it.isShown }!!)
+        run.waitUntil { run.current.findViewById<View>(R.id.validate_goal_button)?.isShown == true }
+        run.touch(run.current.findViewById(R.id.validate_goal_button))
+        fun settings() = ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager)
+            .filterIsInstance<com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.notificationSettingsDialog.ConsoGoalNotificationSettingsDialog>()
+            .firstOrNull { it.dialog?.isShowing == true }
+        run.waitUntil { run.current.findViewById<TextView>(R.id.goal_value)?.text?.isNotEmpty() == true }
+        repeat(10) { run.idle() }
+        // A new goal's follow-up may open the alert settings by itself: "Plus tard" closes them
+        settings()?.let { run.touch(it.dialog!!.findViewById(R.id.see_later_button)) }
+        run.waitUntil { settings() == null }
+        repeat(10) { run.idle() }
+        run.screenshot(File("target/shots/conso-goal-follow-up-tablet.png"))
+        val alert = run.current.findViewById<View>(R.id.alert_icon)
+        org.junit.Assert.assertEquals(emptyList<String>(), run.unworded() + run.unreachable(alert) + run.unseen())
+        run.touch(alert)
+        run.waitUntil { settings() != null }
     }
 }
