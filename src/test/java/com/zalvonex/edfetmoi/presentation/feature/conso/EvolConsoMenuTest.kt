@@ -39,6 +39,7 @@ class EvolConsoMenuTest {
             // Both energies' buttons show, each with its word.
             assertTrue(run.current.findViewById<View>(R.id.switchConsoGraph).getGlobalVisibleRect(android.graphics.Rect()))
             assertEquals(emptyList<String>(), run.unworded())
+            drawn(run)
 
             run.current.findViewById<View>(R.id.switchConsoGraph).performClick()
             run.waitUntil { "Gaz 1033 kWh" in shown(run) }
@@ -48,5 +49,36 @@ class EvolConsoMenuTest {
         }
     }
 
-    private fun shown(run: AppRun) = run.visibleText().map { it.trim() }
+    companion object {
+        fun shown(run: AppRun) = run.visibleText().map { it.trim() }
+
+        /** The billed history's chart takes the room under its buttons, its bars on screen. */
+        fun drawn(run: AppRun) {
+            val chart = run.current.findViewById<com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib>(R.id.chart)
+            val rect = android.graphics.Rect()
+            assertTrue("${chart.width}x${chart.height}", chart.getGlobalVisibleRect(rect) && chart.height > run.current.window.decorView.height / 4)
+            assertTrue(chart.data.entryCount > 0 && chart.viewPortHandler.contentHeight() > 0)
+        }
+    }
+}
+
+/**
+ * The billed history on a 600x960 dp tablet: gaston's "Ma consommation" from the side list shows
+ * his billed consumption's chart, with room for its bars.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w600dp-h960dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EvolConsoMenuTabletTest {
+
+    @Test
+    fun billedHistoryChartOnATablet() = AppRun().use { run ->
+        SignInBrowser.toMainShell(run, "gaston@example.org")
+        run.waitUntil { com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation") != null }
+        run.touch(com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation")!!)
+        run.waitUntil(60_000) { (run.current.findViewById<com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib>(R.id.chart)?.data?.entryCount ?: 0) > 0 }
+        repeat(20) { run.idle() }
+        run.screenshot(java.io.File("target/shots/evol-conso-tablet.png"))
+        EvolConsoMenuTest.drawn(run)
+    }
 }
