@@ -19,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Job 37 on a tablet (600x960 dp): the feed's onboarding, shown in the shell over the feed,
  * draws on its own blue; its next button leafs through the slides, its close button gives the
- * feed back, with the tablet's calendar in its own pane beside the feed; a tapped day scrolls the feed.
+ * feed back, with the tablet's calendar in its own pane beside the feed, its days apart; a tapped
+ * day scrolls the feed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w600dp-h960dp")
@@ -61,6 +62,9 @@ class NewsFeedTabletTest {
             assertTrue("${cal[0]}+${calendar.width} <= ${at[0]}", cal[0] + calendar.width <= at[0])
             assertTrue("list ${list.height}", list.height > run.current.window.decorView.height / 2)
             assertEquals(emptyList<String>(), run.unseen())
+            // The month's seven columns fit the pane: no two day boxes overlap
+            val boxes = CalendarTest.days(run).values.map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+            assertEquals(emptyList<android.graphics.Rect>(), boxes.filter { a -> boxes.any { b -> a !== b && android.graphics.Rect.intersects(a, b) } })
             val day = OtherRuns.viewWithText(run, "30")!!
             val first = (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
             run.touch(day)

@@ -52,6 +52,12 @@ class CalendarActivityViewModel(app: Application) : KtpBaseViewModel(app),
     // Transco actuellement sélectionnée
     override val selectedTransco: MutableLiveData<Transco01> = MutableLiveData<Transco01>(Transco01.ELECTRICITE)
 
+    // The tab taken also feeds the year and day states, which read transcoSubject
+    override fun changeTranscoSelection(transco: Transco01) {
+        super.changeTranscoSelection(transco)
+        transcoSubject.onNext(transco)
+    }
+
     /**
      * Each posted year state re-emits its calendar type. A type that yields two year states
      * therefore opens the day state stream twice, one after the other, since concatMap waits for
