@@ -183,14 +183,14 @@ class AppRun : AutoCloseable {
 
     /**
      * The controls (buttons, boxes, switches) that [root] shows without a word, and the image
-     * controls with neither image nor description, by their ids' names: a control that shows says
-     * what it does.
+     * controls without a description, by their ids' names: a control that shows says what it does
+     * (a picture alone says nothing to a screen reader).
      */
     fun unworded(root: View = current.window.decorView): List<String> = controls(root)
         .filter { it.text.isNullOrBlank() }
         .map { idName(it) } +
         taps(root).filterIsInstance<android.widget.ImageView>()
-            .filter { it.drawable == null && it.contentDescription.isNullOrBlank() }
+            .filter { it.contentDescription.isNullOrBlank() }
             .map { idName(it) }
 
     /**

@@ -58,6 +58,8 @@ class ConsoEurosTest {
             run.screenshot(File("target/shots/conso-euros.png"))
             ConsoScreens.dragToTheLastMonth(run, run.current.findViewById(R.id.chart_euro))
             run.screenshot(File("target/shots/conso-euros-dragged.png"))
+            // The landscape control says what it does.
+            assertEquals(emptyList<String>(), run.unworded(graph.requireView()))
         }
     }
 }

@@ -51,7 +51,7 @@ class ConsoKwhTest {
             run.screenshot(File("target/shots/conso-kwh.png"))
             ConsoScreens.dragToTheLastMonth(run, run.current.findViewById(R.id.chart_kwh))
             run.screenshot(File("target/shots/conso-kwh-dragged.png"))
-            assertEquals(emptyList<String>(), run.unseen())
+            assertEquals(emptyList<String>(), run.unseen() + run.unworded(graph.requireView()))
             // Each tab of the strip (€, kWh, Comparer, ...) lies where a finger reaches it, as wide as its title
             val strip = run.current.findViewById<android.view.ViewGroup>(R.id.sliding_tabs)
             assertEquals(emptyList<String>(), run.unreachable(strip) + run.unworded(strip))

@@ -38,7 +38,7 @@ class AssistancePackagesTest {
             assertTrue(run.visibleText().toString(), run.visibleText().any { "8,99" in it })
             // The other package the delivery point may take, below the recommended one.
             assertTrue(run.visibleText().toString(), "Assistance Électricité" in run.visibleText() && run.visibleText().any { "5,99" in it })
-            // A package's "En savoir plus" opens its description, whose controls a finger reaches, each with a word or a picture
+            // A package's "En savoir plus" opens its description, whose controls a finger reaches, each with a word
             run.touch(OtherRuns.viewWithText(run, "En savoir plus")!!)
             run.waitUntil { ContractsScreen.shownView(run, com.zalvonex.edfetmoi.R.id.select_forfait_btn) != null }
             repeat(5) { run.idle() }

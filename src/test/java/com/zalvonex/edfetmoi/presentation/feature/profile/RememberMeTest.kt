@@ -56,6 +56,11 @@ class RememberMeTest {
                 val label = ProfileScreens.view<TextView>(run, 0, id)
                 assertTrue(label.isShown && label.text.isNotBlank())
             }
+            // Each "i" control says what it opens, and is as large as a finger.
+            for (id in listOf(R.id.rememberMeInfoPicto, R.id.fingerprintInfoPicto)) {
+                val info = ProfileScreens.view<View>(run, 0, id)
+                assertTrue(info.isShown && !info.contentDescription.isNullOrBlank() && info.height >= 48 * info.resources.displayMetrics.density)
+            }
             switch.performClick()
             run.idle()
             run.screenshot(File("target/shots/profile-remember-me.png"))
