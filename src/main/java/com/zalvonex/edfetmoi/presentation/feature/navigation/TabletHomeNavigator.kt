@@ -279,8 +279,8 @@ class TabletHomeNavigator : BaseNavigator(), ViewNavigation, KoinComponent {
     /**
      * Clears the whole back stack by popping inclusively up to the first entry, so each menu
      * screen starts at root level. Nothing is popped when the manager holds no fragments, has no
-     * back stack entries, or isNotSafeForTransactions reports true; the next fragment is then
-     * shown on top of what remains.
+     * back stack entries, or isNotSafeForTransactions reports true; the screens left in the main
+     * container (added without an entry) are removed, unless isNotSafeForTransactions reports true.
      */
     fun popToRootFragment() {
         if (activity.supportFragmentManager.fragments.isNotEmpty()) {
@@ -291,6 +291,11 @@ class TabletHomeNavigator : BaseNavigator(), ViewNavigation, KoinComponent {
                     activity.supportFragmentManager.getBackStackEntryAt(0).name,
                     FragmentManager.POP_BACK_STACK_INCLUSIVE
                 )
+            }
+            // A screen added without a back stack entry (a consent screen from the feed's error screen) goes too
+            val left = activity.supportFragmentManager.fragments.filter { it.id == com.zalvonex.edfetmoi.R.id.main_container }
+            if (left.isNotEmpty() && !activity.supportFragmentManager.isNotSafeForTransactions()) {
+                activity.supportFragmentManager.beginTransaction().apply { left.forEach { remove(it) } }.commit()
             }
         }
     }

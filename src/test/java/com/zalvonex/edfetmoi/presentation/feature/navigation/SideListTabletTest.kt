@@ -1,12 +1,15 @@
 package com.zalvonex.edfetmoi.presentation.feature.navigation
 
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.OtherRuns
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.data.cache.session.Session
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.DashBoardFragment
 import com.zalvonex.edfetmoi.presentation.feature.tariffoption.TempoDaysTest
 import java.io.File
 import java.time.LocalDate
@@ -20,8 +23,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Issue 74 on a tablet: the side list's other entries (bills and payments with their tabs, meter
  * reading, contracts), each opened by a finger's tap on its row or tab (alice), at both sizes: each
- * screen shows its page, and its controls are worded, seen and in reach. The public shell has no
- * side list: a guest's sign-in screen and day colours take the whole width.
+ * screen shows its page, and its controls are worded, seen and in reach; the Back key from each
+ * entry's screen shows the dashboard under its title, never an empty pane (issue 77). The public
+ * shell has no side list: a guest's sign-in screen and day colours take the whole width.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w600dp-h960dp")
@@ -78,7 +82,34 @@ class SideListTabletTest {
         assertEquals(emptyList<String>(), faults)
     }
 
-    private companion object {
+    /** Each entry's screen, then the Back key: the dashboard alone in the main pane, under its title. */
+    internal fun back(size: String) = AppRun().use { run ->
+        Session.instance = null // a new process: the other test's session is not kept
+        SignInBrowser.toMainShell(run, "alice@example.org")
+        val home = run.current.getString(R.string.menu_dashboard)
+        val faults = mutableListOf<String>()
+        for (entry in BACK_ENTRIES) {
+            runCatching {
+                run.waitUntil { OtherRuns.viewWithText(run, entry) != null }
+                run.touch(OtherRuns.viewWithText(run, entry)!!)
+                run.waitUntil { ShellScreens.shown(run).let { it != null && it !is DashBoardFragment } }
+                repeat(10) { run.idle() }
+                (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+                run.waitUntil { ShellScreens.shown(run) is DashBoardFragment }
+                repeat(10) { run.idle() }
+                val pane = (run.current as FragmentActivity).supportFragmentManager.fragments.filter { it.id == R.id.main_container && it.isVisible }
+                val title = run.current.findViewById<TextView>(R.id.toolbar_title).text.toString()
+                if (pane.size != 1 || !title.equals(home, ignoreCase = true)) faults += "$entry: $title ${pane.map { it.javaClass.simpleName }}"
+            }.onFailure { faults += "$entry: ${it.message?.take(300)}" }
+        }
+        run.screenshot(File("target/shots/sidelist-back-$size.png"))
+        assertEquals(emptyList<String>(), faults)
+    }
+
+    internal companion object {
+        /** Side list entries whose screens Back leaves for the dashboard. */
+        val BACK_ENTRIES = listOf("Factures et paiements", "Contrats et services", "Relevé de compteur", "Contacts", "Je déménage", "Nos offres d'énergie")
+
         /** Each entry (a side list row or a tab) and a text that its page shows. */
         val ENTRIES = listOf(
             "Factures et paiements" to { it: String -> it.startsWith("Facture du") }, "Mes paiements" to { it: String -> it == "MME ALICE MARTIN" },
@@ -86,4 +117,22 @@ class SideListTabletTest {
             "Contrats et services" to { it: String -> it == "Mon contrat d'électricité" }
         )
     }
+}
+
+/** Issue 77, the Back key from the side list's screens on a small tablet (a class of its own: one sign-in per class). */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w600dp-h960dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SideListBackTabletTest {
+    @Test
+    fun backFromTheEntriesShowsTheDashboard() = SideListTabletTest().back("small")
+}
+
+/** The same on a large tablet. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w1280dp-h800dp-xlarge-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SideListBackLargeTabletTest {
+    @Test
+    fun backFromTheEntriesShowsTheDashboard() = SideListTabletTest().back("large")
 }

@@ -60,13 +60,7 @@ class BiEnergyConsentValidateTest {
     @Test
     fun validateShowsTheDashboardUnderItsTitle() = BiEnergyConsent.run { run ->
         BiEnergyConsent.open(run)
-        val tab = BiEnergyConsent.tab(run)
-        run.touch(tab.standardChoice)
-        run.idle()
-        BiEnergyConsent.reach(run, tab.submitButton)
-        run.touch(tab.submitButton)
-        run.waitUntil { "Votre choix est enregistré." in run.dialogText() }
-        run.touch((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        BiEnergyConsent.validate(run)
         BiEnergyConsent.dashboard(run, "bienergy-consent-ok")
     }
 }
@@ -85,6 +79,32 @@ class BiEnergyConsentTabletTest {
 class BiEnergyConsentLargeTabletTest {
     @Test
     fun tabsNameTheToolbarAndCancelGivesTheFeedBack() = BiEnergyConsent.run { run -> BiEnergyConsent.cancel(run, "bienergy-consent-large") }
+}
+
+/** Issue 77 on a tablet: Back from the bi-energy screen over the feed leaves no screen behind. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w600dp-h960dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BiEnergyConsentTabletBackTest {
+    @Test
+    fun backShowsTheDashboardUnderItsTitle() = BiEnergyConsent.run { run ->
+        BiEnergyConsent.open(run)
+        (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        BiEnergyConsent.dashboard(run, "bienergy-consent-tablet-back")
+    }
+}
+
+/** Issue 77 on a tablet: "Valider" and OK leave the dashboard alone, the bi-energy screen gone. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w1280dp-h800dp-xlarge-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BiEnergyConsentLargeTabletValidateTest {
+    @Test
+    fun validateShowsTheDashboardUnderItsTitle() = BiEnergyConsent.run { run ->
+        BiEnergyConsent.open(run)
+        BiEnergyConsent.validate(run)
+        BiEnergyConsent.dashboard(run, "bienergy-consent-large-ok")
+    }
 }
 
 object BiEnergyConsent {
@@ -153,6 +173,17 @@ object BiEnergyConsent {
         run.waitUntil { ShellScreens.find(run) { it is NewsFeedErrorFragment && it.isVisible } != null }
         assertEquals(feedTitle, title(run))
         run.screenshot(File("target/shots/$shot-cancel.png"))
+    }
+
+    /** The shown tab's first choice, "Valider", then the message's OK. */
+    fun validate(run: AppRun) {
+        val tab = tab(run)
+        run.touch(tab.standardChoice)
+        run.idle()
+        reach(run, tab.submitButton)
+        run.touch(tab.submitButton)
+        run.waitUntil { "Votre choix est enregistré." in run.dialogText() }
+        run.touch((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
     }
 
     fun dashboard(run: AppRun, shot: String) {

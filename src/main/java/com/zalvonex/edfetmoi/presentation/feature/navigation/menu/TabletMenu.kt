@@ -121,7 +121,9 @@ class TabletMenu : IMenuImplementation  {
                 } else{
                     (activity as? IHomeViewContract.ViewCapability)?.onHomeBackPressed(true)
                 }
-            }else if (isOnRootFragment(activity.supportFragmentManager)) {
+            }else if (isOnRootFragment(activity.supportFragmentManager) || activity.supportFragmentManager.backStackEntryCount == 1) {
+                // A screen of the side list is the back stack's first entry (TabletHomeNavigator.popToRootFragment):
+                // Back from it shows the dashboard, not an empty pane
                 updateMenu()
             } else {
                 if (!isBackDisabled()) {
