@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 /**
  * The payments: the bills and payments screen's payments tab shows how the account pays: the
  * account holder, the IBAN, masked, and its signed SEPA mandate (the schedule is paid by direct
- * debit).
+ * debit), without a payment mode control.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -27,6 +27,8 @@ class MyPaymentsTest {
             assertTrue(shown.toString(), shown.any { it.startsWith("FR14 2004") && "*" in it })
             val signed = payments.requireView().findViewById<View>(R.id.signed_block)
             run.waitUntil { signed.visibility == View.VISIBLE }
+            // A schedule paid by direct debit has no payment mode control, nor a dead one (issue 77, item 8).
+            assertTrue(run.visibleText().toString(), run.current.getString(R.string.bills_payment_mode_button) !in run.visibleText())
         }
     }
 }

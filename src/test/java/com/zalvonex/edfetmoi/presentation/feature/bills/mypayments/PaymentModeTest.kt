@@ -33,6 +33,8 @@ class PaymentModeTest {
         AppRun().use { run ->
             val payments = BillsScreen.open(run, MyPaymentsFragment::class.java, "gaston@example.org") { shown -> shown.any { "244,57" in it } }
             assertTrue(payments.billsPaymentMonPaiementBlockBinding.paymentButton.text.isNotBlank())
+            // the button alone says it (issue 77, item 8: no dead link above it)
+            assertEquals(1, run.visibleText().count { it == payments.billsPaymentMonPaiementBlockBinding.paymentButton.text.toString() })
             payments.billsPaymentMonPaiementBlockBinding.paymentButton.performClick()
             val offer = run.current.getString(Texts.string.bills_mode_paiement_pa_message_1)
             run.waitUntil {
