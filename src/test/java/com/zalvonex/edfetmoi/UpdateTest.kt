@@ -71,6 +71,20 @@ class UpdateTest {
         assertTrue(page.inputStream.reader().readText().contains("Nos prix de l'électricité et du gaz"))
     }
 
+    /** On a tablet (issue 77, item 10), "Offres" shows the offers across the width: no empty side column. */
+    @Test
+    @Config(qualifiers = "w600dp-h960dp")
+    fun offersTakeTheTabletsWidth() = onUpdate(true, "Cette version n'est plus prise en charge.") { run ->
+        run.touch(run.current.findViewById(R.id.buttonOffres))
+        run.follow()
+        assertEquals(HomeAppModuleActivity::class.java, run.current.javaClass)
+        run.waitUntil { OtherRuns.viewWithText(run, "Tarif Bleu")?.isShown == true }
+        run.screenshot(File("target/shots/update-offers-tablet.png"))
+        val offers = run.current.findViewById<View>(R.id.mainLevelFragment)
+        assertEquals(0, IntArray(2).also { offers.getLocationOnScreen(it) }[0])
+        assertEquals(run.current.window.decorView.width, offers.width)
+    }
+
     /**
      * An optional update: its title first, then its message and buttons; "Contact" shows the
      * contact lines in its place, Back returns to it, and "Plus tard" leaves the sign-in screen alone.

@@ -18,6 +18,8 @@ class HomeAppModuleActivity : EDFFragmentActivityCommon() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         findViewById<View>(R.id.toolbar_actionbar).visibility = View.GONE
+        // No side list here: on a tablet the main shell's column of the layout is left out.
+        findViewById<View>(R.id.tablet_menu)?.let { (it.parent as View).visibility = View.GONE }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.mainLevelFragment, PublicEnergyOffersFragment()).commit()
         }
