@@ -7,6 +7,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -15,9 +17,9 @@ import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily
 import com.zalvonex.edfetmoi.presentation.common.theme.textColor
 
 /**
- * The green offer's bloc of the offer details: its subtitle, description and legal mentions, and
- * a "know more" button (shown when the offer has a label for it) that sends [sendTagKnowMoreClick]
- * then runs [onKnowMoreClick]. Texts the offer lacks are left out.
+ * The green offer's bloc of the offer details: its subtitle, description (the CMS's HTML, read as
+ * such) and legal mentions, and a "know more" button (shown when the offer has a label for it)
+ * that sends [sendTagKnowMoreClick] then runs [onKnowMoreClick]. Texts the offer lacks are left out.
  */
 @Composable
 fun GreenBlocComposable(
@@ -31,7 +33,7 @@ fun GreenBlocComposable(
         }
         offer.offerDetailsDescription?.takeIf { it.isNotBlank() }?.let {
             Text(
-                text = it,
+                text = AnnotatedString.fromHtml(it),
                 modifier = Modifier.padding(top = 8.dp),
                 color = textColor,
                 fontSize = 14.sp,

@@ -1,0 +1,60 @@
+package com.zalvonex.edfetmoi.presentation.feature.energyoffers
+
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.OtherRuns
+import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import java.io.File
+import java.nio.file.Files
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The green offer (issue 77, item 11), on sale in a copy of the data (the offers API's list and
+ * the CMS's texts), on a tablet: its details show the CMS's description as words, its HTML read as
+ * such.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w600dp-h960dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GreenOfferDetailsTest {
+
+    @Test
+    fun theDescriptionReadsAsWords() {
+        val data = Files.createTempDirectory("standin-green").toFile()
+        File("stubs/backend/data").copyRecursively(data)
+        val offers = JsonParser.parseString(File(data, "offers.json").readText()).asJsonArray
+        offers.add(JsonParser.parseString("""{"codeOffre":"ELEC_PE_VERT","energie":"ELEC","typeMarche":"MARCHE","options":[{"libelle":"Base","description":"Un prix unique.","criteres":{"6 kVA":"Abonnement : 13,40 €/mois\nPrix du kWh : 0,2050 €/kWh"}}]}"""))
+        File(data, "offers.json").writeText(offers.toString())
+        val cms = File(data, "cms/administration-fonctionnelle/offres")
+        val texts = JsonParser.parseString(File(cms, "electricite-vae.json").readText()).asJsonArray
+        texts.add(JsonParser.parseString(File(cms, "electricite.json").readText()).asJsonArray.first { it.asJsonObject["code"].asString == "ELEC_PE_VERT" })
+        File(cms, "electricite-vae.json").writeText(texts.toString())
+        System.setProperty("standin.data", data.path)
+        try {
+            AppRun().use { run ->
+                SignInBrowser.toMainShell(run, "alice@example.org")
+                run.waitUntil { OtherRuns.viewWithText(run, "Nos offres d'énergie") != null }
+                run.touch(OtherRuns.viewWithText(run, "Nos offres d'énergie")!!)
+                run.waitUntil { run.current.findViewById<TabLayout>(R.id.offersTabs)?.tabCount == 3 }
+                val tabs = run.current.findViewById<TabLayout>(R.id.offersTabs)
+                run.touch((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == run.current.getString(R.string.energy_offers_elec_market_title) }.view)
+                run.waitUntil { OtherRuns.viewWithText(run, "Électricité verte") != null }
+                run.touch(OtherRuns.viewWithText(run, "Électricité verte")!!)
+                val words = "Pour chaque kWh consommé, une quantité équivalente d'électricité renouvelable est injectée sur le réseau."
+                run.waitUntil { words in run.composeText() }
+                run.screenshot(File("target/shots/green-offer-details.png"))
+                assertTrue(run.composeText().toString(), run.composeText().none { "<" in it })
+            }
+        } finally {
+            System.clearProperty("standin.data")
+            data.deleteRecursively()
+        }
+    }
+}
