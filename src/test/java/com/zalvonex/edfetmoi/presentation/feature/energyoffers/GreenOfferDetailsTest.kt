@@ -8,6 +8,7 @@ import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import java.io.File
 import java.nio.file.Files
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The green offer (issue 77, item 11), on sale in a copy of the data (the offers API's list and
  * the CMS's texts), on a tablet: its details show the CMS's description as words, its HTML read as
- * such.
+ * such, and each control a word (the subscription button's from the CMS).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w600dp-h960dp")
@@ -27,15 +28,7 @@ class GreenOfferDetailsTest {
 
     @Test
     fun theDescriptionReadsAsWords() {
-        val data = Files.createTempDirectory("standin-green").toFile()
-        File("stubs/backend/data").copyRecursively(data)
-        val offers = JsonParser.parseString(File(data, "offers.json").readText()).asJsonArray
-        offers.add(JsonParser.parseString("""{"codeOffre":"ELEC_PE_VERT","energie":"ELEC","typeMarche":"MARCHE","options":[{"libelle":"Base","description":"Un prix unique.","criteres":{"6 kVA":"Abonnement : 13,40 €/mois\nPrix du kWh : 0,2050 €/kWh"}}]}"""))
-        File(data, "offers.json").writeText(offers.toString())
-        val cms = File(data, "cms/administration-fonctionnelle/offres")
-        val texts = JsonParser.parseString(File(cms, "electricite-vae.json").readText()).asJsonArray
-        texts.add(JsonParser.parseString(File(cms, "electricite.json").readText()).asJsonArray.first { it.asJsonObject["code"].asString == "ELEC_PE_VERT" })
-        File(cms, "electricite-vae.json").writeText(texts.toString())
+        val data = greenOfferData()
         System.setProperty("standin.data", data.path)
         try {
             AppRun().use { run ->
@@ -51,6 +44,60 @@ class GreenOfferDetailsTest {
                 run.waitUntil { words in run.composeText() }
                 run.screenshot(File("target/shots/green-offer-details.png"))
                 assertTrue(run.composeText().toString(), run.composeText().none { "<" in it })
+                assertEquals(emptyList<String>(), run.unworded())
+            }
+        } finally {
+            System.clearProperty("standin.data")
+            data.deleteRecursively()
+        }
+    }
+}
+
+/** A copy of the stand-in's data with the green offer on sale (the offers API's list and the CMS's -vae texts). */
+private fun greenOfferData(): File {
+    val data = Files.createTempDirectory("standin-green").toFile()
+    File("stubs/backend/data").copyRecursively(data)
+    val offers = JsonParser.parseString(File(data, "offers.json").readText()).asJsonArray
+    offers.add(JsonParser.parseString("""{"codeOffre":"ELEC_PE_VERT","energie":"ELEC","typeMarche":"MARCHE","options":[{"libelle":"Base","description":"Un prix unique.","criteres":{"6 kVA":"Abonnement : 13,40 €/mois\nPrix du kWh : 0,2050 €/kWh"}}]}"""))
+    File(data, "offers.json").writeText(offers.toString())
+    val cms = File(data, "cms/administration-fonctionnelle/offres")
+    val texts = JsonParser.parseString(File(cms, "electricite-vae.json").readText()).asJsonArray
+    texts.add(JsonParser.parseString(File(cms, "electricite.json").readText()).asJsonArray.first { it.asJsonObject["code"].asString == "ELEC_PE_VERT" })
+    File(cms, "electricite-vae.json").writeText(texts.toString())
+    return data
+}
+
+/**
+ * The green offer on a phone: the offers' electricity tab shows its row under the other offer's
+ * (each row as high as its content), and its details show a word on each control (the
+ * subscription button's from the CMS).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GreenOfferPhoneTest {
+
+    @Test
+    fun theElectricityTabShowsTheGreenOffer() {
+        val data = greenOfferData()
+        System.setProperty("standin.data", data.path)
+        try {
+            AppRun().use { run ->
+                SignInBrowser.toMainShell(run, "alice@example.org")
+                SignInBrowser.openMenu(run)
+                SignInBrowser.touchMenuEntry(run, "Nos offres d'énergie")
+                run.waitUntil { run.current.findViewById<TabLayout>(R.id.offersTabs)?.tabCount == 3 }
+                val tabs = run.current.findViewById<TabLayout>(R.id.offersTabs)
+                run.touch((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == run.current.getString(R.string.energy_offers_elec_market_title) }.view)
+                // Each row as high as its content: the green offer's shows under Vert Électrique's, no scrolling needed
+                run.waitUntil { OtherRuns.viewWithText(run, "Vert Électrique") != null && OtherRuns.viewWithText(run, "Électricité verte") != null }
+                run.screenshot(File("target/shots/green-offer-phone-list.png"))
+                var row = OtherRuns.viewWithText(run, "Électricité verte")!!.parent as android.view.ViewGroup
+                while (row.findViewById<android.view.View>(R.id.energyOfferBtn) == null) row = row.parent as android.view.ViewGroup
+                run.touch(row.findViewById(R.id.energyOfferBtn))
+                run.waitUntil { "Pour chaque kWh consommé, une quantité équivalente d'électricité renouvelable est injectée sur le réseau." in run.composeText() }
+                run.screenshot(File("target/shots/green-offer-phone-details.png"))
+                assertEquals(emptyList<String>(), run.unworded())
             }
         } finally {
             System.clearProperty("standin.data")
