@@ -192,7 +192,7 @@ class OldConsumptionFragment :
 
         // With the Equilibre co-subscription and at least one contract, the tabbed graphs are
         // built. With the co-subscription but no contract, an error is shown. Without it,
-        // navigation goes to ConsoGraphFragment.
+        // ConsoGraphFragment takes this screen's place (Back then leaves the entry, not an empty pane).
         if (subscribed && hasContractList) {
             // This static flag is set before ConsoGraphRepartition is created below.
             ConsoGraphRepartition.isElectric = true
@@ -285,7 +285,7 @@ class OldConsumptionFragment :
                 .add(R.id.consumptionErrorView, errorFragment)
                 .commit()
         } else {
-            (navigator as ConsumptionNavigator).navigateTo(requireFragmentActivity(), ConsoGraphFragment())
+            (navigator as ConsumptionNavigator).replaceFragment(ConsoGraphFragment(), requireFragmentActivity())
         }
     }
 

@@ -3,9 +3,12 @@ package com.zalvonex.edfetmoi.presentation.feature.conso
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.DashBoardFragment
+import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,7 +67,7 @@ class EvolConsoMenuTest {
 
 /**
  * The billed history on a 600x960 dp tablet: gaston's "Ma consommation" from the side list shows
- * his billed consumption's chart, with room for its bars.
+ * his billed consumption's chart, with room for its bars; the Back key from it shows the dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w600dp-h960dp")
@@ -73,6 +76,7 @@ class EvolConsoMenuTabletTest {
 
     @Test
     fun billedHistoryChartOnATablet() = AppRun().use { run ->
+        com.zalvonex.edfetmoi.data.cache.session.Session.instance = null // a new process: the other test's session is not kept
         SignInBrowser.toMainShell(run, "gaston@example.org")
         run.waitUntil { com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation") != null }
         run.touch(com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation")!!)
@@ -80,5 +84,23 @@ class EvolConsoMenuTabletTest {
         repeat(20) { run.idle() }
         run.screenshot(java.io.File("target/shots/evol-conso-tablet.png"))
         EvolConsoMenuTest.drawn(run)
+    }
+
+    /** Issue 77: the Back key from the billed history (no Equilibre co-subscription) shows the dashboard alone, under its title. */
+    @Test
+    fun backFromTheBilledHistoryShowsTheDashboard() = AppRun().use { run ->
+        com.zalvonex.edfetmoi.data.cache.session.Session.instance = null // a new process: the other test's session is not kept
+        SignInBrowser.toMainShell(run, "gaston@example.org")
+        run.waitUntil { com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation") != null }
+        run.touch(com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation")!!)
+        run.waitUntil(60_000) { ShellScreens.shown(run) is ConsoGraphFragment }
+        repeat(10) { run.idle() }
+        (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        run.waitUntil { ShellScreens.shown(run) is DashBoardFragment }
+        repeat(10) { run.idle() }
+        run.screenshot(java.io.File("target/shots/evol-conso-back-tablet.png"))
+        val pane = (run.current as FragmentActivity).supportFragmentManager.fragments.filter { it.id == R.id.main_container && it.isVisible }
+        assertEquals(listOf("DashBoardFragment"), pane.map { it.javaClass.simpleName })
+        assertEquals(run.current.getString(R.string.menu_dashboard).lowercase(), run.current.findViewById<TextView>(R.id.toolbar_title).text.toString().lowercase())
     }
 }
