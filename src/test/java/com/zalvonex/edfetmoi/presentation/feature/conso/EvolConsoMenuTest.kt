@@ -52,8 +52,52 @@ class EvolConsoMenuTest {
         }
     }
 
+    /** Issue 80: a finger on a bar of alice's billed history shows its details, and their close control shuts them. */
+    @Test
+    fun aBarsDetailsAndTheirCloseControl() = AppRun().use { run ->
+        com.zalvonex.edfetmoi.data.cache.session.Session.instance = null // a new process: the other test's session is not kept
+        SignInBrowser.toMainShell(run, "alice@example.org")
+        SignInBrowser.openMenuEntry(run, "Ma consommation")
+        run.waitUntil { "Base 292 kWh" in shown(run) }
+        run.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer).closeDrawer(androidx.core.view.GravityCompat.START, false)
+        details(run, "evol-conso-bar")
+    }
+
     companion object {
         fun shown(run: AppRun) = run.visibleText().map { it.trim() }
+
+        /**
+         * A finger on a bar that the chart shows: a dialog with the bar's energy, its kWh and a
+         * close control (worded, in reach), which a finger shuts.
+         */
+        fun details(run: AppRun, shot: String) {
+            repeat(10) { run.idle() }
+            run.screenshot(java.io.File("target/shots/$shot-chart.png")) // the frame that the finger sees (the menu drawer shut)
+            val chart = run.current.findViewById<com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib>(R.id.chart)
+            val port = chart.viewPortHandler
+            val trans = chart.getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT)
+            val bar = chart.data.getDataSetByIndex(0).let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it) } }
+                .last { it.y > 0 && trans.xToPixel(it.x) in port.contentLeft()..port.contentRight() }
+            val at = IntArray(2).also { chart.getLocationInWindow(it) }
+            run.touchAt(at[0] + trans.xToPixel(bar.x), at[1] + trans.yToPixel(bar.y / 2))
+            run.waitUntil { run.dialogText().isNotEmpty() }
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            val root = dialog.window!!.decorView
+            run.screenshot(java.io.File("target/shots/$shot.png"), root)
+            val words = run.dialogText().map { it.trim() }
+            assertTrue(words.toString(), words.size >= 2 && words[0].endsWith(":") && words[1].toIntOrNull() != null)
+            assertEquals(emptyList<String>(), run.unworded(root) + run.unreachable(root) + run.unseen(root))
+            run.touch(dialog.findViewById(R.id.popup_close_button))
+            assertTrue(!dialog.isShowing)
+        }
+
+        /** The legend under a tablet's chart: each colour band that it shows has its word. */
+        fun legendWorded(run: AppRun) {
+            val bands = listOf(R.id.val_fullPriceConsoL, R.id.val_fullPriceConsoR, R.id.val_offPeakConsoL, R.id.val_offPeakConsoR, R.id.val_fullPriceConsoL_agent, R.id.val_fullPriceConsoR_agent)
+                .map { run.current.findViewById<TextView>(it) }.filter { it.isShown }
+            assertTrue(bands.isNotEmpty())
+            assertEquals(emptyList<Int>(), bands.filter { it.text.isNullOrBlank() }.map { it.id })
+        }
 
         /** The billed history's chart takes the room under its buttons, its bars on screen. */
         fun drawn(run: AppRun) {
@@ -84,6 +128,9 @@ class EvolConsoMenuTabletTest {
         repeat(20) { run.idle() }
         run.screenshot(java.io.File("target/shots/evol-conso-tablet.png"))
         EvolConsoMenuTest.drawn(run)
+        // Issue 80: the legend under the chart worded, a bar's details and their close control
+        EvolConsoMenuTest.legendWorded(run)
+        EvolConsoMenuTest.details(run, "evol-conso-bar-tablet")
     }
 
     /** Issue 77: the Back key from the billed history (no Equilibre co-subscription) shows the dashboard alone, under its title. */
@@ -102,5 +149,24 @@ class EvolConsoMenuTabletTest {
         val pane = (run.current as FragmentActivity).supportFragmentManager.fragments.filter { it.id == R.id.main_container && it.isVisible }
         assertEquals(listOf("DashBoardFragment"), pane.map { it.javaClass.simpleName })
         assertEquals(run.current.getString(R.string.menu_dashboard).lowercase(), run.current.findViewById<TextView>(R.id.toolbar_title).text.toString().lowercase())
+    }
+}
+
+/** Issue 80, the billed history on a 1280x800 dp tablet: gaston's legend worded, a bar's details and their close control. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w1280dp-h800dp-xlarge-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EvolConsoMenuLargeTabletTest {
+
+    @Test
+    fun aBarsDetailsOnALargeTablet() = AppRun().use { run ->
+        SignInBrowser.toMainShell(run, "gaston@example.org")
+        run.waitUntil { com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation") != null }
+        run.touch(com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation")!!)
+        run.waitUntil(60_000) { (run.current.findViewById<com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib>(R.id.chart)?.data?.entryCount ?: 0) > 0 }
+        repeat(20) { run.idle() }
+        run.screenshot(java.io.File("target/shots/evol-conso-large-tablet.png"))
+        EvolConsoMenuTest.legendWorded(run)
+        EvolConsoMenuTest.details(run, "evol-conso-bar-large-tablet")
     }
 }
