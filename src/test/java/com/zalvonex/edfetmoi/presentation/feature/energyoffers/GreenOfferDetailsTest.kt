@@ -53,6 +53,46 @@ class GreenOfferDetailsTest {
     }
 }
 
+/**
+ * At 1280x800 dp the chosen offer's details go above the list: once the green offer is chosen, its
+ * details push its row past the window's foot, and a finger's swipe on the page brings it back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w1280dp-h800dp-xlarge-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GreenOfferLargeTabletTest {
+
+    @Test
+    fun theGreenOfferRowIsInReach() {
+        val data = greenOfferData()
+        System.setProperty("standin.data", data.path)
+        try {
+            AppRun().use { run ->
+                SignInBrowser.toMainShell(run, "alice@example.org")
+                run.waitUntil { OtherRuns.viewWithText(run, "Nos offres d'énergie") != null }
+                run.touch(OtherRuns.viewWithText(run, "Nos offres d'énergie")!!)
+                run.waitUntil { run.current.findViewById<TabLayout>(R.id.offersTabs)?.tabCount == 3 }
+                val tabs = run.current.findViewById<TabLayout>(R.id.offersTabs)
+                run.touch((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == run.current.getString(R.string.energy_offers_elec_market_title) }.view)
+                run.waitUntil { OtherRuns.viewWithText(run, "Électricité verte") != null }
+                var row = OtherRuns.viewWithText(run, "Électricité verte")!!
+                run.touch(row)
+                while (!row.isClickable) row = row.parent as android.view.View
+                run.waitUntil { "Pour chaque kWh consommé, une quantité équivalente d'électricité renouvelable est injectée sur le réseau." in run.composeText() }
+                val height = run.current.window.decorView.height
+                fun bottom() = IntArray(2).also { row.getLocationInWindow(it) }[1] + row.height
+                repeat(5) { if (bottom() > height) run.swipe(760f, height * 0.8f, height * 0.3f) }
+                run.screenshot(File("target/shots/green-offer-large-tablet.png"))
+                assertTrue("row at ${bottom()} of $height", bottom() <= height)
+                assertEquals(emptyList<String>(), run.unreachable())
+            }
+        } finally {
+            System.clearProperty("standin.data")
+            data.deleteRecursively()
+        }
+    }
+}
+
 /** A copy of the stand-in's data with the green offer on sale (the offers API's list and the CMS's -vae texts). */
 private fun greenOfferData(): File {
     val data = Files.createTempDirectory("standin-green").toFile()

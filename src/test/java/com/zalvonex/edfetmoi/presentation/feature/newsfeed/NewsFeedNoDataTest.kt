@@ -8,6 +8,7 @@ import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.loadcurve.waitingloadcurve.WaitingLoadCurveFragment
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.nodata.NewsFeedNoDataFragment
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -65,4 +66,40 @@ class NewsFeedNoDataTabletTest {
 
     @Test
     fun theFeedSaysItHasNoData() = NewsFeedNoDataTest.noData(tablet = true, shot = "newsfeed-no-data-tablet")
+}
+
+/**
+ * Job 36 at 1280x800 dp: ines (a copy: no readings, her daily consents given days ago) waits for
+ * her first data; the waiting page's picture leaves its title and "Actualiser" in the window, and
+ * a finger's tap on it opens the waiting load curve.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w1280dp-h800dp-xlarge-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NewsFeedWaitingTabletTest {
+
+    @Test
+    fun actualiserIsInReach() = AccessRuns.withEnablers {
+        val data = File(System.getProperty("standin.data"))
+        val readings = JsonParser.parseString(File(data, "readings.json").readText()).asJsonArray
+        readings.removeAll { it.asJsonObject["contract"].asString in setOf("3000000009", "3000000012") }
+        File(data, "readings.json").writeText(readings.toString())
+        val recent = java.time.LocalDate.now().minusDays(3).toString()
+        File(data, "consents.json").writeText(File(data, "consents.json").readText().replace("\"2025-09-01\"", "\"$recent\""))
+        AppRun().use { run ->
+            SignInBrowser.toMainShell(run, "ines@example.org")
+            val entry = run.current.getString(R.string.menu_news_feed)
+            run.waitUntil { OtherRuns.viewWithText(run, entry) != null }
+            run.touch(OtherRuns.viewWithText(run, entry)!!)
+            run.waitUntil(60_000) { ShellScreens.find(run) { it is NewsFeedNoDataFragment && it.isVisible } != null }
+            val screen = ShellScreens.find(run) { it is NewsFeedNoDataFragment }!!.requireView()
+            run.waitUntil { screen.findViewById<android.widget.ImageView>(R.id.noDataImage).drawable != null }
+            repeat(20) { run.idle() }
+            run.screenshot(File("target/shots/newsfeed-waiting-large-tablet.png"))
+            assertTrue(run.visibleText().toString(), run.visibleText().containsAll(listOf(run.current.getString(R.string.newsfeed_no_data_loading_title), "Actualiser")))
+            assertEquals(emptyList<String>(), run.unworded(screen) + run.unreachable(screen))
+            run.touch(screen.findViewById<Button>(R.id.noDataButton))
+            run.waitUntil { ShellScreens.find(run) { it is WaitingLoadCurveFragment && it.isVisible } != null }
+        }
+    }
 }
