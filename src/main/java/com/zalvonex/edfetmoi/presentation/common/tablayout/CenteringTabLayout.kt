@@ -27,6 +27,16 @@ class CenteringTabLayout @JvmOverloads constructor(
         })
     }
 
+    /**
+     * Laid out again at another width, the strip scrolls its selected tab back to the middle (a
+     * wider layout lowers the scroll to its own end, which leaves the tab past a narrower one's):
+     * the listener above is gone once a user of the strip clears its listeners.
+     */
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        if (changed) getTabAt(selectedTabPosition)?.view?.let { scrollTo(it.left + it.width / 2 - width / 2, 0) }
+    }
+
     private fun centerTab(tab: Tab) {
         val tabView = tab.view
         post {

@@ -79,7 +79,7 @@ class ConsumptionDetailsTabletTest {
         /**
          * "Ma consommation" from the side list (NOUVEL_EVOL_CONSO on, in a copy): each of the
          * screen's tabs says its word on one line; "Mois", tapped, shows the chosen month's tab
-         * whole within the window.
+         * whole within the window, and still so once the details are laid again in their pane.
          */
         fun tabs(name: String, login: String) = AccessRuns.withEnablers("NOUVEL_EVOL_CONSO") {
             AppRun().use { run ->
@@ -99,6 +99,12 @@ class ConsumptionDetailsTabletTest {
                 run.screenshot(File("target/shots/$name-months.png"))
                 val chosen = dates.getTabAt(dates.selectedTabPosition)!!.view
                 val rect = android.graphics.Rect()
+                assertTrue("$rect ${chosen.width}", chosen.getGlobalVisibleRect(rect) && rect.width() == chosen.width && rect.right <= run.current.window.decorView.width)
+                // Laid once at the window's width (drawn alone) and again in its pane: the details within the window, the month still in sight
+                val content = run.current.findViewById<View>(R.id.chart).parent as ViewGroup
+                run.drawAlone(File("target/shots/$name-months-all.png"), content)
+                repeat(5) { run.idle() }
+                assertTrue(content.getGlobalVisibleRect(rect) && rect.right <= run.current.window.decorView.width && content.width == (content.parent as View).width)
                 assertTrue("$rect ${chosen.width}", chosen.getGlobalVisibleRect(rect) && rect.width() == chosen.width && rect.right <= run.current.window.decorView.width)
             }
         }
