@@ -192,8 +192,12 @@ class OldConsumptionFragment :
 
         // With the Equilibre co-subscription and at least one contract, the tabbed graphs are
         // built. With the co-subscription but no contract, an error is shown. Without it,
-        // ConsoGraphFragment takes this screen's place (Back then leaves the entry, not an empty pane).
+        // ConsoGraphFragment shows in this screen's pane, under the contract picker.
         if (subscribed && hasContractList) {
+            // A billed history of the agreement chosen before gives way to the tabs.
+            childFragmentManager.findFragmentById(R.id.consumptionErrorView)?.let { childFragmentManager.beginTransaction().remove(it).commit() }
+            binding!!.slidingTabs.visibility = View.VISIBLE
+            binding!!.viewPager.visibility = View.VISIBLE
             // This static flag is set before ConsoGraphRepartition is created below.
             ConsoGraphRepartition.isElectric = true
             var fragmentList: ArrayList<Fragment> = arrayListOf(
@@ -285,7 +289,14 @@ class OldConsumptionFragment :
                 .add(R.id.consumptionErrorView, errorFragment)
                 .commit()
         } else {
-            (navigator as ConsumptionNavigator).replaceFragment(ConsoGraphFragment(), requireFragmentActivity())
+            // In this screen's own pane, under the contract picker (the tabs give it their room):
+            // Back leaves the entry.
+            binding!!.slidingTabs.visibility = View.GONE
+            binding!!.viewPager.visibility = View.GONE
+            childFragmentManager
+                .beginTransaction()
+                .replace(R.id.consumptionErrorView, ConsoGraphFragment())
+                .commit()
         }
     }
 

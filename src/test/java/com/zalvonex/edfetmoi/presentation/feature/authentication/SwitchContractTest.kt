@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.contracts.contractsdroplist.usercontractlist.UserContractListBottomSheetFragment
+import com.zalvonex.edfetmoi.presentation.feature.contracts.contractsdroplist.usercontractlist.UserContractListDialogFragment
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -59,6 +60,37 @@ class SwitchContractTest {
             return (light + 0.05) / (dark + 0.05)
         }
 
+        /**
+         * Issue 80, on a tablet: diane's "Ma consommation" from the side list; a finger on the
+         * contract header opens the list in a window wide enough for its rows, whose close control
+         * (worded, in reach) closes it; opened again, a finger on the other agreement switches to it.
+         */
+        fun switchOnATablet(run: AppRun, shot: String) {
+            SignInBrowser.toMainShell(run, "diane@example.org")
+            run.waitUntil { com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation") != null }
+            run.touch(com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation")!!)
+            run.waitUntil(60_000) { run.visibleText().any { "RUE DU MOULIN" in it } }
+            fun list() = (run.current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<UserContractListDialogFragment>().singleOrNull()
+            run.touch(run.current.findViewById(R.id.item_layout))
+            run.waitUntil { list()?.dialog?.isShowing == true }
+            val window = list()!!.dialog!!.window!!.decorView
+            run.touch(window.findViewById(R.id.button_close_add_contract))
+            run.waitUntil { list() == null }
+            run.touch(run.current.findViewById(R.id.item_layout))
+            run.waitUntil { (list()?.view?.findViewById<RecyclerView>(R.id.add_contract_recycler_view)?.childCount ?: 0) == 2 }
+            repeat(5) { run.idle() }
+            val root = list()!!.dialog!!.window!!.decorView
+            run.screenshot(File("target/shots/contract-list-$shot.png"), root)
+            assertEquals(emptyList<String>(), run.unworded(root))
+            assertEquals(emptyList<String>(), run.unreachable(root))
+            val rows = root.findViewById<RecyclerView>(R.id.add_contract_recycler_view)
+            assertTrue("${rows.width}", rows.width >= root.resources.displayMetrics.density * 300)
+            run.touch((0 until 2).map { rows.getChildAt(it) }.single { it.hasOnClickListeners() })
+            run.waitUntil { run.visibleText().any { "CHEMIN DES VIGNES" in it } }
+            run.screenshot(File("target/shots/contract-switched-$shot.png"))
+            assertEquals("2000000015", (run.current as EDFFragmentActivityPrivate).getSelectedTradeAgreement()!!.tradeAgreementEntity!!.id)
+        }
+
         /** diane signed in, on Equilibre's consumption screen, the contract picker's list opened. */
         fun openPicker(run: AppRun): UserContractListBottomSheetFragment {
             SignInBrowser.toMainShell(run, "diane@example.org")
@@ -72,3 +104,14 @@ class SwitchContractTest {
         }
     }
 }
+
+/** Issue 80: the contract picker at 600x960 dp (see [SwitchContractTest.switchOnATablet]). */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w600dp-h960dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SwitchContractTabletTest {
+
+    @Test
+    fun thePickerSwitchesOnATablet() = AppRun().use { run -> SwitchContractTest.switchOnATablet(run, "600") }
+}
+

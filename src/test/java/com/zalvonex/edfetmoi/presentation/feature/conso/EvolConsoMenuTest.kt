@@ -55,12 +55,78 @@ class EvolConsoMenuTest {
     companion object {
         fun shown(run: AppRun) = run.visibleText().map { it.trim() }
 
+        /** The picker list's row of the agreement not selected (the one a finger can choose). */
+        fun pickerRow(run: AppRun): View? = (run.current as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull()?.view
+            ?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.add_contract_recycler_view)
+            ?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.hasOnClickListeners() } }
+
+        /**
+         * In a copy of the stand-in's data (set as standin.data), [login]'s agreement twice: the
+         * copy numbered 29... in place of 20..., at CHEMIN DES SAULES.
+         */
+        fun secondAgreement(login: String) {
+            val data = java.nio.file.Files.createTempDirectory("standin-agreements").toFile()
+            java.io.File("stubs/backend/data").copyRecursively(data)
+            val file = java.io.File(data, "accounts.json")
+            val accounts = com.google.gson.JsonParser.parseString(file.readText()).asJsonArray
+            val agreements = accounts.map { it.asJsonObject }.first { it["login"]?.asString == login }["agreements"].asJsonArray
+            val copy = agreements[0].deepCopy().asJsonObject
+            copy.addProperty("number", "29" + copy["number"].asString.drop(2))
+            copy["address"].asJsonObject.addProperty("street", "CHEMIN DES SAULES")
+            agreements.add(copy)
+            file.writeText(accounts.toString())
+            System.setProperty("standin.data", data.path)
+        }
+
         /** The billed history's chart takes the room under its buttons, its bars on screen. */
         fun drawn(run: AppRun) {
             val chart = run.current.findViewById<com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib>(R.id.chart)
             val rect = android.graphics.Rect()
             assertTrue("${chart.width}x${chart.height}", chart.getGlobalVisibleRect(rect) && chart.height > run.current.window.decorView.height / 4)
             assertTrue(chart.data.entryCount > 0 && chart.viewPortHandler.contentHeight() > 0)
+        }
+    }
+}
+
+/**
+ * Issue 80: hector (no Equilibre co-subscription) with a second agreement (a copy of the data, its
+ * co-subscription's tabs): the billed history shows under the contract picker, which switches to
+ * the other agreement and back to the billed history alone; the Back key then shows the dashboard.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EvolConsoContractPickerTest {
+
+    @org.junit.After
+    fun tearDown() {
+        System.clearProperty("standin.data")
+    }
+
+    @Test
+    fun billedHistoryKeepsTheContractPicker() {
+        EvolConsoMenuTest.secondAgreement("hector@example.org")
+        AppRun().use { run ->
+            SignInBrowser.toMainShell(run, "hector@example.org")
+            SignInBrowser.openMenu(run)
+            SignInBrowser.touchMenuEntry(run, "Ma consommation")
+            run.waitUntil(60_000) { ShellScreens.find(run) { it is ConsoGraphFragment && it.isVisible } != null && EvolConsoMenuTest.shown(run).any { "RUE DES VIGNES" in it } }
+            // The copy is co-subscribed (its tabs), then back to hector's billed history.
+            for ((from, to) in listOf("RUE DES VIGNES" to "CHEMIN DES SAULES", "CHEMIN DES SAULES" to "RUE DES VIGNES")) {
+                repeat(10) { run.idle() }
+                run.screenshot(java.io.File("target/shots/evol-conso-picker-${from.lowercase().replace(' ', '-')}.png"))
+                run.touch(run.current.findViewById(R.id.item_layout))
+                run.waitUntil { EvolConsoMenuTest.pickerRow(run) != null }
+                run.touch(EvolConsoMenuTest.pickerRow(run)!!)
+                run.waitUntil(60_000) { EvolConsoMenuTest.shown(run).any { to in it } }
+            }
+            run.waitUntil(60_000) { ShellScreens.find(run) { it is ConsoGraphFragment && it.isVisible } != null }
+            repeat(10) { run.idle() }
+            run.screenshot(java.io.File("target/shots/evol-conso-picker-back.png"))
+            assertTrue(EvolConsoMenuTest.shown(run).none { it == "Conso" })
+            (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            run.waitUntil { ShellScreens.shown(run) is DashBoardFragment }
         }
     }
 }
@@ -93,7 +159,7 @@ class EvolConsoMenuTabletTest {
         SignInBrowser.toMainShell(run, "gaston@example.org")
         run.waitUntil { com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation") != null }
         run.touch(com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation")!!)
-        run.waitUntil(60_000) { ShellScreens.shown(run) is ConsoGraphFragment }
+        run.waitUntil(60_000) { ShellScreens.find(run) { it is ConsoGraphFragment && it.isVisible } != null }
         repeat(10) { run.idle() }
         (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
         run.waitUntil { ShellScreens.shown(run) is DashBoardFragment }
