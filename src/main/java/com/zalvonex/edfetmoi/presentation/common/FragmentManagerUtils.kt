@@ -31,10 +31,19 @@ object FragmentManagerUtils {
 
     /** Adds the fragment over the current screen, with a way back. */
     private fun push(activity: FragmentActivity, fragment: Fragment, tag: String = tagOf(fragment)) {
+        takesTaps(activity, fragment)
         activity.supportFragmentManager.beginTransaction()
             .add(containerId(activity), fragment, tag)
             .addToBackStack(tag)
             .commitAllowingStateLoss()
+    }
+
+    /**
+     * A screen added over another takes the taps on its own area, its empty parts too (its view
+     * clickable, each time it is made): they do not reach the controls of the screen below.
+     */
+    private fun takesTaps(activity: FragmentActivity, fragment: Fragment) = activity.runOnUiThread {
+        fragment.viewLifecycleOwnerLiveData.observeForever { fragment.view?.isClickable = true }
     }
 
     /** Puts the fragment in place of the current screen. */
@@ -44,6 +53,7 @@ object FragmentManagerUtils {
         if (container == R.id.mainLevelFragment && activity.findViewById<android.view.View?>(R.id.main_container) != null) {
             // The screens over main_container were opened with a way back: the fragment goes
             // over them, and Back returns to them (the offers list under an offer).
+            takesTaps(activity, fragment)
             transaction.add(container, fragment, tag).addToBackStack(tag)
         } else {
             transaction.replace(container, fragment, tag)

@@ -1,6 +1,9 @@
 package com.zalvonex.edfetmoi.presentation.navigation
 
 import androidx.lifecycle.ViewModel
+import com.zalvonex.edfetmoi.data.cache.session.Session
+import com.zalvonex.edfetmoi.domain.usecase.common.HasUserOnlyOneTradeAgreementUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.homepagepref.DidUserPutNewsfeedForHomepageUseCase
 import com.zalvonex.edfetmoi.presentation.feature.navigation.MenuItem
 
 /**
@@ -153,8 +156,15 @@ interface IHomeViewContract {
 
         fun showTab(tabIndex: Int): Unit = navigateToTab(tabIndex)
 
-        /** The home screen is shown (with its tab). */
-        fun onHomeReached(tabIndex: Int) {}
+        /**
+         * The home screen is shown (with its tab): as the start shows it, the news feed to the
+         * customer of one agreement who put it as home, else the dashboard.
+         */
+        fun onHomeReached(tabIndex: Int) {
+            if (HasUserOnlyOneTradeAgreementUseCase().execute() &&
+                DidUserPutNewsfeedForHomepageUseCase().execute(Session.defaultTradeAgreement?.tradeAgreementEntity)
+            ) showNewsfeed() else showDashboard()
+        }
 
         /** The screen shown is built again (after a change of contract). */
         fun refresh() {}

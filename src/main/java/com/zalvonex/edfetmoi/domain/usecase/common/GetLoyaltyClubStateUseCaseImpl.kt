@@ -24,7 +24,8 @@ class GetLoyaltyClubStateUseCaseImpl(
         if (!isLoyaltyClubEnablerActiveUseCase.execute()) return Observable.just(LoyaltyClubState.NOT_ELIGIBLE)
         return getConsentUseCase.execute(tradeAgreementEntity)
             .map { consents ->
-                val clubConsent = consents.firstOrNull { it.type == ConsentType.CLUB_FID_OM }
+                // The eligible one, where the agreement has several: as the menu's entry reads them
+                val clubConsent = consents.firstOrNull { it.type == ConsentType.CLUB_FID_OM && it.isEligible == true }
                 when {
                     clubConsent == null || clubConsent.isEligible != true -> LoyaltyClubState.NOT_ELIGIBLE
                     clubConsent.value == ConsentValue.YES -> LoyaltyClubState.SUBSCRIBED

@@ -6,6 +6,9 @@ import com.zalvonex.edfetmoi.OtherRuns
 import com.zalvonex.edfetmoi.domain.usecase.authentication.keystore.storage.GetAndDecryptStringUseCase
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.google.gson.JsonParser
+import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
+import java.io.File
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +58,32 @@ class LoyaltyClubTileTest {
             assertEquals(emptyList<String>(), run.unworded(club))
             assertEquals(emptyList<String>(), run.unreachable(club))
             assertEquals(emptyList<String>(), run.unseen(club))
+        }
+    }
+}
+
+/**
+ * Issue 80: bruno's agreement, in a copy, with a second club consent that says he is eligible: on
+ * a large tablet the side list's "Club fidélité", by a finger, opens the club's page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w1280dp-h800dp-xlarge-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LoyaltyClubLargeTabletTest {
+
+    @Test
+    fun sideListEntryOpensTheClubForAnEligibleConsent() = AccessRuns.withEnablers("CLUB_FID_OM") {
+        val file = File(System.getProperty("standin.data"), "consents.json")
+        val consents = JsonParser.parseString(file.readText()).asJsonObject
+        consents["2000000002"].asJsonArray.add(JsonParser.parseString("""{"typeConsentement": "CLUB_FID_OM", "valeur": "NON_RENSEIGNE", "eligible": true}"""))
+        file.writeText(consents.toString())
+        AppRun().use { run ->
+            SignInBrowser.toMainShell(run, "bruno@example.org")
+            run.waitUntil { OtherRuns.viewWithText(run, "Club fidélité") != null }
+            run.touch(OtherRuns.viewWithText(run, "Club fidélité")!!)
+            run.waitUntil { OtherRuns.webView(run)?.let { shadowOf(it).lastLoadedUrl } != null }
+            repeat(10) { run.idle() }
+            assertTrue(ShellScreens.shown(run) is LoyaltyClubFragment)
         }
     }
 }

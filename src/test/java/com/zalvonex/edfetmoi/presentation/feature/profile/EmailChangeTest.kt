@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.DashBoardFragment
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import com.zalvonex.edfetmoi.presentation.feature.profile.accessdata.ProfileAccessDataFragment
 import com.zalvonex.edfetmoi.presentation.feature.profile.dialog.ProfilIdentifiantFragment
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 67, the login e-mail: the access-data tab's edit button opens the identifier form; a
  * malformed address is refused by the form, a well-formed one is sent to the e-mail change
- * service, which keeps it, and the tab shows it.
+ * service, which keeps it; the confirmation's "OK" leads home, and the tab then shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -61,7 +62,9 @@ class EmailChangeTest {
         run.waitUntil { run.current.getString(R.string.profile_edit_check_email) in ProfileScreens.dialogText(run) }
         ProfileScreens.dialogShot(File("target/shots/profile-email-sent.png"))
         assertTrue(ProfileScreens.dialogText(run).containsAll(listOf("Modifier mon e-mail", "Consultez votre messagerie pour confirmer votre nouvelle adresse e-mail.")))
-        ShadowDialog.getLatestDialog().dismiss()
+        // Its "OK", by a finger, leads home: the dashboard under its title (issue 81)
+        run.touch(ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1))
+        home(run)
         ProfileScreens.open(run, 0)
         run.waitUntil { ProfileScreens.view<TextView>(run, 0, R.id.textViewAccesEmail).text.toString() == "alice.martin@example.org" }
     }
@@ -70,7 +73,7 @@ class EmailChangeTest {
 /**
  * Job 67 on a tablet (600x960 dp): gaston's profile has no tabs there, so its access data fill the
  * shell's pane alone; its edit button, tapped, opens the identifier form over it, whose address
- * comes back to that screen and is sent.
+ * comes back to that screen and is sent; the confirmation's "OK" leads home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w600dp-h960dp")
@@ -93,5 +96,14 @@ class EmailChangeTabletTest {
         assertEquals(emptyList<String>(), run.unworded(form.window!!.decorView))
         run.touch(form.findViewById<View>(R.id.btn_edit_email_validate).takeIf { it.isShown } ?: form.findViewById(android.R.id.button1))
         run.waitUntil { run.current.getString(R.string.profile_edit_check_email) in ProfileScreens.dialogText(run) }
+        run.touch(ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1))
+        home(run)
     }
+}
+
+/** The home that the confirmation's "OK" leads to: the dashboard shown, under its title. */
+private fun home(run: AppRun) {
+    run.waitUntil { ShellScreens.shown(run) is DashBoardFragment }
+    repeat(10) { run.idle() }
+    assertEquals(run.current.getString(R.string.menu_dashboard).lowercase(), run.current.findViewById<TextView>(R.id.toolbar_title).text.toString().lowercase())
 }

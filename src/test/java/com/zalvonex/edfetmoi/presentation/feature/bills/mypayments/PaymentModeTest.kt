@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.feature.bills.BillAndPaymentFragment
 import com.zalvonex.edfetmoi.presentation.feature.bills.BillsScreen
 import com.zalvonex.edfetmoi.presentation.feature.bills.paymentmode.PaymentModeFragment
 import java.io.File
@@ -21,7 +22,8 @@ import com.zalvonex.edfetmoi.android.resources.R as Texts
 /**
  * The payment method: gaston pays without direct debit; the payments tab's payment mode button
  * opens the payment mode screen, which offers the automatic payment, whose subscription opens the
- * customer site's page (the CMS URL list's SITECP_PA) in the browser.
+ * customer site's page (the CMS URL list's SITECP_PA) in the browser; a finger on the screen's
+ * text, where no control of its own lies, does nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -42,6 +44,14 @@ class PaymentModeTest {
                     run.visibleText().any { offer in it }
             }
             run.screenshot(File("target/shots/payment-mode.png"))
+            // A finger on the screen's text, over the bills' tab beneath, does nothing (issue 80)
+            val pager = (payments.requireParentFragment() as BillAndPaymentFragment).binding.viewPager
+            val tab = pager.currentItem
+            val beneath = com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Mes factures")!!
+            val at = IntArray(2).also { beneath.getLocationInWindow(it) }
+            run.touchAt(at[0] + beneath.width / 2f, at[1] + beneath.height / 2f)
+            assertEquals(tab, pager.currentItem)
+            assertTrue((run.current as FragmentActivity).supportFragmentManager.fragments.last { it.isVisible } is PaymentModeFragment)
             val second = run.current.getString(Texts.string.bills_mode_paiement_pa_message_2)
             assertTrue(run.visibleText().any { "${offer.trim()} $second" in it })
             assertEquals(emptyList<String>(), run.unworded())
