@@ -32,13 +32,7 @@ class GreenOfferDetailsTest {
         System.setProperty("standin.data", data.path)
         try {
             AppRun().use { run ->
-                SignInBrowser.toMainShell(run, "alice@example.org")
-                run.waitUntil { OtherRuns.viewWithText(run, "Nos offres d'énergie") != null }
-                run.touch(OtherRuns.viewWithText(run, "Nos offres d'énergie")!!)
-                run.waitUntil { run.current.findViewById<TabLayout>(R.id.offersTabs)?.tabCount == 3 }
-                val tabs = run.current.findViewById<TabLayout>(R.id.offersTabs)
-                run.touch((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == run.current.getString(R.string.energy_offers_elec_market_title) }.view)
-                run.waitUntil { OtherRuns.viewWithText(run, "Électricité verte") != null }
+                showGreenOfferRow(run)
                 run.touch(OtherRuns.viewWithText(run, "Électricité verte")!!)
                 val words = "Pour chaque kWh consommé, une quantité équivalente d'électricité renouvelable est injectée sur le réseau."
                 run.waitUntil { words in run.composeText() }
@@ -68,13 +62,7 @@ class GreenOfferLargeTabletTest {
         System.setProperty("standin.data", data.path)
         try {
             AppRun().use { run ->
-                SignInBrowser.toMainShell(run, "alice@example.org")
-                run.waitUntil { OtherRuns.viewWithText(run, "Nos offres d'énergie") != null }
-                run.touch(OtherRuns.viewWithText(run, "Nos offres d'énergie")!!)
-                run.waitUntil { run.current.findViewById<TabLayout>(R.id.offersTabs)?.tabCount == 3 }
-                val tabs = run.current.findViewById<TabLayout>(R.id.offersTabs)
-                run.touch((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == run.current.getString(R.string.energy_offers_elec_market_title) }.view)
-                run.waitUntil { OtherRuns.viewWithText(run, "Électricité verte") != null }
+                showGreenOfferRow(run)
                 var row = OtherRuns.viewWithText(run, "Électricité verte")!!
                 run.touch(row)
                 while (!row.isClickable) row = row.parent as android.view.View
@@ -91,6 +79,20 @@ class GreenOfferLargeTabletTest {
             data.deleteRecursively()
         }
     }
+}
+
+/**
+ * Alice's offers page, its electricity market's tab, until the green offer's row shows (the data
+ * copy of [greenOfferData] set).
+ */
+private fun showGreenOfferRow(run: AppRun) {
+    SignInBrowser.toMainShell(run, "alice@example.org")
+    run.waitUntil { OtherRuns.viewWithText(run, "Nos offres d'énergie") != null }
+    run.touch(OtherRuns.viewWithText(run, "Nos offres d'énergie")!!)
+    run.waitUntil { run.current.findViewById<TabLayout>(R.id.offersTabs)?.tabCount == 3 }
+    val tabs = run.current.findViewById<TabLayout>(R.id.offersTabs)
+    run.touch((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == run.current.getString(R.string.energy_offers_elec_market_title) }.view)
+    run.waitUntil { OtherRuns.viewWithText(run, "Électricité verte") != null }
 }
 
 /** A copy of the stand-in's data with the green offer on sale (the offers API's list and the CMS's -vae texts). */
