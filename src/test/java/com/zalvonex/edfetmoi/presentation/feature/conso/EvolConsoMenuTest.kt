@@ -63,6 +63,21 @@ class EvolConsoMenuTest {
         details(run, "evol-conso-bar")
     }
 
+    @org.junit.After
+    fun tearDown() {
+        System.clearProperty("standin.data")
+    }
+
+    /** Issue 84: alice's electricity with the week-end option (a copy): a bar's popup words the week's kWh and the week-end's. */
+    @Test
+    fun weekEndDetailsWordEachValue() {
+        tariffCopy("3000000001", "OPTION_BASE_HCWE", mapOf("BASE_SEMAINE" to 0.7, "HCWE_B" to 0.3))
+        AppRun().use { run ->
+            val words = billedDetails(run, "alice@example.org", "evol-conso-weekend")
+            assertEquals(listOf("Semaine :", "Week-end :"), words.filter { it.endsWith(":") })
+        }
+    }
+
     companion object {
         fun shown(run: AppRun) = run.visibleText().map { it.trim() }
 
@@ -71,6 +86,11 @@ class EvolConsoMenuTest {
          * close control (worded, in reach), which a finger shuts.
          */
         fun details(run: AppRun, shot: String) {
+            detailWords(run, shot)
+        }
+
+        /** [details], giving the popup's words. */
+        fun detailWords(run: AppRun, shot: String): List<String> {
             repeat(10) { run.idle() }
             run.screenshot(java.io.File("target/shots/$shot-chart.png")) // the frame that the finger sees (the menu drawer shut)
             val chart = run.current.findViewById<com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib>(R.id.chart)
@@ -86,9 +106,52 @@ class EvolConsoMenuTest {
             run.screenshot(java.io.File("target/shots/$shot.png"), root)
             val words = run.dialogText().map { it.trim() }
             assertTrue(words.toString(), words.size >= 2 && words[0].endsWith(":") && words[1].toIntOrNull() != null)
+            // Issue 84: each value follows its word
+            assertTrue(words.toString(), words.indices.all { words[it].toIntOrNull() == null || words.getOrNull(it - 1)?.endsWith(":") == true })
             assertEquals(emptyList<String>(), run.unworded(root) + run.unreachable(root) + run.unseen(root))
             run.touch(dialog.findViewById(R.id.popup_close_button))
             assertTrue(!dialog.isShowing)
+            return words
+        }
+
+        /**
+         * In a copy of the stand-in's data (set as standin.data), [contract]'s agreement without
+         * the Equilibre co-subscription, and the contract with the tariff option [option], its
+         * readings split among the index boards of [shares] (as they are when null).
+         */
+        fun tariffCopy(contract: String, option: String, shares: Map<String, Double>? = null) {
+            val data = java.nio.file.Files.createTempDirectory("standin-tariff").toFile()
+            java.io.File("stubs/backend/data").copyRecursively(data)
+            val file = java.io.File(data, "accounts.json")
+            val accounts = com.google.gson.JsonParser.parseString(file.readText()).asJsonArray
+            val agreement = accounts.flatMap { it.asJsonObject["agreements"].asJsonArray }.map { it.asJsonObject }
+                .first { a -> a["contracts"].asJsonArray.any { it.asJsonObject["number"].asString == contract } }
+            agreement["contracts"].asJsonArray.map { it.asJsonObject }.first { it["number"].asString == contract }.addProperty("tariffOption", option)
+            file.writeText(accounts.toString())
+            val services = java.io.File(data, "site-services.json")
+            services.writeText(com.google.gson.JsonParser.parseString(services.readText()).asJsonObject.also { it.remove(agreement["number"].asString) }.toString())
+            val readings = java.io.File(data, "readings.json")
+            val all = com.google.gson.JsonParser.parseString(readings.readText()).asJsonArray
+            shares?.let { s -> all.map { it.asJsonObject }.first { it["contract"].asString == contract }
+                .add("indexShares", com.google.gson.JsonObject().also { o -> s.forEach { (k, v) -> o.addProperty(k, v) } }) }
+            readings.writeText(all.toString())
+            System.setProperty("standin.data", data.path)
+        }
+
+        /** [login]'s billed history from the menu, then a finger on its last bar in view: its popup's words, each value beside its word. */
+        fun billedDetails(run: AppRun, login: String, shot: String): List<String> {
+            com.zalvonex.edfetmoi.data.cache.session.Session.instance = null // a new process: the other test's session is not kept
+            SignInBrowser.toMainShell(run, login)
+            if (run.current.resources.configuration.smallestScreenWidthDp < 600) { // a phone: the menu's entry
+                SignInBrowser.openMenu(run)
+                SignInBrowser.touchMenuEntry(run, "Ma consommation")
+            } else { // a tablet: the side list's
+                run.waitUntil { com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation") != null }
+                run.touch(com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation")!!)
+            }
+            run.waitUntil(60_000) { (run.current.findViewById<com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib>(R.id.chart)?.data?.entryCount ?: 0) > 0 }
+            repeat(20) { run.idle() }
+            return detailWords(run, shot)
         }
 
         /** The legend under a tablet's chart: each colour band that it shows has its word. */
@@ -197,6 +260,31 @@ class EvolConsoMenuTabletTest {
         // Issue 80: the legend under the chart worded, a bar's details and their close control
         EvolConsoMenuTest.legendWorded(run)
         EvolConsoMenuTest.details(run, "evol-conso-bar-tablet")
+    }
+
+    @org.junit.After
+    fun tearDown() {
+        System.clearProperty("standin.data")
+    }
+
+    /** Issue 84: ines's Tempo without the Equilibre co-subscription (a copy): a bar's popup words each day colour's off-peak and peak kWh. */
+    @Test
+    fun tempoDetailsWordEachValue() {
+        EvolConsoMenuTest.tariffCopy("3000000009", "OPTION_TEMPO")
+        AppRun().use { run ->
+            val words = EvolConsoMenuTest.billedDetails(run, "ines@example.org", "evol-conso-tempo-tablet")
+            assertEquals(listOf("Jours bleus HC :", "1468", "Jours bleus HP :", "1958", "Jours blancs HC :", "392", "Jours blancs HP :", "489", "Jours rouges HC :", "245", "Jours rouges HP :", "343"), words)
+        }
+    }
+
+    /** Issue 84: gaston with the off-peak week-end option (a copy): a bar's popup words the week's off-peak and peak kWh and the week-end's. */
+    @Test
+    fun hcWeekEndDetailsWordEachValue() {
+        EvolConsoMenuTest.tariffCopy("3000000004", "OPTION_HPHC_HCWE", mapOf("HP_SE" to 0.5, "HC_SE" to 0.3, "HC_WE" to 0.2))
+        AppRun().use { run ->
+            val words = EvolConsoMenuTest.billedDetails(run, "gaston@example.org", "evol-conso-hc-weekend-tablet")
+            assertEquals(listOf("Heures creuses semaine :", "Heures pleines semaine :", "Week-end :"), words.filter { it.endsWith(":") })
+        }
     }
 
     /** Issue 77: the Back key from the billed history (no Equilibre co-subscription) shows the dashboard alone, under its title. */
