@@ -31,6 +31,7 @@ class EvolConsoMenuTest {
     @Test
     fun menuShowsTheBilledConsumptionOfEachEnergy() {
         AppRun().use { run ->
+            com.zalvonex.edfetmoi.data.cache.session.Session.instance = null // a new process: the other tests' session is not kept
             SignInBrowser.toMainShell(run, "alice@example.org")
             SignInBrowser.openMenuEntry(run, "Ma consommation")
             run.waitUntil { "Base 292 kWh" in shown(run) }
@@ -63,8 +64,56 @@ class EvolConsoMenuTest {
         details(run, "evol-conso-bar")
     }
 
+    /** Issue 84: bruno with off-peak hours (a copy, not co-subscribed): the legend control worded, 48 dp high; a finger opens the legend, its bands readable. */
+    @Test
+    fun theLegendControlOpensReadableBands() {
+        offPeakCopy("2000000002")
+        AppRun().use { run ->
+            com.zalvonex.edfetmoi.data.cache.session.Session.instance = null // a new process: the other test's session is not kept
+            SignInBrowser.toMainShell(run, "bruno@example.org")
+            SignInBrowser.openMenu(run)
+            SignInBrowser.touchMenuEntry(run, "Ma consommation")
+            run.waitUntil(60_000) { (run.current.findViewById<com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib>(R.id.chart)?.data?.entryCount ?: 0) > 0 }
+            repeat(10) { run.idle() }
+            val button = run.current.findViewById<TextView>(R.id.legendButton)
+            assertEquals("Légende", button.text.toString())
+            assertTrue("${button.height} px", button.height >= 48 * run.current.resources.displayMetrics.density)
+            run.touch(button)
+            run.waitUntil { run.dialogText().isNotEmpty() }
+            val root = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+            run.screenshot(java.io.File("target/shots/evol-conso-legend-dialog.png"), root)
+            assertEquals(emptyList<String>(), unreadable(bands(root)))
+        }
+    }
+
+    @org.junit.After
+    fun tearDown() {
+        System.clearProperty("standin.data")
+    }
+
     companion object {
         fun shown(run: AppRun) = run.visibleText().map { it.trim() }
+
+        /** The legend's colour bands that [root] shows. */
+        fun bands(root: View) = listOf(R.id.val_fullPriceConsoL, R.id.val_fullPriceConsoR, R.id.val_offPeakConsoL, R.id.val_offPeakConsoR, R.id.val_fullPriceConsoL_agent, R.id.val_fullPriceConsoR_agent)
+            .map { root.findViewById<TextView>(it) }.filter { it.isShown }
+
+        /** The bands whose words are below 3:1 on their colour (each "words: contrast"); none shown is one too. */
+        fun unreadable(bands: List<TextView>): List<String> = if (bands.isEmpty()) listOf("no band") else bands.mapNotNull { band ->
+            val back = (band.background as? android.graphics.drawable.ColorDrawable)?.color ?: return@mapNotNull null
+            androidx.core.graphics.ColorUtils.calculateContrast(band.currentTextColor, back).takeIf { it < 3.0 }?.let { "${band.text}: $it" }
+        }
+
+        /** In a copy of the stand-in's data (set as standin.data), [agreement] not co-subscribed: its billed history. */
+        fun offPeakCopy(agreement: String) {
+            val data = java.nio.file.Files.createTempDirectory("standin-offpeak").toFile()
+            java.io.File("stubs/backend/data").copyRecursively(data)
+            val file = java.io.File(data, "site-services.json")
+            val services = com.google.gson.JsonParser.parseString(file.readText()).asJsonObject
+            services.remove(agreement)
+            file.writeText(services.toString())
+            System.setProperty("standin.data", data.path)
+        }
 
         /**
          * A finger on a bar that the chart shows: a dialog with the bar's energy, its kWh and a
@@ -93,8 +142,7 @@ class EvolConsoMenuTest {
 
         /** The legend under a tablet's chart: each colour band that it shows has its word. */
         fun legendWorded(run: AppRun) {
-            val bands = listOf(R.id.val_fullPriceConsoL, R.id.val_fullPriceConsoR, R.id.val_offPeakConsoL, R.id.val_offPeakConsoR, R.id.val_fullPriceConsoL_agent, R.id.val_fullPriceConsoR_agent)
-                .map { run.current.findViewById<TextView>(it) }.filter { it.isShown }
+            val bands = bands(run.current.window.decorView)
             assertTrue(bands.isNotEmpty())
             assertEquals(emptyList<Int>(), bands.filter { it.text.isNullOrBlank() }.map { it.id })
         }
@@ -226,6 +274,7 @@ class EvolConsoMenuLargeTabletTest {
 
     @Test
     fun aBarsDetailsOnALargeTablet() = AppRun().use { run ->
+        com.zalvonex.edfetmoi.data.cache.session.Session.instance = null // a new process: the other test's session is not kept
         SignInBrowser.toMainShell(run, "gaston@example.org")
         run.waitUntil { com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation") != null }
         run.touch(com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation")!!)
@@ -234,5 +283,26 @@ class EvolConsoMenuLargeTabletTest {
         run.screenshot(java.io.File("target/shots/evol-conso-large-tablet.png"))
         EvolConsoMenuTest.legendWorded(run)
         EvolConsoMenuTest.details(run, "evol-conso-bar-large-tablet")
+    }
+
+    /** Issue 84: bruno with off-peak hours (a copy, not co-subscribed): each legend band's words readable on its colour. */
+    @Test
+    fun legendBandsReadable() {
+        EvolConsoMenuTest.offPeakCopy("2000000002")
+        AppRun().use { run ->
+            com.zalvonex.edfetmoi.data.cache.session.Session.instance = null // a new process: the other test's session is not kept
+            SignInBrowser.toMainShell(run, "bruno@example.org")
+            run.waitUntil { com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation") != null }
+            run.touch(com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation")!!)
+            run.waitUntil(60_000) { (run.current.findViewById<com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib>(R.id.chart)?.data?.entryCount ?: 0) > 0 }
+            repeat(20) { run.idle() }
+            run.screenshot(java.io.File("target/shots/evol-conso-legend-large-tablet.png"))
+            assertEquals(emptyList<String>(), EvolConsoMenuTest.unreadable(EvolConsoMenuTest.bands(run.current.window.decorView)))
+        }
+    }
+
+    @org.junit.After
+    fun tearDown() {
+        System.clearProperty("standin.data")
     }
 }
