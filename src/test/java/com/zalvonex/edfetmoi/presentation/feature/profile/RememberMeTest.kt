@@ -10,6 +10,12 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.domain.data.authentication.RememberMeState
 import com.zalvonex.edfetmoi.domain.usecase.authentication.rememberme.GetRememberMeChoiceUseCase
+import androidx.fragment.app.FragmentActivity
+import com.zalvonex.edfetmoi.presentation.feature.authentication.remembermeinfos.RememberMeInfoFragment
+import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
+import com.zalvonex.edfetmoi.presentation.feature.profile.accessdata.ProfileAccessDataFragment
+import org.junit.Assert.assertSame
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,5 +76,60 @@ class RememberMeTest {
             AccessRuns.toMainShell(run)
             assertEquals("2000000001", Session.instance!!.tradeAgreements.single().tradeAgreementEntity!!.id)
         }
+    }
+}
+
+/**
+ * Job 69 on a tablet (600x960 dp): the access data's fingerprint "i" opens the fingerprint
+ * information over the profile; a finger on its blank area, level with the e-mail and password
+ * controls beneath, leaves the profile as it was (issue 84); Back shows the profile again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w600dp-h960dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProfileRememberMeTabletTest {
+
+    @Test
+    fun fingerprintInformationTakesItsTaps() = fingerprintInformation("helene@example.org", "profile-fingerprint-info-tablet.png")
+}
+
+/** Job 69 at 1280x800 dp: the fingerprint information takes the taps on its blank area (issue 84). */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w1280dp-h800dp-xlarge-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProfileRememberMeLargeTabletTest {
+
+    @Test
+    fun fingerprintInformationTakesItsTaps() = fingerprintInformation("diane@example.org", "profile-fingerprint-info-large-tablet.png")
+}
+
+/** Opens [login]'s fingerprint information from the tablet's profile and taps its blank area. */
+private fun fingerprintInformation(login: String, shot: String) {
+    AccessRuns.device(fingerprint = true)
+    AppRun().use { run ->
+        SignInBrowser.toMainShell(run, login)
+        run.touch(run.current.findViewById(R.id.action_profile))
+        // Without the co-subscription the access data fill the pane, with it they are the profile's first tab.
+        run.waitUntil { ShellScreens.find(run) { it is ProfileAccessDataFragment && it.isVisible } != null }
+        val access = ShellScreens.find(run) { it is ProfileAccessDataFragment }!!
+        val picto = access.requireView().findViewById<View>(R.id.fingerprintInfoPicto)
+        run.waitUntil { picto.isShown }
+        run.touch(picto)
+        run.waitUntil { ShellScreens.shown(run) is RememberMeInfoFragment }
+        val page = ShellScreens.shown(run)!!
+        assertTrue(run.visibleText().toString(), run.current.getString(R.string.fingerprint_info_text) in run.visibleText())
+        val dialog = ShadowDialog.getLatestDialog()
+        for (id in listOf(R.id.editEmailButton, R.id.editMotDePasseButton)) {
+            val beneath = access.requireView().findViewById<View>(id)
+            assertTrue(beneath.isShown)
+            val at = IntArray(2).also { beneath.getLocationInWindow(it) }
+            run.touchAt(at[0] + beneath.width / 2f, at[1] + beneath.height / 2f)
+            repeat(5) { run.idle() }
+            assertSame(dialog, ShadowDialog.getLatestDialog())
+            assertSame(page, ShellScreens.shown(run))
+        }
+        run.screenshot(File("target/shots/$shot"))
+        (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        run.waitUntil { ShellScreens.find(run) { it is RememberMeInfoFragment } == null && access.requireView().isShown }
     }
 }
