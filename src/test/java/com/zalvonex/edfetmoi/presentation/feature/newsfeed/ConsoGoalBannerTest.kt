@@ -96,7 +96,8 @@ class ConsoGoalBannerTest {
 
 /**
  * Job 33 on a 600x960 dp tablet: bruno sets his goal from the feed's banner (the feed from the
- * side list, its onboarding closed); the follow-up's alert control, which a tablet has in place
+ * side list, its onboarding closed), a finger on the editor's empty part leaving the side list
+ * beneath alone; the follow-up's alert control, which a tablet has in place
  * of the phone's toolbar action, shows its picture and word, and tapped opens the alert settings.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +121,13 @@ class ConsoGoalTabletTest {
         repeat(10) { run.idle() }
         run.touch(NewsFeedTimelineTest.find(carousel) { it is Button && it.text == "Définir mon objectif" && it.isShown }!!)
         run.waitUntil { run.current.findViewById<View>(R.id.validate_goal_button)?.isShown == true }
+        // A finger on the editor's empty part, level with the side list's last entry beneath, leaves the editor shown (issue 84)
+        val list = run.current.findViewById<android.view.ViewGroup>(R.id.tablet_menu)
+        val row = list.getChildAt(list.childCount - 1)
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        run.touchAt(at[0] + row.width / 2f, at[1] + row.height / 2f)
+        repeat(20) { run.idle() }
+        check(run.current.findViewById<View>(R.id.validate_goal_button)?.isShown == true)
         run.touch(run.current.findViewById(R.id.validate_goal_button))
         fun settings() = ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager)
             .filterIsInstance<com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.notificationSettingsDialog.ConsoGoalNotificationSettingsDialog>()
