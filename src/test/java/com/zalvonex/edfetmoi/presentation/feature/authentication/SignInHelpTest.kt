@@ -21,6 +21,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Sign-in help: "Besoin d'aide" shows the sign-in service's help page (the CMS URL list's
  * AUTHENTICATION_NEED_HELP); its "Me connecter" link closes the help and opens the sign-in page.
+ * The help page, added over the sign-in screen, keeps a finger's taps on its area from the sign-in's
+ * controls beneath.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -55,6 +57,29 @@ class SignInHelpTest {
             val request = AuthorizationRequest.jsonDeserialize(shadow.peekNextStartedActivityForResult().intent.getStringExtra("authRequest")!!)
             assertEquals("login", request.prompt)
             run.waitUntil { run.current.findViewById<WebView>(R.id.authentication_need_help_web_view) == null }
+        }
+    }
+
+    @Test
+    fun helpPageKeepsTheTapsFromTheSignInBeneath() {
+        AccessRuns.device()
+        AppRun().use { run ->
+            AccessRuns.toSignInScreen(run)
+            val beneath = listOf(R.id.login_button_connect, R.id.login_button_need_help, R.id.login_button_create_account,
+                R.id.login_button_info, R.id.login_button_options, R.id.uikit_menu_options_id1, R.id.uikit_menu_options_id2)
+                .map { run.current.findViewById<View>(it) }.filter { it.isShown }
+            run.touch(run.current.findViewById(R.id.login_button_need_help))
+            run.waitUntil { run.current.findViewById<WebView>(R.id.authentication_need_help_web_view)?.url != null }
+            val fragments = (run.current as androidx.fragment.app.FragmentActivity).supportFragmentManager
+            val shown = fragments.fragments.toList()
+            val started = shadowOf(run.current).peekNextStartedActivityForResult() to shadowOf(run.current).peekNextStartedActivity()
+            // A finger on the help page level with each sign-in control beneath: nothing opens
+            for (control in beneath) {
+                val at = IntArray(2).also { control.getLocationInWindow(it) }
+                run.touchAt(at[0] + control.width / 2f, at[1] + control.height / 2f)
+                assertEquals(shown, fragments.fragments.toList())
+                assertEquals(started, shadowOf(run.current).peekNextStartedActivityForResult() to shadowOf(run.current).peekNextStartedActivity())
+            }
         }
     }
 }

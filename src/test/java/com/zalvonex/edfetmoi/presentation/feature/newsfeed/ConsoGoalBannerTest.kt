@@ -31,7 +31,8 @@ import org.robolectric.annotation.GraphicsMode
  * goal's editor, set against his site's yearly reference cost (API036-1, from his readings). The
  * goal saved (API036-3) shows in its follow-up, whose edit button opens the editor again (the
  * editor's listener is the screen beneath it: the news feed, then the follow-up), with the cost
- * of his readings so far this year (API036-4).
+ * of his readings so far this year (API036-4). A finger on the editor's empty part leaves the
+ * feed beneath as it was.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -66,6 +67,11 @@ class ConsoGoalBannerTest {
             listOf(R.id.conso_goal_less, R.id.conso_goal_plus, R.id.reference_cost_info_button).map { run.current.findViewById<View>(it).contentDescription?.toString() })
         org.junit.Assert.assertEquals(emptyList<String>(), run.unseen())
         check(run.opaque(run.current.findViewById<View>(R.id.chosen_goal_amount).parent as View))
+        // A finger on the editor level with the feed's button beneath opens no second editor
+        val feed = ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager).toList()
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        run.touchAt(at[0] + button.width / 2f, at[1] + button.height / 2f)
+        org.junit.Assert.assertEquals(feed, ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager).toList())
         // Saved, the goal shows in its follow-up, whose edit button opens the editor again: the
         // goal raised there is saved and shown by the follow-up in its turn.
         val first = saveGoal(run)
