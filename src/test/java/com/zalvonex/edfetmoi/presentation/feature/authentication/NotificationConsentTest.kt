@@ -76,3 +76,37 @@ class NotificationConsentTest {
         }
     }
 }
+
+/** At 1280x800 dp the cookie's details, over the suggestion, keep a finger's taps from its buttons beneath. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w1280dp-h800dp-xlarge-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NotificationConsentLargeTabletTest {
+
+    @Test
+    fun cookieDetailsKeepTheTapsFromTheSuggestion() {
+        AccessRuns.device()
+        AppRun().use { run ->
+            SignInBrowser.prepare()
+            run.start()
+            while (run.current.javaClass.simpleName == "SplashActivity") run.follow()
+            SignInBrowser.signIn(run, "helene@example.org")
+            while (run.current.javaClass.simpleName != "SuggestToActivateNotificationActivity") run.follow()
+            run.waitUntil { "Activer les notifications" in run.visibleText() }
+            val buttons = intArrayOf(R.id.suggestToActivateNotificationsFirstButton, R.id.suggestToActivateNotificationsSecondButton)
+                .map { run.current.findViewById<View>(it) }
+            run.touch(buttons[1])
+            run.touch(ShadowDialog.getLatestDialog().findViewById(R.id.footer_text))
+            val fragments = (run.current as FragmentActivity).supportFragmentManager
+            assertTrue(fragments.findFragmentById(R.id.fragment_container) is NotificationCookieDetailsFragment)
+            val dialog = ShadowDialog.getLatestDialog()
+            for (button in buttons) {
+                val at = IntArray(2).also { button.getLocationInWindow(it) }
+                run.touchAt(at[0] + button.width / 2f, at[1] + button.height / 2f)
+                assertTrue(fragments.findFragmentById(R.id.fragment_container) is NotificationCookieDetailsFragment)
+                assertEquals(dialog, ShadowDialog.getLatestDialog())
+            }
+            assertEquals("SuggestToActivateNotificationActivity", run.current.javaClass.simpleName)
+        }
+    }
+}
