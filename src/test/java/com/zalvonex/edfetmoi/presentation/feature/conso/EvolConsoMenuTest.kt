@@ -69,12 +69,7 @@ class EvolConsoMenuTest {
     fun theLegendControlOpensReadableBands() {
         offPeakCopy("2000000002")
         AppRun().use { run ->
-            com.zalvonex.edfetmoi.data.cache.session.Session.instance = null // a new process: the other test's session is not kept
-            SignInBrowser.toMainShell(run, "bruno@example.org")
-            SignInBrowser.openMenu(run)
-            SignInBrowser.touchMenuEntry(run, "Ma consommation")
-            run.waitUntil(60_000) { (run.current.findViewById<com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib>(R.id.chart)?.data?.entryCount ?: 0) > 0 }
-            repeat(10) { run.idle() }
+            billedHistory(run, "bruno@example.org")
             val button = run.current.findViewById<TextView>(R.id.legendButton)
             assertEquals("Légende", button.text.toString())
             assertTrue("${button.height} px", button.height >= 48 * run.current.resources.displayMetrics.density)
@@ -184,6 +179,12 @@ class EvolConsoMenuTest {
 
         /** [login]'s billed history from the menu, then a finger on its last bar in view: its popup's words, each value beside its word. */
         fun billedDetails(run: AppRun, login: String, shot: String): List<String> {
+            billedHistory(run, login)
+            return detailWords(run, shot)
+        }
+
+        /** [login]'s billed history from the menu (a phone) or the side list (a tablet), its chart drawn. */
+        fun billedHistory(run: AppRun, login: String) {
             com.zalvonex.edfetmoi.data.cache.session.Session.instance = null // a new process: the other test's session is not kept
             SignInBrowser.toMainShell(run, login)
             if (run.current.resources.configuration.smallestScreenWidthDp < 600) { // a phone: the menu's entry
@@ -195,7 +196,6 @@ class EvolConsoMenuTest {
             }
             run.waitUntil(60_000) { (run.current.findViewById<com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib>(R.id.chart)?.data?.entryCount ?: 0) > 0 }
             repeat(20) { run.idle() }
-            return detailWords(run, shot)
         }
 
         /** The legend under a tablet's chart: each colour band that it shows has its word. */
@@ -373,12 +373,7 @@ class EvolConsoMenuLargeTabletTest {
     fun legendBandsReadable() {
         EvolConsoMenuTest.offPeakCopy("2000000002")
         AppRun().use { run ->
-            com.zalvonex.edfetmoi.data.cache.session.Session.instance = null // a new process: the other test's session is not kept
-            SignInBrowser.toMainShell(run, "bruno@example.org")
-            run.waitUntil { com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation") != null }
-            run.touch(com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation")!!)
-            run.waitUntil(60_000) { (run.current.findViewById<com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib>(R.id.chart)?.data?.entryCount ?: 0) > 0 }
-            repeat(20) { run.idle() }
+            EvolConsoMenuTest.billedHistory(run, "bruno@example.org")
             run.screenshot(java.io.File("target/shots/evol-conso-legend-large-tablet.png"))
             assertEquals(emptyList<String>(), EvolConsoMenuTest.unreadable(EvolConsoMenuTest.bands(run.current.window.decorView)))
         }

@@ -46,8 +46,9 @@ class DashboardBalanceTileTest {
             run.waitUntil { tile.tag != null }
             assertTrue(run.visibleText().toString(), run.visibleText().any { "200,00 €" in it })
             // The unpaid bill's banner over the tiles, its two links worded.
+            // Looked up once shown: the dashboard may be drawn again as its data comes in
+            run.waitUntil { run.current.findViewById<View>(R.id.unpaid_bill)?.isShown == true }
             val banner = run.current.findViewById<View>(R.id.unpaid_bill)
-            run.waitUntil { banner.isShown }
             run.screenshot(File("target/shots/dashboard-unpaid.png"))
             assertEquals(emptyList<String>(), run.unreachable(banner))
             run.drawAlone(File("target/shots/dashboard-unpaid-banner.png"), banner)
@@ -56,7 +57,7 @@ class DashboardBalanceTileTest {
             banner.findViewById<View>(R.id.more_details).performClick()
             run.idle()
             assertTrue(!banner.isShown)
-            tile.performClick()
+            run.current.findViewById<View>(R.id.dashboard_bloc_paiement).performClick()
             run.waitUntil {
                 (run.current as FragmentActivity).supportFragmentManager.fragments.any { it is BillAndPaymentFragment && it.isVisible }
             }
