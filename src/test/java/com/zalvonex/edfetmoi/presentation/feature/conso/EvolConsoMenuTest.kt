@@ -67,7 +67,7 @@ class EvolConsoMenuTest {
     /** Issue 84: bruno with off-peak hours (a copy, not co-subscribed): the legend control worded, 48 dp high; a finger opens the legend, its bands readable. */
     @Test
     fun theLegendControlOpensReadableBands() {
-        offPeakCopy("2000000002")
+        offPeakCopy("3000000003")
         AppRun().use { run ->
             billedHistory(run, "bruno@example.org")
             val button = run.current.findViewById<TextView>(R.id.legendButton)
@@ -78,6 +78,7 @@ class EvolConsoMenuTest {
             val root = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
             run.screenshot(java.io.File("target/shots/evol-conso-legend-dialog.png"), root)
             assertEquals(emptyList<String>(), unreadable(bands(root)))
+            assertEquals(listOf("Heures pleines", "Heures creuses"), bands(root).map { it.text.toString() }.distinct())
         }
     }
 
@@ -89,10 +90,11 @@ class EvolConsoMenuTest {
     /** Issue 84: alice's electricity with the week-end option (a copy): a bar's popup words the week's kWh and the week-end's. */
     @Test
     fun weekEndDetailsWordEachValue() {
-        tariffCopy("3000000001", "OPTION_BASE_HCWE", mapOf("BASE_SEMAINE" to 0.7, "HCWE_B" to 0.3))
+        tariffCopy("3000000001", "OPTION_BASE-HCWE", mapOf("BASE_SEMAINE" to 0.7, "HCWE_B" to 0.3))
         AppRun().use { run ->
             val words = billedDetails(run, "alice@example.org", "evol-conso-weekend")
             assertEquals(listOf("Semaine :", "Week-end :"), words.filter { it.endsWith(":") })
+            assertTrue(shown(run).toString(), shown(run).any { it.startsWith("Semaine ") }) // the header's averages, as the contract's option names them
         }
     }
 
@@ -109,16 +111,8 @@ class EvolConsoMenuTest {
             androidx.core.graphics.ColorUtils.calculateContrast(band.currentTextColor, back).takeIf { it < 3.0 }?.let { "${band.text}: $it" }
         }
 
-        /** In a copy of the stand-in's data (set as standin.data), [agreement] not co-subscribed: its billed history. */
-        fun offPeakCopy(agreement: String) {
-            val data = java.nio.file.Files.createTempDirectory("standin-offpeak").toFile()
-            java.io.File("stubs/backend/data").copyRecursively(data)
-            val file = java.io.File(data, "site-services.json")
-            val services = com.google.gson.JsonParser.parseString(file.readText()).asJsonObject
-            services.remove(agreement)
-            file.writeText(services.toString())
-            System.setProperty("standin.data", data.path)
-        }
+        /** In a copy of the stand-in's data (set as standin.data), [contract] with off-peak hours, its agreement not co-subscribed: its billed history. */
+        fun offPeakCopy(contract: String) = tariffCopy(contract, "OPTION_HEURES_CREUSES")
 
         /**
          * A finger on a bar that the chart shows: a dialog with the bar's energy, its kWh and a
@@ -323,10 +317,11 @@ class EvolConsoMenuTabletTest {
     /** Issue 84: gaston with the off-peak week-end option (a copy): a bar's popup words the week's off-peak and peak kWh and the week-end's. */
     @Test
     fun hcWeekEndDetailsWordEachValue() {
-        EvolConsoMenuTest.tariffCopy("3000000004", "OPTION_HPHC_HCWE", mapOf("HP_SE" to 0.5, "HC_SE" to 0.3, "HC_WE" to 0.2))
+        EvolConsoMenuTest.tariffCopy("3000000004", "OPTION_HPHC-HCWE", mapOf("HP_SE" to 0.5, "HC_SE" to 0.3, "HC_WE" to 0.2))
         AppRun().use { run ->
             val words = EvolConsoMenuTest.billedDetails(run, "gaston@example.org", "evol-conso-hc-weekend-tablet")
             assertEquals(listOf("Heures creuses semaine :", "Heures pleines semaine :", "Week-end :"), words.filter { it.endsWith(":") })
+            assertTrue(EvolConsoMenuTest.shown(run).toString(), EvolConsoMenuTest.shown(run).any { it.startsWith("Tous cadrans ") })
         }
     }
 
@@ -371,7 +366,7 @@ class EvolConsoMenuLargeTabletTest {
     /** Issue 84: bruno with off-peak hours (a copy, not co-subscribed): each legend band's words readable on its colour. */
     @Test
     fun legendBandsReadable() {
-        EvolConsoMenuTest.offPeakCopy("2000000002")
+        EvolConsoMenuTest.offPeakCopy("3000000003")
         AppRun().use { run ->
             EvolConsoMenuTest.billedHistory(run, "bruno@example.org")
             run.screenshot(java.io.File("target/shots/evol-conso-legend-large-tablet.png"))
