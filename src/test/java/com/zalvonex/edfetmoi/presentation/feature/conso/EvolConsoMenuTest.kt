@@ -106,8 +106,8 @@ class EvolConsoMenuTest {
             .map { root.findViewById<TextView>(it) }.filter { it.isShown }
 
         /** The bands whose words are below 3:1 on their colour (each "words: contrast"); none shown is one too. */
-        fun unreadable(bands: List<TextView>): List<String> = if (bands.isEmpty()) listOf("no band") else bands.mapNotNull { band ->
-            val back = (band.background as? android.graphics.drawable.ColorDrawable)?.color ?: return@mapNotNull null
+        fun unreadable(bands: List<TextView>): List<String> = if (bands.isEmpty()) listOf("no band") else bands.filter { it.text.isNotBlank() }.mapNotNull { band ->
+            val back = (band.background as? android.graphics.drawable.ColorDrawable)?.color ?: android.graphics.Color.WHITE // no band colour: the screen's white
             androidx.core.graphics.ColorUtils.calculateContrast(band.currentTextColor, back).takeIf { it < 3.0 }?.let { "${band.text}: $it" }
         }
 
@@ -323,6 +323,18 @@ class EvolConsoMenuTabletTest {
             assertEquals(listOf("Heures creuses semaine :", "Heures pleines semaine :", "Week-end :"), words.filter { it.endsWith(":") })
             assertTrue(EvolConsoMenuTest.shown(run).toString(), EvolConsoMenuTest.shown(run).any { it.startsWith("Tous cadrans ") })
         }
+    }
+
+    /** Issue 84: helene has no billed readings: her billed history says so, and its legend's bands, which no reading colours, are readable. */
+    @Test
+    fun legendReadableWithoutReadings() = AppRun().use { run ->
+        com.zalvonex.edfetmoi.data.cache.session.Session.instance = null // a new process: the other test's session is not kept
+        SignInBrowser.toMainShell(run, "helene@example.org")
+        run.waitUntil { com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation") != null }
+        run.touch(com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation")!!)
+        run.waitUntil(60_000) { EvolConsoMenuTest.shown(run).contains("Aucune donnée disponible.") }
+        run.screenshot(java.io.File("target/shots/evol-conso-no-readings-tablet.png"))
+        assertEquals(emptyList<String>(), EvolConsoMenuTest.unreadable(EvolConsoMenuTest.bands(run.current.window.decorView)))
     }
 
     /** Issue 77: the Back key from the billed history (no Equilibre co-subscription) shows the dashboard alone, under its title. */
