@@ -177,8 +177,8 @@ class EvolConsoMenuTest {
             return detailWords(run, shot)
         }
 
-        /** [login]'s billed history from the menu (a phone) or the side list (a tablet), its chart drawn. */
-        fun billedHistory(run: AppRun, login: String) {
+        /** [login]'s billed history from the menu (a phone) or the side list (a tablet), once [shown] (its chart drawn). */
+        fun billedHistory(run: AppRun, login: String, shown: () -> Boolean = { (run.current.findViewById<com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib>(R.id.chart)?.data?.entryCount ?: 0) > 0 }) {
             com.zalvonex.edfetmoi.data.cache.session.Session.instance = null // a new process: the other test's session is not kept
             SignInBrowser.toMainShell(run, login)
             if (run.current.resources.configuration.smallestScreenWidthDp < 600) { // a phone: the menu's entry
@@ -188,7 +188,7 @@ class EvolConsoMenuTest {
                 run.waitUntil { com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation") != null }
                 run.touch(com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation")!!)
             }
-            run.waitUntil(60_000) { (run.current.findViewById<com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib>(R.id.chart)?.data?.entryCount ?: 0) > 0 }
+            run.waitUntil(60_000, shown)
             repeat(20) { run.idle() }
         }
 
@@ -286,12 +286,7 @@ class EvolConsoMenuTabletTest {
 
     @Test
     fun billedHistoryChartOnATablet() = AppRun().use { run ->
-        com.zalvonex.edfetmoi.data.cache.session.Session.instance = null // a new process: the other test's session is not kept
-        SignInBrowser.toMainShell(run, "gaston@example.org")
-        run.waitUntil { com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation") != null }
-        run.touch(com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation")!!)
-        run.waitUntil(60_000) { (run.current.findViewById<com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib>(R.id.chart)?.data?.entryCount ?: 0) > 0 }
-        repeat(20) { run.idle() }
+        EvolConsoMenuTest.billedHistory(run, "gaston@example.org")
         run.screenshot(java.io.File("target/shots/evol-conso-tablet.png"))
         EvolConsoMenuTest.drawn(run)
         // Issue 80: the legend under the chart worded, a bar's details and their close control
@@ -328,11 +323,7 @@ class EvolConsoMenuTabletTest {
     /** Issue 84: helene has no billed readings: her billed history says so, and its legend's bands, which no reading colours, are readable. */
     @Test
     fun legendReadableWithoutReadings() = AppRun().use { run ->
-        com.zalvonex.edfetmoi.data.cache.session.Session.instance = null // a new process: the other test's session is not kept
-        SignInBrowser.toMainShell(run, "helene@example.org")
-        run.waitUntil { com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation") != null }
-        run.touch(com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Ma consommation")!!)
-        run.waitUntil(60_000) { EvolConsoMenuTest.shown(run).contains("Aucune donnée disponible.") }
+        EvolConsoMenuTest.billedHistory(run, "helene@example.org") { EvolConsoMenuTest.shown(run).contains("Aucune donnée disponible.") }
         run.screenshot(java.io.File("target/shots/evol-conso-no-readings-tablet.png"))
         assertEquals(emptyList<String>(), EvolConsoMenuTest.unreadable(EvolConsoMenuTest.bands(run.current.window.decorView)))
     }
