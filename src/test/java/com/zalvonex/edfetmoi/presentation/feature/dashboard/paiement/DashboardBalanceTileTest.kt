@@ -42,8 +42,8 @@ class DashboardBalanceTileTest {
         file.writeText(accounts.toString())
         AppRun().use { run ->
             SignInBrowser.toMainShell(run, "gaston@example.org")
-            val tile = run.current.findViewById<View>(R.id.dashboard_bloc_paiement)
-            run.waitUntil { tile.tag != null }
+            // Looked up while waited for: the dashboard may be drawn again as its data comes in
+            run.waitUntil { run.current.findViewById<View>(R.id.dashboard_bloc_paiement)?.tag != null }
             assertTrue(run.visibleText().toString(), run.visibleText().any { "200,00 €" in it })
             // The unpaid bill's banner over the tiles, its two links worded.
             // Looked up once shown: the dashboard may be drawn again as its data comes in
