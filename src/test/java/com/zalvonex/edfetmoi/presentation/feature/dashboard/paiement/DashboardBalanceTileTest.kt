@@ -10,6 +10,7 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.bills.BillAndPaymentFragment
 import java.io.File
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
  * The dashboard's payment tile of a customer without monthly payment: gaston owes 244,57 €
  * (PayByCardTest); in a copy of the data he paid 44,57 € of it by card, so the tile shows the
  * 200,00 € left, which no online payment has taken yet, and tapping it opens the bills and
- * payments screen; the unpaid bill's banner goes with its "Plus de détails".
+ * payments screen; the unpaid bill's banner (its bill not yet due) goes with its "Plus de détails".
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -33,8 +34,10 @@ class DashboardBalanceTileTest {
     fun theTileShowsTheBalanceToPay() = AccessRuns.withEnablers {
         val file = File(System.getProperty("standin.data"), "accounts.json")
         val accounts = JsonParser.parseString(file.readText()).asJsonArray
-        accounts.map { it.asJsonObject }.first { it["login"]?.asString == "gaston@example.org" }["agreements"].asJsonArray[0]
-            .asJsonObject["payments"].asJsonArray.add(JsonObject().apply {
+        val agreement = accounts.map { it.asJsonObject }.first { it["login"]?.asString == "gaston@example.org" }["agreements"].asJsonArray[0].asJsonObject
+        // His last bill falls due in two weeks, so the unpaid banner shows whatever the day (past its due day the overdue one does)
+        agreement["bills"].asJsonArray.last().asJsonObject.addProperty("due", LocalDate.now().plusDays(14).toString())
+        agreement["payments"].asJsonArray.add(JsonObject().apply {
                 addProperty("date", "2026-11-02")
                 addProperty("amount", 44.57)
                 addProperty("type", "CARTE_BANCAIRE")
