@@ -53,6 +53,8 @@ class MyPaymentsTest {
             assertTrue(payments.itemBillBinding.root.isShown)
             // The overdue block, which the code words only for an overdue bill, is not shown (issue 87, item 1).
             assertFalse(payments.requireView().findViewById<View>(R.id.bills_exceeded_deadline).isShown)
+            // Nor the bill notification's block, which no code fills or shows.
+            assertFalse(payments.requireView().findViewById<View>(R.id.bills_notification).isShown)
         }
     }
 }
