@@ -80,6 +80,20 @@ class ConsoGoalBannerTest {
         run.waitUntil { run.current.findViewById<TextView>(R.id.current_cost_amount).text == "${cost.roundToInt()} €" }
         run.screenshot(File("target/shots/conso-goal-follow-up.png"))
         org.junit.Assert.assertEquals(emptyList<String>(), run.unseen())
+        // Issue 87: each amount and date is shown with its word beside it, on one line
+        fun line(id: Int): List<String> {
+            val row = run.current.findViewById<View>(id).parent as android.view.ViewGroup
+            val views = (0 until row.childCount).map { row.getChildAt(it) }.filter { it.isShown }
+            val at = views.map { v -> IntArray(2).also { v.getLocationInWindow(it) } }
+            check((1 until views.size).all { at[it][1] == at[it - 1][1] && at[it][0] >= at[it - 1][0] + views[it - 1].width }) { at.map { it.toList() } }
+            return views.map { (it as? TextView)?.text.toString() }
+        }
+        org.junit.Assert.assertEquals(listOf("Mon objectif", "$second €"), line(R.id.goal_value))
+        org.junit.Assert.assertEquals(listOf("Objectif", "${LocalDate.now(ConsoScreens.FRANCE).year}", "$second €"), line(R.id.goal_year))
+        val costLine = line(R.id.current_cost_amount)
+        check(costLine.size == 3 && costLine[0] == "Coût au" && Regex("\\d\\d/\\d\\d/\\d{4}").matches(costLine[1]) && costLine[2] == "${cost.roundToInt()} €") { costLine }
+        val comparison = line(R.id.amount_difference)
+        check(comparison.size == 2 && comparison[0].endsWith(" €") && comparison[1].endsWith("objectif")) { comparison }
     }
 
     /** Validates the editor's goal and waits for the follow-up to show it; gives the goal. */
