@@ -61,6 +61,7 @@ class ConsoGoalBannerTest {
         val info = run.current.findViewById<TextView>(R.id.goal_info_text).text.toString()
         check("annuel" in info && "mois" !in info) { info }
         run.screenshot(File("target/shots/conso-goal-edition.png"))
+        amountsWorded(run)
         // Its image controls say what they do
         org.junit.Assert.assertEquals(listOf("Baisser mon budget", "Augmenter mon budget", "En savoir plus sur le budget annuel"),
             listOf(R.id.conso_goal_less, R.id.conso_goal_plus, R.id.reference_cost_info_button).map { run.current.findViewById<View>(it).contentDescription?.toString() })
@@ -73,6 +74,7 @@ class ConsoGoalBannerTest {
         run.waitUntil { run.current.findViewById<TextView>(R.id.validate_goal_button)?.text == run.current.getString(R.string.conso_goal_edition_modify_objective) }
         run.touch(run.current.findViewById<View>(R.id.conso_goal_plus))
         run.idle()
+        amountsWorded(run)
         val second = saveGoal(run)
         check(second > first) { "$first $second" }
         // The cost so far (API036-4): bruno's electricity readings of this year, up to yesterday.
@@ -80,6 +82,17 @@ class ConsoGoalBannerTest {
         run.waitUntil { run.current.findViewById<TextView>(R.id.current_cost_amount).text == "${cost.roundToInt()} €" }
         run.screenshot(File("target/shots/conso-goal-follow-up.png"))
         org.junit.Assert.assertEquals(emptyList<String>(), run.unseen())
+    }
+
+    /** The editor's two amounts, the budget chosen and the reference cost, each with its word just above it, no text over another. */
+    private fun amountsWorded(run: AppRun) {
+        fun word(id: Int): String? {
+            val amount = run.current.findViewById<View>(id)
+            val box = amount.parent as android.view.ViewGroup
+            return (box.getChildAt(box.indexOfChild(amount) - 1) as? TextView)?.takeIf { it.isShown }?.text?.toString()
+        }
+        org.junit.Assert.assertEquals(listOf("Mon budget annuel", "Coût annuel de référence"), listOf(R.id.chosen_goal_amount, R.id.edf_reference_cost).map { word(it) })
+        org.junit.Assert.assertEquals(emptyList<String>(), run.overlapping(run.current.findViewById<View>(R.id.chosen_goal_amount).parent as View))
     }
 
     /** Validates the editor's goal and waits for the follow-up to show it; gives the goal. */
