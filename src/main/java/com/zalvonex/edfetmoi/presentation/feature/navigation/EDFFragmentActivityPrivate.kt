@@ -296,8 +296,10 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
      * back ([isBackable]) follows the toolbar (setBottomNavigationVisible).
      */
     @JvmOverloads
-    fun setNavigationVisibility(isVisible: Boolean, bottomNavigation: Boolean, isBackable: Boolean, isMenuable: Boolean = false) =
+    fun setNavigationVisibility(isVisible: Boolean, bottomNavigation: Boolean, isBackable: Boolean, isMenuable: Boolean = false) {
         setBottomNavigationVisible(isVisible, isVisible, isMenuable, bottomNavigation)
+        setToolbarVisible(isVisible)
+    }
 
     /** The campaign page shown over the screen is done: it leaves the back stack ([closePopup]). */
     fun closePromoPopup() = closePopup(1)

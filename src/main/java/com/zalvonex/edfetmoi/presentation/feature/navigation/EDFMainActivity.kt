@@ -70,8 +70,10 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
     fun toolbarController(): ToolbarController = mainToolbarController
 
     /**
-     * The shell's bars for the screen shown: the toolbar ([showTopActionBar]) and the tab bar
-     * ([showBottomMenu]); the title bar and the lateral menu follow the toolbar.
+     * The shell's bottom navigation for the screen shown: the tab bar ([showBottomMenu]). The
+     * toolbar stays: the screens that ask this set their title in it (the goal's editor) or show
+     * and hide it themselves ([setToolbarVisible], the challenges' steps); without
+     * [showTopActionBar], the toolbar and tab bar come back as they were when the screen leaves.
      */
     fun setBottomNavigationVisible(
         showPortfolioTitleBar: Boolean,
@@ -80,7 +82,6 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
         showBottomMenu: Boolean
     ) {
         if (!showTopActionBar) giveBarsBackOnLeave()
-        setToolbarVisible(showTopActionBar)
         tabLayout?.visibility = if (showBottomMenu) View.VISIBLE else View.GONE
     }
 

@@ -18,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 40 on a tablet (1280x800 dp): the side list's challenges entry opens the interstitial
- * without the toolbar; Back gives it back,
+ * under the toolbar (a tablet's challenges drive its next action and step marker; only a phone's
+ * interstitial hides it); Back keeps it,
  * and the next screen of the side list (fanny's consumption) keeps it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +35,7 @@ class HelpfulChallengesTabletTest {
             run.waitUntil { OtherRuns.viewWithText(run, entry) != null }
             run.touch(OtherRuns.viewWithText(run, entry)!!)
             val toolbar = run.current.findViewById<View>(R.id.toolbar_actionbar)
-            run.waitUntil { ShellScreens.find(run) { it is HelpfulChallengesRegistrationFragment && it.isVisible } != null && !toolbar.isShown }
+            run.waitUntil { ShellScreens.find(run) { it is HelpfulChallengesRegistrationFragment && it.isVisible } != null && toolbar.isShown }
             repeat(10) { run.idle() }
             run.screenshot(File("target/shots/helpful-challenges-tablet.png"))
             (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()

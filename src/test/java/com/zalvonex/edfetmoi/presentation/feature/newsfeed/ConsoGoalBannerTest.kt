@@ -57,6 +57,7 @@ class ConsoGoalBannerTest {
         val reference = run.current.findViewById<TextView>(R.id.edf_reference_cost).text.removeSuffix(" €").toString().toInt()
         check(reference > 0) { reference }
         check("Choisissez votre budget annuel" in run.visibleText()) { run.visibleText() }
+        underToolbar(run, "MON OBJECTIF")
         // Above the slider, the editor says what it sets: a yearly budget, not a month's goal
         val info = run.current.findViewById<TextView>(R.id.goal_info_text).text.toString()
         check("annuel" in info && "mois" !in info) { info }
@@ -80,6 +81,7 @@ class ConsoGoalBannerTest {
         run.waitUntil { run.current.findViewById<TextView>(R.id.current_cost_amount).text == "${cost.roundToInt()} €" }
         run.screenshot(File("target/shots/conso-goal-follow-up.png"))
         org.junit.Assert.assertEquals(emptyList<String>(), run.unseen())
+        underToolbar(run, "SUIVI DE MON OBJECTIF")
     }
 
     /** Validates the editor's goal and waits for the follow-up to show it; gives the goal. */
@@ -92,12 +94,25 @@ class ConsoGoalBannerTest {
         }
         return goal
     }
+
+    companion object {
+        /** The goal's screen shown lies under the shell's toolbar, which reads its [title]. */
+        fun underToolbar(run: AppRun, title: String) {
+            val screen = ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager)
+                .last { it.isResumed && (it is ConsoGoalFollowUpFragment || it is com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.edition.ConsoGoalEditionFragment) }.requireView()
+            val toolbar = run.current.findViewById<View>(R.id.toolbar_actionbar)
+            val top = IntArray(2).also { screen.getLocationInWindow(it) }[1]
+            val bottom = IntArray(2).also { toolbar.getLocationInWindow(it) }[1] + toolbar.height
+            check(toolbar.isShown && top >= bottom) { "$screen at $top, toolbar's bottom at $bottom, toolbar shown: ${toolbar.isShown}" }
+            org.junit.Assert.assertEquals(title, run.current.findViewById<TextView>(R.id.toolbar_title).text.toString())
+        }
+    }
 }
 
 /**
  * Job 33 on a 600x960 dp tablet: bruno sets his goal from the feed's banner (the feed from the
- * side list, its onboarding closed), a finger on the editor's empty part leaving the side list
- * beneath alone; the follow-up's alert control, which a tablet has in place
+ * side list, its onboarding closed), under the shell's toolbar, a finger on the editor's empty
+ * part leaving the feed beneath alone; the follow-up's alert control, which a tablet has in place
  * of the phone's toolbar action, shows its picture and word, and tapped opens the alert settings.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -119,15 +134,17 @@ class ConsoGoalTabletTest {
         carousel.stopAutoScroll()
         carousel.scrollToPosition((carousel.adapter as CarouselAdapter).items.indexOfFirst { it?.id == "RG_OBJECTIF_CONSO_1_9.4" })
         repeat(10) { run.idle() }
-        run.touch(NewsFeedTimelineTest.find(carousel) { it is Button && it.text == "Définir mon objectif" && it.isShown }!!)
+        val banner = NewsFeedTimelineTest.find(carousel) { it is Button && it.text == "Définir mon objectif" && it.isShown }!!
+        val at = IntArray(2).also { banner.getLocationInWindow(it) }
+        run.touch(banner)
         run.waitUntil { run.current.findViewById<View>(R.id.validate_goal_button)?.isShown == true }
-        // A finger on the editor's empty part, level with the side list's last entry beneath, leaves the editor shown (issue 84)
-        val list = run.current.findViewById<android.view.ViewGroup>(R.id.tablet_menu)
-        val row = list.getChildAt(list.childCount - 1)
-        val at = IntArray(2).also { row.getLocationInWindow(it) }
-        run.touchAt(at[0] + row.width / 2f, at[1] + row.height / 2f)
+        // A finger on the editor's empty part, level with the feed's banner button beneath, opens no second editor (issue 84)
+        val shown = ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager)
+        run.touchAt(at[0] + banner.width / 2f, at[1] + banner.height / 2f)
         repeat(20) { run.idle() }
+        org.junit.Assert.assertEquals(shown, ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager))
         check(run.current.findViewById<View>(R.id.validate_goal_button)?.isShown == true)
+        ConsoGoalBannerTest.underToolbar(run, "MON OBJECTIF")
         run.touch(run.current.findViewById(R.id.validate_goal_button))
         fun settings() = ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager)
             .filterIsInstance<com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.notificationSettingsDialog.ConsoGoalNotificationSettingsDialog>()
@@ -139,6 +156,7 @@ class ConsoGoalTabletTest {
         run.waitUntil { settings() == null }
         repeat(10) { run.idle() }
         run.screenshot(File("target/shots/conso-goal-follow-up-tablet.png"))
+        ConsoGoalBannerTest.underToolbar(run, "SUIVI DE MON OBJECTIF")
         val alert = run.current.findViewById<View>(R.id.alert_icon)
         org.junit.Assert.assertEquals(emptyList<String>(), run.unworded() + run.unreachable(alert) + run.unseen())
         run.touch(alert)

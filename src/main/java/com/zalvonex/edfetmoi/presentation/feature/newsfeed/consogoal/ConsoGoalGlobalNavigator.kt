@@ -19,9 +19,12 @@ class ConsoGoalGlobalNavigator : BaseNavigator(),
     val globalNavigation: ConsoGoalGlobalNavigator
         get() = this
 
-    /** Shows the fragment over the current screen; its back stack entry is named [tag]. */
+    /**
+     * Shows the fragment over the current screen, under the shell's toolbar (its main container),
+     * where the screens set their title; its back stack entry is named [tag].
+     */
     fun navigate(activity: FragmentActivity, fragment: Fragment, tag: String) {
-        addFragment(activity, fragment, tag)
+        navigateTo(activity, fragment, tag)
     }
 
     /** Opens the goal editor in edit mode, from the follow-up screen. */
