@@ -98,6 +98,10 @@ class ConsoGoalBannerTest {
         val comparison = line(R.id.amount_difference)
         check(comparison.size == 2 && comparison[0].endsWith(" €") && comparison[1].endsWith("objectif")) { comparison }
         underToolbar(run, "SUIVI DE MON OBJECTIF")
+        // A finger on the thermometer shows the cost so far in its bubble
+        run.touch(run.current.findViewById(R.id.conso_goal_thermometer))
+        run.idle()
+        org.junit.Assert.assertEquals("${cost.roundToInt()} €", run.current.findViewById<TextView>(R.id.conso_goal_thermometer_bubble_content).text.toString())
     }
 
     /** The editor's two amounts, the budget chosen and the reference cost, each with its word just above it, no text over another. */
