@@ -88,7 +88,7 @@ class MyPaymentsStateHandler(val fragment: MyPaymentsFragment) : (MyPaymentsView
 
                 // A null periodicity leaves the previous text in place.
                 paymentInformation.billingPeriodicity?.let {
-                    billsPaymentMonPaiementBlockBinding.paymentTypeText.text = Transco11.labelOf(it.key)
+                    billsPaymentMonPaiementBlockBinding.paymentTypeText.text = getString(R.string.my_payments_periodicity, Transco11.labelOf(it.key))
                 }
 
                 val nextBillDate = paymentInformation.nextBillDate
@@ -96,7 +96,7 @@ class MyPaymentsStateHandler(val fragment: MyPaymentsFragment) : (MyPaymentsView
                     billsPaymentMonPaiementBlockBinding.paymentDateText.visibility = View.VISIBLE
                     // Only reached with a non-null date. Without one, the date row is hidden.
                     val formattedDate = ParseDateToStringUseCase().parseDateToString("dd/MM/yyyy", nextBillDate)
-                    billsPaymentMonPaiementBlockBinding.paymentDateText.text = formattedDate
+                    billsPaymentMonPaiementBlockBinding.paymentDateText.text = getString(R.string.bills_payment_infos_periodicity_complement, formattedDate)
                 } else {
                     billsPaymentMonPaiementBlockBinding.paymentDateText.visibility = View.GONE
                 }

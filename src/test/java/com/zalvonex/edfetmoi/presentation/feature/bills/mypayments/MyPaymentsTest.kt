@@ -36,6 +36,10 @@ class MyPaymentsTest {
             run.waitUntil { signed.visibility == View.VISIBLE }
             // A schedule paid by direct debit has no payment mode control, nor a dead one (issue 77, item 8).
             assertTrue(run.visibleText().toString(), run.current.getString(R.string.bills_payment_mode_button) !in run.visibleText())
+            // The next bill's date and the billing period are worded (issue 90, item 2).
+            val block = payments.billsPaymentMonPaiementBlockBinding
+            assertTrue(block.paymentDateText.text.toString(), block.paymentDateText.isShown && block.paymentDateText.text.matches(Regex("Prochaine facture le \\d\\d/\\d\\d/\\d{4}")))
+            assertTrue(block.paymentTypeText.text.toString(), block.paymentTypeText.isShown && block.paymentTypeText.text.toString() == "Facturation : Semestrielle")
         }
     }
 
