@@ -60,5 +60,11 @@ class TariffOptionMenuTest {
             val minutes = slot.left * 24 * 60 / width.toDouble()
             assertTrue("${stretch.first} shown at $minutes min", abs(minutes - stretch.first.toSecondOfDay() / 60) < 5)
         }
+        // Each slot as wide as its hours, less a thin gap before the next (issue 90, item 5)
+        val ends = expected.drop(1).map { it.first.toSecondOfDay() } + 24 * 3600
+        expected.zip(shown).zip(ends).forEach { (pair, end) ->
+            val share = (end - pair.first.first.toSecondOfDay()) * width / (24 * 3600.0)
+            assertTrue("${pair.first.first}: ${pair.second.width} px of $share", share - pair.second.width in -1.0..3.0 * run.current.resources.displayMetrics.density)
+        }
     }
 }
