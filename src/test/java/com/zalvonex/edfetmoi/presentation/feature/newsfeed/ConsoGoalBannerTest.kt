@@ -68,6 +68,19 @@ class ConsoGoalBannerTest {
             listOf(R.id.conso_goal_less, R.id.conso_goal_plus, R.id.reference_cost_info_button).map { run.current.findViewById<View>(it).contentDescription?.toString() })
         org.junit.Assert.assertEquals(emptyList<String>(), run.unseen())
         check(run.opaque(run.current.findViewById<View>(R.id.chosen_goal_amount).parent as View))
+        // Issue 90: a finger's drag from the slider's thumb, at its minimum and at its maximum, moves the budget and leaves the side menu shut
+        val slider = run.current.findViewById<android.widget.SeekBar>(R.id.slider)
+        for ((progress, way) in listOf(0 to 1, slider.max to -1)) {
+            slider.progress = progress
+            repeat(3) { run.idle() }
+            val before = run.current.findViewById<TextView>(R.id.chosen_goal_amount).text.toString()
+            val at = IntArray(2).also { slider.getLocationInWindow(it) }
+            val x = at[0] + slider.paddingLeft - slider.thumbOffset + slider.thumb.bounds.exactCenterX()
+            run.swipe(x, at[1] + slider.height / 2f, at[1] + slider.height / 2f, toX = x + way * 60)
+            repeat(3) { run.idle() }
+            check(!run.current.findViewById<DrawerLayout>(R.id.drawer).isDrawerVisible(GravityCompat.START)) { "drawer open after a drag from $x" }
+            check(run.current.findViewById<TextView>(R.id.chosen_goal_amount).text.toString() != before) { "$before after a drag from $x" }
+        }
         // Saved, the goal shows in its follow-up, whose edit button opens the editor again: the
         // goal raised there is saved and shown by the follow-up in its turn.
         val first = saveGoal(run)
