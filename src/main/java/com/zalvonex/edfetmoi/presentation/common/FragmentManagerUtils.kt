@@ -29,10 +29,12 @@ object FragmentManagerUtils {
 
     private fun tagOf(fragment: Fragment): String = fragment.javaClass.name
 
-    /** Adds the fragment over the current screen, with a way back. */
-    private fun push(activity: FragmentActivity, fragment: Fragment, tag: String = tagOf(fragment)) {
+    /** Adds the fragment over the current screen, with a way back; with [hideCurrent], that screen is hidden and paused until Back. */
+    private fun push(activity: FragmentActivity, fragment: Fragment, tag: String = tagOf(fragment), hideCurrent: Boolean = false) {
         takesTaps(activity, fragment)
+        val beneath = activity.supportFragmentManager.findFragmentById(containerId(activity))?.takeIf { hideCurrent }
         activity.supportFragmentManager.beginTransaction()
+            .apply { beneath?.let { hide(it).setMaxLifecycle(it, androidx.lifecycle.Lifecycle.State.STARTED) } }
             .add(containerId(activity), fragment, tag)
             .addToBackStack(tag)
             .commitAllowingStateLoss()
@@ -78,6 +80,10 @@ object FragmentManagerUtils {
     /** Over the current screen under [tag], the back stack entry's name too. */
     @JvmStatic
     fun showFragment(activity: FragmentActivity, fragment: Fragment, tag: String) = push(activity, fragment, tag)
+
+    /** The same, the current screen hidden (its toolbar actions with it) and paused until Back shows it again. */
+    @JvmStatic
+    fun showFragmentHidingCurrent(activity: FragmentActivity, fragment: Fragment, tag: String) = push(activity, fragment, tag, true)
 
     @JvmStatic
     fun show(activity: FragmentActivity, fragment: Fragment) = push(activity, fragment)

@@ -145,6 +145,7 @@ class ConsoGoalBannerTest {
  * side list, its onboarding closed), under the shell's toolbar, a finger on the editor's empty
  * part leaving the feed beneath alone; the follow-up's alert control, which a tablet has in place
  * of the phone's toolbar action, shows its picture and word, and tapped opens the alert settings.
+ * Issue 90: the feed's calendar action is not over the follow-up, and is back on the feed after Back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w600dp-h960dp")
@@ -176,6 +177,13 @@ class ConsoGoalTabletTest {
         org.junit.Assert.assertEquals(shown, ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager))
         check(run.current.findViewById<View>(R.id.validate_goal_button)?.isShown == true)
         ConsoGoalBannerTest.underToolbar(run, "MON OBJECTIF")
+        // Issue 90: Back to the feed (its menu made again over its rows) and its banner again
+        (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        repeat(10) { run.idle() }
+        carousel.scrollToPosition((carousel.adapter as CarouselAdapter).items.indexOfFirst { it?.id == "RG_OBJECTIF_CONSO_1_9.4" })
+        repeat(10) { run.idle() }
+        run.touch(NewsFeedTimelineTest.find(carousel) { it is Button && it.text == "Définir mon objectif" && it.isShown }!!)
+        run.waitUntil { run.current.findViewById<View>(R.id.validate_goal_button)?.isShown == true }
         run.touch(run.current.findViewById(R.id.validate_goal_button))
         fun settings() = ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager)
             .filterIsInstance<com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.notificationSettingsDialog.ConsoGoalNotificationSettingsDialog>()
@@ -190,7 +198,16 @@ class ConsoGoalTabletTest {
         ConsoGoalBannerTest.underToolbar(run, "SUIVI DE MON OBJECTIF")
         val alert = run.current.findViewById<View>(R.id.alert_icon)
         org.junit.Assert.assertEquals(emptyList<String>(), run.unworded() + run.unreachable(alert) + run.unseen())
+        // The feed's calendar action, whose calendar would open beneath, is not over the follow-up
+        org.junit.Assert.assertEquals(null, com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Calendrier"))
         run.touch(alert)
         run.waitUntil { settings() != null }
+        // Back on the feed, its calendar action is back and shows its calendar
+        run.touch(settings()!!.dialog!!.findViewById(R.id.see_later_button))
+        run.waitUntil { settings() == null }
+        (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        run.waitUntil { com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Calendrier") != null }
+        run.touch(com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Calendrier")!!)
+        run.waitUntil { ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager).any { it is com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.CalendarFragment && it.isResumed && it.requireView().isShown } }
     }
 }

@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.zalvonex.edfetmoi.presentation.common.FragmentManagerUtils
 import com.zalvonex.edfetmoi.presentation.common.base.BaseNavigator
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.edition.ConsoGoalEditionFragment
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.edition.IConsoGoalEditionContract
@@ -21,10 +22,13 @@ class ConsoGoalGlobalNavigator : BaseNavigator(),
 
     /**
      * Shows the fragment over the current screen, under the shell's toolbar (its main container),
-     * where the screens set their title; its back stack entry is named [tag].
+     * where the screens set their title; its back stack entry is named [tag]. The screen beneath,
+     * once the pops asked before have run, is hidden with its toolbar actions (the feed's calendar)
+     * and paused, as under another activity, until Back shows it again.
      */
     fun navigate(activity: FragmentActivity, fragment: Fragment, tag: String) {
-        navigateTo(activity, fragment, tag)
+        activity.supportFragmentManager.executePendingTransactions()
+        FragmentManagerUtils.showFragmentHidingCurrent(activity, fragment, tag)
     }
 
     /** Opens the goal editor in edit mode, from the follow-up screen. */
