@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.presentation.common
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.zalvonex.edfetmoi.R
 
 /**
@@ -12,8 +13,9 @@ import com.zalvonex.edfetmoi.R
  * content view). The callers pass the activity and the fragment in either order.
  *
  * - show / add / display: the fragment goes over the current screen, and Back returns to it;
- * - replace: the fragment takes the current screen's place, with no way back; over screens shown
- *   in mainLevelFragment, which were opened with a way back, it goes over them and keeps it;
+ * - replace: the fragment takes the place of the current screen and of the screens under it, with
+ *   no way back; over screens shown in mainLevelFragment, which were opened with a way back, it
+ *   goes over them and keeps it;
  * - the ones that take a host fragment work in that fragment's child container.
  */
 object FragmentManagerUtils {
@@ -56,6 +58,14 @@ object FragmentManagerUtils {
             takesTaps(activity, fragment)
             transaction.add(container, fragment, tag).addToBackStack(tag)
         } else {
+            val manager = activity.supportFragmentManager
+            if (container == R.id.main_container && manager.backStackEntryCount > 0 && !manager.isStateSaved) {
+                // The screens pushed over the first one leave first, or Back would pop a screen no
+                // longer shown; the title they give back as they leave is not this fragment's.
+                val title = activity.title
+                manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                activity.title = title
+            }
             transaction.replace(container, fragment, tag)
         }
         transaction.commitAllowingStateLoss()

@@ -13,8 +13,12 @@ import androidx.fragment.app.FragmentActivity
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.OtherRuns
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.data.cache.session.Session
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SwitchContractTest
+import com.zalvonex.edfetmoi.presentation.feature.contracts.old.ContractsAndServicesFragment
+import com.zalvonex.edfetmoi.presentation.feature.dashboard.DashBoardFragment
+import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,6 +77,25 @@ class EnergyOffersMenuTest {
             assertTrue(SwitchContractTest.contrast(title.currentTextColor, (toolbar.background as ColorDrawable).color) >= 3.0)
             val gas = OtherRuns.viewWithText(run, "Avantage Gaz") as TextView
             assertTrue(SwitchContractTest.contrast(gas.currentTextColor, Color.WHITE) >= 3.0)
+        }
+    }
+
+    /** Issue 90: the menu's "Contrats et services" over an offer, then Back: the dashboard under its title, as from the dashboard. */
+    @Test
+    fun backFromAMenuScreenOverAnOfferGivesTheDashboard() {
+        AppRun().use { run ->
+            Session.instance = null // a new process: the other test's session is not kept
+            SignInBrowser.toMainShell(run, "bruno@example.org")
+            SignInBrowser.openMenuEntry(run, "Nos offres d'énergie")
+            run.waitUntil { OtherRuns.viewWithText(run, "Vert Électrique") != null }
+            OtherRuns.openOffer(run, "Vert Électrique")
+            run.waitUntil { details(run)?.view != null }
+            SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_contract_services))
+            run.waitUntil { ShellScreens.shown(run) is ContractsAndServicesFragment }
+            (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            run.waitUntil { ShellScreens.shown(run) is DashBoardFragment }
+            run.idle()
+            assertEquals("TABLEAU DE BORD", run.current.findViewById<TextView>(R.id.toolbar_title).text.toString())
         }
     }
 
