@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.tariffoption
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
@@ -36,6 +37,10 @@ class TariffOptionMenuTest {
             run.waitUntil { "OPTION TARIFAIRE" in run.visibleText() && run.visibleText().any { it == peak || it == offPeak } }
             checkDayBar(run, "3000000003")
             assertTrue(run.visibleText().toString(), run.visibleText().containsAll(listOf(peak, offPeak)))
+            // The legend's off-peak square hatched as the off-peak slots are, the peak one plain (issue 93)
+            val legend = run.current.findViewById<View>(R.id.tariff_option_tariff_option_view).findViewById<ViewGroup>(R.id.legendLayout)
+            val squares = (1 until legend.childCount).associate { (legend.getChildAt(it) as? TextView)?.text.toString() to legend.getChildAt(it - 1).background }
+            assertTrue(squares.toString(), squares[offPeak].let { it != null && it !is ColorDrawable } && squares[peak] is ColorDrawable)
         }
     }
 
