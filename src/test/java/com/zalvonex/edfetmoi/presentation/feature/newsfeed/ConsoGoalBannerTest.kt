@@ -96,6 +96,13 @@ class ConsoGoalBannerTest {
         run.waitUntil { run.current.findViewById<TextView>(R.id.current_cost_amount).text == "${cost.roundToInt()} €" }
         run.screenshot(File("target/shots/conso-goal-follow-up.png"))
         org.junit.Assert.assertEquals(emptyList<String>(), run.unseen())
+        // Issue 93: the calendar under the thermometer shows its twelve month letters, each a letter wide and in the window
+        val calendar = run.current.findViewById<android.view.ViewGroup>(R.id.conso_goal_calendar)
+        val letters = (0 until calendar.childCount).map { calendar.getChildAt(it).findViewById<TextView>(R.id.calendar_with_cursor_item_first_letter_of_month_text_view) }
+        val window = run.current.window.decorView.width
+        check(letters.size == 12 && letters.all { v -> val x = IntArray(2).also { v.getLocationInWindow(it) }[0]; v.isShown && v.width > 0 && x >= 0 && x + v.width <= window }) {
+            letters.map { v -> "${v.text} x ${IntArray(2).also { v.getLocationInWindow(it) }[0]} w ${v.width}" }
+        }
         // Issue 87: each amount and date is shown with its word beside it, on one line
         fun line(id: Int): List<String> {
             val row = run.current.findViewById<View>(id).parent as android.view.ViewGroup
