@@ -347,6 +347,7 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
      * The toolbar of the screen shown: the menu button (or the back arrow) and the home and close
      * actions. The options menu is not invalidated here: the error screens call this while the
      * menu is prepared (onPrepareOptionsMenu), which would prepare it again without end.
+     * A tablet's toolbar has no arrow (TabletMenu.refresh): its back button is TabletMenu.backButton.
      */
     fun updateToolbar(
         display_navigation_menu: Boolean,
@@ -354,7 +355,7 @@ abstract class EDFMainActivity : EDFFragmentActivityCommon(),
         display_back_arrow: Boolean,
         display_close: Boolean
     ) {
-        supportActionBar?.setDisplayHomeAsUpEnabled(display_navigation_menu || display_back_arrow)
+        supportActionBar?.setDisplayHomeAsUpEnabled(!UIHelpers.isTablet() && (display_navigation_menu || display_back_arrow))
     }
 
     override fun setBarsState(displayNavigationMenu: Boolean, displayHomeMenu: Boolean, displayBackArrow: Boolean, displayClose: Boolean) =

@@ -223,4 +223,30 @@ class ConsoGoalTabletTest {
         run.touch(com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Calendrier")!!)
         run.waitUntil { ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager).any { it is com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.CalendarFragment && it.isResumed && it.requireView().isShown } }
     }
+
+    /** Issue 93: no "Navigate up" arrow, which a finger would tap for nothing, on the toolbar over the feed and the goal's screens. */
+    @Test
+    fun noUpArrowOverTheGoalScreens() = AppRun().use { run ->
+        com.zalvonex.edfetmoi.data.cache.session.Session.instance = null // a new process: the other test's session is not kept
+        SignInBrowser.toMainShell(run, "bruno@example.org")
+        run.waitUntil { com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, run.current.getString(R.string.menu_news_feed)) != null }
+        run.touch(com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, run.current.getString(R.string.menu_news_feed))!!)
+        run.waitUntil { run.current.findViewById<View>(R.id.onboardingBtnClose)?.isShown == true }
+        run.touch(run.current.findViewById(R.id.onboardingBtnClose))
+        val toolbar = run.current.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_actionbar)
+        run.waitUntil { NewsFeedTimelineTest.find(run.current.window.decorView) { it is com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselView } != null }
+        val carousel = NewsFeedTimelineTest.find(run.current.window.decorView) { it is com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselView } as com.zalvonex.edfetmoi.presentation.feature.newsfeed.carousel.CarouselView
+        run.waitUntil { (carousel.adapter as CarouselAdapter).items.any { it?.id == "RG_OBJECTIF_CONSO_1_9.4" } }
+        carousel.stopAutoScroll()
+        carousel.scrollToPosition((carousel.adapter as CarouselAdapter).items.indexOfFirst { it?.id == "RG_OBJECTIF_CONSO_1_9.4" })
+        repeat(10) { run.idle() }
+        org.junit.Assert.assertEquals(null, toolbar.navigationIcon)
+        run.touch(NewsFeedTimelineTest.find(carousel) { it is Button && it.text == "Définir mon objectif" && it.isShown }!!)
+        run.waitUntil { run.current.findViewById<View>(R.id.validate_goal_button)?.isShown == true }
+        org.junit.Assert.assertEquals(null, toolbar.navigationIcon)
+        run.touch(run.current.findViewById(R.id.validate_goal_button))
+        run.waitUntil { run.current.findViewById<TextView>(R.id.goal_value)?.text?.isNotEmpty() == true }
+        repeat(10) { run.idle() }
+        org.junit.Assert.assertEquals(null, toolbar.navigationIcon)
+    }
 }
