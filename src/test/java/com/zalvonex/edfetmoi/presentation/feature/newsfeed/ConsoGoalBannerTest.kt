@@ -216,6 +216,8 @@ class ConsoGoalTabletTest {
         repeat(10) { run.idle() }
         run.screenshot(File("target/shots/conso-goal-follow-up-tablet.png"))
         ConsoGoalBannerTest.underToolbar(run, "SUIVI DE MON OBJECTIF")
+        // No "Navigate up" arrow on a tablet's toolbar, which a finger would tap for nothing (issue 93)
+        org.junit.Assert.assertEquals(null, run.current.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_actionbar).navigationIcon)
         val alert = run.current.findViewById<View>(R.id.alert_icon)
         org.junit.Assert.assertEquals(emptyList<String>(), run.unworded() + run.unreachable(alert) + run.unseen())
         // The feed's calendar action, whose calendar would open beneath, is not over the follow-up
