@@ -329,6 +329,12 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
         }
     }
 
+    /** The screen shown has no tabs: the tab bar is hidden and the pager emptied. */
+    fun resetTabs() {
+        findViewById<View>(R.id.sliding_layout_default)?.visibility = View.GONE
+        viewPager?.adapter = null
+    }
+
     override fun applyDefaultToolbarColors() {
         applyToolbarColors(
             R.color.toolbar_default_textcolor,

@@ -334,12 +334,6 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
         }
     }
 
-    /** The screen shown has no tabs: the tab bar is hidden and the pager emptied. */
-    fun resetTabs() {
-        findViewById<View>(R.id.sliding_layout_default)?.visibility = View.GONE
-        viewPager?.adapter = null
-    }
-
     /** Tabs of the first-level screen: [titles] and [fragments] line up one to one. */
     fun setupTabs(titles: Array<out CharSequence>, fragments: ArrayList<Fragment>) {
         setupViewPager(titles.map { it.toString() }, fragments)

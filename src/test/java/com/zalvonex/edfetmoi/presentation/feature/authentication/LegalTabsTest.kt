@@ -3,11 +3,15 @@ package com.zalvonex.edfetmoi.presentation.feature.authentication
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.presentation.common.adapter.ViewPagerAdapter
 import com.zalvonex.edfetmoi.presentation.common.customview.SlidingTabLayout
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +55,20 @@ class LegalTabsTest {
                     assertTrue("${title.text}", SwitchContractTest.contrast(title.currentTextColor, fill(strip.getChildAt(i))) >= 3.0)
                     if (i != chosen) assertTrue("${title.text}", SwitchContractTest.contrast(fill(strip.getChildAt(i)), fill(strip.getChildAt(chosen))) >= 3.0)
                 }
+            }
+            // One device Back: the sign-in screen alone, the page's tab bar gone with it; opened again, the page shows its tabs, each tab its page
+            (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            run.waitUntil { run.current.findViewById<View>(R.id.login_button_info).isShown }
+            run.idle()
+            run.screenshot(File("target/shots/legal-tabs-back.png"))
+            assertFalse(run.visibleText().toString(), run.current.findViewById<View>(R.id.tabs).isShown)
+            run.touch(run.current.findViewById<View>(R.id.login_button_info))
+            run.waitUntil { tab in run.visibleText() }
+            val pager = run.current.findViewById<ViewPager>(R.id.pager)
+            for (chosen in 0 until strip.childCount) {
+                run.touch(strip.getChildAt(chosen))
+                assertEquals(chosen, pager.currentItem)
+                assertTrue("$chosen", (pager.adapter as ViewPagerAdapter).currentFragment!!.requireView().isShown)
             }
         }
     }

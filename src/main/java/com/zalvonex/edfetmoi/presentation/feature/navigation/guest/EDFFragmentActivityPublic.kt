@@ -46,6 +46,9 @@ class EDFFragmentActivityPublic : EDFPublicActivity() {
         // No side list in this shell: on a tablet the main shell's column of the layout is left out.
         findViewById<View>(R.id.tablet_menu)?.let { (it.parent as View).visibility = View.GONE }
         populateTabs(0, ArrayList())
+        // Back to the sign-in screen alone: the tabs of the screen that was over it go with it, once
+        // the pop is done (the pager drops its pages in a transaction of its own).
+        supportFragmentManager.addOnBackStackChangedListener { if (supportFragmentManager.backStackEntryCount == 0) window.decorView.post { resetTabs() } }
         startViewModelObservations()
         // A restored activity gets its screens back from its fragment manager.
         if (savedInstanceState == null) {
