@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The tariff option from the menu: a customer whose electricity contract has off-peak hours
@@ -24,7 +25,8 @@ import org.robolectric.annotation.Config
  * slots, the rest of the day as peak slots, each legend worded.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w320dp-h470dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TariffOptionMenuTest {
 
     @Test
@@ -41,6 +43,17 @@ class TariffOptionMenuTest {
             val legend = run.current.findViewById<View>(R.id.tariff_option_tariff_option_view).findViewById<ViewGroup>(R.id.legendLayout)
             val squares = (1 until legend.childCount).associate { (legend.getChildAt(it) as? TextView)?.text.toString() to legend.getChildAt(it - 1).background }
             assertTrue(squares.toString(), squares[offPeak].let { it != null && it !is ColorDrawable } && squares[peak] is ColorDrawable)
+            // On this small phone a finger's drag up brings the whole day bar, its cursor and time into view (issue 96)
+            val container = run.current.findViewById<View>(R.id.slot_container) as ViewGroup
+            val parts = (0 until container.childCount).map { container.getChildAt(it) }
+            val cursor = parts.first { it is TextView && it.compoundDrawables[3] != null } as TextView
+            fun whole(view: View) = android.graphics.Rect().let { view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height }
+            val pager = run.current.findViewById<View>(R.id.tariffOptionViewPager)
+            val at = IntArray(2).also { pager.getLocationInWindow(it) }
+            fun seen() = whole(container) && whole(cursor) && parts.filter { it.tag == "SLOT_VIEW" }.all { whole(it) }
+            repeat(6) { if (!seen()) run.swipe(at[0] + pager.width / 2f, at[1] + pager.height * 0.8f, at[1] + pager.height * 0.2f) }
+            run.screenshot(java.io.File("target/shots/tariff-option-day-bar-320x470.png"))
+            assertTrue("${container.height} px", seen() && cursor.text.isNotBlank())
         }
     }
 
