@@ -103,6 +103,15 @@ class ConsoGoalBannerTest {
         check(letters.size == 12 && letters.all { v -> val x = IntArray(2).also { v.getLocationInWindow(it) }[0]; v.isShown && v.width > 0 && x >= 0 && x + v.width <= window }) {
             letters.map { v -> "${v.text} x ${IntArray(2).also { v.getLocationInWindow(it) }[0]} w ${v.width}" }
         }
+        // Issue 96: one cursor, drawn and of some size, above the current month's letter and over it
+        val cursors = (0 until calendar.childCount).map { calendar.getChildAt(it).findViewById<android.widget.ImageView>(R.id.calendar_with_cursor_item_cursor_image_view) }
+        val month = org.joda.time.DateTime().monthOfYear - 1
+        val cursor = cursors[month]
+        val (c, l) = listOf(cursor, letters[month]).map { v -> IntArray(2).also { v.getLocationInWindow(it) } }
+        check(cursors.filter { it.isShown } == listOf(cursor) && cursor.width > 0 && cursor.height > 0 && cursor.drawable != null &&
+            c[1] + cursor.height <= l[1] && c[0] + cursor.width / 2 in l[0]..l[0] + letters[month].width) {
+            cursors.map { v -> "${v.isShown} ${IntArray(2).also { v.getLocationInWindow(it) }.toList()} ${v.width}x${v.height} ${v.drawable}" } + "letter ${l.toList()} w ${letters[month].width}"
+        }
         // Issue 87: each amount and date is shown with its word beside it, on one line
         fun line(id: Int): List<String> {
             val row = run.current.findViewById<View>(id).parent as android.view.ViewGroup
