@@ -84,23 +84,30 @@ class AppRun : AutoCloseable {
      * another, then launches that one (past those that finish in their onCreate).
      */
     fun follow(timeoutMillis: Long = 20_000): Activity {
-        val deadline = System.currentTimeMillis() + timeoutMillis
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-                .nextStartedActivity
-            if (next != null && launch(next) === current) return current
-            Thread.sleep(50)
+        var steps = 0 // a step of the main thread comes first
+        waitUntil(timeoutMillis, { "${current.javaClass.simpleName} started no activity in $timeoutMillis ms" }) {
+            val next = if (steps++ > 0) shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity else null
+            next != null && launch(next) === current
         }
-        error("${current.javaClass.simpleName} started no activity in $timeoutMillis ms")
+        return current
     }
 
     /** Runs the main thread and waits for background work until [done] holds. */
-    fun waitUntil(timeoutMillis: Long = 20_000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + timeoutMillis
+    fun waitUntil(timeoutMillis: Long = 20_000, done: () -> Boolean) =
+        waitUntil(timeoutMillis, { "not reached in $timeoutMillis ms on ${current.javaClass.simpleName}: ${visibleText()}\n${tree(current.window.decorView)}" }, done)
+
+    /**
+     * Runs the main thread, a step each 50 ms, until [done] holds, else fails with [message] after
+     * five times [timeoutMillis] of the machine's time (a busy machine's background work is slow).
+     * Only as many steps as fit in [timeoutMillis] advance the device's clock, 100 ms each: a longer
+     * wait runs no timer of the app that a free machine's wait would not have reached.
+     */
+    fun waitUntil(timeoutMillis: Long, message: () -> Any, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5 * timeoutMillis
+        var ticks = timeoutMillis / 50
         while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "not reached in $timeoutMillis ms on ${current.javaClass.simpleName}: ${visibleText()}\n${tree(current.window.decorView)}" }
-            idle()
+            check(System.currentTimeMillis() < deadline, message)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (ticks-- > 0) 100 else 0))
             Thread.sleep(50)
         }
     }

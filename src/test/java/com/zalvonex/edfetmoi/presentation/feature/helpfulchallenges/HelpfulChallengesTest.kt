@@ -112,11 +112,9 @@ class HelpfulChallengesTest {
     /** Taps the first element drawn with Compose whose texts and description [match]. */
     private fun tap(run: AppRun, match: (List<String>, String?) -> Boolean) {
         var node: SemanticsNode? = null
-        val deadline = System.currentTimeMillis() + 20_000
-        while (node == null) {
-            check(System.currentTimeMillis() < deadline) { nodes(run).map { "${texts(it)} ${description(it)} ${SemanticsActions.OnClick in it.config}" } }
-            run.idle()
+        run.waitUntil(20_000, { nodes(run).map { "${texts(it)} ${description(it)} ${SemanticsActions.OnClick in it.config}" } }) {
             node = nodes(run).firstOrNull { SemanticsActions.OnClick in it.config && match(texts(it), description(it)) }
+            node != null
         }
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         run.idle()
