@@ -92,10 +92,9 @@ class AutoConsoBusinessRules(
                     0.0
                 }
             } else 0.0
-            // first throws NoSuchElementException when no entry has key "ABO"; the Conso tab falls
-            // back to an empty title instead.
+            // When no entry has key "ABO", an empty title is used, as in the Conso tab.
             val abonnementTitle = transcoValueNewGraphEnergyMngt
-                .first { it.key == "ABO" }.title
+                .firstOrNull { it.key == "ABO" }?.title ?: ""
             val suiviConsoGraphMaxPriceRounded = CommonConsoBusinessRules.roundUpToNiceValue(suiviConsoGraphMaxPrice)
             val suiviConsoGraphMaxConsoRounded = CommonConsoBusinessRules.roundUpToNiceValue(suiviConsoGraphMaxConso)
             val suiviConsoRepartitionBars = CommonConsoBusinessRules.filterRepartitionBars(
