@@ -9,6 +9,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.Month
+import kotlinx.datetime.daysUntil
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import services.dates.DateUtilsImpl
@@ -275,9 +276,9 @@ class CommonConsoBusinessRules(
                 } else {
                     val shiftedBeginDay = beginDate?.date?.plus(DateTimeUnit.DAY)
                     val shiftedEndDay = endDate?.date?.plus(DateTimeUnit.DAY)
-                    // This counts days by dayOfYear difference. A value of 1 means a one-day bar,
+                    // This counts the days between begin and end dates. A value of 1 means a one-day bar,
                     // labelled "day month year".
-                    val dayCount = if (endDate != null) endDate.dayOfYear - (beginDate?.dayOfYear ?: 0) else null
+                    val dayCount = if (endDate != null) (beginDate?.date?.daysUntil(endDate.date) ?: endDate.dayOfYear) else null
                     // True when the end day is the last day of its month.
                     val isEndOfMonth = shiftedEndDay?.monthNumber != endDate?.monthNumber
                     if (endDate == null || dayCount != 1) {
