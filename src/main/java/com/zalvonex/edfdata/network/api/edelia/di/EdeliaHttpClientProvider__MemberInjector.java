@@ -10,9 +10,9 @@ import toothpick.Scope;
 
 public final class EdeliaHttpClientProvider__MemberInjector implements MemberInjector<EdeliaHttpClientProvider> {
   @Override public void inject(EdeliaHttpClientProvider target, Scope scope) {
-    // Asks for the unnamed client as the base. Requesting the "EDELIA" client here would resolve
+    // Asks for the "DEFAULT" client as the base. Requesting the "EDELIA" client here would resolve
     // back to this same provider.
-    target.okHttpClient = scope.getInstance(OkHttpClient.class);
+    target.okHttpClient = scope.getInstance(OkHttpClient.class, "DEFAULT");
     target.edeliaAuthenticatedInterceptor = scope.getInstance(EdeliaAuthenticatedInterceptor.class);
     target.edeliaRequestHeadersNetworkInterceptor = scope.getInstance(EdeliaRequestHeadersNetworkInterceptor.class);
   }
