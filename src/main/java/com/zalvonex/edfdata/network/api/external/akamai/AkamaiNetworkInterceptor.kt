@@ -8,6 +8,7 @@ import com.zalvonex.edfetmoi.domain.usecase.common.GetUserAgentUseCase
 import okhttp3.Interceptor
 import okhttp3.Response
 import timber.log.Timber
+import java.io.IOException
 import javax.inject.Inject
 
 internal class AkamaiNetworkInterceptor : Interceptor {
@@ -24,8 +25,8 @@ internal class AkamaiNetworkInterceptor : Interceptor {
     lateinit var getSiteExtIdValueUseCase: GetSiteExtIdValueUseCase
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        // If resolving any header value throws, the error is logged and the original request is
-        // sent without any of these headers.
+        // If resolving any header value throws, the error is logged and the call fails with an
+        // IOException.
         return try {
             val request = chain.request().newBuilder()
             // header() replaces an existing value of the same name instead of adding another.
@@ -38,9 +39,9 @@ internal class AkamaiNetworkInterceptor : Interceptor {
             chain.proceed(request.build())
         } catch (exception: Exception) {
             Timber.e(exception.localizedMessage)
-            // Exceptions from proceeding with the built request are caught too, so the request is
-            // then sent again unmodified.
-            chain.proceed(chain.request())
+            // Exceptions from proceeding with the built request are caught too and reported the
+            // same way.
+            throw exception as? IOException ?: IOException(exception)
         }
     }
 }
