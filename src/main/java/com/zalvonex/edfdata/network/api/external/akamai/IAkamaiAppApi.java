@@ -33,7 +33,6 @@ public interface IAkamaiAppApi {
     @Headers({
             "USER_ATTRIBUTE_CLIENTID:YOUR_CLIENT_ID",
             "Content-Type:application/json",
-            "Situation-Usage:SAISONS",
             "Application-Origine-Controlee:EEM"
     })
     Single<Response<RawSeasonsSearch>> fetchSeasonsSearch(
