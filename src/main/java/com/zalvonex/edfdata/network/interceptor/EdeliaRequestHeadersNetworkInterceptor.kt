@@ -75,7 +75,7 @@ internal class EdeliaRequestHeadersNetworkInterceptor : Interceptor, KoinCompone
       Timber.e(e.localizedMessage)
       finishWebRequest(request, dtxAction, dtxWebRequestTiming, null, null, e)
 
-      val request = chain.request()
+      val request = requestBuilder.build()
       return chain.proceed(request)
     }
   }
