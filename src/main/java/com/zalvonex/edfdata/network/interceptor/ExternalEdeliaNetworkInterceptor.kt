@@ -69,7 +69,6 @@ internal class ExternalEdeliaNetworkInterceptor : Interceptor, KoinComponent {
       Timber.e(e.localizedMessage)
       finishWebRequest(request, dtxAction, dtxWebRequestTiming, null, null, e)
 
-      val request = chain.request()
       return chain.proceed(request)
     }
   }
