@@ -41,7 +41,7 @@ abstract class NewsFeedRepository {
     ): Flowable<T> {
         val refresh: Completable = networkSingle?.concatMapCompletable { saveFunction(it) } ?: Completable.complete()
         if (forceRefresh) {
-            return clearFunction.andThen(refresh).andThen(dataStoreSingle)
+            return if (networkSingle != null) clearFunction.andThen(refresh).andThen(dataStoreSingle) else dataStoreSingle
         }
         return dataStoreSingle.take(1)
             .concatMap { stored ->
