@@ -43,7 +43,7 @@ fun PostVisualiserAdressesFacturationBody.createXMLBody(): RequestBody {
     serializer.text(numBP)
     serializer.endTag(null, "numeroBP")
     serializer.startTag(null, "numeroAcc")
-    serializer.text(numAccCo)
+    numAccCo?.let { serializer.text(it) }
     // numeroAcc is still open here. Its name goes to closeXmlDocument together with the root tag's
     // namespace and name.
     serializer.closeXmlDocument(
