@@ -21,19 +21,20 @@ import kotlinx.coroutines.rx2.asFlowable
 
 /**
  * Merges stored monthly and yearly gas rows into one GlobalConsumptions list and keeps a
- * per-contract copy of the first list saved.
+ * per-contract copy of the latest list saved.
  */
 class GlobalGasConsumptionDataStore(private val monthlyGasConsumptionsDatastore: MonthlyGasConsumptionsDatastore,
                                     private val yearlyGasConsumptionsDatastore: YearlyGasConsumptionsDatastore
                                     ): IClearableDataStore {
     /**
-     * In memory only. clearAll leaves it untouched, so entries outlive the database tables.
+     * In memory only. clearAll empties it along with the database tables.
      */
     private val globalConsumptionsByTradeAgreement = HashMap<String, List<GlobalConsumptions>>()
 
     override fun clearAll() {
         monthlyGasConsumptionsDatastore.database.monthlyGasConsumptionsQueries.deleteAll()
         yearlyGasConsumptionsDatastore.database.yearlyGasConsumptionsQueries.deleteAll()
+        globalConsumptionsByTradeAgreement.clear()
     }
     fun observeGlobalGasConsumptions(
         beginDate: Date, endDate: Date, accordContractId: String
@@ -78,10 +79,8 @@ class GlobalGasConsumptionDataStore(private val monthlyGasConsumptionsDatastore:
         val yearlyConsumptions = globalConsumptions.filterIsInstance<YearlyGas>()
         yearlyGasConsumptionsDatastore.saveYearlyGasConsumptions(ArrayList(yearlyConsumptions.map { it.consumptions }))
 
-        // First save per contract wins. Later saves still reach the database but never replace
-        // this entry.
-        if(globalConsumptionsByTradeAgreement[accordContractId] == null)
-            globalConsumptionsByTradeAgreement[accordContractId] = globalConsumptions
+        // Each save per contract replaces this entry with the latest list.
+        globalConsumptionsByTradeAgreement[accordContractId] = globalConsumptions
     }
 
 }
