@@ -70,7 +70,10 @@ class GetElectricityForecastConsumptionsRequest(
                     .doOnError {
                         Timber.e("electricityForecastConsumptions failed")
                     }
-        } else CommonHelpers.errorSingle("Null parameters")
+        } else {
+            dynaTraceAction.leaveAction()
+            CommonHelpers.errorSingle("Null parameters")
+        }
     }
 
     private fun isNotNullParameters(): Boolean =
