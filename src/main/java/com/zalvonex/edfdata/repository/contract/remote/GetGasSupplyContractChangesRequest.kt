@@ -66,6 +66,7 @@ class GetGasSupplyContractChangesRequest : BaseEdeliaAppRequest<Single<GasSupply
         }
     } else {
       // Fails without any network call.
+      webAction?.leaveAction()
       CommonHelpers.singleError("beginMonth and endMonth must not be null")
     }
   }
