@@ -13,8 +13,11 @@ import timber.log.Timber
 inline fun <E : RealmModel> E.deleteAllAsync() {
     onLooperThread {
         val realm: Realm = javaClass.getRealmInstance()
-        realm.where(javaClass).findAllAsync().deleteAllFromRealm()
-        realm.close()
+        try {
+            realm.executeTransaction { it.where(javaClass).findAll().deleteAllFromRealm() }
+        } finally {
+            realm.close()
+        }
         if (isRealmThread()) {
             Looper.myLooper()?.thread?.interrupt()
         }
