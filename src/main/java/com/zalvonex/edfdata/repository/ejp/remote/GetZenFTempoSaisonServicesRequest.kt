@@ -44,13 +44,13 @@ class GetZenFTempoSaisonServicesRequest :
                     "SAISONS_TEMPO"
                 )
                     .map { saisonTempo: SaisonTempo -> transformRawToTempoSaisonUseCase.execute(saisonTempo) }
+                    .doOnError { Timber.e("Get tempo saison request failed") }
+                    .doOnError { error -> Timber.e(error) }
                     // On failure, fall back to a single period with no data
                     .onErrorResumeNext(Single.just(listOf(SaisonDayEntity(
                         TransformRawToTempoSaisonUseCase().calculateFirstPeriodDay(),
                         TransformRawToTempoSaisonUseCase().calculateLastPeriodDay(),
-                        TypeOfDay.NO_DATA,-1,-1))))
-                    .doOnError { Timber.e("Get tempo saison request failed") }
-                    .doOnError { error -> Timber.e(error) },
+                        TypeOfDay.NO_DATA,-1,-1)))),
                 getDynatraceName()
             )
         } ?: run {
