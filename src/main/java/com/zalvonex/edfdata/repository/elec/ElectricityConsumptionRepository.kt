@@ -170,14 +170,19 @@ open class ElectricityConsumptionRepository : NewsFeedRepository(), KoinComponen
                 .publish()
                 .refCount()
                 .doOnComplete {
+                    semaphore.acquire()
                     onGoingPostRequestList.remove(statisticsUnitId)
+                    semaphore.release()
                 }.doOnTerminate {
+                    semaphore.acquire()
                     onGoingPostRequestList.remove(statisticsUnitId)
+                    semaphore.release()
                 }
         }
 
+        val request = onGoingPostRequestList[statisticsUnitId]!!
         semaphore.release()
-        return onGoingPostRequestList[statisticsUnitId]!!
+        return request
     }
 
     /**
