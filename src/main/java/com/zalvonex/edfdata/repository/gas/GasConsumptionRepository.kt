@@ -130,11 +130,11 @@ class GasConsumptionRepository : NewsFeedRepository(), KoinComponent {
                             remainingStickers.remove(sticker)
                             sticker.value
                         }
-                    // Every row is rebuilt, so its status is always replaced: null when its date
-                    // is null or no sticker is left for its day.
+                    // Every row is rebuilt; its status is replaced by its sticker's value, and kept
+                    // when its date is null or no sticker is left for its day.
                     SqliteDailyGasConsumption(
                         consumption.identifier, consumption.endDate, consumption.source, consumption.energy, consumption.cubicMeterEnergy,
-                        consumption.conversionFactor, consumption.energyCost, consumption.standingCharge, status,
+                        consumption.conversionFactor, consumption.energyCost, consumption.standingCharge, status ?: consumption.trend,
                         consumption.isEstimated, consumption.accordContractId
                     )
                 }
