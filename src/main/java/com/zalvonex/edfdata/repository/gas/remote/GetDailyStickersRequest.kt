@@ -56,7 +56,10 @@ class GetDailyStickersRequest : BaseEdeliaNewsfeedRequest<Single<List<RawDailySt
                 formatDate(DATE_FORMAT, begin),
                 formatDate(DATE_FORMAT, end)
             )
-            .map { response -> response.body().orEmpty() }
+            .map { response ->
+                if (!response.isSuccessful) throw IllegalStateException("daily-stickers: HTTP ${response.code()}")
+                response.body().orEmpty()
+            }
             .doOnError { Timber.e("daily-stickers failed") }
         return if (needLoadMore) request else request.onErrorReturnItem(emptyList())
     }
