@@ -31,6 +31,7 @@ import com.zalvonex.edfetmoi.legacydatastores.common.models.AromErrorList
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Maps a RawChallengeSuivi into the SQLite models. A blank challenge or consent identifier, or a
@@ -51,10 +52,12 @@ class TransformRawChallengeSuiviToRealmObjectUseCase(
             isLenient = false
         }
         /**
-         * The 'Z' is matched as literal text, not read as a zone, so times are interpreted in the
-         * formatter's default time zone. This formatter is lenient, unlike the one above.
+         * The 'Z' is matched as literal text, not read as a zone, so times are interpreted in
+         * UTC, which the formatter is set to. This formatter is lenient, unlike the one above.
          */
-        val iso8601DateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", GlobalConstants.locale)
+        val iso8601DateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", GlobalConstants.locale).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
     }
 
     private fun parseChallenge(challenge: Challenge): SqliteChallenge {
