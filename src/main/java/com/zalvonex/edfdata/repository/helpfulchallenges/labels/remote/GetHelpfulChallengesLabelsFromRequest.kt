@@ -20,7 +20,11 @@ class GetHelpfulChallengesLabelsFromRequest(
         // Emits no value: completes once the mapped labels are stored, or errors if the call,
         // mapping or save fails.
         return api.getHelpfulChallengesLabels(webServiceUrl)
-                .map { transformRawHelpfulChallengesLabelsToEntityUseCase.execute(it) }
+                .map {
+                    requireNotNull(transformRawHelpfulChallengesLabelsToEntityUseCase.execute(it)) {
+                        "Helpful challenges labels could not be mapped"
+                    }
+                }
                 .flatMapCompletable {
                     // Wrapping the save in fromAction runs it only on subscription and turns a
                     // thrown exception into an error of the stream.
