@@ -36,8 +36,11 @@ class IndoorTemperaturesDataStore : IClearableDataStore {
             Timber.e("deleteAll() on [${indoorTemperaturesRO.javaClass}]")
             onLooperThread {
                 val realm = indoorTemperaturesRO.javaClass.getRealmInstance()
-                realm.where(indoorTemperaturesRO.javaClass).findAllAsync().deleteAllFromRealm()
-                realm.close()
+                try {
+                    realm.transaction { it.where(indoorTemperaturesRO.javaClass).findAll().deleteAllFromRealm() }
+                } finally {
+                    realm.close()
+                }
                 if (isRealmThread()) {
                     Looper.myLooper()?.thread?.interrupt()
                 }
