@@ -26,14 +26,14 @@ class TransformRawToMonthlyGasConsumptionsROUseCase {
     }
 
     /**
-     * The identifier is beginDay in epoch milliseconds, so two entries starting on the same day
-     * get the same key. A null consumptionDetails still produces a GasConsumption, with every
+     * The identifier is the contract id plus beginDay in epoch milliseconds, so two entries of one
+     * contract starting on the same day get the same key. A null consumptionDetails still produces a GasConsumption, with every
      * value null.
      */
     private fun buildMonthlyGasConsumptionRO(beginDay: Date, monthlyGasEnergy: RawGasConsumptions, month: Date, endDay: Date, businessPartnerId: String): SqliteMonthlyGasConsumptions {
         return SqliteMonthlyGasConsumptions(
-            // Primary key derived from the begin day's timestamp
-            identifier = beginDay.time.toString(),
+            // Primary key derived from the contract id and the begin day's timestamp
+            identifier = "${businessPartnerId}_${beginDay.time}",
             month = month,
             beginDay = beginDay,
             endDay = endDay,
