@@ -33,7 +33,7 @@ fun PostVisualiserCalendrierPaiementBody.createXMLBody(): RequestBody {
     startTag("http://www.edf.fr/commerce/passerelle/css/visualiserCalendrierPaiement/service/v2", "msgRequete")
     startTag("http://www.edf.fr/commerce/passerelle/css/visualiserCalendrierPaiement/service/v2", "enteteEntree")
     startTag("http://www.edf.fr/commerce/passerelle/commun/v2/entete", "jeton")
-    text(ssoToken)
+    text(ssoToken ?: "")
     endTag("http://www.edf.fr/commerce/passerelle/commun/v2/entete", "jeton")
     endTag("http://www.edf.fr/commerce/passerelle/css/visualiserCalendrierPaiement/service/v2", "enteteEntree")
     startTag("http://www.edf.fr/commerce/passerelle/css/visualiserCalendrierPaiement/service/v2", "corpsEntree")
