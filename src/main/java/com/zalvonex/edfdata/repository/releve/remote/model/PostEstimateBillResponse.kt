@@ -88,8 +88,8 @@ data class    PostEstimateBillResponse(
         )
         var errorCode: String,
 
-        @field: Element(name = "libelleErreur")
-        @param: Element(name = "libelleErreur")
+        @field: Element(name = "libelleErreur", required = false)
+        @param: Element(name = "libelleErreur", required = false)
         @field: Namespace(
             reference =
             "http://www.edf.fr/commerce/plateformemulticanal/commun/v3/header"
@@ -245,15 +245,15 @@ data class    PostEstimateBillResponse(
         )
         var amountTotalTTCNet: Double?,
 
-        @field: Element(name = "PromotionRecurrenteListe", required = false)
-        @param: Element(name = "PromotionRecurrenteListe", required = false)
+        @field: ElementList(name = "PromotionRecurrenteListe", required = false)
+        @param: ElementList(name = "PromotionRecurrenteListe", required = false)
         @field: Namespace(
             reference = "http://www.edf.fr/commerce/plateformemulticanal/configurationtarifaire/objet/v3"
         )
         var promotionRecurrenteList: List<PromoRecurrenteType>?,
 
-        @field: Element(name = "ContratDeServiceListe", required = false)
-        @param: Element(name = "ContratDeServiceListe", required = false)
+        @field: ElementList(name = "ContratDeServiceListe", required = false)
+        @param: ElementList(name = "ContratDeServiceListe", required = false)
         @field: Namespace(
             reference = "http://www.edf.fr/commerce/plateformemulticanal/configurationtarifaire/objet/v3"
         )
