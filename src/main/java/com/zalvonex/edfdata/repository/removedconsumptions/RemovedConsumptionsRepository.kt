@@ -14,6 +14,9 @@ class RemovedConsumptionsRepository(
     private val removedConsumptionsFromRequest: GetRemovedConsumptionsFromRequest
 ) : BaseRepository() {
 
+    private var cachedMinBeginTs: Date? = null
+    private var cachedMaxEndTs: Date? = null
+
     // The module also hands over the raw-data mapper; the request already maps its answer with it.
     constructor(
         removedConsumptionsDataStore: RemovedConsumptionsDataStore,
@@ -22,14 +25,21 @@ class RemovedConsumptionsRepository(
     ) : this(removedConsumptionsDataStore, removedConsumptionsFromRequest)
 
     fun observeRemovedConsumptions(minBeginTs: Date, maxEndTs: Date, noCache: Boolean = false): Observable<RemovedConsumptionsEntity> {
+        val rangeChanged = minBeginTs != cachedMinBeginTs || maxEndTs != cachedMaxEndTs
         return fetchCacheOrNetwork(
             Observable.defer { removedConsumptionsDataStore.getRemovedConsumptions().toObservable() },
             removedConsumptionsFromRequest.apply {
                 this.minBeginTs = minBeginTs
                 this.maxEndTs = maxEndTs
             }.execute().toObservable(),
-            { entity -> Completable.fromAction { removedConsumptionsDataStore.saveRemovedConsumptions(entity) } },
-            noCache
+            { entity ->
+                Completable.fromAction {
+                    removedConsumptionsDataStore.saveRemovedConsumptions(entity)
+                    cachedMinBeginTs = minBeginTs
+                    cachedMaxEndTs = maxEndTs
+                }
+            },
+            noCache || rangeChanged
         )
     }
 }
