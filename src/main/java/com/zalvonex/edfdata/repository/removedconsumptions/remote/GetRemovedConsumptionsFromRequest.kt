@@ -65,6 +65,7 @@ class GetRemovedConsumptionsFromRequest(private val transformRawRemovedConsumpti
                 .sendWebServiceUrlToDynatrace(webServiceUrl)
         } else {
             // Either timestamp missing fails without calling the API.
+            webAction.leaveAction()
             CommonHelpers.singleError("Null parameters")
         }
     }
