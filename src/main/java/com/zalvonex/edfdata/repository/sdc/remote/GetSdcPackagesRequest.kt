@@ -30,16 +30,16 @@ class GetSdcPackagesRequest : BaseDigitalPaasAppRequest<Single<SdcPackagesEntity
     override fun getWebserviceCode(): String = "ARM004"
 
     override fun execute(): Single<SdcPackagesEntity> {
-        // Entered when execute() is called, not on subscription; doFinally leaves it once the
-        // request ends.
+        // Generated once per execute() call rather than per subscription, so resubscribing to the
+        // returned Single sends the same request id again.
+        val requestId = UUID.randomUUID().toString()
+        return Single.defer {
+        // Entered on subscription; doFinally leaves it once the whole chain ends.
         val webAction = CommonHelpers.enterDynatraceAction(
             "resp_",
             dynatraceName
         )
-        // Generated once per execute() call rather than per subscription, so resubscribing to the
-        // returned Single sends the same request id again.
-        val requestId = UUID.randomUUID().toString()
-        return getPdlAndPceContractNumberUseCase.execute()
+        getPdlAndPceContractNumberUseCase.execute()
             .flatMap { pair: Pair<String, String> ->
                 val pdl = pair.first
                 // The pair holds the PDL first and the PCE second.
@@ -71,7 +71,6 @@ class GetSdcPackagesRequest : BaseDigitalPaasAppRequest<Single<SdcPackagesEntity
                             )
                         }
                     }
-                    .doFinally { webAction.leaveAction() }
                     .flatMap { response ->
                         val body: ServicesPackages? = response.body()
                         if (body != null) {
@@ -87,5 +86,7 @@ class GetSdcPackagesRequest : BaseDigitalPaasAppRequest<Single<SdcPackagesEntity
                     .doOnError { e -> Timber.d(e) }
                     .sendWebServiceUrlToDynatrace(getWebServiceUrl())
             }
+            .doFinally { webAction.leaveAction() }
+        }
     }
 }
