@@ -22,10 +22,12 @@ class TransformRawSeasonSearchToRealmObjectUseCase(val transformAromErrorUseCase
         val items = mutableListOf<SeasonSearchContent>()
 
         list?.let {
-            // EtatValue.valueOf needs etat to match a constant name exactly, case included. Any
-            // other value throws IllegalArgumentException and fails the whole mapping, not just
-            // that item. Every other field is copied as an unconverted string.
-            val parsed = it.map { raw ->
+            // etat is matched to an EtatValue constant name, ignoring case. An item whose etat
+            // matches no constant, or is missing, is skipped, so the other items still map.
+            // Every other field is copied as an unconverted string.
+            val parsed = it.mapNotNull { raw ->
+                val etatValue = EtatValue.values().firstOrNull { v -> v.name.equals(raw.etat, ignoreCase = true) }
+                    ?: return@mapNotNull null
                 SeasonSearchContent(
                     typeJourEff = raw.typeJourEff,
                     libelle = raw.libelle,
@@ -35,7 +37,7 @@ class TransformRawSeasonSearchToRealmObjectUseCase(val transformAromErrorUseCase
                     premierJourExclu = raw.premierJourExclu,
                     dernierJourExclu = raw.dernierJourExclu,
                     nombreJoursTires = raw.nombreJoursTires,
-                    etat = EtatValue.valueOf(raw.etat)
+                    etat = etatValue
                 )
             }
 
