@@ -291,9 +291,9 @@ private fun XmlPullParser.readIdentite(): PostListerContratClientParticulierResp
     }
 
     return PostListerContratClientParticulierResponse.RawTradeAgreement.RawBusinessPartner.RawIdentity(
-        prenomMorale = civilite,
-        civilite = nom,
-        lastName = prenom
+        prenomMorale = prenom,
+        civilite = civilite,
+        lastName = nom
     )
 }
 
