@@ -63,7 +63,7 @@ class PostDemanderChangementIdMailRequest(
             .doFinally { dtxAction.leaveAction() }
             .flatMapCompletable {
                 val code = it.errorCode.orEmpty()
-                if (code.filter { c -> c.isDigit() }.all { c -> c == '0' }) Completable.complete()
+                if (code.filter { c -> c.isDigit() }.ifEmpty { code }.all { c -> c == '0' }) Completable.complete()
                 else Completable.error(FunctionalException(code))
             }
             .sendWebServiceUrlToDynatrace(webServiceUrl)
