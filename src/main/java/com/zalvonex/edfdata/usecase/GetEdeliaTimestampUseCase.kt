@@ -13,6 +13,6 @@ class GetEdeliaTimestampUseCase {
         val edeliaDateFormatter = DateTimeFormat
             .forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
             .withZone(DateTimeZone.forID(GlobalConstants.timeZone))
-        return LocalDateTime().toString(edeliaDateFormatter)
+        return LocalDateTime(DateTimeZone.forID(GlobalConstants.timeZone)).toString(edeliaDateFormatter)
     }
 }
