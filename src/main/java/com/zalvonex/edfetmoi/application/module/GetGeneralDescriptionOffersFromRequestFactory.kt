@@ -7,7 +7,7 @@ import com.zalvonex.edfdata.repository.energyoffer.remote.GetGeneralDescriptionO
 import org.koin.core.module.Module
 
 fun Module.getGeneralDescriptionOffersFromRequestFactory() {
-    factory {
+    factory<GetGeneralDescriptionOffersFromRequest> {
         // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         GetGeneralDescriptionOffersFromRequestImpl(get())
     }
