@@ -7,7 +7,7 @@ import com.zalvonex.edfetmoi.domain.usecase.common.GetCleanHtmlTextUseCase
 import org.koin.core.module.Module
 
 fun Module.transformRawToGeneralOfferEntityUseCaseFactory() {
-    factory {
+    factory<TransformRawToGeneralOfferEntityUseCase> {
         // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         TransformRawToGeneralOfferEntityUseCaseImpl()
     }
