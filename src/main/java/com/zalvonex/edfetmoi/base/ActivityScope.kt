@@ -1,6 +1,8 @@
 package com.zalvonex.edfetmoi.base
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import toothpick.Scope
 import toothpick.Toothpick
 import toothpick.smoothie.module.SmoothieAndroidXActivityModule
@@ -14,6 +16,11 @@ internal fun activityScope(activity: FragmentActivity): Scope {
     val scope = Toothpick.openRootScope().openSubScope(activity)
     if (!alreadyOpen) {
         scope.installModules(SmoothieAndroidXActivityModule(activity))
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                Toothpick.closeScope(activity)
+            }
+        })
     }
     return scope
 }
