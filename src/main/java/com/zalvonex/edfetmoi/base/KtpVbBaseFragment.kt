@@ -70,4 +70,9 @@ abstract class KtpVbBaseFragment<VB : ViewBinding?> : KtpBaseFragment() {
         currentBinding = created as VB
         return created.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        currentBinding = null
+    }
 }
