@@ -167,7 +167,7 @@ fun enterTaggedAction(dynaAction: DynatraceAction, tag: TagName): DTXAction {
  */
 fun finishWebRequest(request: Request, webAction: DTXAction, timing: WebRequestTiming, responseCode: Int?, response: Response?, exception: Exception?) {
     // A canceled request is not reported as a failure
-    val isSuccess = response?.code?.let { it in 200..300 } == true||responseCode?.let { it in 200..300 } == true||exception?.message?.contains("Canceled")==true
+    val isSuccess = response?.code?.let { it in 200..299 } == true||responseCode?.let { it in 200..299 } == true||exception?.message?.contains("Canceled")==true
     val status = if (isSuccess) "OK" else "KO"
     val constCode=999
     val responseErrorVal=500
