@@ -71,6 +71,6 @@ public class BandeauPrincipalConsolineModel {
 
     @Override
     public int hashCode() {
-        return Objects.hash(pictoJour, consumptionStatus);
+        return Objects.hash(date);
     }
 }
