@@ -80,7 +80,13 @@ public class RequestService extends Service {
     public void onDestroy() {
         // Interrupts the running request and drops the queued ones. The executor is static and
         // shared by every instance.
-        executor.shutdownNow();
+        synchronized (futuresByUrl) {
+            for (Future<RequestTask> future : futuresByUrl.values()) {
+                future.cancel(true);
+            }
+            futuresByUrl.clear();
+        }
+        executor.getQueue().clear();
     }
 
     /**
@@ -94,12 +100,14 @@ public class RequestService extends Service {
     public static void fetchUrl(Context ctx, String url, RequestListener listener) {
         // The listener must be registered before the intent is sent, so that the task finds it
         // when it runs.
-        ArrayList<RequestListener> listeners = listenersByUrl.get(url);
-        if (listeners == null) {
-            listeners = new ArrayList<>();
-            listenersByUrl.put(url, listeners);
+        synchronized (listenersByUrl) {
+            ArrayList<RequestListener> listeners = listenersByUrl.get(url);
+            if (listeners == null) {
+                listeners = new ArrayList<>();
+                listenersByUrl.put(url, listeners);
+            }
+            listeners.add(listener);
         }
-        listeners.add(listener);
 
         Intent intent = new Intent(ctx, RequestService.class);
         intent.putExtra(URL, url);
@@ -139,16 +147,21 @@ public class RequestService extends Service {
                             // frees the slot at once.
                             executor.getQueue().remove(future);
                             futuresByUrl.remove(url);
+                            synchronized (listenersByUrl) {
+                                listenersByUrl.remove(url);
+                            }
                         }
                     } catch (Exception e) {
                         Timber.e(e, "Error");
                     }
 
                 } else if (action == Action.CANCEL_ALL) {
-                    for (Future<RequestTask> future : futuresByUrl.values()) {
-                        future.cancel(true);
+                    synchronized (futuresByUrl) {
+                        for (Future<RequestTask> future : futuresByUrl.values()) {
+                            future.cancel(true);
+                        }
+                        futuresByUrl.clear();
                     }
-                    futuresByUrl.clear();
                     executor.getQueue().clear();
                 }
             } catch (Exception e) {
@@ -204,7 +217,16 @@ public class RequestService extends Service {
             // Building of the request
             final HttpUriRequest request = requestManager.createRequest(url);
 
-            final ArrayList<RequestListener> listeners = listenersByUrl.get(url);
+            final ArrayList<RequestListener> listeners;
+            synchronized (listenersByUrl) {
+                ArrayList<RequestListener> registered = listenersByUrl.get(url);
+                if (registered == null) {
+                    // Already served by the previous task for this url, or cancelled
+                    futuresByUrl.remove(url);
+                    return;
+                }
+                listeners = new ArrayList<>(registered);
+            }
 
             // Process all the listeners defined with the request
             for (RequestListener listener : listeners) {
@@ -238,28 +260,32 @@ public class RequestService extends Service {
                 e.printStackTrace();
             }
 
-            // Process each listener with the response
-            for (RequestListener listener : listeners) {
-                listener.onResponse(RequestService.this, response, request, url);
+            // Removing of the request from the futures list, and of the listeners of this url
+            Map<String, Future<RequestTask>> futures = getFuturesByUrl();
+            final ArrayList<RequestListener> served;
+            synchronized (listenersByUrl) {
+                // Clearing the future before onComplete lets a later FETCH for the same URL queue a
+                // new task.
+                futures.remove(url);
+                served = listenersByUrl.remove(url);
+            }
+            if (served == null) {
+                return;
             }
 
-            // Removing of the request from the futures list
-            Map<String, Future<RequestTask>> futures = getFuturesByUrl();
-            // Clearing the future before onComplete lets a later FETCH for the same URL queue a
-            // new task.
-            futures.remove(url);
+            // Process each listener with the response
+            for (RequestListener listener : served) {
+                listener.onResponse(RequestService.this, response, request, url);
+            }
 
             // Process each listeners after post running of the handler
             handler.post(new Runnable() {
 
                 @Override
                 public void run() {
-                    for (RequestListener listener : listeners) {
+                    for (RequestListener listener : served) {
                         listener.onComplete(RequestService.this, request);
                     }
-
-                    // Remove the listeners of this url
-                    getListenersByUrl().remove(url);
                 }
             });
         }
