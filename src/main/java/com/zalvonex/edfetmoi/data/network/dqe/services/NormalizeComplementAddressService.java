@@ -58,16 +58,19 @@ public class NormalizeComplementAddressService {
             @Override
             public void onSuccess(String response) {
 
+                ComplementAddress complementAddressData;
                 try {
 
                     // Gson returns null for an empty body, so onSuccess can receive null. A
-                    // malformed body throws and is only logged.
-                    ComplementAddress complementAddressData = new Gson().fromJson(response, ComplementAddress.class);
-                    callback.onSuccess(complementAddressData);
+                    // malformed body throws and is reported through onError.
+                    complementAddressData = new Gson().fromJson(response, ComplementAddress.class);
 
                 } catch (Exception e) {
                     Timber.e(e, "StackTrace : ");
+                    callback.onError(!new IsNetworkAvailableUseCase().execute(), "");
+                    return;
                 }
+                callback.onSuccess(complementAddressData);
             }
         }, Config.getEdfRequestConfig());
     }
