@@ -163,7 +163,10 @@ public class EdeliaRequest
 			Timber.e(e, "StackTrace : ");
 			
 			return null;
-		} 
+		} finally
+		{
+			client.getConnectionManager().shutdown();
+		}
 
 		return Integer.toString(status);
 	}
@@ -364,12 +367,12 @@ public class EdeliaRequest
         	
             if (listener != null)
             {
-                // A null response covers an exception, a non-2xx status other than 400, and a
-                // missing map.
-                if (response1 == null)
-                    listener.onFailure(this.result);
-                else if (code1 != null && code1.equals("401"))
+                // A null response covers an exception, a non-2xx status other than 400 and 401,
+                // and a missing map.
+                if (code1 != null && code1.equals("401"))
                     listener.onUnauthorized();
+                else if (response1 == null)
+                    listener.onFailure(this.result);
                 else if (code1 != null && Integer.parseInt(code1)>=200 && Integer.parseInt(code1) < 300)
                     listener.onSuccess(result);
                 else
@@ -485,10 +488,10 @@ public class EdeliaRequest
         	
             if (listener != null)
             {
-                if (response1 == null)
-                    listener.onFailure(this.result);
-                else if (code1 != null && code1.equals("401"))
+                if (code1 != null && code1.equals("401"))
                     listener.onUnauthorized();
+                else if (response1 == null)
+                    listener.onFailure(this.result);
                 else if (code1 != null && Integer.parseInt(code1)>=200 && Integer.parseInt(code1) < 300)
                     listener.onSuccess(result);
                 else
