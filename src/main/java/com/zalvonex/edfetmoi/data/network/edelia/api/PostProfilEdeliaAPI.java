@@ -56,8 +56,8 @@ public class PostProfilEdeliaAPI {
 
         // format Date
         String date = c.get(Calendar.YEAR) + "-" + String.format(GlobalConstants.LOCALE, "%02d", (c.get(Calendar.MONTH) + 1)) + "-" + String.format(GlobalConstants.LOCALE, "%02d", (c.get(Calendar.DAY_OF_MONTH)));
-        // Time fields are not padded: 9 h 5 min 3 s gives "9:5:3".
-        String time = c.get(Calendar.HOUR_OF_DAY) + ":" + c.get(Calendar.MINUTE) + ":" + c.get(Calendar.SECOND);
+        // Time fields are padded: 9 h 5 min 3 s gives "09:05:03".
+        String time = String.format(GlobalConstants.LOCALE, "%02d:%02d:%02d", c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND));
         String beginTs = date + "T" + time + "Z";
 
         // The JSON is built by formatting. String values go in without escaping, so they must not
