@@ -42,7 +42,8 @@ public class ProfilEdeliaAPI {
                 String.format(GlobalConstants.LOCALE, "%02d", cal.get(Calendar.MONTH) + 1) + "-" +
                 String.format(GlobalConstants.LOCALE, "%02d", cal.get(Calendar.DAY_OF_MONTH));
 
-        String time = cal.get(Calendar.HOUR_OF_DAY) + ":" + cal.get(Calendar.MINUTE) + ":" + cal.get(Calendar.SECOND);
+        String time = String.format(GlobalConstants.LOCALE, "%02d:%02d:%02d",
+                cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), cal.get(Calendar.SECOND));
         String fullDate = date + "T" + time + "Z";
         detailedProfileEntity.setBeginTs(fullDate);
         detailedProfileEntity.setVersion("EDELIA");
