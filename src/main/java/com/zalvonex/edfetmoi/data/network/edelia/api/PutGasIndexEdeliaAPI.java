@@ -49,19 +49,20 @@ public class PutGasIndexEdeliaAPI {
                     @Override
                     public void onSuccess(String response) {
                         CrashlyticsUtils.INSTANCE.log("PutGasIndex response :" + response);
-                        // The try also covers callback.onSuccess, so an exception thrown by the
-                        // callback is reported to it again through onError.
+                        // The try covers only the parsing, so an exception thrown by the
+                        // callback is not reported to it again through onError.
+                        GasIndexEdelia gasIndex;
                         try {
-                            GasIndexEdelia gasIndex = GasIndexEdeliaParser.parseGasIndex(response);
-                            if (gasIndex == null) {
-                                callback.onError(!new IsNetworkAvailableUseCase().execute(), "", null);
-                            } else {
-                                callback.onSuccess(gasIndex);
-                            }
-
+                            gasIndex = GasIndexEdeliaParser.parseGasIndex(response);
                         } catch (Exception e) {
                             Timber.e(e);
                             callback.onError(!new IsNetworkAvailableUseCase().execute(), "", null);
+                            return;
+                        }
+                        if (gasIndex == null) {
+                            callback.onError(!new IsNetworkAvailableUseCase().execute(), "", null);
+                        } else {
+                            callback.onSuccess(gasIndex);
                         }
                     }
 
