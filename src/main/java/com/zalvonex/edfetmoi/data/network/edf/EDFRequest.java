@@ -315,7 +315,7 @@ public class EDFRequest {
         @Override
         public void onPostExecute(String result) {
             // With the feature enabled, a non-null result is first checked by CodeKeyParser. In
-            // this branch the listener is not called.
+            // this branch the listener is called unless the request is queued for a retry.
             if (SeSouvenirDeMoi.getInstance().isRememberMeEnabled() && result != null) {
 
                 try {
@@ -347,6 +347,13 @@ public class EDFRequest {
                 // Clears the flag so that a finished retry does not stay marked as expired.
                 if (this.sessionExpired && this.isRetry) {
                     this.sessionExpired = false;
+                    if (this.listener != null) {
+                        this.listener.onError();
+                    }
+                    this.listener = null;
+                } else if (!this.sessionExpired && this.listener != null) {
+                    this.listener.onSuccess(result);
+                    this.listener = null;
                 }
 
             } else if ((SeSouvenirDeMoi.getInstance().isRememberMeEnabled() && this.sessionExpired) && result != null) {
