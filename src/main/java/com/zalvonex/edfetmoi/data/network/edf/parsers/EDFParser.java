@@ -36,7 +36,7 @@ public abstract class EDFParser extends DefaultHandler {
     public abstract void onEndElement(String namespaceURI, String localName, String qName);
 
     public void parseResponse(String xml, String urlWebService, DTXAction dynatraceAction, String NameDynatraceAction) throws EDFServerException, EDFSessionExpiredException, SAXException {
-        Xml.parse(urlWebService, this);
+        Xml.parse(xml, this);
         if (dynatraceAction != null) {
             dynatraceAction.reportValue("codeRetourPsc_" + NameDynatraceAction, returnCode);
         }
