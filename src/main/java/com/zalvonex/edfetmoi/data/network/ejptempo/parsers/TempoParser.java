@@ -46,6 +46,8 @@ public class TempoParser extends EDFParser {
                 throw new EDFServerException("");
             } else if (colors.size() != 3) {
                 throw new EDFServerException("");
+            } else if (dates.get(0).getDate() == null || dates.get(1).getDate() == null) {
+                throw new EDFServerException("");
             } else if (!dates.get(0).getDate().after(dates.get(1).getDate())) {
                 throw new EDFServerException("");
             }
@@ -79,7 +81,10 @@ public class TempoParser extends EDFParser {
             try {
                 // If parsing fails, the error is only logged and the date is still added at the
                 // end of the element.
-                currentDate.setDate(new DateFormatHolder().getServerDateFormat().parse(attributes.getValue("v")));
+                String dateValue = attributes.getValue("v");
+                if (dateValue != null) {
+                    currentDate.setDate(new DateFormatHolder().getServerDateFormat().parse(dateValue));
+                }
             } catch (ParseException e) {
                 Timber.e(e, "StackTrace : ");
             }
