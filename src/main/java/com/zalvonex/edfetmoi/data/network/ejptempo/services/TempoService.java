@@ -65,6 +65,10 @@ public class TempoService {
                         tempoCallback.onError(noNetwork);
                         Timber.e("StackTrace : %s", e);
                     }
+                } else {
+                    response.close();
+                    boolean noNetwork = !new IsNetworkAvailableUseCase().execute();
+                    tempoCallback.onError(noNetwork);
                 }
             }
         });
