@@ -183,7 +183,9 @@ public class ItemSubscriptionAssitanceDepannageForfaitBindingImpl extends ItemSu
                 // read String.format(sdc_price, sdcPackage.price)
                 sdcPackageGetPriceJavaLangStringPricePageResourceAndroidStringSdcPrice = java.lang.String.format(priceText.getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.sdc_price), sdcPackageGetPrice);
                 // resolve the guarantee title resource
-                guaranteeTextViewAndroidStringSdcGuaranteeTitle = getRoot().getContext().getString(sdcPackageTypeGuaranteeTitle);
+                if (sdcPackageTypeGuaranteeTitle != 0) {
+                    guaranteeTextViewAndroidStringSdcGuaranteeTitle = getRoot().getContext().getString(sdcPackageTypeGuaranteeTitle);
+                }
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
