@@ -187,7 +187,7 @@ public class ItemSubscriptionAssitanceDepannageForfaitBindingSw600dpImpl extends
                 // read String.format(sdc_price, sdcPackage.price)
                 sdcPackageGetPriceJavaLangStringPricePageResourceAndroidStringSdcPrice = java.lang.String.format(priceText.getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.sdc_price), sdcPackageGetPrice);
                 // resolve the guarantee title resource
-                guaranteeTextViewAndroidStringSdcGuaranteeWithTravelGuaranteeTextViewAndroidStringSdcGuaranteeTitle = getRoot().getContext().getString(sdcPackageTypeGuaranteeTitle);
+                guaranteeTextViewAndroidStringSdcGuaranteeWithTravelGuaranteeTextViewAndroidStringSdcGuaranteeTitle = sdcPackageTypeGuaranteeTitle != 0 ? getRoot().getContext().getString(sdcPackageTypeGuaranteeTitle) : null;
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
