@@ -198,6 +198,8 @@ public final class MensualisationSansSurprisesBinding implements ViewBinding {
       TextView textViewOpenHour = ViewBindings.findChildViewById(layoutAppeler, R.id.textViewOpenHour);
       TextView textViewPhone = ViewBindings.findChildViewById(layoutAppeler, R.id.textViewPhone);
       if (imageCallPhone == null || textViewOpenHour == null || textViewPhone == null) {
+        id = imageCallPhone == null ? R.id.image_call_phone
+            : textViewOpenHour == null ? R.id.textViewOpenHour : R.id.textViewPhone;
         break missingId;
       }
       BoutonCellPhoneBinding binding_layoutAppeler = new BoutonCellPhoneBinding(
