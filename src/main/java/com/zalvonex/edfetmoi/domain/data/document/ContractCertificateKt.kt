@@ -195,9 +195,11 @@ fun ContractCertificate.toXml(): String {
             text(it)
             endTag(null, "ContratDateCreation")
         }
-        startTag(null, "ContratNom")
-        text(contract.contratNom)
-        endTag(null, "ContratNom")
+        contract.contratNom?.let {
+            startTag(null, "ContratNom")
+            text(it)
+            endTag(null, "ContratNom")
+        }
         contract.contratPuissanceSous?.let {
             startTag(null, "ContratPuissanceSous")
             text(it)
