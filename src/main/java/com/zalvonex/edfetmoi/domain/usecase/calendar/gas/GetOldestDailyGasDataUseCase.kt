@@ -23,8 +23,9 @@ open class GetOldestDailyGasDataUseCase {
                 gasConsumptionDatastore.observeOldestDailyGasData(tradeAgreementEntity.id).asObservable()
             }
             .distinct()
+            .filter { it.endDate != null }
             .map {
-                // A record without an endDate maps to null instead of a date.
-                it.endDate?.toLocalDate()
+                // A record without an endDate is skipped and emits no date.
+                it.endDate!!.toLocalDate()
             }
 }
