@@ -77,8 +77,8 @@ class GetConsumptionDatesUseCase {
                 // to the current year.
                 var startingDate = currentDate
                         .minusYears(3)
-                        .withMonthOfYear(1)
-                        .withDayOfMonth(monthOfYear)
+                        .withMonthOfYear(monthOfYear)
+                        .withDayOfMonth(1)
 
                 while (startingDate.year <= currentDate.year) {
                     // The label is just the year; the full date is kept in date.
