@@ -86,7 +86,7 @@ open class GetMenuItemListUseCase @Inject constructor() {
                                 menuItems.remove(MenuItem.LOYALTY_CLUB)
                             }
                         }
-                        menuItems
+                        entity
                     }
             }
             .map {
@@ -96,10 +96,11 @@ open class GetMenuItemListUseCase @Inject constructor() {
                 // after RELOCATION. If RELOCATION were absent, indexOf gives -1 and AppVersion
                 // would go first.
                 if (!UIHelpers.isVisitorMode()) menuItemsList.add(menuItems.indexOf(MenuItem.RELOCATION) + 1, MenuItemType.AppVersion)
+                it
             }
             .map {
                 // Remove the tariff option when it should not be displayed for the contract's pricing structure
-                if (!tariffOptionUseCase.execute(GetElectricityContractUseCase.execute(Session.defaultTradeAgreement?.tradeAgreementEntity)?.offer?.pricingStructure)) {
+                if (!tariffOptionUseCase.execute(GetElectricityContractUseCase.execute(it)?.offer?.pricingStructure)) {
                     // Late removals run after AppVersion is inserted, so they shift nothing
                     // already placed.
                     menuItemsList.remove(MenuItemType.IconMenu(MenuItem.TARIFF_OPTION))
