@@ -64,8 +64,8 @@ class MergeElecAndGasConsumptionsUseCase {
         val shouldShowUnavailableDataPlaceHolder = shouldShowUnavailableNewsfeedItemUseCase.execute(
             consentDate = consentDate,
             date = date,
-            hasConsentedToEnergy = false,
-            hasConsentedToOtherEnergy = hasConsentedGas,
+            hasConsentedToEnergy = hasConsentedGas,
+            hasConsentedToOtherEnergy = false,
             energyUnavailableType = ShouldShowUnavailableNewsfeedItemUseCase.EnergyType.GAS,
             latestAvailableDataDate = latestGasDate
         )
