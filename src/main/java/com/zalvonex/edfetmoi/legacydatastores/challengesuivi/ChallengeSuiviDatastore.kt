@@ -17,16 +17,16 @@ class ChallengeSuiviDatastore(
 ) {
 
     fun getChallengeSuivi(accordContractId: String): Flow<SqliteChallengeSuivi> {
-        // The query runs when this is called, on the caller's thread, not when the flow is
-        // collected, so the flow replays that one read.
-        val challengeSuivi = database.challengeSuiviQueries
-            .get(accordContractId)
-            .executeAsOneOrNull()
-        return if (challengeSuivi != null) {
-            flow { emit(challengeSuivi) }
-        } else {
+        // The query runs each time the flow is collected, on the collector's thread (its
+        // subscribers set screen state there), so every collection reads the current row.
+        return flow {
+            val challengeSuivi = database.challengeSuiviQueries
+                .get(accordContractId)
+                .executeAsOneOrNull()
             // A missing row yields a flow that completes without emitting, never a null value.
-            emptyFlow()
+            if (challengeSuivi != null) {
+                emit(challengeSuivi)
+            }
         }
     }
 
