@@ -239,16 +239,17 @@ class DailyGasConsumptionQueries(
     }
 
     /**
-     * The MIN subquery spans every contract. Rows come back only when this contract has a row on
-     * the earliest endDate in the whole table; otherwise the result is empty.
+     * The MIN subquery is limited to the requested contract, so the rows on that contract's
+     * earliest endDate come back.
      */
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         (driver as AndroidSqliteDriver).executeQuery(null, """
     |SELECT *
     |FROM sqliteDailyGasConsumption
-    |WHERE endDate = (SELECT MIN(endDate) FROM sqliteDailyGasConsumption) AND accordContractId ${ if (accordContractId == null) "IS" else "=" } ?
-    """.trimMargin(), mapper, 1) {
+    |WHERE endDate = (SELECT MIN(endDate) FROM sqliteDailyGasConsumption WHERE accordContractId ${ if (accordContractId == null) "IS" else "=" } ?) AND accordContractId ${ if (accordContractId == null) "IS" else "=" } ?
+    """.trimMargin(), mapper, 2) {
       bindString(0, accordContractId)
+      bindString(1, accordContractId)
     }
 
     override fun toString(): String = "DailyGasConsumption.sq:getConsumptionsForMinDate"
