@@ -118,7 +118,7 @@ public class MonthlyElecHeatingConsumptionQueries(
     |SELECT *
     |FROM sqliteMonthlyElecHeatingConsumption
     |WHERE accordContractId ${ if (accordContractId == null) "IS" else "=" } ? AND month >= ? AND month <= ?
-    """, mapper, 3) {
+    """.trimMargin(), mapper, 3) {
       bindString(0, accordContractId)
       bindLong(1, beginDate?.let { sqliteMonthlyElecHeatingConsumptionAdapter.monthAdapter.encode(it) })
       bindLong(2, endDate?.let { sqliteMonthlyElecHeatingConsumptionAdapter.monthAdapter.encode(it) })
