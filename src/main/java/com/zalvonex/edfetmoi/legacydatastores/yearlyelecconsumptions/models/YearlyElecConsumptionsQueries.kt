@@ -228,8 +228,8 @@ class YearlyElecConsumptionsQueries(
   }
 
   /**
-   * The earliest beginDay is taken over the whole table, and only then is the contract filter
-   * applied. Several rows can share that date.
+   * The earliest beginDay is taken over the rows of the given contract only. Several rows can
+   * share that date.
    */
   inner class GetConsumptionsForMinDateQuery<out T : Any>(
     public val accordContractId: String?,
@@ -242,9 +242,10 @@ class YearlyElecConsumptionsQueries(
         driver.executeQuery(null, """
     |SELECT *
     |FROM sqliteYearlyElecConsumptions
-    |WHERE beginDay = (SELECT MIN(beginDay) FROM sqliteYearlyElecConsumptions) AND accordContractId ${ if (accordContractId == null) "IS" else "=" } ?
-    """.trimMargin(), mapper, 1) {
+    |WHERE beginDay = (SELECT MIN(beginDay) FROM sqliteYearlyElecConsumptions WHERE accordContractId ${ if (accordContractId == null) "IS" else "=" } ?) AND accordContractId ${ if (accordContractId == null) "IS" else "=" } ?
+    """.trimMargin(), mapper, 2) {
       bindString(0, accordContractId)
+      bindString(1, accordContractId)
     }
 
     public override fun addListener(listener: Query.Listener) {
@@ -259,7 +260,7 @@ class YearlyElecConsumptionsQueries(
   }
 
   /**
-   * The latest endDay is taken over the whole table, and only then is the contract filter applied.
+   * The latest endDay is taken over the rows of the given contract only.
    * Several rows can share that date.
    */
   inner class GetConsumptionsForMaxDateQuery<out T : Any>(
@@ -270,9 +271,10 @@ class YearlyElecConsumptionsQueries(
         driver.executeQuery(null, """
     |SELECT *
     |FROM sqliteYearlyElecConsumptions
-    |WHERE endDay = (SELECT MAX(endDay) FROM sqliteYearlyElecConsumptions) AND accordContractId ${ if (accordContractId == null) "IS" else "=" } ?
-    """.trimMargin(), mapper, 1) {
+    |WHERE endDay = (SELECT MAX(endDay) FROM sqliteYearlyElecConsumptions WHERE accordContractId ${ if (accordContractId == null) "IS" else "=" } ?) AND accordContractId ${ if (accordContractId == null) "IS" else "=" } ?
+    """.trimMargin(), mapper, 2) {
       bindString(0, accordContractId)
+      bindString(1, accordContractId)
     }
 
     public override fun addListener(listener: Query.Listener) {
