@@ -240,9 +240,10 @@ public class YearlyGasConsumptionsQueries(
         driver.executeQuery(null, """
     |SELECT *
     |FROM sqliteYearlyGasConsumptions
-    |WHERE beginDay = (SELECT MIN(beginDay) FROM sqliteYearlyGasConsumptions) AND accordContractId ${ if (accordContractId == null) "IS" else "=" } ?
-    """.trimMargin(), mapper, 1) {
+    |WHERE beginDay = (SELECT MIN(beginDay) FROM sqliteYearlyGasConsumptions WHERE accordContractId ${ if (accordContractId == null) "IS" else "=" } ?) AND accordContractId ${ if (accordContractId == null) "IS" else "=" } ?
+    """.trimMargin(), mapper, 2) {
       bindString(0, accordContractId)
+      bindString(1, accordContractId)
     }
 
     override fun toString(): String = "YearlyGasConsumptions.sq:getConsumptionsForMinDate"
@@ -264,9 +265,10 @@ public class YearlyGasConsumptionsQueries(
         driver.executeQuery(null, """
     |SELECT *
     |FROM sqliteYearlyGasConsumptions
-    |WHERE endDay = (SELECT MAX(endDay) FROM sqliteYearlyGasConsumptions) AND accordContractId ${ if (accordContractId == null) "IS" else "=" } ?
-    """.trimMargin(), mapper, 1) {
+    |WHERE endDay = (SELECT MAX(endDay) FROM sqliteYearlyGasConsumptions WHERE accordContractId ${ if (accordContractId == null) "IS" else "=" } ?) AND accordContractId ${ if (accordContractId == null) "IS" else "=" } ?
+    """.trimMargin(), mapper, 2) {
       bindString(0, accordContractId)
+      bindString(1, accordContractId)
     }
 
     override fun toString(): String = "YearlyGasConsumptions.sq:getConsumptionsForMaxDate"
