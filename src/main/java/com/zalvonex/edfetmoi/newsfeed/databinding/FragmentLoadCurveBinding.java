@@ -55,7 +55,7 @@ public final class FragmentLoadCurveBinding implements ViewBinding {
     this.placeholderView = placeholderView;
     this.footerView = footerView;
     this.landscapeView = landscapeView;
-    this.loaderView = placeholder;
+    this.loaderView = loaderView.getRoot();
     this.headerView = headerView;
     this.tabs = tabs;
   }
