@@ -23,6 +23,9 @@ public final class ItemTimelineDailyWeatherBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
+    public final ImageView weatherImage;
+
+    @NonNull
     public final View separatorBottom;
 
     @NonNull
@@ -51,6 +54,7 @@ public final class ItemTimelineDailyWeatherBinding implements ViewBinding {
         @NonNull TextView minTemperature
     ) {
         this.rootView = rootView;
+        this.weatherImage = weatherImage;
         this.separatorBottom = separatorBottom;
         this.separatorMiddle = separatorMiddle;
         this.separatorTop = separatorTop;
