@@ -31,6 +31,9 @@ public final class ItemTimelineMonthlyElecEstimationBinding implements ViewBindi
     @NonNull
     public final TextView titleText;
 
+    @NonNull
+    public final TextView valueText;
+
     public ItemTimelineMonthlyElecEstimationBinding(
         @NonNull ConstraintLayout rootView,
         @NonNull ImageView icon,
@@ -42,6 +45,7 @@ public final class ItemTimelineMonthlyElecEstimationBinding implements ViewBindi
         this.divider = divider;
         this.icon = icon;
         this.titleText = titleText;
+        this.valueText = valueText;
     }
 
     @Override
