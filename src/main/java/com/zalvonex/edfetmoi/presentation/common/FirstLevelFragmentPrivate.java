@@ -137,6 +137,9 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
      */
     public static void showEncourageRegistration(FirstLevelFragmentPrivate fragment) {
         fragment.addEncourageRegistrationFragment();
+        if (fragment.progressView != null) {
+            fragment.progressView.setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -501,6 +504,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
             @Override
             public void onError(boolean isForbiddenAccess) {
                 if (!mActivity.isFinishing()) {
+                    progressView.setVisibility(View.GONE);
                     // With reloadAfterError the dashboard is shown instead of an error. The
                     // dashboard case requests no consents, so this fallback cannot come back here.
                     if (reloadAfterError) {
@@ -806,6 +810,8 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                         // that have an entity. Otherwise this case loads nothing more.
                         if (null != mActivity.getTradeAgreement().getTradeAgreementEntity() && (new IsBiEnergyUseCase().execute(mActivity.getTradeAgreement().getTradeAgreementEntity()) || new IsElectricityOnlyUseCase().execute(mActivity.getTradeAgreement().getTradeAgreementEntity()))) {
                             reloadConsent(reloadAfterError);
+                        } else {
+                            progressView.setVisibility(View.GONE);
                         }
                         break;
                     case 5: // evolution de la consommation
@@ -908,7 +914,7 @@ public class FirstLevelFragmentPrivate extends FragmentBasique {
                     case 22: // courbe de charge
                         mActivity.currentMenuItem = 22;
                         mActivity.detailsConsumptionsTimeline = DetailsConsumptionsTimeline.newInstance();
-                        FragmentManagerUtils.showFullPageFragment(mActivity, mActivity.loadCurveFragment);
+                        FragmentManagerUtils.showFullPageFragment(mActivity, mActivity.detailsConsumptionsTimeline);
                         progressView.setVisibility(View.GONE);
                         break;
                     case 23: // consentement linky
