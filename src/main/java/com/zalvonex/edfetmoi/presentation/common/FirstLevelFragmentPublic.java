@@ -110,7 +110,7 @@ public class FirstLevelFragmentPublic extends FragmentBasique {
                    titleId = com.zalvonex.edfetmoi.android.resources.R.string.menu_tariff_option;
                    // Content for this screen comes from the activity's tabs, so every local
                    // container is hidden.
-                   activity.populateTabs(11, addedFragments);
+                   rootView.post(() -> activity.populateTabs(11, addedFragments));
                    firstPartContainer.setVisibility(View.GONE);
                    secondPartContainer.setVisibility(View.GONE);
                    linearLayoutContainer.setVisibility(View.GONE);
@@ -191,7 +191,7 @@ public class FirstLevelFragmentPublic extends FragmentBasique {
                 // Up navigation is handled by the activity's back behaviour; super's result is
                 // still returned.
                 activity.onBackPressed();
-                if (titleId == com.zalvonex.edfetmoi.android.resources.R.string.hybrid_online_formular) {
+                if (titleId == com.zalvonex.edfetmoi.android.resources.R.string.HYBRIDE_ACTIVITY_TITLE_DERECL) {
                     activity.setTitle(com.zalvonex.edfetmoi.android.resources.R.string.menu_contacts);
                 }
                 break;
