@@ -35,7 +35,11 @@ open class BaseNavigator {
             return
         }
         if (keepHistory) {
-            FragmentManagerUtils.showFragment(activity, ref)
+            if (targetName != null) {
+                FragmentManagerUtils.showFragment(activity, ref, targetName)
+            } else {
+                FragmentManagerUtils.showFragment(activity, ref)
+            }
         } else {
             FragmentManagerUtils.replaceFragment(activity, ref)
         }
