@@ -114,7 +114,7 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
             if (fragments == null) return null
             if (fragments.isEmpty()) return null
             val index = fragments.filterNotNull().size - 1
-            return fragments[index]
+            return fragments.filterNotNull().getOrNull(index)
         }
     }
 
