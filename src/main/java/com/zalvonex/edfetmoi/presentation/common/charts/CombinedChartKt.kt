@@ -144,12 +144,11 @@ private fun List<SingleGraphBarData>.findOffPeakLabel(): String? =
     this.first { item -> item.selected }.color
 
 /**
- * Requires at least one unselected item; first throws NoSuchElementException when every item is
- * selected. Returns that item's color string.
+ * Returns the first unselected item's color string, or null when every item is selected.
  */
 @Composable
 private fun List<SingleGraphBarData>.findPeakLabel(): String? =
-    this.first { item -> !item.selected }.color
+    this.firstOrNull { item -> !item.selected }?.color
 
 @Composable
 fun LandscapeCombinedChart(
