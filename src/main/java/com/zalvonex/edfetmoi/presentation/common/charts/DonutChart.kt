@@ -165,7 +165,7 @@ fun DrawChart(
               // that is 115 px, beyond the ring's outer edge at 100 px.
               var offsetX = (strokeWidth(size) / 2f + (arcRadius(size) - strokeWidth(size))) * cos(labelAngle) + (textXOffset + center.x)
               // Subtracting the text height puts the text's bottom edge at the anchor.
-              val offsetY = (strokeWidth(size) / 2f + (arcRadius(size) - strokeWidth(size))) * sin(labelAngle) + (-layoutResult.size.height + center.y)
+              var offsetY = (strokeWidth(size) / 2f + (arcRadius(size) - strokeWidth(size))) * sin(labelAngle) + (-layoutResult.size.height + center.y)
 
 
               // A label that overflows the area horizontally is re-laid in the small size, split
@@ -270,6 +270,7 @@ fun DrawChart(
                   }
                 }
                 layoutResult = textMeasurer.measure(labelText)
+                offsetY = (strokeWidth(size) / 2f + (arcRadius(size) - strokeWidth(size))) * sin(labelAngle) + (-layoutResult.size.height + center.y)
 
               }
               drawText(
