@@ -49,6 +49,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     public final SlidingTabStrip tabStrip;
 
     public ViewPager viewPager;
+    private ViewPager.OnPageChangeListener pageListener;
     public final SparseArray<String> tabContentDescriptions = new SparseArray<>();
 
     public boolean distributeEvenly;
@@ -98,13 +99,18 @@ public class SlidingTabLayout extends HorizontalScrollView {
     /**
      * Rebuilds every tab from the adapter. tabLayoutResId, tabTitleResId, distributeEvenly and
      * tabContentDescriptions are read only here, so set them before calling. A null pager just
-     * clears the tabs. Each call registers a new page listener.
+     * clears the tabs. Each call replaces the previously registered page listener.
      */
     public void setViewPager(final ViewPager viewPager) {
         tabStrip.removeAllViews();
+        if (this.viewPager != null && pageListener != null) {
+            this.viewPager.removeOnPageChangeListener(pageListener);
+            pageListener = null;
+        }
         this.viewPager = viewPager;
         if (viewPager != null) {
-            viewPager.addOnPageChangeListener(new InternalViewPagerListener());
+            pageListener = new InternalViewPagerListener();
+            viewPager.addOnPageChangeListener(pageListener);
 
             final PagerAdapter adapter = this.viewPager.getAdapter();
             final OnClickListener tabClickListener = new TabClickListener();
