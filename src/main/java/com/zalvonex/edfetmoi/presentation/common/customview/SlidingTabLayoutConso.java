@@ -111,6 +111,9 @@ public class SlidingTabLayoutConso extends HorizontalScrollView {
      */
     public final void setViewPager(final CustomViewPager viewPager, int currentPosition) {
         tabStrip.removeAllViews();
+        if (this.viewPager != null && pageChangeListener != null) {
+            this.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
         this.viewPager = viewPager;
         if (viewPager != null) {
             pageChangeListener = new InternalViewPagerListener();
@@ -230,7 +233,9 @@ public class SlidingTabLayoutConso extends HorizontalScrollView {
             try {
                 for (int i = 0; i < tabStrip.getChildCount(); i++) {
                     if (v == tabStrip.getChildAt(i)) {
-                        viewPager.setCurrentItem(i);
+                        if (viewPager != null) {
+                            viewPager.setCurrentItem(i);
+                        }
                         return;
                     }
                 }
