@@ -316,7 +316,9 @@ class EDFBarChartRenderer(chart:BarDataProvider, animator:ChartAnimator, viewPor
 
 							if (!mViewPortHandler.isInBoundsY(buffer.buffer[bufferIndex + 1])
 									|| !mViewPortHandler.isInBoundsLeft(x)) {
-								break
+								bufferIndex += 4
+								index++
+								continue
 							}
 							if (dataSet.isDrawValuesEnabled) {
 								drawValue(
@@ -416,7 +418,7 @@ class EDFBarChartRenderer(chart:BarDataProvider, animator:ChartAnimator, viewPor
 									if (dataSet.isDrawValuesEnabled) {
 										drawValue(
 											c,
-											dataSet.valueFormatter.getBarLabel(entry), x, y, color
+											dataSet.valueFormatter.getBarStackedLabel(`val`, entry), x, y, color
 										)
 									}
 
@@ -449,7 +451,7 @@ class EDFBarChartRenderer(chart:BarDataProvider, animator:ChartAnimator, viewPor
 									if (dataSet.isDrawValuesEnabled) {
 										drawValue(
 											c,
-											dataSet.valueFormatter.getBarLabel(entry), x, y, color
+											dataSet.valueFormatter.getBarStackedLabel(`val`, entry), x, y, color
 										)
 									}
 
