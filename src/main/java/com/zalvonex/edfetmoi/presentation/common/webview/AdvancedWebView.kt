@@ -1,14 +1,18 @@
 package com.zalvonex.edfetmoi.presentation.common.webview
 
+import android.annotation.TargetApi
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.http.SslError
+import android.os.Build
 import android.util.AttributeSet
 import android.webkit.HttpAuthHandler
 import android.webkit.SslErrorHandler
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import java.lang.ref.WeakReference
@@ -101,6 +105,20 @@ open class AdvancedWebView @JvmOverloads constructor(
             client.onReceivedError(view, errorCode, description, failingUrl)
             currentListener()?.onLoadError(errorCode, description.orEmpty(), failingUrl.orEmpty())
         }
+
+        @TargetApi(Build.VERSION_CODES.M)
+        override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+            client.onReceivedError(view, request, error)
+            if (request?.isForMainFrame == true && error != null) {
+                currentListener()?.onLoadError(error.errorCode, error.description?.toString().orEmpty(), request.url?.toString().orEmpty())
+            }
+        }
+
+        override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) =
+            client.onReceivedHttpError(view, request, errorResponse)
+
+        override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? =
+            client.shouldInterceptRequest(view, request)
 
         override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) =
             client.onReceivedHttpAuthRequest(view, handler, host, realm)
