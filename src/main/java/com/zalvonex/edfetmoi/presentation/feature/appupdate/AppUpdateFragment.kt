@@ -107,7 +107,11 @@ class AppUpdateFragment :
                     Intent.ACTION_VIEW,
                     Uri.parse(updateObject.googeplayUrl)
                 )
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app can open the store link; the screen stays as it is.
+                }
             }
             // The click tag depends on isBlocked and is sent after the launch attempt.
             val actionId = if(updateObject.isBlocked)
