@@ -132,6 +132,12 @@ open class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
         activityNavigator = activity as EDFFragmentActivityPublic
     }
 
+    override fun onDestroy() {
+        networkAvailabilityUseCase.connectivityManager
+            .unregisterNetworkCallback(networkAvailabilityUseCase.networkCallback)
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
