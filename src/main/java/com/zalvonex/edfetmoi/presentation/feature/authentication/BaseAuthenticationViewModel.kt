@@ -559,7 +559,7 @@ abstract class BaseAuthenticationViewModel(application: Application) : KtpBaseVi
     }
 
     override fun isRememberMeChecked(): Boolean {
-        return isNeedHelpActiveUseCase.execute()
+        return IsRememberMeEnabledUseCase().execute()
     }
 
     fun resetFingerprintState() {
