@@ -73,6 +73,12 @@ class FingerprintDialog : DialogFragment() {
     startListening()
   }
 
+  override fun onStop() {
+    super.onStop()
+    cancellationSignal?.cancel()
+    cancellationSignal = null
+  }
+
   fun onAuthenticationStateChanged(fingerprintAuthState: FingerprintAuthenticationState) {
     when (fingerprintAuthState) {
       is NotAuthenticated -> showError(fingerprintAuthState.message)
@@ -107,7 +113,6 @@ class FingerprintDialog : DialogFragment() {
         object : Runnable {
           override fun run() {
             targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, hostActivity().intent)
-            handler.postDelayed(this, DELAY_BEFORE_DISMISS)
             dismissAllowingStateLoss()
           }
         }
