@@ -136,6 +136,7 @@ class SynchronizeViewModel(
                 .andThen(
                     fetchMaintenanceInfoUseCase.maintenanceRepository.getMaintenance()
                         .timeout(5, java.util.concurrent.TimeUnit.SECONDS, Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnSuccess {
                             // Active maintenances are filtered first, then the main one is picked,
                             // and the result is exposed as a list.
@@ -165,6 +166,7 @@ class SynchronizeViewModel(
                 .andThen(
                     getAppUpdateInfoUseCase.appUpdateRepository.getAppUpdateInfo()
                         .timeout(5, java.util.concurrent.TimeUnit.SECONDS, Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnSuccess {
                             Timber.i("GetAppUpdateInfoUseCase : SynchronizeViewState.IsSynchronized.instance")
                             // The state is set before the availability test, so synchronization
@@ -203,6 +205,7 @@ class SynchronizeViewModel(
                     soweeLabelsRepository.synchronize(),
                     resetPasswordLabelsRepository.synchronize(),
                 )
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
                     // After an error here, andThen never subscribes, so the SYNCHRONIZER timestamp
                     // check is skipped.
@@ -214,6 +217,7 @@ class SynchronizeViewModel(
                     isTimestampsExceededUseCase
                         .execute(SynchronizerDataStore.SynchronizerWs.SYNCHRONIZER)
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnError {
                             Timber.i("GetSynchronizeRequest : SynchronizeViewState.NotNeedToBeSynchronized.instance")
                             synchronizeStateLiveData.value = SynchronizeViewState.NotNeedToBeSynchronized.instance
