@@ -142,11 +142,12 @@ class BillAndPaymentFragment : KtpVbBaseFragment<FragmentBillAndPaymentBinding>(
                                         AutomaticPaymentStatus.SUBSCRIBED) {
                                     (viewModel as BillAndPaymentViewModel).requestTelePaymentInfo(tradeAgreement)
 
+                                    (viewModel as BillAndPaymentViewModel).telePaymentInfoLiveData.removeObservers(viewLifecycleOwner)
                                     (viewModel as BillAndPaymentViewModel).telePaymentInfoLiveData.observe(viewLifecycleOwner, Observer { telePaymentInfoState ->
                                         when (telePaymentInfoState) {
                                             is TelePaymentInfoState.Succeeded -> {
                                                 telePaymentInfoState.run {
-                                                    setupTabsForContract(fragmentsList, tradeAgreement, telePaymentInfoEntity, paymentInfoCompatEntity)
+                                                    setupTabsForContract(ArrayList(fragmentsList), tradeAgreement, telePaymentInfoEntity, paymentInfoCompatEntity)
                                                 }
                                             }
                                             is TelePaymentInfoState.Failed -> {
@@ -168,7 +169,7 @@ class BillAndPaymentFragment : KtpVbBaseFragment<FragmentBillAndPaymentBinding>(
                                         }
                                     })
                                 } else {
-                                    setupTabsForContract(fragmentsList, tradeAgreement, paymentInfoEntity = paymentInfoCompatEntity)
+                                    setupTabsForContract(ArrayList(fragmentsList), tradeAgreement, paymentInfoEntity = paymentInfoCompatEntity)
                                 }
                             }
                         }
@@ -212,14 +213,13 @@ class BillAndPaymentFragment : KtpVbBaseFragment<FragmentBillAndPaymentBinding>(
                 paymentInfoSituation != PaymentInfoSituationContract.MENS_EC) {
             if (!UIHelpers.isScheduleTabHidden()) {
                 (viewModel as BillAndPaymentViewModel).requestPaymentsHistory(tradeAgreement)
+                (viewModel as BillAndPaymentViewModel).paymentHistoryLiveData.removeObservers(viewLifecycleOwner)
                 (viewModel as BillAndPaymentViewModel).paymentHistoryLiveData.observe(viewLifecycleOwner, Observer { paymentHistoryState ->
                     when (paymentHistoryState) {
                         is PaymentHistoryState.Succeeded -> {
-                            // This appends to the caller's fragmentsList, so the fragment list and
-                            // the titles grow together.
-                            sections.add(getString(string.my_bills_my_transactions))
-                            fragmentsList.add(MonEcheancierFragment())
-                            setupViewPager(sections, fragmentsList)
+                            // The third title and fragment are added to new lists, so the fragment
+                            // list and the titles grow together.
+                            setupViewPager(sections + getString(string.my_bills_my_transactions), fragmentsList + MonEcheancierFragment())
                             loaderView.visibility = View.GONE
                         }
                         is PaymentHistoryState.Failed -> if (!requireActivity().isFinishing) {
