@@ -127,7 +127,7 @@ class MesFactureFragment : MyBillsFragment() {
                             }
                         val typeLabel = bill.type?.let {
                             String.format(
-                                "%s du",
+                                "%s du%s",
                                 ToothpickUtils.getString(it.valueResId),
                                 GlobalConstants.BILL_TYPE_LABEL_SUFFIX
                             )
