@@ -82,7 +82,7 @@ abstract class MyBillsFragment : KtpVbBaseFragment<FragmentMesFacturesBinding>()
                     binding.contraintLayoutNextbill.isVisible = false
                 } else {
                     binding.infofacture.text =
-                        getString(string.bills_payment_infos_periodicity_complement, paymentDate)
+                        paymentDate?.let { getString(string.bills_payment_infos_periodicity_complement, it) }
                     binding.titreinfofacture.text = getString(periodicityRes)
                 }
             }
@@ -222,6 +222,7 @@ abstract class MyBillsFragment : KtpVbBaseFragment<FragmentMesFacturesBinding>()
                                 string.navigation_no_browser_error_android
                             )
                         }
+                        setLoaderVisible(false)
                     }
                 }
                 is BillDocumentViewState.Error -> {
