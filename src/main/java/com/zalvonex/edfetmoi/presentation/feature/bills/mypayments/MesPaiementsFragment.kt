@@ -3,6 +3,8 @@ package com.zalvonex.edfetmoi.presentation.feature.bills.mypayments
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.zalvonex.edfdata.repository.bill.local.BillDataStore
 import com.zalvonex.edfdata.repository.bill.model.MandateSituation
 import com.zalvonex.edfdata.repository.bill.model.PaymentInfoSituationContract
@@ -341,8 +343,8 @@ class MesPaiementsFragment : MyPaymentsFragment() {
         // Tablet layouts host the payment schedule next to this screen.
         if (UIHelpers.isTablet()) {
             if (soldeApayerAffiche) {
-                // add is used, not replace, so each call puts one more MonEcheancierFragment into
-                // main_content.
+                // add is used, not replace; a MonEcheancierFragment already in main_content is
+                // kept.
                 showMonthlyEcheancier()
             } else hideEcheancierContainer()
         }
@@ -355,6 +357,9 @@ class MesPaiementsFragment : MyPaymentsFragment() {
      */
     fun checkSepaOrderState(tradeAgreement: TradeAgreement) {
         val dialog = WaitingDialog(mActivity)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && dialog.isShowing) dialog.dismiss()
+        })
         viewModel.partnerServiceState()
             .observe(
                 viewLifecycleOwner
@@ -372,8 +377,8 @@ class MesPaiementsFragment : MyPaymentsFragment() {
         fragment: MesPaiementsFragment,
         state: PartnerServiceState?
     ) {
-        // Shown on every state change. It is dismissed only after the SEPA update answers or when
-        // the request fails.
+        // Shown on every state change. It is dismissed when the SEPA update answers, when the
+        // request fails or the session expires, and when the view is destroyed.
         dialog.show()
         when (state) {
             is PartnerServiceState.Succeeded -> {
@@ -416,6 +421,9 @@ class MesPaiementsFragment : MyPaymentsFragment() {
                         }
 
                         override fun onSessionExpired() {
+                            if (dialog.isShowing) {
+                                dialog.dismiss()
+                            }
                             if (!fragment.mActivity.isFinishing) {
                                 fragment.mActivity.onSessionExpired(1)
                             }
@@ -424,6 +432,9 @@ class MesPaiementsFragment : MyPaymentsFragment() {
             }
 
             is PartnerServiceState.SessionExpired -> {
+                if (dialog.isShowing) {
+                    dialog.dismiss()
+                }
                 if (!fragment.mActivity.isFinishing) {
                     fragment.mActivity.onSessionExpired(1)
                 }
@@ -555,9 +566,9 @@ class MesPaiementsFragment : MyPaymentsFragment() {
                 sb.append(string.substring(i * 4, i * 4 + 4))
                 sb.append(" ")
             }
-            // When the length is a multiple of 4, the last substring is empty and the result ends
-            // with a space.
-            sb.append(string.substring(chunk * 4, taille)).toString()
+            // When the length is a multiple of 4, the last substring is empty and the trailing
+            // space is trimmed.
+            sb.append(string.substring(chunk * 4, taille)).toString().trimEnd()
         }
     }
 
@@ -583,6 +594,7 @@ class MesPaiementsFragment : MyPaymentsFragment() {
     }
 
     fun showMonthlyEcheancier() {
+        if (childFragmentManager.findFragmentById(R.id.main_content) is MonEcheancierFragment) return
         childFragmentManager.beginTransaction()
             .add(R.id.main_content, MonEcheancierFragment())
             .commit()
