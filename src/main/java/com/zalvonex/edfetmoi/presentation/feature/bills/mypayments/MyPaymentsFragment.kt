@@ -140,13 +140,25 @@ open class MyPaymentsFragment : KtpVbBaseFragment<FragmentMyPaymentsBinding>() {
         binding.echeancierFragment.visibility = View.VISIBLE
     }
 
+    /** The view that already follows the partner service state (one observer per view). */
+    private var partnerServiceStateOwner: LifecycleOwner? = null
+
+    /** The trade agreement of the latest partner service request. */
+    private var partnerTradeAgreement: TradeAgreement? = null
+
     /**
      * Asks the business partner of [tradeAgreement] (its address goes into the SEPA mandate
      * request); MandateServiceHandler acts on the answer.
      */
     fun requestPartnerService(tradeAgreement: TradeAgreement) {
         val model = viewModel as MyPaymentsViewModel
-        model.partnerServiceState.observe(viewLifecycleOwner) { MandateServiceHandler(tradeAgreement, this).invoke(it) }
+        partnerTradeAgreement = tradeAgreement
+        if (partnerServiceStateOwner !== viewLifecycleOwner) {
+            partnerServiceStateOwner = viewLifecycleOwner
+            model.partnerServiceState.observe(viewLifecycleOwner) { state ->
+                partnerTradeAgreement?.let { MandateServiceHandler(it, this).invoke(state) }
+            }
+        }
         model.subscribeSingle(
             GetRequestPartnerUseCase().execute(tradeAgreement)
                 .subscribeOn(Schedulers.io())
