@@ -255,7 +255,7 @@ class PaymentModeFragment : PaymentModeBaseFragment(), View.OnClickListener {
             IsMonthlyPaymentBeingDeactivatedUseCase.isMonthlyPaymentBeingDeactivated(paymentInfoCompat, mensuContractList)
         // This is a provisional value. The MENS_ANNUELLE state check below can only raise it to
         // true, never lower it.
-        info.eligibleMensu = !hasAnnualMensuForMensu || !isMensuBeingActivated || !isMensuBeingDeactivated
+        info.eligibleMensu = !hasAnnualMensuForMensu || !isMensuBeingActivated && !isMensuBeingDeactivated
 
         if (eligibilityBillingServicesList != null) {
             // The state of the MENS_ANNUELLE service decides eligibility. Any ESTIM_* state makes
