@@ -63,6 +63,7 @@ class BandeauEnergyChequeView(
         // Must run before binding is used; the subscope is keyed by this view, so each instance
         // gets its own binding.
         KTP.openRootScope().openSubScope(this).installModules(module).inject(this)
+        KTP.closeScope(this)
 
         addView(binding.root)
 
