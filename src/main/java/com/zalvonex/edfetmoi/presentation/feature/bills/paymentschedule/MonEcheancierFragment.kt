@@ -245,10 +245,8 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 		binding.mensualisationSansSurprises.valideMensualiteImageView.background = mActivity.getDrawable(AndroidResources.drawable.background_contraintlayout_mensualisation_validation_imageview)
 		binding.mensualisationSansSurprises.contraintLayoutMensualisationValideImageView.visibility = View.VISIBLE
 		binding.title.setTextAppearance(requireContext(), AndroidResources.style.TitreSectionMensualite)
-		binding.mensualisationSansSurprises.titleEvolutionMensualisation.visibility = View.GONE
-		binding.mensualisationSansSurprises.textMensualsationSurprise.visibility = View.GONE
-		binding.mensualisationSansSurprises.valideMensualiteImageView.visibility = View.GONE
-		binding.mensualisationSansSurprises.contraintLayoutMensualisationValideImageView.visibility = View.GONE
+		binding.mensualisationSansSurprises.titleEvolutionMensualisation.visibility = View.VISIBLE
+		binding.mensualisationSansSurprises.textMensualsationSurprise.visibility = View.VISIBLE
 		// No amount to choose: the picker and its buttons show only with a proposal (adaptGrapheMensuSS).
 		hideMensualisationViews()
 	}
@@ -608,6 +606,7 @@ class MonEcheancierFragment: MyPaymentScheduleFragment() {
 					if (viewState.paymentInfo.isMensualisation && contractSituation == PaymentInfoSituationContract.PM) {
 						if (mActivity.selectedTradeAgreement != null && mActivity.selectedTradeAgreement?.tradeAgreementEntity != null) {
 							// On observe la requête
+							(viewModel as MyPaymentScheduleViewModel).contributionScheduleViewState.removeObservers(viewLifecycleOwner)
 							(viewModel as MyPaymentScheduleViewModel).contributionScheduleViewState.observe(viewLifecycleOwner) { contributionSchedule ->
 								updateLoading(false)
 								// A null contribution schedule means no adjustment can be
