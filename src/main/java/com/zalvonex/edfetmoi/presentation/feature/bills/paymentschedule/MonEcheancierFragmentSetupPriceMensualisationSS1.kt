@@ -111,15 +111,13 @@ internal class MonEcheancierFragmentSetupPriceMensualisationSS1(
             if (businessCase == MonthlyPaymentWithoutSurpriseBusinessCase.PROPOSITION_AJUST)
             {
               monEcheancierFragment.hideRequestBlock()
-              // This starts at 0 rather than null. If no branch below sets it, the regularization
-              // message is still shown with a zero amount.
-              var estimatingEcheances: Float? = 0f
+              // This starts at null. If no branch below sets it, no message is shown.
+              var estimatingEcheances: Float? = null
               val paymentSchedulesItems = paymentSchedules.paymentSchedulesItems
               paymentSchedulesItems?.let { paymentSchedulesItemLst ->
                 val elementCount = paymentSchedulesItemLst.size
-                // The graph is only computed when both electricity and gas information are
-                // present, even for single-energy contracts.
-                if (informationDetails.electricityInformation != null && informationDetails.gazInformation != null)
+                // The graph is only computed when electricity or gas information is present.
+                if (informationDetails.electricityInformation != null || informationDetails.gazInformation != null)
                 {
                   val tradeAgreementEntity = monEcheancierFragment.mActivity.selectedTradeAgreement.tradeAgreementEntity
                   if (tradeAgreementEntity != null && IsBiEnergyUseCase().execute(tradeAgreementEntity))
