@@ -83,7 +83,9 @@ internal class MonEcheancierStateHandler(
                             fragment.edfActivity.getString(R.string.bills_payment_history_block_title)
                         // isFromMenu is false here and true for PM.
                         fragment.isFromMenu = false
-                        fragment.updateLoading(false)
+                        if (tradeAgreement == null) {
+                            fragment.updateLoading(false)
+                        }
                     }
                 }
             }
