@@ -47,6 +47,8 @@ class BusinessOperationActivity : KtpBaseActivity<ActivityBusinessOperationBindi
     /** Set by the close runnable, so the screen is closed once. */
     var isClosing = false
 
+    private var closeTimer: Timer? = null
+
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,9 +83,11 @@ class BusinessOperationActivity : KtpBaseActivity<ActivityBusinessOperationBindi
                         // Converts the seconds extra for Timer.schedule, e.g. 5 becomes 5000 ms.
                         milliseconds = milliseconds.times(1000)
                         // Runs on every finished page, so navigating inside the WebView marks the
-                        // campaign again and starts another timer.
+                        // campaign again; the first page's timer stays and no other starts.
                         viewModel.markSeen(campaignCode)
+                        if (closeTimer != null) return
                         val timer = Timer()
+                        closeTimer = timer
                         timer.schedule(object : TimerTask() {
                             override fun run() {
                                 // TimerTask runs on the Timer's own thread, so the view change is
@@ -145,6 +149,12 @@ class BusinessOperationActivity : KtpBaseActivity<ActivityBusinessOperationBindi
         } else {
             if (UIHelpers.isTablet()) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
+    }
+
+    override fun onDestroy() {
+        closeTimer?.cancel()
+        closeTimer = null
+        super.onDestroy()
     }
 
     override val modules: Array<Module>
