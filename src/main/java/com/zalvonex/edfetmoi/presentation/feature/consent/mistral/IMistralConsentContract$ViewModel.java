@@ -47,7 +47,7 @@ public interface IMistralConsentContract$ViewModel {
          Consumer onError = Functions.ON_ERROR_MISSING;
          Action onComplete = Functions.EMPTY_ACTION;
          // The string names this request when it is passed to launchRequest.
-         mistralViewModel.launchRequest(new ObservableDoOnEach<>(consentObservable, adapter, onError, onComplete).subscribeOn(Schedulers.io()), "IsSaveButtonEnableUseCase");
+         mistralViewModel.launchRequest(new ObservableDoOnEach<>(consentObservable, adapter, onError, onComplete, Functions.EMPTY_ACTION).subscribeOn(Schedulers.io()), "IsSaveButtonEnableUseCase");
       }
    }
 }
