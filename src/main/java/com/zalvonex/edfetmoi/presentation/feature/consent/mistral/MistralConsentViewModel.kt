@@ -34,9 +34,25 @@ class MistralConsentViewModel(app: Application) :
      */
     val saveButtonEnabled = MutableLiveData(true)
 
+    @Volatile
+    @VisibleForTesting
+    internal var optInAgreementChecked: Boolean = false
+
+    @Volatile
+    @VisibleForTesting
+    internal var optInDisagreementChecked: Boolean = false
+
+    @Volatile
+    @VisibleForTesting
+    internal var optOutAgreementChecked: Boolean = false
+
+    @Volatile
+    @VisibleForTesting
+    internal var optOutDisagreementChecked: Boolean = false
+
     /**
-     * The flag fields below are initialised after this block runs, so flags written before the
-     * constructor finishes are reset to false.
+     * The flag fields above are initialised before this block runs, so flags written by the load
+     * are kept.
      */
     init {
         track(
@@ -64,18 +80,6 @@ class MistralConsentViewModel(app: Application) :
             "GetMistralConsentViewStateUseCase"
         )
     }
-
-    @VisibleForTesting
-    internal var optInAgreementChecked: Boolean = false
-
-    @VisibleForTesting
-    internal var optInDisagreementChecked: Boolean = false
-
-    @VisibleForTesting
-    internal var optOutAgreementChecked: Boolean = false
-
-    @VisibleForTesting
-    internal var optOutDisagreementChecked: Boolean = false
 
     // Only the non-null values overwrite the stored consent flags
     private fun updateConsentFlags(
