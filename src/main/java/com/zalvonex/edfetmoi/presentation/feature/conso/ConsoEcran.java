@@ -121,7 +121,7 @@ public class ConsoEcran extends KtpBaseFragment {
             return scaledValues;
          }
 
-         scaledValues[i] = valeurs[0] + barStep;
+         scaledValues[i] = valeurs[i] + barStep;
          ++i;
       }
    }
