@@ -182,6 +182,7 @@ public abstract class ConsoEcranPortrait extends BaseConsoEcranFragment {
         if (null == ((ConsumptionEvolutionActivityViewModel)evolutionViewModel).contract
                 && mActivity.getAccountData() != null
                 && mActivity.getAccountData().getTradeAgreementEntity() != null
+                && mActivity.getAccountData().getTradeAgreementEntity().getContractList() != null
                 && !mActivity.getAccountData().getTradeAgreementEntity().getContractList().isEmpty()) {
             ((ConsumptionEvolutionActivityViewModel)evolutionViewModel).contract = mActivity.getAccountData().getTradeAgreementEntity().getContractList().get(0);
         }
