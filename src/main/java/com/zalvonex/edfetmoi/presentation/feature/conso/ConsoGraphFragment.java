@@ -234,7 +234,7 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
             List<ContractEntity> allContracts = ta.getTradeAgreementEntity().getContractList();
             updateEnergyVisibility(allContracts);
             // Each response (success or failure) decrements this counter, and the graph is drawn
-            // only when a success brings it to 0.
+            // when the last response brings it to 0.
             pendingContracts = allContracts.size();
             // One observer, bound to the view lifecycle so it is removed with the view. The view
             // model answers the loads in the order asked, so each emission is routed with the
@@ -358,8 +358,8 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
     }
 
     /**
-     * Counts down the pending contracts and the loading mask but never calls displayAgreement.
-     * Only a later successful response can trigger the drawing.
+     * Counts down the pending contracts and the loading mask. When this is the last response,
+     * the histories already received are drawn.
      */
     public final void onReceiveFailed(DashboardBlocConsoState.FailedReceivingHistoricalConsumptionError state) {
         boolean isConnectionError = state.getConnectionUnavailable();
@@ -374,6 +374,10 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
             showMessage(activity.getResources().getString(R.string.msg_connection_unavailable));
         } else {
             showMessage(activity.getResources().getString(R.string.msg_service_unavailable_try_again_text));
+        }
+
+        if (pendingContracts == 0 && !getGraphMode().equals(ConsoGraphMode.NONE)) {
+            displayAgreement(activity.getTradeAgreement());
         }
     }
 
@@ -522,7 +526,7 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
 
             if (dp.getConsumptions().isEmpty()) {
                 getEmptyMessageView().setVisibility(View.VISIBLE);
-                chart.setVisibility(View.GONE);
+                if (chart != null) chart.setVisibility(View.GONE);
                 // Nulling chart sends the display block below into its empty-message branch for
                 // this render.
                 chart = null;
@@ -530,7 +534,7 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
                 totalKwhView.setVisibility(View.GONE);
                 hideChartContainer();
             } else {
-                chart.setVisibility(View.VISIBLE);
+                if (chart != null) chart.setVisibility(View.VISIBLE);
                 getEmptyMessageView().setVisibility(View.GONE);
                 legendLayout.setVisibility(View.VISIBLE);
                 totalKwhView.setVisibility(View.VISIBLE);
@@ -576,17 +580,18 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
                         }
                     } else {
                         getEmptyMessageView().setVisibility(View.VISIBLE);
-                        chart.setVisibility(View.GONE);
+                        if (chart != null) chart.setVisibility(View.GONE);
                         legendLayout.setVisibility(View.GONE);
                         totalKwhView.setVisibility(View.GONE);
                         hideChartContainer();
                     }
-                    // In every case consider the values to display total consumption
-                    totalConsumption += d.getValue();
+                    // Consider every non-null value to display total consumption
+                    if (d.getValue() != null) totalConsumption += d.getValue();
                 } else { // complex
                     float yValT0 = 0f;
                     float yValT1 = 0f;
                     for (HistoricalConsumptionData d : dp.getConsumptions()) {
+                        if (d.getValue() == null) continue;
                         if (d.getValue() != null && d.getValue() < 0) {
                             // Negative values are overwritten to 0 on the data object itself, so
                             // the detail popup later shows 0 for them too.
@@ -715,8 +720,8 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
             Integer[] intArray;
             // The bar x value equals the period index, and setupValueSelection relies on that to
             // find the period in historicalEntities.
-            for (int i = 0; i < firstLevelMap.size(); i++) {
-
+            for (int i = 0; i < historicalConsumptionEntities.size(); i++) {
+                if (!firstLevelMap.containsKey(i)) continue;
                 barEntries.add(new BarEntry(i, firstLevelMap.get(i)));
                 intArray = barColors.get(i);
                 // Two colors are added per entry, one per stack segment, in entry order, because
@@ -826,9 +831,10 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
             totalStr.append("kWh, ");
             totalStr.append("EJP ");
             total = (int) averageBlueKwh;
-        } else if (new IsTempoPricingContractUseCase().execute(contract)) {
+        } else if (new IsTempoPricingContractUseCase().execute(contract)
+                || new IsTempoBisPricingContractUseCase().execute(contract)) {
             totalStr.append("Tous cadrans ");
-            // For Tempo, every value was put in the HC total, so this sum equals that total.
+            // For Tempo and Tempo-bis, every value was put in the HC total, so this sum equals that total.
             total = (int) (averageBlueKwh + averageWhiteRedKwh);
         } else if (new IsWeekendContractUseCase().execute(contract)) {
             totalStr.append("Semaine ");
