@@ -156,13 +156,17 @@ public class ConsoGraphSimilaire extends FirstLevelFragmentPrivate {
                 TradeAgreementEntity tradeAgreementEntity = agreement.getTradeAgreementEntity();
                 if (tradeAgreementEntity != null) {
                     // Bi-energy agreements keep both tabs, which share one listener that toggles
-                    // the energy. Electricity loads first.
+                    // the energy. The energy of the initial contract loads first.
                     if (new IsBiEnergyUseCase().execute(tradeAgreementEntity)) {
                         View.OnClickListener contractSwitchListener = v -> switchContract();
                         getElectricityButton().setOnClickListener(contractSwitchListener);
                         getGasButton().setOnClickListener(contractSwitchListener);
                         if (eligible) {
-                            loadElectricityComparisons();
+                            if (new IsGazEnergyContractUseCase().execute(contract)) {
+                                loadGasComparisons();
+                            } else {
+                                loadElectricityComparisons();
+                            }
                         }
                     } else {
                         getElectricityButton().setVisibility(View.GONE);
@@ -354,6 +358,8 @@ public class ConsoGraphSimilaire extends FirstLevelFragmentPrivate {
                 if (!yearlySimilarHomeComparisons.isEmpty()) {
                     loadYears();
                     showComparison();
+                    electricityLoadFailed = false;
+                    updateTabColors();
                 } else {
                     String errorText = hostActivity.getResources().getString(R.string.dashboard_history_be_patient);
                     showMessage(errorText);
@@ -393,6 +399,8 @@ public class ConsoGraphSimilaire extends FirstLevelFragmentPrivate {
                 if (!yearlySimilarHomeComparisons.isEmpty()) {
                     loadYears();
                     showComparison();
+                    gazLoadFailed = false;
+                    updateTabColors();
                 } else {
                     String errorText = hostActivity.getResources().getString(R.string.dashboard_history_be_patient);
                     showMessage(errorText);
