@@ -17,6 +17,7 @@ import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.GetConsumptionEvolution
 import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.GetMinMaxYearByEnergyUseCase
 import com.zalvonex.edfetmoi.domain.usecase.conso.yearly.gas.RequestMonthlyGasConsumptionsUseCase
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -78,9 +79,10 @@ class ConsumptionEvolutionViewModel(app: Application) : KtpBaseViewModel(app), `
                     energy = getEnergy(),
                     unity = getUnity(),
                     yearIndex = it.first
-            ) }
+            )
+                .doOnError { if (it is AccessTokenExpiredException) viewState.postValue(ConsumptionEvolutionViewState.SessionExpired) else viewState.postValue(ConsumptionEvolutionViewState.Error) }
+                .onErrorResumeNext(Observable.empty()) }
             .doOnNext { viewState.postValue(it) }
-            .doOnError { if (it is AccessTokenExpiredException) viewState.postValue(ConsumptionEvolutionViewState.SessionExpired) else viewState.postValue(ConsumptionEvolutionViewState.Error) }
         subscribeObservable(
                 requestObservable,
                 "GetConsumptionEvolutionViewStateUseCase")
