@@ -277,6 +277,8 @@ class OldConsumptionFragment :
             }
         } else if (subscribed) {
             // Subscribed to the offer but without any contract: show an error instead of the graphs
+            binding!!.slidingTabs.visibility = View.GONE
+            binding!!.viewPager.visibility = View.GONE
             val errorFragment =
                 ErrorFragment.newInstance(
                     requireFragmentActivity().getString(string.error_generic_title),
@@ -286,7 +288,7 @@ class OldConsumptionFragment :
                 )
             childFragmentManager
                 .beginTransaction()
-                .add(R.id.consumptionErrorView, errorFragment)
+                .replace(R.id.consumptionErrorView, errorFragment)
                 .commit()
         } else {
             // In this screen's own pane, under the contract picker (the tabs give it their room):
