@@ -257,6 +257,7 @@ abstract class BaseConsoEcranFragment : ConsoEcran() {
         // Results must be shown before the comparison branch, because it turns
         // comparison_consumption back on and only the message states hide it again.
         setResultsVisible(visible = true)
+        view?.findViewById<TextView>(R.id.fragment_conso_evol_error)?.text = ""
         view?.findViewById<TextView>(R.id.winter_consumption_value)?.text = consumption.winterValue
         view?.findViewById<TextView>(R.id.annual_consumption_value)?.apply {
             text = consumption.annualValue
