@@ -69,7 +69,10 @@ class ConsumptionEvolutionActivityViewModel(app : Application) : KtpBaseViewMode
         // Only the year comes from the trigger, energy and unity are read from the current state
         subscribeObservable(triggerSubject
                 .subscribeOn(Schedulers.io())
-                .flatMap { consumptionViewStateUseCase.execute(getEnergy(), getUnity(), it.first) }
+                .flatMap {
+                    consumptionViewStateUseCase.execute(getEnergy(), getUnity(), it.first)
+                            .onErrorReturn { error -> if (error is AccessTokenExpiredException) ConsumptionEvolutionViewState.SessionExpired else ConsumptionEvolutionViewState.Error }
+                }
                 .doOnNext {
                     viewStateLiveData.postValue(it)
                 }
@@ -211,7 +214,7 @@ class ConsumptionEvolutionActivityViewModel(app : Application) : KtpBaseViewMode
                 .ignoreElement()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .andThen(minMaxYearByEnergyUseCase.execute(getEnergy()))
+                .andThen(minMaxYearByEnergyUseCase.execute(energy))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { (firstYear, lastYear) ->
                     this.firstYear = firstYear
