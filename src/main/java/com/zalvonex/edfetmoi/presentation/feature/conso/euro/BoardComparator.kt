@@ -12,9 +12,11 @@ class BoardComparator : Comparator<ConsoByBoard?> {
     }
 
     /**
-     * Only x is read: an "Abonnement" x returns -1, any other x returns 1; a null x throws.
+     * An "Abonnement" entry sorts before any other; entries of the same kind compare equal; a null x throws.
      */
-    val sortFunction = fun(x: ConsoByBoard?, _: ConsoByBoard?): Int {
-        return if (x!!.name.equals("Abonnement", true)) -1 else 1
+    val sortFunction = fun(x: ConsoByBoard?, y: ConsoByBoard?): Int {
+        val xFirst = x!!.name.equals("Abonnement", true)
+        val yFirst = y?.name.equals("Abonnement", true) == true
+        return if (xFirst == yFirst) 0 else if (xFirst) -1 else 1
     }
 }
