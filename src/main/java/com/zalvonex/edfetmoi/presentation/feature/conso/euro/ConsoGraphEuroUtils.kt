@@ -106,9 +106,9 @@ object ConsoGraphEuroUtils {
         val projectionEntry =
             presentationConsoItem.firstOrNull { it.data is ConsoBillProjection }
 
-        // Ajout de la projection dans la liste si elle existe.
-        val dataSetEntries =
-            projectionEntry?.let { presentationConsoItem.plus(it) } ?: presentationConsoItem
+        // La projection, si elle existe, est déjà présente dans la liste.
+        val dataSetEntries: List<BarEntry> =
+            presentationConsoItem
 
         val mainDataSet = EDFBarDataSet(edffap, dataSetEntries)
         // Définition de la couleur selon la transco
