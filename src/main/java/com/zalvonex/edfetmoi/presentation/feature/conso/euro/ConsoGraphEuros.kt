@@ -68,7 +68,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
 
     /**
      * Filled by createPopupEntries with the boards of the last matched month. When no month
-     * matches, an earlier list is kept.
+     * matches, the list is left empty.
      */
     var consoByBoardList: ArrayList<ConsoByBoard>? = null
 
@@ -201,6 +201,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
         }
 
         val lCurrentContract = (evolutionViewModel as ConsumptionEvolutionActivityViewModel).contract
+        consoByBoardList = ArrayList()
 
         when {
             lCurrentContract != null && IsElectricityEnergyContractUseCase().execute(
