@@ -279,8 +279,8 @@ class ConsoGraphEurosSetupUI2(private val consoGraphEuros: ConsoGraphEuros, priv
                                         // The gas branch falls back to "" for both values, so
                                         // updateOfferInfo always runs here. The electricity branch
                                         // skips it when the offer has no name.
-                                        val offerName = evolutionViewModel.contract!!.offer.name ?: ""
-                                        val priceOption = if (evolutionViewModel.contract!!.offer.priceOption != null) {
+                                        val offerName = evolutionViewModel.contract?.offer?.name ?: ""
+                                        val priceOption = if (evolutionViewModel.contract?.offer?.priceOption != null) {
                                             evolutionViewModel.contract!!.offer.priceOption!!.name
                                         } else {
                                             ""
@@ -492,10 +492,10 @@ class ConsoGraphEurosSetupUI2(private val consoGraphEuros: ConsoGraphEuros, priv
                         chartItem?.let { chartData.add(it) }
                     }
 
-                    // This composition is tied to the owner set on the decor view, which is the
-                    // activity. It is disposed when the activity is destroyed, not when the dialog
-                    // is dismissed.
-                    chartView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                    // This composition uses the owner set on the decor view, which is the
+                    // activity. It is disposed when the view leaves the window, which happens
+                    // when the dialog is dismissed.
+                    chartView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
                     chartView.setContent {
                         ConsoDetailChart(
                             consoItems = chartData
