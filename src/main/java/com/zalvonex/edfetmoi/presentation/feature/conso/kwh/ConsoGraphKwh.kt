@@ -766,8 +766,8 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
             val invoiceDate = invoice.date
             if (invoiceDate != null) {
                 // Date == compares with equals, so the bounds match only to the millisecond.
-                if (invoiceDate.after(dateDebut)
-                    || invoiceDate == dateDebut && invoiceDate.before(dateFin)
+                if ((invoiceDate.after(dateDebut)
+                    || invoiceDate == dateDebut) && invoiceDate.before(dateFin)
                     || invoiceDate == dateFin
                 ) {
                     val type = invoice.type
