@@ -179,7 +179,7 @@ class ConsoGraphRepartition$2 implements OnChartValueSelectedListener
 
                     if (!(theEntry.isReliable)) {
                         if (equipment.getLegendValue() == null) {
-                            DrawableUtils.applyTint(drawable, R.color.rolling_stone);
+                            opColor1 = R.color.rolling_stone;
                         }
                         theEntry.setIcon(drawable);
                     } else {
