@@ -370,7 +370,7 @@ class ConsoGraphSimilaire : SimilarHomeFragment() {
 
     fun setYearTextVisibility(visible : Boolean) {
         val yearTextView = fragmentView.findViewById<View>(R.id.year_textview)
-        yearTextView.visibility = if (visible) View.GONE else View.VISIBLE
+        yearTextView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun updateEnergyButtons() {
@@ -394,7 +394,15 @@ class ConsoGraphSimilaire : SimilarHomeFragment() {
     }
 
     override fun onProfileLoaded() {
-        // Evaluated first because it updates the error views even on the paths that return early.
+        // A bi-energy agreement starts on electricity, so its contract is selected before the check.
+        activity.tradeAgreement!!.tradeAgreementEntity?.let { entity ->
+            if (IsBiEnergyUseCase().isBiEnergy(entity)) {
+                contract = GetElectricityContractUseCase.getElectricityContract(entity)
+                updateEnergyButtons()
+            }
+        }
+
+        // Evaluated before the branches because it updates the error views even on the paths that return early.
         val loadeData = checkAgreementState()
 
         val tradeAgreement = activity.tradeAgreement!!
@@ -526,9 +534,9 @@ class ConsoGraphSimilaire : SimilarHomeFragment() {
                 var set: BarDataSet? = null
                 when (i) {
                     0 -> {
-                        // Throws if the similar-homes average is missing for this year. peakValue
-                        // then comes from the site value alone.
-                        val chartValue = (comparison.similarHomes["SH_AVERAGE_CONSUMING"]!!).toFloat()
+                        // Drawn as zero if the similar-homes average is missing for this year.
+                        // peakValue then comes from the site value alone.
+                        val chartValue = (comparison.similarHomes["SH_AVERAGE_CONSUMING"] ?: 0).toFloat()
                         val chartPeakValue = peakValue - chartValue
 
                         // Each bar is stacked as [visible part, transparent top], so every chart's
