@@ -201,10 +201,10 @@ abstract class SimilarHomeFragment : KtpVbBaseFragment<FragmentConsoSimilaireBin
         val title = similarHomeNavigator.context.getString(string.similar_homes_error_title)
         val text = similarHomeNavigator.context.getString(string.similar_homes_error_text)
         val fragment = ErrorFragment.newInstance(title, text)
-        // Uses add, not replace, so each call puts one more fragment into the same container that
+        // Uses replace, so each call swaps out whatever fragment is in the same container that
         // showCompleteProfileIncitation uses.
         childFragmentManager.beginTransaction()
-            .add(R.id.similarHomeCompleteProfileIncitationContainerView, fragment)
+            .replace(R.id.similarHomeCompleteProfileIncitationContainerView, fragment)
             .commit()
     }
 
@@ -216,7 +216,7 @@ abstract class SimilarHomeFragment : KtpVbBaseFragment<FragmentConsoSimilaireBin
     protected fun showCompleteProfileIncitation() {
         val fragment = SimilarHomeInducementCompleteProfileFragment()
         childFragmentManager.beginTransaction()
-            .add(R.id.similarHomeCompleteProfileIncitationContainerView, fragment)
+            .replace(R.id.similarHomeCompleteProfileIncitationContainerView, fragment)
             .commit()
     }
 
