@@ -378,9 +378,9 @@ class ConsumptionChartView @JvmOverloads constructor(
         val shiftSize = entity.consumptions.size
         when (direction) {
             PREVIOUS -> {
-                // Worked example: 12 old entries with lowestVisibleX 1.5 give round(3) = 3, so the
-                // start is x 15, inside the zero bars prepended by buildEntries.
-                val startX = chart.lowestVisibleX * 2
+                // Worked example: 12 old entries with lowestVisibleX 1.5 give round(1.5) = 2, so the
+                // start is x 14, the old values' position after the zero bars prepended by buildEntries.
+                val startX = chart.lowestVisibleX
                 startAnimationAtX = entriesCount + round(startX).toInt().toFloat()
                 // Ends with the last visible bar on the right edge of the prepended block; e.g. 12
                 // new bars and a visible range of 10 give 12 - 10 - 0.5 = 1.5.
