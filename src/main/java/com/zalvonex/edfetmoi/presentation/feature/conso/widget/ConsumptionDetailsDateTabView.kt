@@ -47,6 +47,9 @@ class ConsumptionDetailsDateTabView @JvmOverloads constructor(
 
     /** True while a tab is selected by this view itself rather than by the user. */
     private var isSelectingFromCode = false
+
+    /** Posts the delayed tab selections, so a later setup can drop the ones still pending. */
+    private val selectTabHandler = Handler(Looper.getMainLooper())
     var selectedDate: LocalDate = LocalDate()
         private set
     var selectedPeriodicFilterType: PeriodicFilterType = PeriodicFilterType.YEAR
@@ -69,6 +72,7 @@ class ConsumptionDetailsDateTabView @JvmOverloads constructor(
 
     private fun setupTabLayout(list: List<ConsumptionDateEntity>) {
         dates = list
+        selectTabHandler.removeCallbacksAndMessages(null)
         binding.datesTabLayout.run {
             // Tabs and listeners are both cleared so that calling setup again rebuilds the strip
             // instead of duplicating tabs or stacking listeners.
@@ -184,7 +188,7 @@ class ConsumptionDetailsDateTabView @JvmOverloads constructor(
      * has returned.
      */
     fun selectTabDelayed(tab: TabLayout.Tab) {
-        Handler(Looper.getMainLooper()).postDelayed(
+        selectTabHandler.postDelayed(
             {
                 isSelectingFromCode = true
                 tab.select()
