@@ -43,9 +43,9 @@ class ConsumptionEvolutionMarkerView(
     override fun getOffsetForDrawingAtPoint(posX: Float, posY: Float): MPPointF {
         val offset = super.getOffsetForDrawingAtPoint(posX, posY)
 
-        // Near either chart edge, the offset from super is replaced by the centred one. For
-        // example, with width 200 and posX 50, the offset is -100.
-        if (posX < (width / 2) || posX > chartView.width - (width / 2)) {
+        // Away from both chart edges, the offset is the centred one; near an edge, the clamped
+        // offset from super is kept. For example, with width 200 and posX 150, the offset is -100.
+        if (posX >= (width / 2) && posX <= chartView.width - (width / 2)) {
             offset.x = -(width / 2).toFloat() // Center horizontally
         }
 
