@@ -108,13 +108,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         if (imageWidth == -1) {
             throw AttributeException(AttributeException.AttributeType.WIDTH)
         } else {
-            height = imageWidth
+            width = imageWidth
         }
 
         if (imageHeight == -1) {
             throw AttributeException(AttributeException.AttributeType.HEIGHT)
         } else {
-            width = imageHeight
+            height = imageHeight
         }
 
         binding.energyIcon.requestLayout()
@@ -132,13 +132,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         if (imageWidth == -1) {
             throw AttributeException(AttributeException.AttributeType.WIDTH)
         } else {
-            height = imageWidth
+            width = imageWidth
         }
 
         if (imageHeight == -1) {
             throw AttributeException(AttributeException.AttributeType.HEIGHT)
         } else {
-            width = imageHeight
+            height = imageHeight
         }
 
         binding.energyIcon.requestLayout()
