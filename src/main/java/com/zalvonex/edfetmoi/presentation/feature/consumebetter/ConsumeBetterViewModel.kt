@@ -100,6 +100,7 @@ class ConsumeBetterViewModel(app: Application) : KtpBaseViewModel(app), ConsumeB
         // No-op when nothing is selected; the new index is not clamped to the list bounds here.
         selectedIndexValue()?.let {
             selectedIndex.postValue(it - 1)
+            updatePosition(it - 1)
         }
     }
 
@@ -110,6 +111,7 @@ class ConsumeBetterViewModel(app: Application) : KtpBaseViewModel(app), ConsumeB
         val index = selectedIndexValue()
         index?.let {
             selectedIndex.postValue(it + 1)
+            updatePosition(it + 1)
         }
     }
 
