@@ -285,7 +285,7 @@ class ContactsFragmentBasique : ContactFragment() {
                     cellView = createRequestCell()
                 } else if (ContactCellType.CLAIM == contact.type) {
                     cellView = createClaimCell()
-                } else if (contact.url?.isEmpty() == true &&
+                } else if (contact.url.isNullOrEmpty() &&
                         !isEmail &&
                         !contact.fixed
                 ) {
