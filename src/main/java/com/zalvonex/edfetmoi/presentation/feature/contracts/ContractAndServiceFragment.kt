@@ -134,6 +134,11 @@ abstract class ContractAndServiceFragment : KtpBaseFragment(),
         (activity() as? EDFCommonActivity)?.setToolbarTitle(getString(R.string.menu_contract_services))
     }
 
+    override fun onDestroyView() {
+        viewCache.clear()
+        super.onDestroyView()
+    }
+
     protected abstract fun renderEligibility(viewState: EligibilityServicesViewState)
 
     // Looks up a view in the fragment's root view and keeps it for later calls
@@ -216,9 +221,9 @@ abstract class ContractAndServiceFragment : KtpBaseFragment(),
                 // layoutResource must be set before inflate. Inflating replaces the stub in the
                 // hierarchy with the ContractLayout.
                 val stub = findViewCached(R.id.contractGasStub)
-                val contract: ContractLayout = (stub as ViewStub).let {
+                val contract: ContractLayout = stub as? ContractLayout ?: (stub as ViewStub).let {
                     it.layoutResource = R.layout.view_container_contract
-                    it.inflate()
+                    it.inflate().also { inflated -> viewCache[R.id.contractGasStub] = inflated }
                 } as ContractLayout
                 contract.bind(it, this)
             }
@@ -227,9 +232,9 @@ abstract class ContractAndServiceFragment : KtpBaseFragment(),
         viewModel.elecContract().observe(viewLifecycleOwner, Observer { elecContractItem ->
             elecContractItem?.let {
                 val stub = findViewCached(R.id.contractElecStub)
-                val contract = (stub as ViewStub).let {
+                val contract = stub as? ContractLayout ?: (stub as ViewStub).let {
                     it.layoutResource = R.layout.view_container_contract
-                    it.inflate()
+                    it.inflate().also { inflated -> viewCache[R.id.contractElecStub] = inflated }
                 } as ContractLayout
                 contract.bind(it, this)
             }
