@@ -321,6 +321,7 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
         contractAndServiceViewModel.subscribedServicesNames.observe(viewLifecycleOwner, ObserverFunctionAdapter(SubscribedServicesUpdate(this)))
         contractAndServiceViewModel.suggestedServicesNames.observe(viewLifecycleOwner, ObserverFunctionAdapter(SuggestedServicesUpdate(this)))
         contractAndServiceViewModel.greenOffers.observe(viewLifecycleOwner) { }
+        loaderCount = 0
         contractAndServiceViewModel.isLoading.observe(viewLifecycleOwner) { show ->
             showLoader(show)
         }
@@ -368,7 +369,7 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
         // Show and hide calls are counted so overlapping loads share one loader. Two shows and one
         // hide leave the count at 1 and the loader visible. The loader hides only when hides have
         // caught up with shows.
-        loaderCount = if (show) loaderCount + 1 else loaderCount - 1
+        loaderCount = if (show) loaderCount + 1 else maxOf(loaderCount - 1, 0)
         loaderView.visibility = if (loaderCount <= 0) View.GONE else View.VISIBLE
     }
 
