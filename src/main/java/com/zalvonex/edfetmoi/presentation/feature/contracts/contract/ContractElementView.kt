@@ -73,7 +73,7 @@ fun ContractElement(
                                 }
                             }) {
                         Icon(
-                            modifier = Modifier.padding(ConstantsContractElement.iconButtonSize.dp),
+                            modifier = Modifier.size(ConstantsContractElement.iconButtonSize.dp),
                             painter = painterResource(id = R.drawable.ic_chevron_left),
                             tint = ColorSelectionBorder,
                             contentDescription = null
