@@ -49,6 +49,7 @@ class UserContractListAdapter(
 
             // The current agreement is highlighted and gets no click listener of its own.
             if (itemData.idAgreement == currentTradeAgreementId) {
+                root.setOnClickListener(null)
                 itemNumBp.text = itemData.numBpLine
                 itemNumBp.isVisible = true
                 icEndItem.isVisible = true
