@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.core.content.FileProvider
+import androidx.lifecycle.Observer
 import com.zalvonex.edfdata.repository.bill.local.BillDataStore
 import com.zalvonex.edfdata.repository.bill.model.RequestPartnerEntity
 import com.zalvonex.edfdata.repository.configuration.model.EnablerQuery
@@ -328,9 +329,18 @@ class ContractsAndServicesFragment : ContractsAndServicesFragmentBase() {
                 createDocumentWithoutPreview(waitingDialog)
             } else {
                 // MAJ du service
-                (viewModel as ContractAndServiceViewModel).partnerState.observe(
-                    viewLifecycleOwner
-                ) { partnerServiceState: PartnerServiceState? ->
+                val partnerState = (viewModel as ContractAndServiceViewModel).partnerState
+                var partnerRequested = false
+                lateinit var partnerObserver: Observer<PartnerServiceState?>
+                partnerObserver = Observer { partnerServiceState: PartnerServiceState? ->
+                    // Only the state produced by the request below is handled, once.
+                    if (!partnerRequested) return@Observer
+                    if (partnerServiceState is PartnerServiceState.SessionExpired ||
+                        partnerServiceState is PartnerServiceState.Succeeded ||
+                        partnerServiceState is PartnerServiceState.Failed
+                    ) {
+                        partnerState.removeObserver(partnerObserver)
+                    }
                     val activity = privateActivity
                     if (activity != null) {
                         if (partnerServiceState is PartnerServiceState.SessionExpired) {
@@ -363,6 +373,8 @@ class ContractsAndServicesFragment : ContractsAndServicesFragmentBase() {
                         }
                     }
                 }
+                partnerState.observe(viewLifecycleOwner, partnerObserver)
+                partnerRequested = true
                 (viewModel as ContractAndServiceViewModel).requestPartner(
                     tradeAgreement
                 )
@@ -655,9 +667,18 @@ class ContractsAndServicesFragment : ContractsAndServicesFragmentBase() {
      */
     private fun createDocumentWithoutPreview(waitingDialog: WaitingDialog) {
         privateActivity?.let { activity ->
-            (viewModel as ContractAndServiceViewModel).documentState.observe(
-                viewLifecycleOwner
-            ) { composerDocumentState: ComposerDocumentState? ->
+            val documentState = (viewModel as ContractAndServiceViewModel).documentState
+            var documentRequested = false
+            lateinit var documentObserver: Observer<ComposerDocumentState?>
+            documentObserver = Observer { composerDocumentState: ComposerDocumentState? ->
+                // Only the state produced by the request below is handled, once.
+                if (!documentRequested) return@Observer
+                if (composerDocumentState is ComposerDocumentState.ReceivedPDF ||
+                    composerDocumentState is ComposerDocumentState.FailedReceivingPDF ||
+                    composerDocumentState is ComposerDocumentState.SessionExpired
+                ) {
+                    documentState.removeObserver(documentObserver)
+                }
                 if (composerDocumentState is ComposerDocumentState.ReceivedPDF) {
                     val pdf = composerDocumentState.pdf
                     if (!activity.isFinishing) {
@@ -722,6 +743,8 @@ class ContractsAndServicesFragment : ContractsAndServicesFragmentBase() {
                     }
                 }
             }
+            documentState.observe(viewLifecycleOwner, documentObserver)
+            documentRequested = true
 
             (viewModel as ContractAndServiceViewModel).requestDocument(activity.selectedTradeAgreement)
         }
