@@ -173,7 +173,7 @@ public class InAppServiceSubscribeFragment extends InAppServiceFragment {
 
             if (tradeAgreement != null) {
                 if (tradeAgreement.getTradeAgreementEntity() != null) {
-                    ((InAppServiceViewModel) viewModel).requestResilierRc(activity.getSelectedTradeAgreement().getTradeAgreementEntity(), true, simpleCallback);
+                    ((InAppServiceViewModel) viewModel).requestResilierRc(tradeAgreement.getTradeAgreementEntity(), true, simpleCallback);
                 }
             }
         } else if (isElectronicInvoice()) {
@@ -184,7 +184,7 @@ public class InAppServiceSubscribeFragment extends InAppServiceFragment {
 
             if (tradeAgreement != null) {
                 if (tradeAgreement.getTradeAgreementEntity() != null) {
-                    ((InAppServiceViewModel) viewModel).requestResilierFe(activity.getSelectedTradeAgreement().getTradeAgreementEntity(), true, simpleCallback);
+                    ((InAppServiceViewModel) viewModel).requestResilierFe(tradeAgreement.getTradeAgreementEntity(), true, simpleCallback);
                 }
             }
         }
