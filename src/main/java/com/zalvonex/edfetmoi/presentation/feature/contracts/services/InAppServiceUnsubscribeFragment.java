@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.contracts.services;
 
 import android.os.Bundle;
+import java.util.Objects;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -65,7 +66,7 @@ public class InAppServiceUnsubscribeFragment extends InAppServiceFragment {
                     // For a live ELEC_PE_WEB contract, the FE section is retitled, the button is
                     // relabelled to see bills and it gets listener code 0. Every other case gets
                     // code 1, the same as the RC button.
-                    if (contractEntity != null && contractEntity.offer.name == Transco02.ELEC_PE_WEB.getKey() && !IsContractTerminatedUseCase.isTerminated(contractEntity)) {
+                    if (contractEntity != null && Objects.equals(contractEntity.offer.name, Transco02.ELEC_PE_WEB.getKey()) && !IsContractTerminatedUseCase.isTerminated(contractEntity)) {
                         TextView titleTextView = (TextView) requireActivity().findViewById(com.zalvonex.edfetmoi.R.id.unsubscribe_fe_title_textview);
                         titleTextView.setText(getString(com.zalvonex.edfetmoi.android.resources.R.string.contract_and_services_unsubscribe_elec_bill));
 
