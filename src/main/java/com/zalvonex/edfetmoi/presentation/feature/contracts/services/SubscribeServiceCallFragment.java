@@ -206,7 +206,7 @@ public class SubscribeServiceCallFragment extends SubscribeServiceCallBaseFragme
                 } catch (IndexOutOfBoundsException e) {
                     // A row with fewer than three values stops the filling. Rows added before it
                     // stay on screen.
-                    Timber.i("StackTrace : ", e, new Object[0]);
+                    Timber.e(e, "StackTrace : ");
                 }
 
                 break;
