@@ -114,14 +114,17 @@ public class SubscriptionServicesSinistre extends SubscriptionServicesSinistreBa
     public final void startContactCall() {
         // Troubleshooting services pass their own tracking source.
         new GetContactIsOpenedUseCase();
-        // Every branch reads contactEntity, so a contact must be loaded. When the contact is open,
-        // serviceName must be non-null. The five troubleshooting codes get the dialog with the
+        // Every branch reads contactEntity, so nothing is done until a contact is loaded. A null
+        // serviceName gets the simple confirmation. The five troubleshooting codes get the dialog with the
         // DEP_ELEC key; any other service gets the simple confirmation.
-        if (new GetContactIsOpenedUseCase().isOpened(contactEntity) && (serviceName.equals("DEP_ELEC") || serviceName
-                .equals("DEP_ELEC_PLOMB") || serviceName
-                .equals("DEP_ELEC_PLOMB_EXT") || serviceName
-                .equals("DEP_EL_PL_CH_G_CL") || serviceName
-                .equals("DEP_EL_PLX_CH_G_CL"))) {
+        if (contactEntity == null) {
+            return;
+        }
+        if (new GetContactIsOpenedUseCase().isOpened(contactEntity) && ("DEP_ELEC".equals(serviceName)
+                || "DEP_ELEC_PLOMB".equals(serviceName)
+                || "DEP_ELEC_PLOMB_EXT".equals(serviceName)
+                || "DEP_EL_PL_CH_G_CL".equals(serviceName)
+                || "DEP_EL_PLX_CH_G_CL".equals(serviceName))) {
             ((EDFFragmentActivityCommon) getActivity()).showConfirmationDialog((EDFFragmentActivityCommon) getActivity(),
                     String.format(GlobalConstants.CALL_NUMBER_FORMAT,
                             activity.getString(com.zalvonex.edfetmoi.android.resources.R.string.call_number),
