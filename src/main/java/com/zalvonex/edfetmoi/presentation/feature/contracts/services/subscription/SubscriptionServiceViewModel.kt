@@ -11,7 +11,7 @@ import com.zalvonex.edfetmoi.domain.usecase.relocation.HasTelephonyOrSkypeFeatur
 import com.zalvonex.edfetmoi.domain.usecase.service.GetAssurenergiePlusContactUseCase
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import kotlin.collections.CollectionsKt___CollectionsKt
+
 
 class SubscriptionServiceViewModel(app: Application) : KtpBaseViewModel(app),
     INewSubscriptionServiceContract.ViewModel {
@@ -33,7 +33,7 @@ class SubscriptionServiceViewModel(app: Application) : KtpBaseViewModel(app),
                 // An empty contact list is reported as Error, exactly like a failed request, so
                 // observers cannot tell them apart.
                 if(it.isNotEmpty()) {
-                    serviceState.postValue(SubscriptionServiceState.Data(CollectionsKt___CollectionsKt.J(it)))
+                    serviceState.postValue(SubscriptionServiceState.Data(it.first()))
                 } else {
                     serviceState.postValue(SubscriptionServiceState.Error)
                 }
