@@ -44,6 +44,16 @@ class SubscriptionAssistanceDepannageDescriptionFragment : KoinBaseFragment(subs
         return binding.root
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.get(STATE_CURRENT_PACKAGE)?.let { currentPackage = it as SdcPackage }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (hasCurrentPackage()) outState.putAll(bundleOf(STATE_CURRENT_PACKAGE to currentPackage))
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -133,5 +143,9 @@ class SubscriptionAssistanceDepannageDescriptionFragment : KoinBaseFragment(subs
          * UninitializedPropertyAccessException otherwise.
          */
         lateinit var currentPackage: SdcPackage
+
+        private const val STATE_CURRENT_PACKAGE = "state_current_package"
+
+        private fun hasCurrentPackage() = ::currentPackage.isInitialized
     }
 }
