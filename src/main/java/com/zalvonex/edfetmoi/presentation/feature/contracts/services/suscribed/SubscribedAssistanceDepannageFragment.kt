@@ -83,6 +83,7 @@ class SubscribedAssistanceDepannageFragment :
                 is SubscribedAssistanceDepannageViewState.Loading -> setProgressVisible(true)
                 is SubscribedAssistanceDepannageViewState.ErrorSessionExpired -> if (!mActivity.isFinishing) mActivity.disconnectApplicative(1)
                 is SubscribedAssistanceDepannageViewState.ErrorSubscribedService -> with(binding) {
+                    setProgressVisible(false)
                     subscribedDetailCostBloc.isVisible = false
                     subscriptionDateBloc.isVisible = false
                 }
@@ -136,7 +137,7 @@ class SubscribedAssistanceDepannageFragment :
                         with(binding) {
                             service.monthlyCost?.let { cost ->
                                 val costText = viewModel.formatAmountNumberUseCase.format(cost.toDouble(), 2)
-                                val subscriptionDateText = viewModel.parseDateToStringUseCase.parseToString("dd/MM/YYYY", service.subscriptionDate?.toDate())
+                                val subscriptionDateText = viewModel.parseDateToStringUseCase.parseToString("dd/MM/yyyy", service.subscriptionDate?.toDate())
                                 // When formatting gives null, only the cost row is hidden. The
                                 // subscription date row stays and is still filled on the next
                                 // line.
