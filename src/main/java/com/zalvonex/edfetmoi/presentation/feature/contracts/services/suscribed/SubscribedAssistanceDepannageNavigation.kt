@@ -53,7 +53,7 @@ class SubscribedAssistanceDepannageNavigation :
         val builder = assuranceDepannageUrl.buildUpon()
         // The builder is changed in place, so the tagged URL is read back from it on the next
         // line.
-        addCpTagParametersToUriUseCase(builder, AppViewType.EXTERNALBROWSER)
+        addCpTagParametersToUriUseCase(builder, AppViewType.WEBVIEW)
         assuranceDepannageUrl = Uri.parse(builder.build().toString())
         val appViewType = AppViewType.WEBVIEW
         val exitUrlUseCase = exitUrlUseCaseLazy.value
