@@ -186,7 +186,7 @@ class SubscribedAssurenergiePlusFragment : KtpBaseFragment()
                         if (monthlyCostValue != null)
                         {
                             val monthlyCostLabel = (viewModel as SubscribedNewServiceActivityViewModel).formatAmount(monthlyCostValue.toDouble())
-                            val subscriptionDateLabel = (viewModel as SubscribedNewServiceActivityViewModel).parseDateToStringUseCase.execute("dd/MM/YYYY", subscriptionDate)
+                            val subscriptionDateLabel = (viewModel as SubscribedNewServiceActivityViewModel).parseDateToStringUseCase.execute("dd/MM/yyyy", subscriptionDate)
                             val monthlyCompensationLabel = (viewModel as SubscribedNewServiceActivityViewModel).formatAmount(monthlyCompensation)
                             val estimateBillLabel = (viewModel as SubscribedNewServiceActivityViewModel).formatAmount(estimateBill)
 
