@@ -17,7 +17,7 @@ public final class CookieConsentHeaderHolder extends RecyclerView.ViewHolder {
 
   public CookieConsentHeaderHolder(ItemEditCookiesConsentHeaderBinding binding, IEditCookiesConsentContract.ViewEvent.CookieHeaderListener headerListener) {
     // The item view is the binding's root.
-    super(binding.root);
+    super(binding.getRoot());
     this.binding = binding;
     this.headerListener = headerListener;
   }
