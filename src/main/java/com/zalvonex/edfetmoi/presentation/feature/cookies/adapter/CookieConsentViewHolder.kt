@@ -59,7 +59,7 @@ class CookieConsentViewHolder(
             val viewModel = listener.editCookiesConsentViewModel as EditCookiesConsentViewModel
             val adapterPosition = absoluteAdapterPosition
             // The size check keeps the position within the list before the item is read and cast.
-            if (viewModel.configurations.size > adapterPosition
+            if (adapterPosition >= 0 && viewModel.configurations.size > adapterPosition
                 && viewModel.configurations[adapterPosition] is CookieConsent
             ) {
                 (viewModel.configurations[adapterPosition] as CookieConsent)
@@ -83,7 +83,7 @@ class CookieConsentViewHolder(
             }
 
             val cookieConsent: CookieConsent? =
-                viewModel.configurations[adapterPosition] as? CookieConsent
+                viewModel.configurations.getOrNull(adapterPosition) as? CookieConsent
 
             // The AB Tasty setup runs only when an encoded id is present.
             viewModel.getEncodedIdEcUseCase().also { encodedId ->
