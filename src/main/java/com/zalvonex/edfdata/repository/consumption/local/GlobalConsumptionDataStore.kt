@@ -9,7 +9,7 @@ import java.util.HashMap
 
 /**
  * The electricity counterpart of GlobalGasConsumptionDataStore: smart monthly and yearly rows go
- * to their own tables, and a per-contract copy of the first saved list is kept in memory for the
+ * to their own tables, and a per-contract copy of the latest saved list is kept in memory for the
  * compat readers.
  */
 class GlobalConsumptionDataStore(
@@ -25,9 +25,8 @@ class GlobalConsumptionDataStore(
     fun saveGlobalConsumptions(accordContractId: String, globalConsumptions: List<GlobalConsumptions>) {
         smartConsumptionDatastore.save(globalConsumptions.filterIsInstance<MonthlyElec>().map { it.consumptions })
         yearlyConsumptionDatastore.save(ArrayList(globalConsumptions.filterIsInstance<YearlyElec>().map { it.consumptions }))
-        // First save per contract wins, as for gas.
-        if (globalConsumptionsByTradeAgreement[accordContractId] == null)
-            globalConsumptionsByTradeAgreement[accordContractId] = globalConsumptions
+        // Each save per contract replaces this entry with the latest list, as for gas.
+        globalConsumptionsByTradeAgreement[accordContractId] = globalConsumptions
     }
 
     /** Forgets the in-memory copies (at a sign-out, with the tables). */
