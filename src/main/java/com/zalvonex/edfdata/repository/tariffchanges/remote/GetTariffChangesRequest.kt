@@ -49,6 +49,7 @@ class GetTariffChangesRequest : BaseEdeliaAppRequest<Single<TariffChangesEntity>
                 }
         } else {
             // Fails without any network call.
+            webAction?.leaveAction()
             CommonHelpers.singleError("offerId and optionId must not be null")
         }
     }
