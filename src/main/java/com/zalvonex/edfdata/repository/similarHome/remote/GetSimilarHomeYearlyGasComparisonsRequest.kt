@@ -59,6 +59,7 @@ class GetSimilarHomeYearlyGasComparisonsRequest: BaseEdeliaAppRequest<Single<Lis
                 Timber.e(it)
             }
         } else {
+            webAction.leaveAction()
             CommonHelpers.errorSingle("beginYear must not be null to call similar-home-yearly-gas-comparisons WS")
         }
 
