@@ -59,6 +59,7 @@ class GetSimilarHomeYearlyElectricityComparisonsRequest: BaseEdeliaAppRequest<Si
                 Timber.e(it)
             }
         } else {
+            webAction.leaveAction()
             CommonHelpers.errorSingle("beginYear must not be null to call similar-home-yearly-elec-comparisons WS")
         }
 
