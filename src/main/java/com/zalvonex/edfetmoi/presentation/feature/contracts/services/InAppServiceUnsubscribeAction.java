@@ -69,8 +69,7 @@ public final class InAppServiceUnsubscribeAction implements Function0 {
                         IInAppServiceContract.ViewModel viewModel = fragment.viewModel;
                         // The cast throws ClassCastException if the injected view model is another
                         // implementation of the contract.
-                        TradeAgreementEntity tradeAgreementEntity =
-                                fragment.activity.getSelectedTradeAgreement().getTradeAgreementEntity();
+                        TradeAgreementEntity tradeAgreementEntity = tradeAgreement.getTradeAgreementEntity();
                         ((InAppServiceViewModel) viewModel).requestResilierRc(tradeAgreementEntity, false, callback);
                     }
                 }
@@ -93,8 +92,7 @@ public final class InAppServiceUnsubscribeAction implements Function0 {
                 if (tradeAgreement != null) {
                     if (tradeAgreement.getTradeAgreementEntity() != null) {
                         IInAppServiceContract.ViewModel viewModel = fragment.viewModel;
-                        TradeAgreementEntity tradeAgreementEntity =
-                                fragment.activity.getSelectedTradeAgreement().getTradeAgreementEntity();
+                        TradeAgreementEntity tradeAgreementEntity = tradeAgreement.getTradeAgreementEntity();
                         ((InAppServiceViewModel) viewModel).requestResilierFe(tradeAgreementEntity, false, callback);
                     }
                 }
