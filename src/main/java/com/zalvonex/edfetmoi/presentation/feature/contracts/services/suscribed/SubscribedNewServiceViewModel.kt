@@ -118,7 +118,7 @@ class SubscribedNewServiceViewModel(app: Application) : KtpBaseViewModel(app), I
     override fun isContactServiceOpened(contactService: ContactServiceEntity) =
         isContactServiceOpenedUseCase.isOpened(contactService)
 
-    override fun formatDate(date: LocalDate?) = parseDateToStringUseCase.parse("dd/MM/YYYY", date)
+    override fun formatDate(date: LocalDate?) = parseDateToStringUseCase.parse("dd/MM/yyyy", date)
 
     override fun loadContactServices(category: String) {
         val single = getContactServiceUseCase
