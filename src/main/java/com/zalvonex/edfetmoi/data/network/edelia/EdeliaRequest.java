@@ -251,7 +251,10 @@ public class EdeliaRequest
 		} catch (Exception e)
 		{
 			Timber.e(e, "[" + url + "] exception: ");
-		} 
+		} finally
+		{
+			client.getConnectionManager().shutdown();
+		}
 
 		return null;
 	}
@@ -454,7 +457,10 @@ public class EdeliaRequest
 		{
 			Timber.e(e, "[" + url + "] exception: ");
 			asyncTask.result.put("response", null);
-		} 
+		} finally
+		{
+			client.getConnectionManager().shutdown();
+		}
 		
 		Timber.d("[" + url + "] : " + strOut);
 		
@@ -599,7 +605,10 @@ public class EdeliaRequest
 		{
 			Timber.e(e, "[" + url + "] exception: ");
 			asyncTask.result.put("response", null);
-		} 
+		} finally
+		{
+			client.getConnectionManager().shutdown();
+		}
 		
 		Timber.d("[" + url + "] : " + strOut);
 		
