@@ -57,18 +57,20 @@ public class PutElecIndexEdeliaAPI {
                     @Override
                     public void onSuccess(String response) {
                         CrashlyticsUtils.INSTANCE.log("PutElecIndex response :" + response);
+                        ElecIndexEdelia elecIndex;
                         try {
-                            ElecIndexEdelia elecIndex = ElecIndexEdeliaParser.parseElecIndex(response);
-                            // A response that parses to null is reported as an error with no code
-                            // and no map.
-                            if (elecIndex == null)
-                                callback.onError(!new IsNetworkAvailableUseCase().execute(), "", null);
-                            else
-                                callback.onSuccess(elecIndex);
+                            elecIndex = ElecIndexEdeliaParser.parseElecIndex(response);
                         } catch (Exception e) {
                             Timber.d(e);
                             callback.onError(!new IsNetworkAvailableUseCase().execute(), "", null);
+                            return;
                         }
+                        // A response that parses to null is reported as an error with no code
+                        // and no map.
+                        if (elecIndex == null)
+                            callback.onError(!new IsNetworkAvailableUseCase().execute(), "", null);
+                        else
+                            callback.onSuccess(elecIndex);
                     }
 
                     @Override
