@@ -12,7 +12,7 @@ class CheckCodeReturnByAdjustTreatmentClientUseCase {
 
     fun execute(response: PostAdjustTreatmentClientResponse): Completable {
         val code = response.returnCode.orEmpty()
-        return if (code.filter { it.isDigit() }.all { it == '0' }) Completable.complete()
+        return if (code.filter { it.isDigit() }.ifEmpty { code }.all { it == '0' }) Completable.complete()
         else Completable.error(FunctionalException(code))
     }
 }
