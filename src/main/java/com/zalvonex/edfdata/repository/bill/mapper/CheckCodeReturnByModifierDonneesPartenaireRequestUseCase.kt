@@ -12,7 +12,7 @@ class CheckCodeReturnByModifierDonneesPartenaireRequestUseCase {
 
     fun execute(response: PostModifierDonneesPartenaireResponse): Completable {
         val code = response.returnCode.orEmpty()
-        return if (code.filter { it.isDigit() }.all { it == '0' }) {
+        return if (code.filter { it.isDigit() }.ifEmpty { code }.all { it == '0' }) {
             Completable.complete()
         } else {
             Completable.error(FunctionalException(code))
