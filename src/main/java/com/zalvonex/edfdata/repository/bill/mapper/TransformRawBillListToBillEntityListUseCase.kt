@@ -12,7 +12,7 @@ class TransformRawBillListToBillEntityListUseCase {
 
     fun execute(response: PostBillListxResponse): List<BillEntity> {
         val code = response.mainResponse.returnCode.orEmpty()
-        if (!code.filter { it.isDigit() }.all { it == '0' }) {
+        if (!code.filter { it.isDigit() }.ifEmpty { code }.all { it == '0' }) {
             throw FunctionalException(code)
         }
         val transformRawBillToBillEntityUseCase = TransformRawBillToBillEntityUseCase()
