@@ -47,7 +47,7 @@ class PostAjouterModifierIbanRequest(
             .doOnSuccess { dtxAction.reportValue("returnCode_$dynatraceName", extractDigits(it.errorCode)) }
             .doFinally { dtxAction.leaveAction() }
             .flatMapCompletable { response ->
-                if (response.errorCode.filter { it.isDigit() }.all { it == '0' }) Completable.complete()
+                if (response.errorCode.filter { it.isDigit() }.ifEmpty { response.errorCode }.all { it == '0' }) Completable.complete()
                 else Completable.error(FunctionalException(response.errorCode))
             }
             .sendWebServiceUrlToDynatrace(webServiceUrl)
