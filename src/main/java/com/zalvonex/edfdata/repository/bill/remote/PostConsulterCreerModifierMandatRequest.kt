@@ -52,7 +52,7 @@ class PostConsulterCreerModifierMandatRequest(
             .doOnSuccess { dtxAction.reportValue("returnCode_$dynatraceName", extractDigits(it.first)) }
             .doFinally { dtxAction.leaveAction() }
             .flatMap { (errorCode, situation) ->
-                if (errorCode.filter { it.isDigit() }.all { it == '0' }) Single.just(SepaInfoEntity(situation))
+                if (errorCode.filter { it.isDigit() }.ifEmpty { errorCode }.all { it == '0' }) Single.just(SepaInfoEntity(situation))
                 else Single.error(FunctionalException(errorCode))
             }
     }
