@@ -57,7 +57,7 @@ class PostModifierPartenaireAdresseRequest(
             .doFinally { dtxAction.leaveAction() }
             .flatMapCompletable {
                 val code = it.returnCode
-                if (code.filter { c -> c.isDigit() }.all { c -> c == '0' }) Completable.complete()
+                if (code.filter { c -> c.isDigit() }.ifEmpty { code }.all { c -> c == '0' }) Completable.complete()
                 else Completable.error(FunctionalException(code))
             }
             .sendWebServiceUrlToDynatrace(webServiceUrl)
