@@ -47,7 +47,7 @@ class PostRecupererDocumentContractuelRequest(
                 val code = response.mainResponse.returnCode.orEmpty()
                 val document = response.mainResponse.document
                 when {
-                    !code.filter { it.isDigit() }.all { it == '0' } -> Single.error(FunctionalException(code))
+                    !code.filter { it.isDigit() }.ifEmpty { code }.all { it == '0' } -> Single.error(FunctionalException(code))
                     document.isNullOrEmpty() -> Single.error(RuntimeException("The answer holds no document"))
                     else -> Single.just(Base64.decode(document, Base64.DEFAULT))
                 }
