@@ -42,7 +42,7 @@ class PostModifierConsentementsRequest(
                 when {
                     !response.isSuccessful -> Completable.error(HttpException(response))
                     code == null -> Completable.error(RuntimeException("Response body is null"))
-                    !code.filter { it.isDigit() }.all { it == '0' } -> Completable.error(FunctionalException(code))
+                    !code.filter { it.isDigit() }.ifEmpty { code }.all { it == '0' } -> Completable.error(FunctionalException(code))
                     else -> Completable.complete()
                 }
             }
