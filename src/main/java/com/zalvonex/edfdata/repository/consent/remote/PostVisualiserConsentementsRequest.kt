@@ -42,7 +42,7 @@ class PostVisualiserConsentementsRequest(
             .doFinally { dtxAction.leaveAction() }
             .flatMap { response ->
                 val code = response.returnCode.orEmpty()
-                if (!code.filter { it.isDigit() }.all { it == '0' }) {
+                if (!code.filter { it.isDigit() }.ifEmpty { code }.all { it == '0' }) {
                     Single.error(FunctionalException(code))
                 } else {
                     Single.just(response.consents.orEmpty().mapNotNull { transformRawConsentToConsentEntityUseCase.execute(it) })
