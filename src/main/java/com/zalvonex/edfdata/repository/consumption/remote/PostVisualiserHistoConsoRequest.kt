@@ -55,7 +55,7 @@ class PostVisualiserHistoConsoRequest(
             .map { parsePostVisualiserHistoConsumptionResponse(it.byteStream()) }
             .flatMap { response ->
                 // A return code whose digits are all zeros (or none) is a success.
-                if (response.errorCode.filter { it.isDigit() }.all { it == '0' }) Single.just(toEntities(response))
+                if (response.errorCode.filter { it.isDigit() }.ifEmpty { response.errorCode }.all { it == '0' }) Single.just(toEntities(response))
                 else Single.error(FunctionalException(response.errorCode))
             }
             .doOnError { Timber.d("PostVisualiserHistoConsoRequest fail") }
