@@ -10,6 +10,6 @@ import com.zalvonex.edfdata.repository.document.remote.RawComposerDocument
 class CheckCodeReturnByComposerDocumentRequestUseCase {
 
     fun execute(raw: RawComposerDocument): RawComposerDocument =
-        if (raw.errorCode.filter { it.isDigit() }.all { it == '0' }) raw
+        if (raw.errorCode.filter { it.isDigit() }.ifEmpty { raw.errorCode }.all { it == '0' }) raw
         else throw FunctionalException(raw.errorCode)
 }
