@@ -11,7 +11,7 @@ class CheckReturnedCodeByCalculerCleTelefactUseCase {
 
     fun execute(response: PostCalculerCleTelefactResponse): PostCalculerCleTelefactResponse {
         val code = response.returnCode
-        if (!code.filter { it.isDigit() }.all { it == '0' }) {
+        if (!code.filter { it.isDigit() }.ifEmpty { code }.all { it == '0' }) {
             throw FunctionalException(code)
         }
         return response
