@@ -45,7 +45,7 @@ class PostVisualiserCalendrierPaiementRequest(
             .doFinally { dtxAction.leaveAction() }
             .flatMap { response ->
                 val code = response.returnCode.orEmpty()
-                if (code.filter { it.isDigit() }.all { it == '0' }) Single.just(response)
+                if (code.filter { it.isDigit() }.ifEmpty { code }.all { it == '0' }) Single.just(response)
                 else Single.error(FunctionalException(code))
             }
             .sendWebServiceUrlToDynatrace(webServiceUrl)
