@@ -48,7 +48,7 @@ class PostVisualiserInformationsMensSansSurpriseRequest(
             .doFinally { dtxAction.leaveAction() }
             .flatMap { response ->
                 val code = response.serviceState.statusCode
-                if (code.filter { it.isDigit() }.all { it == '0' }) Single.just(toEntity(response))
+                if (code.filter { it.isDigit() }.ifEmpty { code }.all { it == '0' }) Single.just(toEntity(response))
                 else Single.error(FunctionalException(code))
             }
             .sendWebServiceUrlToDynatrace(webServiceUrl)
