@@ -89,4 +89,13 @@ class SignInSessionTest {
         assertEquals("2000000001", Session.findTradeAgreement("1000000001", "2000000001").tradeAgreementEntity?.id)
         assertNull(Session.findTradeAgreement("1000000001", "2999999999").tradeAgreementEntity)
     }
+
+    @Test
+    fun theAgreementsNameTheirHolder() {
+        SaveAccessTokenDataUseCase().execute(backend.issueAccessToken("alice@example.org"), 3600, null)
+
+        val bp = TradeAgreementRepository.observeTradeAgreementList(true).blockingFirst().single().bp
+        // The Identite element's Civilite, Prenom and Nom, each in its own field
+        assertEquals(listOf("MME", "Alice", "Martin"), listOf(bp.civility, bp.firstName, bp.lastName))
+    }
 }
