@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.zalvonex.edfetmoi.AppRun
+import com.zalvonex.edfetmoi.domain.usecase.bills.mypayments.iban.IsPaymentIbanFieldValidLengthUseCaseImpl
 import com.zalvonex.edfetmoi.presentation.feature.bills.BillsScreen
 import com.zalvonex.edfetmoi.presentation.feature.bills.EditIbanFragment
 import java.io.File
@@ -85,5 +86,12 @@ class EditIbanTest {
             run.screenshot(File("target/shots/iban-saved.png"))
             assertTrue(BillsScreen.texts(payments.requireView()).toString(), "ALICE MARTIN" in BillsScreen.texts(payments.requireView()))
         }
+    }
+
+    @Test
+    fun theFormsLengthCheckTakesTheseCountriesIbans() {
+        // Italian, Latvian, Lithuanian and Maltese IBANs, each of its country's length
+        val ibans = listOf("IT60X0542811101000000123456", "LV80BANK0000435195001", "LT121000011101001000", "MT84MALT011000012345MTLCAST001S")
+        assertEquals(emptyList<String>(), ibans.filterNot { IsPaymentIbanFieldValidLengthUseCaseImpl()(it) })
     }
 }
