@@ -18,6 +18,8 @@ import timber.log.Timber;
 
 public class HybridWebViewPopupPromo extends HybridWebViewClientPrivate {
     public boolean popupShown = false;
+    /** The first finished page's timer; later pages start no other. */
+    private Timer buttonTimer;
 
     public HybridWebViewPopupPromo(EDFFragmentActivityPrivate activity, HybridFragmentPrivate fragment, TradeAgreement tradeAgreement, EDFRedirectionUrl url) {
         super(activity, fragment, tradeAgreement, url);
@@ -51,11 +53,16 @@ public class HybridWebViewPopupPromo extends HybridWebViewClientPrivate {
 
         savePopupCode();
 
+        if (buttonTimer != null) {
+            return;
+        }
         // Closes the popup once the operation's duration has elapsed
-        Timer buttonTimer = new Timer();
+        buttonTimer = new Timer();
         buttonTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                // Its one task run, the timer's thread ends.
+                buttonTimer.cancel();
 
                 activity.runOnUiThread(new Runnable() {
                     @Override
