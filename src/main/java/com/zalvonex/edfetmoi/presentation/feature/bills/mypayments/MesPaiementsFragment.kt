@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.zalvonex.edfdata.repository.bill.local.BillDataStore
 import com.zalvonex.edfdata.repository.bill.model.MandateSituation
 import com.zalvonex.edfdata.repository.bill.model.PaymentInfoSituationContract
@@ -351,19 +352,30 @@ class MesPaiementsFragment : MyPaymentsFragment() {
         setLoadingVisible(false)
     }
 
+    /** The view that already follows the partner service state (one observer per view). */
+    private var sepaOrderStateOwner: LifecycleOwner? = null
+
+    /** The trade agreement of the latest SEPA order check. */
+    private var sepaTradeAgreement: TradeAgreement? = null
+
     /**
-     * Each call creates its own waiting dialog and registers another observer on
-     * viewLifecycleOwner. The observer is removed when the view is destroyed.
+     * The first call on a view creates its waiting dialog and registers the observer on
+     * viewLifecycleOwner, which acts for the latest trade agreement. The observer is removed when
+     * the view is destroyed.
      */
     fun checkSepaOrderState(tradeAgreement: TradeAgreement) {
-        val dialog = WaitingDialog(mActivity)
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY && dialog.isShowing) dialog.dismiss()
-        })
-        viewModel.partnerServiceState()
-            .observe(
-                viewLifecycleOwner
-            ) { state -> onPartnerServiceState(dialog, tradeAgreement, this, state) }
+        sepaTradeAgreement = tradeAgreement
+        if (sepaOrderStateOwner !== viewLifecycleOwner) {
+            sepaOrderStateOwner = viewLifecycleOwner
+            val dialog = WaitingDialog(mActivity)
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && dialog.isShowing) dialog.dismiss()
+            })
+            viewModel.partnerServiceState()
+                .observe(
+                    viewLifecycleOwner
+                ) { state -> onPartnerServiceState(dialog, sepaTradeAgreement, this, state) }
+        }
         viewModel.requestPartnerService(tradeAgreement)
     }
 
