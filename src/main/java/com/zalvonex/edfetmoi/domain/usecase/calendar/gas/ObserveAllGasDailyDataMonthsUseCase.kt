@@ -21,11 +21,11 @@ open class ObserveAllGasDailyDataMonthsUseCase {
             oldestDailyGasDataUseCase.execute(),
             Observable.just(startDateUseCase.execute()),
             BiFunction { start: LocalDate, end: LocalDate ->
-                val lastDayOfFirstMonth = start.dayOfMonth().roundFloorCopy()
-                val firstDayOfLastMonth = end.dayOfMonth().roundCeilingCopy()
-                // Counts whole months only, e.g. Jan 15 to Apr 10 gives 2, listing January and
-                // February; an upper bound before the lower gives an empty list.
-                val nbMonths = Months.monthsBetween(lastDayOfFirstMonth, firstDayOfLastMonth).months
+                val lastDayOfFirstMonth = start.monthOfYear().roundFloorCopy()
+                val firstDayOfLastMonth = end.monthOfYear().roundFloorCopy()
+                // Counts calendar months inclusively, e.g. Jan 15 to Apr 10 gives 4, listing January
+                // through April; an upper bound before the lower gives an empty list.
+                val nbMonths = Months.monthsBetween(lastDayOfFirstMonth, firstDayOfLastMonth).months + 1
                 (0 until nbMonths)
                     .map { start.plusMonths(it) }
                     .map { it.toMonthString() }
