@@ -74,19 +74,21 @@ class DailyElecConsumptionQueries(
         }
 
         override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
-            // MAX(endDate) is taken over all contracts before filtering by contractId. The result
-            // is empty when the latest day belongs only to another contract. Every row sharing
-            // that endDate for the contract is returned.
+            // MAX(endDate) is taken over the given contract's rows only. Every row sharing that
+            // endDate for the contract is returned.
             return driver.executeQuery(
                 identifier = null,
                 sql = """
     |SELECT *
     |FROM sqliteDailyElecConsumption
-    |WHERE endDate = (SELECT MAX(endDate) FROM sqliteDailyElecConsumption) AND accordContractId ${ if (contractId == null) "IS" else "=" } ?
+    |WHERE endDate = (SELECT MAX(endDate) FROM sqliteDailyElecConsumption WHERE accordContractId ${ if (contractId == null) "IS" else "=" } ?) AND accordContractId ${ if (contractId == null) "IS" else "=" } ?
     """.trimMargin(),
                 mapper = mapper,
-                parameters = 1
-            ) { bindString(0, contractId) }
+                parameters = 2
+            ) {
+                bindString(0, contractId)
+                bindString(1, contractId)
+            }
         }
 
         override fun toString(): String = "DailyElecConsumption.sq:getConsumptionsForMaxDate"
@@ -105,18 +107,20 @@ class DailyElecConsumptionQueries(
         }
 
         override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
-            // MIN(endDate) is likewise taken over the whole table, so the result is empty when the
-            // earliest day belongs only to another contract.
+            // MIN(endDate) is likewise taken over the given contract's rows only.
             return driver.executeQuery(
                 identifier = null,
                 sql = """
     |SELECT *
     |FROM sqliteDailyElecConsumption
-    |WHERE endDate = (SELECT MIN(endDate) FROM sqliteDailyElecConsumption) AND accordContractId ${ if (contractId == null) "IS" else "=" } ?
+    |WHERE endDate = (SELECT MIN(endDate) FROM sqliteDailyElecConsumption WHERE accordContractId ${ if (contractId == null) "IS" else "=" } ?) AND accordContractId ${ if (contractId == null) "IS" else "=" } ?
     """.trimMargin(),
                 mapper = mapper,
-                parameters = 1
-            ) { bindString(0, contractId) }
+                parameters = 2
+            ) {
+                bindString(0, contractId)
+                bindString(1, contractId)
+            }
         }
 
         override fun toString(): String = "DailyElecConsumption.sq:getConsumptionsForMinDate"
