@@ -5,15 +5,18 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.domain.usecase.conso.consumptiondetails.GetConsumptionDatesUseCase
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.ConsumptionDetailsFragment
+import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.model.PeriodicFilterType
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionChartView
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionDetailsDateTabView
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionFilterButtonView
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.EnergyButtonView
 import java.io.File
 import java.time.Year
+import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,6 +67,14 @@ class ConsumptionDetailsTest {
             assertEquals(emptyList<String>(), names.filter { it.width < it.paint.measureText(it.text.toString()) }.map { it.text.toString() })
             assertEquals(emptyList<String>(), run.unreachable(tabs) + run.unworded(tabs) + run.unseen(tabs))
         }
+    }
+
+    /** The year tabs keep the chosen month (its first day), the month the date strip selects them by. */
+    @Test
+    fun yearTabsKeepTheChosenMonth() {
+        val dates = GetConsumptionDatesUseCase().getConsumptionDates(PeriodicFilterType.YEAR, LocalDate(2024, 5, 17))
+        assertEquals(4, dates.size)
+        assertEquals(dates.map { 5 to 1 }, dates.map { it.date.monthOfYear to it.date.dayOfMonth })
     }
 }
 
