@@ -29,11 +29,12 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The news feed's calendar (bruno): the toolbar's calendar action, tapped, opens it on the last whole
- * month of his daily readings, whose days read (readings.json) are the ones shown active, each on
- * its status's colour; tapping one closes the calendar and takes the feed to that day; its close
- * button shows an image, and its link to the annual consumption opens the year of the month shown
- * (on the € tab: the energy-management graph, which takes its place, off in a copy of the data).
+ * The news feed's calendar (bruno): the toolbar's calendar action, tapped, opens it on the current
+ * month, its days read so far shown active, and a swipe takes it to last month, whose days read
+ * (readings.json) are the ones shown active, each on its status's colour; tapping one closes the
+ * calendar and takes the feed to that day; its close button shows an image, and its link to the
+ * annual consumption opens the year of the month shown (on the € tab: the energy-management graph,
+ * which takes its place, off in a copy of the data).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -80,7 +81,10 @@ class CalendarTest {
             return AppRun()
         }
 
-        /** Bruno's news feed's calendar, opened from its toolbar on last month, which it returns. */
+        /**
+         * Bruno's news feed's calendar, opened from its toolbar on the current month (its days read
+         * so far shown active), then swiped to last month, which it returns.
+         */
         fun openCalendar(run: AppRun): YearMonth {
             SignInBrowser.toMainShell(run, "bruno@example.org")
             SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_news_feed))
@@ -88,18 +92,33 @@ class CalendarTest {
             run.waitUntil { toolbar.findViewById<View>(R.id.action_calendar)?.isShown == true }
             // A finger's tap on the toolbar's "Calendrier"
             run.touch(toolbar.findViewById(R.id.action_calendar))
-            val month = YearMonth.now(ConsoScreens.FRANCE).minusMonths(1)
-            val label = month.month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.FRENCH).replaceFirstChar { it.uppercase() }
-            run.waitUntil { label in run.dialogText() && days(run).values.any { it.alpha == 1f } }
+            fun label(month: YearMonth) = month.month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.FRENCH).replaceFirstChar { it.uppercase() }
+            fun shown() = page(run)?.view?.findViewById<TextView>(R.id.tv_calendar_current_month_label)?.text?.toString()
+            fun read(month: YearMonth) = ConsoScreens.monthlyKwh("3000000003", month).indices.map { it + 1 }
+            fun active() = days(run).filterValues { it.alpha == 1f }.keys.sorted()
+            val now = YearMonth.now(ConsoScreens.FRANCE)
+            run.waitUntil { label(now) in run.dialogText() && shown() == label(now) && (read(now).isEmpty() || active() == read(now)) }
+            // A finger's swipe to last month, which the pager (right to left) lays on the left
+            val pager = ConsoScreens.fragment<CalendarFragment>(run).viewPager
+            val at = IntArray(2).also { pager.getLocationInWindow(it) }
+            val y = at[1] + pager.height / 2f
+            run.swipe(at[0] + pager.width * 0.1f, y, y, pager.rootView, toX = at[0] + pager.width * 0.9f)
+            val month = now.minusMonths(1)
+            run.waitUntil { pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE && shown() == label(month) && days(run).values.any { it.alpha == 1f } }
             return month
+        }
+
+        /** The month page shown. */
+        private fun page(run: AppRun): CalendarMonthFragment? {
+            val pager = ConsoScreens.fragment<CalendarFragment>(run).viewPager
+            val x = IntArray(2).also { pager.getLocationOnScreen(it) }[0]
+            return ConsoScreens.fragment<CalendarFragment>(run).childFragmentManager.fragments.filterIsInstance<CalendarMonthFragment>()
+                .firstOrNull { it.view?.findViewById<TextView>(R.id.tv_calendar_current_month_label)?.let { l -> l.isShown && l.width > 0 && isOnScreen(l) && IntArray(2).also { at -> l.getLocationOnScreen(at) }[0] in x until x + pager.width } == true }
         }
 
         /** The day cells of the month page shown, by day of the month. */
         fun days(run: AppRun): Map<Int, TextView> {
-            val calendar = ConsoScreens.fragment<CalendarFragment>(run)
-            val page = calendar.childFragmentManager.fragments.filterIsInstance<CalendarMonthFragment>()
-                .firstOrNull { it.view?.findViewById<TextView>(R.id.tv_calendar_current_month_label)?.let { l -> l.isShown && l.width > 0 && isOnScreen(l) } == true }
-                ?: return emptyMap()
+            val page = page(run) ?: return emptyMap()
             val grid = page.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.calendar_month_days_recycler_view)
             return (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.calendar_day_text) }
                 .filter { it.visibility == View.VISIBLE }
@@ -114,7 +133,7 @@ class CalendarTest {
             val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
             root.draw(android.graphics.Canvas(bitmap))
             fun all(v: View): List<View> = if (!v.isShown) emptyList() else listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty())
-            return all(root).filterIsInstance<TextView>().filter { it.text.isNotBlank() && isOnScreen(it) }.filter { view ->
+            return all(root).filterIsInstance<TextView>().filter { it.text.isNotBlank() && isOnScreen(it) && it.getGlobalVisibleRect(android.graphics.Rect()) }.filter { view ->
                 val at = IntArray(2).also { view.getLocationInWindow(it) }
                 val fill = (at[0] until minOf(at[0] + view.width, bitmap.width)).flatMap { x -> (at[1] until minOf(at[1] + view.height, bitmap.height)).map { y -> bitmap.getPixel(x, y) } }
                     .groupingBy { it }.eachCount().maxBy { it.value }.key
