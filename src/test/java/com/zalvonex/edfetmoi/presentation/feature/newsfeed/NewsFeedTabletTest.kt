@@ -5,7 +5,9 @@ import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.OtherRuns
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.conso.ConsoScreens
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
+import com.zalvonex.edfetmoi.presentation.feature.newsfeed.calendar.CalendarFragment
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.onboarding.newsfeed.OnboardingFragment
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -65,7 +67,16 @@ class NewsFeedTabletTest {
             // The month's seven columns fit the pane: no two day boxes overlap
             val boxes = CalendarTest.days(run).values.map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
             assertEquals(emptyList<android.graphics.Rect>(), boxes.filter { a -> boxes.any { b -> a !== b && android.graphics.Rect.intersects(a, b) } })
-            val day = OtherRuns.viewWithText(run, "30")!!
+            // A day read of the month the pane opens on, the current one (on its first day, when
+            // nothing is read yet, last month, a finger's swipe away)
+            if (ConsoScreens.monthlyKwh("3000000003", java.time.YearMonth.now(ConsoScreens.FRANCE)).isEmpty()) {
+                val pager = ConsoScreens.fragment<CalendarFragment>(run).viewPager
+                val at = IntArray(2).also { pager.getLocationInWindow(it) }
+                val y = at[1] + pager.height / 2f
+                run.swipe(at[0] + pager.width * 0.1f, y, y, pager.rootView, toX = at[0] + pager.width * 0.9f)
+            }
+            run.waitUntil { CalendarTest.days(run).values.any { it.alpha == 1f } }
+            val day = CalendarTest.days(run).filterValues { it.alpha == 1f }.minBy { it.key }.value
             val first = (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
             run.touch(day)
             run.waitUntil { (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() != first }
