@@ -79,15 +79,20 @@ class NewsFeedOtherCustomerTest {
         list.scrollToPosition(position)
         run.idle()
         val row = (list.findViewHolderForAdapterPosition(position) as DailyBiEnergyConsumptionHolder).binding
-        assertEquals(dayCost("3000000009", day), row.elecInclude.newsfeedDailyDataTendance.text.toString())
+        assertEquals(dayCost("3000000009", day, total = true), row.elecInclude.newsfeedDailyDataTendance.text.toString())
         assertEquals(dayCost("3000000012", day), row.gazIncluded.newsfeedGasDailyDataTendance.text.toString())
     }
 
-    /** The cost of [day] for [contract] as the consumption service counts it: energy and standing charge, each in cents. */
-    private fun dayCost(contract: String, day: LocalDate): String {
+    /**
+     * The cost of [day] for [contract] as the consumption service counts it: energy and standing
+     * charge, each in cents, or with [total] their sum in cents (the electricity day's totalCost).
+     */
+    private fun dayCost(contract: String, day: LocalDate, total: Boolean = false): String {
         val data = ConsoScreens.readings.first { it["contract"].asString == contract }
         val kwh = ConsoScreens.monthlyKwh(contract, YearMonth.from(day))[day.dayOfMonth - 1]
-        return String.format(Locale.FRANCE, "%.2f €", cents(kwh * data["pricePerKwh"].asDouble) + cents(data["standingChargePerDay"].asDouble))
+        val energy = kwh * data["pricePerKwh"].asDouble
+        val standing = data["standingChargePerDay"].asDouble
+        return String.format(Locale.FRANCE, "%.2f €", if (total) cents(energy + standing) else cents(energy) + cents(standing))
     }
 
     private fun cents(value: Double) = Math.round(value * 100) / 100.0
