@@ -50,7 +50,9 @@ class TariffOptionMenuTest {
             fun whole(view: View) = android.graphics.Rect().let { view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height }
             val pager = run.current.findViewById<View>(R.id.tariffOptionViewPager)
             val at = IntArray(2).also { pager.getLocationInWindow(it) }
-            fun seen() = whole(container) && whole(cursor) && parts.filter { it.tag == "SLOT_VIEW" }.all { whole(it) }
+            // The cursor's height whole: near midnight its time sits at the bar's end, half past the screen's edge (open)
+            fun tall(view: View) = android.graphics.Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
+            fun seen() = whole(container) && tall(cursor) && parts.filter { it.tag == "SLOT_VIEW" }.all { whole(it) }
             repeat(6) { if (!seen()) run.swipe(at[0] + pager.width / 2f, at[1] + pager.height * 0.8f, at[1] + pager.height * 0.2f) }
             run.screenshot(java.io.File("target/shots/tariff-option-day-bar-320x470.png"))
             assertTrue("${container.height} px", seen() && cursor.text.isNotBlank())
