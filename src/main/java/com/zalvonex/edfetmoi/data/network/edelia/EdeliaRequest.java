@@ -163,7 +163,10 @@ public class EdeliaRequest
 			Timber.e(e, "StackTrace : ");
 			
 			return null;
-		} 
+		} finally
+		{
+			client.getConnectionManager().shutdown();
+		}
 
 		return Integer.toString(status);
 	}
@@ -248,7 +251,10 @@ public class EdeliaRequest
 		} catch (Exception e)
 		{
 			Timber.e(e, "[" + url + "] exception: ");
-		} 
+		} finally
+		{
+			client.getConnectionManager().shutdown();
+		}
 
 		return null;
 	}
@@ -364,12 +370,12 @@ public class EdeliaRequest
         	
             if (listener != null)
             {
-                // A null response covers an exception, a non-2xx status other than 400, and a
-                // missing map.
-                if (response1 == null)
-                    listener.onFailure(this.result);
-                else if (code1 != null && code1.equals("401"))
+                // A null response covers an exception, a non-2xx status other than 400 and 401,
+                // and a missing map.
+                if (code1 != null && code1.equals("401"))
                     listener.onUnauthorized();
+                else if (response1 == null)
+                    listener.onFailure(this.result);
                 else if (code1 != null && Integer.parseInt(code1)>=200 && Integer.parseInt(code1) < 300)
                     listener.onSuccess(result);
                 else
@@ -451,7 +457,10 @@ public class EdeliaRequest
 		{
 			Timber.e(e, "[" + url + "] exception: ");
 			asyncTask.result.put("response", null);
-		} 
+		} finally
+		{
+			client.getConnectionManager().shutdown();
+		}
 		
 		Timber.d("[" + url + "] : " + strOut);
 		
@@ -485,10 +494,10 @@ public class EdeliaRequest
         	
             if (listener != null)
             {
-                if (response1 == null)
-                    listener.onFailure(this.result);
-                else if (code1 != null && code1.equals("401"))
+                if (code1 != null && code1.equals("401"))
                     listener.onUnauthorized();
+                else if (response1 == null)
+                    listener.onFailure(this.result);
                 else if (code1 != null && Integer.parseInt(code1)>=200 && Integer.parseInt(code1) < 300)
                     listener.onSuccess(result);
                 else
@@ -596,7 +605,10 @@ public class EdeliaRequest
 		{
 			Timber.e(e, "[" + url + "] exception: ");
 			asyncTask.result.put("response", null);
-		} 
+		} finally
+		{
+			client.getConnectionManager().shutdown();
+		}
 		
 		Timber.d("[" + url + "] : " + strOut);
 		

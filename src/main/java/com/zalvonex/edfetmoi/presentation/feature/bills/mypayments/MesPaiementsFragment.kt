@@ -3,6 +3,9 @@ package com.zalvonex.edfetmoi.presentation.feature.bills.mypayments
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.zalvonex.edfdata.repository.bill.local.BillDataStore
 import com.zalvonex.edfdata.repository.bill.model.MandateSituation
 import com.zalvonex.edfdata.repository.bill.model.PaymentInfoSituationContract
@@ -341,24 +344,38 @@ class MesPaiementsFragment : MyPaymentsFragment() {
         // Tablet layouts host the payment schedule next to this screen.
         if (UIHelpers.isTablet()) {
             if (soldeApayerAffiche) {
-                // add is used, not replace, so each call puts one more MonEcheancierFragment into
-                // main_content.
+                // add is used, not replace; a MonEcheancierFragment already in main_content is
+                // kept.
                 showMonthlyEcheancier()
             } else hideEcheancierContainer()
         }
         setLoadingVisible(false)
     }
 
+    /** The view that already follows the partner service state (one observer per view). */
+    private var sepaOrderStateOwner: LifecycleOwner? = null
+
+    /** The trade agreement of the latest SEPA order check. */
+    private var sepaTradeAgreement: TradeAgreement? = null
+
     /**
-     * Each call creates its own waiting dialog and registers another observer on
-     * viewLifecycleOwner. The observer is removed when the view is destroyed.
+     * The first call on a view creates its waiting dialog and registers the observer on
+     * viewLifecycleOwner, which acts for the latest trade agreement. The observer is removed when
+     * the view is destroyed.
      */
     fun checkSepaOrderState(tradeAgreement: TradeAgreement) {
-        val dialog = WaitingDialog(mActivity)
-        viewModel.partnerServiceState()
-            .observe(
-                viewLifecycleOwner
-            ) { state -> onPartnerServiceState(dialog, tradeAgreement, this, state) }
+        sepaTradeAgreement = tradeAgreement
+        if (sepaOrderStateOwner !== viewLifecycleOwner) {
+            sepaOrderStateOwner = viewLifecycleOwner
+            val dialog = WaitingDialog(mActivity)
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && dialog.isShowing) dialog.dismiss()
+            })
+            viewModel.partnerServiceState()
+                .observe(
+                    viewLifecycleOwner
+                ) { state -> onPartnerServiceState(dialog, sepaTradeAgreement, this, state) }
+        }
         viewModel.requestPartnerService(tradeAgreement)
     }
 
@@ -372,8 +389,8 @@ class MesPaiementsFragment : MyPaymentsFragment() {
         fragment: MesPaiementsFragment,
         state: PartnerServiceState?
     ) {
-        // Shown on every state change. It is dismissed only after the SEPA update answers or when
-        // the request fails.
+        // Shown on every state change. It is dismissed when the SEPA update answers, when the
+        // request fails or the session expires, and when the view is destroyed.
         dialog.show()
         when (state) {
             is PartnerServiceState.Succeeded -> {
@@ -416,6 +433,9 @@ class MesPaiementsFragment : MyPaymentsFragment() {
                         }
 
                         override fun onSessionExpired() {
+                            if (dialog.isShowing) {
+                                dialog.dismiss()
+                            }
                             if (!fragment.mActivity.isFinishing) {
                                 fragment.mActivity.onSessionExpired(1)
                             }
@@ -424,6 +444,9 @@ class MesPaiementsFragment : MyPaymentsFragment() {
             }
 
             is PartnerServiceState.SessionExpired -> {
+                if (dialog.isShowing) {
+                    dialog.dismiss()
+                }
                 if (!fragment.mActivity.isFinishing) {
                     fragment.mActivity.onSessionExpired(1)
                 }
@@ -555,9 +578,9 @@ class MesPaiementsFragment : MyPaymentsFragment() {
                 sb.append(string.substring(i * 4, i * 4 + 4))
                 sb.append(" ")
             }
-            // When the length is a multiple of 4, the last substring is empty and the result ends
-            // with a space.
-            sb.append(string.substring(chunk * 4, taille)).toString()
+            // When the length is a multiple of 4, the last substring is empty and the trailing
+            // space is trimmed.
+            sb.append(string.substring(chunk * 4, taille)).toString().trimEnd()
         }
     }
 
@@ -583,6 +606,7 @@ class MesPaiementsFragment : MyPaymentsFragment() {
     }
 
     fun showMonthlyEcheancier() {
+        if (childFragmentManager.findFragmentById(R.id.main_content) is MonEcheancierFragment) return
         childFragmentManager.beginTransaction()
             .add(R.id.main_content, MonEcheancierFragment())
             .commit()
