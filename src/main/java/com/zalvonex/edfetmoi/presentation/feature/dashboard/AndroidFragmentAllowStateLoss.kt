@@ -66,6 +66,8 @@ fun <T : Fragment> AndroidFragmentAllowStateLoss(
                 .setReorderingAllowed(true)
                 .add(container, fragment, "$hashKey")
                 .commitNowAllowingStateLoss()
+            @Suppress("UNCHECKED_CAST")
+            updateCallback.value(fragment as T)
         }
         onDispose {
             if (!fragmentManager.isDestroyed) {
