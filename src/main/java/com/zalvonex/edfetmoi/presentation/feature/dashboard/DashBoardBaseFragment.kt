@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.material3.MaterialTheme
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import com.zalvonex.edfdata.repository.bill.local.BillBannerPreferencesDataStore
 import com.zalvonex.edfdata.repository.bill.model.PaymentInfoSituationContract
 import com.zalvonex.edfdata.repository.bill.model.transformToBill
@@ -140,6 +141,8 @@ abstract class DashBoardBaseFragment : KtpVbBaseFragment<FragmentDashBoardBindin
 
 
 
+    private val myPaymentsObserver = Observer<MyPaymentsViewState> { handleMyPaymentsState(it) }
+
     private fun observeBillValue() {
 
 
@@ -148,9 +151,7 @@ abstract class DashBoardBaseFragment : KtpVbBaseFragment<FragmentDashBoardBindin
             // and the payment bloc reports a balance to pay. Only then are my-payments states
             // observed and passed to handleMyPaymentsState.
             if (billBannerPreferences.needToShowBanner && isSolde(it)) {
-                viewModel.mFactureMyPaymentLiveData().observe(viewLifecycleOwner) {
-                    handleMyPaymentsState(it)
-                }
+                viewModel.mFactureMyPaymentLiveData().observe(viewLifecycleOwner, myPaymentsObserver)
             }
         }
     }
