@@ -131,11 +131,12 @@ class DashBoardFragment : KtpVbBaseFragment<FragmentDashBoardBinding>(), IUpdata
             // Each emission opens a new waiting dialog; the failure and received branches dismiss
             // it before showing an alert or the payment screen.
             val waitingDialog = WaitingDialog(mainActivity)
-            waitingDialog.show()
+            if (!mainActivity.isFinishing) waitingDialog.show()
             // No dialog or fragment is shown once the activity is finishing.
             if (!mainActivity.isFinishing) {
                 when (it) {
                     !is TelefactKeyState.ReceivedTelefactKey -> {
+                        waitingDialog.dismiss()
                         if (it is TelefactKeyState.FailedReceivingTelefactKey) {
                             val connectionIsUnavailable = it.connectionUnavailable
                             waitingDialog.dismiss()
@@ -190,11 +191,10 @@ class DashBoardFragment : KtpVbBaseFragment<FragmentDashBoardBinding>(), IUpdata
         // If the host is not an EDFFragmentActivityPrivate, all setup is skipped and mainActivity
         // stays unassigned.
         mainActivity = activity as? EDFFragmentActivityPrivate ?: return
-        // After recreation nothing below runs: no consent popup, no compose content, no tile
-        // loading and no KMP observation.
-        if (savedInstanceState != null) return
-
-        (mainActivityViewModel as EDFMainActivityViewModel).enableConsentPopup()
+        // After recreation the consent popup is not enabled again.
+        if (savedInstanceState == null) {
+            (mainActivityViewModel as EDFMainActivityViewModel).enableConsentPopup()
+        }
 
         mainActivity.title = getString(string.menu_dashboard)
         // Unlock in app messages
