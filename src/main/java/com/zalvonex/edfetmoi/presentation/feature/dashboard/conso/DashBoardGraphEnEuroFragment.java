@@ -302,7 +302,7 @@ public class DashBoardGraphEnEuroFragment extends DashboardGraphEnEuroBaseFragme
         ArrayList<String> pLabels = new ArrayList<>();
 
         // On phones a null month label is kept as null. On tablets the label is "MONTH\nYEAR", and
-        // entries with no year are skipped.
+        // entries with no year get the month label only.
         for (BcElecMonthlyElecEnergy elecEnergyHistory : energyHistory) {
             //le label du mois
             String currentMonthLabel = elecEnergyHistory.getMonthLabel();
@@ -317,6 +317,7 @@ public class DashBoardGraphEnEuroFragment extends DashboardGraphEnEuroBaseFragme
                 Integer currentYear = elecEnergyHistory.getYear();
                 if (currentYear == null) {
                     //le champ annee de charge est null
+                    pLabels.add(currentMonthLabel);
                     continue;
                 }
                 pLabels.add(currentMonthLabel + "\n" + currentYear);
@@ -431,8 +432,8 @@ public class DashBoardGraphEnEuroFragment extends DashboardGraphEnEuroBaseFragme
                         for (int i = 1; i < visibleBarCount + 1; i++) {
                             if (i < first_bill) {
                                 BcElecMonthlyElecEnergy placeholder = new BcElecMonthlyElecEnergy();
-                                String month_day = latestN3Date.minusMonths(i).toDateTimeAtStartOfDay().toString(GlobalConstants.DATE_FORMAT);
-                                Integer yearnumber = latestN3Date.minusMonths(i).getYear();
+                                String month_day = latestN3Date.minusMonths(first_bill - i).toDateTimeAtStartOfDay().toString(GlobalConstants.DATE_FORMAT);
+                                Integer yearnumber = latestN3Date.minusMonths(first_bill - i).getYear();
                                 //Set Date
                                 placeholder.setMonthLabel(month_day);
                                 // -1 marks a padding bar for createBarDataSets.
@@ -445,10 +446,13 @@ public class DashBoardGraphEnEuroFragment extends DashboardGraphEnEuroBaseFragme
                         }
                     } catch (Exception e) {
                         Timber.e(e, "StackTrace : ");
+                        showError(getString(R.string.conso_error));
+                        return;
                     }
                 }
 
                 // init DataSets
+                offset = 0f;
                 setupBarData();
 
                 //Afficher uniquement 3 mois sur l'osscuple , le scroll permettra d'afficher le reste
