@@ -75,7 +75,8 @@ public class DashBoardGraphFragment extends DashboardBlocConsoBaseFragment {
         // rootView is the view every findViewById in this class goes through. It must be set
         // before any other method runs.
         rootView = inflater.inflate(getLayoutId(), container, false);
-        return super.onCreateView(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
+        return rootView;
     }
 
     @Override
@@ -378,6 +379,7 @@ public class DashBoardGraphFragment extends DashboardBlocConsoBaseFragment {
         for (int i = 0; i < consumptionsToElaborateSubList.size(); i++) {
             HistoricalConsumptionEntity hce = consumptionsToElaborateSubList.get(i);
             if (hce.getConsumptions().isEmpty()) {
+                dateLabels.add("");
                 getNoDataView().setVisibility(View.VISIBLE);
                 chart.setVisibility(View.GONE);
             } else {
@@ -441,7 +443,7 @@ public class DashBoardGraphFragment extends DashboardBlocConsoBaseFragment {
                         }
                     }
 
-                    if (isInvoiceCanceled && hce.getReleveCategory() != null) {
+                    if (!isInvoiceCanceled && hce.getReleveCategory() != null) {
                         switch (hce.getReleveCategory()) {
                             case IndexConsumptionEstimatedReading:
                                 estimatedHeuresCreuses[i] = heuresCreusesValue;
