@@ -69,11 +69,7 @@ class DashboardConsumptionEuroChartView @JvmOverloads constructor(
         })
 
         val chart = binding.secondChart
-        // only for mobile
-        if (UIHelpers.isTablet().not()) {
-            // On phones at most three bars are visible at once.
-            chart.setVisibleXRangeMaximum(3f)
-        } else {
+        if (UIHelpers.isTablet()) {
             chart.axisLeft.spaceTop = 15f
         }
 
@@ -81,6 +77,10 @@ class DashboardConsumptionEuroChartView @JvmOverloads constructor(
         // Keeps the bars starting from zero.
         chart.axisLeft.axisMinimum = 0f
         chart.data = data
+        // only for mobile: on phones at most three bars are visible at once.
+        if (UIHelpers.isTablet().not()) {
+            chart.setVisibleXRangeMaximum(3f)
+        }
         chart.invalidate()
     }
 
@@ -125,10 +125,10 @@ class DashboardConsumptionEuroChartView @JvmOverloads constructor(
         electricityMonthlyEnergyEntityList: List<ElectricityMonthlyEnergyEntity>,
         labelIndex: Int
     ): String? {
-        // Matches only an entity whose amount equals the rounded integer, and skips labels already
-        // used.
+        // Matches only an entity whose rounded amount equals the given integer, and skips labels
+        // already used.
         val label = electricityMonthlyEnergyEntityList.find {
-            it.amount == labelIndex.toDouble() && shownLabels.contains(it.label).not()
+            it.amount.roundToInt() == labelIndex && shownLabels.contains(it.label).not()
         }?.label
         val maxLabelCount = electricityMonthlyEnergyEntityList.count { it.amount > 0 }
         label?.let { shownLabels.add(it) }
