@@ -144,12 +144,13 @@ public class DashBoardGraphFragment extends DashboardBlocConsoBaseFragment {
             TradeAgreementEntity tradeAgreementEntity = activity.getTradeAgreement().getTradeAgreementEntity();
 
             // The received list is filed as gas or electricity according to the type of the
-            // agreement's first contract.
+            // contract whose request it answers, taken in request order.
             ContractEntity contractEntity = null;
             if (tradeAgreementEntity != null) {
                 List<ContractEntity> contracts = tradeAgreementEntity.getContractList();
-                if (!contracts.isEmpty()) {
-                    contractEntity = contracts.get(0);
+                int answerIndex = contracts.size() - pendingRequests;
+                if (answerIndex >= 0 && answerIndex < contracts.size()) {
+                    contractEntity = contracts.get(answerIndex);
                 }
             }
 
@@ -431,7 +432,7 @@ public class DashBoardGraphFragment extends DashboardBlocConsoBaseFragment {
             // Visibility is set per period, so the last period processed decides whether the chart
             // or the empty label stays visible.
             if (historicalConsumptionEntity.getConsumptions().isEmpty()) {
-
+                dateLabels.add(" \n ");
                 getEmptyLabel().setVisibility(View.VISIBLE);
                 barChart.setVisibility(View.GONE);
             } else {
@@ -446,6 +447,8 @@ public class DashBoardGraphFragment extends DashboardBlocConsoBaseFragment {
                             historicalConsumptionEntity.getBeginDate().format("dd/MM/yy", GlobalConstants.LOCALE),
                             historicalConsumptionEntity.getEndDate().format("dd/MM/yy", GlobalConstants.LOCALE));
                     dateLabels.add(dateLabelFormatted);
+                } else {
+                    dateLabels.add(" \n ");
                 }
 
                 // A single reading goes only to the total array of its reading category and has no
@@ -503,7 +506,7 @@ public class DashBoardGraphFragment extends DashboardBlocConsoBaseFragment {
 
                     }
 
-                    if (isNegativeValueDetected && historicalConsumptionEntity.getReleveCategory() != null) {
+                    if (!isNegativeValueDetected && historicalConsumptionEntity.getReleveCategory() != null) {
                         switch (historicalConsumptionEntity.getReleveCategory()) {
                             case IndexConsumptionEstimatedReading:
                                 valuesIndexConsumptionEstimatedReadingPeak[index] = (sumPeakValue);
