@@ -112,8 +112,7 @@ class DashboardBlocOptionTarifaireFragment :
     }
 
     /**
-     * Nothing in this class hides the message again, so it stays visible if a later state binds
-     * data.
+     * The message is hidden again when a later state binds data.
      */
     private fun showMessage(message: String) {
         binding.dashboardBlocOptionTarifaireMessage.run {
@@ -177,6 +176,7 @@ class DashboardBlocOptionTarifaireFragment :
         val tomorrowYear = tomorrow.year.toString()
 
         binding.ejpContent.isVisible = true
+        binding.dashboardBlocOptionTarifaireMessage.isVisible = false
         binding.dashboardBlocOptionTarifaireTitle.text =
             getString(R.string.ejp_option_title)
 
@@ -184,13 +184,13 @@ class DashboardBlocOptionTarifaireFragment :
         bindDate(binding.ejpTomorrow, tomorrowYear, tomorrowDate, R.string.common_tomorrow)
 
         if (!noTempoItem) {
-            // The first entry with the same y() value wins, and a missing entry shows NO_DATA.
-            val todayColor = entity.dates.find { it.date.year == today.year }?.tempoColor
+            // The first entry with the same day wins, and a missing entry shows NO_DATA.
+            val todayColor = entity.dates.find { it.date.year == today.year && it.date.dayOfYear == today.dayOfYear }?.tempoColor
                 ?: TempoEjpColors.NO_DATA
             // The last argument is false for today and true for tomorrow.
             bindEjpColors(binding.ejpToday, todayColor, false)
 
-            val tomorrowColor = entity.dates.find { it.date.year == tomorrow.year }?.tempoColor
+            val tomorrowColor = entity.dates.find { it.date.year == tomorrow.year && it.date.dayOfYear == tomorrow.dayOfYear }?.tempoColor
                 ?: TempoEjpColors.NO_DATA
             bindEjpColors(binding.ejpTomorrow, tomorrowColor, true)
         } else {
