@@ -90,6 +90,7 @@ class DashboardBlocFactureFragment : KoinBaseFragment(null) {
                     // already be gone.
                     if (!fragmentActivity(this).isFinishing) {
                         waitingDialog.dismiss()
+                        binding.dashboardBlocFacturesLayout.isClickable = true
                         if (state.connectionUnavailable) {
                             EDFAlertDialogUtils.showDialogFromResources(
                                 fragmentActivity(this),
@@ -108,6 +109,7 @@ class DashboardBlocFactureFragment : KoinBaseFragment(null) {
                 is PartnerServiceState.SessionExpired -> {
                     // Session expired: let the activity reconnect the user
                     if (!fragmentActivity(this).isFinishing) {
+                        waitingDialog.dismiss()
                         binding.dashboardBlocFacturesLayout.isClickable = true
                         (fragmentActivity(this) as? EDFFragmentActivityPrivate)?.disconnectApplicative(1)
                     }
@@ -245,8 +247,8 @@ class DashboardBlocFactureFragment : KoinBaseFragment(null) {
         waitingDialog: WaitingDialog,
     ) {
         // Disables the bloc so repeated taps cannot start parallel requests. It is made clickable
-        // again on session expiry, after the PDF open attempt, or when the failure dialog's action
-        // runs.
+        // again on session expiry, after the PDF open attempt, on a partner failure, or when the
+        // failure dialog's action runs.
         binding.dashboardBlocFacturesLayout.isClickable = false
         // With no selected agreement, no request is made and the bloc stays unclickable.
         selectedTradeAgreement?.let {
