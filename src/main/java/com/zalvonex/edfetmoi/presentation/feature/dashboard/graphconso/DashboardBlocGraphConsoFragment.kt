@@ -85,7 +85,8 @@ class DashboardBlocGraphConsoFragment : KoinBaseFragment(null) {
                     transaction.commitAllowingStateLoss()
                 }
                 else -> {
-                    binding.fragmentDashboardGraph.visibility = View.VISIBLE
+                    binding.fragmentDashboardGraph.visibility = View.GONE
+                    binding.fragmentDashboardGraphConsoClassic.root.visibility = View.VISIBLE
                     binding.fragmentDashboardGraphConsoClassic.composeView.apply {
                         setContent {
                             // On click, logs the event to AppsFlyer and tracking, then opens the
