@@ -153,13 +153,13 @@ class DashboardLoyaltyClubFragment : KtpVbBaseFragment<FragmentDashboardLoyaltyC
                         setSpan(
                             ForegroundColorSpan(colorBlue),
                             0,
-                            text.length - 1,
+                            text.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         setSpan(
                             CustomTypefaceSpan(typeface),
                             0,
-                            text.length - 1,
+                            text.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
 
