@@ -50,6 +50,7 @@ class EcogazFragment : KoinBaseFragment(networkWeatherModule) {
                     // getOrNull lets a list shorter than two days through: each missing day leaves
                     // its bloc as it was, and an empty list touches neither.
                     viewState.dayBlocList.getOrNull(0)?.let {
+                        binding.alertFirstDay.root.visibility = View.VISIBLE
                         binding.alertFirstDay.alertStatus.text = it.statusLabel
                         binding.alertFirstDay.alertDate.text = it.date
                         loadPicto(binding.alertFirstDay.alertPicto, it.icon, it.iconPlaceHolder)
@@ -62,6 +63,7 @@ class EcogazFragment : KoinBaseFragment(networkWeatherModule) {
                         )
                     }
                     viewState.dayBlocList.getOrNull(1)?.let {
+                        binding.alertSecondDay.root.visibility = View.VISIBLE
                         binding.alertSecondDay.alertStatus.text = it.statusLabel
                         binding.alertSecondDay.alertDate.text = it.date
                         loadPicto(binding.alertSecondDay.alertPicto, it.icon, it.iconPlaceHolder)
@@ -72,6 +74,7 @@ class EcogazFragment : KoinBaseFragment(networkWeatherModule) {
                         )
                     }
                     binding.networkInfoLabel.text = StringUtils.fromHtml(viewState.networkInfoLabel)
+                    binding.networkInfoLabel.visibility = View.VISIBLE
                     binding.ecogazErrorLabel.visibility = View.GONE
                     binding.ecogazErrorPicto.visibility = View.GONE
                 }
@@ -86,6 +89,8 @@ class EcogazFragment : KoinBaseFragment(networkWeatherModule) {
                     binding.alertSecondDay.root.visibility = View.GONE
                     binding.networkInfoLabel.visibility = View.GONE
                     binding.ecogazErrorLabel.text = StringUtils.fromHtml(viewState.errorMesage)
+                    binding.ecogazErrorLabel.visibility = View.VISIBLE
+                    binding.ecogazErrorPicto.visibility = View.VISIBLE
                     loadPicto(
                         binding.ecogazErrorPicto,
                         viewState.errorIcon,
