@@ -66,6 +66,7 @@ class EcowattFragment : KoinBaseFragment(networkWeatherModule) {
                     // shorter than four leaves the extra rows as they were, and anything past the
                     // fourth entry is ignored.
                     ecowattBlocResult.dayBlocList.getOrNull(0)?.let { ecowattAdapterBloc ->
+                        binding.alertFirstDay.root.visibility = View.VISIBLE
                         binding.alertFirstDay.ecowattRowLabel.text = ecowattAdapterBloc.statusLabel
                         binding.alertFirstDay.ecowattRowDate.text = ecowattAdapterBloc.date
                         binding.alertFirstDay.alertPicto.loadPictogram(
@@ -80,6 +81,7 @@ class EcowattFragment : KoinBaseFragment(networkWeatherModule) {
                         )
                     }
                     ecowattBlocResult.dayBlocList.getOrNull(1)?.let { ecowattAdapterBloc ->
+                        binding.alertSecondDay.root.visibility = View.VISIBLE
                         binding.alertSecondDay.ecowattRowLabel.text = ecowattAdapterBloc.statusLabel
                         binding.alertSecondDay.ecowattRowDate.text = ecowattAdapterBloc.date
                         binding.alertSecondDay.alertPicto.loadPictogram(
@@ -91,6 +93,7 @@ class EcowattFragment : KoinBaseFragment(networkWeatherModule) {
                         )
                     }
                     ecowattBlocResult.dayBlocList.getOrNull(2)?.let { ecowattAdapterBloc ->
+                        binding.alertThirdDay.root.visibility = View.VISIBLE
                         binding.alertThirdDay.ecowattRowLabel.text = ecowattAdapterBloc.statusLabel
                         binding.alertThirdDay.ecowattRowDate.text = ecowattAdapterBloc.date
                         binding.alertThirdDay.alertPicto.loadPictogram(
@@ -102,6 +105,7 @@ class EcowattFragment : KoinBaseFragment(networkWeatherModule) {
                         )
                     }
                     ecowattBlocResult.dayBlocList.getOrNull(3)?.let { ecowattAdapterBloc ->
+                        binding.alertFourthDay.root.visibility = View.VISIBLE
                         binding.alertFourthDay.ecowattRowLabel.text = ecowattAdapterBloc.statusLabel
                         binding.alertFourthDay.ecowattRowDate.text = ecowattAdapterBloc.date
                         binding.alertFourthDay.alertPicto.loadPictogram(
@@ -133,6 +137,8 @@ class EcowattFragment : KoinBaseFragment(networkWeatherModule) {
                     binding.alertFourthDay.root.visibility = View.GONE
                     // The error message may contain HTML markup, which is rendered rather than
                     // shown as raw text.
+                    binding.ecowattErrorLabel.visibility = View.VISIBLE
+                    binding.ecowattErrorPicto.visibility = View.VISIBLE
                     binding.ecowattErrorLabel.text =
                         StringUtils.fromHtml(ecowattBlocResult.errorMesage)
                     binding.ecowattErrorPicto.loadPictogram(
