@@ -41,11 +41,13 @@ class DashboardBlocEjpTempoTempoFragment :
     BaseEjpTempoFragment<DashboardBlocEjpTempoBinding>(dashboardBlocEjpTempoModule) {
     // region PRIVATE FIELDS
 
-    private val startDate = LocalDate()
+    private val startDate: LocalDate
+        get() = LocalDate()
     /**
      * endDate is derived from startDate and is shown as the "tomorrow" card.
      */
-    private val endDate = startDate.plusDays(1)
+    private val endDate: LocalDate
+        get() = startDate.plusDays(1)
     private val blocViewModel: DashboardBlocEjpTempoViewModel by viewModel()
     private val trackingUtils: TrackingUtils by inject()
     private var privateActivity: EDFFragmentActivityPrivate? = null
@@ -64,6 +66,7 @@ class DashboardBlocEjpTempoTempoFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 blocViewModel.seasonSearchRequestResult.collect { requestResult: SeasonSearchRequestResult ->
+                    binding.ejpErrorView.visibility = View.GONE
                     when (requestResult) {
                         is SeasonSearchRequestResult.Loading -> {
                             // The content is disabled while loading so the block cannot be clicked
@@ -319,14 +322,18 @@ class DashboardBlocEjpTempoTempoFragment :
         if (!deactivate) {
             // Look up the day type of today and tomorrow
             val todayEffacement = dates.firstOrNull { effacement ->
-                effacement.date.dayOfMonth == startDate.dayOfMonth
+                effacement.date.dayOfMonth == startDate.dayOfMonth &&
+                    effacement.date.monthOfYear == startDate.monthOfYear &&
+                    effacement.date.year == startDate.year
             }
             displayEjpTempo(
                 todayNumeroDayTxt, todayDateTxt,
                 todayEffacement?.typeOfDay ?: TypeOfDay.NO_DATA, true
             )
             val tomorrowEffacement = dates.firstOrNull { effacement ->
-                effacement.date.dayOfMonth == endDate.dayOfMonth
+                effacement.date.dayOfMonth == endDate.dayOfMonth &&
+                    effacement.date.monthOfYear == endDate.monthOfYear &&
+                    effacement.date.year == endDate.year
             }
             displayEjpTempo(
                 tomorrowNumeroDayTxt, tomorrowDateTxt,
