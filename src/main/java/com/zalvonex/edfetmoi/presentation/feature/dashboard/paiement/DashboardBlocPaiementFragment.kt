@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.dashboard.paiement
 import android.os.Bundle
 import android.text.Html
 import android.text.Spanned
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -95,8 +96,8 @@ class DashboardBlocPaiementFragment : KoinBaseFragment(null) {
             inflater.inflate(R.layout.dashboard_bloc_paiement, container, false)
         )
 
-        // Opens the loading count before the first request. An error, or the schedule observer, is
-        // expected to close it.
+        // Opens the loading count before the first request. An error, or the rendering of the
+        // result, is expected to close it.
         incrementLoading()
 
         // Lancer la demande du montant à payer de facture et du mode de paiement
@@ -122,9 +123,9 @@ class DashboardBlocPaiementFragment : KoinBaseFragment(null) {
             when (state) {
                 is PaymentBlocViewState.Content -> {
                     val paymentInfo = state.paymentInfoEntity
-                    // Paired with the decrementLoading after rendering. If the count is already
-                    // above zero, the waiting view stays visible.
-                    incrementLoading()
+                    // Opens the loading count only when none is already open. The decrementLoading
+                    // after rendering closes it.
+                    if (loadingCount == 0) incrementLoading()
 
                     // A failure while pushing tracking data is only logged, so rendering still
                     // happens. Only the first service's payment mode is sent, and only when it and
@@ -169,6 +170,7 @@ class DashboardBlocPaiementFragment : KoinBaseFragment(null) {
 
                                 // Uses the agreement selected in the activity, not
                                 // state.tradeAgreement.
+                                incrementLoading()
                                 viewModel.requestPaymentSchedules(this@DashboardBlocPaiementFragment.tradeAgreement, paymentInfo.hasMonthlyPaymentWithoutSurprise)
                             } else {
                                 showBill(lastBill?.amount)
@@ -355,7 +357,7 @@ class DashboardBlocPaiementFragment : KoinBaseFragment(null) {
                                         0f
                                     )
                                     binding.dashboardBlocPaiementText.layoutParams = params
-                                    binding.dashboardBlocPaiementText.textSize = Utils.convertDpToPixel(13f)
+                                    binding.dashboardBlocPaiementText.setTextSize(TypedValue.COMPLEX_UNIT_PX, Utils.convertDpToPixel(13f))
                                     binding.dashboardBlocPaiementText.visibility = View.VISIBLE
                                     binding.dashboardBlocPaiementValueEntier.text = formatAmountSpanned(energyFee.toDouble())
                                     binding.dashboardBlocPaiementValueEntier.visibility = View.VISIBLE
@@ -399,6 +401,7 @@ class DashboardBlocPaiementFragment : KoinBaseFragment(null) {
         viewModel.paymentBlocState.observe(viewLifecycleOwner) { state ->
             if (bannerPreferences.needToShowBanner && !requireFragmentActivity().isFinishing && state is PaymentBlocViewState.Content) {
                 if (state.contractSituation == PaymentInfoSituationContract.SOLDE_A_PAYER) {
+                    viewModel.myPaymentsState.removeObservers(viewLifecycleOwner)
                     viewModel.myPaymentsState.observe(viewLifecycleOwner) { myState ->
                         if (myState is MyPaymentsViewState.Content) {
                             (requireParentFragment() as? BannersManager)?.let { dashBoardFragment ->
