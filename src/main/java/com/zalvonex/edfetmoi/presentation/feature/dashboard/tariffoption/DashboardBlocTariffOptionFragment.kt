@@ -36,6 +36,8 @@ class DashboardBlocTariffOptionFragment : KtpVbBaseFragment<FragmentDashboardBlo
                 is TariffOptionViewState.BlocView -> {
                     binding.root.isEnabled = false
                     binding.waitingView.root.isVisible = false
+                    binding.errorMessage.isVisible = false
+                    binding.tariffOption.isVisible = true
                     // The tile is left clickable only once the options are bound, so a tap can
                     // open the tariff option screen.
                     binding.root.isEnabled = true
