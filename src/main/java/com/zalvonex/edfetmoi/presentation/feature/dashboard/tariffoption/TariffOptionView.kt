@@ -27,6 +27,7 @@ import com.zalvonex.edfetmoi.domain.data.tariffoption.TariffOptionLabel
 import com.zalvonex.edfetmoi.domain.data.tariffoption.TariffOptionLegend
 import com.zalvonex.edfetmoi.domain.data.tariffoption.TariffOptionSlot
 import com.zalvonex.edfetmoi.domain.usecase.tariffoption.hphc.IsHCUseCase
+import com.zalvonex.edfetmoi.presentation.common.CustomTypefaceSpan
 import com.zalvonex.edfetmoi.presentation.common.charts.hatchedTexture
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -258,7 +259,7 @@ class TariffOptionView(context: Context, attrs: AttributeSet?) : ConstraintLayou
                 val edf2020bold = ResourcesCompat.getFont(context, R.font.edf2020_bold)
                 val spanBold = SpannableStringBuilder()
                 spanBold.append(cursor.text)
-                spanBold.setSpan(edf2020bold, 0, cursor.text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                edf2020bold?.let { spanBold.setSpan(CustomTypefaceSpan(it), 0, cursor.text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
                 setText(spanBold, TextView.BufferType.SPANNABLE)
 
                 setTextColor(
