@@ -142,7 +142,7 @@ class EnergyDonationFragment : KtpVbBaseFragment<FragmentEnergyDonationBinding>(
                                 // The status code is reported only when both the action and the
                                 // error response are non-null. This callback also fires for
                                 // failing sub-resources, not just the main page.
-                                apiCallAction?.let {
+                                if (request?.isForMainFrame == true) apiCallAction?.let {
                                     errorResponse?.let {
                                         apiCallAction.reportValue(
                                             responseCode,
@@ -150,7 +150,7 @@ class EnergyDonationFragment : KtpVbBaseFragment<FragmentEnergyDonationBinding>(
                                         )
                                     }
                                 }
-                                apiCallAction?.leaveAction()
+                                if (request?.isForMainFrame == true) apiCallAction?.leaveAction()
                                 super.onReceivedHttpError(view, request, errorResponse)
                             }
 
