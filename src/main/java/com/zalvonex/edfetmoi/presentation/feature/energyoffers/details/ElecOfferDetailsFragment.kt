@@ -157,10 +157,12 @@ class ElecOfferDetailsFragment : EnergyOfferDetailsFragment(), AdapterView.OnIte
                         }
                     }
                 }
+            } else {
+                rootView.findViewById<ComposeView>(R.id.compose_view_bloc_green_offer).visibility = View.GONE
             }
             // Runs before the first option is selected further down, so the option observer reads
-            // this offer's flag. A null flag keeps the previous value, which starts as true.
-            offer.offreBoutonSouscriptionActif?.let { showSubscribe = it }
+            // this offer's flag. A null flag counts as true.
+            showSubscribe = offer.offreBoutonSouscriptionActif ?: true
 
             (findViewById<RecyclerView>(R.id.offer_details_radio_recycler_tariff_option).adapter as TariffOptionAdapter)
                 .offer = offer
