@@ -145,10 +145,12 @@ class EnergyOffersListFragment : KtpVbBaseFragment<FragmentEnergyOffersListBindi
             }
 
             if (UIHelpers.isLargeScreen()){
-                // On large screens the first offer is published as the initial selection, which
-                // needs a non-empty list; an empty list throws here.
-                val selectedItem = offers[0]
-                (viewModel as EnergyOffersActivityViewModel).publishOffer(selectedItem)
+                // On large screens the first offer is published as the initial selection; an
+                // empty list publishes nothing.
+                val selectedItem = offers.firstOrNull()
+                if (selectedItem != null) {
+                    (viewModel as EnergyOffersActivityViewModel).publishOffer(selectedItem)
+                }
             }
 
         }
