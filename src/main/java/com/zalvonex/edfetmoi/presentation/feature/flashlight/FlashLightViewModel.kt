@@ -126,6 +126,8 @@ class FlashLightViewModel(application: Application) : AndroidViewModel(applicati
                     // Camera.open reports failure, such as the camera being busy, with a
                     // RuntimeException. No state is published then.
                     Timber.e("StackTrace : $e")
+                    camera?.release()
+                    camera = null
                 }
             }
         }
