@@ -40,12 +40,9 @@ internal class ChallengeSprintLambda(
                     period = formatDateRange(startDate, endDate).orEmpty(),
                     days = startDate.toLocalDate().let { beginDate ->
                         endDate.toLocalDate().minusDays(1).let { finishDate ->
-                            val monthBegin = beginDate.dayOfMonth
-                            val monthFinish = finishDate.dayOfMonth
-
-                            // Equal n() values show the one-day text. Otherwise the count is
+                            // Equal dates show the one-day text. Otherwise the count is
                             // inclusive, so dates 6 days apart give 7.
-                            if (monthBegin == monthFinish) {
+                            if (beginDate == finishDate) {
                                 resources[R.string.one_day_period].orEmpty()
                             } else {
                                 "${Days.daysBetween(beginDate, finishDate).plus(1).days} ${resources[R.string.common_days]}"
