@@ -225,8 +225,8 @@ class HelpfulChallengesLifeViewModel(
         val disposable = loadedChallengeHistory.map { challengeSuivi ->
             val pastSprints = challengeSuivi.content?.challengeLife?.challenges?.filter {
                 // A sprint counts only once its end date is in the past. Sprints without an end
-                // date go through isDateInPast with null.
-                it.type == "SPRINT" && it.timespan?.endDate?.let { endDate -> dateAdapter.decode(endDate) }.isDateInPast()
+                // date are left out.
+                it.type == "SPRINT" && it.timespan?.endDate?.let { endDate -> dateAdapter.decode(endDate) }?.isDateInPast() == true
             }
 
             mutableSprintHistoryState.value =
