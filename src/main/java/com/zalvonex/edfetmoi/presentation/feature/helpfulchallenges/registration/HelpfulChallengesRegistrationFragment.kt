@@ -37,6 +37,7 @@ import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFMainActivity
 import com.zalvonex.edfetmoi.presentation.feature.navigation.menu.IMenuListener
 import com.zalvonex.edfetmoi.presentation.navigation.helpfulchallenges.HelpfulChallengesRedirectionType
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -59,6 +60,7 @@ class HelpfulChallengesRegistrationFragment : KoinBaseFragment(helpfulChallenges
      */
     private var subscriptionViewStep = SubscriptionViewStep.INTERSTITIAL
     private lateinit var binding: FragmentHelpfulChallengesRegistrationBinding
+    private var redirectionDisposable: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -177,7 +179,8 @@ class HelpfulChallengesRegistrationFragment : KoinBaseFragment(helpfulChallenges
         trackingUtilsLazy.trackPageViewDefault(resources.getString(string.Defis_utiles_interstitiel_presentation_TC_PAGE), redirectionUrl)
         // The redirection type decides which interstitial text to show. When the session has no
         // default trade agreement, a null id is passed.
-        getRedirectionTypeUseCaseLazy.execute(Session.defaultTradeAgreement?.tradeAgreementEntity?.id)
+        redirectionDisposable?.dispose()
+        redirectionDisposable = getRedirectionTypeUseCaseLazy.execute(Session.defaultTradeAgreement?.tradeAgreementEntity?.id)
             .map {
                 // OutOfDate and OutOfPlace both send the user home. Any other type, other errors
                 // included, shows the intro, whose button opens the subscription form.
@@ -315,6 +318,11 @@ class HelpfulChallengesRegistrationFragment : KoinBaseFragment(helpfulChallenges
      */
     override fun onDestroyView() {
         trackingUtilsLazy.removeRedirectionUrls(listOf(redirectionUrl))
+        redirectionDisposable?.dispose()
+        redirectionDisposable = null
+        activity?.findViewById<View>(R.id.bouton_back_private)?.setOnClickListener(null)
+        // On tablets the side menu's own back listener is put back.
+        (activity as? EDFMainActivity)?.menu?.bindMenu()
         super.onDestroyView()
     }
 
