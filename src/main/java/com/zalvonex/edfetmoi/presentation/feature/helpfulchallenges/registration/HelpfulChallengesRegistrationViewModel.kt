@@ -53,7 +53,7 @@ class HelpfulChallengesRegistrationViewModel(
     fun updateState(enabled: Boolean?, isLoading: Boolean?, isChecked: Boolean?) {
         uiStateFlow.update {
             it.copy(
-                checkboxStateAccessibilityDescription = getAccessibilityLabel(it.isChecked),
+                checkboxStateAccessibilityDescription = getAccessibilityLabel(isChecked ?: it.isChecked),
                 isEnabled = enabled ?: it.isEnabled,
                 isLoading = isLoading ?: it.isLoading,
                 isChecked = isChecked ?: it.isChecked
