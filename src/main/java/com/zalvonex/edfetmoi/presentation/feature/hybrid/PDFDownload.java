@@ -68,8 +68,10 @@ public class PDFDownload extends AsyncTask<String, Void, File> {
 					}
 				}
 			} catch (IOException e) {
-				// Only logs the error; the file, possibly partial, is still returned.
+				// Logs the error, removes the possibly partial file and returns nothing to open.
 				Timber.e(e, "StackTrace : ");
+				localFile.delete();
+				return null;
 			}
 		}
 		return localFile;
