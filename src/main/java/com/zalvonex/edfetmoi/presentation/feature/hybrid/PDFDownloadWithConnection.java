@@ -67,7 +67,8 @@ public class PDFDownloadWithConnection extends PDFDownload {
                 huc.setRequestProperty("X-EEM-SessionInfo", HybridHelper.getSessionInfo(activity, tradeAgreement, fileUrl).toString());
                 huc.connect();
 
-				InputStream inputStream = huc.getInputStream();
+				try(InputStream inputStream = huc.getInputStream())
+				{
 				localFile.createNewFile();
 				try(FileOutputStream outputStream =
 				 new FileOutputStream(localFile))
@@ -78,6 +79,7 @@ public class PDFDownloadWithConnection extends PDFDownload {
 					while ((read = inputStream.read(chunk)) > 0) {
 						outputStream.write(chunk, 0, read);
 					}
+				}
 				}
             } catch (MalformedURLException e) {
                 Timber.e(e, "StackTrace : ");
