@@ -95,7 +95,13 @@ public class HybridWebViewClientPrivate extends PrivateHybridWebViewClient imple
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        handler.cancel();
+        hideLoader();
 
+        EDFAlertDialogUtils.INSTANCE.showDialogWithCallback(activity, EDFAlertDialogType.ERROR, R.string.error_technical, R.string.hybride_activity_alert_error_message, true, () -> {
+            activity.onBackPressed();
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
