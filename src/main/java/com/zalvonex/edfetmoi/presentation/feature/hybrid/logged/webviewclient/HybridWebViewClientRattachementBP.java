@@ -76,8 +76,6 @@ public class HybridWebViewClientRattachementBP extends HybridWebViewClientPrivat
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         Timber.d("shouldOverrideUrlLoading appelé pour url = %s", url);
 
-        view.loadUrl(url);
-
         String sessionParameter = extractSessionPath(url);
         if (sessionParameter != null) url = url.replace(sessionParameter, "");
 
@@ -97,6 +95,7 @@ public class HybridWebViewClientRattachementBP extends HybridWebViewClientPrivat
                                 @Override
                                 public void onResult(boolean isSessionInvalid, String message) {
                                     if (activity != null && !activity.isFinishing()) {
+                                        waitingDialog.dismiss();
                                         activity.handleSessionError(2);
                                     }
                                 }
@@ -116,11 +115,11 @@ public class HybridWebViewClientRattachementBP extends HybridWebViewClientPrivat
                             })
                     ).doOnError(e -> {
                         if (!activity.isFinishing()) {
+                            waitingDialog.dismiss();
                             if (e instanceof AccessTokenExpiredException) {
                                 activity.handleSessionError(2);
                             } else if (e instanceof ConnectionUnavailableException) {
                                 activity.handleSessionError(2);
-                                waitingDialog.dismiss();
                             }
 
                             Timber.d(e);
