@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import timber.log.Timber;
@@ -57,7 +58,8 @@ public class CalendarCourbeChargeFragment extends DialogFragment {
      * when the instance is not already added, so a call while it is showing does nothing.
      */
     public static void showCalendar(Date pcurrentDay, DetailsConsumptionsTimeline detailsConsumptionsTimeline, EDFFragmentActivityPrivate activity, String firstdate, String lastDate) {
-        if (dialog == null) {
+        if (dialog == null || dialog.getOwnerActivity() != activity) {
+            dialog = null;
             instance = CalendarCourbeChargeFragment.newInstance();
             instance.createDialog(activity);
         }
@@ -80,6 +82,7 @@ public class CalendarCourbeChargeFragment extends DialogFragment {
             ImageView mImageClose = rootView.findViewById(R.id.btnClose);
             mImageClose.setOnClickListener(v -> onCloseClicked());
             dialog = new AlertDialog.Builder(pactivity).setView(rootView).create();
+            dialog.setOwnerActivity(pactivity);
         }
     }
 
@@ -135,7 +138,9 @@ public class CalendarCourbeChargeFragment extends DialogFragment {
 
         ThreadBackgroundUnderNormal thread = new ThreadBackgroundUnderNormal();
         // Runs on its own single-thread executor, not the shared AsyncTask pool.
-        thread.executeOnExecutor(Executors.newSingleThreadExecutor());
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        thread.executeOnExecutor(executor);
+        executor.shutdown();
     }
 
     /**
