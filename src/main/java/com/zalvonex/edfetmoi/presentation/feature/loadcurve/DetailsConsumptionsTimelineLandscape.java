@@ -186,12 +186,12 @@ public class DetailsConsumptionsTimelineLandscape extends DetailsConsumptionsTim
         // Sensor landscape allows either landscape side.
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         if (pendingReopen) {
-            // Any exception from the switch is ignored, and pendingReopen then stays true.
+            // On an exception from the switch, landscape is requested again, and pendingReopen then stays true.
             try {
                 switchToPortrait();
                 pendingReopen = false;
             } catch (Exception e) {
-                //Nothing todo
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             }
         }
     }
