@@ -153,13 +153,13 @@ class LoyaltyClubFragment : AbstractAuthenticatedWebView() {
                                 request: WebResourceRequest?,
                                 errorResponse: WebResourceResponse?
                             ) {
-                                if (errorResponse != null) {
+                                if (errorResponse != null && request?.isForMainFrame == true) {
                                     h2?.reportValue(
                                         "httpCode_" + urlKey,
                                         errorResponse.statusCode
                                     )
                                 }
-                                h2?.leaveAction()
+                                if (request?.isForMainFrame == true) h2?.leaveAction()
                                 super.onReceivedHttpError(view, request, errorResponse)
                             }
                         }
@@ -208,7 +208,7 @@ class LoyaltyClubFragment : AbstractAuthenticatedWebView() {
 
                                             private fun open(uriString: String) {
                                                 // Gérer le cas particulier d'url commençant par blob:
-                                                val uriStringV2 = if(uriString.contains("blob")) {
+                                                val uriStringV2 = if(uriString.startsWith("blob:")) {
                                                     uriString.substring(5)
                                                 } else {
                                                     uriString
@@ -284,6 +284,33 @@ class LoyaltyClubFragment : AbstractAuthenticatedWebView() {
                     val h1: DTXAction? = Dynatrace.enterAction(viewState.url)
                     val h2: DTXAction? = Dynatrace.enterAction("resp_" + viewState.urlKey)
                     (binding as FragmentWebViewBinding).webView.webViewClient = object : WebViewClient(){
+                        override fun shouldOverrideUrlLoading(
+                            view: WebView?,
+                            request: WebResourceRequest?
+                        ): Boolean {
+                            (loyaltyClubViewModel as LoyaltyClubViewModel)
+                                .requestUrlLoading(request?.url?.toString())
+                            return true
+                        }
+
+                        override fun onPageStarted(
+                            view: WebView?,
+                            url: String?,
+                            favicon: Bitmap?
+                        ) {
+                            super.onPageStarted(view, url, favicon)
+                            showLoader(true)
+                        }
+
+                        override fun onReceivedError(
+                            view: WebView?,
+                            request: WebResourceRequest?,
+                            error: WebResourceError?
+                        ) {
+                            super.onReceivedError(view, request, error)
+                            showLoader(false)
+                        }
+
                         override fun onReceivedHttpError(
                             view: WebView?,
                             request: WebResourceRequest?,
@@ -306,6 +333,7 @@ class LoyaltyClubFragment : AbstractAuthenticatedWebView() {
                             h2?.reportValue("httpCode_" + viewState.urlKey, 200)
                             h2?.leaveAction()
 
+                            if (isAdded) showLoader(false)
                             super.onPageFinished(view, url)
                         }
                     }
