@@ -728,6 +728,10 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
                 }
             }
 
+            userTypeLabel = ""
+            pricingStructureKey = ""
+            priceOptionKey = ""
+            offerNames = ""
             // The dual-energy branch needs an active gas contract and an electricity contract from
             // GetElectricityContractUseCase. The other fields still come from the active contracts
             // read at the top.
@@ -835,7 +839,7 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
                     }
                 }
             } catch (e2: Exception) {
-                Timber.Forest.i("StackTrace :", e2)
+                Timber.Forest.i(e2, "StackTrace :")
             }
         }
     }
@@ -1030,8 +1034,10 @@ class EDFFragmentActivityPrivate : EDFMainActivity() {
     override fun onDestroy() {
         // Clearing the session means a later onCreate of this activity sees no session and
         // disconnects.
-        Session.instance = null
-        LogUtils.logError("Close session")
+        if (!isChangingConfigurations) {
+            Session.instance = null
+            LogUtils.logError("Close session")
+        }
         // A failure while ending the visit is only logged, so super.onDestroy always runs.
         try {
             Dynatrace.endVisit()
