@@ -61,12 +61,15 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
                 int paddingTopBottom = UIHelpers.dpToPx(activity, 8);
                 int paddingLeftRight = UIHelpers.dpToPx(activity, 11);
                 NavigationDrawerHolder.getPaddedLayout(holder).setPadding(paddingLeftRight, paddingTopBottom, paddingLeftRight, paddingTopBottom);
+            } else {
+                NavigationDrawerHolder.getPaddedLayout(holder).setPadding(holder.defaultPadding[0], holder.defaultPadding[1], holder.defaultPadding[2], holder.defaultPadding[3]);
             }
 
             // a propos -> différent
             if(NavigationMenuItem.INFOS.equals(navigationMenuItem)) {
-                // INFOS is drawn as a grey band. No click listener is set for it here, and
-                // paddedLayout is hidden.
+                // INFOS is drawn as a grey band. Any click listener from a recycled row is
+                // cleared, and paddedLayout is hidden.
+                holder.itemView.setOnClickListener(null);
                 TextViewCompat.setTextAppearance(holder.titleView, R.style.MenuItemPressed);
                 holder.titleView.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.bloc_background_fonce));
                 holder.itemView.setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.grey_menu));
@@ -197,6 +200,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
         public TextView titleView, versionView;
         public ImageView iconView;
         public LinearLayout paddedLayout, rowLayout;
+        private final int[] defaultPadding;
 
         public NavigationDrawerHolder(View itemView) {
             super(itemView);
@@ -204,6 +208,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
             titleView = itemView.findViewById(R.id.drawerMenuText);
             iconView = itemView.findViewById(R.id.drawerMenuIcon);
             paddedLayout = itemView.findViewById(R.id.paddedLayout);
+            defaultPadding = new int[]{paddedLayout.getPaddingLeft(), paddedLayout.getPaddingTop(), paddedLayout.getPaddingRight(), paddedLayout.getPaddingBottom()};
             rowLayout = itemView.findViewById(R.id.rowLayout);
             versionView = itemView.findViewById(R.id.navigation_drawer_version);
         }
