@@ -41,10 +41,11 @@ import timber.log.Timber;
 public class NavigationDrawerFragment extends NavigationDrawerBaseFragment implements NavigationDrawerCallbacks {
 
     /**
-     * Static, so it is shared across instances and outlives the fragment. onConfigurationChanged
-     * checks it for null.
+     * Static, so it is shared across instances; the fragment that created it clears it on detach.
+     * onConfigurationChanged checks it for null.
      */
     public static ActionBarDrawerToggle drawerToggle;
+    private ActionBarDrawerToggle ownDrawerToggle;
     public View drawerView;
     public DrawerLayout drawerLayout;
     public NavigationDrawerAdapter adapter;
@@ -188,6 +189,8 @@ public class NavigationDrawerFragment extends NavigationDrawerBaseFragment imple
                 }
             };
 
+            ownDrawerToggle = drawerToggle;
+
             // Opens the drawer only if it is not learned and the fragment was not restored from
             // saved state.
             if (!drawerLearned && !savedStateRestored) {
@@ -198,7 +201,9 @@ public class NavigationDrawerFragment extends NavigationDrawerBaseFragment imple
             this.drawerLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    drawerToggle.syncState();
+                    if (drawerToggle != null) {
+                        drawerToggle.syncState();
+                    }
                 }
             });
 
@@ -295,9 +300,9 @@ public class NavigationDrawerFragment extends NavigationDrawerBaseFragment imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A missing pref defaults to "true", and Boolean.valueOf gives false for anything other
+        // A missing pref defaults to "false", and Boolean.valueOf gives false for anything other
         // than "true" (ignoring case).
-        String prefini = getPrefString(getActivity(), "navigation_drawer_learned", "true");
+        String prefini = getPrefString(getActivity(), "navigation_drawer_learned", "false");
         drawerLearned = Boolean.valueOf(prefini);
 
         if (savedInstanceState != null) {
@@ -366,6 +371,13 @@ public class NavigationDrawerFragment extends NavigationDrawerBaseFragment imple
         super.onDetach();
         // Stops callbacks into a detached activity; selectItem checks for null.
         callbacks = null;
+        if (drawerToggle != null && drawerToggle == ownDrawerToggle) {
+            if (drawerLayout != null) {
+                drawerLayout.removeDrawerListener(drawerToggle);
+            }
+            drawerToggle = null;
+        }
+        ownDrawerToggle = null;
     }
 
     @Override
