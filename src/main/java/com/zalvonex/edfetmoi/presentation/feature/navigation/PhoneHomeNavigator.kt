@@ -4,6 +4,8 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.base.KtpVbBaseFragment
 import com.zalvonex.edfetmoi.common.utils.UIHelpers
@@ -57,6 +59,10 @@ class PhoneHomeNavigator : BaseNavigator(), IHomeViewContract.ViewNavigation, Ko
     private val contactInputs: ContactInputs by inject()
 
     private val compositeDisposable = CompositeDisposable()
+
+    private val destroyObserver = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) compositeDisposable.clear()
+    }
 
     /** A tab of the screen shown, as the shell selects it ([EDFFragmentActivityPrivate.showTab]). */
     override fun navigateToTab(tabIndex: Int) = (homeViewCapability as EDFFragmentActivityPrivate).showTab(tabIndex)
@@ -127,7 +133,9 @@ class PhoneHomeNavigator : BaseNavigator(), IHomeViewContract.ViewNavigation, Ko
         // Nothing happens when there is no default trade agreement or it has no entity: no screen
         // change, and the drawer stays open. Navigation otherwise waits for the use case to emit,
         // so title, fragment and menu selection change only in the callback. The subscription is
-        // kept in compositeDisposable.
+        // kept in compositeDisposable, which is cleared on each call and when the activity is destroyed.
+        compositeDisposable.clear()
+        activity.lifecycle.addObserver(destroyObserver)
         Session.defaultTradeAgreement?.tradeAgreementEntity?.let { tradeAgreement ->
             helpfulChallengesRedirectionUseCase
                 .execute(tradeAgreement.id)
