@@ -4,6 +4,9 @@ import android.os.Bundle
 
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.common.utils.extension.isNotSafeForTransactions
@@ -143,6 +146,14 @@ class TabletHomeNavigator : BaseNavigator(), ViewNavigation, KoinComponent {
                 }
             }.also { disposable ->
                 compositeDisposable.add(disposable)
+                activity.lifecycle.addObserver(object : LifecycleEventObserver {
+                    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            compositeDisposable.remove(disposable)
+                            source.lifecycle.removeObserver(this)
+                        }
+                    }
+                })
             }
         }
     }
