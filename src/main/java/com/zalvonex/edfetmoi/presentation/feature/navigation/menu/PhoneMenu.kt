@@ -107,10 +107,10 @@ class PhoneMenu : NavigationView.OnNavigationItemSelectedListener, IMenuImplemen
 
    // Back navigation: closes an open drawer, lets the current fragment handle it, or leaves the current screen
    override fun closeMenu() {
-       // Closing the drawer does not end this call. The steps below still run on the same back
-       // press.
+       // Closing the drawer ends this call. The steps below do not run on the same back press.
        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
            closeDrawer()
+           return
        }
 
        // A finishing activity must not navigate or pop fragments.
