@@ -38,7 +38,7 @@ class BannerMessageView(context: Context, attributeSet: AttributeSet?) : Constra
             is BannerMessageViewState.OneOfConsumptionIsUnavailable -> com.zalvonex.edfetmoi.android.resources.R.color.orange
         }
 
-        rootView.setBackgroundColor(ContextCompat.getColor(context, colorResId))
+        setBackgroundColor(ContextCompat.getColor(context, colorResId))
     }
 
     fun bindState(bannerMessageState: BannerMessageViewState, fragment: NewsFeedFragment?) {
@@ -55,7 +55,7 @@ class BannerMessageView(context: Context, attributeSet: AttributeSet?) : Constra
                 setButtonVisibility(true)
                 // The whole banner takes the tap, not only the button. With a null fragment the
                 // tap does nothing.
-                rootView.setOnClickListener { fragment?.onConsentBannerClick() }
+                setOnClickListener { fragment?.onConsentBannerClick() }
             }
 
             is BannerMessageViewState.OneOfConsumptionIsUnavailable -> {
