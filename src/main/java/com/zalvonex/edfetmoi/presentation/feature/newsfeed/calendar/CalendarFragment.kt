@@ -137,7 +137,7 @@ class CalendarFragment : KtpBaseDialogFragment(), ICalendarContract.ViewEvent.Lo
                     // date. Since older months sit at higher indices, it is added to the current
                     // index. If the page shows a month two months after the selection, the pager
                     // moves two pages up.
-                    val scrollDistance = Months.monthsBetween(selectedDate, date2).months
+                    val scrollDistance = Months.monthsBetween(monthAdapter.toMonthStart(selectedDate), date2).months
 
                     // A zero distance means the right page is already shown, so no jump is made.
                     if (scrollDistance != 0) {
