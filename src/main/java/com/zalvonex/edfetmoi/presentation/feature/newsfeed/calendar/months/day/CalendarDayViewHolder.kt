@@ -31,6 +31,7 @@ class CalendarDayViewHolder(
         val isInMonth = day.date.monthOfYear == rootDate.monthOfYear && day.date.year == rootDate.year
         dayText.visibility = if (isInMonth) View.VISIBLE else View.INVISIBLE
         dayText.text = day.date.dayOfMonth.toString()
+        dayText.isSelected = false
         dayText.setTypeface(null, if (day.date == day.today) Typeface.BOLD else Typeface.NORMAL)
         val hasData = day.consumption != ConsumptionStatus.NO_DATA
         dayText.alpha = if (hasData) 1f else NO_DATA_ALPHA
