@@ -125,14 +125,20 @@ class ConsoGoalEditionFragment : KtpBaseConsoGoalEditionFragment() {
 
             it.boundariesType.observe(this, Observer { type ->
                 when (type) {
-                    // MIN only disables the minus button, and MAX only the plus button.
-                    // NOT_RESTRICT re-enables both.
-                    BoundariesType.MIN -> rootView.findViewById<ImageView>(R.id.conso_goal_less)?.isEnabled = false
+                    // MIN disables the minus button and enables the plus button, and MAX does the
+                    // reverse. NOT_RESTRICT re-enables both.
+                    BoundariesType.MIN -> {
+                        rootView.findViewById<ImageView>(R.id.conso_goal_less)?.isEnabled = false
+                        rootView.findViewById<ImageView>(R.id.conso_goal_plus)?.isEnabled = true
+                    }
                     BoundariesType.MIDDLE -> {
                         rootView.findViewById<ImageView>(R.id.conso_goal_plus)?.isEnabled = true
                         rootView.findViewById<ImageView>(R.id.conso_goal_less)?.isEnabled = true
                     }
-                    BoundariesType.MAX -> rootView.findViewById<ImageView>(R.id.conso_goal_plus)?.isEnabled = false
+                    BoundariesType.MAX -> {
+                        rootView.findViewById<ImageView>(R.id.conso_goal_plus)?.isEnabled = false
+                        rootView.findViewById<ImageView>(R.id.conso_goal_less)?.isEnabled = true
+                    }
                 }
             })
 
@@ -294,9 +300,11 @@ class ConsoGoalEditionFragment : KtpBaseConsoGoalEditionFragment() {
     fun showError(show: Boolean) {
         rootView.findViewById<ViewStub>(R.id.generic_error_viewstub).apply {
             visibility = if (show) View.VISIBLE else View.GONE
-            if (UIHelpers.isTablet())
-                findViewById<ImageView>(R.id.error_footer)?.visibility = View.VISIBLE
-            findViewById<ImageView>(R.id.error_go_back_button)?.setOnClickListener(ConsoGoalClickListener(this@ConsoGoalEditionFragment, 4))
+            if (show) {
+                if (UIHelpers.isTablet())
+                    this@ConsoGoalEditionFragment.rootView.findViewById<ImageView>(R.id.error_footer)?.visibility = View.VISIBLE
+                this@ConsoGoalEditionFragment.rootView.findViewById<ImageView>(R.id.error_go_back_button)?.setOnClickListener(ConsoGoalClickListener(this@ConsoGoalEditionFragment, 4))
+            }
             // The host must be EDFMainActivity. The bottom navigation is hidden whether the error
             // is being shown or hidden.
             viewCapabilities?.let { viewCapa ->
