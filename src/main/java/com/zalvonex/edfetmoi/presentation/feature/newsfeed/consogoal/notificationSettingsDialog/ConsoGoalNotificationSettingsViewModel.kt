@@ -64,8 +64,8 @@ class ConsoGoalNotificationSettingsViewModel(application: Application) : KtpBase
     override fun toggleCheckBox(channel: ConsoGoalNotificationChannel){
         // channels are matched by their declaration order
         val checkbox = when (channel.ordinal) {
-            0 -> secondCheckBoxState
-            1 -> firstCheckBoxState
+            0 -> firstCheckBoxState
+            1 -> secondCheckBoxState
             else -> return
         }
 
