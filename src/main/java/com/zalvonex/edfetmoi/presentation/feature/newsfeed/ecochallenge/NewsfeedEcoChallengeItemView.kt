@@ -117,7 +117,7 @@ fun EcoChallengeCard(
                 // that area without distortion, and only the top corners are rounded to follow the
                 // card's top edge.
                 Image(
-                    modifier = modifier
+                    modifier = Modifier
                         .clip(
                             RoundedCornerShape(
                                 topStart = Constants.compactSpacing.dp,
@@ -130,7 +130,7 @@ fun EcoChallengeCard(
                     contentScale = ContentScale.Crop,
                 )
                 Text (
-                    modifier = modifier
+                    modifier = Modifier
                         .background(Color.White)
                         .padding(
                             start = margins.horizontal,
@@ -142,7 +142,7 @@ fun EcoChallengeCard(
                     fontSize = textStyles.fontSize,
                     fontFamily = edfFontFamily(),
                 )
-                EcoChallengeButton(modifier = modifier, onClick = onClick)
+                EcoChallengeButton(modifier = Modifier, onClick = onClick)
             }
         }
 }
