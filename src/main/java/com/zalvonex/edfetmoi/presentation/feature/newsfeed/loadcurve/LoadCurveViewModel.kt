@@ -124,16 +124,17 @@ class LoadCurveViewModel(app: Application) : KtpBaseViewModel(app), ILoadCurveCo
                     // used because the work runs on the io scheduler.
                     viewState.postValue(LoadCurveViewState.Loading)
                 }
-                .flatMap { getLoadCurveViewStateUseCase.invoke(currentLoadCurveMode, it.first, isIndoorTemperaturesEnabled) }
+                .flatMap { getLoadCurveViewStateUseCase.invoke(currentLoadCurveMode, it.first, isIndoorTemperaturesEnabled)
                 .doOnError {
-                    // An error ends this subscription in RxJava. The state posted here is the last
-                    // one this stream delivers.
+                    // An error ends only this trigger's load. The state posted here stays until
+                    // the next trigger.
                     if (it is AccessTokenExpiredException) {
                         viewState.postValue(LoadCurveViewState.SessionExpired)
                     } else {
                         viewState.postValue(LoadCurveViewState.Error)
                     }
                 }
+                .onErrorResumeNext(Observable.empty()) }
                 .doOnNext {
                     viewState.postValue(it)
                 },
