@@ -199,6 +199,7 @@ class OnboardingFragment : KtpVbBaseFragment<FragmentOnboardingBinding>(), IOnbo
         // as not last.
         viewModel.updateLastPage(binding.onboardingViewPager.adapter?.count?.let { position + 1 == it } ?: false)
         viewModel.selectPage(position)
+        trackSlideClick(position + 1)
     }
 
     override fun onPageScrollStateChanged(state: Int) {
