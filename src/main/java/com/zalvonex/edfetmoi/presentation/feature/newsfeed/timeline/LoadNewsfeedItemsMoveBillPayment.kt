@@ -18,7 +18,7 @@ internal class LoadNewsfeedItemsMoveBillPayment(private val viewModel: NewsFeedV
             newItems.removeAt(paymentIndex)
             // The move happens after removal. For example, a bill at index 5 in 8 items lands at
             // index 2, and the items at 2–4 shift down by one.
-            newItems.add(2, payment)
+            newItems.add(minOf(2, newItems.size), payment)
         }
         return newItems
     }
