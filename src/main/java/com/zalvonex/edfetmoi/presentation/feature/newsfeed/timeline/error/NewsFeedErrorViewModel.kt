@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.error
 
 import androidx.lifecycle.MutableLiveData
 import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import com.zalvonex.edfetmoi.domain.data.consent.ConsentMainPopupViewState
@@ -30,15 +31,22 @@ class NewsFeedErrorViewModel(
      */
     val consentMainPopupState = MutableLiveData<ConsentMainPopupViewState>()
 
+    private val consentDisposables = CompositeDisposable()
+
     /**
      * Works out which consent the agreement still lacks and builds its popup; the state (or Error)
      * lands in [consentMainPopupState].
      */
     fun buildConsentMainPopup(tradeAgreement: TradeAgreement) {
-        consentUseCase.execute(tradeAgreement.tradeAgreementEntity)
+        consentDisposables.add(consentUseCase.execute(tradeAgreement.tradeAgreementEntity)
             .map { consents -> consentStateUseCase.execute(consents) }
             .flatMap(BuildConsentMainPopupAgreement(this, tradeAgreement))
             .subscribeOn(Schedulers.io())
-            .subscribe(BuildConsentMainPopupStateUpdate(this), BuildConsentMainPopupErrorUpdate(this))
+            .subscribe(BuildConsentMainPopupStateUpdate(this), BuildConsentMainPopupErrorUpdate(this)))
+    }
+
+    override fun onCleared() {
+        consentDisposables.dispose()
+        super.onCleared()
     }
 }
