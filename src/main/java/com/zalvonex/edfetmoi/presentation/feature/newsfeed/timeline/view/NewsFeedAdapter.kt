@@ -175,9 +175,9 @@ class NewsFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.newsfeedDailyWeatherItemSeparator.visibility =
                     if (indoorTemperature != null && weather.isNotEmpty()) View.VISIBLE else View.GONE
 
-                // The separator state is only updated from position 2 onward. At positions 0 and 1
+                // The separator state is only updated from position 1 onward. At position 0
                 // it is left as it was.
-                if (position > 1) {
+                if (position > 0) {
                     // Fails when the use case has not been injected
                     isTypicalConsumptionNewsFeedItemUseCase
                     val previousItem = newsListItem[position - 1]
@@ -316,6 +316,9 @@ class NewsFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val infoTitle = news.infoTitle
                     val infoMessage = news.infoMessage
                     dotView.setOnClickListener { holderBase.clickListener.onNewsInfoClick(infoTitle, infoMessage) }
+                } else {
+                    dotView.setOnClickListener(null)
+                    dotView.isClickable = false
                 }
                 // The image is clickable only for videos; in that case the whole CmsNewsItem is
                 // passed to the listener.
