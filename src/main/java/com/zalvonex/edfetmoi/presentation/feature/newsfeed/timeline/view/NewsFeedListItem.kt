@@ -91,7 +91,7 @@ sealed class NewsFeedListItem : Comparable<Any> {
             // Two undated items compare as 0 even when their types differ.
             dateTimeA == null && dateTimeB == null -> return 0
             // An undated item sorts after a dated one.
-            dateTimeA == null || dateTimeA.isBefore(dateTimeB) -> return 1
+            dateTimeA == null || (dateTimeB != null && dateTimeA.isBefore(dateTimeB)) -> return 1
             dateTimeB == null || dateTimeB.isBefore(dateTimeA) -> return -1
         }
         // Reached only when neither date check decided the order, so equal dates are ranked by
