@@ -71,7 +71,7 @@ class NotificationCookieDetailsFragment :
     }
 
     override fun onDestroy() {
-        if(UIHelpers.isTablet())
+        if(!UIHelpers.isTablet())
             privateActivity?.toolbar?.visibility = View.VISIBLE
         super.onDestroy()
     }
