@@ -53,6 +53,7 @@ public class ProfileAccessDataFragment extends ProfileAccessDataBaseFragment imp
     public Group alertGroup;
     public ImageView infoIcon;
     public SwitchCompat rememberMeSwitch;
+    private boolean renderingRememberMe;
     public LinearLayout homePageLayout;
     public TextView homePageLabel;
 
@@ -79,9 +80,13 @@ public class ProfileAccessDataFragment extends ProfileAccessDataBaseFragment imp
         alertGroup = view.findViewById(R.id.alert_group);
 
         infoIcon.setOnClickListener(v -> showSecurityAlert());
-        // setChecked in renderRememberMeState also fires this listener when the value changes, so
-        // states rendered from the view model come back through updateRememberMeState.
+        // setChecked in renderRememberMeState also fires this listener when the value changes;
+        // states rendered from the view model are skipped so they do not come back through
+        // updateRememberMeState.
         rememberMeSwitch.setOnCheckedChangeListener((compoundButton, checked) -> {
+            if (renderingRememberMe) {
+                return;
+            }
             RememberMeViewState state;
             // This listener only sends VISIBLE_ON or VISIBLE_OFF; HIDDEN and DISABLED only arrive
             // from the view model.
@@ -331,7 +336,12 @@ public class ProfileAccessDataFragment extends ProfileAccessDataBaseFragment imp
      * Showing any checked value also makes the group visible; only HIDDEN hides it.
      */
     public void setRememberMeChecked(boolean value) {
-        rememberMeSwitch.setChecked(value);
+        renderingRememberMe = true;
+        try {
+            rememberMeSwitch.setChecked(value);
+        } finally {
+            renderingRememberMe = false;
+        }
         rememberMeGroup.setVisibility(View.VISIBLE);
     }
 
