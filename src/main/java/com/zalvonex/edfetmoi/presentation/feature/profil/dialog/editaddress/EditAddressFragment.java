@@ -547,7 +547,8 @@ public class EditAddressFragment extends AbstractEditAddressFragment implements 
         super.onStart();
         // Dialog buttons exist only once the dialog is shown, around onStart. The positive button
         // starts disabled until a city is selected.
-        disablePositiveButton();
+        if (!cityField.isEnabled())
+            disablePositiveButton();
 
         if (this.dialog != null) {
             // Setting the listener directly on the button replaces the dialog's default handler,
