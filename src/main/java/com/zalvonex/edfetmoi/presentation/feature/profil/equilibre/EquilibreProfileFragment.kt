@@ -131,9 +131,10 @@ class EquilibreProfileFragment : KtpBaseFragment() {
         }
 
     fun underlineLearnMoreText() {
-        // Assignment replaces any other paint flags already set with the underline flag alone.
-        requireView().findViewById<TextView>(R.id.common_learn_more_text_view).paintFlags =
-            Paint.UNDERLINE_TEXT_FLAG
+        // The underline flag is added to the paint flags already set.
+        requireView().findViewById<TextView>(R.id.common_learn_more_text_view).apply {
+            paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        }
     }
 
     /**
