@@ -315,7 +315,7 @@ public class ProfilEquilibreFragment extends EdeliaProfileFragment {
     }
 
     /**
-     * Also hides the electric-vehicle card, which showSummaryCards does not make visible again.
+     * Also hides the electric-vehicle card, which showSummaryCards shows again when the enabler is on.
      */
     public final void hideSummaryCards() {
         firstCard.setVisibility(View.GONE);
@@ -570,8 +570,9 @@ public class ProfilEquilibreFragment extends EdeliaProfileFragment {
 
         if (isUserHasElectricVehicle) {
             // Check : If the EV is not empty or null
-            if (!StringUtils.isNullOrEmpty(brand) && !StringUtils.isNullOrEmpty(model) && numberOfCharging != 0 && electricVehicleConsumption != null) {
+            if (!StringUtils.isNullOrEmpty(brand) && !StringUtils.isNullOrEmpty(model) && numberOfCharging != null && numberOfCharging != 0 && electricVehicleConsumption != null) {
                 electricVehicleText.setGravity(Gravity.START);
+                electricVehicleText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 
                 String electricVehicleInfo = String.format(
                     activity.getResources().getString(R.string.profile_equilibre_electric_vehicle),
@@ -655,8 +656,8 @@ public class ProfilEquilibreFragment extends EdeliaProfileFragment {
     }
 
     /**
-     * Hides the loading view as well. The electric-vehicle card keeps the visibility set in
-     * onActivityCreated or by hideSummaryCards.
+     * Hides the loading view as well. The electric-vehicle card is shown again only when the
+     * enabler is on.
      */
     public void showSummaryCards() {
         firstCard.setVisibility(View.VISIBLE);
@@ -664,6 +665,9 @@ public class ProfilEquilibreFragment extends EdeliaProfileFragment {
         housingCard.setVisibility(View.VISIBLE);
         lifestyleCard.setVisibility(View.VISIBLE);
         equipmentCard.setVisibility(View.VISIBLE);
+        if (presenter.isElectricVehicleEnabled()) {
+            electricVehicleCard.setVisibility(View.VISIBLE);
+        }
         loadingView.setVisibility(View.GONE);
     }
 }
