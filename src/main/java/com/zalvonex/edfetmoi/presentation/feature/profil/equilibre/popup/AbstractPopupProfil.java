@@ -213,6 +213,8 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
                     }
                 }
             });
+        } else {
+            waitingDialog.dismiss();
         }
     }
 
@@ -255,9 +257,7 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
                     if (UIHelpers.isTablet()) {
                         dialog.dismiss();
                     }
-                    // The validated confirmation is shown before the validation is even sent.
-                    // sendProfileValidation may then show a second confirmation when it succeeds.
-                    showValidatedConfirmation(activity);
+                    // sendProfileValidation shows the confirmation when the validation succeeds.
                     sendProfileValidation(activity, waitingDialog, profileSource, maxScore, dialog, target, category, reason, comment, addAvatar, tosVersion, consent, consentVersion);
                     // Reset only after the validation post has been started.
                     PopUpInfoGeneralesFragment.rgpdAccepted = false;
@@ -284,6 +284,8 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
                     }
                 }
             });
+        } else {
+            waitingDialog.dismiss();
         }
     }
 
