@@ -345,7 +345,7 @@ public class PopUpInfoGeneralesFragment extends AbstractPopupProfil {
 
                 setPastilleImage(activity, constructionDateIcon, 102);
 
-                minus.setPressed(true);
+                minus.setPressed(event.getActionMasked() != MotionEvent.ACTION_UP && event.getActionMasked() != MotionEvent.ACTION_CANCEL);
 
                 // This runs synchronously on the touch thread, so the 50 ms sleep blocks the UI
                 // between steps and throttles how fast a held press scrolls.
@@ -389,7 +389,7 @@ public class PopUpInfoGeneralesFragment extends AbstractPopupProfil {
 
                 setPastilleImage(activity, constructionDateIcon, 102);
 
-                plus.setPressed(true);
+                plus.setPressed(event.getActionMasked() != MotionEvent.ACTION_UP && event.getActionMasked() != MotionEvent.ACTION_CANCEL);
 
                 Runnable action = () -> {
                     try {
@@ -891,7 +891,7 @@ public class PopUpInfoGeneralesFragment extends AbstractPopupProfil {
 
                 setPastilleImage(activity, surfaceIcon, 102);
 
-                minus.setPressed(true);
+                minus.setPressed(event.getActionMasked() != MotionEvent.ACTION_UP && event.getActionMasked() != MotionEvent.ACTION_CANCEL);
 
                 Runnable action = () -> {
                     try {
@@ -932,7 +932,7 @@ public class PopUpInfoGeneralesFragment extends AbstractPopupProfil {
             public boolean onTouch(View v, MotionEvent event) {
                 setPastilleImage(activity, surfaceIcon, 102);
 
-                plus.setPressed(true);
+                plus.setPressed(event.getActionMasked() != MotionEvent.ACTION_UP && event.getActionMasked() != MotionEvent.ACTION_CANCEL);
 
                 Runnable action = () -> {
                     try {
@@ -981,10 +981,10 @@ public class PopUpInfoGeneralesFragment extends AbstractPopupProfil {
             surfaceInSqMeter = profile.getSurfaceInSqMeter();
 
             // A stored surface of -1 means none was given, so the picker starts at index 0 (10
-            // m²). A stored value outside 10–990 leaves the picker where it is and does not mark
+            // m²). A stored value outside 10–1000 leaves the picker where it is and does not mark
             // the field as filled.
             if (surfaceInSqMeter != -1) {
-                if ((surfaceInSqMeter >= 10) && (surfaceInSqMeter <= 990)) {
+                if ((surfaceInSqMeter >= 10) && (surfaceInSqMeter <= 1000)) {
                     setPastilleImage(activity, surfaceIcon, 102);
                     // This reverses the display offset. A stored surface of 85 m² selects index
                     // 75.
