@@ -1096,7 +1096,8 @@ public class PopUpMesEquipementsFragment extends AbstractPopupProfil {
                 && detailedProfile.getHousing().getEquipment() != null
                 && detailedProfile.getHousing().getEquipment().getAirConditioning() != null
                 && detailedProfile.getHousing().getEquipment().getAirConditioning().getInstructionValueAC() != null
-                && instructionType.equals("Delta")) {
+                && instructionType.equals("Delta")
+                && "Delta".equals(detailedProfile.getHousing().getEquipment().getAirConditioning().getInstructionTypeAC())) {
             validateAirConditioning();
             value = detailedProfile.getHousing().getEquipment().getAirConditioning().getInstructionValueAC().intValue();
         } else {
