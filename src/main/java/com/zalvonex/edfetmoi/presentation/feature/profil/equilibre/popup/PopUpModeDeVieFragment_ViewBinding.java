@@ -17,7 +17,11 @@ import com.zalvonex.edfetmoi.presentation.common.customview.EDFNumberPicker;
  * source.
  */
 public class PopUpModeDeVieFragment_ViewBinding implements Unbinder {
+  private PopUpModeDeVieFragment target;
+
   public PopUpModeDeVieFragment_ViewBinding(PopUpModeDeVieFragment target, View source) {
+    this.target = target;
+
     target.ECR_PROF9_01 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF9_01, "field 'ECR_PROF9_01'", TextView.class);
 
     target.ECR_PROF9_02 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF9_02, "field 'ECR_PROF9_02'", TextView.class);
@@ -117,9 +121,57 @@ public class PopUpModeDeVieFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * This unbind is also empty, so the fragment's fields stay set after it is called.
+   * This unbind clears the fragment's view fields set by the constructor.
    */
   @Override
   public void unbind() {
+    PopUpModeDeVieFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.ECR_PROF9_01 = null;
+    target.ECR_PROF9_02 = null;
+    target.ECR_PROF9_04 = null;
+    target.ECR_PROF9_05_MOINS = null;
+    target.ECR_PROF9_05 = null;
+    target.ECR_PROF9_05_PLUS = null;
+    target.ECR_PROF9_06 = null;
+    target.ECR_PROF9_07 = null;
+    target.ECR_PROF9_08 = null;
+    target.ECR_PROF9_09 = null;
+    target.ECR_PROF9_10_MOINS = null;
+    target.ECR_PROF9_10 = null;
+    target.ECR_PROF9_10_PLUS = null;
+    target.ECR_PROF9_11 = null;
+    target.ECR_PROF9_12 = null;
+    target.ECR_PROF9_13 = null;
+    target.ECR_PROF9_14 = null;
+    target.ECR_PROF9_15 = null;
+    target.ECR_PROF9_16 = null;
+    target.ECR_PROF9_17 = null;
+    target.ECR_PROF9_18 = null;
+    target.ECR_PROF9_19 = null;
+    target.AUCUNVOLET = null;
+    target.ECR_PROF9_23 = null;
+    target.ECR_PROF9_24 = null;
+    target.ECR_PROF9_25 = null;
+    target.ECR_PROF9_26 = null;
+    target.ECR_PROF9_27 = null;
+    target.TextViewAbsences = null;
+    target.SeparateurAbsence = null;
+    target.ECR_PROF9_27_imgSpinner = null;
+    target.ECR_PROF9_28 = null;
+    target.ECR_PROF9_29 = null;
+    target.ECR_PROF9_30 = null;
+    target.ECR_PROF9_31 = null;
+    target.ECR_PROF9_33 = null;
+    target.ECR_PROF9_35 = null;
+    target.ECR_PROF9_34 = null;
+    target.ECR_PROF9_34_imgSpinner = null;
+    target.ECR_PROF9_36 = null;
+    target.ECR_PROF9_36_imgSpinner = null;
+    target.ECR_PROF9_37 = null;
+    target.mBlocContent = null;
+    target.mWaitingView = null;
   }
 }
