@@ -877,7 +877,7 @@ public class PopUpMonLogementFragment extends AbstractPopupProfil {
                 }
             } else if (Transco43.GAZ.getKey().equals(EDFTransco.getSecondaryEnergyKey(ECR_PROF8_52.getSelectedItem().toString(), activity))) {
                 secondaryHeatingsystem = EDFTransco.getSecondaryGasHeatingTypes(activity);
-                String principalHeatingSystem = EDFTransco.getElectricHeatingKey(ECR_PROF8_20.getSelectedItem().toString(), activity);
+                String principalHeatingSystem = getPrincipalHeatingKey(ECR_PROF8_20.getSelectedItem().toString());
                 // Removes the secondary heating system gas if its name corresponds to the name chosen in the principal heating section.
                 for (int i = 0; i < secondaryHeatingsystem.size(); i++) {
                     if (EDFTransco.getSecondaryGasHeatingKey(secondaryHeatingsystem.get(i), activity).equals(principalHeatingSystem)) {
@@ -892,7 +892,7 @@ public class PopUpMonLogementFragment extends AbstractPopupProfil {
                 }
             } else {
                 secondaryHeatingsystem = EDFTransco.getSecondaryOtherHeatingTypes(activity);
-                String principalHeatingSystem = EDFTransco.getElectricHeatingKey(ECR_PROF8_20.getSelectedItem().toString(), activity);
+                String principalHeatingSystem = getPrincipalHeatingKey(ECR_PROF8_20.getSelectedItem().toString());
                 // Removes the secondary detail heating system of any name corresponding to the name chosen in the principal heating section.
                 for (int i = 0; i < secondaryHeatingsystem.size(); i++) {
                     if (EDFTransco.getSecondaryOtherHeatingKey(secondaryHeatingsystem.get(i), activity).equals(principalHeatingSystem)) {
@@ -918,11 +918,20 @@ public class PopUpMonLogementFragment extends AbstractPopupProfil {
         }
     }
 
+    private String getPrincipalHeatingKey(String label) {
+        if (Transco16.GAZ.getKey().equals(heatingType)) {
+            return EDFTransco.getGasHeatingKey(label, activity);
+        } else if (Transco16.AUTRE.getKey().equals(heatingType)) {
+            return EDFTransco.getOtherHeatingKey(label, activity);
+        }
+        return EDFTransco.getElectricHeatingKey(label, activity);
+    }
+
     /**
      * The secondary surface is kept only when a real secondary detail is selected, neither the
-     * placeholder nor common_none; otherwise it is cleared. The principal surface is always the
-     * total minus the picker value. Example: 100 m² with the picker at 30 stores 30.0 as secondary
-     * and 70 as principal.
+     * placeholder nor common_none; otherwise it is cleared. The principal surface is the total
+     * minus the picker value, written only when the total is known. Example: 100 m² with the
+     * picker at 30 stores 30.0 as secondary and 70 as principal.
      */
     public final void saveSecondarySurface() {
         if (detailedProfile.getHousing() != null && detailedProfile.getHousing().getHeatingSystem() != null) {
@@ -934,7 +943,9 @@ public class PopUpMonLogementFragment extends AbstractPopupProfil {
                 } else {
                     detailedProfile.getHousing().getHeatingSystem().setSecondaryHeatingSystemSurface(null);
                 }
-                detailedProfile.getHousing().getHeatingSystem().setPrincipalHeatingSystemSurface((profile.getSurfaceInSqMeter() - ECR_PROF8_27.getValue()));
+                if (profile.getSurfaceInSqMeter() != -1) {
+                    detailedProfile.getHousing().getHeatingSystem().setPrincipalHeatingSystemSurface((profile.getSurfaceInSqMeter() - ECR_PROF8_27.getValue()));
+                }
             } catch (NumberFormatException e) {
                 Timber.e(e, "NumberFormatException");
             }
@@ -1571,7 +1582,7 @@ public class PopUpMonLogementFragment extends AbstractPopupProfil {
         mBtnPiscineNbUtilisationMoins.setOnClickListener(view -> {
             setPastilleImage(activity, ECR_PROF8_31, 102);
             int value = ECR_PROF8_32.getValue();
-            if(value >= ECR_PROF8_32.getMinValue()) {
+            if(value > ECR_PROF8_32.getMinValue()) {
                 value--;
                 ECR_PROF8_32.setValue(value);
             }
@@ -1602,7 +1613,7 @@ public class PopUpMonLogementFragment extends AbstractPopupProfil {
             setPastilleImage(activity, ECR_PROF8_26, 102);
 
             int value = ECR_PROF8_27.getValue();
-            if(value >= ECR_PROF8_27.getMinValue()) {
+            if(value > ECR_PROF8_27.getMinValue()) {
                 value--;
                 ECR_PROF8_27.setValue(value);
             }
