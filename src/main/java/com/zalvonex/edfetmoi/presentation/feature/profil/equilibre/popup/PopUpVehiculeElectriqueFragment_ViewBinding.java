@@ -20,11 +20,14 @@ import com.zalvonex.edfetmoi.R;
  * not be private.
  */
 public class PopUpVehiculeElectriqueFragment_ViewBinding implements Unbinder {
+  private PopUpVehiculeElectriqueFragment target;
 
   /**
-   * source must contain every id below. Nothing is kept once the constructor returns.
+   * source must contain every id below. The target is kept until unbind() is called.
    */
   public PopUpVehiculeElectriqueFragment_ViewBinding(PopUpVehiculeElectriqueFragment target, View source) {
+    this.target = target;
+
     target.mContainerViewVehicule = Utils.findRequiredViewAsType(source, R.id.container_view_vehicule, "field 'mContainerViewVehicule'", ConstraintLayout.class);
 
     target.ECR_PROF11_01 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF11_01, "field 'ECR_PROF11_01'", TextView.class);
@@ -81,9 +84,48 @@ public class PopUpVehiculeElectriqueFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Does nothing, so unbinding leaves every field holding its view.
+   * Clears every bound field so the target no longer holds its views.
    */
   @Override
   public void unbind() {
+    PopUpVehiculeElectriqueFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.mContainerViewVehicule = null;
+    target.ECR_PROF11_01 = null;
+    target.ECR_PROF11_02 = null;
+    target.ECR_PROF11_03 = null;
+    target.ECR_PROF11_04 = null;
+    target.ECR_PROF11_05 = null;
+    target.ECR_PROF11_06 = null;
+    target.mBlocvehicule_bloc_marque = null;
+    target.ECR_PROF11_07 = null;
+    target.ECR_PROF11_07_imgSpinner = null;
+    target.ECR_PROF11_08 = null;
+    target.mBlocvehicule_bloc_modele = null;
+    target.ECR_PROF11_09 = null;
+    target.ECR_PROF11_09_imgSpinner = null;
+    target.ECR_PROF11_10 = null;
+    target.mBlocvehicule_bloc_kilometrage = null;
+    target.ECR_PROF11_11 = null;
+    target.ECR_PROF11_12 = null;
+    target.mBlocvehicule_bloc_trajet = null;
+    target.ECR_PROF11_13_URBAIN = null;
+    target.ECR_PROF11_13_MIXTE = null;
+    target.ECR_PROF11_13_ROUTES = null;
+    target.ECR_PROF11_14 = null;
+    target.mBlocvehicule_bloc_recharge = null;
+    target.ECR_PROF11_15 = null;
+    target.ECR_PROF11_15_imgSpinner = null;
+    target.ECR_PROF11_16 = null;
+    target.ECR_PROF11_17 = null;
+    target.ECR_PROF11_18 = null;
+    target.mSeparatorBlocModele = null;
+    target.mSeparatorBlocTrajet = null;
+    target.mSeparatorBlocRecharge = null;
+    target.mBlocContent = null;
+    target.mWaitingView = null;
+    target.mScroll = null;
   }
 }
