@@ -195,6 +195,7 @@ abstract class ProfileAccessDataBaseFragment : KtpVbBaseFragment<FragmentProfilA
 
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. Null
         // states are ignored.
+        var previousRememberMeState: RememberMeViewState? = null
         viewModel.fingerprintViewState.observe(viewLifecycleOwner, { rememberMeViewState ->
             rememberMeViewState?.let {
                 when (it) {
@@ -210,9 +211,11 @@ abstract class ProfileAccessDataBaseFragment : KtpVbBaseFragment<FragmentProfilA
                     }
                     else -> { /* No action */ }
                 }
-                // A tracking event is sent for every Active or InActive state received, not only
-                // for user taps.
-                when (it) {
+                // A tracking event is sent only when the state changes after the first one
+                // delivered, not for the current state given when the view is created.
+                val isStateChange = previousRememberMeState != null && previousRememberMeState != it
+                previousRememberMeState = it
+                if (isStateChange) when (it) {
                     RememberMeViewState.VISIBLE_ON -> {
                         trackingUtils.sendClickEventFromResource(ResourcesR.array.Profile_Fingerprint_Switch_Activer_TC_Click, null)
                     }
