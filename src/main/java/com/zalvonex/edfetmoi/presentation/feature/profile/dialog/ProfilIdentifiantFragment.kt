@@ -45,7 +45,7 @@ class ProfilIdentifiantFragment : BasicDialogFragment() {
     internal fun submitNewEmail() {
 
         // Validate
-        if (binding.edtEditEmail.text.isNotEmpty() && Pattern.compile("^[a-zA-Z0-9.!#\$%&\u2019*+/=?^_`{|}~-]+@[a-zA-Z0-9-]+(?:\\.[a-zA-Z0-9-]+){1,3}\$").matcher(binding.edtEditEmail.text.toString()).matches()) {
+        if (binding.edtEditEmail.text.isNotEmpty() && Pattern.compile("^[a-zA-Z0-9.!#\$%&'\u2019*+/=?^_`{|}~-]+@[a-zA-Z0-9-]+(?:\\.[a-zA-Z0-9-]+){1,3}\$").matcher(binding.edtEditEmail.text.toString()).matches()) {
 
             // Returns to params
             requireActivity().intent.putExtra(
