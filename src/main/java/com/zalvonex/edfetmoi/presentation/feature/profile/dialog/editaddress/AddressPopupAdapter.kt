@@ -26,6 +26,7 @@ class AddressPopupAdapter(
     private var streets: List<StreetEntity>? = null
 
     override fun getItemCount(): Int {
+        if (!::popupType.isInitialized) return 0
         return when (popupType) {
             // A null list shows no rows.
             AbstractEditAddressFragment.PopupPickerType.CITY -> cities?.size ?: 0
