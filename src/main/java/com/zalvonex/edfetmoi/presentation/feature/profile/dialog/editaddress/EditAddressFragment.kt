@@ -60,7 +60,7 @@ class EditAddressFragment : AbstractEditAddressFragment() {
     }
 
     override fun showStreetSuggestions(suggestions: List<StreetEntity>) {
-        // A single suggestion goes straight to the confirmation.
+        // A single suggestion is taken without a picker.
         if (suggestions.size == 1) {
             onStreetSelected(suggestions[0])
         } else {
@@ -133,7 +133,7 @@ class EditAddressFragment : AbstractEditAddressFragment() {
         binding.addressStreetEdittext.setText(viewModel.getStreetLabel(street))
         binding.addressComplementEdittext.isEnabled = true
         binding.validateAddressButton.isEnabled = true
-        showValidateAddress(street.copy(complement = binding.addressComplementEdittext.text.toString()))
+        binding.addressComplementEdittext.requestFocus()
     }
 
     /** CITY also empties the city and locks the street; both clear street and complement. */
