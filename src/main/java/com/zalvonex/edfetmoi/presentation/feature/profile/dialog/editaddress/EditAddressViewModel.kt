@@ -61,6 +61,7 @@ class EditAddressViewModel (app: Application) : KtpBaseViewModel(app), EditAddre
             getCitiesFromZipCodeViewStateUseCase.execute(zipCode)
                 .subscribeOn(Schedulers.io())
                 .delaySubscription(100, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { citiesFromZipCodeLiveData.value = CitiesFromZipCodeViewState.Loading }
                 .doOnSuccess { citiesFromZipCodeLiveData.value = it },
             "GetCitiesFromZipCodeViewStateUseCase"
@@ -75,6 +76,7 @@ class EditAddressViewModel (app: Application) : KtpBaseViewModel(app), EditAddre
             track(
                 getStreetNumberSuggestionViewStateUseCase.execute(idLocality, street)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { streetSuggestionsLiveData.value = StreetNumberSuggestionsViewState.Loading }
                     .doOnSuccess { streetSuggestionsLiveData.value = it },
                 "GetStreetNumberSuggestionViewStateUseCase"
