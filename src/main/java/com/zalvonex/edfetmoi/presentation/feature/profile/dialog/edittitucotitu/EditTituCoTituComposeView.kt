@@ -162,7 +162,7 @@ fun EditTituCoTitu(
     // last picked in the dialog drives currentDate.
     if (reanalyzableDate.isEmpty()) {
         if (birthDateTitu.isEmpty()) {
-            currentDate.minusYears(18)
+            currentDate = currentDate.minusYears(18)
         } else {
             currentDate = birthDateTitu.toDateTime()
             // Display and storage format for the picked date. A birth DateTime of 12 April 1980
@@ -180,6 +180,7 @@ fun EditTituCoTitu(
     val dateSetListener = { _: DatePicker, mYear: Int, mMonth: Int, mDayOfMonth: Int ->
         val selectedDate = LocalDate(mYear, mMonth + 1, mDayOfMonth)
         reanalyzableDate = selectedDate.toDate().toFormattedString("dd.MM.yyyy")
+        birthDateTitu = selectedDate.toDate().toFormattedString("yyyy-MM-dd")
     }
 
     // The dialog is rebuilt on every recomposition, so it always opens on the latest currentDate
