@@ -41,6 +41,9 @@ class EditTituCoTituFragment : KoinBaseFragment(module = editTituCoTituModule) {
      */
     var mail: String? = null
 
+    /* Waiting dialog shown while the save request is in progress */
+    private var waitingDialog: WaitingDialog? = null
+
     companion object {
         fun newInstance(): EditTituCoTituFragment = EditTituCoTituFragment()
     }
@@ -140,7 +143,7 @@ class EditTituCoTituFragment : KoinBaseFragment(module = editTituCoTituModule) {
         viewModel.callbackState.observe(
             viewLifecycleOwner
         ) { simpleCallbackState ->
-            val dialog = WaitingDialog(edfActivity)
+            val dialog = waitingDialog ?: WaitingDialog(edfActivity).also { waitingDialog = it }
             dialog.show()
             when (simpleCallbackState) {
                 SimpleCallbackState.Succeeded -> {
@@ -151,9 +154,12 @@ class EditTituCoTituFragment : KoinBaseFragment(module = editTituCoTituModule) {
                     showDataError()
                     dialog.dismiss()
                 }
-                SimpleCallbackState.SessionExpired -> (activity as EDFFragmentActivityPrivate).onSessionExpired(
-                    1
-                )
+                SimpleCallbackState.SessionExpired -> {
+                    dialog.dismiss()
+                    (activity as EDFFragmentActivityPrivate).onSessionExpired(
+                        1
+                    )
+                }
                 else -> Unit
             }
         }
@@ -180,6 +186,12 @@ class EditTituCoTituFragment : KoinBaseFragment(module = editTituCoTituModule) {
         // Observers are registered before loadMail issues the partner request.
         startViewModelObservations()
         loadMail()
+    }
+
+    override fun onDestroyView() {
+        waitingDialog?.dismiss()
+        waitingDialog = null
+        super.onDestroyView()
     }
 
     private fun navigateHome() {
