@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -89,8 +90,8 @@ internal class ChangePasswordPageContent(
             } else if (currentViewState == ProfilePasswordViewState.FunctionalWrongPassworddError) {
                 showWrongPasswordError.value = true
             } else if (currentViewState == ProfilePasswordViewState.UpdateSuccess) {
-                // Called on every recomposition while the state is UpdateSuccess, not just once.
-                onUpdateSuccess()
+                // Called once each time the state becomes UpdateSuccess, not on every recomposition.
+                LaunchedEffect(currentViewState) { onUpdateSuccess() }
             }
 
             TitleInputView(alpha = 1.0F)
