@@ -413,7 +413,7 @@ fun InputHelpfulBloc(
                     if (isLength || (hasLength && hasDigit && hasUpperCase && hasSpecialCharacter && isSecurity)) {
                         secPasswordSize
                     } else {
-                        listOf(secPasswordSize, helpGuideline, secMaxNumber, secMaxChars, secUpperCase)
+                        listOf(secPasswordSize, helpGuideline, secMaxNumber, secMaxChars, secUpperCase, secSpecials)
                             .joinToString(separator = " ")
                     }
             }
