@@ -36,7 +36,7 @@ internal class PasswordHintSemantics(
                 fullyValid -> "Le mot de passe saisi respecte les critères"
                 else -> ""
             }
-            "Le mot de passe n'est pas valide," + lengthText + detail
+            if (fullyValid) detail else "Le mot de passe n'est pas valide," + lengthText + detail
         }
         receiver.contentDescription = hintText
     }
