@@ -274,6 +274,7 @@ class ProfilePasswordFragment : AbstractProfilePasswordFragment() {
             dialog = AlertDialog.Builder(mActivity)
                 .setTitle(resources.getString(R.string.menu_profile))
                 .setView(binding.root)
+                .setPositiveButton(android.R.string.ok, null)
                 .create()
             if (dialog?.window != null) {
                 dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -309,6 +310,8 @@ class ProfilePasswordFragment : AbstractProfilePasswordFragment() {
     override fun onResume() {
         super.onResume()
         mActivity = this.getActivity() as EDFFragmentActivityPrivate
+        mActivity.window
+            .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
     override fun onStart() {
