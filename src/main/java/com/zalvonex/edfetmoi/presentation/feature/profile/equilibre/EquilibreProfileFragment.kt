@@ -129,7 +129,7 @@ class EquilibreProfileFragment : KtpVbBaseFragment<FragmentEquilibreProfileBindi
                     setLoadingVisible(false)
                     binding!!.whyCompleteBinding.root.visibility = View.VISIBLE
                     // Add link style to "why complete profile"
-                    binding!!.whyCompleteBinding.linkText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                    binding!!.whyCompleteBinding.linkText.paintFlags = binding!!.whyCompleteBinding.linkText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                     ContextCompat.getDrawable(safeContext(), R.drawable.recycler_profile_category_divider)?.let {
                         binding!!.profileCategories.addItemDecoration(CustomDividerItemDecorator(safeContext(), it))
                     }
@@ -139,6 +139,7 @@ class EquilibreProfileFragment : KtpVbBaseFragment<FragmentEquilibreProfileBindi
                         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                         adapter = profileCategoryAdapter
                         profileCategoryAdapter.listener = this@EquilibreProfileFragment
+                        profileCategoryAdapter.items.clear()
                         profileCategoryAdapter.items.addAll(it.categories.toMutableList())
                         profileCategoryAdapter.notifyDataSetChanged()
                     }
