@@ -36,8 +36,8 @@ class ProfileCategoryAdapter : RecyclerView.Adapter<ProfileCategoryAdapter.ViewH
         val open = View.OnClickListener { listener?.onProfileCategoryClicked(items[holder.bindingAdapterPosition]) }
         holder.itemView.setOnClickListener(open)
         holder.button.setOnClickListener(open)
-        data.additionalTitleAccessibility?.let {
-            holder.title.contentDescription = holder.itemView.context.getString(it)
+        holder.title.contentDescription = data.additionalTitleAccessibility?.let {
+            holder.itemView.context.getString(it)
         }
     }
 
