@@ -337,7 +337,7 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
             if (constructionDate != null && constructionDate.isNotEmpty()) {
                 // A stored date that is not numeric throws NumberFormatException here.
                 val constructionYear = constructionDate.toInt()
-                if (constructionYear in 0..currentYear) {
+                if (constructionYear in 1900..currentYear) {
                     setPastilleStatus(binding.imgQuestionnaireAnnee, 102)
                     binding.anneeValuePicker.value = constructionYear
                 } else {
@@ -374,7 +374,7 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
             // m²) and the pastille stays unset.
             if (surface == -1.0) {
                 binding.superficieValuePicker.value = DEFAULT_VALUE
-            } else if (surface >= 10.0 && surface <= 990.0) {
+            } else if (surface >= 10.0 && surface <= 1000.0) {
                 setPastilleStatus(binding.imgQuestionnaireSuperficie, 102)
                 binding.superficieValuePicker.value = surface.toInt() - 10
             }
@@ -395,7 +395,7 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
             private var lastTouchTime: Long = 0
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 setPastilleStatus(binding.imgQuestionnaireAnnee, 102)
-                binding.anneeMinusButton.isPressed = true
+                binding.anneeMinusButton.isPressed = event.action != MotionEvent.ACTION_UP && event.action != MotionEvent.ACTION_CANCEL
                 val run = PopUpInfoCounterRunnable(this@PopUpInfoGeneralesFragment, 1)
                 // A new runnable is created for every touch event, so it carries no state from one
                 // event to the next.
@@ -421,7 +421,7 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
             private var lastTouchTime: Long = 0
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 setPastilleStatus(binding.imgQuestionnaireAnnee, 102)
-                binding.anneeMinusButton.isPressed = true
+                binding.anneePlusButton.isPressed = event.action != MotionEvent.ACTION_UP && event.action != MotionEvent.ACTION_CANCEL
                 val run = PopUpInfoCounterRunnable(this@PopUpInfoGeneralesFragment, 2)
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
@@ -445,7 +445,7 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
             private var lastTouchTime: Long = 0
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 setPastilleStatus(binding.imgQuestionnaireSuperficie, 102)
-                binding.superficieMinusButton.isPressed = true
+                binding.superficieMinusButton.isPressed = event.action != MotionEvent.ACTION_UP && event.action != MotionEvent.ACTION_CANCEL
                 val run = PopUpInfoCounterRunnable(this@PopUpInfoGeneralesFragment, 3)
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
@@ -469,7 +469,7 @@ class PopUpInfoGeneralesFragment : AbstractPopupProfil() {
             private var lastTouchTime: Long = 0
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 setPastilleStatus(binding.imgQuestionnaireSuperficie, 102)
-                binding.superficiePlusButton.isPressed = true
+                binding.superficiePlusButton.isPressed = event.action != MotionEvent.ACTION_UP && event.action != MotionEvent.ACTION_CANCEL
                 val run = PopUpInfoCounterRunnable(this@PopUpInfoGeneralesFragment, 4)
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
