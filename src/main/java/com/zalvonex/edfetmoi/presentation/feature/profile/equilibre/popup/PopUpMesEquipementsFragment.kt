@@ -646,7 +646,7 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
                 AbsProfilePopup.AbsProfilePopupSource.ABS_PROFILE_POPUP_SOURCE_EQUIPMENT
             )
         } else {
-            showMandatoryFieldsError(mActivity)
+            showMandatoryFieldsError(edfActivity)
         }
     }
 
@@ -1256,7 +1256,7 @@ class PopUpMesEquipementsFragment : AbstractPopupProfil() {
                     detailedProfileNotNull.housing?.equipment?.airConditioning?.instructionTypeAC =
                             "Delta"
                     detailedProfileNotNull.housing?.equipment?.airConditioning?.instructionValueAC =
-                            binding.content.deltaInstructionPicker.value.toDouble()
+                            -binding.content.deltaInstructionPicker.value.toDouble()
                 }
             } else {
                 // This also runs when neither yes nor no is active, so the instructions are
