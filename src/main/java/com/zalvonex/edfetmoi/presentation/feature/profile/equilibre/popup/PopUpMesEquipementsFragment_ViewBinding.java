@@ -111,4 +111,8 @@ public class PopUpMesEquipementsFragment_ViewBinding implements Unbinder {
     // The root container is bound, like the solar panel separator, without a class literal.
     target.mBlocContent = Utils.findRequiredView(source, R.id.Cadre_EquipementMaison, "field 'mBlocContent'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }
