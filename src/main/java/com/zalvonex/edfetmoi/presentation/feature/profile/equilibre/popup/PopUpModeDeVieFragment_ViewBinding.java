@@ -71,4 +71,8 @@ public class PopUpModeDeVieFragment_ViewBinding implements Unbinder {
     target.ECR_PROF9_37 = Utils.findRequiredViewAsType(source, R.id.ECR_PROF9_37, "field 'ECR_PROF9_37'", Button.class);
     target.mBlocContent = Utils.findRequiredView(source, R.id.Cadre_Mode_de_vie, "field 'mBlocContent'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }
