@@ -767,7 +767,7 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
                 binding.logementSpinnerEnergiePrincipale.selectedItem.toString()
             )
             // the principal energy detail cannot be chosen again as secondary detail
-            for (i in 0 until transco.size) {
+            for (i in transco.indices.reversed()) {
                 if (EDFTransco.prof8_transco29_3(mActivity, transco[i]) == saveEnergyType) {
                     AbstractPopupProfil.removeSpinnerValue(EDFTransco.prof8_transco29_2(mActivity, saveEnergyType), transco)
                 }
@@ -788,7 +788,7 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
                 mActivity,
                 binding.logementSpinnerEnergiePrincipale.selectedItem.toString()
             )
-            for (i in 0 until transco.size) {
+            for (i in transco.indices.reversed()) {
                 if (EDFTransco.prof8_transco44_3(mActivity, transco[i]) == saveEnergyType) {
                     AbstractPopupProfil.removeSpinnerValue(EDFTransco.prof8_transco44_2(mActivity, saveEnergyType), transco)
                 }
