@@ -12,7 +12,7 @@ class PopUpMonLogementFragmentTranscoChangeEnergySecondListener(
 ) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
         parent: AdapterView<*>?,
-        view: View,
+        view: View?,
         position: Int,
         id: Long
     ) {
