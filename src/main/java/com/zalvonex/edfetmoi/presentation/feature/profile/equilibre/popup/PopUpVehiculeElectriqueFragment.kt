@@ -478,7 +478,7 @@ class PopUpVehiculeElectriqueFragment : AbstractPopupProfil() {
 
         // Road type ("trajets")
         if (electricVehicle != null && electricVehicle?.roadType != null) {
-            electricVehicle?.roadType?.key?.let { selectRoadType(it) }
+            electricVehicle?.roadType?.let { selectRoadType(activityPrivate.getString(it.valueResId)) }
             setPastilleStatus(binding.imgValidationTrajets, STATE_PASTILLE_ANSWERED)
         } else {
             setPastilleStatus(binding.imgValidationTrajets, STATE_PASTILLE_VOID)
