@@ -54,7 +54,7 @@ class ProfileCellBlocView(context: Context, attrs: AttributeSet?) : CardView(con
                 view.binding.viewPersonalDataConsentList.apply {
                     val dividerDrawable = ContextCompat.getDrawable(context, drawable.recycler_divider)
                     // With no divider drawable, the list is shown without separators.
-                    if (dividerDrawable != null) {
+                    if (dividerDrawable != null && itemDecorationCount == 0) {
                         addItemDecoration(CustomDividerItemDecorator(context, dividerDrawable))
                     }
                     layoutManager = LinearLayoutManager(context)
