@@ -67,7 +67,7 @@ class ProfileCellsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(text: CharSequence, imageResId: Int) {
             title.text = text
-            if (imageResId != 0) image.setImageResource(imageResId)
+            if (imageResId != 0) image.setImageResource(imageResId) else image.setImageDrawable(null)
         }
     }
 
