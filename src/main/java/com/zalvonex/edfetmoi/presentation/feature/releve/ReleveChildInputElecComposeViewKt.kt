@@ -31,7 +31,7 @@ object ReleveChildInputElecComposeViewKt {
           fontFamily = appFontFamily
        )
 
-       Spacer(Modifier.padding(CompositionLocalProvider.spacing))
+       Spacer(Modifier.padding(CompositionLocalProvider.spacing.dp))
 
        Icon(
           painter = painterResource(R.drawable.ic_redirection),
