@@ -260,6 +260,7 @@ class ReleveViewModel(application: Application) : KtpBaseViewModel(application),
                                 }
                             )
                         }
+                        else -> null
                     }
                 }
                 else -> {
