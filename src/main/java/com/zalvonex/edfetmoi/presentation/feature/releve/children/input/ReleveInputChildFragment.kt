@@ -87,7 +87,7 @@ abstract class ReleveInputChildFragment : ReleveChildFragment() {
     }
 
     override fun startViewModelObservations() {
-        observeBlock(this) { if (it is InputBlock) showInputBlock(it) }
+        observeBlock(viewLifecycleOwner) { if (it is InputBlock) showInputBlock(it) }
     }
 
     fun setupElectricityInput(pdlNumber: String, transco: Transco01?) {
