@@ -158,7 +158,7 @@ abstract class ReleveSpeechFlashlightFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == VOICE_RECOGNITION_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val results = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-            if (results != null) {
+            if (results != null && ::speechInputLayout.isInitialized) {
                 onSpeechResult(results, speechInputLayout)
             }
         } else {
