@@ -34,6 +34,11 @@ class ReleveTerminatedFragment : ReleveChildFragment() {
      */
     private fun getChildView(viewResId: Int) = viewCache.getOrPut(viewResId) { view?.findViewById(viewResId) }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
+    }
+
     override fun getLayoutRes() = R.layout.fragment_releve_child_input
 
     override fun startViewModelObservations() {
@@ -109,10 +114,12 @@ class ReleveTerminatedFragment : ReleveChildFragment() {
     }
 
     fun inflateBoardLayout(offer: EnergyOffers, mappedIndexTypeWithBoard: Map<Transco12, BoardEntity?>) {
-        val viewStub = getChildView(R.id.releve_board_stub) as ViewStub
+        val viewStub = getChildView(R.id.releve_board_stub) as ViewStub?
         // The layout must be set before inflate(); inflate() replaces the stub in the hierarchy.
-        viewStub.layoutResource = ReleveUtils.getBoardLayout(offer)
-        viewStub.inflate()
+        if (viewStub?.parent != null) {
+            viewStub.layoutResource = ReleveUtils.getBoardLayout(offer)
+            viewStub.inflate()
+        }
         // Binding must follow inflate(), since the input views do not exist before it.
         mappedIndexTypeWithBoard.entries.forEach { showBoardEntity(it.key, it.value) }
     }
