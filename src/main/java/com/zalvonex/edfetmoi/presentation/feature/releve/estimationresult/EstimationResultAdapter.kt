@@ -23,6 +23,7 @@ class EstimationResultAdapter(private val estimationResults: List<EstimationResu
             // An entry with a null type keeps its row but hides it with GONE, so it still counts
             // in getItemCount.
             if (estimationResult.type != null) {
+                itemView.visibility = View.VISIBLE
                 // A literal name takes precedence. Otherwise nameResId is passed to the Int
                 // overload of setText, which loads a string resource.
                 if (estimationResult.name != null) {
