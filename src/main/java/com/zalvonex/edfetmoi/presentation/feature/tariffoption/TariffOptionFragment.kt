@@ -43,6 +43,7 @@ import com.zalvonex.edfetmoi.presentation.feature.tariffoption.opm.HistoryConsum
 import com.zalvonex.edfetmoi.presentation.feature.tariffoption.opm.ZenFlexHistoricFragment
 import com.zalvonex.edfetmoi.presentation.feature.tariffoption.opm.ZenFlexHistoricViewModel
 import com.zalvonex.edfetmoi.presentation.feature.tariffoption.zenflex.ZenFlexFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -69,6 +70,7 @@ class TariffOptionFragment : KtpVbBaseFragment<FragmentTariffOptionBinding>() {
     private val zenFlexHistoricViewModel: ZenFlexHistoricViewModel by viewModel()
 
     private var activity: EDFFragmentActivityPrivate? = null
+    private var historyTrackingJob: Job? = null
     var redirectionTabIndex = 0
     var hasEjpContract: Boolean = false
     var hasTempoContract: Boolean = false
@@ -245,9 +247,10 @@ class TariffOptionFragment : KtpVbBaseFragment<FragmentTariffOptionBinding>() {
                                 2 -> {
                                     // The tracked page name depends on the history state. Empty,
                                     // error and success each send a different page view, and the
-                                    // collector only runs while the fragment is at least STARTED.
-                                    lifecycleScope.launch {
-                                        repeatOnLifecycle(Lifecycle.State.STARTED) {
+                                    // collector only runs while the fragment view is at least STARTED.
+                                    historyTrackingJob?.cancel()
+                                    historyTrackingJob = viewLifecycleOwner.lifecycleScope.launch {
+                                        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                                             zenFlexHistoricViewModel.consumptionsState.collect {
                                                 when (it) {
                                                     is HistoryConsumptionsViewState.HistoryConsumptionsEmpty -> {
