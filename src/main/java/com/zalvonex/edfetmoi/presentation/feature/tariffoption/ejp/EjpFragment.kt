@@ -184,7 +184,7 @@ class EjpFragment : BaseEjpFragment<FragmentEjpBinding>(ejpModule) {
         val tomorrowMonth = LocalDate.now().plusDays(1).monthOfYear().getAsShortText(Locale.FRENCH).lowercase(Locale.ROOT)
         val tomorrowYear = tomorrowDate.year.toString()
 
-        if (data.dataEjp.firstPeriodDay.year == tomorrowDate.year) {
+        if (tomorrowDate.year > data.dataEjp.lastPeriodDay.year || (tomorrowDate.year == data.dataEjp.lastPeriodDay.year && tomorrowDate.dayOfYear > data.dataEjp.lastPeriodDay.dayOfYear)) {
             val periodFinish = getString(R.string.ejp_period_finish)
             binding.ejpSecondValue.text = Html.fromHtml(periodFinish)
 
@@ -219,10 +219,10 @@ class EjpFragment : BaseEjpFragment<FragmentEjpBinding>(ejpModule) {
                 bindEjpColors(binding.ejpTomorrow, TempoEjpColors.NO_DATA, true)
             }
             else -> {
-                // Only the first entry matching on y() is used. A day with no entry shows NO_DATA.
-                val todayTempoDay = data.dates.firstOrNull { it.date.year == today.year }
+                // Only the first entry matching the day is used. A day with no entry shows NO_DATA.
+                val todayTempoDay = data.dates.firstOrNull { it.date.year == today.year && it.date.dayOfYear == today.dayOfYear }
                 bindEjpColors(binding.ejpToday, todayTempoDay?.tempoColor ?: TempoEjpColors.NO_DATA, false)
-                val tomorrowTempoDay = data.dates.firstOrNull { it.date.year == tomorrowDate.year }
+                val tomorrowTempoDay = data.dates.firstOrNull { it.date.year == tomorrowDate.year && it.date.dayOfYear == tomorrowDate.dayOfYear }
                 bindEjpColors(binding.ejpTomorrow, tomorrowTempoDay?.tempoColor ?: TempoEjpColors.NO_DATA, true)
             }
         }
