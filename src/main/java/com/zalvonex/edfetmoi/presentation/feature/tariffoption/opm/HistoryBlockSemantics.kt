@@ -31,9 +31,9 @@ internal class HistoryBlockSemantics(
                     }
                 ", ${entity.removedConsumption.energyMeter.total.roundToInt()}${unit}consommés$suffix"
             } else {
-                "Donnée indisponible"
+                ", Donnée indisponible"
             }
-        // With unavailable data, the label runs straight into the text with no separator.
+        // Both branches begin with a comma, so the label is always separated from the text.
         receiver.contentDescription = "$endDate, $label$description"
     }
 }
