@@ -333,13 +333,13 @@ fun ZenFlexHistoricFilterView(
                 val maxEndDate = viewmodel.maxEndDate.value
                 val defaultBeginDate = formatDate("dd/MM/yyyy", DateTime().dayOfMonth().withMinimumValue().toDate())
                 val defaultEndDate = formatDate("dd/MM/yyyy", DateTime().toDate())
-                // The period counts as a filter only when both bounds differ from the default period
-                val isPeriodFiltered = formatDate("dd/MM/yyyy", minBeginDate) != defaultBeginDate &&
+                // The period counts as a filter when either bound differs from the default period
+                val isPeriodFiltered = formatDate("dd/MM/yyyy", minBeginDate) != defaultBeginDate ||
                     formatDate("dd/MM/yyyy", maxEndDate) != defaultEndDate
                 viewmodel.mutableCount.value = when {
-                    // Both bounds must differ from the default period for the period to count. For
-                    // example, moving only the start while the end stays at today gives 1 with one
-                    // day type and 0 with both. With a changed period the result is 3 with both
+                    // Either bound differing from the default period makes the period count. For
+                    // example, moving only the start while the end stays at today gives 2 with one
+                    // day type and 3 with both. With a changed period the result is 3 with both
                     // day types and 2 with one.
                     !isPeriodFiltered && peakDay && rewardDay -> 0
                     // peakDay != rewardDay means exactly one day type is checked.
