@@ -94,9 +94,9 @@ fun ZenFlexElapsedDaysView(
                 .background(backgroundColor, shape = RectangleShape)
                 .semantics(mergeDescendants = true) {}
                 .clearAndSetSemantics {
-                    // A null days is inserted as the text "null", both here and in the visible
-                    // days Text through toString().
-                    contentDescription = "$title$days$content$sobrietyBlocAccessibilityLabel"
+                    // A null days is inserted as an empty string, both here and in the visible
+                    // days Text.
+                    contentDescription = "$title${days.orEmpty()}$content$sobrietyBlocAccessibilityLabel"
                 },
             contentAlignment = Alignment.TopStart,
         ) {
@@ -141,7 +141,7 @@ fun ZenFlexElapsedDaysView(
                     // elapsed days
                     Text(
                         modifier = Modifier.padding(start = 5.dp),
-                        text = days.toString(),
+                        text = days.orEmpty(),
                         color = contentColor,
                         fontSize = 14.sp,
                         fontFamily = fontFamily
