@@ -291,15 +291,16 @@ internal fun HPHC(
     hpContentDescription: String?,
     hcContentDescription: String?,
 ) {
+    val hpTitleText = hpTitle ?: stringResource(R.string.zenflex_hp_title_tariff_option)
+    val hcTitleText = hcTitle ?: stringResource(R.string.zenflex_hc_title_tariff_option)
     Row(
         modifier = Modifier
             .padding(top = 16.dp)
             .semantics(mergeDescendants = true) {}
             .clearAndSetSemantics {
-                // orEmpty turns a null title or description into "". With hpTitle = null, the row
-                // announces " " followed by the description, even though the visible title shows
-                // the resource fallback.
-                contentDescription = "${hpTitle.orEmpty()} ${hpContentDescription.orEmpty()}"
+                // A null title uses the same resource fallback as the visible title. orEmpty turns
+                // a null description into "".
+                contentDescription = "$hpTitleText ${hpContentDescription.orEmpty()}"
             },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
@@ -326,7 +327,7 @@ internal fun HPHC(
             .padding(top = 8.dp, bottom = 16.dp)
             .semantics(mergeDescendants = true) {}
             .clearAndSetSemantics {
-                contentDescription = "${hcTitle.orEmpty()} ${hcContentDescription.orEmpty()}"
+                contentDescription = "$hcTitleText ${hcContentDescription.orEmpty()}"
             },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
@@ -472,14 +473,15 @@ fun ZenFlexOptionView(model: ZenFlexViewModel = koinViewModel(),
                 model.soweeButtonState.collectAsState().value?.let { SoweeButton(it, onSoweeButtonClick) }
 
                 // The tomorrow button needs both a type other than NONE and a non-null label. A
-                // null label hides the button, but the REDUCE_CONSO check below still runs.
+                // null label hides the button, and the REDUCE_CONSO click is tracked only on click.
                 if (effacementViewState.tomorrow.buttonType != ZenFlexEffacementViewState.ButtonType.NONE) {
                     effacementViewState.tomorrow.buttonLabel?.let { label ->
-                        TomorrowButton(label, effacementViewState.tomorrow.buttonType, onTomorrowButtonClick)
-                    }
-
-                    if((effacementViewState.tomorrow.buttonType) == ZenFlexEffacementViewState.ButtonType.REDUCE_CONSO) {
-                        trackingUtils.sendClickEventFromResource(R.array.Tariff_option_reduire_conso_demain_TC_Click, ZenFlexOptionViewConstants.redirectionUrl)
+                        TomorrowButton(label, effacementViewState.tomorrow.buttonType) { buttonType ->
+                            if(buttonType == ZenFlexEffacementViewState.ButtonType.REDUCE_CONSO) {
+                                trackingUtils.sendClickEventFromResource(R.array.Tariff_option_reduire_conso_demain_TC_Click, ZenFlexOptionViewConstants.redirectionUrl)
+                            }
+                            onTomorrowButtonClick(buttonType)
+                        }
                     }
                 }
             }
