@@ -224,11 +224,8 @@ class ZenFlexViewModel(
                         )
                     }
 
-                    // Set only when neither day has data. Nothing in this method sets it back to
-                    // false.
-                    if (todayServiceData == null && tomorrowServiceData == null) {
-                        mutableNoEffacement.update { true }
-                    }
+                    // True only when neither day has data, false otherwise.
+                    mutableNoEffacement.update { todayServiceData == null && tomorrowServiceData == null }
 
                     // A button URL is requested only when tomorrow is a ZENF_BONIF or ZENF_PM day.
                     // Other types leave tomorrowBtnUrl unchanged.
