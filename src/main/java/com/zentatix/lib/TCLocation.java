@@ -147,8 +147,10 @@ public class TCLocation implements GoogleApiClient.ConnectionCallbacks, GoogleAp
 
     @SuppressLint("MissingPermission")
     public void startListeningToLocation() {
-        // Does nothing without the permission and, unlike getInstance, logs nothing.
-        if (TCPermissions.checkForPermission(appContext, Manifest.permission.ACCESS_FINE_LOCATION))
+        // Does nothing without the permission and, unlike getInstance, logs nothing. Before the
+        // client is connected, onConnected requests the updates instead.
+        if (TCPermissions.checkForPermission(appContext, Manifest.permission.ACCESS_FINE_LOCATION)
+                && googleApiClient.isConnected())
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
     }
 
