@@ -78,7 +78,7 @@ class TCCategoriesView<T extends TCCategory> extends LinearLayout {
         TextView textView = this.tv_header;
         ClickableSpan clickableSpan = this.clickableSpan;
         // Without a span the plain title is shown; otherwise the partners text becomes tappable.
-        textView.setText(clickableSpan == null ? this.title : makeClickableSpan(this.title));
+        textView.setText(clickableSpan == null || this.title == null ? this.title : makeClickableSpan(this.title));
         // Needed for taps on the ClickableSpan to fire.
         this.tv_header.setMovementMethod(LinkMovementMethod.getInstance());
         String str = this.title;
