@@ -617,6 +617,7 @@ class TCVendorsViewsListAdapter extends RecyclerView.Adapter<TCVendorsViewsListA
         public void bindItem(TCSettingsViewElement element) {
             TCSimpleLabelElement simple = (TCSimpleLabelElement) element;
             // view style 1 renders bold text, 2 makes web links clickable
+            tv.setAutoLinkMask(0);
             if (simple.getViewStyle() == 1) {
                 tv.setText(Html.fromHtml("<b>" + simple.getText() + "</b>"));
             } else if (simple.getViewStyle() == 2) {
