@@ -187,9 +187,9 @@ internal fun GraphBarLabelledWithYearSeparator(
     Box(
         modifier = Modifier
             .pointerInput(bar) {
-                // onPress fires on touch down, not on release. The sheet hide runs in its own
+                // onTap fires on release, not on touch down. The sheet hide runs in its own
                 // coroutine, so onBarSelected is called without waiting for the sheet to close.
-                detectTapGestures(onPress = {
+                detectTapGestures(onTap = {
                     coroutineScope.launch {
                         sheetState.bottomSheetState.hide()
                     }
@@ -312,9 +312,9 @@ fun GraphBarSegments(
         targetValue = targetValue,
         animationSpec = tween(durationMillis = 300),
         label = "Ease out animation",
-        finishedListener = remember(onSuiviConsoViewAnimationCompleted) {
+        finishedListener = remember(onSuiviConsoViewAnimationCompleted, ratioMax) {
             { ratio: Float ->
-                if (ratio == 0f) {
+                if (ratio == ratioMax) {
                     onSuiviConsoViewAnimationCompleted()
                 }
             }
@@ -338,7 +338,7 @@ fun GraphBarSegments(
             // layout pass after the first measurement.
             GraphBarTopLabel(
                 modifier = Modifier
-                    .alpha(if (showLabels) 1f else animatedRatio / ratioMax)
+                    .alpha(if (showLabels || ratioMax == 0f) 1f else animatedRatio / ratioMax)
                     .onGloballyPositioned {
                         columnLeftWidth = it.size.width
                     }
