@@ -61,5 +61,5 @@ object SuiviConsoConstants {
     // Tabs and bottom sheet
     val tabIndicatorHeight: Dp = 3.dp
     val DragHandleElevation: Dp = 8.dp
-    val MAX_SHEET_WIDTH: Dp = 8.dp
+    val MAX_SHEET_WIDTH: Dp = 640.dp
 }
