@@ -15,7 +15,7 @@ private fun SuiviConsoViewBarSelection(
 
     val uiState = viewModel._uiState.value
     viewModel._uiState.update {
-        val baseState = uiState.copy(
+        val baseState = it.copy(
             suiviConsoBottomSheetState = SuiviConsoBottomSheetState.HALF_EXPENDED, // Trigger to open bottom sheet
             selectedBarData = barData
         )
