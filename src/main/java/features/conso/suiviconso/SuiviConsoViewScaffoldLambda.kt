@@ -2,6 +2,7 @@ package features.conso.suiviconso
 
 import android.content.Context
 
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.BottomSheetScaffold
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetValue
@@ -99,7 +100,8 @@ internal fun SuiviConsoView(
         },
         sheetShape = RectangleShape,
         sheetDragHandle = { DragHandleScope(topBarHeightPx) },
-        sheetShadowElevation = if (isTablet()) SuiviConsoConstants.MAX_SHEET_WIDTH else 0.dp,
+        sheetMaxWidth = if (isTablet()) SuiviConsoConstants.MAX_SHEET_WIDTH else BottomSheetDefaults.SheetMaxWidth,
+        sheetShadowElevation = 0.dp,
         content = {
             SuiviConsoViewSheetContent(
                 it, scaffoldState, graphTimeUnitStringList, viewModel, sheetHeightPx, uiState
