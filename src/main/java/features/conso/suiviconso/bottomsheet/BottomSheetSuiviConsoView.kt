@@ -191,14 +191,18 @@ fun BottomSheetDragHandleWithElevation(
                 color = dragHandleBackgroundColor
             ) {
                 // Drag handle for the opening mechanism
-                Spacer(modifier = Modifier.fillMaxWidth())
+                Spacer(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(BottomSheetCompositionLocalProvider.dragHandleHeight)
+                )
             }
         }
     }
 }
 
 /**
- * The close button, title and chevrons sit in one row that fills the available size.
+ * The close button, title and chevrons sit in one row that fills the available width.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -215,7 +219,7 @@ internal fun BottomSheetHeader(
     // displays title and navigation arrows
     Row(
         modifier = Modifier
-            .fillMaxSize(),
+            .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Both side rows take weight 1f with fill, so they get equal widths and the title stays
@@ -233,9 +237,9 @@ internal fun BottomSheetHeader(
                         sheetState.bottomSheetState.hide()
                     }.invokeOnCompletion {
                         // closeBottomSheet is called only when the hide call has ended and the
-                        // sheet is still not Hidden. After a completed hide, this callback does
+                        // sheet is Hidden. If the sheet is not Hidden, this callback does
                         // nothing.
-                        if (sheetState.bottomSheetState.currentValue != SheetValue.Hidden) {
+                        if (sheetState.bottomSheetState.currentValue == SheetValue.Hidden) {
                             closeBottomSheet()
                         }
                     }
