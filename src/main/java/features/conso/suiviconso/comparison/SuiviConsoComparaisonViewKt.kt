@@ -121,7 +121,7 @@ fun ComparisonView(
         modifier =
             Modifier.padding(bottom = SuiviConsoConstants.comparisonBottomPadding)
                 .alpha(if (forceFullOpacity) 1.0f else alphaAnim)
-                .size(SuiviConsoConstants.comparisonIconSize)
+                .fillMaxWidth()
                 .padding(SuiviConsoConstants.comparisonOuterPadding)
                 .border(
                     SuiviConsoConstants.comparisonBorderWidth,
@@ -133,7 +133,7 @@ fun ComparisonView(
     ) {
         Column(
             modifier =
-                Modifier.fillMaxWidth()
+                Modifier.size(SuiviConsoConstants.comparisonIconSize)
                     .background(color, RectangleShape)
                     .padding(SuiviConsoConstants.comparisonContentPadding),
             verticalArrangement = Arrangement.Center,
