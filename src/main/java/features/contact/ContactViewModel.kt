@@ -11,6 +11,7 @@ import features.contact.domain.AddAppTrackParameterToUrl
 import features.contact.domain.IsContactOpen
 import features.contact.domain.IsContactOpenImpl
 import features.contact.domain.MakeCalls
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -60,6 +61,8 @@ class ContactViewModel(
     private val mutableUiState: MutableStateFlow<ContactUiState> =
         MutableStateFlow(ContactUiState(isLoading = true))
     val uiState: StateFlow<ContactUiState> = mutableUiState.asStateFlow()
+
+    private var webViewCookiesJob: Job? = null
 
     init {
         val screenName = strings.getString("Contacts_TC_PAGE")
@@ -446,9 +449,10 @@ class ContactViewModel(
                 when (params.type) {
                     AppViewType.WEBVIEW -> {
                         // Auth cookies are fetched once. The web view request is then re-emitted
-                        // each time the cookie flow emits, and this coroutine lives as long as
-                        // that flow.
-                        viewModelScope.launch {
+                        // each time the cookie flow emits, and this coroutine lives until the next
+                        // web view request or the end of that flow.
+                        webViewCookiesJob?.cancel()
+                        webViewCookiesJob = viewModelScope.launch {
                             val authCookies = webViewAuthRepository.getWebViewCookies()
                             cookiesRepository.observeCookies()
                                 .collect { cookies ->
