@@ -56,9 +56,10 @@ class AddAppTrackParameterToUrlImpl(
         }.toString()
 
         val base64 = Base64.encode(tracking.toByteArray())
+            .replace("+", "%2B").replace("/", "%2F").replace("=", "%3D")
 
-        // A new query string always starts here with '?'.
-        return "$url?$APPTRACK_KEY=$base64"
+        // A new query string starts here with '?', or the parameter is appended with '&'.
+        return "$url${if (url.contains('?')) '&' else '?'}$APPTRACK_KEY=$base64"
     }
 
     companion object {
