@@ -31,6 +31,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -291,8 +294,10 @@ fun DoPhoneCall(
 ) {
 
     //Manage Phone Call Permissions
+    var permissionAnswered by remember { mutableStateOf(false) }
     val phoneCallPermissionState = rememberPermissionState(
-        permission = Manifest.permission.CALL_PHONE
+        permission = Manifest.permission.CALL_PHONE,
+        onPermissionResult = { permissionAnswered = true }
     )
 
     // Keyed on Unit, so the permission prompt is launched once each time DoPhoneCall enters
@@ -301,8 +306,8 @@ fun DoPhoneCall(
         phoneCallPermissionState.launchPermissionRequest()
     }
 
-    // Until the user answers the prompt the status is not granted, so the snackbar branch below
-    // can start first.
+    // Until the user answers the prompt the status is not granted; the snackbar branch below
+    // waits for that answer.
     if (phoneCallPermissionState.status.isGranted) {
 
         // Throws ClassCastException if the composition's context is not an Activity.
@@ -321,7 +326,7 @@ fun DoPhoneCall(
             onError()
         }
 
-    } else {
+    } else if (permissionAnswered) {
 
         // showSnackbar suspends until the snackbar is dismissed or its long duration ends. Only
         // then is onComplete called, so the view model stays blocked while the message is visible.
