@@ -3,6 +3,7 @@ package features.pilotage
 import android.content.Context
 import android.os.Message
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
@@ -181,17 +182,19 @@ fun PilotageWebView(
                                     if (!(url != null && url.contains("confirm?"))) {
                                         super.onPageFinished(view, url)
                                     } else {
-                                        removeView(view)
+                                        (view?.parent as? ViewGroup)?.removeView(view)
                                     }
                                 }
                             }
 
                             webChromeClient = object : WebChromeClient() {
                                 override fun onCloseWindow(window: WebView?) {
-                                    // Closing a popup only hides it; it stays attached to the
-                                    // parent.
+                                    // Closing a popup hides it, detaches it from the parent and
+                                    // destroys it.
                                     window?.visibility = View.GONE
                                     super.onCloseWindow(window)
+                                    (window?.parent as? ViewGroup)?.removeView(window)
+                                    window?.destroy()
                                 }
                             }
                         }
