@@ -29,6 +29,7 @@ class UrlRepositoryImpl (
                 getAndSaveWsUrls(webServiceUrlsRequest.getUrls())
                     .flowOn(Dispatchers.IO)
             }
+            .flowOn(Dispatchers.IO)
     }
 
     override fun getRedirectUrl(url: String): String {
