@@ -49,10 +49,10 @@ class KeyStoreWrapperCompat(context: Context) : EdfKeyStore {
     }
 
     /**
-     * Only the RSA alias is checked, not the wrapped key kept in preferences.
+     * Keys are created when the RSA alias or the wrapped key kept in preferences is missing.
      */
     init {
-        if (!keyStore.containsAlias(ALIAS))
+        if (!keyStore.containsAlias(ALIAS) || preferences?.contains(ENCRYPTION_KEY) == false)
             createKeys(context)
     }
 
