@@ -124,7 +124,10 @@ fun WebView(
                 // If two headers share a key, the later one wins.
                 header.key?.let { headers.put(it, header.value) }
             }
-            it.loadUrl(url,headers)
+            if (it.tag != (url to headers)) {
+                it.tag = url to headers
+                it.loadUrl(url,headers)
+            }
         }
     )
 }
@@ -209,7 +212,10 @@ fun WebViewBnp(
         },
         modifier = modifier,
         update = {
-            it.loadUrl(url)
+            if (it.tag != url) {
+                it.tag = url
+                it.loadUrl(url)
+            }
         }
     )
 }
