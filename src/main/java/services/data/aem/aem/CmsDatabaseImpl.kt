@@ -182,15 +182,21 @@ internal class CmsDatabaseImpl(
           val callbackMigrations = callbacks
             .filter { it.afterVersion in oldVersion until newVersion }
             .sortedBy { it.afterVersion }
-          // Every matching callback runs here, before any of the table steps below.
-          for (callback in callbackMigrations) {
-            callback.block(driver)
+          // Each matching callback runs once the table steps up to its version are done.
+          var nextCallback = 0
+          fun runCallbacksBefore(version: Long) {
+            while (nextCallback < callbackMigrations.size &&
+              callbackMigrations[nextCallback].afterVersion < version) {
+              callbackMigrations[nextCallback].block(driver)
+              nextCallback++
+            }
           }
           // When oldVersion is not below newVersion, nothing changes: no step runs, and the
           // callback range above is empty.
           if (oldVersion < newVersion) {
             // EquipmentDB starts with nullable columns. The steps for 3 and 4 drop it again, so it
             // only lasts while a database stays at version 2 or 3.
+            runCallbacksBefore(1)
             if (oldVersion <= 1 && newVersion > 1) {
               driver.execute(
                     null,
@@ -224,6 +230,7 @@ internal class CmsDatabaseImpl(
         }
             // This is the same definition as in create, so upgraded and new databases end up with
             // an identical PilotageTileTable.
+            runCallbacksBefore(2)
             if (oldVersion <= 2 && newVersion > 2) {
               driver.execute(
                     null,
@@ -239,6 +246,7 @@ internal class CmsDatabaseImpl(
                     0,
                   )
         }
+            runCallbacksBefore(3)
             if (oldVersion <= 3 && newVersion > 3) {
               // The drop has no IF EXISTS, so EquipmentDB must already exist from the version 1
               // step. Its rows are discarded, not copied.
@@ -278,6 +286,7 @@ internal class CmsDatabaseImpl(
                     0,
                   )
             }
+            runCallbacksBefore(4)
             if (oldVersion <= 4 && newVersion > 4) {
               // This second drop also has no IF EXISTS, so the version 3 step must already have
               // recreated EquipmentDB, either earlier in this pass or in an earlier upgrade.
@@ -320,6 +329,7 @@ internal class CmsDatabaseImpl(
                   )
             }
           }
+          runCallbacksBefore(Long.MAX_VALUE)
           return QueryResult.Unit
         }
       }
