@@ -17,8 +17,8 @@ class RedirectUrlDataStoreImpl(private val cmsDatabase: CmsDatabase) : RedirectU
             urls.forEach { url ->
                 cmsDatabase.redirectUrlQueries.save(
                     RedirectUrlDB(
-                        type = url.url,
-                        url = url.code
+                        type = url.code,
+                        url = url.url
                     )
                 )
             }
