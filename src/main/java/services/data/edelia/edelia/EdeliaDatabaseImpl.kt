@@ -128,13 +128,21 @@ internal class EdeliaDatabaseImpl(
             newVersion: Long,
             vararg callbacks: AfterVersion
         ): QueryResult.Value<Unit> {
-            // Callbacks run before any schema step. Only those strictly between the two versions
-            // are kept. For example, with old 3 and new 6, a callback after 4 runs but one after 3
-            // or 6 does not.
-            callbacks
-                .filter { oldVersion < it.afterVersion && newVersion > it.afterVersion }
+            // Each callback runs right after the schema steps up to its version. Only those from
+            // oldVersion up to but not including newVersion are kept. For example, with old 3 and
+            // new 6, a callback after 3, 4 or 5 runs but one after 6 does not.
+            val pending = callbacks
+                .filter { it.afterVersion in oldVersion until newVersion }
                 .sortedBy { it.afterVersion }
-                .forEach { it.block(driver) }
+            if (pending.isNotEmpty()) {
+                var lastVersion = oldVersion
+                pending.forEach {
+                    migrate(driver, lastVersion, it.afterVersion + 1)
+                    it.block(driver)
+                    lastVersion = it.afterVersion + 1
+                }
+                return migrate(driver, lastVersion, newVersion)
+            }
             // Steps run in ascending order, so a later step overwrites an earlier table shape. For
             // example, upgrading from 3 to 6 runs the steps for 3, 4 and 5, and ElecConsumptionDB
             // is dropped twice before ending with nature and quality.
