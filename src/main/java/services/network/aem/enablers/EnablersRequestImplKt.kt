@@ -2,7 +2,7 @@
 
 package services.network.aem.enablers
 
-// Compares dot-separated numeric versions; numerically equal versions count only when the strings match.
+// Compares dot-separated numeric versions; numerically equal versions count as at least.
 fun String.isVersionAtLeast(other: String): Boolean {
     val lhsParts = this.split(".")
     val rhsParts = other.split(".")
@@ -16,5 +16,5 @@ fun String.isVersionAtLeast(other: String): Boolean {
         if (lhsPart < rhsPart) return false
         if (lhsPart > rhsPart) return true
     }
-    return this == other
+    return true
 }
