@@ -14,7 +14,7 @@ fun String.isVersionIsGreaterOrEqual(other: String): Boolean {
         if (part1 < part2) return false
         else if (part1 > part2) return true
     }
-    // Reached only when all numeric parts match. The result is then true only for identical
-    // strings, so "1.0" against "1" is false.
-    return this == other
+    // Reached only when all numeric parts match. The versions are then equal, so "1.0"
+    // against "1" is true.
+    return true
 }
