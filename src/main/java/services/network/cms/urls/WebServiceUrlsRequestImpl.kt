@@ -32,7 +32,7 @@ class WebServiceUrlsRequestImpl(
                     it.addressWs,
                     it.codeWs,
                     it.nameWs,
-                    it.versionMinimalWs,
+                    it.versionMiniminalWs,
                 )
             }
             // Only a missing contents list fails the flow. An empty list is still emitted as an
