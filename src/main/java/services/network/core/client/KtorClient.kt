@@ -1,6 +1,7 @@
 package services.network.core.client
 
 import io.ktor.client.HttpClient
+import io.ktor.client.plugins.compression.ContentEncoding
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.logging.LogLevel
@@ -74,7 +75,7 @@ class KtorClient(
 
             expectSuccess = true
 
-            install(HttpHeaders.ContentEncoding) { }
+            install(ContentEncoding) { }
 
             // A header whose value is null is not added, so null trade-agreement fields are
             // omitted.
