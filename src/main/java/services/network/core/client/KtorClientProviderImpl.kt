@@ -132,9 +132,8 @@ class KtorClientProviderImpl(
                                         val token: RawAccessToken = response.body()
                                         val androidTokenRepository = tokenRepository as AndroidTokenRepository
                                         val expireIn = token.expiresIn.toString()
-                                        // An encryption failure is logged, and an empty string is
-                                        // stored in place of the token instead of aborting the
-                                        // refresh.
+                                        // An encryption failure is logged, and the refresh is
+                                        // reported as failed instead of storing a token.
                                         val encryptedToken = try {
                                             // Calls to the shared encryptor are serialized so
                                             // concurrent refreshes don't use it at the same time.
@@ -143,7 +142,7 @@ class KtorClientProviderImpl(
                                             }
                                         } catch (e: Exception) {
                                             LogUtils.logError("Exception SetAndEncryptStringUseCaseKMP")
-                                            ""
+                                            return@refreshTokens null
                                         }
                                         // apply() writes to disk asynchronously but updates the
                                         // in-memory values at once, so the read just below already
