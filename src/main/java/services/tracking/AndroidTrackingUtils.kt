@@ -43,7 +43,7 @@ class AndroidTrackingUtils(
         userId: String,
         email: String,
     ) {
-        val attributes = HashMap<String, String>()
+        val attributes = HashMap<String, String>(this.attributes)
 
         val key = SecretKeySpec(((config as ConfigImpl).config.key).toByteArray(), "AES")
         val cipher = Cipher.getInstance("AES")
