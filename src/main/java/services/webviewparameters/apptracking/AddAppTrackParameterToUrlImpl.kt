@@ -2,6 +2,7 @@ package services.webviewparameters.apptracking
 
 import com.zentatix.lib.core.TCUser
 import domains.enablers.EnablerRepository
+import java.net.URLEncoder
 import kotlin.NoWhenBranchMatchedException
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
@@ -57,7 +58,10 @@ class AddAppTrackParameterToUrlImpl(
             }
         }
 
-        // The JSON is Base64-encoded with the standard padded alphabet and appended after '?'.
-        return "$url?apptrack=${Base64.encode(appTrackParameterJson.toString().toByteArray())}"
+        // The JSON is Base64-encoded with the standard padded alphabet, percent-encoded and
+        // appended after '?', or after '&' when the URL already has a query string.
+        val separator = if (url.contains('?')) "&" else "?"
+        val encodedParameter = URLEncoder.encode(Base64.encode(appTrackParameterJson.toString().toByteArray()), "UTF-8")
+        return "$url${separator}apptrack=$encodedParameter"
     }
 }
