@@ -60,7 +60,7 @@ class CookiesRequestImpl(
             .map { httpResponse ->
                 httpResponse.setCookie()
                     .filter { isWhitelistedCookie(it.name) }
-                    .map { AuthenticatedWebViewCookiesEntity(it.name, it.value, "Path=" + it.path) }
+                    .map { AuthenticatedWebViewCookiesEntity(it.name, it.value, "Path=" + it.path.orEmpty()) }
             }
             .onEach { cookies ->
                 val keyCookies = cookies.map { it.key }
