@@ -66,10 +66,10 @@ class BackStackChangeListener(private val target : Any, private val id : Int) : 
                     }
                 }
 
-                // The drawer is unlocked only while a back stack exists and stays locked closed at
-                // the root.
+                // The drawer is unlocked only at the root and stays locked closed while a back stack
+                // exists.
                 drawerLayout.setDrawerLockMode(
-                    if (hasBackStack) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+                    if (hasBackStack) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED)
             }
             else -> with(target as TabletMenu) {
                 val fragment = activity.supportFragmentManager.getCurrentFragment()
