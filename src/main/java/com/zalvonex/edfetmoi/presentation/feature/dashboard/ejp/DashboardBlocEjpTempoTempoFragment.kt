@@ -47,13 +47,15 @@ class DashboardBlocEjpTempoTempoFragment :
 
     private val trackingUtils: TrackingUtils by inject()
 
-    private val currentDate: LocalDate = LocalDate.now()
+    private val currentDate: LocalDate
+        get() = LocalDate.now()
 
     /**
-     * Bound as the "tomorrow" cell below. Both dates are fixed when the fragment is built, so a
-     * refresh in onResume reloads the data but not these dates.
+     * Bound as the "tomorrow" cell below. Both dates are read again on each use, so a refresh in
+     * onResume shows the current days.
      */
-    private val futureDate: LocalDate = currentDate.plusDays(1)
+    private val futureDate: LocalDate
+        get() = currentDate.plusDays(1)
 
     companion object {
         fun create(): DashboardBlocEjpTempoTempoFragment {
@@ -102,11 +104,10 @@ class DashboardBlocEjpTempoTempoFragment :
         val tomorrowType: TypeOfDay
 
         if (!isHidden) {
-            // The first entry whose date key matches today's wins. An empty list or no match shows
-            // NO_DATA.
-            todayType = listEffacement.firstOrNull { it.date.dayOfMonth == currentDate.dayOfMonth }?.typeOfDay ?: TypeOfDay.NO_DATA
+            // The first entry whose date is today wins. An empty list or no match shows NO_DATA.
+            todayType = listEffacement.firstOrNull { it.date == currentDate }?.typeOfDay ?: TypeOfDay.NO_DATA
             bindTypeOfDay(todayView, todayType, false)
-            tomorrowType = listEffacement.firstOrNull { it.date.dayOfMonth == futureDate.dayOfMonth }?.typeOfDay ?: TypeOfDay.NO_DATA
+            tomorrowType = listEffacement.firstOrNull { it.date == futureDate }?.typeOfDay ?: TypeOfDay.NO_DATA
 
         } else {
             // When hidden, both cells show NO_DATA whatever the list holds.
