@@ -85,6 +85,8 @@ public class PDFDownloadWithConnection extends PDFDownload {
                 Timber.e(e, "StackTrace : ");
             } catch (IOException e) {
                 Timber.e(e, "StackTrace : ");
+                localFile.delete();
+                return null;
             }
 		}
 		return localFile;
