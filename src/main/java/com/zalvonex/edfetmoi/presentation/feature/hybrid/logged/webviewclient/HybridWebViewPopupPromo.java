@@ -99,6 +99,7 @@ public class HybridWebViewPopupPromo extends HybridWebViewClientPrivate {
                     activity.closePromoPopup();
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     activity.startActivity(intent);
+                    return true;
                 }
             }
         }
