@@ -317,13 +317,13 @@ class LoyaltyClubFragment : AbstractAuthenticatedWebView() {
                             errorResponse: WebResourceResponse?
                         ) {
 
-                            if (errorResponse != null) {
+                            if (errorResponse != null && request?.isForMainFrame == true) {
                                 h2?.reportValue(
                                     "httpCode_" + viewState.urlKey,
                                     errorResponse.statusCode
                                 )
                             }
-                            h2?.leaveAction()
+                            if (request?.isForMainFrame == true) h2?.leaveAction()
                             super.onReceivedHttpError(view, request, errorResponse)
                         }
 
