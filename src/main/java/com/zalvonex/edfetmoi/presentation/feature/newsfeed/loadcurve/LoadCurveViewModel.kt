@@ -150,6 +150,8 @@ class LoadCurveViewModel(app: Application) : KtpBaseViewModel(app), ILoadCurveCo
                     val date = triple.first.toDate()
                     selectedTradeAgreementUseCaseLazy.value.execute()
                         .flatMapCompletable { requestLoadCurveWSUseCaseLazy.value.execute(date, date, it.id) }
+                        .doOnError { Timber.d(it) }
+                        .onErrorComplete()
                 },
             "RequestLoadCurveWSUseCase"
         )
