@@ -373,7 +373,7 @@ class ConsoGoalFollowUpFragment : KtpBaseFragment(), IConsoGoalEditionContract.V
                 isContentEnabled = false
                 visibility = View.VISIBLE
 
-                (findViewById(R.id.error_go_back_button) as ImageView?)?.setOnClickListener {
+                (this@ConsoGoalFollowUpFragment.rootView.findViewById(R.id.error_go_back_button) as ImageView?)?.setOnClickListener {
                     activity?.onBackPressed()
                 }
 
@@ -382,7 +382,7 @@ class ConsoGoalFollowUpFragment : KtpBaseFragment(), IConsoGoalEditionContract.V
                 setTitleAndColors(ResR.color.white, ResR.color.viking_blue)
 
                 if (UIHelpers.isTablet()) {
-                    (findViewById(R.id.error_footer) as ImageView?)?.visibility = View.VISIBLE
+                    (this@ConsoGoalFollowUpFragment.rootView.findViewById(R.id.error_footer) as ImageView?)?.visibility = View.VISIBLE
                 }
             } else {
                 isContentEnabled = true
