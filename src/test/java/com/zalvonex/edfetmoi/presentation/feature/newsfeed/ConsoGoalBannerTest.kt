@@ -38,6 +38,16 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ConsoGoalBannerTest {
 
+    /** Issue 101: the alert settings' e-mail box (firstCheckBoxState, as the dialog reads it) is the one a tap on e-mail toggles. */
+    @Test
+    fun eachChannelToggleTicksItsOwnBox() = AppRun().use {
+        val viewModel = com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.notificationSettingsDialog
+            .ConsoGoalNotificationSettingsViewModel(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        viewModel.toggleCheckBox(com.zalvonex.edfetmoi.domain.data.consogoal.ConsoGoalNotificationChannel.EMAIL)
+        org.junit.Assert.assertEquals(com.zalvonex.edfetmoi.domain.data.consogoal.ButtonState.CHECKED, viewModel.firstCheckBoxState.value)
+        org.junit.Assert.assertEquals(null, viewModel.secondCheckBoxState.value)
+    }
+
     @Test
     fun noGoalGetsTheInvitationToSetOne() = AppRun().use { run ->
         val carousel = NewsFeedTimelineTest.carouselWith(run, "RG_OBJECTIF_CONSO_1_9.4")
