@@ -855,9 +855,9 @@ public class PopUpInfoGeneralesFragment extends AbstractPopupProfil {
                 // constructionDate must contain only digits. Otherwise parseInt throws
                 // NumberFormatException.
                 int year = Integer.parseInt(constructionDate);
-                // A year outside 0 to the current year falls back to 1970 without marking the
+                // A year outside 1900 to the current year falls back to 1970 without marking the
                 // field as filled. An empty stored date also falls back to 1970.
-                if ((year >= 0) && (year <= currentYear)) {
+                if ((year >= 1900) && (year <= currentYear)) {
                     setPastilleImage(activity, constructionDateIcon, 102);
                     constructionYearPicker.setValue(year);
                 } else {
