@@ -17,12 +17,15 @@ import com.zalvonex.edfetmoi.presentation.common.customview.EDFNumberPicker;
  * non-private and this class must stay in the fragment's package.
  */
 public class PopUpMonLogementFragment_ViewBinding implements Unbinder {
+  private PopUpMonLogementFragment target;
 
   /**
-   * source must be the root view holding every id below. The binding keeps no reference to target
-   * or source once this constructor returns.
+   * source must be the root view holding every id below. The target is kept until unbind() is
+   * called.
    */
   public PopUpMonLogementFragment_ViewBinding(PopUpMonLogementFragment target, View source) {
+    this.target = target;
+
     // The quoted string repeats the field name, so keep it in step if the field is renamed. The
     // class argument must match both the field's declared type and the widget declared for that id
     // in the layout.
@@ -167,9 +170,82 @@ public class PopUpMonLogementFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Does nothing, so every field set in the constructor still holds its view after unbinding.
+   * Clears every bound field so the target no longer holds its views.
    */
   @Override
   public void unbind() {
+    PopUpMonLogementFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.mTextTitle = null;
+    target.mTextAnnuler = null;
+    target.mBlocMaison = null;
+    target.ECR_PROF8_04 = null;
+    target.ECR_PROF8_41 = null;
+    target.ECR_PROF8_42 = null;
+    target.ECR_PROF8_43 = null;
+    target.ECR_PROF8_44 = null;
+    target.ECR_PROF8_45 = null;
+    target.mBlocAppartement = null;
+    target.ECR_PROF8_05 = null;
+    target.ECR_PROF8_06 = null;
+    target.mImgSpinnerAppartement = null;
+    target.ECR_PROF8_07 = null;
+    target.img_info_surface_vitree = null;
+    target.ECR_PROF8_08 = null;
+    target.mImgSpinnerSurfaceVitree = null;
+    target.ECR_PROF8_11 = null;
+    target.ECR_PROF8_12 = null;
+    target.ECR_PROF8_13 = null;
+    target.mBlocTravauxRenovation2 = null;
+    target.ECR_PROF8_14 = null;
+    target.ECR_PROF8_15 = null;
+    target.ECR_PROF8_16 = null;
+    target.ECR_PROF8_17 = null;
+    target.ECR_PROF8_18 = null;
+    target.ECR_PROF8_19 = null;
+    target.ECR_PROF8_20 = null;
+    target.mImgSpinnerEnergiePrincipale = null;
+    target.ECR_PROF8_22 = null;
+    target.ECR_PROF8_23 = null;
+    target.ECR_PROF8_23_info = null;
+    target.ECR_PROF8_24 = null;
+    target.mImgSpinnerEnergieSecondaire = null;
+    target.mBlocEnergieSecondaireSurface = null;
+    target.ECR_PROF8_26 = null;
+    target.mBtnSurfaceEnergieSecondairePlus = null;
+    target.ECR_PROF8_27 = null;
+    target.mBtnSurfaceEnergieSecondaireMoins = null;
+    target.mSeparatorEnergieSecondaire = null;
+    target.ECR_PROF8_28 = null;
+    target.ECR_PROF8_29 = null;
+    target.ECR_PROF8_30 = null;
+    target.mBlocPiscineNbUtilisation = null;
+    target.ECR_PROF8_31 = null;
+    target.mBtnPiscineNbUtilisationPlus = null;
+    target.ECR_PROF8_32 = null;
+    target.mBtnPiscineNbUtilisationMoins = null;
+    target.mBlocPiscineChauffage = null;
+    target.ECR_PROF8_33 = null;
+    target.ECR_PROF8_34 = null;
+    target.mImgSpinnerPiscineChauffage = null;
+    target.mSeparatorPiscine = null;
+    target.ECR_PROF8_35 = null;
+    target.ECR_PROF8_36 = null;
+    target.ECR_PROF8_37 = null;
+    target.ECR_PROF8_46 = null;
+    target.titleValidationEnergiePrincipale = null;
+    target.mBlocContent = null;
+    target.mWaitingView = null;
+    target.ECR_PROF8_49 = null;
+    target.ECR_PROF8_50 = null;
+    target.ECR_PROF8_51 = null;
+    target.ECR_PROF8_52 = null;
+    target.ECR_PROF8_53 = null;
+    target.ECR_PROF8_TITLE_ENERGIE_SECONDAIRE = null;
+    target.ECR_PROF8_TITLE_ENERGIE_SECONDAIRE_APPOINT = null;
+    target.ECR_PROF8_TITLE_ENERGIE_SECONDAIRE_APPOINT_BIS = null;
+    target.mImgSpinnerEnergieSecondaireAppoint = null;
   }
 }
