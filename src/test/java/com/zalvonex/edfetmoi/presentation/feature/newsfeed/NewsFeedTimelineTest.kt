@@ -95,6 +95,14 @@ class NewsFeedTimelineTest {
         assertEquals(month.year, ConsoScreens.fragment<OldConsumptionFragment>(run).requireArguments().getInt("KEY_YEAR_SELECTED"))
     }
 
+    @Test
+    fun undatedRowsSortAfterDatedOnes() {
+        // A row dated three days ago against the undated loader: the dated row comes first,
+        // whichever side compares
+        val dated = NewsFeedListItem.ConsentUpdatedItem(org.joda.time.DateTime.now().minusDays(3))
+        assertEquals(listOf(-1, 1), listOf(dated.compareTo(NewsFeedListItem.LoaderItem), NewsFeedListItem.LoaderItem.compareTo(dated)))
+    }
+
     companion object {
         /** The news feed's list, found in the current screen. */
         fun timeline(run: AppRun): RecyclerView = find(run.current.window.decorView) { it is RecyclerView && it.adapter is NewsFeedAdapter } as RecyclerView
