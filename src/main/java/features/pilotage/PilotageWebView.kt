@@ -225,7 +225,10 @@ fun PilotageWebView(
             params.headers.forEach {
                 headers[it.substringBefore(':').trim()] = it.substringAfter(':').trim()
             }
-            wb.loadUrl(params.url, headers)
+            if (wb.tag != (params.url to headers)) {
+                wb.tag = params.url to headers
+                wb.loadUrl(params.url, headers)
+            }
         }
 
     )
