@@ -51,8 +51,7 @@ class EnablersRequestImpl(
         ).map { response ->
             response.body<EnablersRaw>().enablers.map { item ->
                 item.enablerRaw.run {
-                    // Bounds are inclusive only for exact string matches, so an app version "1.0"
-                    // fails a "1" bound on either side.
+                    // Bounds are inclusive: an app version "1.0" meets a "1" bound on either side.
                     val appVersion = platformInfo.appVersion
 
                     // Keep the enabler only when the app version lies within its optional min/max bounds
