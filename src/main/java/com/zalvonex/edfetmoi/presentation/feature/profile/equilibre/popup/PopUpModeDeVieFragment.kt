@@ -355,7 +355,7 @@ class PopUpModeDeVieFragment : AbstractPopupProfil() {
         // is selected. The match is on displayed text, so it relies on the same strings used to
         // fill the spinner.
         binding.modedevieSpinnerAbsence.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 onSpinnerItemSelected(parent)
                 if (binding.modedevieSpinnerAbsence.selectedItem == mActivity.getString(Transco32.WEMoins1parMois.valueResId)
                     || binding.modedevieSpinnerAbsence.selectedItem == mActivity.getString(R.string.questionnaire_choose_thanks)) {
