@@ -43,7 +43,7 @@ class ReleveTerminatedFragment : ReleveChildFragment() {
 
     override fun startViewModelObservations() {
         // Only TerminatedBlock emissions are handled; other block types are ignored.
-        observeBlock(this) {
+        observeBlock(viewLifecycleOwner) {
             when (it) {
                 is TerminatedBlock -> {
                     showTerminatedTitle()
