@@ -67,7 +67,8 @@ public class PDFDownloadWithConnection extends PDFDownload {
                 huc.setRequestProperty("X-EEM-SessionInfo", HybridHelper.getSessionInfo(activity, tradeAgreement, fileUrl).toString());
                 huc.connect();
 
-				InputStream inputStream = huc.getInputStream();
+				try(InputStream inputStream = huc.getInputStream())
+				{
 				localFile.createNewFile();
 				try(FileOutputStream outputStream =
 				 new FileOutputStream(localFile))
@@ -79,10 +80,13 @@ public class PDFDownloadWithConnection extends PDFDownload {
 						outputStream.write(chunk, 0, read);
 					}
 				}
+				}
             } catch (MalformedURLException e) {
                 Timber.e(e, "StackTrace : ");
             } catch (IOException e) {
                 Timber.e(e, "StackTrace : ");
+                localFile.delete();
+                return null;
             }
 		}
 		return localFile;
