@@ -40,7 +40,7 @@ class BarChartRunnable(
         val entryCount: Int = if (old != null) old.entryCount else 0
         val count: Float = entryCount.toFloat()
         // For example, 10 visible columns out of 20 entries give a minimum scale of 0.5.
-        this@BarChartRunnable.chart.setScaleMinima(nbVisibleColumns / count, 1f)
+        this@BarChartRunnable.chart.setScaleMinima(if (count > 0f) nbVisibleColumns / count else 1f, 1f)
         // The visible range never goes beyond the number of entries.
         val visibleRange: Float = count.coerceAtMost(nbVisibleColumns)
         this@BarChartRunnable.chart.setVisibleXRange(visibleRange, visibleRange)
