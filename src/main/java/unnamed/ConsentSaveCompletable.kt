@@ -4,6 +4,7 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.cmp.CmpCookiesV
 import com.zalvonex.edfetmoi.presentation.feature.authentication.cmp.CmpCookiesViewModel
 import io.reactivex.CompletableObserver
 import io.reactivex.CompletableSource
+import io.reactivex.disposables.Disposables
 
 /**
  * Completable source publishing the saved consents to the [CmpCookiesViewModel] state.
@@ -14,10 +15,11 @@ class ConsentSaveCompletable(private val cmpCookiesViewModel: CmpCookiesViewMode
 
     /**
      * Publishes a [CmpCookiesViewState.ConsentSaved] state holding the consents.
-     * Note that the observer is never signalled.
+     * The observer is signalled on completion.
      * @param observer a Completable observer object
      */
     override fun subscribe(observer: CompletableObserver) {
+        observer.onSubscribe(Disposables.empty())
         // Both branches publish the same state, so the outcome is the same for every currentCase.
         // Each subscription publishes the state once more.
         when (currentCase) {
@@ -25,6 +27,7 @@ class ConsentSaveCompletable(private val cmpCookiesViewModel: CmpCookiesViewMode
             0 -> cmpCookiesViewModel.viewState.setValue(CmpCookiesViewState.ConsentSaved(consentMap))
             else -> cmpCookiesViewModel.viewState.setValue(CmpCookiesViewState.ConsentSaved(consentMap))
         }
+        observer.onComplete()
     }
 
 }
