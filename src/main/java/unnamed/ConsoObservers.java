@@ -98,17 +98,18 @@ public final class ConsoObservers implements Observer {
                             continue;
                         }
 
-                        // syncDate only moves forward, but lastMeterReading takes every qualifying
-                        // index in list order. For example, FACTURE on 1 March followed by
-                        // RELEVE_BILAN_CONSO on 1 February gives syncDate 1 March and
-                        // lastMeterReading the February index.
+                        // syncDate only moves forward, and lastMeterReading follows it: a
+                        // qualifying index dated before syncDate is skipped. On equal dates the
+                        // later index in list order is kept.
                         Date maxIndexDate = indexDate != null && syncDate.before(indexDate) ? indexDate : syncDate;
 
                         if (!maxIndexDate.equals(syncDate)) {
                             syncDate = maxIndexDate;
                         }
 
-                        lastMeterReading = currentIndex;
+                        if (!indexDate.before(syncDate)) {
+                            lastMeterReading = currentIndex;
+                        }
                     }
 
                     //récupération du dernier relevé trouvé
