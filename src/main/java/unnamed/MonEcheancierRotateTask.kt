@@ -105,11 +105,11 @@ class MonEcheancierRotateTask(
                 } else {
                     if (currentSliderValue > center) {
                         targetAngle =
-                            ((currentSliderValue - center).toDouble() * 135 / (minValue - center)).toFloat()
+                            ((currentSliderValue - center).toDouble() * 135 / (maxValue - center)).toFloat()
                         fragment.touchStartX = targetAngle
                     } else {
                         targetAngle =
-                            ((currentSliderValue - center).toDouble() * -135 / (maxValue - center)).toFloat()
+                            ((currentSliderValue - center).toDouble() * -135 / (minValue - center)).toFloat()
                         fragment.touchStartX = targetAngle
                     }
                     (fragment.binding!! as FragmentMonEcheancierBinding).mensualisationSansSurprises.iconRoulettePrix.value =
