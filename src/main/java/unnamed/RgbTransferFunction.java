@@ -14,6 +14,10 @@ public final class RgbTransferFunction implements DoubleFunction {
 	}
 
 	@Override
+	public final double invoke(double d) {
+		return a(d);
+	}
+
 	public final double a(double d) {
 		int i = this.kind;
 		ColorSpace colorSpace = this.colorSpace;
