@@ -18,13 +18,13 @@ class SubscribedBasiqueServicesClickListener(val fragment: SubscribedBasiqueServ
                 0 -> SubscribedBasiqueServicesFragment.openSinisterDeclaration(fragment)
                 1 -> {
                     val popUp = PopUpInfoGeneralesFragment.newInstance(null, null)
-                    // On tablets the pop-up's dialog is shown directly and must already exist; on
-                    // other devices the pop-up is shown through the host activity.
-                    if (UIHelpers.isTablet()) popUp.dialog!!.show() else FragmentManagerUtils.showDialog(popUp, fragment.mActivity)
+                    // The pop-up is shown through the host activity on every device, since a
+                    // freshly created pop-up has no dialog yet.
+                    FragmentManagerUtils.showDialog(popUp, fragment.mActivity)
                 }
                 else -> {
                     val popUp = PopUpInfoGeneralesFragment.newInstance(null, null)
-                    if (UIHelpers.isTablet()) popUp.dialog!!.show() else FragmentManagerUtils.showDialog(popUp, fragment.mActivity)
+                    FragmentManagerUtils.showDialog(popUp, fragment.mActivity)
                 }
             }
         } finally {
