@@ -47,15 +47,18 @@ class SwitchComparator(private val kind: Int) : Comparator<Any> {
             5 -> {
                 val a = o1 as HistoricalConsumptionEntity
                 val b = o2 as HistoricalConsumptionEntity
-                // If either endDate is null the two entries compare equal.
+                // Entries without an endDate sort after dated ones and compare equal to each other.
                 if (a.endDate != null && b.endDate != null) {
                     a.endDate!!.compareTo(b.endDate!!)
-                } else 0
+                } else if (a.endDate == null && b.endDate == null) 0
+                else if (a.endDate == null) 1 else -1
             }
             6 -> {
                 val a = o1 as ConsoByBoard
                 val b = o2 as ConsoByBoard
                 when {
+                    a.legend.equals("Abonnement", ignoreCase = true) ==
+                            b.legend.equals("Abonnement", ignoreCase = true) -> 0
                     a.legend.equals("Abonnement", ignoreCase = true) -> -1
                     else -> 1
                 }
