@@ -85,7 +85,11 @@ class WebViewDisplayingTriggerCollector(
         val pilotageUiStateWebViewWithParams = pageUrl?.let {
             PilotageUiState.WebViewWithParams(
                 webviewPageUrl = pageUrl,
-                exitUrl = viewModel.getCurrentPilotageInfoEntity().urlExitOnBoarding,
+                exitUrl = when (webViewType) {
+                    WebViewTypeEnum.OFF_BOARDING -> viewModel.getCurrentPilotageInfoEntity().urlWebviewExitBottomSheetFirstItem
+                    WebViewTypeEnum.HELP_CENTER -> viewModel.getCurrentPilotageInfoEntity().urlWebviewExitBottomSheetSecondItem
+                    else -> viewModel.getCurrentPilotageInfoEntity().urlExitOnBoarding
+                },
                 isFabDisplayed = (WebViewTypeEnum.PILOTAGE != webViewType && WebViewTypeEnum.PROGRAM_AUTO != webViewType),
                 authHeader = listOf(authHeader),
                 cookies = cookies,
