@@ -13,8 +13,7 @@ internal class WebViewTriggerHandler(private val viewModel: PilotageViewModel) {
 
         // Keeps every other field of the current state and only turns isLoading on, before the
         // view is marked embedded.
-        val loadingState = viewModel.mutableUiState.value.copy(isLoading = true)
-        viewModel.mutableUiState.update { loadingState }
+        viewModel.mutableUiState.update { it.copy(isLoading = true) }
         viewModel.setAsEmbeddedView()
     }
 }
