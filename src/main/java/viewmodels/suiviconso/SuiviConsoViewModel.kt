@@ -15,6 +15,7 @@ import domains.enablers.EnablerRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -74,6 +75,8 @@ class SuiviConsoViewModel(
     )
 
     val uiState = mutableUiState.asStateFlow()
+
+    private var stateJob: Job? = null
 
     init {
         // This runs after mutableUiState is initialised, so the first fetch starts from the
@@ -143,7 +146,8 @@ class SuiviConsoViewModel(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun computeAndSendNewSuiviConsoUiStateData(newDataUnitBase: SuiviConsoGraphDataUnit) {
-        viewModelScope.launch {
+        stateJob?.cancel()
+        stateJob = viewModelScope.launch {
             flowOf(mutableUiState.value.copy(suiviConsoGraphDataUnitSelected = newDataUnitBase))
                 .flatMapLatest { uiState -> buildStateFlow(uiState) }
                 .flowOn(ioDispatcher)
@@ -157,7 +161,8 @@ class SuiviConsoViewModel(
         newTimeUnit: SuiviConsoGraphTimeUnit,
         isLoading: Boolean,
     ) {
-        viewModelScope.launch {
+        stateJob?.cancel()
+        stateJob = viewModelScope.launch {
             val newUiState = currentUiState.copy(suiviConsoGraphTimeUnitSelected = newTimeUnit)
             // A time-unit change shows LOADING before the fetch. A data-unit change keeps the
             // current screen until the new state arrives.
