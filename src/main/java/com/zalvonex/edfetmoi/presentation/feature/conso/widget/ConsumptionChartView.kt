@@ -104,7 +104,7 @@ class ConsumptionChartView @JvmOverloads constructor(
             val count = barDataSet?.entryCount ?: 0
             // Worked example: a 410 px width, no xOffset and 41 px bars give 10 bars to show; with
             // 20 entries the minimum x scale is 0.5 and the visible range is 10.
-            chart.setScaleMinima(entriesToShow / count, 1f)
+            chart.setScaleMinima(if (count > 0) entriesToShow / count else 1f, 1f)
             val visibleRange = count.toFloat().coerceAtMost(entriesToShow)
             chart.setVisibleXRange(visibleRange, visibleRange)
             chart.xAxis.setLabelCount(count, false)
