@@ -341,7 +341,7 @@ public class ConsoEcran extends KtpBaseFragment {
 
    /**
     * Every list element must be a GasIndexEdelia, or the cast throws. lastEdeliaIndexInfos ends as
-    * the last element iterated, not the latest-dated one. An empty list leaves it as a fresh
+    * the last element iterated of the latest date. An empty list leaves it as a fresh
     * GasIndexEdelia with no date, so no message is shown.
     */
    public void updateActualizeButton(List list) {
@@ -355,12 +355,17 @@ public class ConsoEcran extends KtpBaseFragment {
          int index = 0;
 
          while(iterator.hasNext()) {
-            lastEdeliaIndexInfos = (GasIndexEdelia)iterator.next();
-            Date dateIndex = lastEdeliaIndexInfos.getDate();
+            GasIndexEdelia currentIndex = (GasIndexEdelia)iterator.next();
+            Date dateIndex = currentIndex.getDate();
             // The first element always seeds latestDate. After that, a null date only replaces a
             // null, so null dates never displace a real one.
             if(index == 0 || (latestDate == null || dateIndex != null && latestDate.before(dateIndex))) {
                latestDate = dateIndex;
+            }
+
+            // The index read follows latestDate: one dated before it is skipped.
+            if(latestDate == null || dateIndex != null && !dateIndex.before(latestDate)) {
+               lastEdeliaIndexInfos = currentIndex;
             }
             ++index;
          }
