@@ -17,7 +17,7 @@ public final class TransferFunction implements DoubleFunction {
     }
 
     @Override
-    public final double a(double d) {
+    public final double invoke(double d) {
         switch (this.variant) {
             case 0:
                 return inverseTransfer(d);
