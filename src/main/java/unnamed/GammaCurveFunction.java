@@ -15,7 +15,7 @@ public final class GammaCurveFunction implements DoubleFunction {
     }
 
     @Override
-    public final double a(double x) {
+    public final double invoke(double x) {
         int i = this.variant;
         switch (i) {
             case 0:
