@@ -516,7 +516,8 @@ public class ConsoGraphFragment extends ConsoGraphBaseFragment {
             if (o1.getEndDate() != null && o2.getEndDate() != null) {
                 return o1.getEndDate().compareTo(o2.getEndDate());
             }
-            return 0;
+            // Periods without an end date sort after the dated ones.
+            return o1.getEndDate() == null ? (o2.getEndDate() == null ? 0 : 1) : -1;
         });
 
         float totalConsumption = 0;
