@@ -616,13 +616,13 @@ public class DashBoardGraphFragment extends DashboardBlocConsoBaseFragment {
     }
 
     /**
-     * Ascending by end date. If either end date is null, the two are treated as equal.
+     * Ascending by end date. Periods without an end date sort after the dated ones.
      */
     public static int compareByEndDate(final HistoricalConsumptionEntity obj1, final HistoricalConsumptionEntity obj2) {
         if (obj1.getEndDate() != null && obj2.getEndDate() != null) {
             return obj1.getEndDate().compareTo(obj2.getEndDate());
         } else {
-            return 0;
+            return obj1.getEndDate() == null ? (obj2.getEndDate() == null ? 0 : 1) : -1;
         }
     }
 
