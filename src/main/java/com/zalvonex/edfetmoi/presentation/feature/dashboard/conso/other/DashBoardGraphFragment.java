@@ -418,8 +418,8 @@ public class DashBoardGraphFragment extends DashboardBlocConsoBaseFragment {
         Collections.sort(historicalConsumptions, (lhs, rhs) -> {
             if (lhs.getEndDate() != null && rhs.getEndDate() != null)
                 return lhs.getEndDate().compareTo(rhs.getEndDate());
-            else
-                return 0;
+            else // periods without an end date sort after the dated ones
+                return lhs.getEndDate() == null ? (rhs.getEndDate() == null ? 0 : 1) : -1;
         });
         // Keeps the tail after the ascending sort. For example, 8 periods leave indices 3 to 7,
         // which become x 0 to 4.
