@@ -215,7 +215,11 @@ class PilotageViewModel(
             isLoading = false,
             webview = PilotageUiState.WebViewWithParams(
                 url = url,
-                exitUrl = info.urlExitOnBoarding,
+                exitUrl = when {
+                    webViewType == WebViewTypeEnum.FULL && navigation.value.offboardOpen -> info.urlWebviewExitBottomSheetFirstItem
+                    webViewType == WebViewTypeEnum.FULL && navigation.value.routinesOpen -> info.urlWebviewExitBottomSheetSecondItem
+                    else -> info.urlExitOnBoarding
+                },
                 isFullPage = webViewType == WebViewTypeEnum.FULL,
                 headers = emptyList(),
                 cookies = cookies.map { "${it.key}=${it.value}; ${it.path}" },
