@@ -21,7 +21,7 @@ import standin.StandInBackend
  * Runs the app under Robolectric as a device would: the stand-in backend on the port that the
  * app's config.json names, the activities that the app starts launched in turn, and what the
  * screen shows read back as text or drawn to a PNG file. Used by the start command (StartTest)
- * and the jobs' tests.
+ * and the other tests.
  */
 class AppRun : AutoCloseable {
 

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start job, and the README's start command (`mvn -o -q test -Dtest=StartTest`): the stand-in
+ * The start, and the README's start command (`mvn -o -q test -Dtest=StartTest`): the stand-in
  * backend and the app's launcher are started, the start is followed to the first screen that waits
  * for the user (the sign-in screen of the public shell), whose visible text is printed and which is
  * drawn to target/start/screen.png.

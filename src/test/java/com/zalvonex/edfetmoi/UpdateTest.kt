@@ -71,7 +71,7 @@ class UpdateTest {
         assertTrue(page.inputStream.reader().readText().contains("Nos prix de l'électricité et du gaz"))
     }
 
-    /** On a tablet (issue 77, item 10), "Offres" shows the offers across the width: no empty side column. */
+    /** On a tablet, "Offres" shows the offers across the width: no empty side column. */
     @Test
     @Config(qualifiers = "w600dp-h960dp")
     fun offersTakeTheTabletsWidth() = onUpdate(true, "Cette version n'est plus prise en charge.") { run ->

@@ -33,7 +33,7 @@ import toothpick.config.Module
 import toothpick.ktp.KTP
 
 /**
- * The bills job: the signed-in customer's bills come from the bill list service through the
+ * The signed-in customer's bills come from the bill list service through the
  * app's repository, newest first, and are kept for the next look; another customer's agreement
  * is refused with the service's error code; a customer with no bill yet has the date of his next
  * one in the account summary.

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The sign-in screen's jobs: the stand-in's data with more enablers on, a new start of the app. */
+/** The sign-in screen's runs: the stand-in's data with more enablers on, a new start of the app. */
 object AccessRuns {
 
     /** Runs [block] against a copy of the stand-in's data where the [enablers] are on. */

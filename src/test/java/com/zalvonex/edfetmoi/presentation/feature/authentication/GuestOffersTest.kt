@@ -55,7 +55,7 @@ class GuestOffersTest {
             println("== ${run.visibleText()}")
             // Each tab's pictogram lies beside its title, not over it.
             val tabs = run.current.findViewById<TabLayout>(R.id.offersTabs)
-            // The tabs say their energy in a word, not their resource names (issue 45 §4, 15).
+            // The tabs say their energy in a word, not their resource names.
             assertEquals(listOf("ÉLECTRICITÉ", "TARIF BLEU", "GAZ").sorted(), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }.sorted())
             for (list in withId(run.current.window.decorView, R.id.viewEnergyOffersList)) {
                 val image = Rect().also { list.findViewById<View>(R.id.offersListImage).getHitRect(it) }

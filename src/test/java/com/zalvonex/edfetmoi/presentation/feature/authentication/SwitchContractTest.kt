@@ -61,7 +61,7 @@ class SwitchContractTest {
         }
 
         /**
-         * Issue 80, on a tablet: diane's "Ma consommation" from the side list; a finger on the
+         * On a tablet: diane's "Ma consommation" from the side list; a finger on the
          * contract header opens the list in a window wide enough for its rows, whose close control
          * (worded, in reach) closes it; opened again, a finger on the other agreement switches to it.
          */
@@ -105,7 +105,7 @@ class SwitchContractTest {
     }
 }
 
-/** Issue 80: the contract picker at 600x960 dp (see [SwitchContractTest.switchOnATablet]). */
+/** The contract picker at 600x960 dp (see [SwitchContractTest.switchOnATablet]). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w600dp-h960dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 25, 26 and 39 on a tablet, at both sizes, by a finger's taps: "Ma consommation" from the
+ * On a tablet, at both sizes, by a finger's taps: "Ma consommation" from the
  * side list (celine, the energy-management graph off in a copy) shows its € tab with its info
  * button, which opens the graph's information, then its kWh tab; the tips tile opens the tips with
  * the list beside the chosen tip's details, and a row of the list shows its tip there.
@@ -34,7 +34,7 @@ class ConsoTabletTest {
     fun consoTabsOnAPortraitTablet() = TabletRuns.conso("conso-tablet")
 }
 
-/** Job 25 and 26 on a 1280x800 dp tablet: celine's € and kWh tabs. */
+/** On a 1280x800 dp tablet: celine's € and kWh tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w1280dp-h800dp-xlarge-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,7 +43,7 @@ class ConsoLandscapeTabletTest {
     fun consoTabsOnALandscapeTablet() = TabletRuns.conso("conso-tablet-land")
 }
 
-/** Job 39 on a 600x960 dp tablet: emile's tips, list and details side by side. */
+/** On a 600x960 dp tablet: emile's tips, list and details side by side. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w600dp-h960dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,7 +52,7 @@ class TipsTabletTest {
     fun tipsOnAPortraitTablet() = TabletRuns.tips("eco-tips-tablet", "emile@example.org")
 }
 
-/** Job 39 on a 1280x800 dp tablet: alice's tips, list and details side by side. */
+/** On a 1280x800 dp tablet: alice's tips, list and details side by side. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w1280dp-h800dp-xlarge-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -78,7 +78,7 @@ class ConsumptionDetailsTest {
     }
 }
 
-/** Job 27 on a 600x960 dp tablet: emile's tabs on one line each, his chosen month in sight. */
+/** On a 600x960 dp tablet: emile's tabs on one line each, his chosen month in sight. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w600dp-h960dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,7 +122,7 @@ class ConsumptionDetailsTabletTest {
     }
 }
 
-/** Job 27 on a 1280x800 dp tablet: celine's tabs on one line each, her chosen month in sight. */
+/** On a 1280x800 dp tablet: celine's tabs on one line each, her chosen month in sight. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w1280dp-h800dp-xlarge-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

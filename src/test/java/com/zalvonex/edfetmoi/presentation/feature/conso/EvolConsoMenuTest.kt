@@ -53,7 +53,7 @@ class EvolConsoMenuTest {
         }
     }
 
-    /** Issue 80: a finger on a bar of alice's billed history shows its details, and their close control shuts them. */
+    /** A finger on a bar of alice's billed history shows its details, and their close control shuts them. */
     @Test
     fun aBarsDetailsAndTheirCloseControl() = AppRun().use { run ->
         com.zalvonex.edfetmoi.data.cache.session.Session.instance = null // a new process: the other test's session is not kept
@@ -64,7 +64,7 @@ class EvolConsoMenuTest {
         details(run, "evol-conso-bar")
     }
 
-    /** Issue 84: bruno with off-peak hours (a copy, not co-subscribed): the legend control worded, 48 dp high; a finger opens the legend, its bands readable. */
+    /** bruno with off-peak hours (a copy, not co-subscribed): the legend control worded, 48 dp high; a finger opens the legend, its bands readable. */
     @Test
     fun theLegendControlOpensReadableBands() {
         offPeakCopy("3000000003")
@@ -87,7 +87,7 @@ class EvolConsoMenuTest {
         System.clearProperty("standin.data")
     }
 
-    /** Issue 84: alice's electricity with the week-end option (a copy): a bar's popup words the week's kWh and the week-end's. */
+    /** alice's electricity with the week-end option (a copy): a bar's popup words the week's kWh and the week-end's. */
     @Test
     fun weekEndDetailsWordEachValue() {
         tariffCopy("3000000001", "OPTION_BASE-HCWE", mapOf("BASE_SEMAINE" to 0.7, "HCWE_B" to 0.3))
@@ -139,7 +139,7 @@ class EvolConsoMenuTest {
             run.screenshot(java.io.File("target/shots/$shot.png"), root)
             val words = run.dialogText().map { it.trim() }
             assertTrue(words.toString(), words.size >= 2 && words[0].endsWith(":") && words[1].toIntOrNull() != null)
-            // Issue 84: each value follows its word
+            // Each value follows its word
             assertTrue(words.toString(), words.indices.all { words[it].toIntOrNull() == null || words.getOrNull(it - 1)?.endsWith(":") == true })
             assertEquals(emptyList<String>(), run.unworded(root) + run.unreachable(root) + run.unseen(root))
             run.touch(dialog.findViewById(R.id.popup_close_button))
@@ -234,7 +234,7 @@ class EvolConsoMenuTest {
 }
 
 /**
- * Issue 80: hector (no Equilibre co-subscription) with a second agreement (a copy of the data, its
+ * hector (no Equilibre co-subscription) with a second agreement (a copy of the data, its
  * co-subscription's tabs): the billed history shows under the contract picker, which switches to
  * the other agreement and back to the billed history alone; the Back key then shows the dashboard.
  */
@@ -289,7 +289,7 @@ class EvolConsoMenuTabletTest {
         EvolConsoMenuTest.billedHistory(run, "gaston@example.org")
         run.screenshot(java.io.File("target/shots/evol-conso-tablet.png"))
         EvolConsoMenuTest.drawn(run)
-        // Issue 80: the legend under the chart worded, a bar's details and their close control
+        // The legend under the chart worded, a bar's details and their close control
         EvolConsoMenuTest.legendWorded(run)
         EvolConsoMenuTest.details(run, "evol-conso-bar-tablet")
     }
@@ -299,7 +299,7 @@ class EvolConsoMenuTabletTest {
         System.clearProperty("standin.data")
     }
 
-    /** Issue 84: ines's Tempo without the Equilibre co-subscription (a copy): a bar's popup words each day colour's off-peak and peak kWh. */
+    /** ines's Tempo without the Equilibre co-subscription (a copy): a bar's popup words each day colour's off-peak and peak kWh. */
     @Test
     fun tempoDetailsWordEachValue() {
         EvolConsoMenuTest.tariffCopy("3000000009", "OPTION_TEMPO")
@@ -309,7 +309,7 @@ class EvolConsoMenuTabletTest {
         }
     }
 
-    /** Issue 84: gaston with the off-peak week-end option (a copy): a bar's popup words the week's off-peak and peak kWh and the week-end's. */
+    /** gaston with the off-peak week-end option (a copy): a bar's popup words the week's off-peak and peak kWh and the week-end's. */
     @Test
     fun hcWeekEndDetailsWordEachValue() {
         EvolConsoMenuTest.tariffCopy("3000000004", "OPTION_HPHC-HCWE", mapOf("HP_SE" to 0.5, "HC_SE" to 0.3, "HC_WE" to 0.2))
@@ -320,7 +320,7 @@ class EvolConsoMenuTabletTest {
         }
     }
 
-    /** Issue 84: helene has no billed readings: her billed history says so, and its legend's bands, which no reading colours, are readable. */
+    /** helene has no billed readings: her billed history says so, and its legend's bands, which no reading colours, are readable. */
     @Test
     fun legendReadableWithoutReadings() = AppRun().use { run ->
         EvolConsoMenuTest.billedHistory(run, "helene@example.org") { EvolConsoMenuTest.shown(run).contains("Aucune donnée disponible.") }
@@ -328,7 +328,7 @@ class EvolConsoMenuTabletTest {
         assertEquals(emptyList<String>(), EvolConsoMenuTest.unreadable(EvolConsoMenuTest.bands(run.current.window.decorView)))
     }
 
-    /** Issue 77: the Back key from the billed history (no Equilibre co-subscription) shows the dashboard alone, under its title. */
+    /** The Back key from the billed history (no Equilibre co-subscription) shows the dashboard alone, under its title. */
     @Test
     fun backFromTheBilledHistoryShowsTheDashboard() = AppRun().use { run ->
         com.zalvonex.edfetmoi.data.cache.session.Session.instance = null // a new process: the other test's session is not kept
@@ -347,7 +347,7 @@ class EvolConsoMenuTabletTest {
     }
 }
 
-/** Issue 80, the billed history on a 1280x800 dp tablet: gaston's legend worded, a bar's details and their close control. */
+/** The billed history on a 1280x800 dp tablet: gaston's legend worded, a bar's details and their close control. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w1280dp-h800dp-xlarge-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -366,7 +366,7 @@ class EvolConsoMenuLargeTabletTest {
         EvolConsoMenuTest.details(run, "evol-conso-bar-large-tablet")
     }
 
-    /** Issue 84: bruno with off-peak hours (a copy, not co-subscribed): each legend band's words readable on its colour. */
+    /** bruno with off-peak hours (a copy, not co-subscribed): each legend band's words readable on its colour. */
     @Test
     fun legendBandsReadable() {
         EvolConsoMenuTest.offPeakCopy("3000000003")

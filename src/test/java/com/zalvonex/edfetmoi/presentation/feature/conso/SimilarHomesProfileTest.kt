@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 29 (a class of its own, as a second sign-in in SimilarHomesTest stalls): karim's profile is
+ * In a class of its own (as a second sign-in in SimilarHomesTest stalls): karim's profile is
  * not complete; the comparison tab asks him to complete it and shows no chart (their groups wait
  * for comparisons).
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 30, the usage breakdown: bruno's consumption screen opens its breakdown tab, whose pie the
+ * The usage breakdown: bruno's consumption screen opens its breakdown tab, whose pie the
  * code gives no data (nothing in the app asks the usage-breakdown service or fills the chart), so
  * it shows the chart's empty state.
  */

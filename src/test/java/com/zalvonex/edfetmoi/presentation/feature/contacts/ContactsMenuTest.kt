@@ -97,7 +97,7 @@ class ContactsMenuTest {
 }
 
 /**
- * Job 77, a customer of the online offer: gaston, his electricity contract's offer ELEC_PE_WEB in a
+ * A customer of the online offer: gaston, his electricity contract's offer ELEC_PE_WEB in a
  * copy where the service line is marked hidden from that offer's customers
  * (CONTACT_masque_offres_digitales). The line is not listed, "Faire une demande" comes first, and a
  * finger on its button asks to leave the app.

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 56 on a tablet (600x960 dp; a class of its own, as a second sign-in in AssistancePackagesTest
+ * On a tablet (600x960 dp; a class of its own, as a second sign-in in AssistancePackagesTest
  * stalls), by a finger's taps from the side list: the suggested breakdown-assistance service lists
  * its packages in the tablet's layout, and a package's "En savoir plus" opens its description, whose
  * blocks (what the package covers, the subscribe button) scroll below its name and price.
@@ -68,7 +68,7 @@ class AssistancePackagesTabletTest {
 }
 
 /**
- * Job 56 on a landscape tablet (a class of its own: one sign-in per JVM).
+ * On a landscape tablet (a class of its own: one sign-in per JVM).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w1280dp-h800dp-xlarge-land")

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 56: a suggested breakdown-assistance service opens the packages the customer may take for
+ * A suggested breakdown-assistance service opens the packages the customer may take for
  * the delivery point (the services API's eligible packages, priced); the recommended one chosen,
  * its subscription page (the CMS URL list's SDC_FORFAIT_2) opens; every control of the screen lies
  * where the user taps it.

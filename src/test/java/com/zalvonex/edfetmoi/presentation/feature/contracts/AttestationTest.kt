@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 53: with the certificate feature on, the contracts screen's attestation button has the
+ * With the certificate feature on, the contracts screen's attestation button has the
  * agreement's attestation composed (the partner read first) and hands the PDF to a viewer.
  */
 @RunWith(RobolectricTestRunner::class)

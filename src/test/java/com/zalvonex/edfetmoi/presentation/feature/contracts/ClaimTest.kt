@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 58: with online claims open (the LIEN_FEDERATION_SOLUTION_DEPANNAGE flag), a subscribed
+ * With online claims open (the LIEN_FEDERATION_SOLUTION_DEPANNAGE flag), a subscribed
  * troubleshooting service's screen (its monthly cost, insurer and subscription day, and the
  * insurer's line from the CMS contact services) declares a claim online: the claim page of the
  * service's assistance partner opens in the browser; on a phone that can call, the insurer's line

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 52: "Contrats et services" shows a card per contract (offer, tariff option, power, delivery
+ * "Contrats et services" shows a card per contract (offer, tariff option, power, delivery
  * point; the gas contract's price zone) and, unfolded, the prices of the contract's offer that
  * apply today for its power (the stand-in's price grid).
  */

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 52: the card of a contract on a green offer (hector) has an information button beside the
+ * The card of a contract on a green offer (hector) has an information button beside the
  * offer, which opens the green offer's details of the CMS offers document; its link opens the
  * offer's page.
  */

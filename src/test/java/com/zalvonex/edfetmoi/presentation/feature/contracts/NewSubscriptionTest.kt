@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 57: the suggested bill insurance opens its subscription screen: what it covers, its options
+ * The suggested bill insurance opens its subscription screen: what it covers, its options
  * and the customer line that takes the subscription (the CMS contacts' "MonOffre" line), whose call
  * button lies where the user taps it (the page scrolls); each formula's title above its text.
  */

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 59: the customer's commercial action (the partner app's offer) shows the partner block on
+ * The customer's commercial action (the partner app's offer) shows the partner block on
  * the contracts screen; it opens the partner app's page, whose client-space button, once the popup
  * is confirmed, hands the partner app's address to the device.
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 57: a suggested service taken by phone opens its call screen: what the service is and the
+ * A suggested service taken by phone opens its call screen: what the service is and the
  * customer line to call, from the CMS contacts, which a finger on its number calls.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +33,7 @@ class SubscribeByPhoneTest {
             val title = run.current.getString(R.string.evol_conso_expert_statement)
             run.waitUntil { title in run.visibleText() && "0900000005" in run.visibleText() }
             run.screenshot(File("target/shots/subscribe-by-phone.png"))
-            // a finger on the number offers the call, or says the line is closed (issue 58, job 57)
+            // a finger on the number offers the call, or says the line is closed
             run.touch(run.current.findViewById<View>(com.zalvonex.edfetmoi.R.id.phoneCallTextView2))
             assertTrue(run.dialogText().toString(), listOf("Appeler le 0900000005", "Le service est fermé").any { it in run.dialogText() })
         }

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 55: a subscribed service of the basic kind (helene's consumption follow-up) opens its
+ * A subscribed service of the basic kind (helene's consumption follow-up) opens its
  * description screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +83,7 @@ class SubscribedBasicServiceTest {
 }
 
 /**
- * Jobs 55, 58: celine's energy insurance ASSU_FACT_ENERG_F4 subscribed on 15/03/2025 in a copy (the
+ * celine's energy insurance ASSU_FACT_ENERG_F4 subscribed on 15/03/2025 in a copy (the
  * date in the form that the page reads): "Déclarer un sinistre en ligne", brought on screen by a
  * finger's swipes, opens the insurer's claim page of the CMS URL list.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 55: hector's subscribed bill insurance opens its screen: its monthly cost, subscription day
+ * hector's subscribed bill insurance opens its screen: its monthly cost, subscription day
  * and monthly compensation (the recurrent services PSC124-1), its covered situations, and its cancel
  * item, reached by a finger's swipes, opens the cancellation page for that service and agreement.
  */

@@ -15,10 +15,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 55: a subscribed breakdown-assistance service opens its screen (its monthly cost and
+ * A subscribed breakdown-assistance service opens its screen (its monthly cost and
  * subscription day from the customer portal's service contracts), whose cancel item opens the
  * cancellation page for that service and agreement, and whose call button, on a phone, offers the
- * service's line of the stand-in's contacts (issue 62/3).
+ * service's line of the stand-in's contacts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 54: with termination open (the RESILISATION flag), each running contract's card offers to
+ * With termination open (the RESILISATION flag), each running contract's card offers to
  * terminate it, which opens the customer portal's termination page in the browser.
  */
 @RunWith(RobolectricTestRunner::class)

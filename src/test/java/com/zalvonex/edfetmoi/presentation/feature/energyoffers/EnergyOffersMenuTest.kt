@@ -57,7 +57,7 @@ class EnergyOffersMenuTest {
             run.idle()
             assertTrue(details(run)!!.requireView().findViewById<TextView>(R.id.offer_details_text_top).getGlobalVisibleRect(Rect()))
             assertTrue(run.opaque(details(run)!!.requireView()))
-            // its power in the selector and that power's prices (issue 58, job 78)
+            // its power in the selector and that power's prices
             assertEquals("6 kVA", details(run)!!.requireView().findViewById<Spinner>(R.id.offer_details_spinner_power).selectedItem)
             assertTrue(run.visibleText().toString(), "Prix du kWh : 0,1952 €/kWh" in run.visibleText())
             OtherRuns.screenshot(run, "offer-details")
@@ -80,7 +80,7 @@ class EnergyOffersMenuTest {
         }
     }
 
-    /** Issue 90: the menu's "Contrats et services" over an offer, then Back: the dashboard under its title, as from the dashboard. */
+    /** The menu's "Contrats et services" over an offer, then Back: the dashboard under its title, as from the dashboard. */
     @Test
     fun backFromAMenuScreenOverAnOfferGivesTheDashboard() {
         AppRun().use { run ->

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 78 on a tablet: the offers list, signed in (jules, 1280x800 dp) and as a guest (600x960 dp).
+ * On a tablet: the offers list, signed in (jules, 1280x800 dp) and as a guest (600x960 dp).
  * On each tab a finger's tap on an offer's row selects it (no details button on a tablet): the row
  * takes the offer's colour, its title and description read on it, and the details pane shows it.
  * The guest's runs first: a guest after a sign-in would find the session.

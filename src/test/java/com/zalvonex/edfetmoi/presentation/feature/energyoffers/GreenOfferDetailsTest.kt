@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The green offer (issue 77, item 11), on sale in a copy of the data (the offers API's list and
+ * The green offer, on sale in a copy of the data (the offers API's list and
  * the CMS's texts), on a tablet: its details show the CMS's description as words, its HTML read as
  * such, and each control a word (the subscription button's from the CMS).
  */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 40 on a phone (a class of its own, as a second sign-in in HelpfulChallengesTest stalls):
+ * On a phone (a class of its own, as a second sign-in in HelpfulChallengesTest stalls):
  * the menu's challenges entry opens fanny's interstitial, without the shell's bars; Back gives
  * the dashboard its toolbar and its menu button again.
  */

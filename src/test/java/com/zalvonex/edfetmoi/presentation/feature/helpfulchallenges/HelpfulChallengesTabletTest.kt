@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 40 on a tablet (1280x800 dp): the side list's challenges entry opens the interstitial
+ * On a tablet (1280x800 dp): the side list's challenges entry opens the interstitial
  * under the toolbar (a tablet's challenges drive its next action and step marker; only a phone's
  * interstitial hides it); Back keeps it,
  * and the next screen of the side list (fanny's consumption) keeps it.

@@ -63,7 +63,7 @@ class LoyaltyClubTileTest {
 }
 
 /**
- * Issue 80: bruno's agreement, in a copy, with a second club consent that says he is eligible: on
+ * bruno's agreement, in a copy, with a second club consent that says he is eligible: on
  * a large tablet the side list's "Club fidélité", by a finger, opens the club's page.
  */
 @RunWith(RobolectricTestRunner::class)

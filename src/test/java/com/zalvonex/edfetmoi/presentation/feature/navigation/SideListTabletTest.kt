@@ -21,10 +21,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issue 74 on a tablet: the side list's other entries (bills and payments with their tabs, meter
+ * On a tablet: the side list's other entries (bills and payments with their tabs, meter
  * reading, contracts), each opened by a finger's tap on its row or tab (alice), at both sizes: each
  * screen shows its page, and its controls are worded, seen and in reach; the Back key from each
- * entry's screen shows the dashboard under its title, never an empty pane (issue 77). The public
+ * entry's screen shows the dashboard under its title, never an empty pane. The public
  * shell has no side list: a guest's sign-in screen and day colours take the whole width.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -119,7 +119,7 @@ class SideListTabletTest {
     }
 }
 
-/** Issue 77, the Back key from the side list's screens on a small tablet (a class of its own: one sign-in per class). */
+/** The Back key from the side list's screens on a small tablet (a class of its own: one sign-in per class). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w600dp-h960dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 36 and 74, the bi-energy consent screen (one class per sign-in): in a copy of the data
+ * The bi-energy consent screen (one class per sign-in): in a copy of the data
  * where ines is co-subscribed and has given neither daily consent, her news feed asks for them;
  * its "Activer" opens one tab per energy, the toolbar naming the tab shown; "Annuler" on a tab
  * gives the feed back under its title; Back, or "Valider" and OK, show the dashboard under its own.
@@ -81,7 +81,7 @@ class BiEnergyConsentLargeTabletTest {
     fun tabsNameTheToolbarAndCancelGivesTheFeedBack() = BiEnergyConsent.run { run -> BiEnergyConsent.cancel(run, "bienergy-consent-large") }
 }
 
-/** Issue 77 on a tablet: Back from the bi-energy screen over the feed leaves no screen behind. */
+/** On a tablet: Back from the bi-energy screen over the feed leaves no screen behind. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w600dp-h960dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,7 +94,7 @@ class BiEnergyConsentTabletBackTest {
     }
 }
 
-/** Issue 77 on a tablet: "Valider" and OK leave the dashboard alone, the bi-energy screen gone. */
+/** On a tablet: "Valider" and OK leave the dashboard alone, the bi-energy screen gone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w1280dp-h800dp-xlarge-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 36, a bi-energy customer's calendar (ines co-subscribed, as in NewsFeedOtherCustomerTest):
+ * A bi-energy customer's calendar (ines co-subscribed, as in NewsFeedOtherCustomerTest):
  * the energy tab not chosen reads on its fill, before and after a finger takes the gas tab, which
  * then shows as the one taken.
  */

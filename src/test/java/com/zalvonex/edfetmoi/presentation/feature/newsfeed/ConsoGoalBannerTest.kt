@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ConsoGoalBannerTest {
 
-    /** Issue 101: the alert settings' e-mail box (firstCheckBoxState, as the dialog reads it) is the one a tap on e-mail toggles. */
+    /** The alert settings' e-mail box (firstCheckBoxState, as the dialog reads it) is the one a tap on e-mail toggles. */
     @Test
     fun eachChannelToggleTicksItsOwnBox() = AppRun().use {
         val viewModel = com.zalvonex.edfetmoi.presentation.feature.newsfeed.consogoal.notificationSettingsDialog
@@ -78,7 +78,7 @@ class ConsoGoalBannerTest {
             listOf(R.id.conso_goal_less, R.id.conso_goal_plus, R.id.reference_cost_info_button).map { run.current.findViewById<View>(it).contentDescription?.toString() })
         org.junit.Assert.assertEquals(emptyList<String>(), run.unseen())
         check(run.opaque(run.current.findViewById<View>(R.id.chosen_goal_amount).parent as View))
-        // Issue 90: a finger's drag from the slider's thumb, at its minimum and at its maximum, moves the budget and leaves the side menu shut
+        // A finger's drag from the slider's thumb, at its minimum and at its maximum, moves the budget and leaves the side menu shut
         val slider = run.current.findViewById<android.widget.SeekBar>(R.id.slider)
         for ((progress, way) in listOf(0 to 1, slider.max to -1)) {
             slider.progress = progress
@@ -106,14 +106,14 @@ class ConsoGoalBannerTest {
         run.waitUntil { run.current.findViewById<TextView>(R.id.current_cost_amount).text == "${cost.roundToInt()} €" }
         run.screenshot(File("target/shots/conso-goal-follow-up.png"))
         org.junit.Assert.assertEquals(emptyList<String>(), run.unseen())
-        // Issue 93: the calendar under the thermometer shows its twelve month letters, each a letter wide and in the window
+        // The calendar under the thermometer shows its twelve month letters, each a letter wide and in the window
         val calendar = run.current.findViewById<android.view.ViewGroup>(R.id.conso_goal_calendar)
         val letters = (0 until calendar.childCount).map { calendar.getChildAt(it).findViewById<TextView>(R.id.calendar_with_cursor_item_first_letter_of_month_text_view) }
         val window = run.current.window.decorView.width
         check(letters.size == 12 && letters.all { v -> val x = IntArray(2).also { v.getLocationInWindow(it) }[0]; v.isShown && v.width > 0 && x >= 0 && x + v.width <= window }) {
             letters.map { v -> "${v.text} x ${IntArray(2).also { v.getLocationInWindow(it) }[0]} w ${v.width}" }
         }
-        // Issue 96: one cursor, drawn and of some size, above the current month's letter and over it
+        // One cursor, drawn and of some size, above the current month's letter and over it
         val cursors = (0 until calendar.childCount).map { calendar.getChildAt(it).findViewById<android.widget.ImageView>(R.id.calendar_with_cursor_item_cursor_image_view) }
         val month = org.joda.time.DateTime().monthOfYear - 1
         val cursor = cursors[month]
@@ -122,7 +122,7 @@ class ConsoGoalBannerTest {
             c[1] + cursor.height <= l[1] && c[0] + cursor.width / 2 in l[0]..l[0] + letters[month].width) {
             cursors.map { v -> "${v.isShown} ${IntArray(2).also { v.getLocationInWindow(it) }.toList()} ${v.width}x${v.height} ${v.drawable}" } + "letter ${l.toList()} w ${letters[month].width}"
         }
-        // Issue 87: each amount and date is shown with its word beside it, on one line
+        // Each amount and date is shown with its word beside it, on one line
         fun line(id: Int): List<String> {
             val row = run.current.findViewById<View>(id).parent as android.view.ViewGroup
             val views = (0 until row.childCount).map { row.getChildAt(it) }.filter { it.isShown }
@@ -180,11 +180,11 @@ class ConsoGoalBannerTest {
 }
 
 /**
- * Job 33 on a 600x960 dp tablet: bruno sets his goal from the feed's banner (the feed from the
+ * On a 600x960 dp tablet: bruno sets his goal from the feed's banner (the feed from the
  * side list, its onboarding closed), under the shell's toolbar, a finger on the editor's empty
  * part leaving the feed beneath alone; the follow-up's alert control, which a tablet has in place
  * of the phone's toolbar action, shows its picture and word, and tapped opens the alert settings.
- * Issue 90: the feed's calendar action is not over the follow-up, and is back on the feed after Back.
+ * The feed's calendar action is not over the follow-up, and is back on the feed after Back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w600dp-h960dp")
@@ -209,14 +209,14 @@ class ConsoGoalTabletTest {
         val at = IntArray(2).also { banner.getLocationInWindow(it) }
         run.touch(banner)
         run.waitUntil { run.current.findViewById<View>(R.id.validate_goal_button)?.isShown == true }
-        // A finger on the editor's empty part, level with the feed's banner button beneath, opens no second editor (issue 84)
+        // A finger on the editor's empty part, level with the feed's banner button beneath, opens no second editor
         val shown = ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager)
         run.touchAt(at[0] + banner.width / 2f, at[1] + banner.height / 2f)
         repeat(20) { run.idle() }
         org.junit.Assert.assertEquals(shown, ConsoScreens.all((run.current as FragmentActivity).supportFragmentManager))
         check(run.current.findViewById<View>(R.id.validate_goal_button)?.isShown == true)
         ConsoGoalBannerTest.underToolbar(run, "MON OBJECTIF")
-        // Issue 90: Back to the feed (its menu made again over its rows) and its banner again
+        // Back to the feed (its menu made again over its rows) and its banner again
         (run.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
         repeat(10) { run.idle() }
         carousel.scrollToPosition((carousel.adapter as CarouselAdapter).items.indexOfFirst { it?.id == "RG_OBJECTIF_CONSO_1_9.4" })
@@ -235,7 +235,7 @@ class ConsoGoalTabletTest {
         repeat(10) { run.idle() }
         run.screenshot(File("target/shots/conso-goal-follow-up-tablet.png"))
         ConsoGoalBannerTest.underToolbar(run, "SUIVI DE MON OBJECTIF")
-        // No "Navigate up" arrow on a tablet's toolbar, which a finger would tap for nothing (issue 93)
+        // No "Navigate up" arrow on a tablet's toolbar, which a finger would tap for nothing
         org.junit.Assert.assertEquals(null, run.current.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_actionbar).navigationIcon)
         val alert = run.current.findViewById<View>(R.id.alert_icon)
         org.junit.Assert.assertEquals(emptyList<String>(), run.unworded() + run.unreachable(alert) + run.unseen())

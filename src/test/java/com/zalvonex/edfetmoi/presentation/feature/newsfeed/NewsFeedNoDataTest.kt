@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 36, the feed of a customer without readings: in a copy of the data where ines (co-subscribed,
+ * The feed of a customer without readings: in a copy of the data where ines (co-subscribed,
  * both daily consents given months ago) has no readings, the menu's
  * news feed shows its no-data page (title, text, and the button that writes to the supplier, whose
  * tap builds the mail: without a mail app, the alert saying so), on a phone and on a tablet.
@@ -69,7 +69,7 @@ class NewsFeedNoDataTabletTest {
 }
 
 /**
- * Job 36 at 1280x800 dp: ines (a copy: no readings, her daily consents given days ago) waits for
+ * At 1280x800 dp: ines (a copy: no readings, her daily consents given days ago) waits for
  * her first data; the waiting page's picture leaves its title and "Actualiser" in the window, and
  * a finger's tap on it opens the waiting load curve.
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 36: in one run, bruno's feed shows its day rows, the menu's "Déconnexion" signs him out, and
+ * In one run, bruno's feed shows its day rows, the menu's "Déconnexion" signs him out, and
  * once he is signed in again his feed shows its day rows and last month's row again: the sign-out
  * forgot the stored days and months, those kept beside the tables too. (Its own class: a sign-out
  * disturbs the next test's sign-in in the same test JVM.)

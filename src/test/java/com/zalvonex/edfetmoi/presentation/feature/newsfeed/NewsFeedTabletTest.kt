@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 37 on a tablet (600x960 dp): the feed's onboarding, shown in the shell over the feed,
+ * On a tablet (600x960 dp): the feed's onboarding, shown in the shell over the feed,
  * draws on its own blue; its next button leafs through the slides, its close button gives the
  * feed back, with the tablet's calendar in its own pane beside the feed, its days apart; a tapped
  * day scrolls the feed.

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 71, the postal address: the personal-data tab's address button opens the address form (on a
+ * The postal address: the personal-data tab's address button opens the address form (on a
  * background of its own, over the profile); an
  * unknown zip code finds no city in the address qualification service and is refused; a known one
  * gives its city, the typed street its address, which, confirmed, the partner address service

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 70, deleting the customer area: the access-data tab's card offers the call to the customer service; accepted, the dialer opens with its number (the
+ * Deleting the customer area: the access-data tab's card offers the call to the customer service; accepted, the dialer opens with its number (the
  * string sav_edf_phone_number) and the
  * warning against requests made any other way follows.
  */

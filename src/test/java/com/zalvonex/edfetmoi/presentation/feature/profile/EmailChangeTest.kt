@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 67, the login e-mail: the access-data tab's edit button opens the identifier form; a
+ * The login e-mail: the access-data tab's edit button opens the identifier form; a
  * malformed address is refused by the form, a well-formed one is sent to the e-mail change
  * service, which keeps it; the confirmation's "OK" leads home, and the tab then shows it.
  */
@@ -62,7 +62,7 @@ class EmailChangeTest {
         run.waitUntil { run.current.getString(R.string.profile_edit_check_email) in ProfileScreens.dialogText(run) }
         ProfileScreens.dialogShot(File("target/shots/profile-email-sent.png"))
         assertTrue(ProfileScreens.dialogText(run).containsAll(listOf("Modifier mon e-mail", "Consultez votre messagerie pour confirmer votre nouvelle adresse e-mail.")))
-        // Its "OK", by a finger, leads home: the dashboard under its title (issue 81)
+        // Its "OK", by a finger, leads home: the dashboard under its title
         run.touch(ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1))
         home(run)
         ProfileScreens.open(run, 0)
@@ -71,7 +71,7 @@ class EmailChangeTest {
 }
 
 /**
- * Job 67 on a tablet (600x960 dp): gaston's profile has no tabs there, so its access data fill the
+ * On a tablet (600x960 dp): gaston's profile has no tabs there, so its access data fill the
  * shell's pane alone; its edit button, tapped, opens the identifier form over it, whose address
  * comes back to that screen and is sent; the confirmation's "OK" leads home.
  */

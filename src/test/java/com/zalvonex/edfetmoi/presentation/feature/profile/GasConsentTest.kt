@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 74, the Gazpar consent: ines (electricity and gas, both daily consents given) opens the gas
+ * The Gazpar consent: ines (electricity and gas, both daily consents given) opens the gas
  * cell of the personal-data tab; the screen shows the CMS's gas blocks (the daily consumption,
  * checked, and the refusal); the refusal saved is kept by the consents service, so the tab read
  * again shows no gas cell.
@@ -61,7 +61,7 @@ class GasConsentTest {
 }
 
 /**
- * Job 74, the consent link (edfetmoi://editconsent): ines, who gave her daily Linky consent, finds
+ * The consent link (edfetmoi://editconsent): ines, who gave her daily Linky consent, finds
  * it checked on the Linky consent screen that the link opens, with the refusal offered beside it.
  */
 @RunWith(RobolectricTestRunner::class)

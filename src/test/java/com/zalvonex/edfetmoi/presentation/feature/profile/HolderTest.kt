@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 73, the holder: the personal-data tab shows the holder's name from the partner service; its
+ * The holder: the personal-data tab shows the holder's name from the partner service; its
  * edit button opens the customer site's name change page of the CMS URL list (the change itself is
  * made there).
  */

@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 35, describe my home: celine (co-subscribed) opens her profile's consumption tab, whose
+ * Describe my home: celine (co-subscribed) opens her profile's consumption tab, whose
  * categories come from her detailed profile; the general information row opens its questionnaire,
  * filled from her home (3 occupants, electric hot water); one more occupant is saved and shown
  * when the row is opened again. Before that, each row's page (general information, housing,
@@ -163,7 +163,7 @@ class HomeDescriptionTest {
 }
 
 /**
- * Job 35 on a large tablet (1280x800 dp): celine's profile, its tab "MON PROFIL CONSO" tapped, then
+ * On a large tablet (1280x800 dp): celine's profile, its tab "MON PROFIL CONSO" tapped, then
  * the equipment row: the page opens in its dialog, with its questions and a word on each control,
  * and its close button shuts it.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 21, the home page: bruno (one agreement), once his news feed has stored his daily
+ * The home page: bruno (one agreement), once his news feed has stored his daily
  * consumption, may choose his home page in the access tab; he chooses the news feed, and the next
  * start opens it in place of the dashboard.
  */

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 35's check: diane's home names no hot water (accounts.json), so the general information
+ * diane's home names no hot water (accounts.json), so the general information
  * questionnaire, validated as it is, asks for the missing answer and stays open, saving nothing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 75, the contact consents (Mistral): with CONSENTEMENTS_MISTRAL on, the CMS's five
+ * The contact consents (Mistral): with CONSENTEMENTS_MISTRAL on, the CMS's five
  * CONS_MISTRAL_* texts and bruno eligible to the four Mistral consents (a copy of the data), the
  * personal-data tab shows the Mistral cell; it opens the consents, and a contact accepted and saved
  * is what the screen reads back from the consents service; the save button and the boxes have their

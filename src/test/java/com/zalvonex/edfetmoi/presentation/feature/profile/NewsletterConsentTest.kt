@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 75, the marketing consents of the personal-data tab (read from the consents service):
+ * The marketing consents of the personal-data tab (read from the consents service):
  * alice's newsletter switch, turned off, is sent to the consents service, which keeps it, so the
  * tab shows it off when it reads them again, with no error dialog.
  */

@@ -19,10 +19,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 76, notifications: the personal-data tab's notification cell opens the system settings of
+ * Notifications: the personal-data tab's notification cell opens the system settings of
  * the app's notifications (the cookie consent module is off, so nothing refuses them there). The
  * "about" block's legal mentions open over the profile, and a finger on their blank area, level
- * with the accessibility cell beneath, leaves them shown (issue 84).
+ * with the accessibility cell beneath, leaves them shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])

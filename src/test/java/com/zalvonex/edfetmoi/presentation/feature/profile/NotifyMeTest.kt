@@ -16,9 +16,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 76, the notify-me choice: the access tab's box (with its word) starts checked; unchecked, the push service
+ * The notify-me choice: the access tab's box (with its word) starts checked; unchecked, the push service
  * is told, and the tab opened again shows it unchecked. The tab shows none of the older access
- * screen's controls (jobs 67 to 69).
+ * screen's controls.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 68, the password: the access-data tab's password button opens the password form (on a
+ * The password: the access-data tab's password button opens the password form (on a
  * background of its own, over the profile); two new
  * passwords that differ are refused by the form, matching ones are sent with the current password
  * to the password service, which checks it and keeps the new one.

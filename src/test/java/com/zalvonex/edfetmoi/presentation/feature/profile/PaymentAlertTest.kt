@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 49, the payment alerts: alice pays monthly and has the ALRT_MSS consent, so the personal-data
+ * The payment alerts: alice pays monthly and has the ALRT_MSS consent, so the personal-data
  * tab shows the alert cell; turned off, it is sent to the consents service and to the MSS alert
  * preference (PSC352-1), both answer, no error line shows under it, and the tab shows it off when it
  * reads the consents again.

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 72, the phone numbers: the personal-data tab's phone button opens the phone form with the
+ * The phone numbers: the personal-data tab's phone button opens the phone form with the
  * partner's numbers; a changed landline is sent to the partner data service, which keeps it, and
  * the tab shows it when it reads the partner again.
  */

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 69, remember-me and fingerprint: with the remember-me process on (SSDM_PROCESS, in a copy of
+ * Remember-me and fingerprint: with the remember-me process on (SSDM_PROCESS, in a copy of
  * the data), the sign-in asks whether to stay signed in (not now), then the access-data tab shows
  * the remember-me and fingerprint options, off; remember-me turned on, the choice is kept
  * (automatic sign-in), and on a device with a lock screen (the start revokes the kept refresh token
@@ -80,9 +80,9 @@ class RememberMeTest {
 }
 
 /**
- * Job 69 on a tablet (600x960 dp): the access data's fingerprint "i" opens the fingerprint
+ * On a tablet (600x960 dp): the access data's fingerprint "i" opens the fingerprint
  * information over the profile; a finger on its blank area, level with the e-mail and password
- * controls beneath, leaves the profile as it was (issue 84); Back shows the profile again.
+ * controls beneath, leaves the profile as it was; Back shows the profile again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w600dp-h960dp")
@@ -93,7 +93,7 @@ class ProfileRememberMeTabletTest {
     fun fingerprintInformationTakesItsTaps() = fingerprintInformation("helene@example.org", "profile-fingerprint-info-tablet.png")
 }
 
-/** Job 69 at 1280x800 dp: the fingerprint information takes the taps on its blank area (issue 84). */
+/** At 1280x800 dp: the fingerprint information takes the taps on its blank area. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w1280dp-h800dp-xlarge-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

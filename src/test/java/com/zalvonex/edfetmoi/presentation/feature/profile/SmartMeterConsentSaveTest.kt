@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 74, saving a smart-meter consent: bruno, who shares his daily consumption and his load curve,
+ * Saving a smart-meter consent: bruno, who shares his daily consumption and his load curve,
  * keeps only the daily consumption on the Linky consent screen; the consents service keeps it, and
  * the screen opened again from the profile shows that choice.
  */

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 74, the smart-meter consents of the personal-data tab (read from the consents service):
+ * The smart-meter consents of the personal-data tab (read from the consents service):
  * bruno's Linky cell opens the smart-meter consent screen with the CMS consent texts.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 74 on a Zen Flex contract: karim (in a copy, the daily consent given and the load curve's
+ * On a Zen Flex contract: karim (in a copy, the daily consent given and the load curve's
  * refused) sees on the Linky consent screen the Zen Flex choice alone, unticked; "Valider" without
  * a choice sends nothing, the date line dates the last choice (the refusal), and Back gives the
  * profile its title again. A class of its own: the profile's

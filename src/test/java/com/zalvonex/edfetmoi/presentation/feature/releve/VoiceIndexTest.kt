@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 60, dictating an index: on the bill estimate, the electricity index field opens the speech
+ * Dictating an index: on the bill estimate, the electricity index field opens the speech
  * recognizer; what it heard comes back to the field (spoken digits, spaces left out), and the
  * estimate is made from it.
  */

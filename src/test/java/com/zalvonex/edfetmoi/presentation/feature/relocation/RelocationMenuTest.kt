@@ -152,7 +152,7 @@ class RelocationHotlineOpenTest {
 }
 
 /**
- * Job 79, a customer of the online offer (gaston, his electricity offer ELEC_PE_WEB in a copy):
+ * A customer of the online offer (gaston, his electricity offer ELEC_PE_WEB in a copy):
  * "Résilier mon contrat" is a white button with a blue border, at least 48 dp high, its blue word
  * readable on it, no empty line under it; a finger on it opens the termination page.
  */

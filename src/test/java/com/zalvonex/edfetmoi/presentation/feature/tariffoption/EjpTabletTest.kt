@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 14 on a tablet (1280x800 dp): gaston, made an EJP customer in a copy of the data, sees his EJP tab whole (EjpTempoTabletTest's checks). */
+/** On a tablet (1280x800 dp): gaston, made an EJP customer in a copy of the data, sees his EJP tab whole (EjpTempoTabletTest's checks). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w1280dp-h800dp-xlarge-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 64 and 14 on a tablet: the Tempo tab (celine made a Tempo customer in a copy of the data,
+ * On a tablet: the Tempo tab (celine made a Tempo customer in a copy of the data,
  * 600x960 dp; EjpTabletTest has the EJP tab) and the guest's options (600x960 dp, first: a guest
  * after a sign-in would find the session) show their day cards, their days-left title and their
  * links on the page, and a finger's tap on a link opens its page.

@@ -39,11 +39,11 @@ class TariffOptionMenuTest {
             run.waitUntil { "OPTION TARIFAIRE" in run.visibleText() && run.visibleText().any { it == peak || it == offPeak } }
             checkDayBar(run, "3000000003")
             assertTrue(run.visibleText().toString(), run.visibleText().containsAll(listOf(peak, offPeak)))
-            // The legend's off-peak square hatched as the off-peak slots are, the peak one plain (issue 93)
+            // The legend's off-peak square hatched as the off-peak slots are, the peak one plain
             val legend = run.current.findViewById<View>(R.id.tariff_option_tariff_option_view).findViewById<ViewGroup>(R.id.legendLayout)
             val squares = (1 until legend.childCount).associate { (legend.getChildAt(it) as? TextView)?.text.toString() to legend.getChildAt(it - 1).background }
             assertTrue(squares.toString(), squares[offPeak].let { it != null && it !is ColorDrawable } && squares[peak] is ColorDrawable)
-            // On this small phone a finger's drag up brings the whole day bar, its cursor and time into view (issue 96)
+            // On this small phone a finger's drag up brings the whole day bar, its cursor and time into view
             val container = run.current.findViewById<View>(R.id.slot_container) as ViewGroup
             val parts = (0 until container.childCount).map { container.getChildAt(it) }
             val cursor = parts.first { it is TextView && it.compoundDrawables[3] != null } as TextView
@@ -80,7 +80,7 @@ class TariffOptionMenuTest {
             val minutes = slot.left * 24 * 60 / width.toDouble()
             assertTrue("${stretch.first} shown at $minutes min", abs(minutes - stretch.first.toSecondOfDay() / 60) < 5)
         }
-        // Each slot as wide as its hours, less a thin gap before the next (issue 90, item 5)
+        // Each slot as wide as its hours, less a thin gap before the next
         val ends = expected.drop(1).map { it.first.toSecondOfDay() } + 24 * 3600
         expected.zip(shown).zip(ends).forEach { (pair, end) ->
             val share = (end - pair.first.first.toSecondOfDay()) * width / (24 * 3600.0)

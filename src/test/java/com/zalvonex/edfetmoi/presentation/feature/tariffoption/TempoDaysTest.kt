@@ -52,7 +52,7 @@ class TempoDaysTest {
         val tile = { ShellScreens.find(run) { it is DashboardBlocEjpTempoTempoFragment && it.view != null }?.view }
         run.waitUntil { tile()?.findViewById<TextView>(R.id.days_left_description)?.text?.toString() == run.current.getString(R.string.tempo_heures) && run.composeText().containsAll(expected) }
         assertEquals(run.current.getString(R.string.tempo_option_title), tile()!!.findViewById<TextView>(R.id.dashboard_bloc_option_tarifaire_title).text.toString())
-        // The days read as words ("Jour Bleu"), not as their resource names (issue 45 §4, 14).
+        // The days read as words ("Jour Bleu"), not as their resource names.
         assertTrue(expected.toString(), expected.all { it in setOf("Jour Bleu", "Jour Blanc", "Jour Rouge") })
         run.screenshot(File("target/shots/tempo-dashboard.png"), tile()!!)
         SignInBrowser.openMenuEntry(run, "Option tarifaire")

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 66 on a tablet (600x960 dp; a class of its own, as a second sign-in in PeakShavingDaysTest
+ * On a tablet (600x960 dp; a class of its own, as a second sign-in in PeakShavingDaysTest
  * stalls): karim taps "Option tarifaire" in the side list; the Zen Flex tab ("Mon option", the
  * peak-shaving option being open) shows its two panes, the day's option above the consumption
  * review, both on screen.

@@ -34,9 +34,9 @@ class MyPaymentsTest {
             assertTrue(shown.toString(), shown.any { it.startsWith("FR14 2004") && "*" in it })
             val signed = payments.requireView().findViewById<View>(R.id.signed_block)
             run.waitUntil { signed.visibility == View.VISIBLE }
-            // A schedule paid by direct debit has no payment mode control, nor a dead one (issue 77, item 8).
+            // A schedule paid by direct debit has no payment mode control, nor a dead one.
             assertTrue(run.visibleText().toString(), run.current.getString(R.string.bills_payment_mode_button) !in run.visibleText())
-            // The next bill's date and the billing period are worded (issue 90, item 2).
+            // The next bill's date and the billing period are worded.
             val block = payments.billsPaymentMonPaiementBlockBinding
             assertTrue(block.paymentDateText.text.toString(), block.paymentDateText.isShown && block.paymentDateText.text.matches(Regex("Prochaine facture le \\d\\d/\\d\\d/\\d{4}")))
             assertTrue(block.paymentTypeText.text.toString(), block.paymentTypeText.isShown && block.paymentTypeText.text.toString() == "Facturation : Semestrielle")
@@ -55,7 +55,7 @@ class MyPaymentsTest {
             Session.instance = null // a new process: the other test's session is not kept
             val payments = BillsScreen.open(run, MyPaymentsFragment::class.java, "gaston@example.org") { shown -> shown.any { "244,57" in it } }
             assertTrue(payments.itemBillBinding.root.isShown)
-            // The overdue block, which the code words only for an overdue bill, is not shown (issue 87, item 1).
+            // The overdue block, which the code words only for an overdue bill, is not shown.
             assertFalse(payments.requireView().findViewById<View>(R.id.bills_exceeded_deadline).isShown)
             // Nor the bill notification's block, which no code fills or shows.
             assertFalse(payments.requireView().findViewById<View>(R.id.bills_notification).isShown)

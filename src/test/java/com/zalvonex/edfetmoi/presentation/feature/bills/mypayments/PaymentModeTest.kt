@@ -35,7 +35,7 @@ class PaymentModeTest {
         AppRun().use { run ->
             val payments = BillsScreen.open(run, MyPaymentsFragment::class.java, "gaston@example.org") { shown -> shown.any { "244,57" in it } }
             assertTrue(payments.billsPaymentMonPaiementBlockBinding.paymentButton.text.isNotBlank())
-            // the button alone says it (issue 77, item 8: no dead link above it)
+            // the button alone says it (no dead link above it)
             assertEquals(1, run.visibleText().count { it == payments.billsPaymentMonPaiementBlockBinding.paymentButton.text.toString() })
             payments.billsPaymentMonPaiementBlockBinding.paymentButton.performClick()
             val offer = run.current.getString(Texts.string.bills_mode_paiement_pa_message_1)
@@ -44,7 +44,7 @@ class PaymentModeTest {
                     run.visibleText().any { offer in it }
             }
             run.screenshot(File("target/shots/payment-mode.png"))
-            // A finger on the screen's text, over the bills' tab beneath, does nothing (issue 80)
+            // A finger on the screen's text, over the bills' tab beneath, does nothing
             val pager = (payments.requireParentFragment() as BillAndPaymentFragment).binding.viewPager
             val tab = pager.currentItem
             val beneath = com.zalvonex.edfetmoi.OtherRuns.viewWithText(run, "Mes factures")!!

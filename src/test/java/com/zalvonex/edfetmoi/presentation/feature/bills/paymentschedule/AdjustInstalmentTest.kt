@@ -117,7 +117,7 @@ class AdjustInstalmentNoProposalTest {
         AppRun().use { run ->
             val tab = BillsScreen.open(run, MonEcheancierFragment::class.java, "helene@example.org") { texts -> texts.any { it.matches(Regex("10/\\d\\d/\\d{4}")) } }
             val block = tab.binding.mensualisationSansSurprises
-            // Issue 99: the no-adjustment message is shown
+            // The no-adjustment message is shown
             val none = run.current.getString(com.zalvonex.edfetmoi.android.resources.R.string.due_date_payments_no_adjustment_available)
             run.waitUntil { block.root.isShown && block.textMensualsationSurprise.isShown && block.textMensualsationSurprise.text.toString() == none }
             run.screenshot(File("target/shots/adjust-instalment-none.png"))

@@ -37,7 +37,7 @@ class TransactionHistoryTest {
                 ),
                 shown.dropWhile { it != kind(Texts.string.transco06_ENCAISSEMENT_CHEQUE) }.take(9)
             )
-            // Each kind reads as words, not as its code's resource name (issue 45 §4).
+            // Each kind reads as words, not as its code's resource name.
             assertTrue(shown.toString(), shown.none { it.startsWith("Transco") })
             run.screenshot(File("target/shots/transaction-history.png"))
             // No energy cheque banner without a schedule (a bare "En savoir plus" above the payments)
