@@ -63,12 +63,6 @@ object ToothpickUtils {
     fun getString(@StringRes resId: Int): String = getContext().getString(resId)
 
     @JvmStatic
-    fun l(@StringRes resId: Int): String = getString(resId)
-
-    @JvmStatic
-    fun g(@StringRes resId: Int): String = getString(resId)
-
-    @JvmStatic
     fun getFormattedString(@StringRes resId: Int, vararg formatArgs: Any?): String =
         getContext().getString(resId, *formatArgs)
 

@@ -24,16 +24,16 @@ class TransformResponseToEstimationResultEntityUseCase {
         // A response that passes the code check but has no billEstimation returns null. Lines come
         // in this order: electricity, gas, service, any promotions, then the total.
         return postEstimationBillResponse.billEstimation?.let { billEstimation ->
-            estimationResultList.add(EstimationResultLineEntity(ToothpickUtils.l(R.string.bill_estimation_result_electricity_label), billEstimation.amountElecTTC))
-            estimationResultList.add(EstimationResultLineEntity(ToothpickUtils.l(R.string.bill_estimation_result_gas_label), billEstimation.amountGazTTC))
-            estimationResultList.add(EstimationResultLineEntity(ToothpickUtils.l(R.string.bill_estimation_result_service_label), billEstimation.amountCSperTTC))
+            estimationResultList.add(EstimationResultLineEntity(ToothpickUtils.getString(R.string.bill_estimation_result_electricity_label), billEstimation.amountElecTTC))
+            estimationResultList.add(EstimationResultLineEntity(ToothpickUtils.getString(R.string.bill_estimation_result_gas_label), billEstimation.amountGazTTC))
+            estimationResultList.add(EstimationResultLineEntity(ToothpickUtils.getString(R.string.bill_estimation_result_service_label), billEstimation.amountCSperTTC))
 
             // One promotion gets the generic label. Several promotions each keep their own name.
             // An empty list adds no line.
             postEstimationBillResponse.billEstimation?.promotionRecurrenteList?.let { promotionList ->
                 if (promotionList.size == 1) {
                     val firstItem = promotionList.first()
-                    estimationResultList.add(EstimationResultLineEntity(ToothpickUtils.l(R.string.bill_estimation_result_promotion_label), firstItem.amountPerTTC))
+                    estimationResultList.add(EstimationResultLineEntity(ToothpickUtils.getString(R.string.bill_estimation_result_promotion_label), firstItem.amountPerTTC))
                 } else if (promotionList.size > 1) {
                     promotionList.forEach {
                         estimationResultList.add(EstimationResultLineEntity(it.name, it.amountPerTTC))
@@ -41,7 +41,7 @@ class TransformResponseToEstimationResultEntityUseCase {
                 }
             }
 
-            estimationResultList.add(EstimationResultLineEntity(ToothpickUtils.l(R.string.bill_estimation_result_total_label), billEstimation.amountTotalTTCBrut))
+            estimationResultList.add(EstimationResultLineEntity(ToothpickUtils.getString(R.string.bill_estimation_result_total_label), billEstimation.amountTotalTTCBrut))
             EstimationResultEntity(estimationResultList)
         }
     }

@@ -16,7 +16,7 @@ sealed class MyPaymentScheduleViewState {
         /**
          * Computed once when the state is built; equals and hashCode use only this value.
          */
-        val errorMessage = ToothpickUtils.g(errorResId)
+        val errorMessage = ToothpickUtils.getString(errorResId)
 
         override fun toString(): String = "Error(errorMsg=$errorMessage)"
 
