@@ -45,10 +45,6 @@ object UIHelpers {
     @JvmStatic
     fun isDualMode(): Boolean = isDualPane()
 
-    /** On tablets the secondary screens open as dialogs over the current one. */
-    @JvmStatic
-    fun d(): Boolean = isTablet()
-
     /** Tablets show the short graph labels (their x axis names the months); phones add the month. */
     @JvmStatic
     fun isShortLabelMode(): Boolean = isTablet()

@@ -64,7 +64,7 @@ class ProfilePersonalDataNavigator : BaseNavigator(), IProfilePersonalDataContra
         val vf = PhoneNumbersFragment()
         // When true, a dialog is shown over targetFragment through its own manager. When false, a
         // full fragment is pushed and the parent is the target.
-        if (UIHelpers.d())
+        if (UIHelpers.isTablet())
         {
             // Request codes 22 and 23 keep the phone-number and address results apart at the
             // target.
@@ -89,7 +89,7 @@ class ProfilePersonalDataNavigator : BaseNavigator(), IProfilePersonalDataContra
 
         val vf = EditAddressFragment()
         // This uses the same branching as showPhoneNumbers, with request code 23.
-        if (UIHelpers.d())
+        if (UIHelpers.isTablet())
         {
             vf.setTargetFragment( targetFragment, 23 )
             targetFragment.fragmentManager?.run {
