@@ -46,7 +46,7 @@ class TransformRawSimilarHomeMonthlyElecComparisonsToMonthlyElecComparisonROUseC
                 monthlyElecComparisonRO?.date = date
                 monthlyElecComparisonRO?.averageConsumingHomes = averageMonthlyConso
                 // Falls back to a computed percentage when the API gives none
-                monthlyElecComparisonRO?.averageConsumingHomesPct = pourcent ?: getConsumptionPercentageUseCase.a(averageMonthlyConso, median)
+                monthlyElecComparisonRO?.averageConsumingHomesPct = pourcent ?: getConsumptionPercentageUseCase.execute(averageMonthlyConso, median)
                 monthlyElecComparisonRO?.site = median
                 monthlyElecComparisonRO?.accordContractId = accordContractId
             }

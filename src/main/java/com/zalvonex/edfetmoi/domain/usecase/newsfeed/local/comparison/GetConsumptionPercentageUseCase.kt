@@ -16,9 +16,6 @@ open class GetConsumptionPercentageUseCase {
 
     operator fun invoke(averageConsumingHomes: Long, site: Long): Long = execute(averageConsumingHomes, site)
 
-    /** The same, under the name the similar-homes comparison mapper calls it by. */
-    fun a(averageConsumingHomes: Long, site: Long): Long = execute(averageConsumingHomes, site)
-
     companion object {
         private const val PERCENT = 100.0
     }
