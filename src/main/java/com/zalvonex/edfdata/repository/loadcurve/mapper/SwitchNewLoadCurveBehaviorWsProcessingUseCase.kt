@@ -22,7 +22,7 @@ class SwitchNewLoadCurveBehaviorWsProcessingUseCase {
         // input.
         if (getIsNouvelleCdcActiveUseCase.execute()) {
             loadCurveToReturn =
-                    addMissingDayToLoadCurveListIfNeededUseCase.a(
+                    addMissingDayToLoadCurveListIfNeededUseCase.execute(
                         loadCurves,
                         beginDate,
                         accordContractId

@@ -19,7 +19,7 @@ open class AddMissingDayToLoadCurveListIfNeededUseCase {
      * the date does not parse or when a curve of that day is already there; otherwise the empty
      * day comes first.
      */
-    open fun a(
+    open fun execute(
         loadCurves: List<DailyLoadCurveRO>,
         beginDate: String,
         accordContractId: String
