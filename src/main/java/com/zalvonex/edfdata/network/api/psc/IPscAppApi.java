@@ -201,13 +201,9 @@ public interface IPscAppApi {
      * The operations under the names their requests call them.
      */
 
-    /** PSC122-3: the trade agreement's payment data (XML). */
+    /** PSC122-3 and PSC122-4: the trade agreement's payment data (XML). */
     @POST
     Single<Response<ResponseBody>> postVisualiserAccordCommercial(@Url String urlPath, @Body RequestBody requestBody);
-
-    /** PSC122-4: the trade agreement's payment data (XML). */
-    @POST
-    Single<Response<ResponseBody>> q(@Url String urlPath, @Body RequestBody requestBody);
 
     /** PSC139-1: the commercial actions offered to the customer (XML). */
     @POST
