@@ -41,7 +41,7 @@ class TransformRawSimilarHomeMonthlyElecComparisonsToMonthlyElecComparisonROUseC
                 val monthlyElecComparisonROIdentifier = monthlyElecComparisonRO?.identifierPrefix
                 // The identifier uses the row's prefix, the derived date and the contract id. It
                 // is set here, before the other fields.
-                monthlyElecComparisonRO?.identifier = getUniquePrimaryKeyIdUseCase.a(monthlyElecComparisonROIdentifier, date, accordContractId)
+                monthlyElecComparisonRO?.identifier = getUniquePrimaryKeyIdUseCase.execute(monthlyElecComparisonROIdentifier, date, accordContractId)
 
                 monthlyElecComparisonRO?.date = date
                 monthlyElecComparisonRO?.averageConsumingHomes = averageMonthlyConso

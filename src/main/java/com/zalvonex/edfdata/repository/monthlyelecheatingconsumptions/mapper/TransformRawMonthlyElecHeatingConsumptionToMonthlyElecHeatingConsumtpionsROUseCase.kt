@@ -29,7 +29,7 @@ class TransformRawMonthlyElecHeatingConsumptionToMonthlyElecHeatingConsumtpionsR
 
                 val monthlyElecHeatingConsumptionRO = MonthlyElecHeatingConsumptionRO()
                 monthlyElecHeatingConsumptionRO.identifier = GetUniquePrimaryKeyIdUseCase()
-                        .a(monthlyElecHeatingConsumptionRO.identifierPrefix, consumptionMonth, accordContractId)
+                        .execute(monthlyElecHeatingConsumptionRO.identifierPrefix, consumptionMonth, accordContractId)
                 monthlyElecHeatingConsumptionRO.month = consumptionMonth
                 monthlyElecHeatingConsumptionRO.cost = rawMonthlyElecHeatingConsumption.cost
                 monthlyElecHeatingConsumptionRO.energy = rawMonthlyElecHeatingConsumption.energy
