@@ -21,28 +21,28 @@ object CommonHelpers {
 
     fun appendAll(
         builder: StringBuilder,
-        i: Int,
-        s: String,
-        s1: String,
-        s2: String
+        number: Int,
+        first: String,
+        second: String,
+        third: String
     ) {
-        builder.append(i)
-        builder.append(s)
-        builder.append(s1)
-        builder.append(s2)
+        builder.append(number)
+        builder.append(first)
+        builder.append(second)
+        builder.append(third)
     }
 
     fun appendStrings(
         builder: StringBuilder,
-        s: String,
-        s1: String,
-        s2: String,
-        s3: String
+        first: String,
+        second: String,
+        third: String,
+        fourth: String
     ) {
-        builder.append(s)
-        builder.append(s1)
-        builder.append(s2)
-        builder.append(s3)
+        builder.append(first)
+        builder.append(second)
+        builder.append(third)
+        builder.append(fourth)
     }
 
     fun castContextElement(element: CoroutineContext.Element?) {
@@ -52,195 +52,195 @@ object CommonHelpers {
     }
 
     fun concat3(
-        s: String,
-        s1: String,
-        s2: String
+        first: String,
+        second: String,
+        third: String
     ): String {
-        return s + s1 + s2
+        return first + second + third
     }
 
     fun scaleAndOffset(
-        f: Float,
-        f1: Float,
-        f2: Float,
-        f3: Float
+        value: Float,
+        origin: Float,
+        scale: Float,
+        offset: Float
     ): Float {
         // For example, (5 - 1) * 2 + 3 = 11.
-        return ((f - f1) * f2) + f3
+        return ((value - origin) * scale) + offset
     }
 
     fun addConsumptionValue(
         data: HistoricalConsumptionData,
-        f: Float
+        amount: Float
     ): Float {
-        return data.value!! + f
+        return data.value!! + amount
     }
 
     @JvmStatic
     fun hashFloat(
-        f: Float,
-        i: Int,
-        i1: Int
+        value: Float,
+        hash: Int,
+        multiplier: Int
     ): Int {
         // Uses the raw float bits, so 0f and -0f hash differently; overflow wraps silently in Int
         // arithmetic.
-        return (f.toBits() + i) * i1
+        return (value.toBits() + hash) * multiplier
     }
 
     fun hashULong(
-        l: Long,
-        i: Int,
-        i1: Int
+        value: Long,
+        hash: Int,
+        multiplier: Int
     ): Int {
-        return (l.toULong().hashCode() + i) * i1
+        return (value.toULong().hashCode() + hash) * multiplier
     }
 
 
     fun enterDynatraceAction(
-        s: String,
-        s1: String
+        prefix: String,
+        name: String
     ): DTXAction {
-        // s and s1 are joined with no separator to form the action name.
-        return Dynatrace.enterAction(StringBuilder(s).append(s1).toString())
+        // prefix and name are joined with no separator to form the action name.
+        return Dynatrace.enterAction(StringBuilder(prefix).append(name).toString())
     }
 
-    fun <T> singleError(s: String): Single<T> {
-        return Single.error(Exception(s))
+    fun <T> singleError(message: String): Single<T> {
+        return Single.error(Exception(message))
     }
 
     /** [singleError] under the name some requests call it by. */
-    fun <T> errorSingle(s: String): Single<T> = singleError(s)
+    fun <T> errorSingle(message: String): Single<T> = singleError(message)
 
     /** [enterDynatraceAction] under the name most requests call it by. */
-    fun enterAction(s: String, s1: String): DTXAction = enterDynatraceAction(s, s1)
+    fun enterAction(prefix: String, name: String): DTXAction = enterDynatraceAction(prefix, name)
 
     /** The two strings one after the other ("a", "b" gives "ab"). */
     @JvmStatic
-    fun concat(s: String, s1: String): String = s + s1
+    fun concat(first: String, second: String): String = first + second
 
 
     fun resolveScopedInstance(
         ktp: KTP,
         activity: FragmentActivity,
-        c: Class<*>
+        type: Class<*>
     ): Any? {
-        // Resolves c from the activity's scope beneath the root scope.
-        return ktp.openRootScope().openSubScope(activity).getInstance(c)
+        // Resolves type from the activity's scope beneath the root scope.
+        return ktp.openRootScope().openSubScope(activity).getInstance(type)
     }
 
     /** [resolveScopedInstance] under the name some screens call it by. */
-    fun getScopedInstance(ktp: KTP, activity: FragmentActivity, c: Class<*>): Any? =
-        resolveScopedInstance(ktp, activity, c)
+    fun getScopedInstance(ktp: KTP, activity: FragmentActivity, type: Class<*>): Any? =
+        resolveScopedInstance(ktp, activity, type)
 
-    /** The instance of c in the scope of the fragment's activity, as [resolveScopedInstance]. */
-    fun getScopeInstance(ktp: KTP, fragment: Fragment, c: Class<*>): Any? =
-        resolveScopedInstance(ktp, fragment.requireActivity(), c)
+    /** The instance of type in the scope of the fragment's activity, as [resolveScopedInstance]. */
+    fun getScopeInstance(ktp: KTP, fragment: Fragment, type: Class<*>): Any? =
+        resolveScopedInstance(ktp, fragment.requireActivity(), type)
 
     /** The instance of T in the activity's scope beneath the root scope. */
     inline fun <reified T> resolveScopedInstance(activity: FragmentActivity): T =
         KTP.openRootScope().openSubScope(activity).getInstance(T::class.java)
 
     fun concatWithInts(
-        s: String,
-        i: Int,
-        s1: String,
-        i1: Int
+        prefix: String,
+        firstNumber: Int,
+        middle: String,
+        secondNumber: Int
     ): String {
-        return StringBuilder(s).append(i).append(s1).append(i1).toString()
+        return StringBuilder(prefix).append(firstNumber).append(middle).append(secondNumber).toString()
     }
 
     fun concatMixed(
-        s: String,
-        i: Int,
-        s1: String,
-        i1: Int,
-        s2: String
+        prefix: String,
+        firstNumber: Int,
+        middle: String,
+        secondNumber: Int,
+        suffix: String
     ): String {
-        return StringBuilder(s).append(i).append(s1).append(i1).append(s2).toString()
+        return StringBuilder(prefix).append(firstNumber).append(middle).append(secondNumber).append(suffix).toString()
     }
 
     fun concatLong(
-        s: String,
-        l: Long
+        prefix: String,
+        number: Long
     ): String {
-        return StringBuilder(s).append(l).toString()
+        return StringBuilder(prefix).append(number).toString()
     }
 
     fun concatFragment(
-        s: String,
+        prefix: String,
         fragment: Fragment,
-        s1: String
+        suffix: String
     ): String {
-        return StringBuilder(s).append(fragment).append(s1).toString()
+        return StringBuilder(prefix).append(fragment).append(suffix).toString()
     }
 
     fun concatObject(
-        s: String,
-        o: Any?
+        prefix: String,
+        value: Any?
     ): String {
-        return StringBuilder(s).append(o).toString()
+        return StringBuilder(prefix).append(value).toString()
     }
 
     fun concatStrings(
-        s: String,
-        s1: String,
-        s2: String
+        first: String,
+        second: String,
+        third: String
     ): String {
-        return StringBuilder(s).append(s1).append(s2).toString()
+        return StringBuilder(first).append(second).append(third).toString()
     }
 
     fun concat5Strings(
-        s: String,
-        s1: String,
-        s2: String,
-        s3: String,
-        s4: String
+        first: String,
+        second: String,
+        third: String,
+        fourth: String,
+        fifth: String
     ): String {
-        return StringBuilder(s).append(s1).append(s2).append(s3).append(s4).toString()
+        return StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString()
     }
 
     fun appendLongAndChar(
         builder: StringBuilder,
-        l: Long,
-        c: Char
+        number: Long,
+        suffix: Char
     ): String {
-        builder.append(l)
-        builder.append(c)
+        builder.append(number)
+        builder.append(suffix)
         return builder.toString()
     }
 
     fun appendListAndChar(
         builder: StringBuilder,
         list: List<*>,
-        c: Char
+        suffix: Char
     ): String {
         builder.append(list)
-        builder.append(c)
+        builder.append(suffix)
         return builder.toString()
     }
 
     fun formatChecked(
-        os: Array<Any?>,
-        i: Int,
-        s: String,
-        s1: String
+        args: Array<Any?>,
+        count: Int,
+        format: String,
+        unused: String
     ): String {
-        // Only the first i arguments reach the format. If i exceeds os.size, copyOf pads with
-        // nulls; a negative i throws NegativeArraySizeException.
-        return String.format(s, *os.copyOf(i))
+        // Only the first count arguments reach the format. If count exceeds args.size, copyOf pads with
+        // nulls; a negative count throws NegativeArraySizeException.
+        return String.format(format, *args.copyOf(count))
     }
 
 
-    fun newStringBuilder(s: String): StringBuilder {
-        return StringBuilder().append(s)
+    fun newStringBuilder(text: String): StringBuilder {
+        return StringBuilder().append(text)
     }
 
     fun setRoundedText(
-        f: Float,
+        value: Float,
         view: TextView
     ) {
         // Rounds half up, so 2.5 shows "3", -2.5 shows "-2" and NaN shows "0".
-        val result = Math.round(f)
+        val result = Math.round(value)
         view.text = result.toString()
     }
 }
