@@ -26,22 +26,21 @@ public final class ContactTrackingAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // All work is skipped once the parent is finishing, but Unit is still returned.
-        String str = EDFFragmentActivityCommon.TAG;
         EDFFragmentActivityCommon caller = this.activity;
         caller.getClass();
         EDFFragmentActivityCommon parent = this.parentActivity;
         if (!parent.isFinishing()) {
-            String str2 = this.tagBleu;
-            if (str2 != null) {
+            String offerTag = this.tagBleu;
+            if (offerTag != null) {
                 // The tests run in order and only the first match is tracked, so "VERT ELECTRIQUE
                 // AUTO" fires the auto event, not the plain one. The contains tests are
                 // case-sensitive, unlike the equalsIgnoreCase tests.
-                if (!str2.equals("TARIF BLEU") && !str2.equalsIgnoreCase("TARIF BLEU")) {
-                    if (!str2.equalsIgnoreCase("VERT ELECTRIQUE AUTO") && !str2.contains("auto")) {
-                        if (!str2.equalsIgnoreCase("VERT ELECTRIQUE WEEK-END") && !str2.contains("week") && !str2.contains("weekend") && !str2.contains("week-end")) {
+                if (!offerTag.equals("TARIF BLEU") && !offerTag.equalsIgnoreCase("TARIF BLEU")) {
+                    if (!offerTag.equalsIgnoreCase("VERT ELECTRIQUE AUTO") && !offerTag.contains("auto")) {
+                        if (!offerTag.equalsIgnoreCase("VERT ELECTRIQUE WEEK-END") && !offerTag.contains("week") && !offerTag.contains("weekend") && !offerTag.contains("week-end")) {
                             // Matches only the exact name, ignoring case, with or without the
                             // accent.
-                            if (str2.equalsIgnoreCase("VERT ELECTRIQUE") || str2.equalsIgnoreCase("vert électrique")) {
+                            if (offerTag.equalsIgnoreCase("VERT ELECTRIQUE") || offerTag.equalsIgnoreCase("vert électrique")) {
                                 TrackingUtils.getInstance();
                                 TrackingUtils.sendEvent(R.array.OffreEnergie_fournisseur_Vert_TC_Click, null);
                             }
@@ -58,22 +57,22 @@ public final class ContactTrackingAction implements Function0 {
                     TrackingUtils.sendEvent(R.array.OffresEnergie_OffresElec_TarifBleu_TC_Click, null);
                 }
             } else {
-                String str8 = this.tag;
+                String fragmentTag = this.tag;
                 // A null or empty tag sends no event, but the call below is still made.
-                if (str8 != null && !str8.isEmpty()) {
+                if (fragmentTag != null && !fragmentTag.isEmpty()) {
                     // The three tag checks are independent, so one tag can fire several events.
-                    if (str8.contains("ContactFragment")) {
+                    if (fragmentTag.contains("ContactFragment")) {
                         TrackingUtils.getInstance();
                         // The labels are resolved from the parent's resources and sent together
                         // with resourceName.
                         String[] stringArray = parent.getResources().getStringArray(R.array.ContactsEtBoutiques_NousContacter_AppelOK_TC_Click);
                         TrackingUtils.sendNamedEvent(null, this.resourceName, stringArray);
                     }
-                    if (str8.contains(Transco22.DEP_ELEC.getKey())) {
+                    if (fragmentTag.contains(Transco22.DEP_ELEC.getKey())) {
                         TrackingUtils.getInstance();
                         TrackingUtils.sendEvent(R.array.ContratServices_ServicesSuggeres_AssitanceDepannage_NumeroTel_TC_Click, null);
                     }
-                    if (str8.contains("SubscribedAssistanceDepannageFragment")) {
+                    if (fragmentTag.contains("SubscribedAssistanceDepannageFragment")) {
                         TrackingUtils.getInstance();
                         TrackingUtils.sendEvent(R.array.ContratServices_ServicesSouscrit_AssitanceDepannage_NumeroTel_TC_Click, null);
                     }
