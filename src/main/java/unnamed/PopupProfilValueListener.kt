@@ -9,7 +9,7 @@ class PopupProfilValueListener(val _instance: AbstractPopupProfil, val value: In
     /**
      * Old and new picker values are ignored; any change sets the status.
      */
-    override fun onValueChange(numberPicker: android.widget.NumberPicker?, i: Int, i2: Int) {
+    override fun onValueChange(numberPicker: android.widget.NumberPicker?, oldValue: Int, newValue: Int) {
         // Values 0 and 1 need a PopUpInfoGeneralesFragment, others a PopUpMonLogementFragment; a
         // mismatch throws ClassCastException.
         when (value) {
