@@ -6,8 +6,8 @@ import java.util.Comparator;
 
 public final class BatchEventComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Both arguments must be Strings, otherwise the cast throws ClassCastException.
-        return BatchEventData.b((String) obj, (String) obj2);
+        return BatchEventData.b((String) first, (String) second);
     }
 }

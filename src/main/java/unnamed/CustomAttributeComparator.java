@@ -10,9 +10,9 @@ import java.util.Comparator;
  */
 public final class CustomAttributeComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        CrashlyticsReport.CustomAttribute customAttribute = (CrashlyticsReport.CustomAttribute) obj;
-        CrashlyticsReport.CustomAttribute customAttribute2 = (CrashlyticsReport.CustomAttribute) obj2;
-        return customAttribute.b().compareTo(customAttribute2.b());
+    public final int compare(Object first, Object second) {
+        CrashlyticsReport.CustomAttribute firstAttribute = (CrashlyticsReport.CustomAttribute) first;
+        CrashlyticsReport.CustomAttribute secondAttribute = (CrashlyticsReport.CustomAttribute) second;
+        return firstAttribute.b().compareTo(secondAttribute.b());
     }
 }

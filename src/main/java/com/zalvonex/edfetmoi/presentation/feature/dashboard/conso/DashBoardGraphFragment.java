@@ -618,11 +618,11 @@ public class DashBoardGraphFragment extends DashboardBlocConsoBaseFragment {
     /**
      * Ascending by end date. Periods without an end date sort after the dated ones.
      */
-    public static int compareByEndDate(final HistoricalConsumptionEntity obj1, final HistoricalConsumptionEntity obj2) {
-        if (obj1.getEndDate() != null && obj2.getEndDate() != null) {
-            return obj1.getEndDate().compareTo(obj2.getEndDate());
+    public static int compareByEndDate(final HistoricalConsumptionEntity first, final HistoricalConsumptionEntity second) {
+        if (first.getEndDate() != null && second.getEndDate() != null) {
+            return first.getEndDate().compareTo(second.getEndDate());
         } else {
-            return obj1.getEndDate() == null ? (obj2.getEndDate() == null ? 0 : 1) : -1;
+            return first.getEndDate() == null ? (second.getEndDate() == null ? 0 : 1) : -1;
         }
     }
 
