@@ -14,10 +14,10 @@ public final class AccessibilityStateListener implements AccessibilityManager.Ac
     }
 
     @Override
-    public final void onAccessibilityStateChanged(boolean z) {
+    public final void onAccessibilityStateChanged(boolean enabled) {
         AndroidComposeViewAccessibilityDelegateCompat delegate = this.delegate;
         // When accessibility is off, k takes the shared empty list and no query is made. The -1
         // asks for services of every feedback type.
-        delegate.k = z ? delegate.g.getEnabledAccessibilityServiceList(-1) : EmptyList.INSTANCE;
+        delegate.k = enabled ? delegate.g.getEnabledAccessibilityServiceList(-1) : EmptyList.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
     }
 
     @Override
-    public final void onTouchExplorationStateChanged(boolean z) {
+    public final void onTouchExplorationStateChanged(boolean enabled) {
         AndroidComposeViewAccessibilityDelegateCompat delegate = this.delegate;
         // The flag is ignored. Every touch-exploration change queries again the enabled services
         // of every feedback type (-1) into k.

@@ -355,7 +355,7 @@ public class PopUpModeDeVieFragment extends AbstractPopupProfil {
         }
         // Registered after the initial setValue. The pastille for a stored value is set explicitly
         // above, so an unanswered, untouched picker leaves it unset.
-        ECR_PROF9_05.setOnValueChangedListener((numberPicker, i, i1) -> setPastilleImage(activity, ECR_PROF9_04, 102));
+        ECR_PROF9_05.setOnValueChangedListener((numberPicker, oldValue, newValue) -> setPastilleImage(activity, ECR_PROF9_04, 102));
 
         //TEMPERATURE PIECES NON VIVANTES
 
@@ -372,7 +372,7 @@ public class PopUpModeDeVieFragment extends AbstractPopupProfil {
         } else {
             ECR_PROF9_10.setValue(20);
         }
-        ECR_PROF9_10.setOnValueChangedListener((numberPicker, i, i1) -> setPastilleImage(activity, ECR_PROF9_09, 102));
+        ECR_PROF9_10.setOnValueChangedListener((numberPicker, oldValue, newValue) -> setPastilleImage(activity, ECR_PROF9_09, 102));
     }
 
     /**
