@@ -15,10 +15,10 @@ public final class RepositoryCallable implements Callable {
     public final Object target;
     public final Object argument;
 
-    public RepositoryCallable(int type, Object obj, Object obj2) {
+    public RepositoryCallable(int type, Object target, Object argument) {
         this.type = type;
-        this.target = obj;
-        this.argument = obj2;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // java.util.concurrent.Callable

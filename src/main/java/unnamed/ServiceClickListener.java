@@ -10,10 +10,10 @@ public final class ServiceClickListener implements View.OnClickListener {
     public final String serviceName;
     public final boolean selected;
 
-    public ServiceClickListener(ServiceAdapter.ServiceViewHolder serviceViewHolder, String str, boolean z) {
+    public ServiceClickListener(ServiceAdapter.ServiceViewHolder serviceViewHolder, String serviceName, boolean selected) {
         this.holder = serviceViewHolder;
-        this.serviceName = str;
-        this.selected = z;
+        this.serviceName = serviceName;
+        this.selected = selected;
     }
 
     @Override // android.view.View.OnClickListener

@@ -20,17 +20,17 @@ public final class IndoorTemperaturesSaveAction implements Action {
 
     @Override
     public final void run() {
-        NewsFeedRepository obj = this.repository;
+        NewsFeedRepository repository = this.repository;
         // Only the list reference is kept, so changes made to it before run() are what gets saved.
-        List obj2 = this.entities;
+        List entities = this.entities;
         // Only 0 selects daily; any other value casts to the hourly repository and throws
         // ClassCastException on a mismatch.
         switch (this.type) {
             case 0:
-                DailyIndoorTemperaturesRepository$observeDailyIndoorTemperatures$1$saveFunction$1.saveEntities((DailyIndoorTemperaturesRepository) obj, obj2);
+                DailyIndoorTemperaturesRepository$observeDailyIndoorTemperatures$1$saveFunction$1.saveEntities((DailyIndoorTemperaturesRepository) repository, entities);
                 return;
             default:
-                HourlyIndoorTemperaturesRepository$observeHourlyIndoorTemperatures$1$saveFunction$1.saveEntities((HourlyIndoorTemperaturesRepository) obj, obj2);
+                HourlyIndoorTemperaturesRepository$observeHourlyIndoorTemperatures$1$saveFunction$1.saveEntities((HourlyIndoorTemperaturesRepository) repository, entities);
                 return;
         }
     }
