@@ -20,20 +20,20 @@ public abstract class GmsNotificationChannels {
         options.inPreferredColorSpace = null;
     }
 
-    public static NotificationChannel createAvailabilityChannel(String str) {
+    public static NotificationChannel createAvailabilityChannel(String name) {
         // Importance 4 is NotificationManager.IMPORTANCE_HIGH. The id must match the one read by
         // getAvailabilityChannel.
-        return new NotificationChannel("com.google.android.gms.availability", str, 4);
+        return new NotificationChannel("com.google.android.gms.availability", name, 4);
     }
 
-    public static NotificationChannel createChannel(String str, String str2) {
+    public static NotificationChannel createChannel(String id, String name) {
         // Importance 3 is IMPORTANCE_DEFAULT. The caller supplies both the id and the visible
         // name.
-        return new NotificationChannel(str, str2, 3);
+        return new NotificationChannel(id, name, 3);
     }
 
-    public static NotificationChannel createFcmFallbackChannel(String str) {
-        return new NotificationChannel("fcm_fallback_notification_channel", str, 3);
+    public static NotificationChannel createFcmFallbackChannel(String name) {
+        return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
     }
 
     public static NotificationChannel getAvailabilityChannel(NotificationManager notificationManager) {

@@ -95,14 +95,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
   @Override
   @NonNull
-  public final GlideRequest<TranscodeType> override(int i) {
-    return (GlideRequest<TranscodeType>) super.override(i);
+  public final GlideRequest<TranscodeType> override(int size) {
+    return (GlideRequest<TranscodeType>) super.override(size);
   }
 
   @Override
   @NonNull
-  public final GlideRequest<TranscodeType> override(int i, int i2) {
-    return (GlideRequest<TranscodeType>) super.override(i, i2);
+  public final GlideRequest<TranscodeType> override(int width, int height) {
+    return (GlideRequest<TranscodeType>) super.override(width, height);
   }
 
   @Override
