@@ -47,39 +47,39 @@ object CommonLibraryHelpers {
      */
     fun appendAndFail(
         builder: StringBuilder,
-        i: Int,
-        s: String,
-        s1: String,
-        s2: String
+        number: Int,
+        first: String,
+        second: String,
+        third: String
     ) {
-        builder.append(i)
-        builder.append(s)
-        builder.append(s1)
-        builder.append(s2)
+        builder.append(number)
+        builder.append(first)
+        builder.append(second)
+        builder.append(third)
         PreconditionsKt.b(builder.toString())
         throw NullPointerException()
     }
 
     fun dpToIntPx(
-        f: Float,
+        dp: Float,
         density: Density
     ): Int {
-        val f1 = density.X(f)
+        val px = density.X(dp)
         // Both infinities map to Int.MAX_VALUE. Otherwise the value rounds half up, e.g. 1.5
         // becomes 2 and 2.4 becomes 2; NaN becomes 0.
-        if (f1.isInfinite()) {
+        if (px.isInfinite()) {
             return Int.MAX_VALUE
         } else {
-            return Math.round(f1)
+            return Math.round(px)
         }
     }
 
     // 4294967296L is the Sp text unit type
     fun spToPx(
         density: Density,
-        l: Long
+        sp: Long
     ): Float {
-        if (!TextUnitType.a(TextUnit.b(l), 4294967296L)) {
+        if (!TextUnitType.a(TextUnit.b(sp), 4294967296L)) {
             throw IllegalStateException("Only Sp can convert to Px")
         } else {
             val fontScales = FontScaleConverterFactory.a
@@ -88,44 +88,44 @@ object CommonLibraryHelpers {
             if (density.U() >= 1.03f) {
                 val converter = FontScaleConverterFactory.a(density.U())
                 if (converter == null) {
-                    return density.U() * TextUnit.c(l)
+                    return density.U() * TextUnit.c(sp)
                 }
-                return converter.b(TextUnit.c(l))
+                return converter.b(TextUnit.c(sp))
             } else {
-                return density.U() * TextUnit.c(l)
+                return density.U() * TextUnit.c(sp)
             }
         }
     }
 
     // 9205357640488583168L is the packed unspecified size, passed through unchanged
-    fun sizeToDpSize(l: Long, density: Density): Long {
-        if (l != 9205357640488583168L) {
-            val f = density.P(Size.d(l))
-            val f1 = density.P(Size.b(l))
-            return DpKt.a(f, f1)
+    fun sizeToDpSize(size: Long, density: Density): Long {
+        if (size != 9205357640488583168L) {
+            val width = density.P(Size.d(size))
+            val height = density.P(Size.b(size))
+            return DpKt.a(width, height)
         } else {
             return 9205357640488583168L
         }
     }
 
     fun textUnitToPx(
-        l: Long,
+        sp: Long,
         density: Density
     ): Float {
         // Unlike spToPx, there is no non-linear font-scale branch; the value goes through
         // density.x and then density.X.
-        if (!TextUnitType.a(TextUnit.b(l), 4294967296L)) {
+        if (!TextUnitType.a(TextUnit.b(sp), 4294967296L)) {
             throw IllegalStateException("Only Sp can convert to Px".toString())
         } else {
-            return density.X(density.x(l))
+            return density.X(density.x(sp))
         }
     }
 
-    fun dpSizeToSize(l: Long, density: Density): Long {
-        if (l != 9205357640488583168L) {
-            val f = density.X(DpSize.b(l))
-            val f1 = density.X(DpSize.a(l))
-            return SizeKt.a(f, f1)
+    fun dpSizeToSize(dpSize: Long, density: Density): Long {
+        if (dpSize != 9205357640488583168L) {
+            val width = density.X(DpSize.b(dpSize))
+            val height = density.X(DpSize.a(dpSize))
+            return SizeKt.a(width, height)
         } else {
             return 9205357640488583168L
         }
@@ -133,19 +133,19 @@ object CommonLibraryHelpers {
 
     fun pxToSp(
         scaling: FontScaling,
-        f: Float
+        px: Float
     ): Long {
         val fontScales = FontScaleConverterFactory.a
         // This is the inverse of spToPx: 28 px at a scale of 2.0 gives 14 sp. The negated
         // comparison also sends NaN to the linear branch.
         if (!(scaling.U() >= 1.03f)) {
-            return TextUnitKt.e(f / scaling.U(), 4294967296L)
+            return TextUnitKt.e(px / scaling.U(), 4294967296L)
         } else {
             val converter = FontScaleConverterFactory.a(scaling.U())
             if (converter != null) {
-                return TextUnitKt.e(converter.a(f), 4294967296L)
+                return TextUnitKt.e(converter.a(px), 4294967296L)
             } else {
-                return TextUnitKt.e(f / scaling.U(), 4294967296L)
+                return TextUnitKt.e(px / scaling.U(), 4294967296L)
             }
         }
     }
