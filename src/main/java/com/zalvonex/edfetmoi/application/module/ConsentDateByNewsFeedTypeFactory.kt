@@ -17,7 +17,6 @@ private class ConsentDateByNewsFeedTypeFactory : (Scope, ParametersHolder) -> Ge
 
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetConsentDateByNewsFeedTypeUseCase {
     // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
-    val useCase = GetConsentDateByNewsFeedTypeUseCaseImpl()
-    return useCase
+    return GetConsentDateByNewsFeedTypeUseCaseImpl()
   }
 }

@@ -14,7 +14,6 @@ private class DailyConsumptionEmptyFactory : (Scope, ParametersHolder) -> IsDail
 
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): IsDailyConsumptionEmptyUseCase {
     // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
-    val useCase = IsDailyConsumptionEmptyUseCaseImpl()
-    return useCase
+    return IsDailyConsumptionEmptyUseCaseImpl()
   }
 }

@@ -14,7 +14,6 @@ private class GetDailyGasConsumptionsDBFactory :
 
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetDailyGasConsumptionsDBUseCase {
     // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
-    val useCase = GetDailyGasConsumptionsDBUseCaseImpl(scope.get())
-    return useCase
+    return GetDailyGasConsumptionsDBUseCaseImpl(scope.get())
   }
 }

@@ -12,7 +12,6 @@ internal object GetMonthlyGasConsumptionUseCaseDefinition : (Scope, ParametersHo
     override fun invoke(scope: Scope, holder: ParametersHolder): GetMonthlyGasConsumptionUseCase {
 
         // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
-        val uc = GetMonthlyGasConsumptionUseCaseImpl()
-        return uc
+        return GetMonthlyGasConsumptionUseCaseImpl()
     }
 }

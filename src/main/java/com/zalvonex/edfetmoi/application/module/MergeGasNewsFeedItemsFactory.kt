@@ -14,7 +14,6 @@ private class MergeGasNewsFeedItemsFactory : (Scope, ParametersHolder) -> MergeG
 
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MergeGasNewsFeedItemsUseCase {
     // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
-    val useCase = MergeGasNewsFeedItemsUseCaseImpl(scope.get())
-    return useCase
+    return MergeGasNewsFeedItemsUseCaseImpl(scope.get())
   }
 }

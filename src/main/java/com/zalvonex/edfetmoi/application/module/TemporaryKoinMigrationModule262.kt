@@ -10,7 +10,6 @@ import org.koin.core.scope.Scope
 private object TemporaryKoinMigrationModule262 : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
-        val useCase = GetEnergyConsentTypeUseCaseImpl()
-        return useCase
+        return GetEnergyConsentTypeUseCaseImpl()
     }
 }

@@ -9,7 +9,6 @@ import org.koin.core.scope.Scope
 private object TemporaryKoinMigrationModule264 : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
-        val useCase = HasGasConsumptionsUseCaseImpl()
-        return useCase
+        return HasGasConsumptionsUseCaseImpl()
     }
 }

@@ -9,7 +9,6 @@ import org.koin.core.scope.Scope
 private object TemporaryKoinMigrationModule265 : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
-        val useCase = HasElecConsumptionsUseCaseImpl()
-        return useCase
+        return HasElecConsumptionsUseCaseImpl()
     }
 }

@@ -12,7 +12,6 @@ import org.koin.core.scope.Scope
 private object TemporaryKoinMigrationModule266 : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
-        val useCase = GetCalendarTypeUseCaseImpl(scope.get(), scope.get(), scope.get())
-        return useCase
+        return GetCalendarTypeUseCaseImpl(scope.get(), scope.get(), scope.get())
     }
 }

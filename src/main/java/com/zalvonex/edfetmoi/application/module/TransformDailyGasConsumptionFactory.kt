@@ -19,7 +19,6 @@ private class TransformDailyGasConsumptionFactory :
     parametersHolder: ParametersHolder
   ): TransformDailyGasConsumptionR0ToDailyGasConsumptionEntityUseCase {
     // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
-    val useCase = TransformDailyGasConsumptionR0ToDailyGasConsumptionEntityUseCaseImpl()
-    return useCase
+    return TransformDailyGasConsumptionR0ToDailyGasConsumptionEntityUseCaseImpl()
   }
 }
