@@ -17,8 +17,7 @@ enum class BillEstimationExternalError(val errorCode: String) {
         @JvmStatic
         fun getBillEstimationExternalError(errorCode: String): BillEstimationExternalError? {
             // Any other code yields null for the caller to handle.
-            val externalErrorCode = BillEstimationExternalError.entries.find { it.errorCode == errorCode }
-            return externalErrorCode
+            return BillEstimationExternalError.entries.find { it.errorCode == errorCode }
         }
     }
 }
