@@ -340,24 +340,24 @@ public class NavigationDrawerFragment extends NavigationDrawerBaseFragment imple
             drawerListView.setAdapter(listAdapter);
             drawerListView.setOnItemClickListener(new LinearListView.OnItemClickListener() {
                 @Override
-                public void onItemClick(LinearListView linearListView, View view, int i, long l) {
+                public void onItemClick(LinearListView linearListView, View view, int index, long id) {
                     // The tablet list has no INFOS or LOGOUT, so its index is mapped to full
                     // numbering. With the news feed off, indexes 4 to 6 get +1 and 7 and up get +2
                     // (7, ENERGY_OFFERS, becomes 9). With it on, indexes from 8 get +1 to skip
                     // INFOS.
                     if (newsFeedEnabled != null && !newsFeedEnabled) {
-                        if (i >= 7) {
-                            onItemSelected((i + 2));
-                        } else if (i < 4) {
-                            onItemSelected(i);
+                        if (index >= 7) {
+                            onItemSelected((index + 2));
+                        } else if (index < 4) {
+                            onItemSelected(index);
                         } else {
-                            onItemSelected((i + 1));
+                            onItemSelected((index + 1));
                         }
                     } else {
-                        if (i < 8) {
-                            onItemSelected(i);
+                        if (index < 8) {
+                            onItemSelected(index);
                         } else {
-                            onItemSelected((i + 1));
+                            onItemSelected((index + 1));
                         }
                     }
                 }

@@ -59,21 +59,21 @@ public class NavigationListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return items.get(i);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewgroup) {
+    public View getView(int index, View view, ViewGroup viewgroup) {
         // A new row is inflated on every call, so no colours or images carry over from the
         // passed-in view.
         View elementRow = view;
-        NavigationDrawerMenuItem menuItemToShow = items.get(i);
+        NavigationDrawerMenuItem menuItemToShow = items.get(index);
         NavigationMenuItem menuItem = menuItemToShow.getNavigationMenuItem();
         LayoutInflater inflater = LayoutInflater.from(viewgroup.getContext());
 
@@ -81,7 +81,7 @@ public class NavigationListAdapter extends BaseAdapter {
         ConstraintLayout rowLayout = elementRow.findViewById(R.id.drawerLayout);
 
         if (menuItemToShow.getToShow()) {
-            int position = i;
+            int position = index;
 
             // On tablet, the list position is shifted before comparing it with the selected and pressed positions
             if (UIHelpers.isTablet()) {

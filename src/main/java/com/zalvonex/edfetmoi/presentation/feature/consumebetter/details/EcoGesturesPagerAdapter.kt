@@ -30,7 +30,7 @@ internal class EcoGesturesPagerAdapter(manager: FragmentManager) : FragmentPager
 
     override fun getPageTitle(position: Int) = pages[position].first
 
-    override fun getItem(i: Int) = pages[i].second
+    override fun getItem(position: Int) = pages[position].second
 
     /**
      * FragmentPagerAdapter finds fragments it already added by this id. Reordering pages therefore
