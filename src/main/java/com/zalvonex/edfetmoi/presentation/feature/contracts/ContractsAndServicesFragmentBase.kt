@@ -315,9 +315,9 @@ abstract class ContractsAndServicesFragmentBase : KtpBaseFragment(), ServiceAdap
         }
         // The Sowee block, the two contract cards and the service lists are drawn from what the
         // view model holds, for the view's lifetime.
-        contractAndServiceViewModel.actionCommercialeState.observe(viewLifecycleOwner, ContractsAndServicesFragmentBaseStartObservations6(this)::invoke)
-        contractAndServiceViewModel.electricityContractData.observe(viewLifecycleOwner, ContractsAndServicesFragmentBaseStartObservations3(this)::invoke)
-        contractAndServiceViewModel.gazContractData.observe(viewLifecycleOwner, ContractsAndServicesFragmentBaseStartObservations4(this)::invoke)
+        contractAndServiceViewModel.actionCommercialeState.observe(viewLifecycleOwner, ActionCommercialeStateUpdate(this)::invoke)
+        contractAndServiceViewModel.electricityContractData.observe(viewLifecycleOwner, ElectricityContractDataUpdate(this)::invoke)
+        contractAndServiceViewModel.gazContractData.observe(viewLifecycleOwner, GazContractDataUpdate(this)::invoke)
         contractAndServiceViewModel.subscribedServicesNames.observe(viewLifecycleOwner, ObserverFunctionAdapter(SubscribedServicesUpdate(this)))
         contractAndServiceViewModel.suggestedServicesNames.observe(viewLifecycleOwner, ObserverFunctionAdapter(SuggestedServicesUpdate(this)))
         contractAndServiceViewModel.greenOffers.observe(viewLifecycleOwner) { }

@@ -8,7 +8,7 @@ import com.zalvonex.edfetmoi.data.model.edf.ContractData
  * Observer for electricity contract data. It draws the contract card into the electricity
  * ComposeView when a contract item is present.
  */
-internal class ContractsAndServicesFragmentBaseStartObservations3(private val fragment: ContractsAndServicesFragmentBase) : (ContractData) -> Unit {
+internal class ElectricityContractDataUpdate(private val fragment: ContractsAndServicesFragmentBase) : (ContractData) -> Unit {
     override fun invoke(data: ContractData) {
         // The loader is hidden before the null check, so it also goes away when there is no
         // contract item.

@@ -13,7 +13,7 @@ import com.zalvonex.edfetmoi.domain.usecase.equipmentscontrol.IsPilotageVisibleU
 /**
  * Observer for the commercial action result. It shows or hides the Sowee block and its heading.
  */
-internal class ContractsAndServicesFragmentBaseStartObservations6(private val fragment: ContractsAndServicesFragmentBase) : (ActionCommercialeRequestResult) -> Unit {
+internal class ActionCommercialeStateUpdate(private val fragment: ContractsAndServicesFragmentBase) : (ActionCommercialeRequestResult) -> Unit {
     override fun invoke(result: ActionCommercialeRequestResult) {
         fragment.showLoader(false)
         // This is looked up before the branch because both outcomes change its visibility.

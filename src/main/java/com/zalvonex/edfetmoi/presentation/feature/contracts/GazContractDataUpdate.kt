@@ -8,7 +8,7 @@ import com.zalvonex.edfetmoi.data.model.edf.ContractData
  * Observer for gas contract data. It has the same flow as the electricity observer but targets the
  * gas ComposeView.
  */
-internal class ContractsAndServicesFragmentBaseStartObservations4(private val fragment: ContractsAndServicesFragmentBase) : (ContractData) -> Unit {
+internal class GazContractDataUpdate(private val fragment: ContractsAndServicesFragmentBase) : (ContractData) -> Unit {
     override fun invoke(data: ContractData) {
         // The loader is hidden before the null check, so a missing contract item still clears it.
         fragment.showLoader(false)
