@@ -4,7 +4,7 @@ import com.zalvonex.edfetmoi.domain.data.cmp.CookiesConsentsConfiguration
 
 import io.reactivex.Single
 
-private class EditCookiesConsentViewModelAcceptAllCookies2(private val viewModel: EditCookiesConsentViewModel) :
+private class EditCookiesConsentViewModelAcceptAllCookiesSave(private val viewModel: EditCookiesConsentViewModel) :
     Function1<CookiesConsentsConfiguration, Single<HashMap<String, String>>> {
     override fun invoke(configuration: CookiesConsentsConfiguration): Single<HashMap<String, String>> {
         // true builds a map with every cookie from the configuration accepted.
