@@ -53,8 +53,8 @@ class DashboardBlocFilActualitesViewModel(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSuccess(BuildConsentMainPopupLambda1(this))
-                .doOnError(BuildConsentMainPopupLambda2(this)),
+                .doOnSuccess(BuildConsentMainPopupSuccessLambda(this))
+                .doOnError(BuildConsentMainPopupErrorLambda(this)),
             "GetConsentPopupViewStateUseCase"
         )
     }

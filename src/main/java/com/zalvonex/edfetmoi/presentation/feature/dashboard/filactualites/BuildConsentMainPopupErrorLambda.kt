@@ -2,7 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.dashboard.filactualites
 
 import com.zalvonex.edfetmoi.domain.data.consent.ConsentMainPopupViewState
 
-internal class BuildConsentMainPopupLambda2(
+internal class BuildConsentMainPopupErrorLambda(
     private final val viewModel: DashboardBlocFilActualitesViewModel
 ) : (Throwable) -> Unit {
     /**
