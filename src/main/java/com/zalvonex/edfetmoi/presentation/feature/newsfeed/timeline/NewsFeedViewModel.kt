@@ -336,8 +336,8 @@ class NewsFeedViewModel(application: Application) :
 
         shouldShowNewsFeedUseCase.value
             .execute(tradeAgreementEntity)
-            .map(TryToLoadInitialNewsfeedItemsStep1(this))
-            .map(TryToLoadInitialNewsfeedItemsStep2(this))
+            .map(TryToLoadInitialNewsfeedItemsViewStateMapper(this))
+            .map(TryToLoadInitialNewsfeedItemsLoadOrPost(this))
             .subscribeObservable("tryToLoadNewsfeedItems")
     }
 

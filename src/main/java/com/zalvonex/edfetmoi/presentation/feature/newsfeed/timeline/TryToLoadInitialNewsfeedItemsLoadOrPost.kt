@@ -8,7 +8,7 @@ import com.zalvonex.edfetmoi.domain.data.newsfeed.TimelineViewState
  * (from now back [GetNewsfeedInitialDepthInDaysUseCase] days, remote data asked for,
  * subscription item shown); any other state is published as is.
  */
-internal class TryToLoadInitialNewsfeedItemsStep2(private val viewModel: NewsFeedViewModel) :
+internal class TryToLoadInitialNewsfeedItemsLoadOrPost(private val viewModel: NewsFeedViewModel) :
     (TimelineViewState) -> Unit {
 
     override fun invoke(state: TimelineViewState) {

@@ -7,7 +7,7 @@ import com.zalvonex.edfetmoi.domain.data.newsfeed.TimelineViewState
  * First step of the timeline's first load: what the news feed's state means for the screen. A
  * consented feed goes on loading; otherwise the matching error is shown.
  */
-internal class TryToLoadInitialNewsfeedItemsStep1(private val viewModel: NewsFeedViewModel) :
+internal class TryToLoadInitialNewsfeedItemsViewStateMapper(private val viewModel: NewsFeedViewModel) :
     (NewsFeedState) -> TimelineViewState {
 
     override fun invoke(state: NewsFeedState): TimelineViewState = when (state) {
