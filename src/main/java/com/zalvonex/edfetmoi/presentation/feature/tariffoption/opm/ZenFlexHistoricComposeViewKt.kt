@@ -301,7 +301,7 @@ fun HistoryTimeline(
         contentPadding = contentPaddingValues,
         // The header item (title, filter bar, description) scrolls away while the month headers
         // stay pinned; months appear in infoList's iteration order, each followed by its entries.
-        content = HistoryTimeline1(
+        content = HistoryTimelineListContent(
             infoList,
             onHistoryInfoClick,
             viewModel,

@@ -12,7 +12,7 @@ import com.zalvonex.edfdata.repository.removedconsumptions.model.RemovedConsumpt
  * Fills the timeline list: one header item, then for each month a sticky header followed by that
  * month's entries, in the map's iteration order.
  */
-internal class HistoryTimeline1(private val monthlyEntries: Map<String, List<RemovedConsumptionEntity>>,
+internal class HistoryTimelineListContent(private val monthlyEntries: Map<String, List<RemovedConsumptionEntity>>,
     private val onRetry: Function0<Unit>,
     private val viewModel: ZenFlexHistoricViewModel,
     private val pageIndex: Int,
