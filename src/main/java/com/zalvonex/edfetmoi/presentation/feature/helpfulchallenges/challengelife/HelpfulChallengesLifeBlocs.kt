@@ -210,7 +210,7 @@ internal fun HelpfulChallengesLifeRewardsToWinBloc() {
 /** A block common to the challenges: [title], [description] and, when given, a badge count. */
 @Composable
 internal fun HelpfulChallengesCommonBloc(modifier: Modifier, title: String, style: Int, description: String, badgeCount: Int?) {
-    ChallengeCard(modifier.semantics(properties = HelpfulChallengesCommonBloc1.instance)) {
+    ChallengeCard(modifier.semantics(properties = HelpfulChallengesCommonBlocNoSemantics.instance)) {
         BlocTitle(title)
         Text(description)
         badgeCount?.let { Text("$it") }

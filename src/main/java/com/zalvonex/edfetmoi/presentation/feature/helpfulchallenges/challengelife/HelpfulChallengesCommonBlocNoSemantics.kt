@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.jvm.internal.Lambda
 
 // Empty semantics block shared by every HelpfulChallengesCommonBloc.
-internal class HelpfulChallengesCommonBloc1(arity: Int) : Lambda<Unit>(arity),
+internal class HelpfulChallengesCommonBlocNoSemantics(arity: Int) : Lambda<Unit>(arity),
     Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
     }
@@ -14,6 +14,6 @@ internal class HelpfulChallengesCommonBloc1(arity: Int) : Lambda<Unit>(arity),
      * properties.
      */
     companion object {
-        val instance: HelpfulChallengesCommonBloc1 = HelpfulChallengesCommonBloc1(1)
+        val instance: HelpfulChallengesCommonBlocNoSemantics = HelpfulChallengesCommonBlocNoSemantics(1)
     }
 }
