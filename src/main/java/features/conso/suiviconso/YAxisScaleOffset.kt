@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 
-internal class YAxisScaleLambda111(val offsetState: MutableIntState) : (Density) -> IntOffset {
+internal class YAxisScaleOffset(val offsetState: MutableIntState) : (Density) -> IntOffset {
     /**
      * Reads offsetState on every call, so the latest value applies. x stays 0.
      */

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 
 // Shifts the scale labels up when a measured label is taller than 50px
-internal class YAxisScaleLambda121(
+internal class YAxisScaleLabelShift(
     val midStepHeight: MutableIntState,
     val topStepHeight: MutableIntState,
     val yOffset: MutableIntState

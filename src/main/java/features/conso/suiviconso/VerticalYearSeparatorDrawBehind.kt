@@ -14,7 +14,7 @@ import services.composeUtils.theme.YearSeparatorColor
  * Draws a dashed vertical line through the horizontal centre and a year label right-aligned below
  * the bottom edge.
  */
-internal class VerticalYearSeparatorLambda11(val yearLabel: String) : (ContentDrawScope) ->
+internal class VerticalYearSeparatorDrawBehind(val yearLabel: String) : (ContentDrawScope) ->
         Unit {
     override fun invoke(canvasDrawScope: ContentDrawScope) {
       val colorLine = YearSeparatorColor
