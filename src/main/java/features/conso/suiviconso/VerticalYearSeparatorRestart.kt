@@ -3,7 +3,7 @@ package features.conso.suiviconso
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-internal class VerticalYearSeparatorLambda2(
+internal class VerticalYearSeparatorRestart(
     val changed: Int,
     val showLabel: Boolean,
     val yearLabel: String

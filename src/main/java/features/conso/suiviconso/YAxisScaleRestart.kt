@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import viewmodels.suiviconso.uistate.SuiviConsoConstantStrings
 import viewmodels.suiviconso.uistate.SuiviConsoGraphDataUnit
 
-internal class YAxisScaleLambda2(
+internal class YAxisScaleRestart(
     val maxValue: Double,
     val dataUnit: SuiviConsoGraphDataUnit,
     val constantStrings: SuiviConsoConstantStrings,

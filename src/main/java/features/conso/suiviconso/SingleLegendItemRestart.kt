@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import viewmodels.suiviconso.uistate.RepartitionBarData
 import viewmodels.suiviconso.uistate.SuiviConsoConstantStrings
 
-internal class SingleLegendItemLambda2(
+internal class SingleLegendItemRestart(
     val barData: RepartitionBarData,
     val constantStrings: SuiviConsoConstantStrings,
     val modifier: Modifier,

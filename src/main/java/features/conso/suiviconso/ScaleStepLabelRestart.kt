@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
-internal class ScaleStepLabelLambda2(
+internal class ScaleStepLabelRestart(
     val changed: Int,
     val modifier: Modifier,
     val firstLabel: String,
