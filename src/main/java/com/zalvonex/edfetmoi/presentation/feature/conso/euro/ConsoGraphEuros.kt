@@ -437,7 +437,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
         }
 
         chartValueSelectedListener =
-            ConsoGraphEurosSetupUI2(
+            ConsoGraphEurosValueSelectedListener(
                 this,
                 euroServiceDataList.filterIsInstance<TariffChangesEntity>()
             )

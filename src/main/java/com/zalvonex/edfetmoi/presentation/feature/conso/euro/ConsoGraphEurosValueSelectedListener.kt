@@ -61,7 +61,7 @@ import unnamed.FragmentCancelListener
  * Chart selection listener. On a bar tap it opens a bottom popup with the amount, the month or
  * exact period, the monthly payment and any tariff or contract change notice for that month.
  */
-class ConsoGraphEurosSetupUI2(private val consoGraphEuros: ConsoGraphEuros, private val tariffChanges: List<TariffChangesEntity>) : OnChartValueSelectedListener {
+class ConsoGraphEurosValueSelectedListener(private val consoGraphEuros: ConsoGraphEuros, private val tariffChanges: List<TariffChangesEntity>) : OnChartValueSelectedListener {
 
     /**
      * Cast on each access. This throws if consoGraphEuros holds a view model of another type.
