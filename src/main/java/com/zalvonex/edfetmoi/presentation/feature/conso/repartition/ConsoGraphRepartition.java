@@ -30,7 +30,7 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import java.util.ArrayList;
 
-import unnamed.ConsoGraphClickListener3;
+import unnamed.ConsoGraphRepartitionArrowClickListener;
 
 /**
  * Consumption-by-usage pie chart with a description block under it. The selection moves by swipe,
@@ -126,8 +126,8 @@ public class ConsoGraphRepartition extends ConsoRepartitionFragment {
         super.onPageSelected(position);
         // The arrows are wired only on phones and only when page 0 is selected.
         if (position == 0 && !(UIHelpers.isTablet())) {
-            arrowLeft.setOnClickListener(new ConsoGraphClickListener3(this, 0));
-            arrowRight.setOnClickListener(new ConsoGraphClickListener3(this, 1));
+            arrowLeft.setOnClickListener(new ConsoGraphRepartitionArrowClickListener(this, 0));
+            arrowRight.setOnClickListener(new ConsoGraphRepartitionArrowClickListener(this, 1));
         }
     }
 

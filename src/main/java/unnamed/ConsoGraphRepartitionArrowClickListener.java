@@ -8,11 +8,11 @@ import com.zalvonex.edfetmoi.presentation.feature.conso.repartition.ConsoGraphRe
 /**
  * Variant 0 animates to the next item and any other variant animates to the previous one.
  */
-public final class ConsoGraphClickListener3 implements View.OnClickListener {
+public final class ConsoGraphRepartitionArrowClickListener implements View.OnClickListener {
     public final int variant;
     public final ConsoGraphRepartition fragment;
 
-    public ConsoGraphClickListener3(ConsoGraphRepartition consoGraphRepartition, int i) {
+    public ConsoGraphRepartitionArrowClickListener(ConsoGraphRepartition consoGraphRepartition, int i) {
         this.variant = i;
         this.fragment = consoGraphRepartition;
     }

@@ -10,7 +10,7 @@ import com.zalvonex.edfetmoi.presentation.feature.conso.kwh.ConsoGraphKwh
 /**
  * A clickType of 0 switches the graph to landscape. Any other value closes the detail dialog.
  */
-class ConsoGraphClickListener2(val fragment: ConsoGraphKwh, val clickType: Int) : View.OnClickListener {
+class ConsoGraphKwhClickListener(val fragment: ConsoGraphKwh, val clickType: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (clickType) {
