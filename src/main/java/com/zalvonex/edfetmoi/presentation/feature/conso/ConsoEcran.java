@@ -87,8 +87,7 @@ public class ConsoEcran extends KtpBaseFragment {
          ContractEntity contractEntity = ((ConsumptionEvolutionActivityViewModel) this.evolutionViewModel).contract;
          if(contractEntity != null && IsContractTerminatedUseCase.isTerminated(contractEntity)) {
             this.showGraphError(this.getString(com.zalvonex.edfetmoi.android.resources.R.string.dashboard_bloc_graph_contract_canceled));
-            // 8 is View.GONE and 0 is View.VISIBLE, both here and throughout this class.
-            this.waitingView.setVisibility(8);
+            this.waitingView.setVisibility(View.GONE);
             return false;
          } else {
             return true;
@@ -137,7 +136,7 @@ public class ConsoEcran extends KtpBaseFragment {
             MeterType meterType = contractEntity.meterReading.meterReadingType;
             if(meterType != null && meterType == MeterType.AMM) {
                if(this.actualizeLayout != null) {
-                  this.actualizeLayout.setVisibility(8);
+                  this.actualizeLayout.setVisibility(View.GONE);
                }
 
                return;
@@ -171,7 +170,7 @@ public class ConsoEcran extends KtpBaseFragment {
     * sent.
     */
    public final void loadEuroConsumption() {
-      this.waitingView.setVisibility(0);
+      this.waitingView.setVisibility(View.VISIBLE);
       String firstDayOfMonth = CalendarUtils.formatPeriodStart(Calendar.getInstance());
       String lastDayOfMonth = CalendarUtils.formatPeriodEnd(Calendar.getInstance());
       ((ConsoGraphEuroActivityViewModel) this.euroViewModel).elecConsumptionState.observe(this.getViewLifecycleOwner(), new ConsoObservers(this, 2));
@@ -182,7 +181,7 @@ public class ConsoEcran extends KtpBaseFragment {
     * Same flow as loadEuroConsumption, but it observes and requests gas consumption.
     */
    public final void loadConsumptionGraph() {
-      this.waitingView.setVisibility(0);
+      this.waitingView.setVisibility(View.VISIBLE);
       String firstDayOfMonth = CalendarUtils.formatPeriodStart(Calendar.getInstance());
       String lastDayOfMonth = CalendarUtils.formatPeriodEnd(Calendar.getInstance());
       ((ConsoGraphEuroActivityViewModel) this.euroViewModel).gasConsumptionState.observe(this.getViewLifecycleOwner(), new ConsoObservers(this, 1));
@@ -196,9 +195,9 @@ public class ConsoEcran extends KtpBaseFragment {
    public final void hideGraphError() {
       if(this.getView() != null) {
          TextView errorView = (TextView)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.conso_graphErrorView);
-         errorView.setVisibility(8);
+         errorView.setVisibility(View.GONE);
          if(!UIHelpers.isTablet()) {
-            ((LinearLayout)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.bouton_annee_layout)).setVisibility(0);
+            ((LinearLayout)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.bouton_annee_layout)).setVisibility(View.VISIBLE);
          }
 
       }
@@ -213,10 +212,10 @@ public class ConsoEcran extends KtpBaseFragment {
          TextView errorView = (TextView)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.conso_graphErrorView);
          errorView.setText(errorText);
          if(!UIHelpers.isTablet()) {
-            ((LinearLayout)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.bouton_annee_layout)).setVisibility(8);
+            ((LinearLayout)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.bouton_annee_layout)).setVisibility(View.GONE);
          }
 
-         errorView.setVisibility(0);
+         errorView.setVisibility(View.VISIBLE);
       }
    }
 
@@ -227,13 +226,13 @@ public class ConsoEcran extends KtpBaseFragment {
    public final void showActualizeMessage(int message) {
       this.modifyText.setText(this.mActivity.getString(message));
       this.actualizeLayout.setOnClickListener(new ConsoClickListener(this, 1));
-      this.actualizeLayout.setVisibility(0);
+      this.actualizeLayout.setVisibility(View.VISIBLE);
    }
 
    public void hideActualizeButton() {
       EDFFragmentActivityPrivate currentActivity = this.mActivity;
       if(currentActivity != null && !currentActivity.isFinishing()) {
-         this.actualizeLayout.setVisibility(8);
+         this.actualizeLayout.setVisibility(View.GONE);
       }
 
    }
@@ -400,7 +399,7 @@ public class ConsoEcran extends KtpBaseFragment {
             }
 
             // Reached for AMM meters and whenever neither message applies.
-            this.actualizeLayout.setVisibility(8);
+            this.actualizeLayout.setVisibility(View.GONE);
          }
       }
    }

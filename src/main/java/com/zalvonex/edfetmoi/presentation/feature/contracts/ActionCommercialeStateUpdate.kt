@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.contracts
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
@@ -18,7 +19,7 @@ internal class ActionCommercialeStateUpdate(private val fragment: ContractsAndSe
         fragment.showLoader(false)
         // This is looked up before the branch because both outcomes change its visibility.
         val soweeView = fragment.requireView().findViewById<ComposeView>(R.id.soweeContractItem)
-        // Otherwise the view goes GONE (8) and takes no space; the picto and title are left as
+        // Otherwise the view goes GONE and takes no space; the picto and title are left as
         // they were.
         if (fragment.isSoweeFeatureVisible(result)) {
             // Any non-success result gives an empty list, so entity ends up null.
@@ -30,14 +31,14 @@ internal class ActionCommercialeStateUpdate(private val fragment: ContractsAndSe
                 ?.takeIf { it.statutId != ActionCommercialeStatus.STATUS_INCONNU }
             // The cast throws ClassCastException if the lazy value is another type.
             val isPilotageVisible = IsPilotageVisibleUseCase(fragment.enablerRepositoryLazy.value as EnablerConfigurationRepository).isPilotageVisible()
-            // 0 is View.VISIBLE, so the heading shows together with the Sowee block.
-            fragment.requireView().findViewById<ImageView>(R.id.contract_service_picto).setVisibility(0)
-            fragment.requireView().findViewById<TextView>(R.id.subscribed_services_title).setVisibility(0)
+            // The heading shows together with the Sowee block.
+            fragment.requireView().findViewById<ImageView>(R.id.contract_service_picto).setVisibility(View.VISIBLE)
+            fragment.requireView().findViewById<TextView>(R.id.subscribed_services_title).setVisibility(View.VISIBLE)
             soweeView.setContent {
                 fragment.SoweeContent(entity, isPilotageVisible)
             }
-            soweeView.setVisibility(0)
+            soweeView.setVisibility(View.VISIBLE)
         }
-        else soweeView.setVisibility(8)
+        else soweeView.setVisibility(View.GONE)
     }
 }

@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.contracts
 
+import android.view.View
 import androidx.constraintlayout.widget.Group
 import com.zalvonex.edfetmoi.R
 
@@ -16,7 +17,7 @@ internal class SubscribedServicesUpdate(
             this.fragment.requireView().findViewById<Group>(R.id.subscribed_services)
         this.fragment.showLoader(false)
         services?.takeIf { it.isNotEmpty() }?.let {
-            subscribedServicesGroup.visibility = 0
+            subscribedServicesGroup.visibility = View.VISIBLE
             val adapter = this.fragment.subscribedServicesAdapter
             adapter?.services = it.filterIsInstance<String>()
             adapter?.notifyDataSetChanged()
@@ -26,7 +27,7 @@ internal class SubscribedServicesUpdate(
             // Reads actionCommercialeResult at call time. A later change to it does not re-run
             // this check until the list is updated again.
             if (!this.fragment.isSoweeFeatureVisible(viewModel.actionCommercialeState.getValue())) {
-                subscribedServicesGroup.visibility = 8
+                subscribedServicesGroup.visibility = View.GONE
             }
         }
     }

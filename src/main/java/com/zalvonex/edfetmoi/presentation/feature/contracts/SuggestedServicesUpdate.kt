@@ -1,5 +1,6 @@
 package com.zalvonex.edfetmoi.presentation.feature.contracts
 
+import android.view.View
 import androidx.constraintlayout.widget.Group
 import com.zalvonex.edfetmoi.R
 
@@ -14,16 +15,16 @@ internal class SuggestedServicesUpdate(
         val suggestedServicesGroup =
             this.fragment.requireView().findViewById<Group>(R.id.suggested_services)
         this.fragment.showLoader(false)
-        // Null and empty lists both hide the group (8 is View.GONE). Otherwise 0, View.VISIBLE,
-        // shows it and the whole adapter is refreshed.
+        // Null and empty lists both hide the group. Otherwise the group is shown and the whole
+        // adapter is refreshed.
         services?.takeIf { it.isNotEmpty() }?.let {
-            suggestedServicesGroup.visibility = 0
+            suggestedServicesGroup.visibility = View.VISIBLE
             val adapter = this.fragment.suggestedServicesAdapter
             adapter?.services = it.filterIsInstance<String>()
             adapter?.notifyDataSetChanged()
         }
             ?: run {
-                suggestedServicesGroup.visibility = 8
+                suggestedServicesGroup.visibility = View.GONE
             }
     }
 }

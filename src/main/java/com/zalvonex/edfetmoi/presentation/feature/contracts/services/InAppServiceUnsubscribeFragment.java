@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.contracts.services;
 
 import android.os.Bundle;
+import android.view.View;
 import java.util.Objects;
 import android.widget.Button;
 import android.widget.TextView;
@@ -42,14 +43,13 @@ public class InAppServiceUnsubscribeFragment extends InAppServiceFragment {
             if (this.tradeAgreement != null) {
                 if (isTrustStatement()) {
                     this.trackingUtils.trackPage(this.activity.getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.ContratServices_souscrit_RC_TC_PAGE));
-                    // 0 is View.VISIBLE.
-                    getActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_unsubscribe_rc).setVisibility(0);
+                    getActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_unsubscribe_rc).setVisibility(View.VISIBLE);
 
                     Button unsubscribeRCButton = (Button) getActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_unsubscribe_rc_button);
                     unsubscribeRCButton.setOnClickListener(new UnsubscribeClickListener(this, 1));
                 } else if (isElectronicInvoice()) {
                     this.trackingUtils.trackPage(this.activity.getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.ContratServices_souscrit_FE_TC_PAGE));
-                    getActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_unsubscribe_fe).setVisibility(0);
+                    getActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_unsubscribe_fe).setVisibility(View.VISIBLE);
 
                     Button unsubscribeFEButton = (Button) requireActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_unsubscribe_fe_button);
 

@@ -155,7 +155,7 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
                 // Any consent failure hides the whole profile and shows a central message.
                 // Connection errors get their own wording.
                 if (ProfilDonneesPersonnellesFragment.this.hostActivity != null && !ProfilDonneesPersonnellesFragment.this.hostActivity.isFinishing()) {
-                    ((LinearLayout) ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.profilPerso)).setVisibility(8);
+                    ((LinearLayout) ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.profilPerso)).setVisibility(View.GONE);
                     TextView centralMessageTextView = (TextView) ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.central_message_text);
                     centralMessageTextView.setText(isConnectionError ? ProfilDonneesPersonnellesFragment.this.hostActivity.getString(R.string.msg_connection_unavailable) : ProfilDonneesPersonnellesFragment.this.hostActivity.getString(R.string.msg_update_unavailable_try_later_text));
                     centralMessageTextView.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
                         @Override
                         public void onError(boolean isConnectionError, String message) {
                             if (ProfilDonneesPersonnellesFragment.this.hostActivity != null && !ProfilDonneesPersonnellesFragment.this.hostActivity.isFinishing()) {
-                                ((LinearLayout) ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.profilPerso)).setVisibility(8);
+                                ((LinearLayout) ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.profilPerso)).setVisibility(View.GONE);
                                 TextView centralMessageTextView = (TextView) ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.central_message_text);
                                 centralMessageTextView.setText(isConnectionError ? ProfilDonneesPersonnellesFragment.this.hostActivity.getString(R.string.msg_connection_unavailable) : ProfilDonneesPersonnellesFragment.this.hostActivity.getString(R.string.msg_update_unavailable_text));
                                 centralMessageTextView.setVisibility(View.VISIBLE);
@@ -217,7 +217,7 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
                             @Override
                             public void onError(boolean isConnectionError) {
                                 if (ProfilDonneesPersonnellesFragment.this.hostActivity != null && !ProfilDonneesPersonnellesFragment.this.hostActivity.isFinishing()) {
-                                    ((LinearLayout) ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.profilPerso)).setVisibility(8);
+                                    ((LinearLayout) ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.profilPerso)).setVisibility(View.GONE);
                                     TextView centralMessageTextView = (TextView) ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.central_message_text);
                                     centralMessageTextView.setText(isConnectionError ? ProfilDonneesPersonnellesFragment.this.hostActivity.getString(R.string.msg_connection_unavailable) : ProfilDonneesPersonnellesFragment.this.hostActivity.getString(R.string.msg_update_unavailable_try_later_text));
                                     centralMessageTextView.setVisibility(View.VISIBLE);
