@@ -350,7 +350,7 @@ class EquilibreProfileProgressBar @JvmOverloads constructor(context: Context, at
 
         // StaticLayout.Builder exists from API 23. The older constructor sets no line limit, so
         // the caption may exceed two lines there.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             staticLayout = StaticLayout.Builder.obtain(subText, 0, subText.length, textPaint, UIHelpers.dpToPx(context, 90))
                     .setAlignment(Layout.Alignment.ALIGN_CENTER)
                     .setLineSpacing(0f, 1.2f)

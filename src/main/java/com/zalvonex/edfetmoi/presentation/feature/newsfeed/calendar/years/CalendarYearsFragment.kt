@@ -89,7 +89,7 @@ class CalendarYearsFragment : KtpBaseCalendarFragment() {
 
                 // View.setForeground exists only from API 23, so older devices get the ripple as a
                 // background.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     item.foreground = foreground
                 } else {
                     item.background = foreground
