@@ -23,7 +23,7 @@ class CheckedTextEntryView @JvmOverloads constructor(
         if (attrs != null) {
             val styles = context.obtainStyledAttributes(attrs, R.styleable.CheckedTextEntryView, 0, 0)
             // Index 0 of the CheckedTextEntryView styleable holds the text resource
-            val textResId = styles.getResourceId(0, 0);
+            val textResId = styles.getResourceId(R.styleable.CheckedTextEntryView_checked_text_entry_text, 0);
 
             // Zero means no text attribute was set, so the text view keeps its layout-defined
             // visibility.

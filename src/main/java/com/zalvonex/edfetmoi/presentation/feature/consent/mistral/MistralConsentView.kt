@@ -59,13 +59,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         context.obtainStyledAttributes(attrs, R.styleable.MistralConsentView).apply {
             // Index 0 is the consentType attribute, the first entry of the MistralConsentView
             // styleable.
-            if (!this.hasValue(0)) {
+            if (!this.hasValue(R.styleable.MistralConsentView_consentType)) {
                 throw AttributeException(AttributeException.AttributeType.CONSENT_TYPE)
             }
 
             // The -1 default is never used because of the hasValue check. An unknown value leaves
             // consentName null.
-            consentName = ConsentName.fromOrdinal(this.getInt(0, -1))
+            consentName = ConsentName.fromOrdinal(this.getInt(R.styleable.MistralConsentView_consentType, -1))
             recycle()
         }
     }

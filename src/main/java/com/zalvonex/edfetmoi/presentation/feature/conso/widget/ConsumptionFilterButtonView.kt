@@ -54,13 +54,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         addView(binding.getRoot())
 
         context.obtainStyledAttributes(attrs, R.styleable.ConsumptionFilterButtonView).apply {
-            if (!this.hasValue(0)) {
+            if (!this.hasValue(R.styleable.ConsumptionFilterButtonView_filterType)) {
                 throw AttributeException(AttributeException.AttributeType.FILTER)
             }
 
             // The attribute value is used as an ordinal: FilterType's declaration order must match
             // the attribute's values, and an out-of-range value throws.
-            filterType = FilterType.values()[this.getInt(0, -1)]
+            filterType = FilterType.values()[this.getInt(R.styleable.ConsumptionFilterButtonView_filterType, -1)]
             // This also installs the tab click listeners.
             applyFilterType(filterType)
 

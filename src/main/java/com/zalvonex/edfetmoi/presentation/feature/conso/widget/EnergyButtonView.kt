@@ -41,17 +41,17 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         addView(binding.getRoot())
 
         context.obtainStyledAttributes(attrs, R.styleable.EnergyButtonView).apply {
-            if (this.hasValue(0)) {
+            if (this.hasValue(R.styleable.EnergyButtonView_energyType)) {
                 // Index 0 holds the energy type. Its value is used as an ordinal into EnergyType,
                 // and an out-of-range value throws.
-                energyType = EnergyType.values()[this.getInt(0, energyType.ordinal)]
+                energyType = EnergyType.values()[this.getInt(R.styleable.EnergyButtonView_energyType, energyType.ordinal)]
             }
 
             // Styleable indices are 3 for selected, 2 for width and 1 for height. -1 marks a
             // missing dimension.
-            val isEnergySelected = this.getBoolean(3, false)
-            val imageWidth = this.getDimensionPixelOffset(2, -1)
-            val imageHeight = this.getDimensionPixelOffset(1, -1)
+            val isEnergySelected = this.getBoolean(R.styleable.EnergyButtonView_isSelected, false)
+            val imageWidth = this.getDimensionPixelOffset(R.styleable.EnergyButtonView_imageWidth, -1)
+            val imageHeight = this.getDimensionPixelOffset(R.styleable.EnergyButtonView_imageHeight, -1)
 
             applyEnergyType(energyType, isEnergySelected, imageWidth, imageHeight)
 

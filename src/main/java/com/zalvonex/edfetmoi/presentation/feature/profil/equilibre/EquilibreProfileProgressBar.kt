@@ -66,18 +66,18 @@ class EquilibreProfileProgressBar @JvmOverloads constructor(context: Context, at
 
     // Indices into R.styleable.ArcProgress
     private fun readAttributes(typedArray: TypedArray) {
-        this.backgroundColor = typedArray.getColor(3, Color.BLACK)
-        this.progressColor = typedArray.getColor(10, Color.WHITE)
-        this.completeColor = typedArray.getColor(7, Color.GREEN)
-        this.textColor = typedArray.getColor(8, Color.BLACK)
-        this.textSize = typedArray.getDimension(9, UIHelpers.spToPx(resources, 36f))
-        this.arcAngle = typedArray.getFloat(0, 260f)
-        this.strokeWidth = typedArray.getDimension(6, UIHelpers.dpToPx(context, 4).toFloat())
+        this.backgroundColor = typedArray.getColor(R.styleable.ArcProgress_arc_finished_color, Color.BLACK)
+        this.progressColor = typedArray.getColor(R.styleable.ArcProgress_arc_unfinished_color, Color.WHITE)
+        this.completeColor = typedArray.getColor(R.styleable.ArcProgress_arc_success_color, Color.GREEN)
+        this.textColor = typedArray.getColor(R.styleable.ArcProgress_arc_text_color, Color.BLACK)
+        this.textSize = typedArray.getDimension(R.styleable.ArcProgress_arc_text_size, UIHelpers.spToPx(resources, 36f))
+        this.arcAngle = typedArray.getFloat(R.styleable.ArcProgress_arc_angle, 260f)
+        this.strokeWidth = typedArray.getDimension(R.styleable.ArcProgress_arc_stroke_width, UIHelpers.dpToPx(context, 4).toFloat())
 
-        typedArray.getString(1)
-        this.subTextSize = typedArray.getDimension(2, UIHelpers.spToPx(resources, 10f))
+        typedArray.getString(R.styleable.ArcProgress_arc_bottom_text)
+        this.subTextSize = typedArray.getDimension(R.styleable.ArcProgress_arc_bottom_text_size, UIHelpers.spToPx(resources, 10f))
 
-        this.progress = typedArray.getInt(5, 0)
+        this.progress = typedArray.getInt(R.styleable.ArcProgress_arc_progress, 0)
 
     }
 

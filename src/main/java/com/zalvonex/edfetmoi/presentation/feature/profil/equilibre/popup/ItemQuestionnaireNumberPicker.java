@@ -40,9 +40,9 @@ public class ItemQuestionnaireNumberPicker extends ConstraintLayout
                 attrs, R.styleable.QuestionnaireItemView, 0, 0);
 
         // attribute indices: 2 = label, 0 = icon, 1 = maximum count (default 3)
-        label = ta.getString(2);
-        icon = ta.getDrawable(0);
-        maxCount = ta.getInt(1, 3);
+        label = ta.getString(R.styleable.QuestionnaireItemView_titleText);
+        icon = ta.getDrawable(R.styleable.QuestionnaireItemView_imgIcone);
+        maxCount = ta.getInt(R.styleable.QuestionnaireItemView_maxCount, 3);
         // The lower bound is fixed at 1, which matches the initial "1" set below.
         minCount = 1;
         LayoutInflater inflater = LayoutInflater.from(getContext());
