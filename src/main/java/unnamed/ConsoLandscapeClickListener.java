@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.dynatrace.android.callback.Callback;
@@ -45,9 +46,8 @@ public final class ConsoLandscapeClickListener implements View.OnClickListener {
                     screen.getClass();
                     TrackingUtils.getInstance();
                     TrackingUtils.sendClickEventFromResource(R.array.EvolutionConso_tournerEcran_TC_Click, null);
-                    // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT; the click event is sent
-                    // before this request.
-                    screen.mActivity.setRequestedOrientation(1);
+                    // The click event is sent before this request.
+                    screen.mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     Callback.onClick_exit();
                     return;
                 } catch (Throwable e) {

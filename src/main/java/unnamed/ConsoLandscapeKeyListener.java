@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.ActivityInfo;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -17,10 +18,9 @@ public final class ConsoLandscapeKeyListener implements View.OnKeyListener {
         ConsoEcranLandscape consoEcranLandscape = this.screen;
         int zero = ConsoEcranLandscape.ZERO;
         // Back key switches the activity back to portrait
-        if (keyCode == 4) {
-            // 4 is KEYCODE_BACK and 1 is SCREEN_ORIENTATION_PORTRAIT. Returning true consumes the
-            // event, so default back handling does not run.
-            consoEcranLandscape.requireActivity().setRequestedOrientation(1);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // Returning true consumes the event, so default back handling does not run.
+            consoEcranLandscape.requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return true;
         }
         consoEcranLandscape.getClass();

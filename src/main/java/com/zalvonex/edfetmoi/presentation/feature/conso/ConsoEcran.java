@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.conso;
 
 import android.app.AlertDialog;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -101,9 +102,9 @@ public class ConsoEcran extends KtpBaseFragment {
       float multiplier;
       // widen the chart depending on device type and orientation
       if(mActivity.isGraphZoomed) {
-         // The zoom factor is 6 on tablets. On phones it is 8 for orientation 0 (landscape) or 6
-         // (sensor landscape), and 3 otherwise.
-         multiplier = UIHelpers.isTablet()?6.0F:(mActivity.getRequestedOrientation() != 0 && mActivity.getRequestedOrientation() != 6?3.0F:8.0F);
+         // The zoom factor is 6 on tablets. On phones it is 8 for the landscape or sensor landscape
+         // orientation, and 3 otherwise.
+         multiplier = UIHelpers.isTablet()?6.0F:(mActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && mActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE?3.0F:8.0F);
          barChartWidth = barChartWidth * multiplier;
       }
 

@@ -2,6 +2,7 @@ package com.zalvonex.edfetmoi.presentation.feature.conso;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,10 +73,10 @@ public class ConsoInfoAlertDialog extends BasicDialogFragment {
         // The activity title is overwritten each time this runs.
         activity.setTitle(activity.getString(R.string.evol_conso_title));
 
-        // Requested orientations 0, 6 and 8 are Android's landscape, sensor-landscape and
-        // reverse-landscape values. In those on a phone, the popup title moves into the activity
+        // In the landscape, sensor-landscape and reverse-landscape requested orientations on a
+        // phone, the popup title moves into the activity
         // title. Otherwise the in-layout title view is shown.
-        if (UIHelpers.isTablet() || (activity.getRequestedOrientation() != 0 && activity.getRequestedOrientation() != 6 && activity.getRequestedOrientation() != 8)) {
+        if (UIHelpers.isTablet() || (activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE && activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE)) {
             TextView title = rootView.findViewById(com.zalvonex.edfetmoi.R.id.conso_info_popup_title_activity);
             title.setVisibility(View.VISIBLE);
             title.setText(R.string.evol_conso_popup_title);

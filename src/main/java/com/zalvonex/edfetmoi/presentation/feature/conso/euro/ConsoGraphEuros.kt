@@ -489,7 +489,7 @@ class ConsoGraphEuros : ConsoEcranPortrait() {
             )
 
             // An app bar state of 0 defers drawing, and the flag is also read in onResume.
-            if (mActivity.currentOrientation == 1) {
+            if (mActivity.currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
                 pendingRedraw = true
             }
 

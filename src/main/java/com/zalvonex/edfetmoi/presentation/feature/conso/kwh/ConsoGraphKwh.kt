@@ -110,7 +110,7 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
         appsFlyerUtils.logEvent(tabContentDescription, labelCapitalized)
 
         // With pendingRedraw set, the next onResume skips its immediate draw and tracking.
-        if (mActivity.currentOrientation == 1) {
+        if (mActivity.currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
             pendingRedraw = true
         }
         // init chart with tradeAgreementEntity
