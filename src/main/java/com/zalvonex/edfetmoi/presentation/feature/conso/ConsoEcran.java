@@ -132,7 +132,7 @@ public class ConsoEcran extends KtpBaseFragment {
     */
    public final void loadConsumptionData(TradeAgreement tradeAgreement) {
       if(tradeAgreement != null && tradeAgreement.getTradeAgreementEntity() != null && !tradeAgreement.getTradeAgreementEntity().getContractList().isEmpty()) {
-         ContractEntity contractEntity = (ContractEntity)tradeAgreement.getTradeAgreementEntity().getContractList().get(0);
+         ContractEntity contractEntity = tradeAgreement.getTradeAgreementEntity().getContractList().get(0);
          if(contractEntity != null) {
             MeterType meterType = contractEntity.meterReading.meterReadingType;
             if(meterType != null && meterType == MeterType.AMM) {
@@ -195,10 +195,10 @@ public class ConsoEcran extends KtpBaseFragment {
     */
    public final void hideGraphError() {
       if(this.getView() != null) {
-         TextView errorView = (TextView)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.conso_graphErrorView);
+         TextView errorView = this.getView().findViewById(com.zalvonex.edfetmoi.R.id.conso_graphErrorView);
          errorView.setVisibility(View.GONE);
          if(!UIHelpers.isTablet()) {
-            ((LinearLayout)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.bouton_annee_layout)).setVisibility(View.VISIBLE);
+            this.getView().findViewById(com.zalvonex.edfetmoi.R.id.bouton_annee_layout).setVisibility(View.VISIBLE);
          }
 
       }
@@ -210,10 +210,10 @@ public class ConsoEcran extends KtpBaseFragment {
     */
    public final void showGraphError(String errorText) {
       if(this.getView() != null) {
-         TextView errorView = (TextView)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.conso_graphErrorView);
+         TextView errorView = this.getView().findViewById(com.zalvonex.edfetmoi.R.id.conso_graphErrorView);
          errorView.setText(errorText);
          if(!UIHelpers.isTablet()) {
-            ((LinearLayout)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.bouton_annee_layout)).setVisibility(View.GONE);
+            this.getView().findViewById(com.zalvonex.edfetmoi.R.id.bouton_annee_layout).setVisibility(View.GONE);
          }
 
          errorView.setVisibility(View.VISIBLE);
@@ -312,7 +312,7 @@ public class ConsoEcran extends KtpBaseFragment {
       this.mActivity = (EDFFragmentActivityPrivate)this.getActivity();
       // Scoped to the activity's ViewModelProvider, so the view model is shared with that activity
       // and outlives this fragment's view.
-      this.evolutionViewModel = (IConsumptionEvolutionContract.ViewModel) new ViewModelProvider(this.requireActivity()).get(ConsumptionEvolutionActivityViewModel.class);
+      this.evolutionViewModel = new ViewModelProvider(this.requireActivity()).get(ConsumptionEvolutionActivityViewModel.class);
       ((ConsumptionEvolutionActivityViewModel) this.evolutionViewModel).electricityIndexesLiveData.observe(this.getViewLifecycleOwner(), new ConsoObservers(this, 0));
    }
 
@@ -331,11 +331,11 @@ public class ConsoEcran extends KtpBaseFragment {
             this.waitingView = this.getView().findViewById(com.zalvonex.edfetmoi.R.id.conso_graphWaitingView);
          }
 
-         this.actualizeLayout = (LinearLayout)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.actualiser_ma_conso);
-         this.modifyText = (TextView)this.actualizeLayout.findViewById(com.zalvonex.edfetmoi.R.id.tv_actualiser_modifier_conso);
+         this.actualizeLayout = this.getView().findViewById(com.zalvonex.edfetmoi.R.id.actualiser_ma_conso);
+         this.modifyText = this.actualizeLayout.findViewById(com.zalvonex.edfetmoi.R.id.tv_actualiser_modifier_conso);
          // Also activity-scoped, so it is shared with the host activity rather than owned by this
          // fragment.
-         this.euroViewModel = (IConsoGraphEuroContract.ViewModel) new ViewModelProvider(this.mActivity).get(ConsoGraphEuroActivityViewModel.class);
+         this.euroViewModel = new ViewModelProvider(this.mActivity).get(ConsoGraphEuroActivityViewModel.class);
       }
    }
 
@@ -382,7 +382,7 @@ public class ConsoEcran extends KtpBaseFragment {
          }
 
          if(tradeAgreement.getTradeAgreementEntity() != null && !tradeAgreement.getTradeAgreementEntity().getContractList().isEmpty()) {
-            ContractEntity contract = (ContractEntity)tradeAgreement.getTradeAgreementEntity().getContractList().get(0);
+            ContractEntity contract = tradeAgreement.getTradeAgreementEntity().getContractList().get(0);
             if(contract.meterReading.meterReadingType != MeterType.AMM) {
                // "Modify" is shown when the latest index is dated today and the last iterated
                // index is RELEVE_BILAN_CONSO.

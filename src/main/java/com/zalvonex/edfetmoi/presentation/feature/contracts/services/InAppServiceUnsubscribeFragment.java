@@ -45,13 +45,13 @@ public class InAppServiceUnsubscribeFragment extends InAppServiceFragment {
                     this.trackingUtils.trackPage(this.activity.getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.ContratServices_souscrit_RC_TC_PAGE));
                     getActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_unsubscribe_rc).setVisibility(View.VISIBLE);
 
-                    Button unsubscribeRCButton = (Button) getActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_unsubscribe_rc_button);
+                    Button unsubscribeRCButton = getActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_unsubscribe_rc_button);
                     unsubscribeRCButton.setOnClickListener(new UnsubscribeClickListener(this, 1));
                 } else if (isElectronicInvoice()) {
                     this.trackingUtils.trackPage(this.activity.getResources().getString(com.zalvonex.edfetmoi.android.resources.R.string.ContratServices_souscrit_FE_TC_PAGE));
                     getActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_unsubscribe_fe).setVisibility(View.VISIBLE);
 
-                    Button unsubscribeFEButton = (Button) requireActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_unsubscribe_fe_button);
+                    Button unsubscribeFEButton = requireActivity().findViewById(com.zalvonex.edfetmoi.R.id.contract_service_unsubscribe_fe_button);
 
                     // Stays null unless the agreement, its entity and an active electricity
                     // contract all exist.
@@ -67,7 +67,7 @@ public class InAppServiceUnsubscribeFragment extends InAppServiceFragment {
                     // relabelled to see bills and it gets listener code 0. Every other case gets
                     // code 1, the same as the RC button.
                     if (contractEntity != null && Objects.equals(contractEntity.offer.name, Transco02.ELEC_PE_WEB.getKey()) && !IsContractTerminatedUseCase.isTerminated(contractEntity)) {
-                        TextView titleTextView = (TextView) requireActivity().findViewById(com.zalvonex.edfetmoi.R.id.unsubscribe_fe_title_textview);
+                        TextView titleTextView = requireActivity().findViewById(com.zalvonex.edfetmoi.R.id.unsubscribe_fe_title_textview);
                         titleTextView.setText(getString(com.zalvonex.edfetmoi.android.resources.R.string.contract_and_services_unsubscribe_elec_bill));
 
                         unsubscribeFEButton.setText(getString(com.zalvonex.edfetmoi.android.resources.R.string.contract_and_services_see_bills));

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalvonex.edfdata.repository.bill.model.IdentityPartEntity;
@@ -140,11 +139,11 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
         // Cleared so that, with a separate payer, refreshProfileDisplay waits for the newly
         // fetched address instead of drawing a stale one.
         billingAddressEntity = null;
-        Button modifyMailOrPhone = (Button) getView().findViewById(R.id.modifyMailOrPhone);
+        Button modifyMailOrPhone = getView().findViewById(R.id.modifyMailOrPhone);
         if (modifyMailOrPhone != null) {
             modifyMailOrPhone.setOnClickListener(this);
         }
-        Button modifyAddress = (Button) getView().findViewById(R.id.modifyAddress);
+        Button modifyAddress = getView().findViewById(R.id.modifyAddress);
         if (modifyAddress != null) {
             modifyAddress.setOnClickListener(this);
         }
@@ -155,8 +154,8 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
                 // Any consent failure hides the whole profile and shows a central message.
                 // Connection errors get their own wording.
                 if (ProfilDonneesPersonnellesFragment.this.hostActivity != null && !ProfilDonneesPersonnellesFragment.this.hostActivity.isFinishing()) {
-                    ((LinearLayout) ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.profilPerso)).setVisibility(View.GONE);
-                    TextView centralMessageTextView = (TextView) ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.central_message_text);
+                    ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.profilPerso).setVisibility(View.GONE);
+                    TextView centralMessageTextView = ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.central_message_text);
                     centralMessageTextView.setText(isConnectionError ? ProfilDonneesPersonnellesFragment.this.hostActivity.getString(R.string.msg_connection_unavailable) : ProfilDonneesPersonnellesFragment.this.hostActivity.getString(R.string.msg_update_unavailable_try_later_text));
                     centralMessageTextView.setVisibility(View.VISIBLE);
                     ProfilDonneesPersonnellesFragment.this.hideLoadingPanelOnConsent(ProfilDonneesPersonnellesFragment.this.getView());
@@ -180,8 +179,8 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
                         @Override
                         public void onError(boolean isConnectionError, String message) {
                             if (ProfilDonneesPersonnellesFragment.this.hostActivity != null && !ProfilDonneesPersonnellesFragment.this.hostActivity.isFinishing()) {
-                                ((LinearLayout) ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.profilPerso)).setVisibility(View.GONE);
-                                TextView centralMessageTextView = (TextView) ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.central_message_text);
+                                ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.profilPerso).setVisibility(View.GONE);
+                                TextView centralMessageTextView = ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.central_message_text);
                                 centralMessageTextView.setText(isConnectionError ? ProfilDonneesPersonnellesFragment.this.hostActivity.getString(R.string.msg_connection_unavailable) : ProfilDonneesPersonnellesFragment.this.hostActivity.getString(R.string.msg_update_unavailable_text));
                                 centralMessageTextView.setVisibility(View.VISIBLE);
                                 ProfilDonneesPersonnellesFragment.this.hideLoadingPanelOnError(ProfilDonneesPersonnellesFragment.this.getView());
@@ -217,8 +216,8 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
                             @Override
                             public void onError(boolean isConnectionError) {
                                 if (ProfilDonneesPersonnellesFragment.this.hostActivity != null && !ProfilDonneesPersonnellesFragment.this.hostActivity.isFinishing()) {
-                                    ((LinearLayout) ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.profilPerso)).setVisibility(View.GONE);
-                                    TextView centralMessageTextView = (TextView) ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.central_message_text);
+                                    ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.profilPerso).setVisibility(View.GONE);
+                                    TextView centralMessageTextView = ProfilDonneesPersonnellesFragment.this.getView().findViewById(R.id.central_message_text);
                                     centralMessageTextView.setText(isConnectionError ? ProfilDonneesPersonnellesFragment.this.hostActivity.getString(R.string.msg_connection_unavailable) : ProfilDonneesPersonnellesFragment.this.hostActivity.getString(R.string.msg_update_unavailable_try_later_text));
                                     centralMessageTextView.setVisibility(View.VISIBLE);
                                     ProfilDonneesPersonnellesFragment.this.hideLoadingPanelOnBillingError(ProfilDonneesPersonnellesFragment.this.getView());
@@ -271,7 +270,7 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
                     }
                     // With a separate payer, nothing is shown until the billing address is loaded
                     if (!paymentInfoEntity.getWithDivergentPayer() || this.billingAddressEntity != null) {
-                        TextView civilityIdentityTextView = (TextView) getView().findViewById(R.id.identite);
+                        TextView civilityIdentityTextView = getView().findViewById(R.id.identite);
                         ArrayList<String> identityStrings = new ArrayList<>();
                         // Civility, first name and last name are joined with single spaces, and
                         // empty parts are skipped. For example, an empty civility with "X" and "Y"
@@ -297,7 +296,7 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
                             getView().findViewById(R.id.moyenPaiement).setVisibility(View.VISIBLE);
                             ((TextView) getView().findViewById(R.id.paymentIdentity)).setText(String.format(GlobalConstants.DEFAULT_LOCALE, "%s %s", paymentIdentity.getLastName(), paymentIdentity.getFirstName()));
                         }
-                        TextView partnerBPValue = (TextView) getView().findViewById(R.id.partnerBPValue);
+                        TextView partnerBPValue = getView().findViewById(R.id.partnerBPValue);
                         if (this.agreement.getTradeAgreementEntity() != null) {
                             partnerBPValue.setText(new GetFormattedBusinessPartnerIdUseCase().execute(this.agreement.getTradeAgreementEntity().bp.getId()));
                         }
@@ -311,7 +310,7 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
                             addressHtmlData = new BuildFormattedAddressUseCase().execute(partnerEntity.getAddress());
                         }
                         ((TextView) getView().findViewById(R.id.address)).setText(addressHtmlData);
-                        Button modifyAddress = (Button) getView().findViewById(R.id.modifyAddress);
+                        Button modifyAddress = getView().findViewById(R.id.modifyAddress);
                         PaymentInfoEntity paymentInfoEntity2 = this.viewModel.getPaymentInfo(this.agreement);
                         // Address editing is offered unless there is a separate payer with a payer
                         // id. A missing payment info therefore keeps the button visible.
@@ -344,8 +343,8 @@ public class ProfilDonneesPersonnellesFragment extends ProfilePersonalDataFragme
                     }
                 }
             } catch (NullPointerException e) {
-                ((LinearLayout) getView().findViewById(R.id.profilPerso)).setVisibility(View.GONE);
-                TextView centralMessageTextView = (TextView) getView().findViewById(R.id.central_message_text);
+                getView().findViewById(R.id.profilPerso).setVisibility(View.GONE);
+                TextView centralMessageTextView = getView().findViewById(R.id.central_message_text);
                 centralMessageTextView.setText(this.hostActivity.getString(R.string.msg_update_unavailable_try_later_text));
                 centralMessageTextView.setVisibility(View.VISIBLE);
                 stopLoader(getView());
