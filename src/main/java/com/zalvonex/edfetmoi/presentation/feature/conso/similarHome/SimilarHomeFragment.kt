@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.viewbinding.ViewBinding
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.android.resources.R.string
@@ -127,7 +126,7 @@ abstract class SimilarHomeFragment : KtpVbBaseFragment<FragmentConsoSimilaireBin
 
                 // activity is null before onViewCreated, or when the host is not
                 // EDFFragmentActivityPrivate. In that case nothing is disconnected.
-                SimilarHomeYearlyElectricityComparisonsWsState.SessionExpired -> activity?.disconnectApplicative(Toast.LENGTH_LONG)
+                SimilarHomeYearlyElectricityComparisonsWsState.SessionExpired -> activity?.disconnectApplicative(1)
                 else -> Unit
             }
         }
@@ -171,7 +170,7 @@ abstract class SimilarHomeFragment : KtpVbBaseFragment<FragmentConsoSimilaireBin
                     showErrorFragment()
                 }
 
-                SimilarHomeYearlyGasComparisonsWsState.SessionExpired -> activity?.disconnectApplicative(Toast.LENGTH_LONG)
+                SimilarHomeYearlyGasComparisonsWsState.SessionExpired -> activity?.disconnectApplicative(1)
                 else -> Unit
             }
         }
@@ -183,7 +182,7 @@ abstract class SimilarHomeFragment : KtpVbBaseFragment<FragmentConsoSimilaireBin
                     showErrorFragment()
                 }
 
-                is ProfileRequestedWsState.SessionExpired -> activity?.disconnectApplicative(Toast.LENGTH_LONG)
+                is ProfileRequestedWsState.SessionExpired -> activity?.disconnectApplicative(1)
                 else -> Unit
             }
         }
