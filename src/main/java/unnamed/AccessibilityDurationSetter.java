@@ -4,7 +4,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import java.time.Duration;
 
-public abstract class AccessibilityUtils2 {
+public abstract class AccessibilityDurationSetter {
     public static void setContentChangeMinDuration(AccessibilityNodeInfo node, Duration duration) {
         // Converts the desugared j$ Duration into the java.time.Duration the platform method
         // takes.
