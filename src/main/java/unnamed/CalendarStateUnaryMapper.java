@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function1;
  * Wraps a Kotlin Function1 as an RxJava Function, with the selector choosing the cast of the
  * result.
  */
-public final class CalendarStateMapper2 implements Function {
+public final class CalendarStateUnaryMapper implements Function {
     public final int selector;
     public final Function1 mapper;
 
-    public CalendarStateMapper2(int selector, Function1 mapper) {
+    public CalendarStateUnaryMapper(int selector, Function1 mapper) {
         this.selector = selector;
         this.mapper = mapper;
     }
