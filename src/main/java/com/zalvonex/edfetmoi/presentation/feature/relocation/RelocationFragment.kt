@@ -41,7 +41,7 @@ import timber.log.Timber
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
-import unnamed.ClickDispatcher2
+import unnamed.PayloadClickDispatcher
 import unnamed.RelocationClickListener
 import viewmodels.misc.contact.ContactUiState
 import viewmodels.misc.contact.ContactViewModel
@@ -140,7 +140,7 @@ class RelocationFragment : KtpVbBaseFragment<FragmentRelocationBinding>() {
             binding.relocationTextViewOpenHour.text = contact.schedule?.trim()
             binding.relocationImageCallPhoneContacts.isVisible = content.hasTelephonyOrSkype
             if (content.hasTelephonyOrSkype) {
-                binding.relocationContactEdfButtonLayout.setOnClickListener(ClickDispatcher2(-1, contact, this))
+                binding.relocationContactEdfButtonLayout.setOnClickListener(PayloadClickDispatcher(-1, contact, this))
             }
         }
         binding.relocationOnlineSubscriptionButton.isVisible = content.isMiseEnServiceActive

@@ -36,7 +36,7 @@ import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivity
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.utils.HttpUtils
 import org.koin.android.ext.android.inject
 import timber.log.Timber
-import unnamed.ClickDispatcher2
+import unnamed.PayloadClickDispatcher
 import unnamed.HeaterAreaValueChangeListener
 import unnamed.PopUpMonLogementClickListener
 import unnamed.PopupProfilValueListener
@@ -1913,7 +1913,7 @@ class PopUpMonLogementFragment : AbstractPopupProfil() {
     private fun setupPickers() {
         val profil = this.profileEntity
         binding.tvLogementEnergieSurface.visibility = View.VISIBLE
-        binding.btnSurfaceEnergieSecondairePlus.setOnClickListener(ClickDispatcher2(25, this, profil))
+        binding.btnSurfaceEnergieSecondairePlus.setOnClickListener(PayloadClickDispatcher(25, this, profil))
         binding.npSurfaceEnergieSecondaire.setOnValueChangedListener(
             HeaterAreaValueChangeListener(
                 this,

@@ -54,7 +54,7 @@ import com.zalvonex.edfetmoi.presentation.navigation.MenuItemType
  * Single click listener that routes by selector. The types of target and payload depend on the
  * selector, and a mismatch throws ClassCastException only when the click happens.
  */
-class ClickDispatcher2(
+class PayloadClickDispatcher(
     val selector: Int,
     val target: Any,
     val payload: Any?
