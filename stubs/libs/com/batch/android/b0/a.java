@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 
 public class a {
 
-    // The dialog's other button handler (DialogClickListener2): also only closes the dialog.
+    // The dialog's other button handler (DialogClickDispatcher): also only closes the dialog.
     public static void k0(a message, DialogInterface dialog, int which) {
         if (dialog != null) {
             dialog.dismiss();

@@ -15,7 +15,7 @@ import toothpick.ktp.KTP
  * Each action expects its own target type. Any action above 2, or below 0, treats the target as a
  * ProfilePopupNavigator.
  */
-class DialogClickListener2(val target: Any, val action: Int) : DialogInterface.OnClickListener {
+class DialogClickDispatcher(val target: Any, val action: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (action) {
             0 -> {

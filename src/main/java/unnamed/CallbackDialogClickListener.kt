@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Every variant forwards the dialog click to its callback.
  */
-class DialogClickListener3(type: Int, private val callback: () -> Unit) : DialogInterface.OnClickListener {
+class CallbackDialogClickListener(type: Int, private val callback: () -> Unit) : DialogInterface.OnClickListener {
 
     /**
      * Both the type and the button index are ignored, so any button runs the callback.
