@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function1;
  * Adapts a Kotlin Function1 to an RxJava Function. Every kind makes the same call and differs only
  * in the cast applied to the result.
  */
-public final class Function1Adapter2 implements Function {
+public final class ConsentFunction1Adapter implements Function {
     public final Function1 function;
     public final int kind;
 
-    public Function1Adapter2(int kind, Function1 function) {
+    public ConsentFunction1Adapter(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }

@@ -15,7 +15,7 @@ import com.zalvonex.edfdata.repository.bill.remote.PostLireComptesTpParBpRequest
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
-class Function1Adapter3(private val type: Int, private val function: (Any?) -> Any?) : Consumer<Any?>, Function<Any?, Any?> {
+class RequestResponseFunction1Adapter(private val type: Int, private val function: (Any?) -> Any?) : Consumer<Any?>, Function<Any?, Any?> {
 
     /**
      * accept ignores the type and discards the function's result.

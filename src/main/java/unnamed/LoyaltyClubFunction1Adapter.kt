@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
  * One instance serves as both an RxJava Function and a Consumer. _kind changes only the cast that
  * apply puts on the result.
  */
-class Function1Adapter4(
+class LoyaltyClubFunction1Adapter(
     val _kind: Int,
     val `function`: Function1<Any?, Any?>,
 ) : Function<Any, Any>,
