@@ -40,7 +40,7 @@ import toothpick.ktp.KTP
 import toothpick.ktp.binding.module
 
 import unnamed.ConsoGoalClickListener
-import unnamed.Function1ConsumerAdapter2
+import unnamed.GenericFunction1ConsumerAdapter
 import unnamed.MultiCallback
 
 class ConsoGoalEditionFragment : KtpBaseConsoGoalEditionFragment() {
@@ -325,7 +325,7 @@ class ConsoGoalEditionFragment : KtpBaseConsoGoalEditionFragment() {
                 editionVM.setConsoGoalUseCase.use(newTarget)
                     .subscribeOn(Schedulers.io())
                     .doOnComplete(MultiCallback(editionVM, 7))
-                    .doOnError(Function1ConsumerAdapter2(8) { editionVM.closeEvent.postValue(false) }),
+                    .doOnError(GenericFunction1ConsumerAdapter(8) { editionVM.closeEvent.postValue(false) }),
                 "SetConsoGoalUseCase"
             )
         }

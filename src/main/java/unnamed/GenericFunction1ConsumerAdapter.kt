@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 /**
  * Adapts a Kotlin [Function1] to the RxJava [Function] and [Consumer] interfaces.
  */
-class Function1ConsumerAdapter2<T, R>(private val currentCase: Int,
+class GenericFunction1ConsumerAdapter<T, R>(private val currentCase: Int,
                                       private val function: Function1<T, R>) : Function<T, R>, Consumer<T> {
 
     /**
