@@ -21,14 +21,14 @@ import kotlin.jvm.functions.Function1;
  * cast applied to the result, so each call site must pass the id that matches the type its
  * operator expects.
  */
-public final class FunctionAdapter2 implements Function {
+public final class ResultCastFunctionAdapter implements Function {
     public final int classId;
     public final Function1 function;
 
     /**
      * classId is not checked here. Any id without its own case goes to the default branch.
      */
-    public FunctionAdapter2(int classId, Function1 function1) {
+    public ResultCastFunctionAdapter(int classId, Function1 function1) {
         this.classId = classId;
         this.function = function1;
     }

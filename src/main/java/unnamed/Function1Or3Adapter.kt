@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 // Wraps either a one-argument lambda (apply(t)) or a three-argument lambda (apply(t1, t2, t3))
 @Suppress("UNCHECKED_CAST")
-class FunctionAdapter3(function: Lambda<*>,
+class Function1Or3Adapter(function: Lambda<*>,
                        val index: Int) : io.reactivex.functions.Function<Any, Any>,
         Function3<Any, Any, Any, Any> {
 
