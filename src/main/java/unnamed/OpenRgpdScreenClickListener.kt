@@ -7,7 +7,7 @@ import com.dynatrace.android.callback.Callback
 import com.zalvonex.edfetmoi.common.utils.RGPDUtils
 import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 
-class RgpdClickListener2(
+class OpenRgpdScreenClickListener(
         activity: EDFFragmentActivityPrivate, val firstOption: Int, val secondOption: Int, val action: Int) : View.OnClickListener {
 
     /**
