@@ -33,7 +33,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
-import unnamed.SubscribeClickListener2;
+import unnamed.SubscribeServiceCallClickListener;
 
 /**
  * Fragment draw a specific service view with his option to be able a given subscription.
@@ -66,7 +66,7 @@ public class SubscribeServiceCallFragment extends SubscribeServiceCallBaseFragme
         }
 
         ((RelativeLayout) getActivity().findViewById(R.id.relativeLayoutCallSubscribe))
-                .setOnClickListener(new SubscribeClickListener2(this, 1));
+                .setOnClickListener(new SubscribeServiceCallClickListener(this, 1));
 
         // These views are looked up through the activity, not rootView, so they must be in the
         // activity's current hierarchy.
@@ -252,7 +252,7 @@ public class SubscribeServiceCallFragment extends SubscribeServiceCallBaseFragme
                             com.zalvonex.edfetmoi.android.resources.R.color.contacts_cell_phone_unable));
         } else {
             // This replaces the listener set on the same cell in onActivityCreated.
-            relativeLayout.setOnClickListener(new SubscribeClickListener2(this, 0));
+            relativeLayout.setOnClickListener(new SubscribeServiceCallClickListener(this, 0));
         }
     }
 

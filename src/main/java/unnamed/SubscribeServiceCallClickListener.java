@@ -13,8 +13,8 @@ import com.zalvonex.edfetmoi.presentation.feature.contracts.services.SubscribeSe
 /**
  * Kind 0 checks the contact schedule before calling. Every other kind calls straight away.
  */
-public final class SubscribeClickListener2 implements View.OnClickListener {
-    public SubscribeClickListener2(SubscribeServiceCallFragment fragment, int kind) {
+public final class SubscribeServiceCallClickListener implements View.OnClickListener {
+    public SubscribeServiceCallClickListener(SubscribeServiceCallFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
