@@ -5,10 +5,10 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmMa
 /**
  * Variant 0 calls k.x and 1 calls k.y.
  */
-public final class BatchTaskRunnable2 implements Runnable {
+public final class BatchStaticTaskRunnable implements Runnable {
     public final int variant;
 
-    public BatchTaskRunnable2(int i) {
+    public BatchStaticTaskRunnable(int i) {
         this.variant = i;
     }
 

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
  * Forwards clicks to one of two handlers chosen by kind; the ViewGroup must be of the matching
  * class or the cast throws.
  */
-public final class BatchClickListener2 implements View.OnClickListener {
+public final class BatchViewGroupClickListener implements View.OnClickListener {
     public final int kind;
     public final ViewGroup viewGroup;
 
-    public BatchClickListener2(ViewGroup viewGroup, int kind) {
+    public BatchViewGroupClickListener(ViewGroup viewGroup, int kind) {
         this.kind = kind;
         this.viewGroup = viewGroup;
     }
