@@ -22,13 +22,13 @@ import java.util.regex.Pattern;
  * inside run(), so arguments that don't fit the kind fail with ClassCastException when the task
  * runs, not when it is built.
  */
-public final class DispatchRunnable2 implements Runnable {
+public final class TwoArgumentDispatchRunnable implements Runnable {
     public final int kind;
     public final Object receiver;
     public final Object first;
     public final Object second;
 
-    public DispatchRunnable2(int kind, Object receiver, Object first, Object second) {
+    public TwoArgumentDispatchRunnable(int kind, Object receiver, Object first, Object second) {
         this.kind = kind;
         this.receiver = receiver;
         this.first = first;
@@ -39,7 +39,7 @@ public final class DispatchRunnable2 implements Runnable {
      * Sets kind 6, which run() handles in the default branch. The key goes in second and the
      * container in first.
      */
-    public DispatchRunnable2(BiConsumer receiver, String second, ConfigContainer first) {
+    public TwoArgumentDispatchRunnable(BiConsumer receiver, String second, ConfigContainer first) {
         this.kind = 6;
         this.receiver = receiver;
         this.second = second;
