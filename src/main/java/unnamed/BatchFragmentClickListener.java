@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentClickListener3 implements View.OnClickListener {
+public final class BatchFragmentClickListener implements View.OnClickListener {
     public final int type;
     public final Fragment fragment;
 
-    public FragmentClickListener3(Fragment fragment, int type) {
+    public BatchFragmentClickListener(Fragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }
