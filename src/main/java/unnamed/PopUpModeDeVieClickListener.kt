@@ -9,7 +9,7 @@ import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.popup.PopUpM
  * One listener class serves every button of the lifestyle popup, and type picks the action. Type
  * 19 and above, and negative values, all go to decreaseTempOtherRooms.
  */
-class PopUpClickListener2(
+class PopUpModeDeVieClickListener(
   val fragment: PopUpModeDeVieFragment,
   val type: Int
 ) : View.OnClickListener {
@@ -23,7 +23,7 @@ class PopUpClickListener2(
         Callback.onClick_enter(view)
         try {
           // If dialog is null, the safe call makes this a no-op, but the exit callback still runs.
-          this@PopUpClickListener2.fragment.dialog?.dismiss()
+          this@PopUpModeDeVieClickListener.fragment.dialog?.dismiss()
         } finally {
           Callback.onClick_exit()
         }
@@ -32,7 +32,7 @@ class PopUpClickListener2(
       1 -> {
         Callback.onClick_enter(view)
         try {
-          PopUpModeDeVieFragment.selectPresenceAtHome(this@PopUpClickListener2.fragment)
+          PopUpModeDeVieFragment.selectPresenceAtHome(this@PopUpModeDeVieClickListener.fragment)
         } finally {
           Callback.onClick_exit()
         }
@@ -41,7 +41,7 @@ class PopUpClickListener2(
       2 -> {
         Callback.onClick_enter(view)
         try {
-          PopUpModeDeVieFragment.selectPresenceAway(this@PopUpClickListener2.fragment)
+          PopUpModeDeVieFragment.selectPresenceAway(this@PopUpModeDeVieClickListener.fragment)
         } finally {
           Callback.onClick_exit()
         }
@@ -50,7 +50,7 @@ class PopUpClickListener2(
       3 -> {
         Callback.onClick_enter(view)
         try {
-          PopUpModeDeVieFragment.selectWeekendAbsenceWithHeat(this@PopUpClickListener2.fragment)
+          PopUpModeDeVieFragment.selectWeekendAbsenceWithHeat(this@PopUpModeDeVieClickListener.fragment)
         } finally {
           Callback.onClick_exit()
         }
@@ -59,7 +59,7 @@ class PopUpClickListener2(
       4 -> {
         Callback.onClick_enter(view)
         try {
-          PopUpModeDeVieFragment.selectWeekendAbsenceNoHeat(this@PopUpClickListener2.fragment)
+          PopUpModeDeVieFragment.selectWeekendAbsenceNoHeat(this@PopUpModeDeVieClickListener.fragment)
         } finally {
           Callback.onClick_exit()
         }
@@ -68,7 +68,7 @@ class PopUpClickListener2(
       5 -> {
         Callback.onClick_enter(view)
         try {
-          PopUpModeDeVieFragment.selectWeekendAbsenceFrostOnly(this@PopUpClickListener2.fragment)
+          PopUpModeDeVieFragment.selectWeekendAbsenceFrostOnly(this@PopUpModeDeVieClickListener.fragment)
         } finally {
           Callback.onClick_exit()
         }
@@ -79,7 +79,7 @@ class PopUpClickListener2(
         try {
           // This saves the current choices. The other branches only change a selection or a
           // temperature step.
-          PopUpModeDeVieFragment.saveLifeStyleSettings(this@PopUpClickListener2.fragment)
+          PopUpModeDeVieFragment.saveLifeStyleSettings(this@PopUpModeDeVieClickListener.fragment)
         } finally {
           Callback.onClick_exit()
         }
@@ -88,7 +88,7 @@ class PopUpClickListener2(
       7 -> {
         Callback.onClick_enter(view)
         try {
-          PopUpModeDeVieFragment.selectHeatReductionLiving(this@PopUpClickListener2.fragment)
+          PopUpModeDeVieFragment.selectHeatReductionLiving(this@PopUpModeDeVieClickListener.fragment)
         } finally {
           Callback.onClick_exit()
         }
@@ -97,7 +97,7 @@ class PopUpClickListener2(
       8 -> {
         Callback.onClick_enter(view)
         try {
-          PopUpModeDeVieFragment.selectNoHeatReductionLiving(this@PopUpClickListener2.fragment)
+          PopUpModeDeVieFragment.selectNoHeatReductionLiving(this@PopUpModeDeVieClickListener.fragment)
         } finally {
           Callback.onClick_exit()
         }
@@ -106,7 +106,7 @@ class PopUpClickListener2(
       9 -> {
         Callback.onClick_enter(view)
         try {
-          PopUpModeDeVieFragment.selectHeatReductionOther(this@PopUpClickListener2.fragment)
+          PopUpModeDeVieFragment.selectHeatReductionOther(this@PopUpModeDeVieClickListener.fragment)
         } finally {
           Callback.onClick_exit()
         }
@@ -115,7 +115,7 @@ class PopUpClickListener2(
       10 -> {
         Callback.onClick_enter(view)
         try {
-          PopUpModeDeVieFragment.selectNoHeatReductionOther(this@PopUpClickListener2.fragment)
+          PopUpModeDeVieFragment.selectNoHeatReductionOther(this@PopUpModeDeVieClickListener.fragment)
         } finally {
           Callback.onClick_exit()
         }
@@ -124,7 +124,7 @@ class PopUpClickListener2(
       11 -> {
         Callback.onClick_enter(view)
         try {
-          PopUpModeDeVieFragment.selectWindowOpenDaily(this@PopUpClickListener2.fragment)
+          PopUpModeDeVieFragment.selectWindowOpenDaily(this@PopUpModeDeVieClickListener.fragment)
         } finally {
           Callback.onClick_exit()
         }
@@ -133,7 +133,7 @@ class PopUpClickListener2(
       12 -> {
         Callback.onClick_enter(view)
         try {
-          PopUpModeDeVieFragment.selectWindowClosedDaily(this@PopUpClickListener2.fragment)
+          PopUpModeDeVieFragment.selectWindowClosedDaily(this@PopUpModeDeVieClickListener.fragment)
         } finally {
           Callback.onClick_exit()
         }
@@ -142,7 +142,7 @@ class PopUpClickListener2(
       13 -> {
         Callback.onClick_enter(view)
         try {
-          PopUpModeDeVieFragment.selectShuttersClosed(this@PopUpClickListener2.fragment)
+          PopUpModeDeVieFragment.selectShuttersClosed(this@PopUpModeDeVieClickListener.fragment)
         } finally {
           Callback.onClick_exit()
         }
@@ -151,7 +151,7 @@ class PopUpClickListener2(
       14 -> {
         Callback.onClick_enter(view)
         try {
-          PopUpModeDeVieFragment.selectShuttersPresentOpen(this@PopUpClickListener2.fragment)
+          PopUpModeDeVieFragment.selectShuttersPresentOpen(this@PopUpModeDeVieClickListener.fragment)
         } finally {
           Callback.onClick_exit()
         }
@@ -160,7 +160,7 @@ class PopUpClickListener2(
       15 -> {
         Callback.onClick_enter(view)
         try {
-          PopUpModeDeVieFragment.selectShuttersOpen(this@PopUpClickListener2.fragment)
+          PopUpModeDeVieFragment.selectShuttersOpen(this@PopUpModeDeVieClickListener.fragment)
         } finally {
           Callback.onClick_exit()
         }
@@ -169,7 +169,7 @@ class PopUpClickListener2(
       16 -> {
         Callback.onClick_enter(view)
         try {
-          PopUpModeDeVieFragment.increaseTempLivingRooms(this@PopUpClickListener2.fragment)
+          PopUpModeDeVieFragment.increaseTempLivingRooms(this@PopUpModeDeVieClickListener.fragment)
         } finally {
           Callback.onClick_exit()
         }
@@ -178,7 +178,7 @@ class PopUpClickListener2(
       17 -> {
         Callback.onClick_enter(view)
         try {
-          PopUpModeDeVieFragment.decreaseTempLivingRooms(this@PopUpClickListener2.fragment)
+          PopUpModeDeVieFragment.decreaseTempLivingRooms(this@PopUpModeDeVieClickListener.fragment)
         } finally {
           Callback.onClick_exit()
         }
@@ -187,7 +187,7 @@ class PopUpClickListener2(
       18 -> {
         Callback.onClick_enter(view)
         try {
-          PopUpModeDeVieFragment.increaseTempOtherRooms(this@PopUpClickListener2.fragment)
+          PopUpModeDeVieFragment.increaseTempOtherRooms(this@PopUpModeDeVieClickListener.fragment)
         } finally {
           Callback.onClick_exit()
         }
@@ -197,7 +197,7 @@ class PopUpClickListener2(
         // This is reached by any type not matched above, not only 19.
         Callback.onClick_enter(view)
         try {
-          PopUpModeDeVieFragment.decreaseTempOtherRooms(this@PopUpClickListener2.fragment)
+          PopUpModeDeVieFragment.decreaseTempOtherRooms(this@PopUpModeDeVieClickListener.fragment)
         } finally {
           Callback.onClick_exit()
         }
