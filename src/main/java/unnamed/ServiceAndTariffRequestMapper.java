@@ -24,11 +24,11 @@ import kotlin.jvm.functions.Function1;
  * helper on a request or repository class. The mapper and the value are passed through unchanged,
  * and the helper's result is returned without a cast.
  */
-public final class RequestMapper2 implements Function {
+public final class ServiceAndTariffRequestMapper implements Function {
     public final int selector;
     public final Function1 mapper;
 
-    public RequestMapper2(int selector, Function1 mapper) {
+    public ServiceAndTariffRequestMapper(int selector, Function1 mapper) {
         this.selector = selector;
         this.mapper = mapper;
     }
