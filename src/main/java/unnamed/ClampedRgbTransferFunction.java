@@ -5,12 +5,12 @@ import androidx.compose.ui.graphics.colorspace.Rgb;
 
 import kotlin.ranges.RangesKt;
 
-public final class RgbTransferFunction2 implements DoubleFunction {
+public final class ClampedRgbTransferFunction implements DoubleFunction {
     public final int kind;
 
     public final Rgb rgb;
 
-    public RgbTransferFunction2(Rgb rgb, int kind) {
+    public ClampedRgbTransferFunction(Rgb rgb, int kind) {
         this.kind = kind;
         this.rgb = rgb;
     }
