@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 // Restart lambda: re-runs HelpfulChallengesLifeRewardsToWinBloc with forced recomposition flags.
-internal class HelpfulChallengesLifeRewardsToWinBloc2(
+internal class HelpfulChallengesLifeRewardsToWinBlocRestart(
     val changed: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
 // Restart lambda: re-runs EcoChallengeLifeHomePageViewSingleTile with forced recomposition flags.
-internal class EcoChallengeLifeHomePageViewSingleTile1 internal constructor(
+internal class EcoChallengeLifeHomePageViewSingleTileRestart internal constructor(
     val modifier: Modifier,
     val title: String,
     val horizontalAlignment: Alignment.Horizontal,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 // Restart lambda: re-runs HelpfulChallengesLifeLogoTop with forced recomposition flags.
-internal class HelpfulChallengesLifeLogoTop2(
+internal class HelpfulChallengesLifeLogoTopRestart(
     val changed: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(

@@ -7,7 +7,7 @@ import com.zalvonex.edfdata.repository.helpfulchallenges.labels.HelpfulChallenge
 import kotlin.jvm.internal.Lambda
 
 // Restart lambda: re-runs EcoChallengeLifeHomePageView with forced recomposition flags.
-internal class EcoChallengeLifeHomePageView2 internal constructor(
+internal class EcoChallengeLifeHomePageViewRestart internal constructor(
     val padding: PaddingValues,
     val viewModel: HelpfulChallengesLifeViewModel,
     val labelsRepository: HelpfulChallengesLabelsRepository,

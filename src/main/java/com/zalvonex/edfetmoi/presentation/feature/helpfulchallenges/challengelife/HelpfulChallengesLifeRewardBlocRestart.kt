@@ -5,29 +5,25 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
-// Restart lambda: re-runs HelpfulChallengesCommonBloc with forced recomposition flags.
-internal class HelpfulChallengesCommonBloc3 internal constructor(
+// Restart lambda: re-runs HelpfulChallengesLifeRewardBloc with forced recomposition flags.
+internal class HelpfulChallengesLifeRewardBlocRestart(
     val modifier: Modifier,
-    val title: String,
-    val style: Int,
-    val description: String,
-    val badgeCount: Int?,
+    val viewModel: HelpfulChallengesLifeViewModel,
     val changed: Int,
+    val defaults: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
         composer: Composer,
         flags: Int,
     ) {
-        // A null badgeCount is passed on as captured; the unused flags argument is replaced by the
-        // saved mask with bit 0 set to force re-execution.
-        HelpfulChallengesCommonBloc(
+        // defaults is forwarded untouched so parameters left at their defaults get filled in
+        // again; only changed gets the force bit.
+        HelpfulChallengesLifeRewardBloc(
             modifier,
-            title,
-            style,
-            description,
-            badgeCount,
+            viewModel,
             composer,
             updateChangedFlags(changed or 1),
+            defaults,
         )
     }
 }

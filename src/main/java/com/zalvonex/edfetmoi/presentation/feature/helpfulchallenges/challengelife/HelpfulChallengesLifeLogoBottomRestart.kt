@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 // Restart lambda: re-runs HelpfulChallengesLifeLogoBottom with forced recomposition flags.
-internal class HelpfulChallengesLifeLogoBottom1(
+internal class HelpfulChallengesLifeLogoBottomRestart(
     val changed: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(

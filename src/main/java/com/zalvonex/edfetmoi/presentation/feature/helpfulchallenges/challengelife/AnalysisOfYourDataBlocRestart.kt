@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
 // Restart lambda: re-runs AnalysisOfYourDataBloc with forced recomposition flags.
-internal class AnalysisOfYourDataBloc2(
+internal class AnalysisOfYourDataBlocRestart(
     val modifier: Modifier,
     val changed: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
 // Restart lambda: re-runs CountDownBloc with forced recomposition flags.
-internal class CountDownBloc2(
+internal class CountDownBlocRestart(
     val changed: Int,
     val modifier: Modifier,
     val firstText: String,
