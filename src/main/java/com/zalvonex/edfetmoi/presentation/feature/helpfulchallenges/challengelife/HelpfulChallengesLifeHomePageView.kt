@@ -22,7 +22,7 @@ import com.zalvonex.edfetmoi.presentation.common.theme.AppTheme
 import org.koin.core.context.GlobalContext
 
 /**
- * The helpful challenges page of a subscribed customer (EcoChallengeLifeHomePageView1): on the
+ * The helpful challenges page of a subscribed customer (EcoChallengeLifeHomePageViewContent): on the
  * blue page background, a scrolling column with one tile per cell of the view model's data source
  * (EcoChallengeLifeHomePageViewSingleTile). The gifts' tile shows the prize draw's date of the CMS
  * labels (else the app's), the countdown the time left before the marathon starts (days and

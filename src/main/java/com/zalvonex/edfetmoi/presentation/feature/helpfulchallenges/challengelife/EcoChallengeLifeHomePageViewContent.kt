@@ -21,7 +21,7 @@ import com.zalvonex.edfetmoi.presentation.common.theme.AppTheme
 import kotlin.jvm.internal.Lambda
 
 // Themed page content: a full-size column holding a scrollable column of tiles.
-internal class EcoChallengeLifeHomePageView1 internal constructor(
+internal class EcoChallengeLifeHomePageViewContent internal constructor(
     val padding: PaddingValues,
     horizontalAlignment: BiasAlignment.Horizontal,
     val viewModel: HelpfulChallengesLifeViewModel,
