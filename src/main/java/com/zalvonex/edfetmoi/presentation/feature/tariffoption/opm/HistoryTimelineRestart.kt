@@ -10,7 +10,7 @@ import com.zalvonex.edfdata.repository.removedconsumptions.model.RemovedConsumpt
 /**
  * Replays HistoryTimeline with the captured arguments when its scope is recomposed.
  */
-internal class HistoryTimeline2(private val contentPadding: PaddingValues,
+internal class HistoryTimelineRestart(private val contentPadding: PaddingValues,
     private val monthlyEntries: MutableMap<String, MutableList<RemovedConsumptionEntity>>,
     private val labelsRepository: OpmLabelsRepository,
     private val onRetry: Function0<Unit>,

@@ -9,7 +9,7 @@ import com.zalvonex.edfdata.repository.opmlabels.OpmLabelsRepository
 /**
  * Replays ZenFlexHistoricView with the captured arguments when its scope is recomposed.
  */
-internal class ZenFlexHistoricView1(private val contentPadding: PaddingValues,
+internal class ZenFlexHistoricViewRestart(private val contentPadding: PaddingValues,
     private val viewModel: ZenFlexHistoricViewModel,
     private val labelsRepository: OpmLabelsRepository,
     private val onRetry: Function0<Unit>,

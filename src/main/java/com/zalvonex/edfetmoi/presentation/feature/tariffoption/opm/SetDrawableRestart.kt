@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 
 import com.zalvonex.edfdata.repository.removedconsumptions.model.RemovedConsumptionEntity
 
-internal class SetDrawable5(private val entity: RemovedConsumptionEntity,
+internal class SetDrawableRestart(private val entity: RemovedConsumptionEntity,
     private val changed: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
         // Re-runs SetDrawable for the same entity, with bit 0 set so the call is not skipped.

@@ -3,7 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.tariffoption.opm
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-internal class MonthStickyHeader1(private val month: String,
+internal class MonthStickyHeaderRestart(private val month: String,
     private val changed: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
         // Arguments follow MonthStickyHeader's own order: forced flags, composer, then month.
