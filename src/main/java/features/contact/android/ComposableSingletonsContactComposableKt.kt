@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 
 object ComposableSingletonsContactComposableKt {
     /**
-     * Refers to the same lambda instance held by ComposableSingletonsContactComposableKt1.
+     * Refers to the same lambda instance held by ContactSkeletonItemLambda.
      */
     @JvmField
     val skeletonItem: @Composable LazyItemScope.(Int) -> Unit =
-        ComposableSingletonsContactComposableKt1.skeletonItem
+        ContactSkeletonItemLambda.skeletonItem
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import services.composeUtils.components.skeletonLoading
 import services.composeUtils.theme.DividerColor
 
-object ComposableSingletonsContactComposableKt1 {
+object ContactSkeletonItemLambda {
     // List item made of skeleton placeholder shapes followed by a divider
     @JvmField
     val skeletonItem: @Composable LazyItemScope.(Int) -> Unit = { _ ->
