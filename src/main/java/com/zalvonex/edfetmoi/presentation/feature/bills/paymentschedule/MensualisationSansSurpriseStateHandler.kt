@@ -15,7 +15,7 @@ import timber.log.Timber
  * Callback for the monthly-payment-without-surprise request. It handles received, failed and
  * session-expired states and updates the fragment's mensualisation block.
  */
-internal class MonEcheancierFragmentSetupPriceMensualisationSS1(
+internal class MensualisationSansSurpriseStateHandler(
     private val monEcheancierFragment: MonEcheancierFragment,
     private val refreshing: Boolean,
     private val paymentSchedules: PaymentSchedulesEntity
