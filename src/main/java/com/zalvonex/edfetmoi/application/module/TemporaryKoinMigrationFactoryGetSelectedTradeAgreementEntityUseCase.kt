@@ -1,27 +1,25 @@
 package com.zalvonex.edfetmoi.application.module
 
-import com.zalvonex.edfetmoi.domain.usecase.session.IsTradeAgreementEntityTerminatedUseCase
+import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCase
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class TemporaryKoinMigrationFactory33(
+internal class TemporaryKoinMigrationFactoryGetSelectedTradeAgreementEntityUseCase(
     arity: Int,
 ) : Lambda<Any?>(arity),
     Function2<Scope, ParametersHolder, Any?> {
     /**
-     * No dependencies are resolved. Each call returns a new instance, and scope and parameters are
-     * ignored.
+     * Needs nothing from Koin. Every call returns a new instance, and both arguments are ignored.
      */
     override fun invoke(
         scope: Scope,
         parametersHolder: ParametersHolder,
-    ): Any =
-        IsTradeAgreementEntityTerminatedUseCase()
+    ): Any = GetSelectedTradeAgreementEntityUseCase()
 
     companion object {
         @JvmField
-        internal val instance = TemporaryKoinMigrationFactory33(2)
+        internal val instance = TemporaryKoinMigrationFactoryGetSelectedTradeAgreementEntityUseCase(2)
     }
 }

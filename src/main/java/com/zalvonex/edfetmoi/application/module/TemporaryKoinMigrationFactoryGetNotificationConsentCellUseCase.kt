@@ -8,7 +8,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class TemporaryKoinMigrationFactory32(
+internal class TemporaryKoinMigrationFactoryGetNotificationConsentCellUseCase(
     arity: Int,
 ) : Lambda<Any?>(arity),
     Function2<Scope, ParametersHolder, Any?> {
@@ -32,6 +32,6 @@ internal class TemporaryKoinMigrationFactory32(
     companion object {
         // @JvmField exposes the shared factory as a plain static field without a getter.
         @JvmField
-        internal val instance = TemporaryKoinMigrationFactory32(2)
+        internal val instance = TemporaryKoinMigrationFactoryGetNotificationConsentCellUseCase(2)
     }
 }

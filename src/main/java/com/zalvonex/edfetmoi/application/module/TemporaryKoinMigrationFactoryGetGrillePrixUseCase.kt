@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class TemporaryKoinMigrationFactory325(
+internal class TemporaryKoinMigrationFactoryGetGrillePrixUseCase(
     arity: Int,
 ) : Lambda<Any?>(arity),
     Function2<Scope, ParametersHolder, Any?> {
@@ -19,6 +19,6 @@ internal class TemporaryKoinMigrationFactory325(
 
     companion object {
         @JvmField
-        internal val instance = TemporaryKoinMigrationFactory325(2)
+        internal val instance = TemporaryKoinMigrationFactoryGetGrillePrixUseCase(2)
     }
 }

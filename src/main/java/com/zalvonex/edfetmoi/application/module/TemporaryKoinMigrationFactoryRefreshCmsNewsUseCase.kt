@@ -1,6 +1,6 @@
 package com.zalvonex.edfetmoi.application.module
 
-import com.zalvonex.edfetmoi.domain.usecase.newsfeed.remote.GetMonthlyBiEnergyConsumptionItemsUseCase
+import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.news.RefreshCmsNewsUseCase
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -8,17 +8,17 @@ import org.koin.core.scope.Scope
 import toothpick.ktp.KTP
 
 /**
- * Temporary Koin migration stub for GetMonthlyBiEnergyConsumptionItemsUseCase.
+ * Temporary Koin migration stub for RefreshCmsNewsUseCase.
  *
  * Resolves the use case from the Toothpick root scope.
  */
-internal class TemporaryKoinMigrationFactory318(
+internal class TemporaryKoinMigrationFactoryRefreshCmsNewsUseCase(
     arity: Int,
 ) : Lambda<Any?>(arity),
     Function2<Scope, ParametersHolder, Any?> {
     /**
-     * The lookup happens on every invoke, not once, so the result follows whatever Toothpick's
-     * root scope provides at call time.
+     * Koin's scope is not consulted. Resolution depends entirely on Toothpick's root scope being
+     * able to provide this use case when invoke runs.
      */
     override fun invoke(
         scope: Scope,
@@ -27,13 +27,13 @@ internal class TemporaryKoinMigrationFactory318(
         KTP
             .openRootScope()
             .getInstance(
-                GetMonthlyBiEnergyConsumptionItemsUseCase::class.java,
-            ) as GetMonthlyBiEnergyConsumptionItemsUseCase
+                RefreshCmsNewsUseCase::class.java,
+            ) as RefreshCmsNewsUseCase
 
     companion object {
         /**
-         * Arity 2 matches the two arguments invoke receives.
+         * Shared instance with arity 2, matching invoke's two arguments.
          */
-        val instance = TemporaryKoinMigrationFactory318(2)
+        val instance = TemporaryKoinMigrationFactoryRefreshCmsNewsUseCase(2)
     }
 }

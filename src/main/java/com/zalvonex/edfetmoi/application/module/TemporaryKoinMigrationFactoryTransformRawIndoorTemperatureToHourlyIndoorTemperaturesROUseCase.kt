@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class TemporaryKoinMigrationFactory326(
+internal class TemporaryKoinMigrationFactoryTransformRawIndoorTemperatureToHourlyIndoorTemperaturesROUseCase(
     arity: Int,
 ) : Lambda<Any?>(arity),
     Function2<Scope, ParametersHolder, Any?> {
@@ -23,6 +23,6 @@ internal class TemporaryKoinMigrationFactory326(
 
     companion object {
         @JvmField
-        internal val instance = TemporaryKoinMigrationFactory326(2)
+        internal val instance = TemporaryKoinMigrationFactoryTransformRawIndoorTemperatureToHourlyIndoorTemperaturesROUseCase(2)
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  *
  * Builds the use case from dependencies resolved in the Koin scope.
  */
-internal class TemporaryKoinMigrationFactory329(
+internal class TemporaryKoinMigrationFactoryGetDailyWeatherViewStateUseCase(
     arity: Int,
 ) : Lambda<Any?>(arity),
     Function2<Scope, ParametersHolder, Any?> {
@@ -37,6 +37,6 @@ internal class TemporaryKoinMigrationFactory329(
 
     companion object {
         // Arity 2 matches the two arguments Koin passes to invoke.
-        val instance = TemporaryKoinMigrationFactory329(2)
+        val instance = TemporaryKoinMigrationFactoryGetDailyWeatherViewStateUseCase(2)
     }
 }

@@ -12,7 +12,7 @@ import toothpick.ktp.KTP
  *
  * Resolves the use case from the Toothpick root scope.
  */
-internal class TemporaryKoinMigrationFactory320(
+internal class TemporaryKoinMigrationFactoryHasUserHasConsumptionsUseCase(
     arity: Int,
 ) : Lambda<Any?>(arity),
     Function2<Scope, ParametersHolder, Any?> {
@@ -34,6 +34,6 @@ internal class TemporaryKoinMigrationFactory320(
         /**
          * Arity 2 matches the two arguments invoke takes.
          */
-        val instance = TemporaryKoinMigrationFactory320(2)
+        val instance = TemporaryKoinMigrationFactoryHasUserHasConsumptionsUseCase(2)
     }
 }

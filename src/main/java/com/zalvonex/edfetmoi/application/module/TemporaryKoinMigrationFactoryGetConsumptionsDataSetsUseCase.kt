@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class TemporaryKoinMigrationFactory328(
+internal class TemporaryKoinMigrationFactoryGetConsumptionsDataSetsUseCase(
     arity: Int,
 ) : Lambda<Any?>(arity),
     Function2<Scope, ParametersHolder, Any?> {
@@ -20,6 +20,6 @@ internal class TemporaryKoinMigrationFactory328(
 
     companion object {
         @JvmField
-        internal val instance = TemporaryKoinMigrationFactory328(2)
+        internal val instance = TemporaryKoinMigrationFactoryGetConsumptionsDataSetsUseCase(2)
     }
 }

@@ -12,7 +12,7 @@ import toothpick.ktp.KTP
  *
  * Resolves the use case from the Toothpick root scope.
  */
-internal class TemporaryKoinMigrationFactory327(
+internal class TemporaryKoinMigrationFactoryShouldCallAuthenticationCodeUseCase(
     arity: Int,
 ) : Lambda<Any?>(arity),
     Function2<Scope, ParametersHolder, Any?> {
@@ -34,6 +34,6 @@ internal class TemporaryKoinMigrationFactory327(
         /**
          * Arity 2 matches invoke's scope and parameters arguments.
          */
-        val instance = TemporaryKoinMigrationFactory327(2)
+        val instance = TemporaryKoinMigrationFactoryShouldCallAuthenticationCodeUseCase(2)
     }
 }

@@ -12,7 +12,7 @@ import toothpick.ktp.KTP
  *
  * Resolves the use case from the Toothpick root scope.
  */
-internal class TemporaryKoinMigrationFactory315(
+internal class TemporaryKoinMigrationFactoryGetLoadCurveViewStateUseCase(
     arity: Int,
 ) : Lambda<Any?>(arity),
     Function2<Scope, ParametersHolder, Any?> {
@@ -34,6 +34,6 @@ internal class TemporaryKoinMigrationFactory315(
         /**
          * One shared instance. Arity 2 matches the two arguments invoke takes.
          */
-        val instance = TemporaryKoinMigrationFactory315(2)
+        val instance = TemporaryKoinMigrationFactoryGetLoadCurveViewStateUseCase(2)
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * UrlRepository is still resolved before the use case is built. Invoke therefore fails whenever
  * Koin lacks an unqualified UrlRepository definition, even though only a new use case is returned.
  */
-internal class TemporaryKoinMigrationFactory323(
+internal class TemporaryKoinMigrationFactoryGetZenFlexBlocRedirectUrlUseCase(
     arity: Int,
 ) : Lambda<Any?>(arity),
     Function2<Scope, ParametersHolder, Any?> {
@@ -28,6 +28,6 @@ internal class TemporaryKoinMigrationFactory323(
 
     companion object {
         @JvmField
-        internal val instance = TemporaryKoinMigrationFactory323(2)
+        internal val instance = TemporaryKoinMigrationFactoryGetZenFlexBlocRedirectUrlUseCase(2)
     }
 }

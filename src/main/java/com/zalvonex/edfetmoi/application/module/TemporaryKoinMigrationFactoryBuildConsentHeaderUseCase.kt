@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  *
  * Builds the use case and sets its GetCleanHtmlTextUseCase from the Koin scope.
  */
-internal class TemporaryKoinMigrationFactory321(
+internal class TemporaryKoinMigrationFactoryBuildConsentHeaderUseCase(
     arity: Int,
 ) : Lambda<Any?>(arity),
     Function2<Scope, ParametersHolder, Any?> {
@@ -26,6 +26,6 @@ internal class TemporaryKoinMigrationFactory321(
 
     companion object {
         @JvmField
-        internal val instance = TemporaryKoinMigrationFactory321(2)
+        internal val instance = TemporaryKoinMigrationFactoryBuildConsentHeaderUseCase(2)
     }
 }

@@ -12,7 +12,7 @@ import toothpick.ktp.KTP
  *
  * Resolves the use case from the Toothpick root scope.
  */
-internal class TemporaryKoinMigrationFactory316(
+internal class TemporaryKoinMigrationFactoryGetDailyBiEnergyConsumptionItemsUseCase(
     arity: Int,
 ) : Lambda<Any?>(arity),
     Function2<Scope, ParametersHolder, Any?> {
@@ -34,6 +34,6 @@ internal class TemporaryKoinMigrationFactory316(
         /**
          * Arity 2 matches the scope and parameters pair in invoke.
          */
-        val instance = TemporaryKoinMigrationFactory316(2)
+        val instance = TemporaryKoinMigrationFactoryGetDailyBiEnergyConsumptionItemsUseCase(2)
     }
 }

@@ -12,7 +12,7 @@ import toothpick.ktp.KTP
  *
  * Resolves the use case from the Toothpick root scope.
  */
-internal class TemporaryKoinMigrationFactory319(
+internal class TemporaryKoinMigrationFactoryMergeElectricityNewsFeedItemsUseCase(
     arity: Int,
 ) : Lambda<Any?>(arity),
     Function2<Scope, ParametersHolder, Any?> {
@@ -34,6 +34,6 @@ internal class TemporaryKoinMigrationFactory319(
         /**
          * Shared factory instance. Arity 2 matches the scope and parameters pair.
          */
-        val instance = TemporaryKoinMigrationFactory319(2)
+        val instance = TemporaryKoinMigrationFactoryMergeElectricityNewsFeedItemsUseCase(2)
     }
 }
