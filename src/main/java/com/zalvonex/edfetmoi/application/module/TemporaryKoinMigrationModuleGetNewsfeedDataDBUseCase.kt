@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import toothpick.ktp.KTP
 
-private object TemporaryKoinMigrationModule269 : Function2<Scope, ParametersHolder, Any> {
+private object TemporaryKoinMigrationModuleGetNewsfeedDataDBUseCase : Function2<Scope, ParametersHolder, Any> {
     /**
      * Ignores the Koin scope and parameters; Toothpick's root scope supplies this instance.
      */

@@ -5,7 +5,7 @@ import com.zalvonex.edfdata.repository.consent.remote.GetConsentsListFromRequest
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object TemporaryKoinMigrationModule27 : Function2<Scope, ParametersHolder, Any> {
+private object TemporaryKoinMigrationModuleGetConsentsListFromRequest : Function2<Scope, ParametersHolder, Any> {
     /**
      * Constructor injection: the mapper comes from the same Koin scope, and get throws if it has
      * no definition.

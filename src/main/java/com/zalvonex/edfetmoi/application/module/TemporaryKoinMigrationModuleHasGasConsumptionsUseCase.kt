@@ -6,7 +6,7 @@ import com.zalvonex.edfetmoi.legacydatastores.dailygasconsumptiondatastore.Daily
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object TemporaryKoinMigrationModule264 : Function2<Scope, ParametersHolder, Any> {
+private object TemporaryKoinMigrationModuleHasGasConsumptionsUseCase : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return HasGasConsumptionsUseCaseImpl()

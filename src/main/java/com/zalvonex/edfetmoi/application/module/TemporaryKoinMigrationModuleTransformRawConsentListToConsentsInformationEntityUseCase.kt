@@ -4,7 +4,7 @@ import com.zalvonex.edfdata.repository.consent.mapper.TransformRawConsentListToC
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object TemporaryKoinMigrationModule26 : Function2<Scope, ParametersHolder, Any> {
+private object TemporaryKoinMigrationModuleTransformRawConsentListToConsentsInformationEntityUseCase : Function2<Scope, ParametersHolder, Any> {
     /**
      * Builds a new mapper on every invocation; it needs no dependencies and ignores the
      * parameters.

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import toothpick.ktp.KTP
 
-private object TemporaryKoinMigrationModule268 : Function2<Scope, ParametersHolder, Any> {
+private object TemporaryKoinMigrationModuleGetConsumptionMessageUseCase : Function2<Scope, ParametersHolder, Any> {
     /**
      * The instance comes from Toothpick's root scope, so its bindings there decide what Koin hands
      * out.

@@ -6,7 +6,7 @@ import com.zalvonex.edfetmoi.domain.usecase.calendar.gas.ObserveAllGasDailyDataM
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object TemporaryKoinMigrationModule261 : Function2<Scope, ParametersHolder, Any> {
+private object TemporaryKoinMigrationModuleGetCalendarViewStateUseCase : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Both month observers come from the Koin scope; a missing definition makes get throw
         // before construction.

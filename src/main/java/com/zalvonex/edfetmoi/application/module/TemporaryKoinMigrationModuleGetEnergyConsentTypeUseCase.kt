@@ -7,7 +7,7 @@ import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consent.common.GetCon
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object TemporaryKoinMigrationModule262 : Function2<Scope, ParametersHolder, Any> {
+private object TemporaryKoinMigrationModuleGetEnergyConsentTypeUseCase : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GetEnergyConsentTypeUseCaseImpl()

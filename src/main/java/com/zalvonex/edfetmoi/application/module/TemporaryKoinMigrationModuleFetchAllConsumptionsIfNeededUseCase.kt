@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import toothpick.ktp.KTP
 
-private object TemporaryKoinMigrationModule267 : Function2<Scope, ParametersHolder, Any> {
+private object TemporaryKoinMigrationModuleFetchAllConsumptionsIfNeededUseCase : Function2<Scope, ParametersHolder, Any> {
     /**
      * Delegates to Toothpick's root scope; the Koin scope and parameters play no part.
      */

@@ -6,7 +6,7 @@ import com.zalvonex.edfetmoi.domain.usecase.profile.CanUpdateHomepageUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object TemporaryKoinMigrationModule263 : Function2<Scope, ParametersHolder, Any> {
+private object TemporaryKoinMigrationModuleCanUpdateHomepageUseCase : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Each get throws if its type has no definition, so failure happens before
         // CanUpdateHomepageUseCase is created.

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition body; the parameters are ignored.
  */
-private object TemporaryKoinMigrationModule259 : Function2<Scope, ParametersHolder, Any> {
+private object TemporaryKoinMigrationModuleObserveAllElecDailyDataYearsUseCase : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Both dependencies are resolved before construction, so a missing Koin definition makes
         // get throw before any instance exists.

@@ -9,7 +9,7 @@ import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.consumption.gas.HasGa
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object TemporaryKoinMigrationModule266 : Function2<Scope, ParametersHolder, Any> {
+private object TemporaryKoinMigrationModuleGetCalendarTypeUseCase : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GetCalendarTypeUseCaseImpl(scope.get(), scope.get(), scope.get())

@@ -6,7 +6,7 @@ import com.zalvonex.edfetmoi.domain.usecase.calendar.gas.ObserveAllGasDailyDataY
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object TemporaryKoinMigrationModule260 : Function2<Scope, ParametersHolder, Any> {
+private object TemporaryKoinMigrationModuleGetCalendarYearViewStateUseCase : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Both year observers are looked up first; if either has no Koin definition, get throws
         // and nothing is built.
