@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class TemporaryKoinMigrationModuleLambda155 : Lambda<IsLoyaltyClubAvailableUseCase>(2), Function2<Scope, ParametersHolder, IsLoyaltyClubAvailableUseCase> {
+internal class TemporaryKoinMigrationModuleLambdaIsLoyaltyClubAvailableUseCase : Lambda<IsLoyaltyClubAvailableUseCase>(2), Function2<Scope, ParametersHolder, IsLoyaltyClubAvailableUseCase> {
     /**
      * Depends on GetLoyaltyClubStateUseCase, which already takes
      * IsLoyaltyClubEnablerActiveUseCase, so the enabler check is resolved twice per build.
@@ -22,6 +22,6 @@ internal class TemporaryKoinMigrationModuleLambda155 : Lambda<IsLoyaltyClubAvail
         }
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda155()
+        val instance = TemporaryKoinMigrationModuleLambdaIsLoyaltyClubAvailableUseCase()
     }
 }

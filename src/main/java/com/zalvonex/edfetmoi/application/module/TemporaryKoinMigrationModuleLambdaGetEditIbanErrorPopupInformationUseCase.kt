@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin factory definition
-internal class TemporaryKoinMigrationModuleLambda50 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+internal class TemporaryKoinMigrationModuleLambdaGetEditIbanErrorPopupInformationUseCase : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * This has no dependencies, so each request gets a fresh instance. Neither the scope nor the
      * parameters are read.
@@ -15,6 +15,6 @@ internal class TemporaryKoinMigrationModuleLambda50 : Lambda<Any>(2), Function2<
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = GetEditIbanErrorPopupInformationUseCaseImpl()
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda50()
+        val instance = TemporaryKoinMigrationModuleLambdaGetEditIbanErrorPopupInformationUseCase()
     }
 }

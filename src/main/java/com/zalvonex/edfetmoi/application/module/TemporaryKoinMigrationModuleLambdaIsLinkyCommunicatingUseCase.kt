@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class TemporaryKoinMigrationModuleLambda150 : Lambda<IsLinkyCommunicatingUseCase>(2), Function2<Scope, ParametersHolder, IsLinkyCommunicatingUseCase> {
+internal class TemporaryKoinMigrationModuleLambdaIsLinkyCommunicatingUseCase : Lambda<IsLinkyCommunicatingUseCase>(2), Function2<Scope, ParametersHolder, IsLinkyCommunicatingUseCase> {
     /**
      * Same wiring as IsGazparCommunicatingUseCase: a new instance per call, with GetConsentUseCase
      * set inside apply before it is returned.
@@ -18,6 +18,6 @@ internal class TemporaryKoinMigrationModuleLambda150 : Lambda<IsLinkyCommunicati
         }
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda150()
+        val instance = TemporaryKoinMigrationModuleLambdaIsLinkyCommunicatingUseCase()
     }
 }

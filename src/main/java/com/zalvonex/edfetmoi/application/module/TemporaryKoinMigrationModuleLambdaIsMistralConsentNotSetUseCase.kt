@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class TemporaryKoinMigrationModuleLambda158 : Lambda<IsMistralConsentNotSetUseCase>(2), Function2<Scope, ParametersHolder, IsMistralConsentNotSetUseCase> {
+internal class TemporaryKoinMigrationModuleLambdaIsMistralConsentNotSetUseCase : Lambda<IsMistralConsentNotSetUseCase>(2), Function2<Scope, ParametersHolder, IsMistralConsentNotSetUseCase> {
     /**
      * No dependencies, so the scope is never consulted; IsSaveButtonEnableUseCase is the consumer
      * that pulls this definition.
@@ -16,6 +16,6 @@ internal class TemporaryKoinMigrationModuleLambda158 : Lambda<IsMistralConsentNo
     }
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda158()
+        val instance = TemporaryKoinMigrationModuleLambdaIsMistralConsentNotSetUseCase()
     }
 }

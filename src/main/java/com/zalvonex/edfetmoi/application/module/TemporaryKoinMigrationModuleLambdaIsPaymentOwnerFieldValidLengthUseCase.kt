@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin factory definition
-internal class TemporaryKoinMigrationModuleLambda54 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+internal class TemporaryKoinMigrationModuleLambdaIsPaymentOwnerFieldValidLengthUseCase : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * This has no dependencies, so each request builds a new instance. The scope and parameters go
      * unused.
@@ -15,6 +15,6 @@ internal class TemporaryKoinMigrationModuleLambda54 : Lambda<Any>(2), Function2<
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = IsPaymentOwnerFieldValidLengthUseCaseImpl()
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda54()
+        val instance = TemporaryKoinMigrationModuleLambdaIsPaymentOwnerFieldValidLengthUseCase()
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 import toothpick.ktp.KTP
 
 // Koin factory definition that hands out the instance held by the Toothpick root scope
-internal class TemporaryKoinMigrationModuleLambda5 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+internal class TemporaryKoinMigrationModuleLambdaGetYearlyElecConsumptionViewStateUseCase : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * The use case comes from the Toothpick root scope rather than being constructed here, so its
      * lifetime follows that binding. The parameters are ignored.
@@ -16,6 +16,6 @@ internal class TemporaryKoinMigrationModuleLambda5 : Lambda<Any>(2), Function2<S
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = KTP.openRootScope().getInstance(GetYearlyElecConsumptionViewStateUseCase::class.java)
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda5()
+        val instance = TemporaryKoinMigrationModuleLambdaGetYearlyElecConsumptionViewStateUseCase()
     }
 }

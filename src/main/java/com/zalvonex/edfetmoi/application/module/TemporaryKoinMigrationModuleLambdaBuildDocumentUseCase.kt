@@ -9,11 +9,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin factory definition
-internal class TemporaryKoinMigrationModuleLambda45 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+internal class TemporaryKoinMigrationModuleLambdaBuildDocumentUseCase : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = BuildDocumentUseCaseImpl(scope.get())
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda45()
+        val instance = TemporaryKoinMigrationModuleLambdaBuildDocumentUseCase()
     }
 }

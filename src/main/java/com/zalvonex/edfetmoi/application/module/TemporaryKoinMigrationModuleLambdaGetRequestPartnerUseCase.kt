@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 import toothpick.ktp.KTP
 
 // Koin factory definition that hands out the instance held by the Toothpick root scope
-internal class TemporaryKoinMigrationModuleLambda44 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+internal class TemporaryKoinMigrationModuleLambdaGetRequestPartnerUseCase : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * The instance comes from the Toothpick root scope, not from Koin, so Koin callers get
      * whatever Toothpick binds. Both parameters go unused.
@@ -16,6 +16,6 @@ internal class TemporaryKoinMigrationModuleLambda44 : Lambda<Any>(2), Function2<
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = KTP.openRootScope().getInstance(GetRequestPartnerUseCase::class.java)
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda44()
+        val instance = TemporaryKoinMigrationModuleLambdaGetRequestPartnerUseCase()
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class TemporaryKoinMigrationModuleLambda159 : Lambda<IsSaveButtonEnableUseCase>(2), Function2<Scope, ParametersHolder, IsSaveButtonEnableUseCase> {
+internal class TemporaryKoinMigrationModuleLambdaIsSaveButtonEnableUseCase : Lambda<IsSaveButtonEnableUseCase>(2), Function2<Scope, ParametersHolder, IsSaveButtonEnableUseCase> {
     /**
      * Combines the three Mistral consent use cases. All three definitions must be registered,
      * since each lookup throws when one is missing.
@@ -24,6 +24,6 @@ internal class TemporaryKoinMigrationModuleLambda159 : Lambda<IsSaveButtonEnable
         }
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda159()
+        val instance = TemporaryKoinMigrationModuleLambdaIsSaveButtonEnableUseCase()
     }
 }

@@ -14,13 +14,13 @@ import org.koin.core.scope.Scope
  * Koin definition for GetConsentPopupViewStateUseCase, built from the two consent state use cases
  * and the view state builder.
  */
-internal class TemporaryKoinMigrationModuleLambda147 : Lambda<GetConsentPopupViewStateUseCase>(2), Function2<Scope, ParametersHolder, GetConsentPopupViewStateUseCase> {
+internal class TemporaryKoinMigrationModuleLambdaGetConsentPopupViewStateUseCase : Lambda<GetConsentPopupViewStateUseCase>(2), Function2<Scope, ParametersHolder, GetConsentPopupViewStateUseCase> {
     override fun invoke(scope: Scope, holder: ParametersHolder): GetConsentPopupViewStateUseCase {
         // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GetConsentPopupViewStateUseCaseImpl(scope.get(), scope.get(), scope.get())
     }
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda147()
+        val instance = TemporaryKoinMigrationModuleLambdaGetConsentPopupViewStateUseCase()
     }
 }

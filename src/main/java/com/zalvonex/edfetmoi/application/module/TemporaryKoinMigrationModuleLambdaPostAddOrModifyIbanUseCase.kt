@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin factory definition
-internal class TemporaryKoinMigrationModuleLambda57 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+internal class TemporaryKoinMigrationModuleLambdaPostAddOrModifyIbanUseCase : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * The constructor takes no arguments, so each request returns a new instance. The scope and
      * parameters go unused.
@@ -15,6 +15,6 @@ internal class TemporaryKoinMigrationModuleLambda57 : Lambda<Any>(2), Function2<
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = PostAddOrModifyIbanUseCaseImpl(scope.get(), scope.get(), scope.get())
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda57()
+        val instance = TemporaryKoinMigrationModuleLambdaPostAddOrModifyIbanUseCase()
     }
 }

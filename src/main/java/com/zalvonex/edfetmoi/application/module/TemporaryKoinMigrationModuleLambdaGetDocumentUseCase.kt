@@ -10,12 +10,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin factory definition
-internal class TemporaryKoinMigrationModuleLambda47 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+internal class TemporaryKoinMigrationModuleLambdaGetDocumentUseCase : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, holder: ParametersHolder): Any =
         // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         GetDocumentUseCaseImpl(scope.get(), scope.get())
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda47()
+        val instance = TemporaryKoinMigrationModuleLambdaGetDocumentUseCase()
     }
 }

@@ -13,12 +13,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin factory definition
-internal class TemporaryKoinMigrationModuleLambda48 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+internal class TemporaryKoinMigrationModuleLambdaGenerateXlmDataUseCase : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, holder: ParametersHolder): Any =
         // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         GenerateXlmDataUseCaseImpl()
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda48()
+        val instance = TemporaryKoinMigrationModuleLambdaGenerateXlmDataUseCase()
     }
 }

@@ -10,11 +10,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin factory definition
-internal class TemporaryKoinMigrationModuleLambda49 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+internal class TemporaryKoinMigrationModuleLambdaRequestDocumentUseCase : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = RequestDocumentUseCaseImpl(scope.get(), scope.get(), scope.get(), scope.get())
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda49()
+        val instance = TemporaryKoinMigrationModuleLambdaRequestDocumentUseCase()
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 import toothpick.ktp.KTP
 
 // Koin single definition that hands out the instance held by the Toothpick root scope
-internal class TemporaryKoinMigrationModuleLambda46 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+internal class TemporaryKoinMigrationModuleLambdaDocumentRepository : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * The repository comes from the Toothpick root scope, so Koin and Toothpick callers receive
      * the same binding. The parameters go unused.
@@ -16,6 +16,6 @@ internal class TemporaryKoinMigrationModuleLambda46 : Lambda<Any>(2), Function2<
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = KTP.openRootScope().getInstance(DocumentRepository::class.java)
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda46()
+        val instance = TemporaryKoinMigrationModuleLambdaDocumentRepository()
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class TemporaryKoinMigrationModuleLambda149 : Lambda<IsGazparCommunicatingUseCase>(2), Function2<Scope, ParametersHolder, IsGazparCommunicatingUseCase> {
+internal class TemporaryKoinMigrationModuleLambdaIsGazparCommunicatingUseCase : Lambda<IsGazparCommunicatingUseCase>(2), Function2<Scope, ParametersHolder, IsGazparCommunicatingUseCase> {
     /**
      * Shares GetConsentUseCase with IsLinkyCommunicatingUseCase; whether both get one object
      * depends on how that definition is registered.
@@ -18,6 +18,6 @@ internal class TemporaryKoinMigrationModuleLambda149 : Lambda<IsGazparCommunicat
         }
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda149()
+        val instance = TemporaryKoinMigrationModuleLambdaIsGazparCommunicatingUseCase()
     }
 }

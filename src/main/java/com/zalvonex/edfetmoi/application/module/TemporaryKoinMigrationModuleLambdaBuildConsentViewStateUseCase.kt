@@ -12,13 +12,13 @@ import org.koin.core.scope.Scope
  * Koin definition for BuildConsentViewStateUseCase; arity 2 matches the scope and parameter holder
  * it receives.
  */
-internal class TemporaryKoinMigrationModuleLambda146 : Lambda<BuildConsentViewStateUseCase>(2), Function2<Scope, ParametersHolder, BuildConsentViewStateUseCase> {
+internal class TemporaryKoinMigrationModuleLambdaBuildConsentViewStateUseCase : Lambda<BuildConsentViewStateUseCase>(2), Function2<Scope, ParametersHolder, BuildConsentViewStateUseCase> {
     override fun invoke(scope: Scope, holder: ParametersHolder): BuildConsentViewStateUseCase {
         // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return BuildConsentViewStateUseCaseImpl()
     }
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda146()
+        val instance = TemporaryKoinMigrationModuleLambdaBuildConsentViewStateUseCase()
     }
 }

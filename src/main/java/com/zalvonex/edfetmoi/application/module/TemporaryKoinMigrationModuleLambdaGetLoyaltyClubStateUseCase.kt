@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class TemporaryKoinMigrationModuleLambda154 : Lambda<GetLoyaltyClubStateUseCase>(2), Function2<Scope, ParametersHolder, GetLoyaltyClubStateUseCase> {
+internal class TemporaryKoinMigrationModuleLambdaGetLoyaltyClubStateUseCase : Lambda<GetLoyaltyClubStateUseCase>(2), Function2<Scope, ParametersHolder, GetLoyaltyClubStateUseCase> {
     override fun invoke(scope: Scope, holder: ParametersHolder): GetLoyaltyClubStateUseCase =
         // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         GetLoyaltyClubStateUseCaseImpl(scope.get(GetConsentUseCase::class), scope.get(IsLoyaltyClubEnablerActiveUseCase::class))
@@ -18,6 +18,6 @@ internal class TemporaryKoinMigrationModuleLambda154 : Lambda<GetLoyaltyClubStat
      * Stateless, so one shared instance is enough.
      */
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda154()
+        val instance = TemporaryKoinMigrationModuleLambdaGetLoyaltyClubStateUseCase()
     }
 }

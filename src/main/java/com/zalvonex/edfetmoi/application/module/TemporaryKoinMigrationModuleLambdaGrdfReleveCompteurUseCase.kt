@@ -12,13 +12,13 @@ import org.koin.core.scope.Scope
  * Koin definition for GrdfReleveCompteurUseCase. UrlRepository comes from the data layer and must
  * be resolvable from this scope, or the lookup throws.
  */
-internal class TemporaryKoinMigrationModuleLambda151 : Lambda<GrdfReleveCompteurUseCase>(2), Function2<Scope, ParametersHolder, GrdfReleveCompteurUseCase> {
+internal class TemporaryKoinMigrationModuleLambdaGrdfReleveCompteurUseCase : Lambda<GrdfReleveCompteurUseCase>(2), Function2<Scope, ParametersHolder, GrdfReleveCompteurUseCase> {
     override fun invoke(scope: Scope, holder: ParametersHolder): GrdfReleveCompteurUseCase {
         // The implementation that TemporaryKoinMigrationModule binds to this type, built the same way.
         return GrdfReleveCompteurUseCaseImpl(scope.get())
     }
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda151()
+        val instance = TemporaryKoinMigrationModuleLambdaGrdfReleveCompteurUseCase()
     }
 }

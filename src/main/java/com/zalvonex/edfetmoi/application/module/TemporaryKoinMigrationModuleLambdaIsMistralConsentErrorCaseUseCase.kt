@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class TemporaryKoinMigrationModuleLambda157 : Lambda<IsMistralConsentErrorCaseUseCase>(2), Function2<Scope, ParametersHolder, IsMistralConsentErrorCaseUseCase> {
+internal class TemporaryKoinMigrationModuleLambdaIsMistralConsentErrorCaseUseCase : Lambda<IsMistralConsentErrorCaseUseCase>(2), Function2<Scope, ParametersHolder, IsMistralConsentErrorCaseUseCase> {
     /**
      * Needs nothing from the scope. Each call returns a new instance, still resolved through Koin
      * so IsSaveButtonEnableUseCase can obtain it.
@@ -16,6 +16,6 @@ internal class TemporaryKoinMigrationModuleLambda157 : Lambda<IsMistralConsentEr
     }
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda157()
+        val instance = TemporaryKoinMigrationModuleLambdaIsMistralConsentErrorCaseUseCase()
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class TemporaryKoinMigrationModuleLambda15 : Lambda<IsMistralConsentActiveUseCase>(2), Function2<Scope, ParametersHolder, IsMistralConsentActiveUseCase> {
+internal class TemporaryKoinMigrationModuleLambdaIsMistralConsentActiveUseCase : Lambda<IsMistralConsentActiveUseCase>(2), Function2<Scope, ParametersHolder, IsMistralConsentActiveUseCase> {
     /**
      * The repository is assigned after construction, so nothing in the constructor or init blocks
      * can use it.
@@ -21,6 +21,6 @@ internal class TemporaryKoinMigrationModuleLambda15 : Lambda<IsMistralConsentAct
      * Holds no state, so one shared instance serves every resolution.
      */
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda15()
+        val instance = TemporaryKoinMigrationModuleLambdaIsMistralConsentActiveUseCase()
     }
 }

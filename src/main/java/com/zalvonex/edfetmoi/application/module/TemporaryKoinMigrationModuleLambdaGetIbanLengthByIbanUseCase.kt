@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin factory definition
-internal class TemporaryKoinMigrationModuleLambda52 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+internal class TemporaryKoinMigrationModuleLambdaGetIbanLengthByIbanUseCase : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * The constructor takes no arguments, so each request yields a new instance. The scope and
      * parameters are ignored.
@@ -15,6 +15,6 @@ internal class TemporaryKoinMigrationModuleLambda52 : Lambda<Any>(2), Function2<
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = GetIbanLengthByIbanUseCase()
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda52()
+        val instance = TemporaryKoinMigrationModuleLambdaGetIbanLengthByIbanUseCase()
     }
 }

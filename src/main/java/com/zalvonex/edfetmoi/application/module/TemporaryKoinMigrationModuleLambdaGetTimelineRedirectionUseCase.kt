@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class TemporaryKoinMigrationModuleLambda148 : Lambda<GetTimelineRedirectionUseCase>(2), Function2<Scope, ParametersHolder, GetTimelineRedirectionUseCase> {
+internal class TemporaryKoinMigrationModuleLambdaGetTimelineRedirectionUseCase : Lambda<GetTimelineRedirectionUseCase>(2), Function2<Scope, ParametersHolder, GetTimelineRedirectionUseCase> {
     /**
      * Created empty, then filled inside apply, so callers never see it before the field is set.
      */
@@ -18,6 +18,6 @@ internal class TemporaryKoinMigrationModuleLambda148 : Lambda<GetTimelineRedirec
         }
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda148()
+        val instance = TemporaryKoinMigrationModuleLambdaGetTimelineRedirectionUseCase()
     }
 }

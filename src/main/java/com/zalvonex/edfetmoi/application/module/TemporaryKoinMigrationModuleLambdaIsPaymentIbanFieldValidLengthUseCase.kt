@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin factory definition
-internal class TemporaryKoinMigrationModuleLambda53 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+internal class TemporaryKoinMigrationModuleLambdaIsPaymentIbanFieldValidLengthUseCase : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * The length check depends on `GetIbanLengthByIbanUseCase`. That type must have a Koin
      * definition before this one is first resolved.
@@ -17,6 +17,6 @@ internal class TemporaryKoinMigrationModuleLambda53 : Lambda<Any>(2), Function2<
         IsPaymentIbanFieldValidLengthUseCaseImpl()
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda53()
+        val instance = TemporaryKoinMigrationModuleLambdaIsPaymentIbanFieldValidLengthUseCase()
     }
 }

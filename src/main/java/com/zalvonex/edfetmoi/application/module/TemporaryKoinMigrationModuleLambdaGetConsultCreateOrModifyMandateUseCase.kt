@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 import toothpick.ktp.KTP
 
 // Koin factory definition that hands out the instance held by the Toothpick root scope
-internal class TemporaryKoinMigrationModuleLambda51 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+internal class TemporaryKoinMigrationModuleLambdaGetConsultCreateOrModifyMandateUseCase : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * This delegates to the Toothpick root scope, so its scoping is whatever that binding
      * declares. The Koin scope and parameters are unused.
@@ -17,6 +17,6 @@ internal class TemporaryKoinMigrationModuleLambda51 : Lambda<Any>(2), Function2<
         KTP.openRootScope().getInstance(GetConsultCreateOrModifyMandateUseCase::class.java)
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda51()
+        val instance = TemporaryKoinMigrationModuleLambdaGetConsultCreateOrModifyMandateUseCase()
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin factory definition
-internal class TemporaryKoinMigrationModuleLambda56 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+internal class TemporaryKoinMigrationModuleLambdaIsPaymentOwnerFieldValidContentUseCase : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * This has no dependencies and each request creates a new instance. The scope and parameters
      * are ignored.
@@ -15,6 +15,6 @@ internal class TemporaryKoinMigrationModuleLambda56 : Lambda<Any>(2), Function2<
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = IsPaymentOwnerFieldValidContentUseCaseImpl()
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda56()
+        val instance = TemporaryKoinMigrationModuleLambdaIsPaymentOwnerFieldValidContentUseCase()
     }
 }

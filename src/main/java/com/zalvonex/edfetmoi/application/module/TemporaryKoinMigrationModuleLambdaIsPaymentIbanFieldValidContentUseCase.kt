@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin factory definition
-internal class TemporaryKoinMigrationModuleLambda55 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+internal class TemporaryKoinMigrationModuleLambdaIsPaymentIbanFieldValidContentUseCase : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * The constructor takes no arguments, so each request gives a fresh instance. Neither input is
      * read.
@@ -15,6 +15,6 @@ internal class TemporaryKoinMigrationModuleLambda55 : Lambda<Any>(2), Function2<
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = IsPaymentIbanFieldValidContentUseCaseImpl()
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda55()
+        val instance = TemporaryKoinMigrationModuleLambdaIsPaymentIbanFieldValidContentUseCase()
     }
 }

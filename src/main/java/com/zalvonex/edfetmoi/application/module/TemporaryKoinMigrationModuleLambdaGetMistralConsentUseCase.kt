@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class TemporaryKoinMigrationModuleLambda156 : Lambda<GetMistralConsentUseCase>(2), Function2<Scope, ParametersHolder, GetMistralConsentUseCase> {
+internal class TemporaryKoinMigrationModuleLambdaGetMistralConsentUseCase : Lambda<GetMistralConsentUseCase>(2), Function2<Scope, ParametersHolder, GetMistralConsentUseCase> {
     /**
      * Built like the other consent readers: created empty, then GetConsentUseCase is set inside
      * apply before Koin hands it out.
@@ -18,6 +18,6 @@ internal class TemporaryKoinMigrationModuleLambda156 : Lambda<GetMistralConsentU
         }
 
     companion object {
-        val instance = TemporaryKoinMigrationModuleLambda156()
+        val instance = TemporaryKoinMigrationModuleLambdaGetMistralConsentUseCase()
     }
 }
