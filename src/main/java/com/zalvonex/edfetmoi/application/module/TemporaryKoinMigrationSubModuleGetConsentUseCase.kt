@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Creates a new GetConsentUseCase on each invocation; nothing is read from scope or parameters.
  */
-internal class TemporaryKoinMigrationSubModule81 : Lambda<GetConsentUseCase>(2), Function2<Scope, ParametersHolder, GetConsentUseCase> {
+internal class TemporaryKoinMigrationSubModuleGetConsentUseCase : Lambda<GetConsentUseCase>(2), Function2<Scope, ParametersHolder, GetConsentUseCase> {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = GetConsentUseCase()
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * Koin definition that builds a new GetSelectedTradeAgreementEntityUseCaseRx on each invocation,
  * reading nothing from scope or parameters.
  */
-internal class TemporaryKoinMigrationSubModule78 : Lambda<GetSelectedTradeAgreementEntityUseCaseRx>(2), Function2<Scope, ParametersHolder, GetSelectedTradeAgreementEntityUseCaseRx> {
+internal class TemporaryKoinMigrationSubModuleGetSelectedTradeAgreementEntityUseCaseRx : Lambda<GetSelectedTradeAgreementEntityUseCaseRx>(2), Function2<Scope, ParametersHolder, GetSelectedTradeAgreementEntityUseCaseRx> {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = GetSelectedTradeAgreementEntityUseCaseRx()
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * Koin definition creating AromErrorExtractionUseCase through its no-argument constructor; scope
  * and parameters are unused.
  */
-internal class TemporaryKoinMigrationSubModule86 : Lambda<AromErrorExtractionUseCase>(2), Function2<Scope, ParametersHolder, AromErrorExtractionUseCase> {
+internal class TemporaryKoinMigrationSubModuleAromErrorExtractionUseCase : Lambda<AromErrorExtractionUseCase>(2), Function2<Scope, ParametersHolder, AromErrorExtractionUseCase> {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = AromErrorExtractionUseCase()
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class TemporaryKoinMigrationSubModule84 : Lambda<IsBiEnergyConsentedUseCase>(2), Function2<Scope, ParametersHolder, IsBiEnergyConsentedUseCase> {
+internal class TemporaryKoinMigrationSubModuleIsBiEnergyConsentedUseCase : Lambda<IsBiEnergyConsentedUseCase>(2), Function2<Scope, ParametersHolder, IsBiEnergyConsentedUseCase> {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): IsBiEnergyConsentedUseCase {
         // The use case reads the consents it is given and needs no dependency.
         return IsBiEnergyConsentedUseCase()

@@ -9,6 +9,6 @@ import toothpick.ktp.KTP
 /**
  * Resolved from Toothpick's root scope, not Koin, so this type must stay bound in Toothpick.
  */
-internal class TemporaryKoinMigrationSubModule79 : Lambda<GetNewsfeedDataWSUseCase>(2), Function2<Scope, ParametersHolder, GetNewsfeedDataWSUseCase> {
+internal class TemporaryKoinMigrationSubModuleGetNewsfeedDataWSUseCase : Lambda<GetNewsfeedDataWSUseCase>(2), Function2<Scope, ParametersHolder, GetNewsfeedDataWSUseCase> {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = KTP.openRootScope().getInstance(GetNewsfeedDataWSUseCase::class.java)
 }

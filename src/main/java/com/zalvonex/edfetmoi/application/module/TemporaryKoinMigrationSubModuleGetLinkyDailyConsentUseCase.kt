@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * Builds GetLinkyDailyConsentUseCase with its no-argument constructor; the Koin scope and
  * parameters go unused.
  */
-internal class TemporaryKoinMigrationSubModule82 : Lambda<GetLinkyDailyConsentUseCase>(2), Function2<Scope, ParametersHolder, GetLinkyDailyConsentUseCase> {
+internal class TemporaryKoinMigrationSubModuleGetLinkyDailyConsentUseCase : Lambda<GetLinkyDailyConsentUseCase>(2), Function2<Scope, ParametersHolder, GetLinkyDailyConsentUseCase> {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = GetLinkyDailyConsentUseCase()
 }

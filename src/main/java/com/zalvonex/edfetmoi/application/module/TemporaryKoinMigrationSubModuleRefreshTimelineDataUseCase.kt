@@ -10,6 +10,6 @@ import toothpick.ktp.KTP
  * Bridges to Toothpick: RefreshTimelineDataUseCase must be bound in the Toothpick root scope or
  * resolution fails.
  */
-internal class TemporaryKoinMigrationSubModule80 : Lambda<RefreshTimelineDataUseCase>(2), Function2<Scope, ParametersHolder, RefreshTimelineDataUseCase> {
+internal class TemporaryKoinMigrationSubModuleRefreshTimelineDataUseCase : Lambda<RefreshTimelineDataUseCase>(2), Function2<Scope, ParametersHolder, RefreshTimelineDataUseCase> {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = KTP.openRootScope().getInstance(RefreshTimelineDataUseCase::class.java)
 }

@@ -9,6 +9,6 @@ import toothpick.ktp.KTP
 /**
  * ServiceRepository comes from Toothpick's root scope; the Koin scope and parameters are ignored.
  */
-internal class TemporaryKoinMigrationSubModule8 : Lambda<ServiceRepository>(2), Function2<Scope, ParametersHolder, ServiceRepository> {
+internal class TemporaryKoinMigrationSubModuleServiceRepository : Lambda<ServiceRepository>(2), Function2<Scope, ParametersHolder, ServiceRepository> {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = KTP.openRootScope().getInstance(ServiceRepository::class.java)
 }

@@ -10,6 +10,6 @@ import toothpick.ktp.KTP
  * RequestUpdateConsentUseCase is fetched from Toothpick's root scope, so Toothpick's binding, not
  * Koin, controls its construction.
  */
-internal class TemporaryKoinMigrationSubModule85 : Lambda<RequestUpdateConsentUseCase>(2), Function2<Scope, ParametersHolder, RequestUpdateConsentUseCase> {
+internal class TemporaryKoinMigrationSubModuleRequestUpdateConsentUseCase : Lambda<RequestUpdateConsentUseCase>(2), Function2<Scope, ParametersHolder, RequestUpdateConsentUseCase> {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = KTP.openRootScope().getInstance(RequestUpdateConsentUseCase::class.java)
 }

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Each invocation returns a new GetGasConsentUseCase built without any injected dependencies.
  */
-internal class TemporaryKoinMigrationSubModule83 : Lambda<GetGasConsentUseCase>(2), Function2<Scope, ParametersHolder, GetGasConsentUseCase> {
+internal class TemporaryKoinMigrationSubModuleGetGasConsentUseCase : Lambda<GetGasConsentUseCase>(2), Function2<Scope, ParametersHolder, GetGasConsentUseCase> {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = GetGasConsentUseCase()
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class TemporaryKoinMigrationSubModule77 : Lambda<DeleteElecIndexUseCase>(2), Function2<Scope, ParametersHolder, DeleteElecIndexUseCase> {
+internal class TemporaryKoinMigrationSubModuleDeleteElecIndexUseCase : Lambda<DeleteElecIndexUseCase>(2), Function2<Scope, ParametersHolder, DeleteElecIndexUseCase> {
     /**
      * Both lookups run first, so this factory throws if either type has no Koin definition, even
      * though neither is used.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class TemporaryKoinMigrationSubModule88 : Lambda<EjpDescriptionUseCase>(2), Function2<Scope, ParametersHolder, EjpDescriptionUseCase> {
+internal class TemporaryKoinMigrationSubModuleEjpDescriptionUseCase : Lambda<EjpDescriptionUseCase>(2), Function2<Scope, ParametersHolder, EjpDescriptionUseCase> {
     /**
      * urlRepository is looked up in Koin by the parameter's declared type, so that type must be
      * registered.

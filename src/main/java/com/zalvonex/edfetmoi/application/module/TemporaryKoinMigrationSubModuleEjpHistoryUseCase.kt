@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class TemporaryKoinMigrationSubModule89 : Lambda<EjpHistoryUseCase>(2), Function2<Scope, ParametersHolder, EjpHistoryUseCase> {
+internal class TemporaryKoinMigrationSubModuleEjpHistoryUseCase : Lambda<EjpHistoryUseCase>(2), Function2<Scope, ParametersHolder, EjpHistoryUseCase> {
     /**
      * Resolution fails unless the urlRepository parameter's type has a definition reachable from
      * this Koin scope.

@@ -10,6 +10,6 @@ import toothpick.ktp.KTP
  * Koin definition that hands off to Toothpick's root scope, so Toothpick's binding decides which
  * instance is returned.
  */
-internal class TemporaryKoinMigrationSubModule76 : Lambda<ElectricityIndexesDataStore>(2), Function2<Scope, ParametersHolder, ElectricityIndexesDataStore> {
+internal class TemporaryKoinMigrationSubModuleElectricityIndexesDataStore : Lambda<ElectricityIndexesDataStore>(2), Function2<Scope, ParametersHolder, ElectricityIndexesDataStore> {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = KTP.openRootScope().getInstance(ElectricityIndexesDataStore::class.java)
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * Each invocation returns a new TransformRawAromErrorIntoEntityObjectUseCase that takes nothing
  * from the Koin scope or parameters.
  */
-internal class TemporaryKoinMigrationSubModule87 : Lambda<TransformRawAromErrorIntoEntityObjectUseCase>(2), Function2<Scope, ParametersHolder, TransformRawAromErrorIntoEntityObjectUseCase> {
+internal class TemporaryKoinMigrationSubModuleTransformRawAromErrorIntoEntityObjectUseCase : Lambda<TransformRawAromErrorIntoEntityObjectUseCase>(2), Function2<Scope, ParametersHolder, TransformRawAromErrorIntoEntityObjectUseCase> {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = TransformRawAromErrorIntoEntityObjectUseCase()
 }
