@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new instance on each call; scope and parameters are never used.
  */
-internal class TemporaryKoinMigrationSubModuleLambda37 : Function2<Scope, ParametersHolder, IsAudienceMeasurementCookieCheckedUseCase> {
+internal class TemporaryKoinMigrationSubModuleLambdaIsAudienceMeasurementCookieCheckedUseCase : Function2<Scope, ParametersHolder, IsAudienceMeasurementCookieCheckedUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = IsAudienceMeasurementCookieCheckedUseCase()
 }

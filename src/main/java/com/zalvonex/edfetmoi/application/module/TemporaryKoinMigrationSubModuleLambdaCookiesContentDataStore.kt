@@ -5,7 +5,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class TemporaryKoinMigrationSubModuleLambda52 :
+private class TemporaryKoinMigrationSubModuleLambdaCookiesContentDataStore :
     Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
         p1: Scope,

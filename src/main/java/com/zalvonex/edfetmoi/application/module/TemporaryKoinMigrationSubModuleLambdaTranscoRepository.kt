@@ -8,7 +8,7 @@ import toothpick.ktp.KTP
 /**
  * Lookup goes through the Toothpick root scope, so Koin definitions do not affect it.
  */
-internal class TemporaryKoinMigrationSubModuleLambda41 :
+internal class TemporaryKoinMigrationSubModuleLambdaTranscoRepository :
     Function2<Scope, ParametersHolder, TranscoRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = KTP.openRootScope().getInstance(TranscoRepository::class.java)
 }

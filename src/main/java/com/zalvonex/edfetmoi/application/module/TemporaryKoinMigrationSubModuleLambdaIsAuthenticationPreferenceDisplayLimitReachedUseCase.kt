@@ -5,7 +5,7 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.preferences.Aut
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class TemporaryKoinMigrationSubModuleLambda62 :
+private class TemporaryKoinMigrationSubModuleLambdaIsAuthenticationPreferenceDisplayLimitReachedUseCase :
     Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
         p1: Scope,

@@ -8,7 +8,7 @@ import toothpick.ktp.KTP
 /**
  * Delegates to the Toothpick root scope; Koin's scope and parameters are ignored here.
  */
-internal class TemporaryKoinMigrationSubModuleLambda42 :
+internal class TemporaryKoinMigrationSubModuleLambdaEjpRepository :
     Function2<Scope, ParametersHolder, EjpRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = KTP.openRootScope().getInstance(EjpRepository::class.java)
 }

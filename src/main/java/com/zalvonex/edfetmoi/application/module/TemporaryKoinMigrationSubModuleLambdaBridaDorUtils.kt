@@ -8,7 +8,7 @@ import toothpick.ktp.KTP
 /**
  * Delegates to the Toothpick root scope; the Koin scope and parameters are ignored.
  */
-internal class TemporaryKoinMigrationSubModuleLambda38 : Function2<Scope, ParametersHolder, BridaDorUtils> {
+internal class TemporaryKoinMigrationSubModuleLambdaBridaDorUtils : Function2<Scope, ParametersHolder, BridaDorUtils> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         KTP.openRootScope().getInstance(BridaDorUtils::class.java)
 }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * The single constructor argument comes from the Koin scope, its type inferred from the parameter.
  */
-internal class TemporaryKoinMigrationSubModuleLambda4 : Function2<Scope, ParametersHolder, GetRemovedConsumptionsFromRequest> {
+internal class TemporaryKoinMigrationSubModuleLambdaGetRemovedConsumptionsFromRequest : Function2<Scope, ParametersHolder, GetRemovedConsumptionsFromRequest> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         GetRemovedConsumptionsFromRequest(scope.get())
 }

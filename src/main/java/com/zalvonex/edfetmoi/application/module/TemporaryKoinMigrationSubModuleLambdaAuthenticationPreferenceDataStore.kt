@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import toothpick.ktp.KTP
 
-private class TemporaryKoinMigrationSubModuleLambda55 :
+private class TemporaryKoinMigrationSubModuleLambdaAuthenticationPreferenceDataStore :
     Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
         p1: Scope,

@@ -8,7 +8,7 @@ import toothpick.ktp.KTP
 /**
  * Resolved via Toothpick rather than Koin; the root scope must be able to supply it.
  */
-internal class TemporaryKoinMigrationSubModuleLambda43 : Function2<Scope, ParametersHolder, RevokeRefreshTokenUseCase> {
+internal class TemporaryKoinMigrationSubModuleLambdaRevokeRefreshTokenUseCase : Function2<Scope, ParametersHolder, RevokeRefreshTokenUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         KTP.openRootScope().getInstance(RevokeRefreshTokenUseCase::class.java)
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Both dependencies come from the Koin scope, so Koin needs definitions for
  * AreNotificationsEnabledUseCase and Context.
  */
-internal class TemporaryKoinMigrationSubModuleLambda48 :
+internal class TemporaryKoinMigrationSubModuleLambdaShouldInitTrackingUseCase :
     Function2<Scope, ParametersHolder, ShouldInitTrackingUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         ShouldInitTrackingUseCase(scope.get<AreNotificationsEnabledUseCase>(), scope.get<Context>())

@@ -4,7 +4,7 @@ import com.zalvonex.edfdata.repository.cookies.mapper.TransformRawCookiesItemsTo
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class TemporaryKoinMigrationSubModuleLambda51 :
+private class TemporaryKoinMigrationSubModuleLambdaTransformRawCookiesItemsToContentCookiesUseCase :
     Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
         p1: Scope,

@@ -8,7 +8,7 @@ import toothpick.ktp.KTP
 /**
  * Obtained from Toothpick's root scope; the Koin scope and parameters passed in are unused.
  */
-internal class TemporaryKoinMigrationSubModuleLambda47 :
+internal class TemporaryKoinMigrationSubModuleLambdaAreNotificationsEnabledUseCase :
     Function2<Scope, ParametersHolder, AreNotificationsEnabledUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         KTP.openRootScope().getInstance(AreNotificationsEnabledUseCase::class.java)

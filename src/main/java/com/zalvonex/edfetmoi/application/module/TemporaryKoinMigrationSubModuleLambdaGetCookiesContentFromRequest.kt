@@ -6,7 +6,7 @@ import com.zalvonex.edfdata.repository.cookies.remote.GetCookiesContentFromReque
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class TemporaryKoinMigrationSubModuleLambda53 :
+private class TemporaryKoinMigrationSubModuleLambdaGetCookiesContentFromRequest :
     Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
         p1: Scope,

@@ -5,7 +5,7 @@ import com.zalvonex.edfetmoi.domain.usecase.authentication.rememberme.GetRemembe
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class TemporaryKoinMigrationSubModuleLambda61 :
+private class TemporaryKoinMigrationSubModuleLambdaHasRememberMeOrFingerprintChoiceUseCase :
     Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
         p1: Scope,

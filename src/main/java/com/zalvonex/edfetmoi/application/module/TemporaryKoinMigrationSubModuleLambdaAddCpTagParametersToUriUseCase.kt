@@ -9,7 +9,7 @@ import toothpick.ktp.KTP
  * Fetched from the Toothpick root scope, so its dependencies follow Toothpick bindings, not Koin
  * ones.
  */
-internal class TemporaryKoinMigrationSubModuleLambda45 :
+internal class TemporaryKoinMigrationSubModuleLambdaAddCpTagParametersToUriUseCase :
     Function2<Scope, ParametersHolder, AddCpTagParametersToUriUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         KTP.openRootScope().getInstance(AddCpTagParametersToUriUseCase::class.java)

@@ -8,7 +8,7 @@ import toothpick.ktp.KTP
 /**
  * Toothpick root scope provides this use case; nothing from the Koin scope is consulted.
  */
-internal class TemporaryKoinMigrationSubModuleLambda44 :
+internal class TemporaryKoinMigrationSubModuleLambdaGetAppUpdateInfoUseCase :
     Function2<Scope, ParametersHolder, GetAppUpdateInfoUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         KTP.openRootScope().getInstance(GetAppUpdateInfoUseCase::class.java)

@@ -8,6 +8,6 @@ import toothpick.ktp.KTP
 /**
  * Instance comes from Toothpick's root scope; the passed Koin scope and parameters go unused.
  */
-internal class TemporaryKoinMigrationSubModuleLambda40 : Function2<Scope, ParametersHolder, ConfigRepository> {
+internal class TemporaryKoinMigrationSubModuleLambdaConfigRepository : Function2<Scope, ParametersHolder, ConfigRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = KTP.openRootScope().getInstance(ConfigRepository::class.java)
 }

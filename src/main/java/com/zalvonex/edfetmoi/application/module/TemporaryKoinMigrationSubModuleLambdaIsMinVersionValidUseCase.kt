@@ -5,7 +5,7 @@ import com.zalvonex.edfetmoi.domain.usecase.cookies.IsMinVersionValidUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class TemporaryKoinMigrationSubModuleLambda50 :
+private class TemporaryKoinMigrationSubModuleLambdaIsMinVersionValidUseCase :
     Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
         p1: Scope,

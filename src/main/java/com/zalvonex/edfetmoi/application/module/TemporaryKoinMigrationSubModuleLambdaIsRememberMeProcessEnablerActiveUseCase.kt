@@ -5,7 +5,7 @@ import com.zalvonex.edfetmoi.domain.usecase.authentication.preferences.IsRemembe
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class TemporaryKoinMigrationSubModuleLambda60 :
+private class TemporaryKoinMigrationSubModuleLambdaIsRememberMeProcessEnablerActiveUseCase :
     Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
         p1: Scope,

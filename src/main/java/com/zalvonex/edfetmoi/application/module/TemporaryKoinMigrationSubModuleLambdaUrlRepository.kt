@@ -8,7 +8,7 @@ import toothpick.ktp.KTP
 /**
  * Toothpick's root scope supplies this repository; the Koin parameters are never read.
  */
-internal class TemporaryKoinMigrationSubModuleLambda46 :
+internal class TemporaryKoinMigrationSubModuleLambdaUrlRepository :
     Function2<Scope, ParametersHolder, UrlRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         KTP.openRootScope().getInstance(UrlRepository::class.java)

@@ -9,7 +9,7 @@ import toothpick.ktp.KTP
  * Needs a Toothpick root-scope binding for UrlWsEdfRepository; the Koin scope passed in goes
  * unused.
  */
-internal class TemporaryKoinMigrationSubModuleLambda39 : Function2<Scope, ParametersHolder, UrlWsEdfRepository> {
+internal class TemporaryKoinMigrationSubModuleLambdaUrlWsEdfRepository : Function2<Scope, ParametersHolder, UrlWsEdfRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         KTP.openRootScope().getInstance(UrlWsEdfRepository::class.java)
 }

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Ignores scope and parameters and returns whatever TrackingUtils.getInstance() hands back.
  */
-internal class TemporaryKoinMigrationSubModuleLambda35 : Function2<Scope, ParametersHolder, TrackingUtils> {
+internal class TemporaryKoinMigrationSubModuleLambdaTrackingUtils : Function2<Scope, ParametersHolder, TrackingUtils> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = TrackingUtils.getInstance()
 }

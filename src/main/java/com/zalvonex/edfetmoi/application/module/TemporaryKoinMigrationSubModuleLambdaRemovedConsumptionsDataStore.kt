@@ -4,7 +4,7 @@ import com.zalvonex.edfdata.repository.removedconsumptions.local.RemovedConsumpt
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class TemporaryKoinMigrationSubModuleLambda5 :
+private class TemporaryKoinMigrationSubModuleLambdaRemovedConsumptionsDataStore :
     Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
         p1: Scope,

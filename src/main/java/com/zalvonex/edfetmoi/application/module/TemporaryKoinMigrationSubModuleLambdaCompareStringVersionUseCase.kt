@@ -8,7 +8,7 @@ import toothpick.ktp.KTP
 /**
  * Resolved through the Toothpick root scope; the Koin scope and parameters are ignored.
  */
-internal class TemporaryKoinMigrationSubModuleLambda49 :
+internal class TemporaryKoinMigrationSubModuleLambdaCompareStringVersionUseCase :
     Function2<Scope, ParametersHolder, CompareStringVersionUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         KTP.openRootScope().getInstance(CompareStringVersionUseCase::class.java)

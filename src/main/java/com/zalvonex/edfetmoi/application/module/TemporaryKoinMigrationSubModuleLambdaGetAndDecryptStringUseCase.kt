@@ -9,7 +9,7 @@ import toothpick.ktp.KTP
  * Resolved from the Toothpick root scope, not the Koin scope, so Toothpick must provide this
  * binding.
  */
-internal class TemporaryKoinMigrationSubModuleLambda36 : Function2<Scope, ParametersHolder, GetAndDecryptStringUseCase> {
+internal class TemporaryKoinMigrationSubModuleLambdaGetAndDecryptStringUseCase : Function2<Scope, ParametersHolder, GetAndDecryptStringUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         KTP.openRootScope().getInstance(GetAndDecryptStringUseCase::class.java)
 }
