@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin single definition that builds a [TransformRawToTranscoQueriesUseCase].
  */
-class TemporaryKoinMigrationSubmoduleSingleOf2 : Function2<Scope, ParametersHolder, TransformRawToTranscoQueriesUseCase> {
+class TemporaryKoinMigrationSubmoduleSingleOfTransformRawToTranscoQueriesUseCase : Function2<Scope, ParametersHolder, TransformRawToTranscoQueriesUseCase> {
     /**
      * The constructor takes no arguments, so this single has no dependency that could fail to
      * resolve.

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin single definition that builds a [GetTranscoFromRequest].
  */
-class TemporaryKoinMigrationSubmoduleSingleOf3 : Function2<Scope, ParametersHolder, GetTranscoFromRequest> {
+class TemporaryKoinMigrationSubmoduleSingleOfGetTranscoFromRequest : Function2<Scope, ParametersHolder, GetTranscoFromRequest> {
     /**
      * Neither the scope nor the injection parameters are read when building this request.
      */

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory definition that builds an [IsGazOnlyUseCase].
  */
-class TemporaryKoinMigrationSubmoduleFactoryOf9 : Function2<Scope, ParametersHolder, IsGazOnlyUseCase> {
+class TemporaryKoinMigrationSubmoduleFactoryOfIsGazOnlyUseCase : Function2<Scope, ParametersHolder, IsGazOnlyUseCase> {
     /**
      * The constructor takes no arguments, so neither the scope nor the parameters are read.
      */

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory definition that builds an [IsVoiceAssistantAvailableUseCase].
  */
-class TemporaryKoinMigrationSubmoduleFactoryOf6 : Function2<Scope, ParametersHolder, IsVoiceAssistantAvailableUseCase> {
+class TemporaryKoinMigrationSubmoduleFactoryOfIsVoiceAssistantAvailableUseCase : Function2<Scope, ParametersHolder, IsVoiceAssistantAvailableUseCase> {
     /**
      * Nothing is looked up here. Each call returns a new use case with no injected collaborators.
      */

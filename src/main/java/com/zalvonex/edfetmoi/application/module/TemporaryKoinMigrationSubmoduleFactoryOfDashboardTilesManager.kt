@@ -19,7 +19,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory definition that builds a [DashboardTilesManager] from the scope's dependencies.
  */
-class TemporaryKoinMigrationSubmoduleFactoryOf4 : Function2<Scope, ParametersHolder, DashboardTilesManager> {
+class TemporaryKoinMigrationSubmoduleFactoryOfDashboardTilesManager : Function2<Scope, ParametersHolder, DashboardTilesManager> {
     /**
      * The twelve use cases are passed by position, so their order must follow the
      * DashboardTilesManager constructor's parameter order. Each one is fetched with scope.get, so

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory definition that builds an [IsElectricityOnlyUseCase].
  */
-class TemporaryKoinMigrationSubmoduleFactoryOf8 : Function2<Scope, ParametersHolder, IsElectricityOnlyUseCase> {
+class TemporaryKoinMigrationSubmoduleFactoryOfIsElectricityOnlyUseCase : Function2<Scope, ParametersHolder, IsElectricityOnlyUseCase> {
     /**
      * Takes no dependencies. The scope and the injection parameters are both left unused.
      */

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin view model definition that builds a [DashboardBlocFactureViewModel] from the scope's dependencies.
  */
-internal class TemporaryKoinMigrationSubmoduleViewModelOf2 : Function2<Scope, ParametersHolder, DashboardBlocFactureViewModel> {
+internal class TemporaryKoinMigrationSubmoduleViewModelOfDashboardBlocFactureViewModel : Function2<Scope, ParametersHolder, DashboardBlocFactureViewModel> {
     /**
      * The document request use case is the only injected dependency. Any parameters passed when
      * requesting this view model are ignored.

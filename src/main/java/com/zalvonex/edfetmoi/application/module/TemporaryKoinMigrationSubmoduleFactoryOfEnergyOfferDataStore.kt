@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory definition that builds an [EnergyOfferDataStore].
  */
-class TemporaryKoinMigrationSubmoduleFactoryOf24 : Function2<Scope, ParametersHolder, EnergyOfferDataStore> {
+class TemporaryKoinMigrationSubmoduleFactoryOfEnergyOfferDataStore : Function2<Scope, ParametersHolder, EnergyOfferDataStore> {
     /**
      * No scope lookups and no use of the parameters, so this store has no dependencies to resolve.
      */

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin view model definition that builds a [DashboardBlocPaiementViewModel] from the scope's dependencies.
  */
-class TemporaryKoinMigrationSubmoduleViewModelOf1 : Function2<Scope, ParametersHolder, DashboardBlocPaiementViewModel> {
+class TemporaryKoinMigrationSubmoduleViewModelOfDashboardBlocPaiementViewModel : Function2<Scope, ParametersHolder, DashboardBlocPaiementViewModel> {
     /**
      * The three payment use cases are resolved from the scope and passed in the view model's
      * constructor order. Arguments supplied when requesting the view model are ignored.

@@ -7,7 +7,7 @@ import viewmodels.suiviconso.controlEvent.SuiviConsoExternalControlEventNotifier
 /**
  * Koin single definition that builds a [SuiviConsoExternalControlEventNotifier].
  */
-class TemporaryKoinMigrationSubmoduleSingleOf1 : Function2<Scope, ParametersHolder, SuiviConsoExternalControlEventNotifier> {
+class TemporaryKoinMigrationSubmoduleSingleOfSuiviConsoExternalControlEventNotifier : Function2<Scope, ParametersHolder, SuiviConsoExternalControlEventNotifier> {
     /**
      * Every call builds a new notifier. Sharing one instance between consumers depends on
      * registering this as a single.

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory definition that builds a [SoweeLabelsRepository] from the scope's dependencies.
  */
-class TemporaryKoinMigrationSubmoduleFactoryOf3 : Function2<Scope, ParametersHolder, SoweeLabelsRepository> {
+class TemporaryKoinMigrationSubmoduleFactoryOfSoweeLabelsRepository : Function2<Scope, ParametersHolder, SoweeLabelsRepository> {
     /**
      * The request comes from the same scope. If no GetSoweeLabelsRequest is registered, Koin
      * throws when this repository is resolved.

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory definition that builds an [AuthorizationExceptionMessageHandlerUseCase].
  */
-class TemporaryKoinMigrationSubmoduleFactoryOf5 : Function2<Scope, ParametersHolder, AuthorizationExceptionMessageHandlerUseCase> {
+class TemporaryKoinMigrationSubmoduleFactoryOfAuthorizationExceptionMessageHandlerUseCase : Function2<Scope, ParametersHolder, AuthorizationExceptionMessageHandlerUseCase> {
     /**
      * The constructor takes no arguments, so this definition resolves nothing from the scope and
      * ignores any injection parameters.

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory definition that builds a [GetMeteoReseauTileTypeUseCase] from the scope's dependencies.
  */
-class TemporaryKoinMigrationSubmoduleFactoryOf7 : Function2<Scope, ParametersHolder, GetMeteoReseauTileTypeUseCase> {
+class TemporaryKoinMigrationSubmoduleFactoryOfGetMeteoReseauTileTypeUseCase : Function2<Scope, ParametersHolder, GetMeteoReseauTileTypeUseCase> {
     /**
      * The configuration repository and the three energy-type use cases are resolved from this
      * scope in constructor order. A missing registration for any of the four makes Koin throw
