@@ -18,12 +18,11 @@ public final class BatchUserDataSetter implements com.batch.android.b1.h {
 
     @Override // com.batch.android.b1.h
     public final void a(com.batch.android.b1.b dateList) throws com.batch.android.b1.e {
-        int i = this.type;
         String key = this.key;
         Object obj = this.time;
         // Type 0 needs the stored object to be a URI. Every other type casts it to Date, so a
         // mismatched object throws ClassCastException here.
-        switch (i) {
+        switch (this.type) {
             case 0:
                 BatchUserDataEditor.f(key, (URI) obj, dateList);
                 return;

@@ -18,9 +18,8 @@ public final class BatchViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         com.batch.android.f0.a selected;
-        int i = this.variant;
         com.batch.android.f0.a handler = this.handler;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 selected = handler;
                 com.batch.android.f0.a.d(selected, view);

@@ -18,10 +18,9 @@ public final class BatchViewGroupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         ViewGroup payloadCenterView = this.viewGroup;
         // Only kind 0 reaches the first handler; every other value goes to the second.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 com.batch.android.f0.d.a((com.batch.android.f0.d) payloadCenterView, view);
                 return;

@@ -20,9 +20,8 @@ public final class BooleanFunctionMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        int i = this.kind;
         Function1 call = this.function;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return (Boolean) LambdaInvoker.invokeChecked(call, "$tmp0", obj, "p0", obj);
             case 1:

@@ -46,11 +46,10 @@ public final class CompositionLoader implements Callable {
 
     @Override
     public final Object call() {
-        int i = this.kind;
         Context context = this.context;
         String url = this.url;
         String cacheKey = this.cacheKey;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 HashMap taskCache = LottieCompositionFactory.a;
                 // Lazily create the shared network fetcher

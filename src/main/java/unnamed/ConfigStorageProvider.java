@@ -25,10 +25,9 @@ public final class ConfigStorageProvider implements Provider {
 
     @Override
     public final Object get() {
-        int i = this.kind;
         Context context = this.context;
         Object obj = this.value;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 FirebaseApp app = (FirebaseApp) obj;
                 Object lock = FirebaseApp.j;

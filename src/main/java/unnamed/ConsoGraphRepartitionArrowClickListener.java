@@ -19,9 +19,8 @@ public final class ConsoGraphRepartitionArrowClickListener implements View.OnCli
 
     @Override
     public final void onClick(View view) {
-        int i = this.variant;
         ConsoGraphRepartition consoGraphRepartition = this.fragment;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 boolean electric = ConsoGraphRepartition.isElectric;
                 // Every onClick_enter is matched by exactly one onClick_exit.

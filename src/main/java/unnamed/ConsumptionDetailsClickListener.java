@@ -19,9 +19,8 @@ public final class ConsumptionDetailsClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         ConsumptionDetailsFragment fragment = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 int index = ConsumptionDetailsFragment.defaultIndex;
                 // Enter and exit are paired on both normal and exceptional paths so the monitoring

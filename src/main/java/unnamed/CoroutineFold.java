@@ -12,11 +12,10 @@ public final class CoroutineFold implements Function2 {
 
 	@Override
 	public final Object invoke(Object result, Object element) {
-		int i = this.kind;
 		CoroutineContext.Element incoming = (CoroutineContext.Element) element;
 		// Kind 0 adds the element to the context, 1 keeps the result, others count elements, so 2
 		// becomes 3.
-		switch (i) {
+		switch (this.kind) {
 			case 0: {
 				CoroutineContext context = (CoroutineContext) result;
 				return context.plus(incoming);

@@ -22,10 +22,9 @@ public final class EnergyOfferWriteAction implements Action {
 
     @Override
     public final void run() {
-        int i = this.variant;
         List list = this.offers;
         EnergyOfferDataStore energyOfferDataStore = this.store;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 // The list is passed on exactly as given, including when it is empty.
                 EnergyOfferDataStore.saveOffers(energyOfferDataStore, list);

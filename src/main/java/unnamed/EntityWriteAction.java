@@ -32,13 +32,12 @@ public final class EntityWriteAction implements Action {
 
     @Override
     public final void run() {
-        int i = this.variant;
         String str = this.key;
         Object obj = this.entity;
         IClearableDataStore iClearableDataStore = this.store;
         // The store and entity must match the variant's types. A mismatch is only caught when run
         // executes, as a ClassCastException, not when the action is built.
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 ElectricitySupplyContractChangesDataStore.saveEntity((ElectricitySupplyContractChangesDataStore) iClearableDataStore, str, (ElectricitySupplyContractChangesEntity) obj);
                 return;

@@ -18,11 +18,10 @@ public final class FragmentModeListener implements Consumer {
 
 	@Override
 	public final void accept(Object info) {
-		int i = this.kind;
 		FragmentManager fragmentManager = this.fragmentManager;
 		// Kind fixes how info is cast: 0 configuration, 1 integer level, 2 multi-window, any other
 		// picture-in-picture.
-		switch (i) {
+		switch (this.kind) {
 			case 0: {
 				Configuration it = (Configuration) info;
 				// Every case acts only when S() returns true.

@@ -22,11 +22,10 @@ public final class Function1Mapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        int i = this.kind;
         Function1 call = this.function;
         // The cases differ only in the cast. A result of another type throws ClassCastException.
         // Kind 4 and any unlisted kind expect a SingleSource.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return (Boolean) LambdaInvoker.invokeChecked(call, "$tmp0", obj, "p0", obj);
             case 1:

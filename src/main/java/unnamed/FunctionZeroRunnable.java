@@ -18,9 +18,8 @@ public final class FunctionZeroRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.variant;
         Function0 function0 = this.action;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 function0.invoke();
                 return;

@@ -16,8 +16,7 @@ public final class GammaCurveFunction implements DoubleFunction {
 
     @Override
     public final double invoke(double x) {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return applyInverseExponent(x);
             default:

@@ -47,10 +47,9 @@ public final class InAppServiceCallback implements Consumer {
     public final void accept(Object obj) {
         List<EligibilityServiceEntity> eligibilityServices;
         String str;
-        int i = this.kind;
         WaitingDialog waitingDialog = this.dialog;
         InAppServiceFragment inAppServiceFragment = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 AuthenticationCallbackState state = (AuthenticationCallbackState) obj;
                 int flags = InAppServiceFragment.initialCount;

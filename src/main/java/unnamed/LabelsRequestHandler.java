@@ -23,11 +23,10 @@ public final class LabelsRequestHandler implements Function, Consumer {
 
     @Override
     public void accept(Object obj) {
-        int i = this.kind;
         Function1 call = this.function;
         // Only kinds 0 and 1 are matched; every other value, including negatives, goes to the
         // view-after-rating counter.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 RatingDataStore.invokeViewCounterConsumer(call, obj);
                 return;
@@ -42,10 +41,9 @@ public final class LabelsRequestHandler implements Function, Consumer {
 
     @Override
     public Object apply(Object obj) {
-        int i = this.kind;
         Function1 call = this.function;
         // Only kind 0 uses applyMapper; any other value uses invokeMapper.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return GetHelpfulChallengesLabelsFromRequest.applyMapper(call, obj);
             default:

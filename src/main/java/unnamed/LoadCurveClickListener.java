@@ -22,9 +22,8 @@ public final class LoadCurveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.variant;
         Object obj = this.listener;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 // This cast runs before onClick_enter. A wrong listener type throws
                 // ClassCastException with no enter or exit recorded.

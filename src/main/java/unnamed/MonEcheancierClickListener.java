@@ -20,9 +20,8 @@ public final class MonEcheancierClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.variant;
         MonEcheancierFragment monEcheancierFragment = this.fragment;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 EDFRedirectionUrl url = MonEcheancierFragment.redirectionUrl;
                 // Every onClick_enter is matched by exactly one onClick_exit.

@@ -24,13 +24,11 @@ public final class MonEcheancierValueClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         MonEcheancierFragment monEcheancierFragment = this.fragment;
-        float f = this.value;
-        int i = this.index;
         EDFRedirectionUrl url = MonEcheancierFragment.redirectionUrl;
         // Every onClick_enter is matched by exactly one onClick_exit.
         Callback.onClick_enter(view);
         try {
-            monEcheancierFragment.showRefuseDialog(f, i);
+            monEcheancierFragment.showRefuseDialog(this.value, this.index);
             Callback.onClick_exit();
         } catch (Throwable e) {
             Callback.onClick_exit();

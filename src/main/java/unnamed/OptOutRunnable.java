@@ -44,13 +44,12 @@ public final class OptOutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
         Context context = this.context;
         BatchOptOutResultListener batchOptOutResultListener = this.listener;
         h owner = this.owner;
         b0 config = this.config;
         boolean enabled = this.enabled;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 h.k(owner, batchOptOutResultListener, context, enabled, config);
                 return;

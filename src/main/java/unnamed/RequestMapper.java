@@ -32,11 +32,10 @@ public final class RequestMapper implements Function {
 
 	@Override
 	public final Object apply(Object baseRequest) {
-		int i = this.kind;
 		Function1 function = this.function;
 		// Stage order differs per request type, for example 8 request, 9 error, 10 result, 11
 		// response, but 12 response, 13 result, 14 request.
-		switch (i) {
+		switch (this.kind) {
 			case 0: {
 				return GetMonthlyGasConsumptionsRequest.applyRequestMapper(function, baseRequest);
 			}

@@ -21,14 +21,13 @@ public final class RequestMapperFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        int i = this.kind;
         kotlin.jvm.functions.Function1 function1 = this.mapper;
         // Cases 0 to 28 are explicit, and any other kind runs the last
         // GetSimilarHomeMonthlyElecComparisonsRequest response mapper. Each request class owns a
         // run of consecutive kinds, one per variant: plain, OnResponse, OnData or OnResult. Adding
         // a new mapper means taking a new number here, because the default already stands for one
         // mapper.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return com.zalvonex.edfdata.repository.equilibre.remote.PostVisualiserAuthenticationCodeRequest.invokeMapperOnResponse(function1, obj);
             case 1:

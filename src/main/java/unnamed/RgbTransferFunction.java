@@ -19,11 +19,10 @@ public final class RgbTransferFunction implements DoubleFunction {
 	}
 
 	public final double a(double d) {
-		int i = this.kind;
 		ColorSpace colorSpace = this.colorSpace;
 		// Kind 0 applies the OETF; every other kind applies the EOTF. A non-Rgb color space throws
 		// ClassCastException.
-		switch (i) {
+		switch (this.kind) {
 			case 0: {
 				return ((ColorSpace.Rgb) colorSpace).getOetf().applyAsDouble(d);
 			}

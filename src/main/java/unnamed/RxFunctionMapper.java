@@ -32,12 +32,11 @@ public final class RxFunctionMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        int i = this.kind;
         Function1 call = this.function;
         // Except for kinds 20 and 21, every case runs the function through
         // LambdaInvoker.invokeChecked and only the cast differs. A result of another type throws
         // ClassCastException at that cast, not inside the function.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return (List) LambdaInvoker.invokeChecked(call, "$tmp0", obj, "p0", obj);
             case 1:

@@ -18,11 +18,10 @@ public final class SubscribeClickListener implements View.OnClickListener {
 	public final void onClick(View it) {
 		// The finally block pairs every enter with an exit, even when the handler throws.
 		Callback.onClick_enter(it);
-		int i = this.kind;
 		InAppServiceSubscribeFragment fragment = this.fragment;
 		try {
 			// Kind 2 and every other value both validate the subscription.
-			switch (i) {
+			switch (this.kind) {
 				case 0: {
 					int defaultInt = InAppServiceSubscribeFragment.DEFAULT_INT;
 					fragment.showTermsDialog();

@@ -18,12 +18,11 @@ public final class UserDataSetter implements com.batch.android.b1.h {
 
     @Override
     public final void a(com.batch.android.b1.b editor) throws com.batch.android.b1.e {
-        int i = this.kind;
         String value = this.value;
         String key = this.key;
         // Kinds 0 and 1 are explicit; any other value uses the third helper. The declared checked
         // exception propagates unchanged.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 BatchUserDataEditor.h(key, value, editor);
                 return;
