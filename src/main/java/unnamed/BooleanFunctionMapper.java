@@ -19,17 +19,17 @@ public final class BooleanFunctionMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         Function1 call = this.function;
         switch (this.kind) {
             case 0:
-                return (Boolean) LambdaInvoker.invokeChecked(call, "$tmp0", obj, "p0", obj);
+                return (Boolean) LambdaInvoker.invokeChecked(call, "$tmp0", input, "p0", input);
             case 1:
-                return (Boolean) LambdaInvoker.invokeChecked(call, "$tmp0", obj, "p0", obj);
+                return (Boolean) LambdaInvoker.invokeChecked(call, "$tmp0", input, "p0", input);
             case 2:
-                return (Boolean) LambdaInvoker.invokeChecked(call, "$tmp0", obj, "p0", obj);
+                return (Boolean) LambdaInvoker.invokeChecked(call, "$tmp0", input, "p0", input);
             default:
-                return (SingleSource) LambdaInvoker.invokeChecked(call, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(call, "$tmp0", input, "p0", input);
         }
     }
 }

@@ -13,9 +13,9 @@ public final class CompletableMapper implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // Delegates to the Kotlin function and casts its result. A result that is not a
         // CompletableSource throws ClassCastException.
-        return (CompletableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+        return (CompletableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
     }
 }

@@ -23,11 +23,11 @@ public final class ConfigCacheUpdater implements SuccessContinuation {
     }
 
     @Override
-    public final Task then(Object obj) {
+    public final Task then(Object result) {
         ConfigCacheClient configCacheClient = this.cacheClient;
         boolean blocking = this.putBlocking;
         ConfigContainer configContainer = this.container;
-        Void ignored = (Void) obj;
+        Void ignored = (Void) result;
         HashMap hashMap = ConfigCacheClient.d;
         // So only this branch runs and the else branch is never reached.
         if (blocking) {

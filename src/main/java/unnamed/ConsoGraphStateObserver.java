@@ -29,10 +29,10 @@ public final class ConsoGraphStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // The cast throws if anything other than a DashboardBlocConsoState is emitted. A null
         // value matches no branch and is ignored.
-        DashboardBlocConsoState dashboardBlocConsoState = (DashboardBlocConsoState) obj;
+        DashboardBlocConsoState dashboardBlocConsoState = (DashboardBlocConsoState) value;
         ConsoGraphFragment consoGraphFragment = this.fragment;
         if (dashboardBlocConsoState instanceof DashboardBlocConsoState.ReceivedHistoricalConsumptionData) {
             List historicalConsumptions = ((DashboardBlocConsoState.ReceivedHistoricalConsumptionData) dashboardBlocConsoState).historicalConsumptions;

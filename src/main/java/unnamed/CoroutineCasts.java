@@ -16,22 +16,22 @@ public final class CoroutineCasts implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Object noDispatcher = null;
         // Type 0 only casts to AsyncImagePainter.State. The other types narrow a context element
         // to a dispatcher type.
         switch (this.type) {
             case 0:
-                return (AsyncImagePainter.State) obj;
+                return (AsyncImagePainter.State) value;
             case 1:
-                CoroutineContext.Element element2 = (CoroutineContext.Element) obj;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) value;
                 if (element2 instanceof CoroutineDispatcher) {
                     return (CoroutineDispatcher) element2;
                 }
                 // An element of any other kind yields null rather than an exception.
                 return noDispatcher;
             default:
-                CoroutineContext.Element element3 = (CoroutineContext.Element) obj;
+                CoroutineContext.Element element3 = (CoroutineContext.Element) value;
                 if (element3 instanceof ExecutorCoroutineDispatcher) {
                     return (ExecutorCoroutineDispatcher) element3;
                 }

@@ -14,10 +14,10 @@ class Function1Handler(
      * Both variants do the same thing: transform runs for its side effect and its result is
      * discarded.
      */
-    override fun accept(obj: Any) {
+    override fun accept(value: Any) {
         when (variant) {
-            0 -> transform.invoke(obj)
-            else -> transform.invoke(obj)
+            0 -> transform.invoke(value)
+            else -> transform.invoke(value)
         }
     }
 
@@ -25,10 +25,10 @@ class Function1Handler(
      * Variant 0 maps a response and any other variant maps labels. Both pass the same transform
      * through.
      */
-    override fun apply(obj: Any): Any {
+    override fun apply(input: Any): Any {
         return when (variant) {
-            0 -> GetAccessibilityLabelsFromRequest.mapResponse(transform, obj)
-            else -> GetAccessibilityLabelsFromRequest.mapLabels(transform, obj)
+            0 -> GetAccessibilityLabelsFromRequest.mapResponse(transform, input)
+            else -> GetAccessibilityLabelsFromRequest.mapLabels(transform, input)
         }
     }
 }

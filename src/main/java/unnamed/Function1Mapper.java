@@ -21,21 +21,21 @@ public final class Function1Mapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         Function1 call = this.function;
         // The cases differ only in the cast. A result of another type throws ClassCastException.
         // Kind 4 and any unlisted kind expect a SingleSource.
         switch (this.kind) {
             case 0:
-                return (Boolean) LambdaInvoker.invokeChecked(call, "$tmp0", obj, "p0", obj);
+                return (Boolean) LambdaInvoker.invokeChecked(call, "$tmp0", input, "p0", input);
             case 1:
-                return (MaybeSource) LambdaInvoker.invokeChecked(call, "$tmp0", obj, "p0", obj);
+                return (MaybeSource) LambdaInvoker.invokeChecked(call, "$tmp0", input, "p0", input);
             case 2:
-                return (SingleSource) LambdaInvoker.invokeChecked(call, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(call, "$tmp0", input, "p0", input);
             case 3:
-                return (BiEnergyBannerType) LambdaInvoker.invokeChecked(call, "$tmp0", obj, "p0", obj);
+                return (BiEnergyBannerType) LambdaInvoker.invokeChecked(call, "$tmp0", input, "p0", input);
             default:
-                return (SingleSource) LambdaInvoker.invokeChecked(call, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(call, "$tmp0", input, "p0", input);
         }
     }
 }

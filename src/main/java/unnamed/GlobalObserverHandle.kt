@@ -36,13 +36,13 @@ class GlobalObserverHandle(lambda: Lambda<*>, val variant: Int) : ObserverHandle
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(obj: Any): Any {
+    override fun apply(input: Any): Any {
         return when (variant) {
             // A null or wrongly typed lambda result throws here instead of reaching the Rx chain.
-            0 -> (block as Function1<Any, Any?>).invoke(obj) as ObservableSource<*>
-            1 -> (block as Function1<Any, Any?>).invoke(obj) as ObservableSource<*>
-            2 -> (block as Function1<Any, Any?>).invoke(obj) as ObservableSource<*>
-            else -> (block as Function1<Any, Any?>).invoke(obj) as Boolean
+            0 -> (block as Function1<Any, Any?>).invoke(input) as ObservableSource<*>
+            1 -> (block as Function1<Any, Any?>).invoke(input) as ObservableSource<*>
+            2 -> (block as Function1<Any, Any?>).invoke(input) as ObservableSource<*>
+            else -> (block as Function1<Any, Any?>).invoke(input) as Boolean
         }
     }
 }

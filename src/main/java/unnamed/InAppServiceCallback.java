@@ -44,14 +44,14 @@ public final class InAppServiceCallback implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         List<EligibilityServiceEntity> eligibilityServices;
-        String str;
+        String agreementId;
         WaitingDialog waitingDialog = this.dialog;
         InAppServiceFragment inAppServiceFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                AuthenticationCallbackState state = (AuthenticationCallbackState) obj;
+                AuthenticationCallbackState state = (AuthenticationCallbackState) value;
                 int flags = InAppServiceFragment.initialCount;
                 inAppServiceFragment.getClass();
                 // A failed authentication disconnects only while the host activity exists and is
@@ -82,8 +82,8 @@ public final class InAppServiceCallback implements Consumer {
                     // agreement; nothing is saved when no cached list exists.
                     if (selectedTradeAgreement2 != null) {
                         TradeAgreementEntity tradeAgreementEntity = selectedTradeAgreement.getTradeAgreementEntity();
-                        if (tradeAgreementEntity != null && (str = tradeAgreementEntity.getId()) != null) {
-                            eligibilityServices = ServiceDataStore.INSTANCE.getEligibilityServiceList(str);
+                        if (tradeAgreementEntity != null && (agreementId = tradeAgreementEntity.getId()) != null) {
+                            eligibilityServices = ServiceDataStore.INSTANCE.getEligibilityServiceList(agreementId);
                         } else {
                             eligibilityServices = null;
                         }
@@ -127,7 +127,7 @@ public final class InAppServiceCallback implements Consumer {
                     return;
                 }
             default:
-                Throwable th = (Throwable) obj;
+                Throwable th = (Throwable) value;
                 int flagsOnError = InAppServiceFragment.initialCount;
                 inAppServiceFragment.getClass();
                 // Expired tokens and lost connections both disconnect the host unless it is

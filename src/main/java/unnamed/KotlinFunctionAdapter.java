@@ -25,37 +25,37 @@ public final class KotlinFunctionAdapter implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         int kind = this.kind;
         Function1 function = this.function;
         switch (kind) {
             case 0:
                 // A result of any other type than the branch's cast throws ClassCastException,
-                // while a null result passes every cast. obj is passed twice, under the names
+                // while a null result passes every cast. input is passed twice, under the names
                 // "$tmp0" and "p0".
-                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", input, "p0", input);
             case 1:
-                return (Pair) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (Pair) LambdaInvoker.invokeChecked(function, "$tmp0", input, "p0", input);
             case 2:
-                return (PostCalculerCleTelefactBody) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (PostCalculerCleTelefactBody) LambdaInvoker.invokeChecked(function, "$tmp0", input, "p0", input);
             case 3:
-                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", input, "p0", input);
             case 4:
-                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", input, "p0", input);
             case 5:
-                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", input, "p0", input);
             case 6:
-                return (PaymentBlocViewState) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (PaymentBlocViewState) LambdaInvoker.invokeChecked(function, "$tmp0", input, "p0", input);
             case 7:
-                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", input, "p0", input);
             case 8:
-                return (PaymentSchedulesEntityState) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (PaymentSchedulesEntityState) LambdaInvoker.invokeChecked(function, "$tmp0", input, "p0", input);
             case 9:
-                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(function, "$tmp0", input, "p0", input);
             // Any kind above 9 casts to TelefactKey, so a new result type needs its own case
             // before this default.
             default:
-                return (TelefactKey) LambdaInvoker.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (TelefactKey) LambdaInvoker.invokeChecked(function, "$tmp0", input, "p0", input);
         }
     }
 }

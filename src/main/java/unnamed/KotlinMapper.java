@@ -23,28 +23,28 @@ public final class KotlinMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // A casts only checks the type. A result of the wrong type throws ClassCastException when
         // apply runs, not at construction.
         switch (this.variant) {
             case 0:
-                return (List) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (List) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
             case 1:
-                return (ObservableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
             case 2:
-                return (List) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (List) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
             case 3:
-                return (ObservableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
             case 4:
-                return (List) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (List) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
             case 5:
-                return (Boolean) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (Boolean) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
             case 6:
-                return (ProfileConsentViewState) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (ProfileConsentViewState) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
             case 7:
-                return (List) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (List) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
             default:
-                return (ObservableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
         }
     }
 }

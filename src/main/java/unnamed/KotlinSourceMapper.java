@@ -19,13 +19,13 @@ public final class KotlinSourceMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.variant) {
             case 0:
                 // A result of the wrong type throws ClassCastException here.
-                return (SingleSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
             default:
-                return (CompletableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (CompletableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
         }
     }
 }

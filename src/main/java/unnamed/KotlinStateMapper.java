@@ -22,17 +22,17 @@ public final class KotlinStateMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.variant) {
             case 0:
                 // A result of the wrong type throws ClassCastException here.
-                return (ObservableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
             case 1:
-                return (EquilibreProfileViewState.Data) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (EquilibreProfileViewState.Data) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
             case 2:
-                return (ObservableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
             default:
-                return (IsProviderRegisteredUseCase.ProviderStatus) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (IsProviderRegisteredUseCase.ProviderStatus) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
         }
     }
 }

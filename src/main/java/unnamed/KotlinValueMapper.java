@@ -22,14 +22,14 @@ public final class KotlinValueMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.variant) {
             case 0:
                 // A result of any other type throws ClassCastException here. A null result passes
                 // the cast.
-                return (String) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (String) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
             default:
-                return (SingleSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
         }
     }
 }

@@ -22,32 +22,32 @@ public final class LabelsRequestHandler implements Function, Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         Function1 call = this.function;
         // Only kinds 0 and 1 are matched; every other value, including negatives, goes to the
         // view-after-rating counter.
         switch (this.kind) {
             case 0:
-                RatingDataStore.invokeViewCounterConsumer(call, obj);
+                RatingDataStore.invokeViewCounterConsumer(call, value);
                 return;
             case 1:
-                RatingDataStore.incrementLaterCounterConsumer(call, obj);
+                RatingDataStore.incrementLaterCounterConsumer(call, value);
                 return;
             default:
-                RatingDataStore.incrementViewAfterRatingCounterConsumer(call, obj);
+                RatingDataStore.incrementViewAfterRatingCounterConsumer(call, value);
                 return;
         }
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object input) {
         Function1 call = this.function;
         // Only kind 0 uses applyMapper; any other value uses invokeMapper.
         switch (this.kind) {
             case 0:
-                return GetHelpfulChallengesLabelsFromRequest.applyMapper(call, obj);
+                return GetHelpfulChallengesLabelsFromRequest.applyMapper(call, input);
             default:
-                return GetHelpfulChallengesLabelsFromRequest.invokeMapper(call, obj);
+                return GetHelpfulChallengesLabelsFromRequest.invokeMapper(call, input);
         }
     }
 }

@@ -19,8 +19,8 @@ import javax.net.ssl.SSLException;
  */
 public final class LottieErrorListener implements LottieListener {
     @Override // com.airbnb.lottie.LottieListener
-    public final void onResult(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final void onResult(Object result) {
+        Throwable th = (Throwable) result;
         LottieErrorListener defaultFailureListener = LottieAnimationView.q;
         ThreadLocal threadLocal = Utils.a;
         // Network failures are only logged; anything else is treated as a parse error

@@ -21,14 +21,14 @@ public final class OpmLabelsMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         int kind = this.kind;
         Function1 mapper = this.mapper;
         switch (kind) {
             case 0:
-                return GetOpmLabelsFromRequest.mapRawToEntities(mapper, obj);
+                return GetOpmLabelsFromRequest.mapRawToEntities(mapper, input);
             default:
-                return GetOpmLabelsFromRequest.flatMapToCompletable(mapper, obj);
+                return GetOpmLabelsFromRequest.flatMapToCompletable(mapper, input);
         }
     }
 }

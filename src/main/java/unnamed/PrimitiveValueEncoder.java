@@ -6,7 +6,7 @@ import com.google.firebase.encoders.ValueEncoderContext;
 import java.io.IOException;
 
 /**
- * Kind 0 encodes a String and any other kind a Boolean. The casts throw if obj or the context has
+ * Kind 0 encodes a String and any other kind a Boolean. The casts throw if input or the context has
  * a different type.
  */
 public final class PrimitiveValueEncoder implements ValueEncoder {
@@ -17,15 +17,15 @@ public final class PrimitiveValueEncoder implements ValueEncoder {
     }
 
     @Override
-    public void encode(Object obj, Object encoderContext) throws IOException {
+    public void encode(Object input, Object encoderContext) throws IOException {
         switch (this.kind) {
             case 0:
-                String value = (String) obj;
+                String value = (String) input;
                 ValueEncoderContext valueEncoderContext = (ValueEncoderContext) encoderContext;
                 valueEncoderContext.add(value);
                 return;
             default:
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) input;
                 ValueEncoderContext booleanContext = (ValueEncoderContext) encoderContext;
                 // The Boolean is unboxed for add, so a null value throws NullPointerException.
                 booleanContext.add(bool);

@@ -17,7 +17,7 @@ public final class StateResultCallback implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        ((Function1) this.onResultState.getValue()).invoke(obj);
+    public final void onActivityResult(Object result) {
+        ((Function1) this.onResultState.getValue()).invoke(result);
     }
 }
