@@ -8,8 +8,8 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmMa
 public final class BatchStaticTaskRunnable implements Runnable {
     public final int variant;
 
-    public BatchStaticTaskRunnable(int i) {
-        this.variant = i;
+    public BatchStaticTaskRunnable(int variant) {
+        this.variant = variant;
     }
 
     @Override

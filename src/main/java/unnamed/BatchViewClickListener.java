@@ -10,8 +10,8 @@ public final class BatchViewClickListener implements View.OnClickListener {
     public final int variant;
     public final com.batch.android.f0.a handler;
 
-    public BatchViewClickListener(com.batch.android.f0.a handler, int i) {
-        this.variant = i;
+    public BatchViewClickListener(com.batch.android.f0.a handler, int variant) {
+        this.variant = variant;
         this.handler = handler;
     }
 

@@ -12,22 +12,22 @@ public final class CancelAction implements CancellationSignal.OnCancelListener {
     public final int type;
     public final Object target;
 
-    public CancelAction(Object obj, int type) {
+    public CancelAction(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // android.os.CancellationSignal.OnCancelListener
     public final void onCancel() {
         int type = this.type;
-        Object obj = this.target;
+        Object target = this.target;
         switch (type) {
             case 0:
                 // Type 0 never returns normally, since throw null raises NullPointerException.
-                MiscUtils.assertNull(obj);
+                MiscUtils.assertNull(target);
                 throw null;
             case 1:
-                TextFieldSelectionManager textFieldSelectionManager = (TextFieldSelectionManager) obj;
+                TextFieldSelectionManager textFieldSelectionManager = (TextFieldSelectionManager) target;
                 // A null manager makes cancel a no-op.
                 if (textFieldSelectionManager != null) {
                     LegacyTextFieldState legacyTextFieldState = textFieldSelectionManager.d;
@@ -45,7 +45,7 @@ public final class CancelAction implements CancellationSignal.OnCancelListener {
                 }
                 return;
             default:
-                ((Job) obj).e(null);
+                ((Job) target).e(null);
                 return;
         }
     }

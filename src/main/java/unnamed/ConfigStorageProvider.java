@@ -26,10 +26,10 @@ public final class ConfigStorageProvider implements Provider {
     @Override
     public final Object get() {
         Context context = this.context;
-        Object obj = this.value;
+        Object value = this.value;
         switch (this.kind) {
             case 0:
-                FirebaseApp app = (FirebaseApp) obj;
+                FirebaseApp app = (FirebaseApp) value;
                 Object lock = FirebaseApp.j;
                 String key = app.d();
                 app.d.a(Publisher.class);
@@ -37,7 +37,7 @@ public final class ConfigStorageProvider implements Provider {
             // Any kind other than 0 takes this path, so value must then be a String or the cast
             // throws ClassCastException.
             default:
-                String applicationId = (String) obj;
+                String applicationId = (String) value;
                 return DefaultHeartBeatController.a(context, applicationId);
         }
     }

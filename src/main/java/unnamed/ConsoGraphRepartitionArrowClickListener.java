@@ -12,8 +12,8 @@ public final class ConsoGraphRepartitionArrowClickListener implements View.OnCli
     public final int variant;
     public final ConsoGraphRepartition fragment;
 
-    public ConsoGraphRepartitionArrowClickListener(ConsoGraphRepartition consoGraphRepartition, int i) {
-        this.variant = i;
+    public ConsoGraphRepartitionArrowClickListener(ConsoGraphRepartition consoGraphRepartition, int variant) {
+        this.variant = variant;
         this.fragment = consoGraphRepartition;
     }
 

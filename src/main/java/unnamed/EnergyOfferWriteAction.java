@@ -14,23 +14,23 @@ public final class EnergyOfferWriteAction implements Action {
     public final EnergyOfferDataStore store;
     public final List offers;
 
-    public EnergyOfferWriteAction(EnergyOfferDataStore energyOfferDataStore, List list, int i) {
-        this.variant = i;
+    public EnergyOfferWriteAction(EnergyOfferDataStore energyOfferDataStore, List offers, int variant) {
+        this.variant = variant;
         this.store = energyOfferDataStore;
-        this.offers = list;
+        this.offers = offers;
     }
 
     @Override
     public final void run() {
-        List list = this.offers;
+        List offers = this.offers;
         EnergyOfferDataStore energyOfferDataStore = this.store;
         switch (this.variant) {
             case 0:
                 // The list is passed on exactly as given, including when it is empty.
-                EnergyOfferDataStore.saveOffers(energyOfferDataStore, list);
+                EnergyOfferDataStore.saveOffers(energyOfferDataStore, offers);
                 return;
             default:
-                EnergyOfferDataStore.cacheOffers(energyOfferDataStore, list);
+                EnergyOfferDataStore.cacheOffers(energyOfferDataStore, offers);
                 return;
         }
     }

@@ -23,29 +23,29 @@ public final class EntityWriteAction implements Action {
     /**
      * Note that the variant comes last here even though it is the first field.
      */
-    public EntityWriteAction(IClearableDataStore iClearableDataStore, String str, Object obj, int i) {
-        this.variant = i;
+    public EntityWriteAction(IClearableDataStore iClearableDataStore, String key, Object entity, int variant) {
+        this.variant = variant;
         this.store = iClearableDataStore;
-        this.key = str;
-        this.entity = obj;
+        this.key = key;
+        this.entity = entity;
     }
 
     @Override
     public final void run() {
-        String str = this.key;
-        Object obj = this.entity;
+        String key = this.key;
+        Object entity = this.entity;
         IClearableDataStore iClearableDataStore = this.store;
         // The store and entity must match the variant's types. A mismatch is only caught when run
         // executes, as a ClassCastException, not when the action is built.
         switch (this.variant) {
             case 0:
-                ElectricitySupplyContractChangesDataStore.saveEntity((ElectricitySupplyContractChangesDataStore) iClearableDataStore, str, (ElectricitySupplyContractChangesEntity) obj);
+                ElectricitySupplyContractChangesDataStore.saveEntity((ElectricitySupplyContractChangesDataStore) iClearableDataStore, key, (ElectricitySupplyContractChangesEntity) entity);
                 return;
             case 1:
-                GasSupplyContractChangesDataStore.saveEntity((GasSupplyContractChangesDataStore) iClearableDataStore, str, (GasSupplyContractChangesEntity) obj);
+                GasSupplyContractChangesDataStore.saveEntity((GasSupplyContractChangesDataStore) iClearableDataStore, key, (GasSupplyContractChangesEntity) entity);
                 return;
             default:
-                ((ProfileDataStore) (Object) iClearableDataStore).saveProfile(str, (ProfileEntity) obj);
+                ((ProfileDataStore) (Object) iClearableDataStore).saveProfile(key, (ProfileEntity) entity);
                 return;
         }
     }

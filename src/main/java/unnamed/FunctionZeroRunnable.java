@@ -11,8 +11,8 @@ public final class FunctionZeroRunnable implements Runnable {
     public final int variant;
     public final Function0 action;
 
-    public FunctionZeroRunnable(int i, Function0 function0) {
-        this.variant = i;
+    public FunctionZeroRunnable(int variant, Function0 function0) {
+        this.variant = variant;
         this.action = function0;
     }
 

@@ -37,8 +37,8 @@ public final class InAppServiceCallback implements Consumer {
     public final com.zalvonex.edfetmoi.presentation.feature.contracts.services.InAppServiceFragment fragment;
     public final com.zalvonex.edfetmoi.presentation.common.dialog.WaitingDialog dialog;
 
-    public InAppServiceCallback(com.zalvonex.edfetmoi.presentation.feature.contracts.services.InAppServiceFragment fragment, com.zalvonex.edfetmoi.presentation.common.dialog.WaitingDialog dialog, int i) {
-        this.kind = i;
+    public InAppServiceCallback(com.zalvonex.edfetmoi.presentation.feature.contracts.services.InAppServiceFragment fragment, com.zalvonex.edfetmoi.presentation.common.dialog.WaitingDialog dialog, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -17,8 +17,8 @@ public final class KotlinMapper implements Function {
     public final int variant;
     public final Function1 mapper;
 
-    public KotlinMapper(int i, Function1 function1) {
-        this.variant = i;
+    public KotlinMapper(int variant, Function1 function1) {
+        this.variant = variant;
         this.mapper = function1;
     }
 

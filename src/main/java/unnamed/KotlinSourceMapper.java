@@ -13,8 +13,8 @@ public final class KotlinSourceMapper implements Function {
     public final int variant;
     public final Function1 mapper;
 
-    public KotlinSourceMapper(int i, Function1 function1) {
-        this.variant = i;
+    public KotlinSourceMapper(int variant, Function1 function1) {
+        this.variant = variant;
         this.mapper = function1;
     }
 

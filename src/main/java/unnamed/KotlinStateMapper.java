@@ -16,8 +16,8 @@ public final class KotlinStateMapper implements Function {
     public final int variant;
     public final Function1 mapper;
 
-    public KotlinStateMapper(int i, Function1 function1) {
-        this.variant = i;
+    public KotlinStateMapper(int variant, Function1 function1) {
+        this.variant = variant;
         this.mapper = function1;
     }
 

@@ -16,8 +16,8 @@ public final class KotlinValueMapper implements Function {
     public final int variant;
     public final Function1 mapper;
 
-    public KotlinValueMapper(int i, Function1 function1) {
-        this.variant = i;
+    public KotlinValueMapper(int variant, Function1 function1) {
+        this.variant = variant;
         this.mapper = function1;
     }
 

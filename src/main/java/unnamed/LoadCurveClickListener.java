@@ -15,19 +15,19 @@ public final class LoadCurveClickListener implements View.OnClickListener {
     public final int variant;
     public final Object listener;
 
-    public LoadCurveClickListener(Object obj, int i) {
-        this.variant = i;
-        this.listener = obj;
+    public LoadCurveClickListener(Object listener, int variant) {
+        this.variant = variant;
+        this.listener = listener;
     }
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.listener;
+        Object listener = this.listener;
         switch (this.variant) {
             case 0:
                 // This cast runs before onClick_enter. A wrong listener type throws
                 // ClassCastException with no enter or exit recorded.
-                ILoadCurveContract$ViewEvent$ILoadCurveFooterListener footerListener = (ILoadCurveContract$ViewEvent$ILoadCurveFooterListener) obj;
+                ILoadCurveContract$ViewEvent$ILoadCurveFooterListener footerListener = (ILoadCurveContract$ViewEvent$ILoadCurveFooterListener) listener;
                 int footerValue = LoadCurveFooterView.DEFAULT_VALUE;
                 // Every onClick_enter is matched by exactly one onClick_exit.
                 Callback.onClick_enter(view);
@@ -40,7 +40,7 @@ public final class LoadCurveClickListener implements View.OnClickListener {
                     throw e;
                 }
             case 1:
-                ILoadCurveContract$ViewEvent$ILoadCurveFooterListener otherFooterListener = (ILoadCurveContract$ViewEvent$ILoadCurveFooterListener) obj;
+                ILoadCurveContract$ViewEvent$ILoadCurveFooterListener otherFooterListener = (ILoadCurveContract$ViewEvent$ILoadCurveFooterListener) listener;
                 int otherFooterValue = LoadCurveFooterView.DEFAULT_VALUE;
                 Callback.onClick_enter(view);
                 try {
@@ -56,7 +56,7 @@ public final class LoadCurveClickListener implements View.OnClickListener {
             default:
                 // Like the footer casts, this fails before onClick_enter if the object is the
                 // wrong type.
-                LoadCurveLandscapeView.ILoadCurveLandscapeListener landscapeListener = (LoadCurveLandscapeView.ILoadCurveLandscapeListener) obj;
+                LoadCurveLandscapeView.ILoadCurveLandscapeListener landscapeListener = (LoadCurveLandscapeView.ILoadCurveLandscapeListener) listener;
                 int landscapeValue = LoadCurveLandscapeView.DEFAULT_LANDSCAPE_VALUE;
                 Callback.onClick_enter(view);
                 try {

@@ -13,8 +13,8 @@ public final class MonEcheancierClickListener implements View.OnClickListener {
     public final int variant;
     public final MonEcheancierFragment fragment;
 
-    public MonEcheancierClickListener(MonEcheancierFragment monEcheancierFragment, int i) {
-        this.variant = i;
+    public MonEcheancierClickListener(MonEcheancierFragment monEcheancierFragment, int variant) {
+        this.variant = variant;
         this.fragment = monEcheancierFragment;
     }
 

@@ -15,10 +15,10 @@ public final class MonEcheancierValueClickListener implements View.OnClickListen
     public final float value;
     public final int index;
 
-    public MonEcheancierValueClickListener(MonEcheancierFragment monEcheancierFragment, float f, int i) {
+    public MonEcheancierValueClickListener(MonEcheancierFragment monEcheancierFragment, float value, int index) {
         this.fragment = monEcheancierFragment;
-        this.value = f;
-        this.index = i;
+        this.value = value;
+        this.index = index;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class RequestMapperFunction implements Function {
      * kind must match the helper whose input type the input will have; a mismatch surfaces as a cast
      * failure inside that helper.
      */
-    public RequestMapperFunction(int i, kotlin.jvm.functions.Function1 function1) {
-        this.kind = i;
+    public RequestMapperFunction(int kind, kotlin.jvm.functions.Function1 function1) {
+        this.kind = kind;
         this.mapper = function1;
     }
 

@@ -104,11 +104,11 @@ public final class TwoArgumentDispatchRunnable implements Runnable {
                 return;
             default:
                 BiConsumer biConsumer = (BiConsumer) receiver;
-                String str = (String) second;
+                String key = (String) second;
                 ConfigContainer configContainer = (ConfigContainer) first;
                 Pattern pattern = ConfigGetParameterHandler.e;
                 // The key comes first and the container second, the order the consumer expects.
-                biConsumer.accept(str, configContainer);
+                biConsumer.accept(key, configContainer);
                 return;
         }
     }

@@ -12,8 +12,8 @@ import com.zalvonex.edfetmoi.services.observability.log.LogUtils;
 public final class WebViewLogCallback implements ValueCallback<String> {
     public final int variant;
 
-    public WebViewLogCallback(int i) {
-        this.variant = i;
+    public WebViewLogCallback(int variant) {
+        this.variant = variant;
     }
 
     @Override
