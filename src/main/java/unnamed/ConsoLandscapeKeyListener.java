@@ -16,7 +16,6 @@ public final class ConsoLandscapeKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         ConsoEcranLandscape consoEcranLandscape = this.screen;
-        int zero = ConsoEcranLandscape.ZERO;
         // Back key switches the activity back to portrait
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Returning true consumes the event, so default back handling does not run.

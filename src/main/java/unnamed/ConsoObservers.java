@@ -48,7 +48,6 @@ public final class ConsoObservers implements Observer {
         switch (this.classId) {
             case 0: {
                 GetElectricityIndexesWsState s = (GetElectricityIndexesWsState) any;
-                int i = ConsoEcran.DEFAULT_MODE;
 
                 if (s instanceof GetElectricityIndexesWsState.Success) {
                     // A state can arrive after the activity is gone or finishing, so no view is
@@ -161,7 +160,6 @@ public final class ConsoObservers implements Observer {
             }
             case 1: {
                 MonthlyGasConsumptionState s = (MonthlyGasConsumptionState) any;
-                int i = ConsoEcran.DEFAULT_MODE;
                 if (s instanceof MonthlyGasConsumptionState.ReceivedMonthlyGasConsumption) {
                     // The gas and monthly electricity branches also require the fragment to be
                     // added, which the index branch does not check.
@@ -223,7 +221,6 @@ public final class ConsoObservers implements Observer {
             }
             default: {
                 MonthlyElecConsumptionState s = (MonthlyElecConsumptionState) any;
-                int i = ConsoEcran.DEFAULT_MODE;
                 if (s instanceof MonthlyElecConsumptionState.ReceivedMonthlyElecConsumption) {
                     if ((screen.mActivity == null) || (screen.mActivity.isFinishing() || !screen.isAdded())) {
                         return;

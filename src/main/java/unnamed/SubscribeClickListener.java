@@ -23,22 +23,18 @@ public final class SubscribeClickListener implements View.OnClickListener {
 			// Kind 2 and every other value both validate the subscription.
 			switch (this.kind) {
 				case 0: {
-					int defaultInt = InAppServiceSubscribeFragment.DEFAULT_INT;
 					fragment.showTermsDialog();
 					break;
 				}
 				case 1: {
-					int defaultInt2 = InAppServiceSubscribeFragment.DEFAULT_INT;
 					fragment.updateSubscribeButtonState(true);
 					break;
 				}
 				case 2: {
-					int defaultInt3 = InAppServiceSubscribeFragment.DEFAULT_INT;
 					fragment.validateSubscription();
 					break;
 				}
 				default: {
-					int defaultInt4 = InAppServiceSubscribeFragment.DEFAULT_INT;
 					fragment.validateSubscription();
 				}
 			}

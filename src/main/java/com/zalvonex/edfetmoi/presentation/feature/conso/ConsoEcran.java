@@ -406,8 +406,7 @@ public class ConsoEcran extends KtpBaseFragment {
    }
 
    public void onChartUpdated() {
-      Object[] args = new Object[0];
-      Timber.d("onChartUpdated", args);
+      Timber.d("onChartUpdated");
    }
 
    public void clearState() {
