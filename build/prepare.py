@@ -214,7 +214,15 @@ def first_commit_sources():
     if not root:
         return []
     out = subprocess.run(['git', 'ls-tree', '-r', '--name-only', root[-1], 'src/main/java'], cwd=ROOT, capture_output=True, text=True).stdout
-    return [l for l in out.splitlines() if l]
+    # each file under the path it has now, following the moves commit by commit
+    original = {l: l for l in out.splitlines() if l}
+    moves = subprocess.run(['git', 'log', '--reverse', '-M', '--diff-filter=R', '--name-status', '--format=',
+                            root[-1] + '..HEAD', '--', 'src/main/java'], cwd=ROOT, capture_output=True, text=True).stdout
+    for line in moves.splitlines():
+        parts = line.split('\t')
+        if len(parts) == 3 and parts[1] in original:
+            original[parts[2]] = original.pop(parts[1])
+    return list(original)
 
 
 if __name__ == '__main__':
