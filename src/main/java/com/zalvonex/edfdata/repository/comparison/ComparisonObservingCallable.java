@@ -22,11 +22,10 @@ public final class ComparisonObservingCallable implements Callable {
     // kind 0 is electricity, any other value gas
     @Override
     public final Object call() {
-        int i = this.kind;
         String comparisonId = this.comparisonId;
         BaseRepository repository = this.repository;
         // The repository must be the type matching kind, or the cast throws ClassCastException.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return ElecComparisonRepository$observeElecComparison$1.readComparisons((ElecComparisonRepository) repository, comparisonId);
             default:

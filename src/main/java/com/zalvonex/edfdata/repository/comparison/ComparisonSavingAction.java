@@ -26,13 +26,12 @@ public final class ComparisonSavingAction implements Action {
     // kind 0 is electricity, any other value gas
     @Override
     public final void run() {
-        int i = this.kind;
         List list = this.items;
         String str = this.comparisonId;
         BaseRepository baseRepository = this.repository;
         // The repository must match kind, otherwise the cast throws ClassCastException; items is
         // passed on as given.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ElecComparisonRepository$observeElecComparison$1$saveFunction$1.saveComparisons((ElecComparisonRepository) baseRepository, str, list);
                 return;

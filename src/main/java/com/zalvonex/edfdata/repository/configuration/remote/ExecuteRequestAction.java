@@ -22,9 +22,8 @@ public final class ExecuteRequestAction implements Action {
 
     @Override
     public final void run() {
-        int i = this.requestCode;
         List list = this.items;
-        switch (i) {
+        switch (this.requestCode) {
             case 0:
                 GetConfigurationFromRequest$execute$2.onComplete(list);
                 return;

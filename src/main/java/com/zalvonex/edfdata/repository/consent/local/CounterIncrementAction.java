@@ -17,10 +17,9 @@ public final class CounterIncrementAction implements Action {
 
     @Override
     public final void run() {
-        int i = this.actionType;
         Integer num = this.counterValue;
         // 0 handles the news feed counter, anything else the post-authentication counter
-        switch (i) {
+        switch (this.actionType) {
             case 0:
                 ConsentPopupDataStore$incrementNewsFeedCounter$2.onCounterIncremented(num);
                 return;

@@ -12,9 +12,8 @@ public final class LabelsActionDispatcher implements Action {
 
     @Override
     public final void run() {
-        int i = this.kind;
         Object payload = this.payload;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The payload cast must match kind. Passing the wrong entity type throws
                 // ClassCastException only when the action runs.
