@@ -11,8 +11,8 @@ public enum AromErrorCode {
     
     private final String rawCode;
 
-    private AromErrorCode(String str) {
-        this.rawCode = str;
+    private AromErrorCode(String rawCode) {
+        this.rawCode = rawCode;
     }
 
     /**

@@ -26,17 +26,17 @@ public final class ComparisonSavingAction implements Action {
     // kind 0 is electricity, any other value gas
     @Override
     public final void run() {
-        List list = this.items;
-        String str = this.comparisonId;
-        BaseRepository baseRepository = this.repository;
+        List items = this.items;
+        String comparisonId = this.comparisonId;
+        BaseRepository repository = this.repository;
         // The repository must match kind, otherwise the cast throws ClassCastException; items is
         // passed on as given.
         switch (this.kind) {
             case 0:
-                ElecComparisonRepository$observeElecComparison$1$saveFunction$1.saveComparisons((ElecComparisonRepository) baseRepository, str, list);
+                ElecComparisonRepository$observeElecComparison$1$saveFunction$1.saveComparisons((ElecComparisonRepository) repository, comparisonId, items);
                 return;
             default:
-                GasComparisonRepository$observeGasComparison$1$saveFunction$1.saveComparisons((GasComparisonRepository) baseRepository, str, list);
+                GasComparisonRepository$observeGasComparison$1$saveFunction$1.saveComparisons((GasComparisonRepository) repository, comparisonId, items);
                 return;
         }
     }

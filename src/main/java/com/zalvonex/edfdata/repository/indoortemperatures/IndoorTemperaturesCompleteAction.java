@@ -16,15 +16,15 @@ public final class IndoorTemperaturesCompleteAction implements Action {
 
     @Override
     public final void run() {
-        NewsFeedRepository obj = this.repository;
+        NewsFeedRepository repository = this.repository;
         // A repository whose class does not match type throws ClassCastException at run time, not
         // at construction.
         switch (this.type) {
             case 0:
-                DailyIndoorTemperaturesRepository$observeDailyIndoorTemperatures$1.invalidateCache((DailyIndoorTemperaturesRepository) obj);
+                DailyIndoorTemperaturesRepository$observeDailyIndoorTemperatures$1.invalidateCache((DailyIndoorTemperaturesRepository) repository);
                 return;
             default:
-                HourlyIndoorTemperaturesRepository$observeHourlyIndoorTemperatures$1.invalidateCache((HourlyIndoorTemperaturesRepository) obj);
+                HourlyIndoorTemperaturesRepository$observeHourlyIndoorTemperatures$1.invalidateCache((HourlyIndoorTemperaturesRepository) repository);
                 return;
         }
     }

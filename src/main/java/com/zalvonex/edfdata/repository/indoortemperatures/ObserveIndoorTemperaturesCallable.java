@@ -23,15 +23,15 @@ public final class ObserveIndoorTemperaturesCallable implements Callable {
 
     @Override
     public final Object call() {
-        NewsFeedRepository obj = this.repository;
+        NewsFeedRepository repository = this.repository;
         // Only 0 selects the daily path; every other value, negative ones included, casts to the
         // hourly repository. A repository that does not match the type fails here with
         // ClassCastException.
         switch (this.type) {
             case 0:
-                return DailyIndoorTemperaturesRepository$observeDailyIndoorTemperatures$1.observeStoredTemperatures((DailyIndoorTemperaturesRepository) obj, this.startDate, this.endDate, this.reference);
+                return DailyIndoorTemperaturesRepository$observeDailyIndoorTemperatures$1.observeStoredTemperatures((DailyIndoorTemperaturesRepository) repository, this.startDate, this.endDate, this.reference);
             default:
-                return HourlyIndoorTemperaturesRepository$observeHourlyIndoorTemperatures$1.observeStoredTemperatures((HourlyIndoorTemperaturesRepository) obj, this.startDate, this.endDate, this.reference);
+                return HourlyIndoorTemperaturesRepository$observeHourlyIndoorTemperatures$1.observeStoredTemperatures((HourlyIndoorTemperaturesRepository) repository, this.startDate, this.endDate, this.reference);
         }
     }
 

@@ -7,9 +7,9 @@ public final class ServiceLoadCallable implements Callable {
     public final int kind;
     public final String key;
 
-    public ServiceLoadCallable(String str, int kind) {
+    public ServiceLoadCallable(String key, int kind) {
         this.kind = kind;
-        this.key = str;
+        this.key = key;
     }
 
     @Override // java.util.concurrent.Callable

@@ -13,10 +13,10 @@ public final class ServiceSaveAction implements Action {
     /**
      * Argument order is key, kind, list, which differs from field order.
      */
-    public ServiceSaveAction(String str, int kind, List list) {
+    public ServiceSaveAction(String key, int kind, List services) {
         this.kind = kind;
-        this.key = str;
-        this.services = list;
+        this.key = key;
+        this.services = services;
     }
 
     @Override // io.reactivex.functions.Action

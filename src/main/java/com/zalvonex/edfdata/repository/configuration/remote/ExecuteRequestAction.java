@@ -15,27 +15,27 @@ public final class ExecuteRequestAction implements Action {
     public final int requestCode;
     public final List items;
 
-    public ExecuteRequestAction(int i, List list) {
-        this.requestCode = i;
-        this.items = list;
+    public ExecuteRequestAction(int requestCode, List items) {
+        this.requestCode = requestCode;
+        this.items = items;
     }
 
     @Override
     public final void run() {
-        List list = this.items;
+        List items = this.items;
         switch (this.requestCode) {
             case 0:
-                GetConfigurationFromRequest$execute$2.onComplete(list);
+                GetConfigurationFromRequest$execute$2.onComplete(items);
                 return;
             case 1:
-                GetEnablerConfigurationFromRequest$execute$2.onComplete(list);
+                GetEnablerConfigurationFromRequest$execute$2.onComplete(items);
                 return;
             case 2:
-                GetTranscoFromRequest$execute$2.onComplete(list);
+                GetTranscoFromRequest$execute$2.onComplete(items);
                 return;
             // Any code outside 0 to 2, negative values included, falls through to the url handler.
             default:
-                GetUrlFromRequest$execute$2.onComplete(list);
+                GetUrlFromRequest$execute$2.onComplete(items);
         }
     }
 }

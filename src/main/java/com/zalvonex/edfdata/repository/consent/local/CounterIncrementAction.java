@@ -17,14 +17,14 @@ public final class CounterIncrementAction implements Action {
 
     @Override
     public final void run() {
-        Integer num = this.counterValue;
+        Integer counterValue = this.counterValue;
         // 0 handles the news feed counter, anything else the post-authentication counter
         switch (this.actionType) {
             case 0:
-                ConsentPopupDataStore$incrementNewsFeedCounter$2.onCounterIncremented(num);
+                ConsentPopupDataStore$incrementNewsFeedCounter$2.onCounterIncremented(counterValue);
                 return;
             default:
-                ConsentPopupDataStore$incrementPostAuthCounter$2.onCounterIncremented(num);
+                ConsentPopupDataStore$incrementPostAuthCounter$2.onCounterIncremented(counterValue);
                 return;
         }
     }

@@ -8,8 +8,8 @@ public final class LoadCurveRequestFunction implements Function {
   public final int mode;
   public final Function1 fToTest;
 
-  public LoadCurveRequestFunction(int i, Function1 function1) {
-    this.mode = i;
+  public LoadCurveRequestFunction(int mode, Function1 function1) {
+    this.mode = mode;
     this.fToTest = function1;
   }
 
