@@ -18,19 +18,19 @@ public final class DailyWeatherDispatchFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // switchId selects which mapping body applies the function
         switch(this.switchId) {
             case 0:
                 // Each branch hands the same function and input to a different helper, so an id
                 // must match the step it was created for.
-                return DailyWeatherRepository$observeDailyWeather$1.applyFunction(this.function, obj);
+                return DailyWeatherRepository$observeDailyWeather$1.applyFunction(this.function, input);
             case 1:
-                return DailyWeatherRepository$observeDailyWeather$1$1.applyFunction(this.function, obj);
+                return DailyWeatherRepository$observeDailyWeather$1$1.applyFunction(this.function, input);
             case 2:
-                return DailyWeatherRepository$observeDailyWeather$1$1$1.applyFunction(this.function, obj);
+                return DailyWeatherRepository$observeDailyWeather$1$1$1.applyFunction(this.function, input);
             default:
-                return DailyWeatherRepository$observeDailyWeather$1$1$1$1.applyFunction(this.function, obj);
+                return DailyWeatherRepository$observeDailyWeather$1$1$1$1.applyFunction(this.function, input);
         }
     }
 }

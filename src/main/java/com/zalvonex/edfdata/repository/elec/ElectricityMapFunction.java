@@ -16,15 +16,15 @@ public final class ElectricityMapFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // Kind 1 maps to the smart daily result. Every other kind, including 0, maps to the plain
         // daily list through the same transform.
         switch (kind) {
             default: {
-                return ElectricityConsumptionRepository.mapToDailyElecList(transform, obj);
+                return ElectricityConsumptionRepository.mapToDailyElecList(transform, input);
             }
             case 1: {
-                return ElectricityConsumptionRepository$observeSmartDailyElectricityConsumptions$1.mapToDailyElecListResult(transform, obj);
+                return ElectricityConsumptionRepository$observeSmartDailyElectricityConsumptions$1.mapToDailyElecListResult(transform, input);
             }
         }
     }
