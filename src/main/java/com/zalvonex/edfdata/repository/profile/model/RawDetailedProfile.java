@@ -24,8 +24,8 @@ public final class RawDetailedProfile {
     }
 
 
-    public final void setBeginTs(String str) {
-        beginTs = str;
+    public final void setBeginTs(String beginTs) {
+        this.beginTs = beginTs;
     }
 
 
@@ -34,8 +34,8 @@ public final class RawDetailedProfile {
     }
 
 
-    public final void setVersion(String str) {
-        version = str;
+    public final void setVersion(String version) {
+        this.version = version;
     }
 
 
@@ -48,8 +48,8 @@ public final class RawDetailedProfile {
     }
 
 
-    public final void setFirstProfileValidation(Boolean bool) {
-        isFirstProfileValidation = bool;
+    public final void setFirstProfileValidation(Boolean isFirstProfileValidation) {
+        this.isFirstProfileValidation = isFirstProfileValidation;
     }
 
 
@@ -58,8 +58,8 @@ public final class RawDetailedProfile {
     }
 
 
-    public final void setSource(String str) {
-        source = str;
+    public final void setSource(String source) {
+        this.source = source;
     }
 
 
@@ -77,8 +77,8 @@ public final class RawDetailedProfile {
     public final Integer getFillRate() {
         return fillRate;
     }
-    public final void setFillRate(Integer num) {
-        fillRate = num;
+    public final void setFillRate(Integer fillRate) {
+        this.fillRate = fillRate;
     }
     public static final int $stable = 8;
 }
