@@ -41,8 +41,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
   @Override
   @NonNull
-  public final GlideRequest<TranscodeType> load(@Nullable Object obj) {
-    return (GlideRequest<TranscodeType>) super.load(obj);
+  public final GlideRequest<TranscodeType> load(@Nullable Object model) {
+    return (GlideRequest<TranscodeType>) super.load(model);
   }
 
   @SuppressWarnings("CheckResult")
@@ -61,8 +61,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
   @Override
   @NonNull
-  public final GlideRequest<TranscodeType> load(@Nullable Integer num) {
-    return (GlideRequest<TranscodeType>) super.load(num);
+  public final GlideRequest<TranscodeType> load(@Nullable Integer resourceId) {
+    return (GlideRequest<TranscodeType>) super.load(resourceId);
   }
 
   @Override

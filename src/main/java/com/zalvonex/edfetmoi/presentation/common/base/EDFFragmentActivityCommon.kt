@@ -680,16 +680,16 @@ abstract class EDFFragmentActivityCommon : EDFCommonActivity() {
         }
     }
 
-    final override fun setTitle(str: CharSequence?) {
+    final override fun setTitle(title: CharSequence?) {
         // Null titles and calls made while finishing are ignored. Before initToolbar sets
         // titleView, only the activity title changes.
-        if (!isFinishing() && str != null) {
-            super.setTitle(str)
+        if (!isFinishing() && title != null) {
+            super.setTitle(title)
             if (titleView != null) {
-                var upperCaseStr = str
+                var upperCaseStr = title
                 // Only phones show the toolbar title in uppercase.
                 if (!UIHelpers.isTablet()) {
-                    upperCaseStr = str.toString().uppercase(Locale.getDefault())
+                    upperCaseStr = title.toString().uppercase(Locale.getDefault())
                 }
                 titleView!!.text = upperCaseStr
             }

@@ -18,7 +18,7 @@ class ConsoGraphEurosLandscape$1 extends ValueFormatter {
      * appears once; with nothing pending it returns an empty string.
      */
     @Override
-    public final String getFormattedValue(float f) {
+    public final String getFormattedValue(float value) {
         String str = "";
         if (fragment.indexes.size() != 0) {
             // Rounds to whole units, so 12.6 shows as 13, then the label and the board name.

@@ -15,10 +15,10 @@ class ConsoGraphEurosLandscape$2 extends DefaultValueFormatter {
     }
 
     @Override
-    public final String getFormattedValue(float f, Entry entry, int i, ViewPortHandler viewPortHandler) {
+    public final String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
         // Both operands are truncated before subtracting: 250.9 with floatValue 60.7 gives 250 -
         // 60 = 190.
-        int amount = (int) f - (int) fragment.floatValue;
+        int amount = (int) value - (int) fragment.floatValue;
         if (amount < 0) {
             return "";
         }

@@ -16,13 +16,13 @@ internal class EcoGesturesPagerAdapter(manager: FragmentManager) : FragmentPager
      * Returns the fragment's current index. POSITION_NONE makes the pager drop a fragment no
      * longer in the list after notifyDataSetChanged.
      */
-    override fun getItemPosition(obj: Any): Int {
+    override fun getItemPosition(item: Any): Int {
         val fragments = mutableListOf<Fragment>()
         pages.forEach { pair ->
             fragments.add(pair.second)
         }
-        return if (fragments.contains(obj)) {
-            fragments.indexOf(obj)
+        return if (fragments.contains(item)) {
+            fragments.indexOf(item)
         } else {
             POSITION_NONE
         }
