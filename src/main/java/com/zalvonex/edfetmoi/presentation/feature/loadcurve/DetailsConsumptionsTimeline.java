@@ -1025,15 +1025,15 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
                         markerPrimaryText.setText(activity.getString(R.string.error_unavailable_data));
                         markerLabelText.setText("");
                     } else {
-                        String str;
+                        String tariffHeading;
                         if (primaryEntries.contains(e)) {
-                            str = tariffHeadings.get(0);
+                            tariffHeading = tariffHeadings.get(0);
                         } else {
-                            str = tariffHeadings.get(1);
+                            tariffHeading = tariffHeadings.get(1);
                         }
                         refreshMarkerView(markerView, e.getY(), isEuro);
-                        if (getBoardDescription(str) != null) {
-                            markerLabelText.setText(getBoardDescription(str).toUpperCase((GlobalConstants.LOCALE)));
+                        if (getBoardDescription(tariffHeading) != null) {
+                            markerLabelText.setText(getBoardDescription(tariffHeading).toUpperCase((GlobalConstants.LOCALE)));
                         }
                     }
                 }
@@ -1058,15 +1058,15 @@ public class DetailsConsumptionsTimeline extends OldLoadCurveFragment {
         String hourStart = result.substring(0, indexOfDot);
         String hourEnd = result.substring(indexOfDot + 1);
 
-        int f = Integer.parseInt(hourStart) + 1;
-        int s = Integer.parseInt(hourStart);
+        int nextHour = Integer.parseInt(hourStart) + 1;
+        int startHour = Integer.parseInt(hourStart);
 
         switch (hourEnd) {
             case "0":
-                hour = activity.getString(R.string.hour_to_half, s, s);
+                hour = activity.getString(R.string.hour_to_half, startHour, startHour);
                 break;
             case "5":
-                hour = activity.getString(R.string.half_to_hour, s, f);
+                hour = activity.getString(R.string.half_to_hour, startHour, nextHour);
                 break;
             default:
                 break;

@@ -45,8 +45,8 @@ class MandateCallback(
                             signedBlock.visibility = View.VISIBLE
                             ibanHint.visibility = View.GONE
 
-                            val str = fragment.getString(R.string.my_payments_sepa_order_valid)
-                            statusText.text = str
+                            val orderValidText = fragment.getString(R.string.my_payments_sepa_order_valid)
+                            statusText.text = orderValidText
                         }
 
                         else -> {}

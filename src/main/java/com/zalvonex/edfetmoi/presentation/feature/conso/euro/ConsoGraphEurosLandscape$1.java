@@ -19,13 +19,13 @@ class ConsoGraphEurosLandscape$1 extends ValueFormatter {
      */
     @Override
     public final String getFormattedValue(float value) {
-        String str = "";
+        String formattedValue = "";
         if (fragment.indexes.size() != 0) {
             // Rounds to whole units, so 12.6 shows as 13, then the label and the board name.
-            str = (int) (float) Math.round(((Float) fragment.items.get(ConsoGraphEurosLandscape.DEFAULT_INDEX)).floatValue()) + " " + fragment.label + " \n" + ((ConsoByBoard) fragment.indexes.get(ConsoGraphEurosLandscape.DEFAULT_INDEX)).name;
+            formattedValue = (int) (float) Math.round(((Float) fragment.items.get(ConsoGraphEurosLandscape.DEFAULT_INDEX)).floatValue()) + " " + fragment.label + " \n" + ((ConsoByBoard) fragment.indexes.get(ConsoGraphEurosLandscape.DEFAULT_INDEX)).name;
             fragment.indexes.remove(ConsoGraphEurosLandscape.DEFAULT_INDEX);
             fragment.items.remove(ConsoGraphEurosLandscape.DEFAULT_INDEX);
         }
-        return str;
+        return formattedValue;
     }
 }

@@ -29,9 +29,9 @@ public final class InAppServiceUnsubscribeAction implements Function0 {
             InAppServiceUnsubscribeFragment fragment,
             WaitingDialog waitingDialog,
             SimpleCallback callback,
-            int i
+            int actionType
     ) {
-        this.actionType = i;
+        this.actionType = actionType;
         this.fragment = fragment;
         this.waitingDialog = waitingDialog;
         this.callback = callback;

@@ -68,9 +68,9 @@ class DashboardBlocReleveFragment : KoinBaseFragment(null), KoinComponent {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 data = arguments.getSerializable("data", ReleveTileUiState::class.java)
             } else {
-                val obj = arguments.getSerializable("data")
-                if (obj is ReleveTileUiState) {
-                    data = obj
+                val serializedData = arguments.getSerializable("data")
+                if (serializedData is ReleveTileUiState) {
+                    data = serializedData
                 }
             }
         }
@@ -170,7 +170,7 @@ class DashboardBlocReleveFragment : KoinBaseFragment(null), KoinComponent {
         }.doOnError {
             // Stops onReleveClick from navigating.
             hasError = true
-            val str = fragmentActivity.resources.getString(ResourcesR.string.msg_service_unavailable_try_again_text)
+            val errorMessage = fragmentActivity.resources.getString(ResourcesR.string.msg_service_unavailable_try_again_text)
             // On tablets the button stays visible, restyled white to show on the blue background.
             if (!UIHelpers.isTablet()) binding.dashboardBlocReleveBouton.visibility = View.GONE
             binding.dashboardBlocReleveTitle.visibility = View.GONE
@@ -185,7 +185,7 @@ class DashboardBlocReleveFragment : KoinBaseFragment(null), KoinComponent {
                 ContextCompat.getDrawable(fragmentContext, ResourcesR.drawable.ic_circle_arrow_right_white), null
             )
             binding.dashboardReleveErrorView.root.visibility = View.VISIBLE
-            binding.dashboardReleveErrorView.root.text = str
+            binding.dashboardReleveErrorView.root.text = errorMessage
             hideLoadingIndicator()
         }.logSingle("GetConsentViewStateUseCase").subscribe(subscriber)
         // Tracked with the fragment's other subscriptions in compositeDisposable.
