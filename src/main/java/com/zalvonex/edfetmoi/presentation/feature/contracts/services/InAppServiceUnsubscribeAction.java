@@ -44,11 +44,10 @@ public final class InAppServiceUnsubscribeAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        final int i = this.actionType;
         final SimpleCallback callback = this.callback;
         final WaitingDialog dialog = this.waitingDialog;
         final InAppServiceUnsubscribeFragment fragment = this.fragment;
-        switch (i) {
+        switch (this.actionType) {
             case 0: {
                 int defaultInt = InAppServiceUnsubscribeFragment.DEFAULT_INT;
                 dialog.show();
