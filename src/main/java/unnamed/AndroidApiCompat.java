@@ -11,9 +11,9 @@ import java.util.concurrent.CompletableFuture;
 import retrofit2.HttpException;
 
 public abstract class AndroidApiCompat {
-    public static boolean equalsLocaleList(Object obj, LocaleList localeList) {
-        // The LocaleList decides equality, so obj may be of any type.
-        return localeList.equals(obj);
+    public static boolean equalsLocaleList(Object other, LocaleList localeList) {
+        // The LocaleList decides equality, so other may be of any type.
+        return localeList.equals(other);
     }
 
     public static PointerIcon getHandPointerIcon(Context context) {
@@ -40,8 +40,8 @@ public abstract class AndroidApiCompat {
         editorInfo.hintLocales = null;
     }
 
-    public static void completeFuture(CompletableFuture completableFuture, Object obj) {
-        completableFuture.complete(obj);
+    public static void completeFuture(CompletableFuture completableFuture, Object value) {
+        completableFuture.complete(value);
     }
 
     public static void completeFutureExceptionally(CompletableFuture completableFuture, Throwable throwable) {

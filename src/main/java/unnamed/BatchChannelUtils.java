@@ -5,10 +5,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 
 public abstract class BatchChannelUtils {
-    public static NotificationChannel createDefaultChannel(String str) {
+    public static NotificationChannel createDefaultChannel(String name) {
         // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT. The id is fixed, so every call
         // builds the same channel.
-        return new NotificationChannel("_BATCHSDK_DEFAULT", str, 3);
+        return new NotificationChannel("_BATCHSDK_DEFAULT", name, 3);
     }
 
     public static void noOp() {

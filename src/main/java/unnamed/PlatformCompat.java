@@ -32,9 +32,9 @@ public abstract class PlatformCompat {
         imageDecoder.setAllocator(1);
     }
 
-    public static void checkImageSource(Object obj) {
+    public static void checkImageSource(Object imageSource) {
         // Only the cast happens. It throws ClassCastException for anything that is not an
         // ImageDecoder.Source.
-        ImageDecoder.Source source = (ImageDecoder.Source) obj;
+        ImageDecoder.Source source = (ImageDecoder.Source) imageSource;
     }
 }

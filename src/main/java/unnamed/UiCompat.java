@@ -14,8 +14,8 @@ public abstract class UiCompat {
         return VibrationEffect.createOneShot(25L, -1);
     }
 
-    public static void setFontVariation(Paint paint, String str) {
-        paint.setFontVariationSettings(str);
+    public static void setFontVariation(Paint paint, String fontVariationSettings) {
+        paint.setFontVariationSettings(fontVariationSettings);
     }
 
     public static void setJustification(StaticLayout.Builder builder, int justificationMode) {
