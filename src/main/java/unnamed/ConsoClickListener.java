@@ -30,9 +30,9 @@ public final class ConsoClickListener implements View.OnClickListener {
                     BaseConsoEcranFragment.onPrimaryClick(this.fragment);
                     Callback.onClick_exit();
                     return;
-                } catch (Throwable th) {
+                } catch (Throwable throwable) {
                     Callback.onClick_exit();
-                    throw th;
+                    throw throwable;
                 }
             }
             default: {
@@ -42,9 +42,9 @@ public final class ConsoClickListener implements View.OnClickListener {
                     BaseConsoEcranFragment.onSecondaryClick(this.fragment);
                     Callback.onClick_exit();
                     return;
-                } catch (Throwable th) {
+                } catch (Throwable throwable) {
                     Callback.onClick_exit();
-                    throw th;
+                    throw throwable;
                 }
             }
         }

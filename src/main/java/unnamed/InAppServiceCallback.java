@@ -127,23 +127,23 @@ public final class InAppServiceCallback implements Consumer {
                     return;
                 }
             default:
-                Throwable th = (Throwable) value;
+                Throwable error = (Throwable) value;
                 int flagsOnError = InAppServiceFragment.initialCount;
                 inAppServiceFragment.getClass();
                 // Expired tokens and lost connections both disconnect the host unless it is
                 // finishing; the waiting dialog is dismissed only for a lost connection.
-                if (th instanceof AccessTokenExpiredException) {
+                if (error instanceof AccessTokenExpiredException) {
                     if (!inAppServiceFragment.hostActivity.isFinishing()) {
                         EDFFragmentActivityPrivate eDFFragmentActivityPrivate2 = inAppServiceFragment.hostActivity;
                         eDFFragmentActivityPrivate2.disconnectApplicative(2);
                     }
-                } else if ((th instanceof ConnectionUnavailableException) && !inAppServiceFragment.hostActivity.isFinishing()) {
+                } else if ((error instanceof ConnectionUnavailableException) && !inAppServiceFragment.hostActivity.isFinishing()) {
                     EDFFragmentActivityPrivate eDFFragmentActivityPrivate3 = inAppServiceFragment.hostActivity;
                     eDFFragmentActivityPrivate3.disconnectApplicative(2);
                     waitingDialog.dismiss();
                 }
                 // Every error is logged, including those handled above.
-                Timber.d(th);
+                Timber.d(error);
                 return;
         }
     }

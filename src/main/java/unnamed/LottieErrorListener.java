@@ -20,15 +20,15 @@ import javax.net.ssl.SSLException;
 public final class LottieErrorListener implements LottieListener {
     @Override // com.airbnb.lottie.LottieListener
     public final void onResult(Object result) {
-        Throwable th = (Throwable) result;
+        Throwable error = (Throwable) result;
         LottieErrorListener defaultFailureListener = LottieAnimationView.q;
         ThreadLocal threadLocal = Utils.a;
         // Network failures are only logged; anything else is treated as a parse error
-        if (!(th instanceof SocketException) && !(th instanceof ClosedChannelException) && !(th instanceof InterruptedIOException) && !(th instanceof ProtocolException) && !(th instanceof SSLException) && !(th instanceof UnknownHostException) && !(th instanceof UnknownServiceException)) {
+        if (!(error instanceof SocketException) && !(error instanceof ClosedChannelException) && !(error instanceof InterruptedIOException) && !(error instanceof ProtocolException) && !(error instanceof SSLException) && !(error instanceof UnknownHostException) && !(error instanceof UnknownServiceException)) {
             // The original throwable is kept as the cause, so callers can still inspect it.
-            throw new IllegalStateException("Unable to parse composition", th);
+            throw new IllegalStateException("Unable to parse composition", error);
         }
         // Reached only for the network-related types listed above.
-        Logger.c("Unable to load composition.", th);
+        Logger.c("Unable to load composition.", error);
     }
 }

@@ -46,9 +46,9 @@ public final class SubscribeServiceCallClickListener implements View.OnClickList
                     }
                     Callback.onClick_exit();
                     return;
-                } catch (Throwable th) {
+                } catch (Throwable throwable) {
                     Callback.onClick_exit();
-                    throw th;
+                    throw throwable;
                 }
             }
             default: {
@@ -59,9 +59,9 @@ public final class SubscribeServiceCallClickListener implements View.OnClickList
                     this.fragment.startPhoneCall();
                     Callback.onClick_exit();
                     return;
-                } catch (Throwable th) {
+                } catch (Throwable throwable) {
                     Callback.onClick_exit();
-                    throw th;
+                    throw throwable;
                 }
             }
         }
