@@ -24,16 +24,16 @@ public final class CoroutineCasts implements Function1 {
             case 0:
                 return (AsyncImagePainter.State) value;
             case 1:
-                CoroutineContext.Element element2 = (CoroutineContext.Element) value;
-                if (element2 instanceof CoroutineDispatcher) {
-                    return (CoroutineDispatcher) element2;
+                CoroutineContext.Element dispatcherElement = (CoroutineContext.Element) value;
+                if (dispatcherElement instanceof CoroutineDispatcher) {
+                    return (CoroutineDispatcher) dispatcherElement;
                 }
                 // An element of any other kind yields null rather than an exception.
                 return noDispatcher;
             default:
-                CoroutineContext.Element element3 = (CoroutineContext.Element) value;
-                if (element3 instanceof ExecutorCoroutineDispatcher) {
-                    return (ExecutorCoroutineDispatcher) element3;
+                CoroutineContext.Element executorElement = (CoroutineContext.Element) value;
+                if (executorElement instanceof ExecutorCoroutineDispatcher) {
+                    return (ExecutorCoroutineDispatcher) executorElement;
                 }
                 return noDispatcher;
         }

@@ -26,41 +26,41 @@ public final class FlowEmissionChecker implements Function2 {
         final int oldResult = (int) result;
         final CoroutineContext.Element newElement = (CoroutineContext.Element) element;
 
-        CoroutineContext.Key<?> key2 = newElement.getKey();
-        CoroutineContext.Element expectedElement2 = collector.collectContext.get(key2);
+        CoroutineContext.Key<?> key = newElement.getKey();
+        CoroutineContext.Element expectedElement = collector.collectContext.get(key);
         // A Job does not have to be identical to the expected one. The emitting job may be a scope
         // coroutine nested inside it, so the walk climbs through parents.
-        if (key2 == Job.Key.a) {
-            final Job expectedElement = (Job) expectedElement2;
-            final Job element2 = (Job) newElement;
+        if (key == Job.Key.a) {
+            final Job expectedJob = (Job) expectedElement;
+            final Job emittedJob = (Job) newElement;
 
-            Job result2 = element2;
+            Job job = emittedJob;
 
             // Walk up the scope coroutines until the expected job or a non-scope job is reached
-            while (result2 != null) {
-                if (result2 == expectedElement || !(result2 instanceof ScopeCoroutine))
+            while (job != null) {
+                if (job == expectedJob || !(job instanceof ScopeCoroutine))
                     break;
                 // A scope coroutine with no parent handle ends the walk with null. That null then
                 // fails the check below unless the expected job is also null.
-                ChildHandle handle = (ChildHandle) JobSupport.b.get((ScopeCoroutine) result2);
-                result2 = handle != null ? handle.getParent() : null;
+                ChildHandle handle = (ChildHandle) JobSupport.b.get((ScopeCoroutine) job);
+                job = handle != null ? handle.getParent() : null;
             }
 
             // Check if a different child was emitted
-            if (result2 != expectedElement) {
+            if (job != expectedJob) {
                 throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n"
-                                + "\t\tChild of " + result2 + ", expected child of " + expectedElement + ".\n\t\tFlowCollector is"
+                                + "\t\tChild of " + job + ", expected child of " + expectedJob + ".\n\t\tFlowCollector is"
                                 + " not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction "
                                 + "please use 'channelFlow' builder instead of 'flow'").toString());
             }
 
             // A matching job is counted only when collectContext holds a Job. When both are null,
             // the count is returned unchanged.
-            if (expectedElement != null) {
+            if (expectedJob != null) {
                 return oldResult + 1;
             }
         } else {
-            if (newElement != expectedElement2) {
+            if (newElement != expectedElement) {
                 // Integer.MIN_VALUE marks a mismatch. Later +1 steps keep the accumulator
                 // negative, so it can never equal a real count.
                 return Integer.MIN_VALUE;

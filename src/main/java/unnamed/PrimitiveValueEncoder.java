@@ -25,10 +25,10 @@ public final class PrimitiveValueEncoder implements ValueEncoder {
                 valueEncoderContext.add(value);
                 return;
             default:
-                Boolean bool = (Boolean) input;
+                Boolean booleanValue = (Boolean) input;
                 ValueEncoderContext booleanContext = (ValueEncoderContext) encoderContext;
                 // The Boolean is unboxed for add, so a null value throws NullPointerException.
-                booleanContext.add(bool);
+                booleanContext.add(booleanValue);
                 return;
         }
     }
