@@ -13,11 +13,10 @@ public final class BatchClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
         com.batch.android.f0.c target = this.target;
         // Type 0 routes the click to c, and every other type routes it to b. Both receive the same
         // target and view.
-        switch (type) {
+        switch (this.type) {
             case 0:
                 com.batch.android.f0.c.c(target, view);
                 return;

@@ -17,20 +17,16 @@ public final class BatchViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        com.batch.android.f0.a selected;
         com.batch.android.f0.a handler = this.handler;
         switch (this.variant) {
             case 0:
-                selected = handler;
-                com.batch.android.f0.a.d(selected, view);
+                com.batch.android.f0.a.d(handler, view);
                 return;
             case 1:
-                selected = handler;
-                com.batch.android.f0.a.a(selected, view);
+                com.batch.android.f0.a.a(handler, view);
                 return;
             default:
-                selected = handler;
-                com.batch.android.f0.a.c(selected, view);
+                com.batch.android.f0.a.c(handler, view);
                 return;
         }
     }

@@ -17,7 +17,6 @@ public final class CoroutineCasts implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
-        Object noDispatcher = null;
         // Type 0 only casts to AsyncImagePainter.State. The other types narrow a context element
         // to a dispatcher type.
         switch (this.type) {
@@ -29,13 +28,13 @@ public final class CoroutineCasts implements Function1 {
                     return (CoroutineDispatcher) dispatcherElement;
                 }
                 // An element of any other kind yields null rather than an exception.
-                return noDispatcher;
+                return null;
             default:
                 CoroutineContext.Element executorElement = (CoroutineContext.Element) value;
                 if (executorElement instanceof ExecutorCoroutineDispatcher) {
                     return (ExecutorCoroutineDispatcher) executorElement;
                 }
-                return noDispatcher;
+                return null;
         }
     }
 }

@@ -32,9 +32,8 @@ public final class FlowEmissionChecker implements Function2 {
         // coroutine nested inside it, so the walk climbs through parents.
         if (key == Job.Key.a) {
             final Job expectedJob = (Job) expectedElement;
-            final Job emittedJob = (Job) newElement;
 
-            Job job = emittedJob;
+            Job job = (Job) newElement;
 
             // Walk up the scope coroutines until the expected job or a non-scope job is reached
             while (job != null) {

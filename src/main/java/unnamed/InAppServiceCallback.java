@@ -134,12 +134,10 @@ public final class InAppServiceCallback implements Consumer {
                 // finishing; the waiting dialog is dismissed only for a lost connection.
                 if (error instanceof AccessTokenExpiredException) {
                     if (!inAppServiceFragment.hostActivity.isFinishing()) {
-                        EDFFragmentActivityPrivate eDFFragmentActivityPrivate2 = inAppServiceFragment.hostActivity;
-                        eDFFragmentActivityPrivate2.disconnectApplicative(2);
+                        inAppServiceFragment.hostActivity.disconnectApplicative(2);
                     }
                 } else if ((error instanceof ConnectionUnavailableException) && !inAppServiceFragment.hostActivity.isFinishing()) {
-                    EDFFragmentActivityPrivate eDFFragmentActivityPrivate3 = inAppServiceFragment.hostActivity;
-                    eDFFragmentActivityPrivate3.disconnectApplicative(2);
+                    inAppServiceFragment.hostActivity.disconnectApplicative(2);
                     waitingDialog.dismiss();
                 }
                 // Every error is logged, including those handled above.

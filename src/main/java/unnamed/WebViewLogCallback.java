@@ -20,14 +20,12 @@ public final class WebViewLogCallback implements ValueCallback<String> {
     public final void onReceiveValue(String result) {
         switch (this.variant) {
             case 0:
-                // A non-String value fails this cast with ClassCastException before anything is
+                // A non-String value fails with ClassCastException before anything is
                 // logged.
-                String value = (String) result;
                 LogUtils.logDebug("Webview provider notified of access token update");
                 return;
             // Any variant other than 0 logs the Pilotage session message.
             default:
-                String str = (String) result;
                 LogUtils.logDebug("Session data added in Pilotage webview");
                 return;
         }
