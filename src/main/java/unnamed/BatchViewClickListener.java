@@ -10,28 +10,23 @@ public final class BatchViewClickListener implements View.OnClickListener {
     public final int variant;
     public final com.batch.android.f0.a handler;
 
-    public BatchViewClickListener(com.batch.android.f0.a handler, int i) {
-        this.variant = i;
+    public BatchViewClickListener(com.batch.android.f0.a handler, int variant) {
+        this.variant = variant;
         this.handler = handler;
     }
 
     @Override
     public final void onClick(View view) {
-        com.batch.android.f0.a selected;
-        int i = this.variant;
         com.batch.android.f0.a handler = this.handler;
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                selected = handler;
-                com.batch.android.f0.a.d(selected, view);
+                com.batch.android.f0.a.d(handler, view);
                 return;
             case 1:
-                selected = handler;
-                com.batch.android.f0.a.a(selected, view);
+                com.batch.android.f0.a.a(handler, view);
                 return;
             default:
-                selected = handler;
-                com.batch.android.f0.a.c(selected, view);
+                com.batch.android.f0.a.c(handler, view);
                 return;
         }
     }

@@ -16,26 +16,25 @@ public final class CoroutineCasts implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        Object noDispatcher = null;
+    public final Object invoke(Object value) {
         // Type 0 only casts to AsyncImagePainter.State. The other types narrow a context element
         // to a dispatcher type.
         switch (this.type) {
             case 0:
-                return (AsyncImagePainter.State) obj;
+                return (AsyncImagePainter.State) value;
             case 1:
-                CoroutineContext.Element element2 = (CoroutineContext.Element) obj;
-                if (element2 instanceof CoroutineDispatcher) {
-                    return (CoroutineDispatcher) element2;
+                CoroutineContext.Element dispatcherElement = (CoroutineContext.Element) value;
+                if (dispatcherElement instanceof CoroutineDispatcher) {
+                    return (CoroutineDispatcher) dispatcherElement;
                 }
                 // An element of any other kind yields null rather than an exception.
-                return noDispatcher;
+                return null;
             default:
-                CoroutineContext.Element element3 = (CoroutineContext.Element) obj;
-                if (element3 instanceof ExecutorCoroutineDispatcher) {
-                    return (ExecutorCoroutineDispatcher) element3;
+                CoroutineContext.Element executorElement = (CoroutineContext.Element) value;
+                if (executorElement instanceof ExecutorCoroutineDispatcher) {
+                    return (ExecutorCoroutineDispatcher) executorElement;
                 }
-                return noDispatcher;
+                return null;
         }
     }
 }

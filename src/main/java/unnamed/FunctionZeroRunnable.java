@@ -11,16 +11,15 @@ public final class FunctionZeroRunnable implements Runnable {
     public final int variant;
     public final Function0 action;
 
-    public FunctionZeroRunnable(int i, Function0 function0) {
-        this.variant = i;
+    public FunctionZeroRunnable(int variant, Function0 function0) {
+        this.variant = variant;
         this.action = function0;
     }
 
     @Override
     public final void run() {
-        int i = this.variant;
         Function0 function0 = this.action;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 function0.invoke();
                 return;

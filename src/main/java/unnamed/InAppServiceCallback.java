@@ -37,22 +37,21 @@ public final class InAppServiceCallback implements Consumer {
     public final com.zalvonex.edfetmoi.presentation.feature.contracts.services.InAppServiceFragment fragment;
     public final com.zalvonex.edfetmoi.presentation.common.dialog.WaitingDialog dialog;
 
-    public InAppServiceCallback(com.zalvonex.edfetmoi.presentation.feature.contracts.services.InAppServiceFragment fragment, com.zalvonex.edfetmoi.presentation.common.dialog.WaitingDialog dialog, int i) {
-        this.kind = i;
+    public InAppServiceCallback(com.zalvonex.edfetmoi.presentation.feature.contracts.services.InAppServiceFragment fragment, com.zalvonex.edfetmoi.presentation.common.dialog.WaitingDialog dialog, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
         this.dialog = dialog;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         List<EligibilityServiceEntity> eligibilityServices;
-        String str;
-        int i = this.kind;
+        String agreementId;
         WaitingDialog waitingDialog = this.dialog;
         InAppServiceFragment inAppServiceFragment = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                AuthenticationCallbackState state = (AuthenticationCallbackState) obj;
+                AuthenticationCallbackState state = (AuthenticationCallbackState) value;
                 int flags = InAppServiceFragment.initialCount;
                 inAppServiceFragment.getClass();
                 // A failed authentication disconnects only while the host activity exists and is
@@ -83,8 +82,8 @@ public final class InAppServiceCallback implements Consumer {
                     // agreement; nothing is saved when no cached list exists.
                     if (selectedTradeAgreement2 != null) {
                         TradeAgreementEntity tradeAgreementEntity = selectedTradeAgreement.getTradeAgreementEntity();
-                        if (tradeAgreementEntity != null && (str = tradeAgreementEntity.getId()) != null) {
-                            eligibilityServices = ServiceDataStore.INSTANCE.getEligibilityServiceList(str);
+                        if (tradeAgreementEntity != null && (agreementId = tradeAgreementEntity.getId()) != null) {
+                            eligibilityServices = ServiceDataStore.INSTANCE.getEligibilityServiceList(agreementId);
                         } else {
                             eligibilityServices = null;
                         }
@@ -128,23 +127,21 @@ public final class InAppServiceCallback implements Consumer {
                     return;
                 }
             default:
-                Throwable th = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 int flagsOnError = InAppServiceFragment.initialCount;
                 inAppServiceFragment.getClass();
                 // Expired tokens and lost connections both disconnect the host unless it is
                 // finishing; the waiting dialog is dismissed only for a lost connection.
-                if (th instanceof AccessTokenExpiredException) {
+                if (error instanceof AccessTokenExpiredException) {
                     if (!inAppServiceFragment.hostActivity.isFinishing()) {
-                        EDFFragmentActivityPrivate eDFFragmentActivityPrivate2 = inAppServiceFragment.hostActivity;
-                        eDFFragmentActivityPrivate2.disconnectApplicative(2);
+                        inAppServiceFragment.hostActivity.disconnectApplicative(2);
                     }
-                } else if ((th instanceof ConnectionUnavailableException) && !inAppServiceFragment.hostActivity.isFinishing()) {
-                    EDFFragmentActivityPrivate eDFFragmentActivityPrivate3 = inAppServiceFragment.hostActivity;
-                    eDFFragmentActivityPrivate3.disconnectApplicative(2);
+                } else if ((error instanceof ConnectionUnavailableException) && !inAppServiceFragment.hostActivity.isFinishing()) {
+                    inAppServiceFragment.hostActivity.disconnectApplicative(2);
                     waitingDialog.dismiss();
                 }
                 // Every error is logged, including those handled above.
-                Timber.d(th);
+                Timber.d(error);
                 return;
         }
     }

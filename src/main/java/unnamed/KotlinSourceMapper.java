@@ -13,19 +13,19 @@ public final class KotlinSourceMapper implements Function {
     public final int variant;
     public final Function1 mapper;
 
-    public KotlinSourceMapper(int i, Function1 function1) {
-        this.variant = i;
+    public KotlinSourceMapper(int variant, Function1 function1) {
+        this.variant = variant;
         this.mapper = function1;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.variant) {
             case 0:
                 // A result of the wrong type throws ClassCastException here.
-                return (SingleSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
             default:
-                return (CompletableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (CompletableSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
         }
     }
 }

@@ -16,20 +16,20 @@ public final class KotlinValueMapper implements Function {
     public final int variant;
     public final Function1 mapper;
 
-    public KotlinValueMapper(int i, Function1 function1) {
-        this.variant = i;
+    public KotlinValueMapper(int variant, Function1 function1) {
+        this.variant = variant;
         this.mapper = function1;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.variant) {
             case 0:
                 // A result of any other type throws ClassCastException here. A null result passes
                 // the cast.
-                return (String) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (String) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
             default:
-                return (SingleSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+                return (SingleSource) LambdaInvoker.invokeChecked(this.mapper, "$tmp0", input, "p0", input);
         }
     }
 }

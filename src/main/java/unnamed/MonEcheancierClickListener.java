@@ -13,16 +13,15 @@ public final class MonEcheancierClickListener implements View.OnClickListener {
     public final int variant;
     public final MonEcheancierFragment fragment;
 
-    public MonEcheancierClickListener(MonEcheancierFragment monEcheancierFragment, int i) {
-        this.variant = i;
+    public MonEcheancierClickListener(MonEcheancierFragment monEcheancierFragment, int variant) {
+        this.variant = variant;
         this.fragment = monEcheancierFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.variant;
         MonEcheancierFragment monEcheancierFragment = this.fragment;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 EDFRedirectionUrl url = MonEcheancierFragment.redirectionUrl;
                 // Every onClick_enter is matched by exactly one onClick_exit.

@@ -15,22 +15,20 @@ public final class MonEcheancierValueClickListener implements View.OnClickListen
     public final float value;
     public final int index;
 
-    public MonEcheancierValueClickListener(MonEcheancierFragment monEcheancierFragment, float f, int i) {
+    public MonEcheancierValueClickListener(MonEcheancierFragment monEcheancierFragment, float value, int index) {
         this.fragment = monEcheancierFragment;
-        this.value = f;
-        this.index = i;
+        this.value = value;
+        this.index = index;
     }
 
     @Override
     public final void onClick(View view) {
         MonEcheancierFragment monEcheancierFragment = this.fragment;
-        float f = this.value;
-        int i = this.index;
         EDFRedirectionUrl url = MonEcheancierFragment.redirectionUrl;
         // Every onClick_enter is matched by exactly one onClick_exit.
         Callback.onClick_enter(view);
         try {
-            monEcheancierFragment.showRefuseDialog(f, i);
+            monEcheancierFragment.showRefuseDialog(this.value, this.index);
             Callback.onClick_exit();
         } catch (Throwable e) {
             Callback.onClick_exit();

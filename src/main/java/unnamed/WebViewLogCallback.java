@@ -12,22 +12,20 @@ import com.zalvonex.edfetmoi.services.observability.log.LogUtils;
 public final class WebViewLogCallback implements ValueCallback<String> {
     public final int variant;
 
-    public WebViewLogCallback(int i) {
-        this.variant = i;
+    public WebViewLogCallback(int variant) {
+        this.variant = variant;
     }
 
     @Override
-    public final void onReceiveValue(String obj) {
+    public final void onReceiveValue(String result) {
         switch (this.variant) {
             case 0:
-                // A non-String value fails this cast with ClassCastException before anything is
+                // A non-String value fails with ClassCastException before anything is
                 // logged.
-                String value = (String) obj;
                 LogUtils.logDebug("Webview provider notified of access token update");
                 return;
             // Any variant other than 0 logs the Pilotage session message.
             default:
-                String str = (String) obj;
                 LogUtils.logDebug("Session data added in Pilotage webview");
                 return;
         }

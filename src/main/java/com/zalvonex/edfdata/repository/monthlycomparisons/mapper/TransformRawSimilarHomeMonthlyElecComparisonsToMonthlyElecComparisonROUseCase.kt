@@ -41,12 +41,12 @@ class TransformRawSimilarHomeMonthlyElecComparisonsToMonthlyElecComparisonROUseC
                 val monthlyElecComparisonROIdentifier = monthlyElecComparisonRO?.identifierPrefix
                 // The identifier uses the row's prefix, the derived date and the contract id. It
                 // is set here, before the other fields.
-                monthlyElecComparisonRO?.identifier = getUniquePrimaryKeyIdUseCase.a(monthlyElecComparisonROIdentifier, date, accordContractId)
+                monthlyElecComparisonRO?.identifier = getUniquePrimaryKeyIdUseCase.execute(monthlyElecComparisonROIdentifier, date, accordContractId)
 
                 monthlyElecComparisonRO?.date = date
                 monthlyElecComparisonRO?.averageConsumingHomes = averageMonthlyConso
                 // Falls back to a computed percentage when the API gives none
-                monthlyElecComparisonRO?.averageConsumingHomesPct = pourcent ?: getConsumptionPercentageUseCase.a(averageMonthlyConso, median)
+                monthlyElecComparisonRO?.averageConsumingHomesPct = pourcent ?: getConsumptionPercentageUseCase.execute(averageMonthlyConso, median)
                 monthlyElecComparisonRO?.site = median
                 monthlyElecComparisonRO?.accordContractId = accordContractId
             }

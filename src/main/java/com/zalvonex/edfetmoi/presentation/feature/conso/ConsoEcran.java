@@ -1,6 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.conso;
 
 import android.app.AlertDialog;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -87,8 +88,7 @@ public class ConsoEcran extends KtpBaseFragment {
          ContractEntity contractEntity = ((ConsumptionEvolutionActivityViewModel) this.evolutionViewModel).contract;
          if(contractEntity != null && IsContractTerminatedUseCase.isTerminated(contractEntity)) {
             this.showGraphError(this.getString(com.zalvonex.edfetmoi.android.resources.R.string.dashboard_bloc_graph_contract_canceled));
-            // 8 is View.GONE and 0 is View.VISIBLE, both here and throughout this class.
-            this.waitingView.setVisibility(8);
+            this.waitingView.setVisibility(View.GONE);
             return false;
          } else {
             return true;
@@ -102,9 +102,9 @@ public class ConsoEcran extends KtpBaseFragment {
       float multiplier;
       // widen the chart depending on device type and orientation
       if(mActivity.isGraphZoomed) {
-         // The zoom factor is 6 on tablets. On phones it is 8 for orientation 0 (landscape) or 6
-         // (sensor landscape), and 3 otherwise.
-         multiplier = UIHelpers.isTablet()?6.0F:(mActivity.getRequestedOrientation() != 0 && mActivity.getRequestedOrientation() != 6?3.0F:8.0F);
+         // The zoom factor is 6 on tablets. On phones it is 8 for the landscape or sensor landscape
+         // orientation, and 3 otherwise.
+         multiplier = UIHelpers.isTablet()?6.0F:(mActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && mActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE?3.0F:8.0F);
          barChartWidth = barChartWidth * multiplier;
       }
 
@@ -132,12 +132,12 @@ public class ConsoEcran extends KtpBaseFragment {
     */
    public final void loadConsumptionData(TradeAgreement tradeAgreement) {
       if(tradeAgreement != null && tradeAgreement.getTradeAgreementEntity() != null && !tradeAgreement.getTradeAgreementEntity().getContractList().isEmpty()) {
-         ContractEntity contractEntity = (ContractEntity)tradeAgreement.getTradeAgreementEntity().getContractList().get(0);
+         ContractEntity contractEntity = tradeAgreement.getTradeAgreementEntity().getContractList().get(0);
          if(contractEntity != null) {
             MeterType meterType = contractEntity.meterReading.meterReadingType;
             if(meterType != null && meterType == MeterType.AMM) {
                if(this.actualizeLayout != null) {
-                  this.actualizeLayout.setVisibility(8);
+                  this.actualizeLayout.setVisibility(View.GONE);
                }
 
                return;
@@ -171,7 +171,7 @@ public class ConsoEcran extends KtpBaseFragment {
     * sent.
     */
    public final void loadEuroConsumption() {
-      this.waitingView.setVisibility(0);
+      this.waitingView.setVisibility(View.VISIBLE);
       String firstDayOfMonth = CalendarUtils.formatPeriodStart(Calendar.getInstance());
       String lastDayOfMonth = CalendarUtils.formatPeriodEnd(Calendar.getInstance());
       ((ConsoGraphEuroActivityViewModel) this.euroViewModel).elecConsumptionState.observe(this.getViewLifecycleOwner(), new ConsoObservers(this, 2));
@@ -182,7 +182,7 @@ public class ConsoEcran extends KtpBaseFragment {
     * Same flow as loadEuroConsumption, but it observes and requests gas consumption.
     */
    public final void loadConsumptionGraph() {
-      this.waitingView.setVisibility(0);
+      this.waitingView.setVisibility(View.VISIBLE);
       String firstDayOfMonth = CalendarUtils.formatPeriodStart(Calendar.getInstance());
       String lastDayOfMonth = CalendarUtils.formatPeriodEnd(Calendar.getInstance());
       ((ConsoGraphEuroActivityViewModel) this.euroViewModel).gasConsumptionState.observe(this.getViewLifecycleOwner(), new ConsoObservers(this, 1));
@@ -195,10 +195,10 @@ public class ConsoEcran extends KtpBaseFragment {
     */
    public final void hideGraphError() {
       if(this.getView() != null) {
-         TextView errorView = (TextView)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.conso_graphErrorView);
-         errorView.setVisibility(8);
+         TextView errorView = this.getView().findViewById(com.zalvonex.edfetmoi.R.id.conso_graphErrorView);
+         errorView.setVisibility(View.GONE);
          if(!UIHelpers.isTablet()) {
-            ((LinearLayout)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.bouton_annee_layout)).setVisibility(0);
+            this.getView().findViewById(com.zalvonex.edfetmoi.R.id.bouton_annee_layout).setVisibility(View.VISIBLE);
          }
 
       }
@@ -210,13 +210,13 @@ public class ConsoEcran extends KtpBaseFragment {
     */
    public final void showGraphError(String errorText) {
       if(this.getView() != null) {
-         TextView errorView = (TextView)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.conso_graphErrorView);
+         TextView errorView = this.getView().findViewById(com.zalvonex.edfetmoi.R.id.conso_graphErrorView);
          errorView.setText(errorText);
          if(!UIHelpers.isTablet()) {
-            ((LinearLayout)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.bouton_annee_layout)).setVisibility(8);
+            this.getView().findViewById(com.zalvonex.edfetmoi.R.id.bouton_annee_layout).setVisibility(View.GONE);
          }
 
-         errorView.setVisibility(0);
+         errorView.setVisibility(View.VISIBLE);
       }
    }
 
@@ -227,13 +227,13 @@ public class ConsoEcran extends KtpBaseFragment {
    public final void showActualizeMessage(int message) {
       this.modifyText.setText(this.mActivity.getString(message));
       this.actualizeLayout.setOnClickListener(new ConsoClickListener(this, 1));
-      this.actualizeLayout.setVisibility(0);
+      this.actualizeLayout.setVisibility(View.VISIBLE);
    }
 
    public void hideActualizeButton() {
       EDFFragmentActivityPrivate currentActivity = this.mActivity;
       if(currentActivity != null && !currentActivity.isFinishing()) {
-         this.actualizeLayout.setVisibility(8);
+         this.actualizeLayout.setVisibility(View.GONE);
       }
 
    }
@@ -312,7 +312,7 @@ public class ConsoEcran extends KtpBaseFragment {
       this.mActivity = (EDFFragmentActivityPrivate)this.getActivity();
       // Scoped to the activity's ViewModelProvider, so the view model is shared with that activity
       // and outlives this fragment's view.
-      this.evolutionViewModel = (IConsumptionEvolutionContract.ViewModel) new ViewModelProvider(this.requireActivity()).get(ConsumptionEvolutionActivityViewModel.class);
+      this.evolutionViewModel = new ViewModelProvider(this.requireActivity()).get(ConsumptionEvolutionActivityViewModel.class);
       ((ConsumptionEvolutionActivityViewModel) this.evolutionViewModel).electricityIndexesLiveData.observe(this.getViewLifecycleOwner(), new ConsoObservers(this, 0));
    }
 
@@ -331,11 +331,11 @@ public class ConsoEcran extends KtpBaseFragment {
             this.waitingView = this.getView().findViewById(com.zalvonex.edfetmoi.R.id.conso_graphWaitingView);
          }
 
-         this.actualizeLayout = (LinearLayout)this.getView().findViewById(com.zalvonex.edfetmoi.R.id.actualiser_ma_conso);
-         this.modifyText = (TextView)this.actualizeLayout.findViewById(com.zalvonex.edfetmoi.R.id.tv_actualiser_modifier_conso);
+         this.actualizeLayout = this.getView().findViewById(com.zalvonex.edfetmoi.R.id.actualiser_ma_conso);
+         this.modifyText = this.actualizeLayout.findViewById(com.zalvonex.edfetmoi.R.id.tv_actualiser_modifier_conso);
          // Also activity-scoped, so it is shared with the host activity rather than owned by this
          // fragment.
-         this.euroViewModel = (IConsoGraphEuroContract.ViewModel) new ViewModelProvider(this.mActivity).get(ConsoGraphEuroActivityViewModel.class);
+         this.euroViewModel = new ViewModelProvider(this.mActivity).get(ConsoGraphEuroActivityViewModel.class);
       }
    }
 
@@ -382,7 +382,7 @@ public class ConsoEcran extends KtpBaseFragment {
          }
 
          if(tradeAgreement.getTradeAgreementEntity() != null && !tradeAgreement.getTradeAgreementEntity().getContractList().isEmpty()) {
-            ContractEntity contract = (ContractEntity)tradeAgreement.getTradeAgreementEntity().getContractList().get(0);
+            ContractEntity contract = tradeAgreement.getTradeAgreementEntity().getContractList().get(0);
             if(contract.meterReading.meterReadingType != MeterType.AMM) {
                // "Modify" is shown when the latest index is dated today and the last iterated
                // index is RELEVE_BILAN_CONSO.
@@ -400,14 +400,13 @@ public class ConsoEcran extends KtpBaseFragment {
             }
 
             // Reached for AMM meters and whenever neither message applies.
-            this.actualizeLayout.setVisibility(8);
+            this.actualizeLayout.setVisibility(View.GONE);
          }
       }
    }
 
    public void onChartUpdated() {
-      Object[] args = new Object[0];
-      Timber.d("onChartUpdated", args);
+      Timber.d("onChartUpdated");
    }
 
    public void clearState() {
