@@ -1,16 +1,20 @@
 package com.zalvonex.edfdata.repository.monthlycomparisons;
 
 import toothpick.Factory;
+import toothpick.MemberInjector;
 import toothpick.Scope;
 
 /**
- * One instance per root scope. No member injector runs here, so none of its fields are filled from
- * the scope.
+ * One instance per root scope. Its member injector fills its fields from the root scope.
  */
 public final class MonthlyComparisonsRepository__Factory implements Factory<MonthlyComparisonsRepository> {
+  private MemberInjector<MonthlyComparisonsRepository> memberInjector = new MonthlyComparisonsRepository__MemberInjector();
+
   @Override
   public MonthlyComparisonsRepository createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
     MonthlyComparisonsRepository monthlyComparisonsRepository = new MonthlyComparisonsRepository();
+    memberInjector.inject(monthlyComparisonsRepository, targetScope);
     return monthlyComparisonsRepository;
   }
 
