@@ -1,6 +1,7 @@
 package com.zalvonex.edfdata.repository.monthlyelecheatingconsumptions;
 
 import toothpick.Factory;
+import toothpick.MemberInjector;
 import toothpick.Scope;
 
 /**
@@ -8,9 +9,14 @@ import toothpick.Scope;
  * that lives as long as the root scope.
  */
 public final class MonthlyElecHeatingConsumptionRepository__Factory implements Factory<MonthlyElecHeatingConsumptionRepository> {
+  private MemberInjector<MonthlyElecHeatingConsumptionRepository> memberInjector = new MonthlyElecHeatingConsumptionRepository__MemberInjector();
+
   @Override
   public MonthlyElecHeatingConsumptionRepository createInstance(Scope scope) {
-    return new MonthlyElecHeatingConsumptionRepository();
+    Scope targetScope = getTargetScope(scope);
+    MonthlyElecHeatingConsumptionRepository monthlyElecHeatingConsumptionRepository = new MonthlyElecHeatingConsumptionRepository();
+    memberInjector.inject(monthlyElecHeatingConsumptionRepository, targetScope);
+    return monthlyElecHeatingConsumptionRepository;
   }
 
   @Override
