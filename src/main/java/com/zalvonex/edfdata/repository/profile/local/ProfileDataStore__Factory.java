@@ -1,16 +1,21 @@
 package com.zalvonex.edfdata.repository.profile.local;
 
 import toothpick.Factory;
+import toothpick.MemberInjector;
 import toothpick.Scope;
 
 /**
- * Built with no injection. The root target scope and the singleton flag keep one store for all
- * scopes under the root.
+ * Its member injector fills its fields from the root scope. The root target scope and the
+ * singleton flag keep one store for all scopes under the root.
  */
 public final class ProfileDataStore__Factory implements Factory<ProfileDataStore> {
+  private MemberInjector<ProfileDataStore> memberInjector = new ProfileDataStore__MemberInjector();
 
   @Override public ProfileDataStore createInstance(Scope scope) {
-    return new ProfileDataStore();
+    Scope targetScope = getTargetScope(scope);
+    ProfileDataStore profileDataStore = new ProfileDataStore();
+    memberInjector.inject(profileDataStore, targetScope);
+    return profileDataStore;
   }
 
   @Override public Scope getTargetScope(Scope scope) {
