@@ -59,12 +59,10 @@ val datastoresModule = module {
     includes(platformSpecificModule())
 
     // Koin creates this once, on first lookup, and every datastore below gets the same instance.
-    // Because the driver has no backing file, its contents live only as long as this instance
-    // does. A second instance would start empty and would not see the data held by the first.
     single {
-        // No database name is given, so the driver is not backed by a named file
+        // The named database file keeps the stored data across restarts of the process.
         val driver = get<DriverFactory>().run {
-            AndroidSqliteDriver(DriverFactory.DestructiveMigrationSchema, context = context)
+            AndroidSqliteDriver(DriverFactory.DestructiveMigrationSchema, context = context, name = "LegacyDatabase")
         }
         // Each generated Adapter takes one column adapter per custom-typed column, passed by
         // position. A new custom-typed column or table needs a matching argument here. DateAdapter

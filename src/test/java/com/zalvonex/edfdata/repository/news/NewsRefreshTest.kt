@@ -1,7 +1,9 @@
 package com.zalvonex.edfdata.repository.news
 
+import androidx.test.core.app.ApplicationProvider
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.domain.usecase.newsfeed.local.news.RefreshCmsNewsUseCase
+import com.zalvonex.edfetmoi.legacydatastores.di.datastoresModule
 import com.zalvonex.edfetmoi.legacydatastores.news.NewsDatastore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -10,7 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -42,6 +47,23 @@ class NewsRefreshTest {
             assertTrue(ecowatt.content!!.startsWith("Pendant les pics de consommation"))
             assertEquals(DateTime.parse("2026-12-10T09:00:00.000+01:00").toDate(), ecowatt.date)
             assertEquals(true, stored.single { it.identifier == "NEWS_actu-2026-11-offre" }.isNewsOM)
+        }
+    }
+
+    @Test
+    fun theStoredNewsOutliveARestart() {
+        AppRun().use {
+            val from = DateTime.parse("2026-10-01T00:00:00.000+02:00").toDate()
+            val to = DateTime.parse("2026-12-31T23:59:59.000+01:00").toDate()
+            GlobalContext.get().get<RefreshCmsNewsUseCase>()
+                .execute(from, to, DateTime.parse("2020-01-01T00:00:00.000+01:00"), false, false)
+                .blockingAwait()
+
+            // A new process: a new Koin, whose news store opens the stored database again.
+            stopKoin()
+            startKoin { androidContext(ApplicationProvider.getApplicationContext()); modules(datastoresModule) }
+            val stored = runBlocking { GlobalContext.get().get<NewsDatastore>().observeNewsForDates(from, to).first() }
+            assertEquals(5, stored.size)
         }
     }
 }
