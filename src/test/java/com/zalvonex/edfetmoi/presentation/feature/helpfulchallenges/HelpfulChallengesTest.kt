@@ -11,8 +11,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.zalvonex.edfdata.repository.helpfulchallenges.subscription.model.RawEngagement
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
@@ -23,6 +25,8 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +61,14 @@ class HelpfulChallengesTest {
         current.addProperty("to", today.plusDays(3).toString())
         file.writeText(challenge.toString())
         AppRun().use { run -> followTheChallenge(run, past, current) }
+    }
+
+    /** A registration answered with an array is read as the answer's content, with no errors. */
+    @Test
+    fun registrationAnsweredWithAnArray() {
+        val engagement = Gson().fromJson("""[{"challengeId":"C1"}]""", RawEngagement::class.java)
+        assertEquals(listOf(mapOf("challengeId" to "C1")), engagement.content)
+        assertNull(engagement.errors)
     }
 
     private fun followTheChallenge(run: AppRun, past: JsonObject, current: JsonObject) {

@@ -5,13 +5,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
-import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
 /**
  * Custom adapter for the PUT Engagement response.
- * A JSON Array is deserialized into a RawEngagement, anything else yields an empty RawEngagement.
+ * A JSON Array becomes the content of a RawEngagement, anything else yields an empty RawEngagement.
  */
 
 public final class PutEngagementResponseAdapter implements JsonDeserializer<RawEngagement> {
@@ -23,13 +22,12 @@ public final class PutEngagementResponseAdapter implements JsonDeserializer<RawE
         // than failing.
         if (json instanceof JsonArray) {
             RawEngagement rawEngagement;
-            // A fresh Gson does not pass back through this adapter, so the call cannot recurse,
-            // but adapters registered elsewhere are not applied.
+            // A fresh Gson reads the array as plain lists and maps. Reading it as a RawEngagement
+            // would pass back through this adapter, which the class names, and never end.
             Gson gson = new Gson();
 
-            // Trying to deserialize rawEngagement object
-            rawEngagement = gson.fromJson(json, new TypeToken<RawEngagement>() {
-            }.getType());
+            // The array is kept as the content; it carries no errors
+            rawEngagement = new RawEngagement(gson.fromJson(json, Object.class), null);
 
             return rawEngagement;
         } else {
