@@ -3,9 +3,16 @@ package com.zalvonex.edfetmoi.presentation.feature.conso
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import com.zalvonex.edfdata.repository.configuration.local.EnablerDataStore
+import com.zalvonex.edfdata.repository.configuration.repository.EnablerConfigurationRepository
+import com.zalvonex.edfdata.repository.tradeagreement.model.BusinessPartnerEntity
+import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
+import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementServiceEntity
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.domain.usecase.conso.consumptiondetails.GetConsumptionDatesUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.consumptiondetails.IsNewConsumptionFragmentActiveUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.consumptiondetails.ShouldShowNewConsumptionDetailsUseCase
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.ConsumptionDetailsFragment
@@ -75,6 +82,17 @@ class ConsumptionDetailsTest {
         val dates = GetConsumptionDatesUseCase().getConsumptionDates(PeriodicFilterType.YEAR, LocalDate(2024, 5, 17))
         assertEquals(4, dates.size)
         assertEquals(dates.map { 5 to 1 }, dates.map { it.date.monthOfYear to it.date.dayOfMonth })
+    }
+
+    /** With the enabler off, an agreement subscribed to the consumption review (SER_BILANCONSO) gets the new screen. */
+    @Test
+    fun consumptionReviewSubscriberGetsTheNewScreen() {
+        EnablerDataStore.saveEnablers(mapOf("NOUVEL_EVOL_CONSO" to false))
+        val enablers = EnablerConfigurationRepository()
+        val agreement = TradeAgreementEntity("1", null, BusinessPartnerEntity("1"), emptyList(),
+            listOf(TradeAgreementServiceEntity("SER_BILANCONSO", null, true)))
+        assertTrue(ShouldShowNewConsumptionDetailsUseCase(enablers, IsNewConsumptionFragmentActiveUseCase(enablers))
+            .shouldShowNewConsumptionDetails(agreement))
     }
 }
 

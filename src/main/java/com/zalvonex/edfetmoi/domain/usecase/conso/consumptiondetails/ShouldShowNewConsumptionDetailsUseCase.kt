@@ -42,7 +42,7 @@ class ShouldShowNewConsumptionDetailsUseCase() {
         }
 
         tradeAgreementEntity?.takeIf {
-            isNewConsumptionFragmentActiveUseCase.enablerConfigurationRepository.getRemoteEnabler(
+            !isNewConsumptionFragmentActiveUseCase.enablerConfigurationRepository.getRemoteEnabler(
                     EnablerQuery.IsNouvelEvolConsoActive()
             ).isEnable
         }?.subscribedServices?.let { services ->
