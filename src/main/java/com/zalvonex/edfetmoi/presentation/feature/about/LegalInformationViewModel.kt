@@ -16,6 +16,8 @@ class LegalInformationViewModel(
 
 ) : KoinBaseViewModel() {
 
+    val viewState = MutableLiveData<LegalInformationViewState>()
+
     /**
      * Loading starts when the view model is built, so each new instance fetches once; nothing here
      * retries.
@@ -39,6 +41,4 @@ class LegalInformationViewModel(
             , "GetLegalInformationViewStateUseCase"
         )
     }
-
-    val viewState = MutableLiveData<LegalInformationViewState>()
 }
