@@ -11,8 +11,8 @@ enum class Transco31(val key: String, @StringRes override val valueResId: Int) :
      * the colon.
      */
     ELECTRICITE("Electrique : Réchauffeur Electrique", R.string.TRANSCO_31_ELECTRICITE),
-    PAC("PAC : Pompe à Chaleur", R.string.TRANSCO_31_ELECTRICITE),
-    AUCUN("Aucun", R.string.TRANSCO_31_ELECTRICITE),
+    PAC("PAC : Pompe à Chaleur", R.string.TRANSCO_30_PAC),
+    AUCUN("Aucun", R.string.common_none),
     AUTRE("Autre", R.string.common_other);
 
     companion object : BaseEnum<Transco31>() {
