@@ -3,6 +3,7 @@ package com.zalvonex.edfetmoi.presentation.feature.conso
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.test.core.app.ApplicationProvider
 import com.zalvonex.edfdata.repository.configuration.local.EnablerDataStore
 import com.zalvonex.edfdata.repository.configuration.repository.EnablerConfigurationRepository
 import com.zalvonex.edfdata.repository.tradeagreement.model.BusinessPartnerEntity
@@ -10,6 +11,7 @@ import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
 import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementServiceEntity
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.domain.data.conso.consumptiondetails.AnnualBudgetEntity
 import com.zalvonex.edfetmoi.domain.usecase.conso.consumptiondetails.GetConsumptionDatesUseCase
 import com.zalvonex.edfetmoi.domain.usecase.conso.consumptiondetails.IsNewConsumptionFragmentActiveUseCase
 import com.zalvonex.edfetmoi.domain.usecase.conso.consumptiondetails.ShouldShowNewConsumptionDetailsUseCase
@@ -17,6 +19,7 @@ import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.ConsumptionDetailsFragment
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.model.PeriodicFilterType
+import com.zalvonex.edfetmoi.presentation.feature.conso.widget.AnnualBudgetView
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionChartView
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionDetailsDateTabView
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionFilterButtonView
@@ -93,6 +96,16 @@ class ConsumptionDetailsTest {
             listOf(TradeAgreementServiceEntity("SER_BILANCONSO", null, true)))
         assertTrue(ShouldShowNewConsumptionDetailsUseCase(enablers, IsNewConsumptionFragmentActiveUseCase(enablers))
             .shouldShowNewConsumptionDetails(agreement))
+    }
+
+    /** The annual budget is compared with the year its data names. */
+    @Test
+    fun budgetNamesItsComparisonYear() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val view = AnnualBudgetView(context)
+        view.setData(AnnualBudgetEntity(true, R.string.evol_conso_elec_budget, "387", R.color.science_blue, 2023, "-55", R.color.apple, "01/01/2024", "01/10/2024"))
+        assertEquals(context.getString(R.string.evol_conso_comparison_with_year, "2023"),
+            view.findViewById<android.widget.TextView>(R.id.comparison_previous_annual_description).text.toString())
     }
 }
 

@@ -49,7 +49,7 @@ class AnnualBudgetView
 
             val comparisonAnnualColor =
                 ContextCompat.getColor(context, annualBudgetEntity.comparisonAnnualColorResId)
-            val year = 2020.toString()
+            val year = annualBudgetEntity.previousYear.toString()
             binding.comparisonPreviousAnnualDescription.apply {
                 text = context.getString(string.evol_conso_comparison_with_year, year)
             }
