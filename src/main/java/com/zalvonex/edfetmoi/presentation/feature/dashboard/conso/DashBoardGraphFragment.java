@@ -139,11 +139,15 @@ public class DashBoardGraphFragment extends DashboardBlocConsoBaseFragment {
                 for (final ContractEntity contract : tradeAgreement.getTradeAgreementEntity().getContractList()) {
                     showLoading();
                     mViewModel.fetchConsumptions(tradeAgreement, contract.idContract);
-                    // Each contract gets its own observer so the callback knows which contract the
-                    // state belongs to.
-                    mViewModel.getState().observe(getViewLifecycleOwner(), state -> onHistoricalConsumptionState(contract, state));
-
                 }
+                // One observer for all contracts: the answers come in the order asked, so the
+                // state belongs to the first contract that has not answered yet.
+                final List<ContractEntity> contracts = tradeAgreement.getTradeAgreementEntity().getContractList();
+                mViewModel.getState().observe(getViewLifecycleOwner(), state -> {
+                    if (pendingRequests > 0) {
+                        onHistoricalConsumptionState(contracts.get(contracts.size() - pendingRequests), state);
+                    }
+                });
             }
         }
     }
