@@ -133,9 +133,9 @@ internal object ScheduleDetailsViewFactoryV4 {
         if (paymentSchedulesEntity == null) {
             binding.errorContainer.isVisible = true
             val message = if (isNetworkAvailable)
-                activity.getString(R.string.msg_connection_unavailable)
-            else
                 activity.getString(R.string.msg_update_unavailable_try_later_text)
+            else
+                activity.getString(R.string.msg_connection_unavailable)
             binding.errorMessage.root.setText(message)
         } else {
             populateRows(activity, binding.root, paymentSchedulesEntity, tradeAgreement)

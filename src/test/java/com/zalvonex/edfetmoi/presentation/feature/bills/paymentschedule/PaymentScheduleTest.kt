@@ -7,7 +7,9 @@ import android.widget.TableLayout
 import android.widget.TextView
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.data.model.edf.TradeAgreement
 import com.zalvonex.edfetmoi.presentation.feature.bills.BillsScreen
+import com.zalvonex.edfetmoi.presentation.feature.bills.ScheduleDetailsViewFactoryV4
 import java.io.File
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -48,6 +50,16 @@ class PaymentScheduleTest {
                 assertEquals(emptyList<String>(), cells.filter { !box(row).contains(box(it)) || (it.text.matches(Regex("[\\d/ ,€]+")) && it.lineCount != 1) }.map { it.text })
                 assertEquals(emptyList<String>(), run.overlapping(row))
             }
+        }
+    }
+
+    @Test
+    fun aMissingScheduleWhileOnlineSaysToTryLater() {
+        AppRun().use { run ->
+            run.start()
+            val list = ScheduleDetailsViewFactoryV4.createPaymentListView(run.current, TradeAgreement(), null, true)
+            val tryLater = run.current.getString(com.zalvonex.edfetmoi.android.resources.R.string.msg_update_unavailable_try_later_text)
+            assertEquals(tryLater, list.findViewById<TextView>(R.id.error_message).text.toString())
         }
     }
 }
