@@ -1,17 +1,20 @@
 package com.zalvonex.edfetmoi.presentation.feature.hybrid.authenticated
 
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
 /**
  * Web view client of an authenticated page that ends on an exit address: reaching [exitUrl] closes
  * the page (the screen below is refreshed, then shown again); every other address loads in the
- * web view. The loader goes once a page has finished.
+ * web view. The loader goes once a page has finished; the finish and the HTTP errors are also
+ * handed to [loadUrl], which reports them.
  */
 class AbstractAuthenticatedWebViewSetUpWebViewClient(
     private val fragment: AbstractAuthenticatedWebView,
-    private val exitUrl: String
+    private val exitUrl: String,
+    private val loadUrl: AbstractAuthenticatedWebViewLoadUrl
 ) : WebViewClient() {
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean =
@@ -29,6 +32,12 @@ class AbstractAuthenticatedWebViewSetUpWebViewClient(
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
+        loadUrl.onPageFinished(view, url)
         if (fragment.isAdded) fragment.showLoader(false)
+    }
+
+    override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
+        super.onReceivedHttpError(view, request, errorResponse)
+        loadUrl.onReceivedHttpError(view, request, errorResponse)
     }
 }

@@ -76,8 +76,7 @@ class AuthenticatedWebViewFragment : AbstractAuthenticatedWebView() {
                             // Identification data is applied before loadUrl below.
                             applyIdentificationData(url, it.eim)
                             binding.webView.webViewClient =
-                                    AbstractAuthenticatedWebViewSetUpWebViewClient(this, exitUrl)
-                            binding.webView.webViewClient =
+                                    AbstractAuthenticatedWebViewSetUpWebViewClient(this, exitUrl,
                                     AbstractAuthenticatedWebViewLoadUrl(
                                             actionURL = Dynatrace.enterAction(url),
                                             actionCall =
@@ -86,7 +85,7 @@ class AuthenticatedWebViewFragment : AbstractAuthenticatedWebView() {
                                                             "resp_$urlKey"
                                                     ),
                                             actionName = urlKey
-                                    )
+                                    ))
                             binding.webView.setDownloadListener(
                                     WebDownloadListener(this@AuthenticatedWebViewFragment, 1)
                             )
