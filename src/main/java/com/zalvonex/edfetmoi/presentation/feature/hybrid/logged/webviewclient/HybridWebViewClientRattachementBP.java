@@ -127,7 +127,7 @@ public class HybridWebViewClientRattachementBP extends HybridWebViewClientPrivat
                     })
                     .subscribe(new RxLogSingleSubscriber<>("GetTradeAgreementListUseCase"));
         }
-        else if (url.endsWith(EDFWebServicesURLSUtils.getRattachementBpConfirmationUrl())) {
+        else if (url.endsWith(EDFWebServicesURLSUtils.getTechnicalErrorUrl())) {
             EDFAlertDialogUtils.INSTANCE.showDialogWithCallback(activity, EDFAlertDialogType.ERROR, null, R.string.rattachement_bp_error_message, true, () -> {
                 this.activity.onBackPressed();
                 return Unit.INSTANCE;
