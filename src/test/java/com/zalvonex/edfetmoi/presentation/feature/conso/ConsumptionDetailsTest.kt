@@ -3,13 +3,23 @@ package com.zalvonex.edfetmoi.presentation.feature.conso
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.test.core.app.ApplicationProvider
+import com.zalvonex.edfdata.repository.configuration.local.EnablerDataStore
+import com.zalvonex.edfdata.repository.configuration.repository.EnablerConfigurationRepository
+import com.zalvonex.edfdata.repository.tradeagreement.model.BusinessPartnerEntity
+import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementEntity
+import com.zalvonex.edfdata.repository.tradeagreement.model.TradeAgreementServiceEntity
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.domain.data.conso.consumptiondetails.AnnualBudgetEntity
 import com.zalvonex.edfetmoi.domain.usecase.conso.consumptiondetails.GetConsumptionDatesUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.consumptiondetails.IsNewConsumptionFragmentActiveUseCase
+import com.zalvonex.edfetmoi.domain.usecase.conso.consumptiondetails.ShouldShowNewConsumptionDetailsUseCase
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.ConsumptionDetailsFragment
 import com.zalvonex.edfetmoi.presentation.feature.conso.consumptiondetails.detail.model.PeriodicFilterType
+import com.zalvonex.edfetmoi.presentation.feature.conso.widget.AnnualBudgetView
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionChartView
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionDetailsDateTabView
 import com.zalvonex.edfetmoi.presentation.feature.conso.widget.ConsumptionFilterButtonView
@@ -75,6 +85,27 @@ class ConsumptionDetailsTest {
         val dates = GetConsumptionDatesUseCase().getConsumptionDates(PeriodicFilterType.YEAR, LocalDate(2024, 5, 17))
         assertEquals(4, dates.size)
         assertEquals(dates.map { 5 to 1 }, dates.map { it.date.monthOfYear to it.date.dayOfMonth })
+    }
+
+    /** With the enabler off, an agreement subscribed to the consumption review (SER_BILANCONSO) gets the new screen. */
+    @Test
+    fun consumptionReviewSubscriberGetsTheNewScreen() {
+        EnablerDataStore.saveEnablers(mapOf("NOUVEL_EVOL_CONSO" to false))
+        val enablers = EnablerConfigurationRepository()
+        val agreement = TradeAgreementEntity("1", null, BusinessPartnerEntity("1"), emptyList(),
+            listOf(TradeAgreementServiceEntity("SER_BILANCONSO", null, true)))
+        assertTrue(ShouldShowNewConsumptionDetailsUseCase(enablers, IsNewConsumptionFragmentActiveUseCase(enablers))
+            .shouldShowNewConsumptionDetails(agreement))
+    }
+
+    /** The annual budget is compared with the year its data names. */
+    @Test
+    fun budgetNamesItsComparisonYear() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val view = AnnualBudgetView(context)
+        view.setData(AnnualBudgetEntity(true, R.string.evol_conso_elec_budget, "387", R.color.science_blue, 2023, "-55", R.color.apple, "01/01/2024", "01/10/2024"))
+        assertEquals(context.getString(R.string.evol_conso_comparison_with_year, "2023"),
+            view.findViewById<android.widget.TextView>(R.id.comparison_previous_annual_description).text.toString())
     }
 }
 
