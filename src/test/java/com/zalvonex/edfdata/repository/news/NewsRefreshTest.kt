@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 /**
  * The news feed's CMS news: the app's refresh (as its Koin start-up module builds it) fetches the
  * CMS document "actualites" from the stand-in backend and stores the published news in the local
- * news store, from which they are read back.
+ * news store, from which they are read back, and again by a new start of the stores.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -47,23 +47,12 @@ class NewsRefreshTest {
             assertTrue(ecowatt.content!!.startsWith("Pendant les pics de consommation"))
             assertEquals(DateTime.parse("2026-12-10T09:00:00.000+01:00").toDate(), ecowatt.date)
             assertEquals(true, stored.single { it.identifier == "NEWS_actu-2026-11-offre" }.isNewsOM)
-        }
-    }
-
-    @Test
-    fun theStoredNewsOutliveARestart() {
-        AppRun().use {
-            val from = DateTime.parse("2026-10-01T00:00:00.000+02:00").toDate()
-            val to = DateTime.parse("2026-12-31T23:59:59.000+01:00").toDate()
-            GlobalContext.get().get<RefreshCmsNewsUseCase>()
-                .execute(from, to, DateTime.parse("2020-01-01T00:00:00.000+01:00"), false, false)
-                .blockingAwait()
 
             // A new process: a new Koin, whose news store opens the stored database again.
             stopKoin()
             startKoin { androidContext(ApplicationProvider.getApplicationContext()); modules(datastoresModule) }
-            val stored = runBlocking { GlobalContext.get().get<NewsDatastore>().observeNewsForDates(from, to).first() }
-            assertEquals(5, stored.size)
+            val kept = runBlocking { GlobalContext.get().get<NewsDatastore>().observeNewsForDates(from, to).first() }
+            assertEquals(stored.map { it.identifier }.sorted(), kept.map { it.identifier }.sorted())
         }
     }
 }
