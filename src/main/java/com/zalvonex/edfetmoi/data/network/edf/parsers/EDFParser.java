@@ -80,15 +80,14 @@ public abstract class EDFParser extends DefaultHandler {
 
     @Override
     public void endElement(final String namespaceURI, final String localName, final String qName) {
-        // Code tags match case-insensitively and are never forwarded to onEndElement; subclasses
-        // do not see them.
+        // Code tags match case-insensitively; they are also forwarded to onEndElement, so
+        // subclasses see them too.
         if (localName.equalsIgnoreCase("codeRetour") || localName.equalsIgnoreCase("codeErreur") || localName.equalsIgnoreCase("returnCode") || localName.equalsIgnoreCase("code") || localName.equalsIgnoreCase("codeEtatService") || localName.equalsIgnoreCase("codehttp")) {
             if (text != null) {
                 returnCode = text.toString();
             }
-        } else {
-            this.onEndElement(namespaceURI, localName, qName);
         }
+        this.onEndElement(namespaceURI, localName, qName);
         // Pops only when the top matches, so an unmatched end tag leaves the stack unchanged.
         if (!elementStack.isEmpty()) {
             final String name = elementStack.get(elementStack.size() - 1);
