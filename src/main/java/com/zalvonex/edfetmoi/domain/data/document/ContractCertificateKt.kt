@@ -124,6 +124,9 @@ fun ContractCertificate.toXml(): String {
             text(it)
             endTag(null, "DestCourrierTitulaireMmeMr")
         }
+        startTag(null, "DestCourrierTitulairePays")
+        text(contract.destCourrierTitulairePays)
+        endTag(null, "DestCourrierTitulairePays")
         contract.partenaireRefCivilite?.let {
             startTag(null, "PartenaireRefCivilite")
             text(it)
