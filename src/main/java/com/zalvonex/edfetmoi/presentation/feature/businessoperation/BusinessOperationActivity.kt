@@ -102,16 +102,15 @@ class BusinessOperationActivity : KtpBaseActivity<ActivityBusinessOperationBindi
                     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                         exitPopupUrls?.let {
                             for (exitUrl in it) {
-                                // Matches by substring against the page currently shown, not the
-                                // URL being requested.
-                                if (view != null && view.url != null && view.url!!.contains(exitUrl)) {
+                                // Matches by substring against the URL being requested.
+                                if (request?.url?.toString()?.contains(exitUrl) == true) {
                                     viewModel.markSeen(campaignCode)
                                 }
                             }
                         }
                         exitUrls?.let {
                             for (exitUrl in it) {
-                                if (view != null && view.url != null && view.url!!.contains(exitUrl)) {
+                                if (request?.url?.toString()?.contains(exitUrl) == true) {
                                     viewModel.markSeen(campaignCode)
                                     // Open the campaign externally, then close this screen with its result code
                                     val exitNavigator = navigator as BusinessOperationNavigator

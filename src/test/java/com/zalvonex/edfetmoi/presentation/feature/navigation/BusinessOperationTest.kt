@@ -1,5 +1,7 @@
 package com.zalvonex.edfetmoi.presentation.feature.navigation
 
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import com.zalvonex.edfetmoi.AppRun
@@ -54,6 +56,47 @@ class BusinessOperationTest {
                 assertTrue(close.text.isNotBlank())
                 run.screenshot(File("target/shots/business-operation.png"))
                 close.performClick()
+                assertTrue(run.current.isFinishing)
+            }
+        } finally {
+            System.clearProperty("standin.data")
+            data.deleteRecursively()
+        }
+    }
+}
+
+/**
+ * The campaign's page under way (as above): a link the user taps to one of the campaign's exit
+ * addresses closes the page (a class of its own: one start of the app per test class).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BusinessOperationExitTest {
+
+    @Test
+    fun aLinkToAnExitAddressClosesTheCampaign() {
+        val data = Files.createTempDirectory("standin-campaign").toFile()
+        File("stubs/backend/data").copyRecursively(data)
+        System.setProperty("standin.data", data.path)
+        try {
+            AppRun().use { run ->
+                val page = "${run.backend.baseUrl}/espace-client/je-demenage.html"
+                File(data, "cms/administration-fonctionnelle/operations-commerciales.json")
+                    .writeText("""[{"code": "7", "url": "$page", "exitUrls": ["/souscription"], "duration": "3"}]""")
+                SignInBrowser.toMainShell(run, "alice@example.org")
+                run.follow()
+                val web = run.current.findViewById<WebView>(R.id.business_operation_web_view)
+                // The user taps, on the campaign's page, a link to the subscription page.
+                val link = object : WebResourceRequest {
+                    override fun getUrl() = Uri.parse("${run.backend.baseUrl}/souscription")
+                    override fun isForMainFrame() = true
+                    override fun isRedirect() = false
+                    override fun hasGesture() = true
+                    override fun getMethod() = "GET"
+                    override fun getRequestHeaders() = emptyMap<String, String>()
+                }
+                web.webViewClient.shouldOverrideUrlLoading(web, link)
                 assertTrue(run.current.isFinishing)
             }
         } finally {
