@@ -6,8 +6,8 @@ import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.NewsFeedFrag
 import com.zalvonex.edfetmoi.presentation.feature.newsfeed.timeline.view.holder.BillPaymentViewHolder
 
 /**
- * Listener for bill payment cells: selector 0 starts payment, and any other value opens the bill
- * payment item.
+ * Listener for bill payment cells: selector 0 starts payment, and any other value adds the bill's
+ * calendar reminder (as the payments tab's agenda button does).
  */
 class BillPaymentClickListener(
     val holder: BillPaymentViewHolder,
