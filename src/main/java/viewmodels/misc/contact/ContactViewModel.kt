@@ -392,11 +392,9 @@ class ContactViewModel(
     }
 
     /**
-     * Clears every pending action field so an action is not replayed on recomposition. This also
-     * sends the facebook click event on every call.
+     * Clears every pending action field so an action is not replayed on recomposition.
      */
     fun clearPendingAction() {
-        (trackingUtils as CommonTrackingUtilsImpl).sendClickEvent(trackingValues.facebookValues)
         uiState.value = uiState.value.copy(
             openWebViewWithParams = null,
             alertDialogWithParams = null,

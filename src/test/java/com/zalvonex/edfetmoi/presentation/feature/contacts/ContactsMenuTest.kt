@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.OtherRuns
 import com.zalvonex.edfetmoi.R
+import com.zalvonex.edfetmoi.common.tagging.TrackingUtils
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
 import com.google.gson.JsonParser
 import androidx.compose.ui.semantics.SemanticsActions
@@ -118,5 +119,27 @@ class ContactsOnlineOfferTest {
             .first { SemanticsActions.OnClick in it.config }.boundsInWindow
         run.touchAt(button.center.x, button.center.y)
         OtherRuns.waitForComposeText(run, "Vous allez quitter l'application")
+    }
+}
+
+/**
+ * Contacts on a phone that can call: a call to the service line tells no Facebook click (a class
+ * of its own: one start of the app per test class).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "h1000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ContactsCallTrackingTest {
+    @Test
+    fun aCallTellsNoFacebookClick(): Unit = AppRun().use { run ->
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        SignInBrowser.toMainShell(run, "alice@example.org")
+        SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_contacts))
+        OtherRuns.tapCompose(run, "0900000000")
+        OtherRuns.waitForStarted(run) { it.action == Intent.ACTION_CALL }
+        val events = TrackingUtils.TCInstance.sentEvents.map { it.toString() }
+        assertTrue(events.toString(), events.none { "Bouton_partage_facebook" in it })
     }
 }
