@@ -396,6 +396,8 @@ class ContactViewModel(
      */
     fun clearPendingAction() {
         uiState.value = uiState.value.copy(
+            redirectFacebookWithParams = null,
+            redirectTwitterWithParams = null,
             openWebViewWithParams = null,
             alertDialogWithParams = null,
             doPhoneCallWithParams = null,

@@ -143,3 +143,25 @@ class ContactsCallTrackingTest {
         assertTrue(events.toString(), events.none { "Bouton_partage_facebook" in it })
     }
 }
+
+/**
+ * Contacts on a phone that can call: once Facebook has opened, the service line's button calls it
+ * (a class of its own: one start of the app per test class).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "h1000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ContactsAfterFacebookTest {
+    @Test
+    fun afterFacebookTheServiceLineIsCalled(): Unit = AppRun().use { run ->
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        SignInBrowser.toMainShell(run, "alice@example.org")
+        SignInBrowser.openMenuEntry(run, run.current.getString(R.string.menu_contacts))
+        OtherRuns.tapCompose(run, "Facebook")
+        OtherRuns.waitForStarted(run) { it.action == Intent.ACTION_VIEW && it.data!!.scheme == "fb" }
+        OtherRuns.tapCompose(run, "0900000000")
+        OtherRuns.waitForStarted(run) { it.action == Intent.ACTION_CALL && it.data.toString() == "tel://0900000000" }
+    }
+}
