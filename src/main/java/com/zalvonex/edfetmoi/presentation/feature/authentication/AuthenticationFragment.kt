@@ -69,6 +69,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import timber.log.Timber
+import toothpick.ktp.KTP
 
 /**
  * Login screen. It drives the sign-in state machine exposed by AuthenticationViewModel, which is
@@ -685,7 +686,8 @@ open class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
 
             AuthenticationState.AFTER_SYNCHRONIZATION_SUCCESS -> {
                 // Order matters here. The success page is shown and tagged, the rating-counter
-                // check is started on the io scheduler, and only then does the app navigate home.
+                // check and the clearing of the former profiles and database are started on the io
+                // scheduler, and only then does the app navigate home.
                 trackingUtils.trackClick(authenticationViewModel.getAuthenticationSuccessTagUseCase())
 
                 (activity as EDFFragmentActivityPublic).onGoToSuccessPage()
@@ -694,8 +696,15 @@ open class AuthenticationFragment : KoinBaseFragment(authenticationModule) {
                         .subscribeOn(Schedulers.io()),
                     "CheckIfAppRatingCountersMustBeResetUseCase"
                 )
-                ClearProfileUseCase()
-                clearDataBaseUseCase.getClearDataBaseEvent()
+                authenticationViewModel.launchUseCase(
+                    KTP.openRootScope().getInstance(ClearProfileUseCase::class.java).execute()
+                        .subscribeOn(Schedulers.io()),
+                    "ClearProfileUseCase"
+                )
+                authenticationViewModel.launchUseCase(
+                    clearDataBaseUseCase.getClearDataBaseEvent().subscribeOn(Schedulers.io()),
+                    "ClearDataBaseUseCase"
+                )
                 activityNavigator.navigateToHome()
             }
 

@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import com.zalvonex.edfdata.repository.profile.ProfileEntity
+import com.zalvonex.edfdata.repository.profile.local.ProfileDataStore
 import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.data.cache.session.Session
@@ -38,6 +40,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import toothpick.ktp.KTP
 
 /**
  * Signing in: the sign-in screen's "Se connecter" opens the sign-in page (the test plays the
@@ -59,6 +62,25 @@ class SignInTest {
             assertTrue(run.visibleText().toString(), run.current.getString(R.string.menu_dashboard) in run.visibleText())
             assertTrue("the session is open", Session.instance != null)
             assertEquals("no dialog over the main shell", emptyList<String>(), run.dialogText())
+        }
+    }
+}
+
+/**
+ * A profile kept in memory from a former customer's session is forgotten once the customer signs
+ * in (a class of its own: one start of the app per test class).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class SignInFormerProfileTest {
+
+    @Test
+    fun signInForgetsTheProfilesKeptBefore() {
+        AppRun().use { run ->
+            val profiles = KTP.openRootScope().getInstance(ProfileDataStore::class.java)
+            profiles.saveProfile("former-agreement", ProfileEntity().apply { housingType = "MAISON" })
+            SignInBrowser.toMainShell(run, "alice@example.org")
+            run.waitUntil { "former-agreement" !in profiles.getProfileByTradeAgreementId() }
         }
     }
 }
