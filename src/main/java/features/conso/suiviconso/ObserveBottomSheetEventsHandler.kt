@@ -19,14 +19,14 @@ internal class ObserveBottomSheetEventsHandler(
     fun run() {
         when (sheetValue) {
             SheetValue.Hidden -> {
-                listener?.onExpanded()
+                listener?.onCollapsed()
                 viewModel.dismissBottomSheet()
             }
             SheetValue.Expanded -> {
-                listener?.onCollapsed()
+                listener?.onExpanded()
             }
             SheetValue.PartiallyExpanded -> {
-                listener?.onExpanded()
+                listener?.onCollapsed()
             }
         }
     }

@@ -9,6 +9,7 @@ import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.common.mpchartlib.EDFBarChartLib
 import com.zalvonex.edfetmoi.presentation.feature.authentication.AccessRuns
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.contracts.contractsdroplist.UserContractFragment
 import com.zalvonex.edfetmoi.presentation.feature.profile.ProfileScreens
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -41,6 +42,26 @@ class ConsoTabletTest {
 class ConsoLandscapeTabletTest {
     @Test
     fun consoTabsOnALandscapeTablet() = TabletRuns.conso("conso-tablet-land")
+}
+
+/**
+ * On a 1280x800 dp tablet: celine's energy-management graph (its enabler on, as shipped), no bar's
+ * details open, keeps her contract shown above it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w1280dp-h800dp-xlarge-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SuiviConsoTabletTest {
+    @Test
+    fun graphKeepsTheContractOnALandscapeTablet() = AppRun().use { run ->
+        SignInBrowser.toMainShell(run, "celine@example.org")
+        run.waitUntil { OtherRuns.viewWithText(run, "Ma consommation") != null }
+        run.touch(OtherRuns.viewWithText(run, "Ma consommation")!!)
+        run.waitUntil(60_000) { run.composeText().containsAll(listOf("Années", "Mois")) }
+        repeat(20) { run.idle() }
+        run.screenshot(File("target/shots/suivi-conso-tablet-land.png"))
+        assertEquals(View.VISIBLE, ConsoScreens.fragment<UserContractFragment>(run).binding.userContractView.visibility)
+    }
 }
 
 /** On a 600x960 dp tablet: emile's tips, list and details side by side. */
