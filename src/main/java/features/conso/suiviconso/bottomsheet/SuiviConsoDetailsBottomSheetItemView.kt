@@ -100,8 +100,8 @@ fun SuiviConsoDetailsBottomSheetItemView(
                 )
                 CadranValues(
                     modifier = Modifier.alignByBaseline(),
-                    hideFirst = hideEuros,
-                    hideSecond = hideKwh,
+                    hideFirst = hideKwh,
+                    hideSecond = hideEuros,
                     euroValue = euroValue,
                     kwhValue = kwhValue,
                     unit = selectedUnit

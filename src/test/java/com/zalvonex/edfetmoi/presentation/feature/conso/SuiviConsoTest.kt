@@ -47,6 +47,13 @@ class SuiviConsoTest {
         ConsoScreens.scaleReadings(contract, 1.5)
         AppRun().use { run ->
             monthView(run, "celine@example.org", contract, "suivi-conso")
+            // the current month's details (opened by monthView): the subscription's row shows its cost, the days read at the standing charge
+            val yesterday = LocalDate.now(ConsoScreens.FRANCE).minusDays(1)
+            if (yesterday.dayOfMonth > 1) {
+                val charge = ConsoScreens.readings.first { it["contract"].asString == contract }["standingChargePerDay"].asDouble
+                val subscription = "${(yesterday.dayOfMonth * charge).roundToInt()} €*"
+                assertTrue("$subscription / ${run.composeText()}", subscription in run.composeText())
+            }
             val month = YearMonth.now(ConsoScreens.FRANCE)
             run.tapCompose("Années")
             val lastRead = month.minusMonths(1).year
