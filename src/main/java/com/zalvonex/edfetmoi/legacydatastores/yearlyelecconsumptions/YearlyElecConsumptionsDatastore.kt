@@ -18,7 +18,7 @@ class YearlyElecConsumptionsDatastore(
         // replays one snapshot and never reflects later writes. executeAsOneOrNull throws if more
         // than one row matches.
         val entry = database.yearlyElecConsumptionsQueries
-            .getConsumptionsForMaxDate(accordContractId)
+            .getConsumptionsForMinDate(accordContractId)
             .executeAsOneOrNull()
         // With no stored row, collectors complete without receiving any value.
         return if (entry == null) {
@@ -30,7 +30,7 @@ class YearlyElecConsumptionsDatastore(
 
     fun observeLatestConsumption(accordContractId: String): Flow<SqliteYearlyElecConsumptions> {
         val entry = database.yearlyElecConsumptionsQueries
-            .getConsumptionsForMinDate(accordContractId)
+            .getConsumptionsForMaxDate(accordContractId)
             .executeAsOneOrNull()
         return if (entry == null) {
             emptyFlow()

@@ -17,14 +17,14 @@ class YearlyGasConsumptionsDatastore (val database: LegacyDatabase) {
      * never sees later changes. With no row the flow completes without emitting, never null.
      */
     fun observeLatestConsumption(accordContractId: String): Flow<SqliteYearlyGasConsumptions?> {
-        val query = database.yearlyGasConsumptionsQueries.getConsumptionsForMinDate(accordContractId)
+        val query = database.yearlyGasConsumptionsQueries.getConsumptionsForMaxDate(accordContractId)
         return query.executeAsOneOrNull()
             ?.let { flow { emit(it) } }
             ?: emptyFlow()
     }
 
     fun observeOldestConsumption(accordContractId: String): Flow<SqliteYearlyGasConsumptions?> {
-        val query = database.yearlyGasConsumptionsQueries.getConsumptionsForMaxDate(accordContractId)
+        val query = database.yearlyGasConsumptionsQueries.getConsumptionsForMinDate(accordContractId)
         return query.executeAsOneOrNull()
             ?.let { flow { emit(it) } }
             ?: emptyFlow()

@@ -31,7 +31,7 @@ class GetYearlyElecConsumptionStartYearUseCase @Inject constructor() {
         val defaultYear = LocalDate().year
         return tradeAgreementUseCase.execute()
             .flatMap { tradeAgreement ->
-                datastore.observeLatestConsumption(tradeAgreement.id).asObservable().firstOrError()
+                datastore.observeOldestConsumption(tradeAgreement.id).asObservable().firstOrError()
             }
             .map { it.beginDay?.toLocalDate()?.year ?: defaultYear }
             .onErrorReturnItem(defaultYear)

@@ -32,7 +32,7 @@ class GetYearlyElecConsumptionsEndYearUseCase @Inject constructor() {
         val defaultYear = LocalDate().year
         return tradeAgreementUseCase.execute()
             .flatMap { tradeAgreement ->
-                datastore.observeOldestConsumption(tradeAgreement.id).asObservable().firstOrError()
+                datastore.observeLatestConsumption(tradeAgreement.id).asObservable().firstOrError()
             }
             .map { it.beginDay?.toLocalDate()?.year ?: defaultYear }
             .onErrorReturnItem(defaultYear)

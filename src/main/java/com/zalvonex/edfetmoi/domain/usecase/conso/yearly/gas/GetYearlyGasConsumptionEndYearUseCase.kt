@@ -29,7 +29,7 @@ class GetYearlyGasConsumptionEndYearUseCase @Inject constructor() {
         // yields defaultYear; later emissions are ignored.
         return tradeAgreementUseCase.execute()
             .flatMap { tradeAgreement ->
-                datastore.observeOldestConsumption(tradeAgreement.id).filterNotNull().asObservable().firstOrError()
+                datastore.observeLatestConsumption(tradeAgreement.id).filterNotNull().asObservable().firstOrError()
             }
             .map { it.endDay?.toLocalDate()?.year ?: defaultYear }
             .onErrorReturnItem(defaultYear)

@@ -29,7 +29,7 @@ class GetYearlyGasConsumptionStartYearUseCase @Inject constructor() {
         // yields defaultYear; later emissions are ignored.
         return tradeAgreementUseCase.execute()
             .flatMap { tradeAgreement ->
-                datastore.observeLatestConsumption(tradeAgreement.id).filterNotNull().asObservable().firstOrError()
+                datastore.observeOldestConsumption(tradeAgreement.id).filterNotNull().asObservable().firstOrError()
             }
             .map { it.beginDay?.toLocalDate()?.year ?: defaultYear }
             .onErrorReturnItem(defaultYear)
