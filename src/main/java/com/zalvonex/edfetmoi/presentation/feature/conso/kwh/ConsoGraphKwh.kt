@@ -700,21 +700,21 @@ class ConsoGraphKwh : ConsoEcranPortrait() {
             yVals.add(BarEntry(0f, mmandatoryvalscaled))
         }
         val set1 = EDFBarDataSet(requireContext(), yVals)
-        // This formatter consumes the heads of consoBoards and barValues on every call. The nth
-        // formatted value is labelled with the nth board, so the chart must format each stacked
-        // value once and in stack order. Once the lists are empty it returns "". consoBoards is
-        // the same list that showPopUpHistoConso reads later.
+        // This formatter reads consoBoards and barValues in turn, from the first again after the
+        // last. The nth formatted value of a frame is labelled with the nth board, so the chart
+        // must format each stacked value once and in stack order. With no board it returns "".
+        // consoBoards is the same list that showPopUpHistoConso reads later.
         set1.valueFormatter = object : ValueFormatter() {
+            private var index = 0
 
             override fun getFormattedValue(value: Float): String {
                 val conso: String
                 if (consoBoards!!.isNotEmpty()) {
                     // The value is rounded to whole units, e.g. 151.6 becomes "152 kWh" followed
                     // by the board name.
-                    val hours: Int = Math.round(barValues[0])
-                    conso = hours.toString() + " " + label + " " + consoBoards!![0]!!.name
-                    consoBoards?.removeAt(0)
-                    barValues.removeAt(0)
+                    val i = index++ % consoBoards!!.size
+                    val hours: Int = Math.round(barValues[i])
+                    conso = hours.toString() + " " + label + " " + consoBoards!![i]!!.name
                 } else {
                     conso = ""
                 }
