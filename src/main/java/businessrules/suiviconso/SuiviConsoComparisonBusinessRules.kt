@@ -113,8 +113,8 @@ class SuiviConsoComparisonBusinessRules(val dateUtils: DateUtils) {
 
     /**
      * The state with the comparison of the selected units (as UpdateComparisonFlow builds it): the
-     * auto-consumption flag restricts it to euros, and moving to the next period is allowed only
-     * when a comparison is shown.
+     * auto-consumption flag restricts it to euros, and moving to the next period stays as the
+     * period's rules set it.
      */
     fun getNewUiState(
         uiState: SuiviConsoUiState,
@@ -128,7 +128,7 @@ class SuiviConsoComparisonBusinessRules(val dateUtils: DateUtils) {
         )
         return uiState.copy(
             comparaisonConsommationData = results,
-            canGoNextPeriodOnGraph = results != null
+            canGoNextPeriodOnGraph = uiState.canGoNextPeriodOnGraph
         )
     }
 }

@@ -8,8 +8,8 @@ import viewmodels.suiviconso.uistate.SuiviConsoUiState
 
 /**
  * Mapping used by [SuiviConsoViewModel.updateComparisonData]: resolves a
- * [ConsumptionsComparisonEntity] through the comparison business rules, deriving
- * `canGoNextPeriodOnGraph` as `results != null`.
+ * [ConsumptionsComparisonEntity] through the comparison business rules, leaving
+ * `canGoNextPeriodOnGraph` as the period's rules set it.
  */
 internal class UpdateComparisonFlow(
     private val upstream: Flow<ConsumptionsComparisonEntity>,
@@ -29,12 +29,12 @@ internal class UpdateComparisonFlow(
                 suiviConsoGraphTimeUnitSelected = currentState.suiviConsoGraphTimeUnitSelected,
                 isAutoConsumption = currentState.isAutoConsumption,
             )
-            // A null result clears the comparison and disables moving to the next period. Any
-            // non-null result enables it.
+            // A null result clears the comparison. Moving to the next period stays as the
+            // period's rules set it, with or without a comparison.
             emit(
                 currentState.copy(
                     comparaisonConsommationData = results,
-                    canGoNextPeriodOnGraph = results != null
+                    canGoNextPeriodOnGraph = currentState.canGoNextPeriodOnGraph
                 )
             )
         }.collect(collector)

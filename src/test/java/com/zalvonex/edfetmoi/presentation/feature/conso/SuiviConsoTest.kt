@@ -19,6 +19,7 @@ import java.time.YearMonth
 import java.time.format.TextStyle
 import java.util.Locale
 import kotlin.math.roundToInt
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,9 @@ class SuiviConsoTest {
             run.waitUntil { costs.all { shown(it) } }
             assertTrue(run.composeText().containsAll(years.map { "$it" }))
             run.screenshot(File("target/shots/suivi-conso-years.png"))
+            // this year is the last one read: the graph offers no later years (its right chevron, a swipe to the left)
+            val state = ConsoScreens.fragment<SuiviConsoFragment>(run).viewModel.uiState.value
+            assertFalse("${state.periodText}", state.canGoNextPeriodOnGraph)
         }
     }
 
