@@ -95,10 +95,9 @@ class ProfileFragment : KtpVbBaseFragment<FragmentProfileBinding>(), FragmentMan
             fragmentList.add(ProfileAccessDataFragment())
             fragmentList.add(ProfilePersonalDataFragment())
             // Check if trade agreement is co subscribe
-            if (tradeAgreement?.accordCoSouscritEquilibre == true) {
-                // A co-subscribed agreement adds a third tab. setupTabs builds the pager and hides
-                // the loader, but only when the agreement has contracts; otherwise the pager is
-                // left empty and the loader stays visible.
+            if (tradeAgreement?.accordCoSouscritEquilibre == true && tradeAgreement?.tradeAgreementEntity?.contractList?.isNotEmpty() == true) {
+                // A co-subscribed agreement with contracts adds a third tab; setupTabs builds the
+                // pager and hides the loader. Without contracts the two tabs below are shown.
                 setupTabs(fragmentList)
                 return
             }
@@ -119,9 +118,9 @@ class ProfileFragment : KtpVbBaseFragment<FragmentProfileBinding>(), FragmentMan
             binding.loaderView.root.visibility = View.GONE
         } else {
             // Check if trade agreement is co subscribe
-            if (tradeAgreement?.accordCoSouscritEquilibre != true) {
-                // Without co-subscription a tablet shows no tabs. The access data screen replaces
-                // the main container and is pushed on the host back stack.
+            if (tradeAgreement?.accordCoSouscritEquilibre != true || tradeAgreement?.tradeAgreementEntity?.contractList.isNullOrEmpty()) {
+                // Without co-subscription (or without contracts) a tablet shows no tabs. The access
+                // data screen replaces the main container and is pushed on the host back stack.
                 binding.loaderView.root.visibility = View.GONE
 
                 hostActivity.supportFragmentManager

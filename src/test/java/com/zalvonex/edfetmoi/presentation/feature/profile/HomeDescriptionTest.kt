@@ -16,6 +16,7 @@ import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.OtherRuns
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import com.zalvonex.edfetmoi.domain.data.profile.ProfileCategoryEntity
 import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.EquilibreProfileFragment
@@ -196,5 +197,26 @@ class HomeDescriptionTabletTest {
         assertEquals(emptyList<String>(), run.unworded(page))
         run.touch(popup()!!.binding.btnClose)
         run.waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+    }
+}
+
+/**
+ * celine's selected agreement, co-subscribed, without its contracts: the profile shows its access
+ * and personal data tabs, without the consumption tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProfileWithoutContractsTest {
+
+    @Test
+    fun coSubscribedWithoutContractsShowsTheTwoTabs() = AppRun().use { run ->
+        SignInBrowser.toMainShell(run, "celine@example.org")
+        (run.current as EDFFragmentActivityPrivate).selectedTradeAgreement!!.let {
+            it.tradeAgreementEntity = it.tradeAgreementEntity!!.copy(contractList = emptyList())
+        }
+        ProfileScreens.open(run, 1)
+        assertEquals(2, ProfileScreens.shown(run, ProfileFragment::class.java)!!.requireView()
+            .findViewById<ViewPager>(R.id.profileViewPager).adapter!!.count)
     }
 }
