@@ -65,3 +65,23 @@ class PhoneNumbersTest {
         else -> emptyList()
     }
 }
+
+/** A landline change that the partner data service does not receive shows the failure alert. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhoneNumbersFailureTest {
+
+    @Test
+    fun failedChangeShowsTheFailure() = ProfileScreens.onProfile(tab = 1) { run ->
+        run.waitUntil { ProfileScreens.view<TextView>(run, 1, R.id.textViewPhone).text.toString() == "01 02 03 04 05" }
+        ProfileScreens.view<View>(run, 1, R.id.editPhoneButton).performClick()
+        run.waitUntil { ProfileScreens.shown(run, PhoneNumbersFragment::class.java) != null }
+        val form = ProfileScreens.shown(run, PhoneNumbersFragment::class.java)!!
+        form.binding.phoneEditText.setText("0102030499")
+        // The partner data service cannot be reached
+        run.backend.close()
+        form.binding.validateButton.performClick()
+        run.waitUntil { "Modification impossible" in run.dialogText() }
+    }
+}
