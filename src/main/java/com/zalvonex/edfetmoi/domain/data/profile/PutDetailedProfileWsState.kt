@@ -13,7 +13,7 @@ sealed class PutDetailedProfileWsState {
 
     data class Completed(
         val source: AbsProfilePopup.AbsProfilePopupSource?,
-        val fillRate: Int
+        val fillRate: Int?
     ) : PutDetailedProfileWsState()
 
     data class Error(val isNetworkAvailable: Boolean) : PutDetailedProfileWsState()

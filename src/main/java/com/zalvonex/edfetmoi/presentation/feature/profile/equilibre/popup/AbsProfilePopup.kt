@@ -127,7 +127,7 @@ abstract class AbsProfilePopup : KtpBaseDialogFragment(), IGetProfileEdeliaCallb
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
-    open fun onUpdateCompleted(source: AbsProfilePopupSource?, transitionScore: Int) {
+    open fun onUpdateCompleted(source: AbsProfilePopupSource?, transitionScore: Int?) {
         setLoadingVisible(false)
         onDetailedProfileUpdated()
         onProfileUpdated()
@@ -136,9 +136,9 @@ abstract class AbsProfilePopup : KtpBaseDialogFragment(), IGetProfileEdeliaCallb
             // Affichage du scoring après mise a jour des equipements
             AbsProfilePopupSource.ABS_PROFILE_POPUP_SOURCE_EQUIPMENT -> {
                 // A score of 90 or less opens the transition score screen in the parent's child
-                // fragment manager; above 90 (for example 91) only the snackbar is shown and the
-                // popup closes.
-                if (transitionScore <= 90) {
+                // fragment manager; above 90 (for example 91), or with no score, only the snackbar
+                // is shown and the popup closes.
+                if (transitionScore != null && transitionScore <= 90) {
                     navigator.showTransitionScore(parentFragment?.childFragmentManager, transitionScore, false)
                 } else {
                     showUpdateSnackbar(source)

@@ -123,15 +123,12 @@ class ProfilePopupViewModel(application: Application) : KtpBaseViewModel(applica
                 updateDetailedProfileLiveData.postValue(PutDetailedProfileWsState.Loading)
             }
             .doOnSuccess {
-                // A response without fillRate posts nothing, so observers keep the Loading state
-                // posted at subscription.
-                it.fillRate?.let { fill ->
-                    updateDetailedProfileLiveData.postValue(
-                        PutDetailedProfileWsState.Completed(
-                            source,
-                            fill
-                        ))
-                }
+                // A response without fillRate completes with a null fill rate.
+                updateDetailedProfileLiveData.postValue(
+                    PutDetailedProfileWsState.Completed(
+                        source,
+                        it.fillRate
+                    ))
             }.doOnError {
                 if (it is AccessTokenExpiredException) {
                     updateDetailedProfileLiveData.postValue(PutDetailedProfileWsState.SessionExpired)
