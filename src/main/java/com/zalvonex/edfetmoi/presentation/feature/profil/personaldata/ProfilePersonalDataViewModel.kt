@@ -206,9 +206,7 @@ class ProfilePersonalDataViewModel(application: Application) :
     }
 
     override fun buildConsentMainPopup(tradeAgreement: TradeAgreement?, energy: Transco01) {
-        // singleOrError fails if the consent stream emits no item or more than one. Only a failure
-        // of the inner view-state build posts Error, so a failure of the consent fetch leaves
-        // consentState unchanged.
+        // A failure of the consent fetch or of the view-state build posts Error.
         tradeAgreement?.tradeAgreementEntity?.let { tradeAgreementEntity ->
             GetConsentUseCase()
                 .execute(tradeAgreementEntity)
@@ -226,11 +224,9 @@ class ProfilePersonalDataViewModel(application: Application) :
                         .doOnSuccess { viewState ->
                             consentState.postValue(viewState)
                         }
-                        .doOnError {
-                            // This Error comes from the view-state build only, not from the
-                            // consent fetch.
-                            consentState.postValue(ConsentViewState.Error())
-                        }
+                }
+                .doOnError {
+                    consentState.postValue(ConsentViewState.Error())
                 }.let { single -> registerSingle(single, "GetConsentUseCase") }
         } ?: kotlin.run {
             // A missing trade agreement entity is shown as an error, not as session expiry.

@@ -115,8 +115,8 @@ class ProfilePersonalDataViewModel(application: Application) : KtpBaseViewModel(
                             ?: false
                     )
                         .doOnSuccess { consentViewState.postValue(it) }
-                        .doOnError { consentViewState.postValue(ConsentViewState.Error()) }
                 }
+                .doOnError { consentViewState.postValue(ConsentViewState.Error()) }
 
             subscribeSingle(single, "GetConsentUseCase")
         } else {
