@@ -127,7 +127,7 @@ class HomeDescriptionTest {
         }
 
         /** Taps the row of [category] and waits for its page of [type] to be filled from the profile (its spinners set). */
-        private fun <T : Fragment> open(run: AppRun, category: Class<out ProfileCategoryEntity>, type: Class<T>): T {
+        fun <T : Fragment> open(run: AppRun, category: Class<out ProfileCategoryEntity>, type: Class<T>): T {
             val list = rows(run)!!
             val index = (list.adapter as ProfileCategoryAdapter).items.indexOfFirst { category.isInstance(it) }
             list.scrollToPosition(index)
@@ -218,5 +218,31 @@ class ProfileWithoutContractsTest {
         ProfileScreens.open(run, 1)
         assertEquals(2, ProfileScreens.shown(run, ProfileFragment::class.java)!!.requireView()
             .findViewById<ViewPager>(R.id.profileViewPager).adapter!!.count)
+    }
+}
+
+/**
+ * The housing page: a pool used 12 months a year, saved, shows 12 months when the row is opened
+ * again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomePoolMonthsTest {
+
+    @Test
+    fun twelvePoolMonthsShownAgain() = ProfileScreens.onProfile("celine@example.org") { run ->
+        HomeDescriptionTest.openConsumptionTab(run)
+        val house = HomeDescriptionTest.open(run, ProfileCategoryEntity.House::class.java, PopUpMonLogementFragment::class.java)
+        house.binding.btnPopupEnergieSecondaireNon.performClick()
+        house.binding.btnPopupLogementPiscineOui.performClick()
+        run.idle()
+        house.binding.npPiscineNbUtilisation.value = 12
+        house.binding.btnPopupLogementValider.performClick()
+        run.waitUntil { ProfileScreens.shown(run, PopUpMonLogementFragment::class.java) == null }
+        val again = HomeDescriptionTest.open(run, ProfileCategoryEntity.House::class.java, PopUpMonLogementFragment::class.java)
+        run.waitUntil { again.binding.btnPopupLogementPiscineOui.isActivated }
+        run.idle()
+        assertEquals(12, again.binding.npPiscineNbUtilisation.value)
     }
 }

@@ -307,14 +307,14 @@ public abstract class AbstractPopupProfil extends AbsProfilePopup {
     public Drawable pastilleDrawable, pastilleKoDrawable, pastilleOkDrawable;
 
     /**
-     * Moves to the item after reference. Nothing changes when reference is absent or is the last
-     * item. Example: items a, b, c with reference b sets value 2. The value set is the list index.
+     * Moves to the item after reference. Nothing changes when reference is absent. Example: items
+     * a, b, c with reference b sets value 2, and with c value 3. The value set is the list index.
      */
     public void selectNextPickerValue(EDFNumberPicker targetPicker, List<String> targetItems, String reference) {
         int index = targetItems.indexOf(reference);
         if (index >= 0) {
             index++;
-            if (index < targetItems.size()) {
+            if (index <= targetItems.size()) {
                 targetPicker.setValue(index);
             }
         }

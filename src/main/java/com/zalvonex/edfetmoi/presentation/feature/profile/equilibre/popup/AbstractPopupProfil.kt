@@ -145,11 +145,10 @@ abstract class AbstractPopupProfil : AbsProfilePopup() {
             displayedValues: MutableList<String?>,
             i: String?
         ) {
-            // The picker value is the list index plus one. A missing item, or a match on the last
-            // element, leaves the picker unchanged. For example, with ["a","b","c"], "b" gives 2,
-            // while "c" (index 2, 2+1 not < 3) is skipped.
+            // The picker value is the list index plus one. A missing item leaves the picker
+            // unchanged. For example, with ["a","b","c"], "b" gives 2 and "c" gives 3.
             val itemPosition = displayedValues.indexOf(i)
-            if (itemPosition >= 0 && itemPosition + 1 < displayedValues.size) {
+            if (itemPosition >= 0 && itemPosition + 1 <= displayedValues.size) {
                 numberPicker.setValue(itemPosition + 1)
             }
         }
