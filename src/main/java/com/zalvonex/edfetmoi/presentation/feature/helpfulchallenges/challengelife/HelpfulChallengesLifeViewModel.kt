@@ -501,7 +501,7 @@ class HelpfulChallengesLifeViewModel(
 
         private fun isWithinOctoberWindow(): Boolean {
             val today = DateTime.now(PARIS_TIMEZONE)
-            val t1910 = DateTime(today.year, 10, 31, 0, 0, PARIS_TIMEZONE)
+            val t1910 = DateTime(today.year, 10, 19, 0, 0, PARIS_TIMEZONE)
             val t0411 = DateTime(today.year, 11, 5, 0, 0, PARIS_TIMEZONE)
             return (today.millis > t1910.millis && today.isBefore(t0411))
         }
