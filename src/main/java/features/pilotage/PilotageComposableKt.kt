@@ -315,7 +315,7 @@ fun horizontalPagerWithIndicators(slides: List<PilotageUiState.PilotageSlide>?) 
             slides?.getOrNull(page)?.let { sliderPage(it) }
         }
 
-        horizontalPagerIndicator(slides!!, pagerState)
+        horizontalPagerIndicator(slides.orEmpty(), pagerState)
     }
 }
 
