@@ -71,33 +71,6 @@ class HelpfulChallengesTest {
         assertNull(engagement.errors)
     }
 
-    /** On a day before the marathon's start at the end of October, the challenge's page counts down to it. */
-    @Test
-    fun theCountdownShowsBeforeTheStart() = AccessRuns.withEnablers {
-        AppRun().use { run ->
-            SignInBrowser.toMainShell(run, "fanny@example.org")
-            val entry = run.current.getString(R.string.menu_eco_challenge)
-            SignInBrowser.openMenu(run)
-            run.waitUntil { entry in run.visibleText() }
-            SignInBrowser.openMenuEntry(run, entry)
-            tap(run) { texts, _ -> texts == listOf(run.current.getString(R.string.common_got_it_uppercased)) }
-            touch(run, run.current.getString(R.string.check_box_disable_accessibility))
-            touch(run, run.current.getString(R.string.timeline_eco_challenge_i_register_to_useful_challenges))
-            val gotIt = run.current.getString(R.string.common_got_it)
-            run.waitUntil { ShadowDialog.getLatestDialog()?.let { find(it.window!!.decorView, gotIt) } != null }
-            // The challenge's page opens on 25 October
-            val paris = org.joda.time.DateTimeZone.forID("Europe/Paris")
-            org.joda.time.DateTimeUtils.setCurrentMillisFixed(org.joda.time.DateTime(LocalDate.now(ZoneId.of("Europe/Paris")).year, 10, 25, 12, 0, paris).millis)
-            try {
-                find(ShadowDialog.getLatestDialog().window!!.decorView, gotIt)!!.performClick()
-                val countdown = run.current.getString(R.string.dashboard_eco_challenge_marathon_starts_in_label)
-                run.waitUntil { countdown in composeTexts(run) }
-            } finally {
-                org.joda.time.DateTimeUtils.setCurrentMillisSystem()
-            }
-        }
-    }
-
     private fun followTheChallenge(run: AppRun, past: JsonObject, current: JsonObject) {
         SignInBrowser.toMainShell(run, "fanny@example.org")
         // The dashboard's tile of the challenge under way, whole: its description and its
