@@ -122,7 +122,7 @@ class HelpfulChallengesTest {
     }
 
     /** Taps the first element drawn with Compose whose texts and description [match]. */
-    private fun tap(run: AppRun, match: (List<String>, String?) -> Boolean) {
+    internal fun tap(run: AppRun, match: (List<String>, String?) -> Boolean) {
         var node: SemanticsNode? = null
         run.waitUntil(20_000, { nodes(run).map { "${texts(it)} ${description(it)} ${SemanticsActions.OnClick in it.config}" } }) {
             node = nodes(run).firstOrNull { SemanticsActions.OnClick in it.config && match(texts(it), description(it)) }
@@ -133,7 +133,7 @@ class HelpfulChallengesTest {
     }
 
     /** Touches the middle of the element drawn with Compose that [description] describes. */
-    private fun touch(run: AppRun, description: String) {
+    internal fun touch(run: AppRun, description: String) {
         run.waitUntil { roots(run.current.window.decorView).any { root -> all(root.semanticsOwner.rootSemanticsNode).any { description(it) == description } } }
         val root = roots(run.current.window.decorView).first { root -> all(root.semanticsOwner.rootSemanticsNode).any { description(it) == description } }
         val bounds = all(root.semanticsOwner.rootSemanticsNode).first { description(it) == description }.boundsInRoot
@@ -144,7 +144,7 @@ class HelpfulChallengesTest {
         }
     }
 
-    private fun composeTexts(run: AppRun): List<String> = nodes(run).flatMap { texts(it) }
+    internal fun composeTexts(run: AppRun): List<String> = nodes(run).flatMap { texts(it) }
 
     private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
@@ -158,7 +158,42 @@ class HelpfulChallengesTest {
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
-    private fun find(view: View, text: String): View? =
+    internal fun find(view: View, text: String): View? =
         if (view is TextView && view.text.toString().equals(text, ignoreCase = true)) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+}
+
+/** On a day before the marathon's start at the end of October, the challenge's page counts down to it (fanny, same file). */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HelpfulChallengesCountdownTest {
+
+    @Test
+    fun theCountdownShowsBeforeTheStart() = AccessRuns.withEnablers {
+        AppRun().use { run ->
+            with(HelpfulChallengesTest()) {
+                SignInBrowser.toMainShell(run, "fanny@example.org")
+                val entry = run.current.getString(R.string.menu_eco_challenge)
+                SignInBrowser.openMenu(run)
+                run.waitUntil { entry in run.visibleText() }
+                SignInBrowser.openMenuEntry(run, entry)
+                tap(run) { texts, _ -> texts == listOf(run.current.getString(R.string.common_got_it_uppercased)) }
+                touch(run, run.current.getString(R.string.check_box_disable_accessibility))
+                touch(run, run.current.getString(R.string.timeline_eco_challenge_i_register_to_useful_challenges))
+                val gotIt = run.current.getString(R.string.common_got_it)
+                run.waitUntil { ShadowDialog.getLatestDialog()?.let { find(it.window!!.decorView, gotIt) } != null }
+                // The challenge's page opens on 25 October
+                val paris = org.joda.time.DateTimeZone.forID("Europe/Paris")
+                org.joda.time.DateTimeUtils.setCurrentMillisFixed(org.joda.time.DateTime(LocalDate.now(ZoneId.of("Europe/Paris")).year, 10, 25, 12, 0, paris).millis)
+                try {
+                    find(ShadowDialog.getLatestDialog().window!!.decorView, gotIt)!!.performClick()
+                    val countdown = run.current.getString(R.string.dashboard_eco_challenge_marathon_starts_in_label)
+                    run.waitUntil { countdown in composeTexts(run) }
+                } finally {
+                    org.joda.time.DateTimeUtils.setCurrentMillisSystem()
+                }
+            }
+        }
+    }
 }
