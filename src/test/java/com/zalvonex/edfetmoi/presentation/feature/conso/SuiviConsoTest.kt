@@ -19,6 +19,7 @@ import java.time.YearMonth
 import java.time.format.TextStyle
 import java.util.Locale
 import kotlin.math.roundToInt
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,13 @@ class SuiviConsoTest {
         ConsoScreens.scaleReadings(contract, 1.5)
         AppRun().use { run ->
             monthView(run, "celine@example.org", contract, "suivi-conso")
+            // the current month's details (opened by monthView): the subscription's row shows its cost, the days read at the standing charge
+            val yesterday = LocalDate.now(ConsoScreens.FRANCE).minusDays(1)
+            if (yesterday.dayOfMonth > 1) {
+                val charge = ConsoScreens.readings.first { it["contract"].asString == contract }["standingChargePerDay"].asDouble
+                val subscription = "${(yesterday.dayOfMonth * charge).roundToInt()} €*"
+                assertTrue("$subscription / ${run.composeText()}", subscription in run.composeText())
+            }
             val month = YearMonth.now(ConsoScreens.FRANCE)
             run.tapCompose("Années")
             val lastRead = month.minusMonths(1).year
@@ -56,6 +64,9 @@ class SuiviConsoTest {
             run.waitUntil { costs.all { shown(it) } }
             assertTrue(run.composeText().containsAll(years.map { "$it" }))
             run.screenshot(File("target/shots/suivi-conso-years.png"))
+            // this year is the last one read: the graph offers no later years (its right chevron, a swipe to the left)
+            val state = ConsoScreens.fragment<SuiviConsoFragment>(run).viewModel.uiState.value
+            assertFalse("${state.periodText}", state.canGoNextPeriodOnGraph)
         }
     }
 

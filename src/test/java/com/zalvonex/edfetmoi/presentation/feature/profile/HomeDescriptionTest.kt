@@ -16,6 +16,7 @@ import com.zalvonex.edfetmoi.AppRun
 import com.zalvonex.edfetmoi.OtherRuns
 import com.zalvonex.edfetmoi.R
 import com.zalvonex.edfetmoi.presentation.feature.authentication.SignInBrowser
+import com.zalvonex.edfetmoi.presentation.feature.navigation.EDFFragmentActivityPrivate
 import com.zalvonex.edfetmoi.presentation.feature.navigation.ShellScreens
 import com.zalvonex.edfetmoi.domain.data.profile.ProfileCategoryEntity
 import com.zalvonex.edfetmoi.presentation.feature.profile.equilibre.EquilibreProfileFragment
@@ -126,7 +127,7 @@ class HomeDescriptionTest {
         }
 
         /** Taps the row of [category] and waits for its page of [type] to be filled from the profile (its spinners set). */
-        private fun <T : Fragment> open(run: AppRun, category: Class<out ProfileCategoryEntity>, type: Class<T>): T {
+        fun <T : Fragment> open(run: AppRun, category: Class<out ProfileCategoryEntity>, type: Class<T>): T {
             val list = rows(run)!!
             val index = (list.adapter as ProfileCategoryAdapter).items.indexOfFirst { category.isInstance(it) }
             list.scrollToPosition(index)
@@ -196,5 +197,52 @@ class HomeDescriptionTabletTest {
         assertEquals(emptyList<String>(), run.unworded(page))
         run.touch(popup()!!.binding.btnClose)
         run.waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+    }
+}
+
+/**
+ * celine's selected agreement, co-subscribed, without its contracts: the profile shows its access
+ * and personal data tabs, without the consumption tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProfileWithoutContractsTest {
+
+    @Test
+    fun coSubscribedWithoutContractsShowsTheTwoTabs() = AppRun().use { run ->
+        SignInBrowser.toMainShell(run, "celine@example.org")
+        (run.current as EDFFragmentActivityPrivate).selectedTradeAgreement!!.let {
+            it.tradeAgreementEntity = it.tradeAgreementEntity!!.copy(contractList = emptyList())
+        }
+        ProfileScreens.open(run, 1)
+        assertEquals(2, ProfileScreens.shown(run, ProfileFragment::class.java)!!.requireView()
+            .findViewById<ViewPager>(R.id.profileViewPager).adapter!!.count)
+    }
+}
+
+/**
+ * The housing page: a pool used 12 months a year, saved, shows 12 months when the row is opened
+ * again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomePoolMonthsTest {
+
+    @Test
+    fun twelvePoolMonthsShownAgain() = ProfileScreens.onProfile("celine@example.org") { run ->
+        HomeDescriptionTest.openConsumptionTab(run)
+        val house = HomeDescriptionTest.open(run, ProfileCategoryEntity.House::class.java, PopUpMonLogementFragment::class.java)
+        house.binding.btnPopupEnergieSecondaireNon.performClick()
+        house.binding.btnPopupLogementPiscineOui.performClick()
+        run.idle()
+        house.binding.npPiscineNbUtilisation.value = 12
+        house.binding.btnPopupLogementValider.performClick()
+        run.waitUntil { ProfileScreens.shown(run, PopUpMonLogementFragment::class.java) == null }
+        val again = HomeDescriptionTest.open(run, ProfileCategoryEntity.House::class.java, PopUpMonLogementFragment::class.java)
+        run.waitUntil { again.binding.btnPopupLogementPiscineOui.isActivated }
+        run.idle()
+        assertEquals(12, again.binding.npPiscineNbUtilisation.value)
     }
 }
