@@ -85,16 +85,7 @@ class HelpfulChallengesTest {
         fun bottom(node: SemanticsNode) = node.positionInRoot.y + node.size.height
         for (part in listOf(text, unmerged().first { followLabel in texts(it) }))
             assertTrue("${texts(part)} ${part.size} ${bottom(part)} > ${bottom(tile)}", part.size.height > 0 && bottom(part) <= bottom(tile) + 1)
-        val entry = run.current.getString(R.string.menu_eco_challenge)
-        SignInBrowser.openMenu(run)
-        run.waitUntil { entry in run.visibleText() }
-        SignInBrowser.openMenuEntry(run, entry)
-        tap(run) { texts, _ -> texts == listOf(run.current.getString(R.string.common_got_it_uppercased)) }
-        // The consents box and the register button hide their click from the semantics: touched.
-        touch(run, run.current.getString(R.string.check_box_disable_accessibility))
-        touch(run, run.current.getString(R.string.timeline_eco_challenge_i_register_to_useful_challenges))
-        val gotIt = run.current.getString(R.string.common_got_it)
-        run.waitUntil { ShadowDialog.getLatestDialog()?.let { find(it.window!!.decorView, gotIt) } != null }
+        val gotIt = register(run)
         find(ShadowDialog.getLatestDialog().window!!.decorView, gotIt)!!.performClick()
         val follow = listOf(R.string.eco_challenge_compare_sufficient_drop_title, R.string.eco_challenge_compare_insufficient_drop_title, R.string.eco_challenge_compare_rise_title)
             .map { run.current.getString(it) }
@@ -121,8 +112,26 @@ class HelpfulChallengesTest {
         }
     }
 
+    /**
+     * Registers from the menu's challenges entry (interstitial, consents box, register button) and
+     * waits for the confirmation; returns the word of its button.
+     */
+    internal fun register(run: AppRun): String {
+        val entry = run.current.getString(R.string.menu_eco_challenge)
+        SignInBrowser.openMenu(run)
+        run.waitUntil { entry in run.visibleText() }
+        SignInBrowser.openMenuEntry(run, entry)
+        tap(run) { texts, _ -> texts == listOf(run.current.getString(R.string.common_got_it_uppercased)) }
+        // The consents box and the register button hide their click from the semantics: touched.
+        touch(run, run.current.getString(R.string.check_box_disable_accessibility))
+        touch(run, run.current.getString(R.string.timeline_eco_challenge_i_register_to_useful_challenges))
+        val gotIt = run.current.getString(R.string.common_got_it)
+        run.waitUntil { ShadowDialog.getLatestDialog()?.let { find(it.window!!.decorView, gotIt) } != null }
+        return gotIt
+    }
+
     /** Taps the first element drawn with Compose whose texts and description [match]. */
-    internal fun tap(run: AppRun, match: (List<String>, String?) -> Boolean) {
+    private fun tap(run: AppRun, match: (List<String>, String?) -> Boolean) {
         var node: SemanticsNode? = null
         run.waitUntil(20_000, { nodes(run).map { "${texts(it)} ${description(it)} ${SemanticsActions.OnClick in it.config}" } }) {
             node = nodes(run).firstOrNull { SemanticsActions.OnClick in it.config && match(texts(it), description(it)) }
@@ -133,7 +142,7 @@ class HelpfulChallengesTest {
     }
 
     /** Touches the middle of the element drawn with Compose that [description] describes. */
-    internal fun touch(run: AppRun, description: String) {
+    private fun touch(run: AppRun, description: String) {
         run.waitUntil { roots(run.current.window.decorView).any { root -> all(root.semanticsOwner.rootSemanticsNode).any { description(it) == description } } }
         val root = roots(run.current.window.decorView).first { root -> all(root.semanticsOwner.rootSemanticsNode).any { description(it) == description } }
         val bounds = all(root.semanticsOwner.rootSemanticsNode).first { description(it) == description }.boundsInRoot
@@ -174,15 +183,7 @@ class HelpfulChallengesCountdownTest {
         AppRun().use { run ->
             with(HelpfulChallengesTest()) {
                 SignInBrowser.toMainShell(run, "fanny@example.org")
-                val entry = run.current.getString(R.string.menu_eco_challenge)
-                SignInBrowser.openMenu(run)
-                run.waitUntil { entry in run.visibleText() }
-                SignInBrowser.openMenuEntry(run, entry)
-                tap(run) { texts, _ -> texts == listOf(run.current.getString(R.string.common_got_it_uppercased)) }
-                touch(run, run.current.getString(R.string.check_box_disable_accessibility))
-                touch(run, run.current.getString(R.string.timeline_eco_challenge_i_register_to_useful_challenges))
-                val gotIt = run.current.getString(R.string.common_got_it)
-                run.waitUntil { ShadowDialog.getLatestDialog()?.let { find(it.window!!.decorView, gotIt) } != null }
+                val gotIt = register(run)
                 // The challenge's page opens on 25 October
                 val paris = org.joda.time.DateTimeZone.forID("Europe/Paris")
                 org.joda.time.DateTimeUtils.setCurrentMillisFixed(org.joda.time.DateTime(LocalDate.now(ZoneId.of("Europe/Paris")).year, 10, 25, 12, 0, paris).millis)
