@@ -127,8 +127,7 @@ class SuiviConsoComparisonBusinessRules(val dateUtils: DateUtils) {
             uiState.isAutoConsumption,
         )
         return uiState.copy(
-            comparaisonConsommationData = results,
-            canGoNextPeriodOnGraph = uiState.canGoNextPeriodOnGraph
+            comparaisonConsommationData = results
         )
     }
 }

@@ -33,8 +33,7 @@ internal class UpdateComparisonFlow(
             // period's rules set it, with or without a comparison.
             emit(
                 currentState.copy(
-                    comparaisonConsommationData = results,
-                    canGoNextPeriodOnGraph = currentState.canGoNextPeriodOnGraph
+                    comparaisonConsommationData = results
                 )
             )
         }.collect(collector)
