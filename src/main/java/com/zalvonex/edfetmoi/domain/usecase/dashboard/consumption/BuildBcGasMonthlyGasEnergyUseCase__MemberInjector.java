@@ -8,6 +8,6 @@ public final class BuildBcGasMonthlyGasEnergyUseCase__MemberInjector implements 
   public void inject(BuildBcGasMonthlyGasEnergyUseCase target, Scope scope) {
     // The field must be non-private because it is written directly with a value from the
     // requesting scope.
-    target.getCompatMonthlyGasConsumptionUseCase = scope.getInstance(GetCompatMonthlyGasConsumptionUseCase.class);
+    target.compatConsumptionUseCase = scope.getInstance(GetCompatMonthlyGasConsumptionUseCase.class);
   }
 }
