@@ -27,7 +27,7 @@ object ReleveChildInputElecComposeViewKt {
     val elecButtonLambda: @Composable RowScope.() -> Unit = {
        Text(
           text = stringResource(R.string.meter_reading_enedis_elec_button_title),
-          fontSize = CompositionLocalProvider.textSize,
+          fontSize = bodyTextSize,
           fontFamily = appFontFamily
        )
 
