@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyListScope
  */
 internal class ContactLoadingItems private constructor() : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.item(content = `ComposableSingletons$ContactComposableKt`.a)
+        scope.items(10, itemContent = ComposableSingletonsContactComposableKt.skeletonItem)
     }
 
     companion object {
