@@ -1,6 +1,6 @@
 package com.zalvonex.edfetmoi.domain.usecase.conso.yearly.gas;
 
-import com.zalvonex.edfdata.repository.consumption.local.YearlyGasConsumptionsDataStore;
+import com.zalvonex.edfetmoi.legacydatastores.yearlygasconsumptions.YearlyGasConsumptionsDatastore;
 import com.zalvonex.edfetmoi.domain.usecase.common.GetSelectedTradeAgreementEntityUseCaseRx;
 
 import toothpick.MemberInjector;
@@ -11,7 +11,7 @@ public final class GetYearlyGasConsumptionStartYearUseCase__MemberInjector imple
   public void inject(GetYearlyGasConsumptionStartYearUseCase target, Scope scope) {
     // Lookups run in this order. If the second one throws, the first field is already set on the
     // target.
-    target.yearlyGasConsumptionsDataStore = scope.getInstance(YearlyGasConsumptionsDataStore.class);
-    target.getSelectedTradeAgreementEntityUseCaseRx = scope.getInstance(GetSelectedTradeAgreementEntityUseCaseRx.class);
+    target.datastore = scope.getInstance(YearlyGasConsumptionsDatastore.class);
+    target.tradeAgreementUseCase = scope.getInstance(GetSelectedTradeAgreementEntityUseCaseRx.class);
   }
 }
