@@ -187,9 +187,12 @@ class ContractAndServiceViewModel(app: Application) : KtpBaseViewModel(app), ICo
                     .doOnSuccess { services ->
                         eligibilityServicesState.postValue(EligibilityServicesViewState.Content(services))
                     }.doOnError { throwable ->
-                        // Errors leave the eligibility state unchanged
+                        // An expired token ends the session; other errors leave the eligibility
+                        // state unchanged
                         if (throwable !is AccessTokenExpiredException) {
                             throwable is ConnectionUnavailableException
+                        } else {
+                            eligibilityServicesState.postValue(EligibilityServicesViewState.SessionExpired)
                         }
                     }, "GetEligibilityServicesUseCase")
         }
