@@ -55,6 +55,11 @@ public class GetElecSimilarHomeYearlyComparisonEdeliaAPI {
             }
 
             @Override
+            public void onUnauthorized() {
+                callback.onUnauthorized();
+            }
+
+            @Override
             public void onComplete() {
                 // Forwarded unchanged from the request layer.
                 callback.onComplete();
