@@ -182,13 +182,13 @@ abstract class ProfileAccessDataBaseFragment : FirstLevelFragmentPrivate() {
 
     open fun updateEmail(newEmail: String) {
         val waitingDialog = WaitingDialog(mActivity)
-        // Both onComplete and onSuccess dismiss this dialog before they show their alert.
+        // Both onError and onSuccess dismiss this dialog before they show their alert.
         waitingDialog.show()
 
         viewModel.updateEmail(
             newEmail,
             object : SimpleCallback() {
-                override fun onComplete(isSuccess: Boolean, error: String) {
+                override fun onError(isConnectionError: Boolean, message: String?) {
                     waitingDialog.dismiss()
                     showEmailUpdateFailure()
                 }
