@@ -71,6 +71,7 @@ internal abstract class AbstractAuthenticatedInterceptor : Interceptor {
   {
     var response = chain.proceed( authorizedRequest)
     if (response.code == 401) {
+      response.close()
 
       // probable cause : jeton expiré entre l’appel à refreshAccessTokenIfExpired(), fin du verrou A et maintenant.
 
