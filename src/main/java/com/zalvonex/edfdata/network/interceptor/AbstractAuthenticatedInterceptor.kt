@@ -5,6 +5,7 @@ import com.zalvonex.edfdata.network.authentication.exception.AccessTokenExpiredE
 import com.zalvonex.edfdata.usecase.authentication.IsAccessTokenValidUseCase
 import com.zalvonex.edfetmoi.domain.usecase.authentication.IsRememberMeEnabledUseCase
 import com.zalvonex.edfetmoi.services.observability.log.LogUtils
+import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -54,9 +55,9 @@ internal abstract class AbstractAuthenticatedInterceptor : Interceptor {
     } catch (e: Exception) {
       Timber.e("error : " + e.message)
       e.toString()
-      // Any failure, including an I/O error from proceed, reaches the caller as
-      // AccessTokenExpiredException.
-      throw AccessTokenExpiredException()
+      // An I/O error from proceed, or the AccessTokenExpiredException of a token that cannot be
+      // had, reaches the caller as thrown; any other failure as AccessTokenExpiredException.
+      throw e as? IOException ?: AccessTokenExpiredException()
     }
   }
 

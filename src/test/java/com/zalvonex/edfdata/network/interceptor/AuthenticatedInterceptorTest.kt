@@ -9,10 +9,13 @@ import com.zalvonex.edfdata.usecase.authentication.IsAccessTokenValidUseCase
 import com.zalvonex.edfetmoi.domain.usecase.authentication.IsRememberMeEnabledUseCase
 import com.zalvonex.edfetmoi.domain.usecase.authentication.keystore.storage.EncryptedStringStorage
 import java.net.InetSocketAddress
+import java.net.SocketTimeoutException
+import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import services.authentication.keystore.spi.EdfKeyStore
 
 /**
- * The remember-me interceptor's 401 replay, on a stay-signed-in session whose
+ * The remember-me interceptor's 401 replay and its I/O errors, on a stay-signed-in session whose
  * access token is kept (a key store that keeps values as they are), against a local server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,8 +73,9 @@ class AuthenticatedInterceptorTest {
         EncryptedStringStorage.preferences.edit().putString(IsAccessTokenValidUseCase.ACCESS_TOKEN, token).commit()
     }
 
-    private fun call() = OkHttpClient.Builder()
+    private fun call(readTimeoutMillis: Long = 10_000) = OkHttpClient.Builder()
         .addInterceptor(interceptor)
+        .readTimeout(readTimeoutMillis, TimeUnit.MILLISECONDS)
         .build()
         .newCall(Request.Builder().url("http://127.0.0.1:${server.address.port}/v1/sites").build())
         .execute()
@@ -97,5 +101,15 @@ class AuthenticatedInterceptorTest {
             assertEquals(200, response.code)
             assertEquals("ok", response.body!!.string())
         }
+    }
+
+    @Test
+    fun aTimeoutReachesTheCallerAsATimeout() {
+        server.createContext("/") { exchange ->
+            Thread.sleep(1_500)
+            answer(exchange, 200, "late")
+        }
+
+        assertThrows(SocketTimeoutException::class.java) { call(readTimeoutMillis = 200) }
     }
 }
