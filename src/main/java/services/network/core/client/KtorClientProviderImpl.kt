@@ -7,6 +7,8 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.api.createClientPlugin
 import io.ktor.client.plugins.auth.Auth
+import io.ktor.client.plugins.auth.authProvider
+import io.ktor.client.plugins.auth.providers.BearerAuthProvider
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.plugins.auth.providers.bearer
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -111,8 +113,7 @@ class KtorClientProviderImpl(
                         // Refresh goes through the TOKEN_PROVIDER client with expectSuccess turned
                         // off, so a non-2xx status reaches the status check below instead of
                         // throwing.
-                        clientFor(ApiDomainEnum.TOKEN_PROVIDER)
-                            .config { expectSuccess = false }
+                        tokenRefreshClient
                             .post("${(config as ConfigImpl).configEntity.baseUrlAuth}${(config as ConfigImpl).configEntity.tokenEndPoint}") {
                                 setBody(
                                     FormDataContent(
@@ -291,6 +292,16 @@ class KtorClientProviderImpl(
     private lateinit var plaasmaKtorClient: HttpClient
 
     /**
+     * The client returned for each domain, with that domain's headers, built on its first call.
+     */
+    private val headeredKtorClients = mutableMapOf<ApiDomainEnum, HttpClient>()
+
+    /**
+     * The TOKEN_PROVIDER client with expectSuccess turned off, built on the first token refresh.
+     */
+    private val tokenRefreshClient by lazy { clientFor(ApiDomainEnum.TOKEN_PROVIDER).config { expectSuccess = false } }
+
+    /**
      * Builds the base client for a domain on first use and reuses it afterwards.
      */
     override fun clientFor(apiDomain: ApiDomainEnum): HttpClient {
@@ -327,10 +338,12 @@ class KtorClientProviderImpl(
             }
             else -> aemKtorClient
         }
-        // HttpClient.config builds a new client from this one's configuration, so every call
-        // returns a fresh client whose default headers are recomputed. Session-derived headers
-        // therefore reflect the trade agreement at call time. The cached client itself carries
-        // none of these headers.
-        return client.applyHeaders(apiDomain)
+        // HttpClient.config builds a new client from this one's configuration, so it is built once
+        // per domain and kept. Its default headers are recomputed on each request, so
+        // session-derived headers reflect the trade agreement at request time; its bearer tokens
+        // are cleared on each call, so they are read again from storage. The cached base client
+        // itself carries none of these headers.
+        return synchronized(headeredKtorClients) { headeredKtorClients.getOrPut(apiDomain) { client.applyHeaders(apiDomain) } }
+            .also { it.authProvider<BearerAuthProvider>()?.clearToken() }
     }
 }
