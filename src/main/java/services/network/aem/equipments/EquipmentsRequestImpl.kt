@@ -53,7 +53,7 @@ class EquipmentsRequestImpl(
             // Only the first content entry is used. An empty list throws NotImplementedError,
             // which ends the flow without an emission.
             val equipment: EquipmentRaw =
-                if (equipmentsRaw.contents.isNotEmpty()) equipmentsRaw.contents[0].data else throw NotImplementedError()
+                if (equipmentsRaw.contents.isNotEmpty()) equipmentsRaw.contents[0].equipmentRaw else throw NotImplementedError()
 
             // Missing onboarding, dashboard and first-item URLs fall back to fixed addresses. The
             // second and third bottom-sheet items fall back to empty strings instead.
