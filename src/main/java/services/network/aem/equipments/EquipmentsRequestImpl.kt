@@ -65,8 +65,8 @@ class EquipmentsRequestImpl(
                 urlExitOnBoarding = equipment.urlExitOnBoarding ?: "https://www.exit.energy.example",
                 urlOffOnBoarding = equipment.urlOffOnBoarding,
                 connectEquipmentsButtonLabel = equipment.connectEquipmentsButtonLabel,
-                connectEquipementsSecondaryTitle = equipment.connectEquipementsSecondaryTitle,
-                connectEquipementSecondaryDescription = equipment.connectEquipementsSecondaryDescription,
+                connectEquipmentsSecondaryTitle = equipment.connectEquipmentsSecondaryTitle,
+                connectEquipmentsSecondaryDescription = equipment.connectEquipmentsSecondaryDescription,
                 menuEquipmentLabel = equipment.menuEquipmentLabel,
                 bottomSheetTitle = equipment.bottomSheetTitle,
 
