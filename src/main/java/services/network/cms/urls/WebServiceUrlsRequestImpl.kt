@@ -27,7 +27,7 @@ class WebServiceUrlsRequestImpl(
             val raw = (ktorClient as KtorClient).unauthenticatedClient
                 .get((config as ConfigImpl).configuration.webServiceUrlsEndpoint)
                 .body<WebServiceUrlsRaw>()
-            val fetched = raw.contents?.map { it.data }?.map {
+            val fetched = raw.contentsUrl?.map { it.dataWebService }?.map {
                 WsUrlEntity(
                     it.addressWs,
                     it.codeWs,
