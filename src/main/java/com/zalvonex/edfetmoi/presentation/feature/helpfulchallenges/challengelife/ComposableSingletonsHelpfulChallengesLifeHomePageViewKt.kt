@@ -14,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import com.zalvonex.edfetmoi.android.resources.R
 import com.zalvonex.edfetmoi.presentation.common.theme.ctaTextColor
 import com.zalvonex.edfetmoi.presentation.common.theme.fontFamily
+import com.zalvonex.edfetmoi.presentation.feature.helpfulchallenges.registration.packedSp
 
 /**
  * Content of the eco challenge unsubscribe text button: label followed by a chevron.
@@ -26,7 +27,7 @@ internal val unsubscribeButtonContent: @Composable RowScope.() -> Unit = {
 		Text(
 			text = stringResource(R.string.eco_challenge_unsubscribe_cta_label),
 			color = ctaTextColor,
-			fontSize = Constants.ctaFontSize,
+			fontSize = Constants.fontSize16.packedSp(),
 			fontFamily = fontFamily,
 		)
 		// A null content description keeps screen readers silent on the chevron, so the label text
