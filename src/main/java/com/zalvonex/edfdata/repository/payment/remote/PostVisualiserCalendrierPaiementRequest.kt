@@ -26,7 +26,7 @@ class PostVisualiserCalendrierPaiementRequest(
 
     override fun getDefaultUrlPath(): String = "/ws/visualiserCalendrierPaiement_rest_V2-0/invoke"
     override fun getDefaultWsName(): String = "visualiserCalendrierPaiement_rest_V2-0"
-    override fun getWebserviceCode(): String = "PSC013-1"
+    override fun getWebserviceCode(): String = "PSC013-2"
 
     override fun getRequest(): Single<PostVisualiserCalendrierPaiementResponse> {
         val body = PostVisualiserCalendrierPaiementBody(numeroBp = bpId, userAccordCo = tradeAgreementId)
