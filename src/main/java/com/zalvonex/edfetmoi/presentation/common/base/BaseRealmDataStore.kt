@@ -6,8 +6,9 @@ import io.realm.RealmQuery
 
 /**
  * Base of the data stores that keep one Realm model class in the default Realm: query, delete and
- * save it. Each call takes the thread's Realm and lets go of it, so a call made inside a running
- * transaction on that Realm writes within it.
+ * save it. Each call takes the thread's Realm and lets go of it: deleteByQuery opens no transaction,
+ * so it is called inside a running transaction on that Realm and deletes within it; saveToRealm opens
+ * its own.
  */
 abstract class BaseRealmDataStore<T : RealmModel> {
 
